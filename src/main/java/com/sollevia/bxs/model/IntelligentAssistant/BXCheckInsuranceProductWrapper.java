@@ -59,12 +59,16 @@ public class BXCheckInsuranceProductWrapper implements BaseInterface, RpcConvert
 	}
 
 	public List<BXInsureProduct> getProductList() {
-		Object value = _getFromCache(FIELD_PRODUCTLIST);
+		return (List<BXInsureProduct>) _get(FIELD_PRODUCTLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTLIST);
-			_setToCache(FIELD_PRODUCTLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXInsureProduct>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

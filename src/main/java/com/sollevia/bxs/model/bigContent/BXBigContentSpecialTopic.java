@@ -62,39 +62,28 @@ public class BXBigContentSpecialTopic implements BaseInterface, RpcConvertInterf
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getImageUrl() {
-		Object value = _getFromCache(FIELD_IMAGEURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMAGEURL);
-			_setToCache(FIELD_IMAGEURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMAGEURL);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -56,12 +56,16 @@ public class BXRedPoint implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public boolean getIsExistsUnreadShareInfo() {
-		Object value = _getFromCache(FIELD_ISEXISTSUNREADSHAREINFO);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISEXISTSUNREADSHAREINFO));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_ISEXISTSUNREADSHAREINFO);
-			_setToCache(FIELD_ISEXISTSUNREADSHAREINFO, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

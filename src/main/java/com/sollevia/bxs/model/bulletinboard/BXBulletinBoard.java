@@ -56,16 +56,20 @@ public class BXBulletinBoard implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public void setTitle(String value) {
 		_setField(FIELD_TITLE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

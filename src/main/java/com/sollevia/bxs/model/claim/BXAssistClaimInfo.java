@@ -60,21 +60,20 @@ public class BXAssistClaimInfo implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public List<String> getSupportedProductList() {
-		Object value = _getFromCache(FIELD_SUPPORTEDPRODUCTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_SUPPORTEDPRODUCTLIST);
-			_setToCache(FIELD_SUPPORTEDPRODUCTLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_SUPPORTEDPRODUCTLIST);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,20 @@ public class BXAssistClaimProduct implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getCompanyName() {
-		Object value = _getFromCache(FIELD_COMPANYNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYNAME);
-			_setToCache(FIELD_COMPANYNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYNAME);
 	}
 
 	public String getProductName() {
-		Object value = _getFromCache(FIELD_PRODUCTNAME);
+		return (String) _get(FIELD_PRODUCTNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTNAME);
-			_setToCache(FIELD_PRODUCTNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

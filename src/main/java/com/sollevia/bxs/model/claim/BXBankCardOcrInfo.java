@@ -58,21 +58,20 @@ public class BXBankCardOcrInfo implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public String getBankCardNumber() {
-		Object value = _getFromCache(FIELD_BANKCARDNUMBER);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKCARDNUMBER);
-			_setToCache(FIELD_BANKCARDNUMBER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKCARDNUMBER);
 	}
 
 	public String getBankName() {
-		Object value = _getFromCache(FIELD_BANKNAME);
+		return (String) _get(FIELD_BANKNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_BANKNAME);
-			_setToCache(FIELD_BANKNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -46,8 +46,8 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 			mFieldTypeMap.put(FIELD_SOURCETYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_TYPEDOCLIST, List.class);
 			mGenricFieldTypeMap.put(FIELD_BENEFICIARYLIST, new Class<?>[] {BXClaimBeneficiary.class});
-			mGenricFieldTypeMap.put(FIELD_CLAIMTYPELIST, new Class<?>[] {String.class});
-			mGenricFieldTypeMap.put(FIELD_TYPEDOCLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_CLAIMTYPELIST, new Class<?>[] {Long.class});
+			mGenricFieldTypeMap.put(FIELD_TYPEDOCLIST, new Class<?>[] {BXClaimEnsureTypeDoc.class});
 		}
 	}
 
@@ -78,12 +78,7 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public List<BXClaimBeneficiary> getBeneficiaryList() {
-		Object value = _getFromCache(FIELD_BENEFICIARYLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BENEFICIARYLIST);
-			_setToCache(FIELD_BENEFICIARYLIST, value);
-		}
-		return (List<BXClaimBeneficiary>) value;
+		return (List<BXClaimBeneficiary>) _get(FIELD_BENEFICIARYLIST);
 	}
 
 	public void setBeneficiaryList(List<BXClaimBeneficiary> value) {
@@ -91,38 +86,23 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public String getClaimOrder() {
-		Object value = _getFromCache(FIELD_CLAIMORDER);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMORDER);
-			_setToCache(FIELD_CLAIMORDER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLAIMORDER);
 	}
 
 	public void setClaimOrder(String value) {
 		_setField(FIELD_CLAIMORDER, value);
 	}
 
-	public List<String> getClaimTypeList() {
-		Object value = _getFromCache(FIELD_CLAIMTYPELIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMTYPELIST);
-			_setToCache(FIELD_CLAIMTYPELIST, value);
-		}
-		return (List<String>) value;
+	public List<Long> getClaimTypeList() {
+		return (List<Long>) _get(FIELD_CLAIMTYPELIST);
 	}
 
-	public void setClaimTypeList(List<String> value) {
+	public void setClaimTypeList(List<Long> value) {
 		_setField(FIELD_CLAIMTYPELIST, value);
 	}
 
 	public String getEmail() {
-		Object value = _getFromCache(FIELD_EMAIL);
-		if (value == null) {
-			value = read(mObj, FIELD_EMAIL);
-			_setToCache(FIELD_EMAIL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EMAIL);
 	}
 
 	public void setEmail(String value) {
@@ -130,12 +110,7 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public String getInjuredReason() {
-		Object value = _getFromCache(FIELD_INJUREDREASON);
-		if (value == null) {
-			value = read(mObj, FIELD_INJUREDREASON);
-			_setToCache(FIELD_INJUREDREASON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INJUREDREASON);
 	}
 
 	public void setInjuredReason(String value) {
@@ -143,12 +118,7 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public Long getInjuredTime() {
-		Object value = _getFromCache(FIELD_INJUREDTIME);
-		if (value == null) {
-			value = read(mObj, FIELD_INJUREDTIME);
-			_setToCache(FIELD_INJUREDTIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_INJUREDTIME);
 	}
 
 	public void setInjuredTime(Long value) {
@@ -156,11 +126,7 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public int getInsuranceType() {
-		Object value = _getFromCache(FIELD_INSURANCETYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_INSURANCETYPE);
-			_setToCache(FIELD_INSURANCETYPE, value);
-		}
+		Object value = _get(FIELD_INSURANCETYPE);
 		return value != null ? (Integer) value : 0;
 	}
 
@@ -169,12 +135,7 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public String getPolicyUuid() {
-		Object value = _getFromCache(FIELD_POLICYUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYUUID);
-			_setToCache(FIELD_POLICYUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYUUID);
 	}
 
 	public void setPolicyUuid(String value) {
@@ -182,29 +143,28 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public Integer getSourceType() {
-		Object value = _getFromCache(FIELD_SOURCETYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_SOURCETYPE);
-			_setToCache(FIELD_SOURCETYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_SOURCETYPE);
 	}
 
 	public void setSourceType(Integer value) {
 		_setField(FIELD_SOURCETYPE, value);
 	}
 
-	public List<String> getTypeDocList() {
-		Object value = _getFromCache(FIELD_TYPEDOCLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPEDOCLIST);
-			_setToCache(FIELD_TYPEDOCLIST, value);
-		}
-		return (List<String>) value;
+	public List<BXClaimEnsureTypeDoc> getTypeDocList() {
+		return (List<BXClaimEnsureTypeDoc>) _get(FIELD_TYPEDOCLIST);
 	}
 
-	public void setTypeDocList(List<String> value) {
+	public void setTypeDocList(List<BXClaimEnsureTypeDoc> value) {
 		_setField(FIELD_TYPEDOCLIST, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

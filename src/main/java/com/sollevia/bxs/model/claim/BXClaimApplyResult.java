@@ -58,21 +58,20 @@ public class BXClaimApplyResult implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public String getErrorMsg() {
-		Object value = _getFromCache(FIELD_ERRORMSG);
-		if (value == null) {
-			value = read(mObj, FIELD_ERRORMSG);
-			_setToCache(FIELD_ERRORMSG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ERRORMSG);
 	}
 
 	public boolean getSuccess() {
-		Object value = _getFromCache(FIELD_SUCCESS);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SUCCESS));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SUCCESS);
-			_setToCache(FIELD_SUCCESS, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

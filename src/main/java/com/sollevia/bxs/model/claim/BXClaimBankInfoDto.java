@@ -60,30 +60,24 @@ public class BXClaimBankInfoDto implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public Long getBankId() {
-		Object value = _getFromCache(FIELD_BANKID);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKID);
-			_setToCache(FIELD_BANKID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_BANKID);
 	}
 
 	public String getBankLogoUrl() {
-		Object value = _getFromCache(FIELD_BANKLOGOURL);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKLOGOURL);
-			_setToCache(FIELD_BANKLOGOURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKLOGOURL);
 	}
 
 	public String getBankName() {
-		Object value = _getFromCache(FIELD_BANKNAME);
+		return (String) _get(FIELD_BANKNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_BANKNAME);
-			_setToCache(FIELD_BANKNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -39,10 +39,10 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_BANKAREA, String.class);
 			mFieldTypeMap.put(FIELD_BANKCARDIMGLIST, List.class);
-			mFieldTypeMap.put(FIELD_BANKCARDNUM, Integer.class);
+			mFieldTypeMap.put(FIELD_BANKCARDNUM, String.class);
 			mFieldTypeMap.put(FIELD_BANKCARDOWNERNAME, String.class);
 			mFieldTypeMap.put(FIELD_BANKID, Long.class);
-			mFieldTypeMap.put(FIELD_BANKIDCARDNUMBER, Integer.class);
+			mFieldTypeMap.put(FIELD_BANKIDCARDNUMBER, String.class);
 			mFieldTypeMap.put(FIELD_BANKNAME, String.class);
 			mFieldTypeMap.put(FIELD_BENEFICIALLYCARDIMGLIST, List.class);
 			mFieldTypeMap.put(FIELD_BENEFICIALLYRTIIMGLIST, List.class);
@@ -82,12 +82,7 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public String getBankArea() {
-		Object value = _getFromCache(FIELD_BANKAREA);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKAREA);
-			_setToCache(FIELD_BANKAREA, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKAREA);
 	}
 
 	public void setBankArea(String value) {
@@ -95,38 +90,23 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public List<String> getBankCardImgList() {
-		Object value = _getFromCache(FIELD_BANKCARDIMGLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKCARDIMGLIST);
-			_setToCache(FIELD_BANKCARDIMGLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_BANKCARDIMGLIST);
 	}
 
 	public void setBankCardImgList(List<String> value) {
 		_setField(FIELD_BANKCARDIMGLIST, value);
 	}
 
-	public Integer getBankCardNum() {
-		Object value = _getFromCache(FIELD_BANKCARDNUM);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKCARDNUM);
-			_setToCache(FIELD_BANKCARDNUM, value);
-		}
-		return (Integer) value;
+	public String getBankCardNum() {
+		return (String) _get(FIELD_BANKCARDNUM);
 	}
 
-	public void setBankCardNum(Integer value) {
+	public void setBankCardNum(String value) {
 		_setField(FIELD_BANKCARDNUM, value);
 	}
 
 	public String getBankCardOwnerName() {
-		Object value = _getFromCache(FIELD_BANKCARDOWNERNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKCARDOWNERNAME);
-			_setToCache(FIELD_BANKCARDOWNERNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKCARDOWNERNAME);
 	}
 
 	public void setBankCardOwnerName(String value) {
@@ -134,38 +114,23 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public Long getBankId() {
-		Object value = _getFromCache(FIELD_BANKID);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKID);
-			_setToCache(FIELD_BANKID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_BANKID);
 	}
 
 	public void setBankId(Long value) {
 		_setField(FIELD_BANKID, value);
 	}
 
-	public Integer getBankIdCardNumber() {
-		Object value = _getFromCache(FIELD_BANKIDCARDNUMBER);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKIDCARDNUMBER);
-			_setToCache(FIELD_BANKIDCARDNUMBER, value);
-		}
-		return (Integer) value;
+	public String getBankIdCardNumber() {
+		return (String) _get(FIELD_BANKIDCARDNUMBER);
 	}
 
-	public void setBankIdCardNumber(Integer value) {
+	public void setBankIdCardNumber(String value) {
 		_setField(FIELD_BANKIDCARDNUMBER, value);
 	}
 
 	public String getBankName() {
-		Object value = _getFromCache(FIELD_BANKNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKNAME);
-			_setToCache(FIELD_BANKNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKNAME);
 	}
 
 	public void setBankName(String value) {
@@ -173,12 +138,7 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public List<String> getBeneficiallyCardImgList() {
-		Object value = _getFromCache(FIELD_BENEFICIALLYCARDIMGLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BENEFICIALLYCARDIMGLIST);
-			_setToCache(FIELD_BENEFICIALLYCARDIMGLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_BENEFICIALLYCARDIMGLIST);
 	}
 
 	public void setBeneficiallyCardImgList(List<String> value) {
@@ -186,12 +146,7 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public List<String> getBeneficiallyRTIImgList() {
-		Object value = _getFromCache(FIELD_BENEFICIALLYRTIIMGLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BENEFICIALLYRTIIMGLIST);
-			_setToCache(FIELD_BENEFICIALLYRTIIMGLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_BENEFICIALLYRTIIMGLIST);
 	}
 
 	public void setBeneficiallyRTIImgList(List<String> value) {
@@ -199,12 +154,7 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public String getBeneficiaryMobile() {
-		Object value = _getFromCache(FIELD_BENEFICIARYMOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_BENEFICIARYMOBILE);
-			_setToCache(FIELD_BENEFICIARYMOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BENEFICIARYMOBILE);
 	}
 
 	public void setBeneficiaryMobile(String value) {
@@ -212,12 +162,7 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public String getBranchBank() {
-		Object value = _getFromCache(FIELD_BRANCHBANK);
-		if (value == null) {
-			value = read(mObj, FIELD_BRANCHBANK);
-			_setToCache(FIELD_BRANCHBANK, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BRANCHBANK);
 	}
 
 	public void setBranchBank(String value) {
@@ -225,16 +170,20 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public Integer getChooseAgeType() {
-		Object value = _getFromCache(FIELD_CHOOSEAGETYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CHOOSEAGETYPE);
-			_setToCache(FIELD_CHOOSEAGETYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CHOOSEAGETYPE);
 	}
 
 	public void setChooseAgeType(Integer value) {
 		_setField(FIELD_CHOOSEAGETYPE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,30 +60,24 @@ public class BXClaimDataDetail implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public String getAmount() {
-		Object value = _getFromCache(FIELD_AMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_AMOUNT);
-			_setToCache(FIELD_AMOUNT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_AMOUNT);
 	}
 
 	public String getCompanyNameAndProductName() {
-		Object value = _getFromCache(FIELD_COMPANYNAMEANDPRODUCTNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYNAMEANDPRODUCTNAME);
-			_setToCache(FIELD_COMPANYNAMEANDPRODUCTNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYNAMEANDPRODUCTNAME);
 	}
 
 	public String getUsername() {
-		Object value = _getFromCache(FIELD_USERNAME);
+		return (String) _get(FIELD_USERNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USERNAME);
-			_setToCache(FIELD_USERNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -30,7 +30,7 @@ public class BXClaimEnsureType implements BaseInterface, RpcConvertInterface, Se
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_DOCLIST, List.class);
-			mFieldTypeMap.put(FIELD_ID, String.class);
+			mFieldTypeMap.put(FIELD_ID, Long.class);
 			mFieldTypeMap.put(FIELD_ISDIED, boolean.class);
 			mFieldTypeMap.put(FIELD_TYPENAME, String.class);
 			mGenricFieldTypeMap.put(FIELD_DOCLIST, new Class<?>[] {String.class});
@@ -64,39 +64,28 @@ public class BXClaimEnsureType implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public List<String> getDocList() {
-		Object value = _getFromCache(FIELD_DOCLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_DOCLIST);
-			_setToCache(FIELD_DOCLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_DOCLIST);
 	}
 
-	public String getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (String) value;
+	public Long getId() {
+		return (Long) _get(FIELD_ID);
 	}
 
 	public boolean getIsDied() {
-		Object value = _getFromCache(FIELD_ISDIED);
-		if (value == null) {
-			value = read(mObj, FIELD_ISDIED);
-			_setToCache(FIELD_ISDIED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISDIED));
 	}
 
 	public String getTypeName() {
-		Object value = _getFromCache(FIELD_TYPENAME);
+		return (String) _get(FIELD_TYPENAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TYPENAME);
-			_setToCache(FIELD_TYPENAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -32,13 +32,13 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_CLAIMEXAMPLE, String.class);
+			mFieldTypeMap.put(FIELD_CLAIMEXAMPLE, BXClaimExample.class);
 			mFieldTypeMap.put(FIELD_CLAIMTYPEID, Long.class);
 			mFieldTypeMap.put(FIELD_DOCNAME, String.class);
 			mFieldTypeMap.put(FIELD_EXAMPLEIMGURLLIST, List.class);
 			mFieldTypeMap.put(FIELD_ID, Long.class);
 			mFieldTypeMap.put(FIELD_LIMITNUM, Integer.class);
-			mFieldTypeMap.put(FIELD_NECESSARY, String.class);
+			mFieldTypeMap.put(FIELD_NECESSARY, boolean.class);
 			mGenricFieldTypeMap.put(FIELD_EXAMPLEIMGURLLIST, new Class<?>[] {String.class});
 		}
 	}
@@ -69,22 +69,12 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public String getClaimExample() {
-		Object value = _getFromCache(FIELD_CLAIMEXAMPLE);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMEXAMPLE);
-			_setToCache(FIELD_CLAIMEXAMPLE, value);
-		}
-		return (String) value;
+	public BXClaimExample getClaimExample() {
+		return (BXClaimExample) _get(FIELD_CLAIMEXAMPLE);
 	}
 
 	public Long getClaimTypeId() {
-		Object value = _getFromCache(FIELD_CLAIMTYPEID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMTYPEID);
-			_setToCache(FIELD_CLAIMTYPEID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CLAIMTYPEID);
 	}
 
 	public void setClaimTypeId(Long value) {
@@ -92,12 +82,7 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getDocName() {
-		Object value = _getFromCache(FIELD_DOCNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_DOCNAME);
-			_setToCache(FIELD_DOCNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DOCNAME);
 	}
 
 	public void setDocName(String value) {
@@ -105,12 +90,7 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 	}
 
 	public List<String> getExampleImgUrlList() {
-		Object value = _getFromCache(FIELD_EXAMPLEIMGURLLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_EXAMPLEIMGURLLIST);
-			_setToCache(FIELD_EXAMPLEIMGURLLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_EXAMPLEIMGURLLIST);
 	}
 
 	public void setExampleImgUrlList(List<String> value) {
@@ -118,12 +98,7 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public void setId(Long value) {
@@ -131,29 +106,28 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 	}
 
 	public Integer getLimitNum() {
-		Object value = _getFromCache(FIELD_LIMITNUM);
-		if (value == null) {
-			value = read(mObj, FIELD_LIMITNUM);
-			_setToCache(FIELD_LIMITNUM, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_LIMITNUM);
 	}
 
 	public void setLimitNum(Integer value) {
 		_setField(FIELD_LIMITNUM, value);
 	}
 
-	public String getNecessary() {
-		Object value = _getFromCache(FIELD_NECESSARY);
-		if (value == null) {
-			value = read(mObj, FIELD_NECESSARY);
-			_setToCache(FIELD_NECESSARY, value);
-		}
-		return (String) value;
+	public boolean getNecessary() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NECESSARY));
 	}
 
-	public void setNecessary(String value) {
+	public void setNecessary(boolean value) {
 		_setField(FIELD_NECESSARY, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

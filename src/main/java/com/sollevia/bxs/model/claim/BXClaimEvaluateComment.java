@@ -13,6 +13,7 @@ import java.util.Set;
 public class BXClaimEvaluateComment implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_COMMENTTIMESTR = "commentTimeStr";
 	public static final String FIELD_CONTENT = "content";
+	public static final String FIELD_ID = "id";
 	public static final String FIELD_ISAUTHOR = "isAuthor";
 	public static final String FIELD_REPLIEDTOCONTENT = "repliedToContent";
 	public static final String FIELD_REPLIEDTOUSERNAME = "repliedToUserName";
@@ -34,7 +35,8 @@ public class BXClaimEvaluateComment implements BaseInterface, RpcConvertInterfac
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_COMMENTTIMESTR, String.class);
 			mFieldTypeMap.put(FIELD_CONTENT, String.class);
-			mFieldTypeMap.put(FIELD_ISAUTHOR, String.class);
+			mFieldTypeMap.put(FIELD_ID, Long.class);
+			mFieldTypeMap.put(FIELD_ISAUTHOR, boolean.class);
 			mFieldTypeMap.put(FIELD_REPLIEDTOCONTENT, String.class);
 			mFieldTypeMap.put(FIELD_REPLIEDTOUSERNAME, String.class);
 			mFieldTypeMap.put(FIELD_USERLOGOIMG, String.class);
@@ -70,75 +72,48 @@ public class BXClaimEvaluateComment implements BaseInterface, RpcConvertInterfac
 	}
 
 	public String getCommentTimeStr() {
-		Object value = _getFromCache(FIELD_COMMENTTIMESTR);
-		if (value == null) {
-			value = read(mObj, FIELD_COMMENTTIMESTR);
-			_setToCache(FIELD_COMMENTTIMESTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMMENTTIMESTR);
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
-	public String getIsAuthor() {
-		Object value = _getFromCache(FIELD_ISAUTHOR);
-		if (value == null) {
-			value = read(mObj, FIELD_ISAUTHOR);
-			_setToCache(FIELD_ISAUTHOR, value);
-		}
-		return (String) value;
+	public Long getId() {
+		return (Long) _get(FIELD_ID);
+	}
+
+	public boolean getIsAuthor() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISAUTHOR));
 	}
 
 	public String getRepliedToContent() {
-		Object value = _getFromCache(FIELD_REPLIEDTOCONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_REPLIEDTOCONTENT);
-			_setToCache(FIELD_REPLIEDTOCONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REPLIEDTOCONTENT);
 	}
 
 	public String getRepliedToUserName() {
-		Object value = _getFromCache(FIELD_REPLIEDTOUSERNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_REPLIEDTOUSERNAME);
-			_setToCache(FIELD_REPLIEDTOUSERNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REPLIEDTOUSERNAME);
 	}
 
 	public String getUserLogoImg() {
-		Object value = _getFromCache(FIELD_USERLOGOIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_USERLOGOIMG);
-			_setToCache(FIELD_USERLOGOIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_USERLOGOIMG);
 	}
 
 	public String getUserName() {
-		Object value = _getFromCache(FIELD_USERNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_USERNAME);
-			_setToCache(FIELD_USERNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_USERNAME);
 	}
 
 	public String getUserTag() {
-		Object value = _getFromCache(FIELD_USERTAG);
+		return (String) _get(FIELD_USERTAG);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USERTAG);
-			_setToCache(FIELD_USERTAG, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -82,102 +82,56 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Integer getCaseType() {
-		Object value = _getFromCache(FIELD_CASETYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CASETYPE);
-			_setToCache(FIELD_CASETYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CASETYPE);
 	}
 
 	public List<String> getClaimDetailList() {
-		Object value = _getFromCache(FIELD_CLAIMDETAILLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMDETAILLIST);
-			_setToCache(FIELD_CLAIMDETAILLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_CLAIMDETAILLIST);
 	}
 
 	public String getClaimUuid() {
-		Object value = _getFromCache(FIELD_CLAIMUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMUUID);
-			_setToCache(FIELD_CLAIMUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLAIMUUID);
 	}
 
 	public List<BXLComment> getCommentList() {
-		Object value = _getFromCache(FIELD_COMMENTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_COMMENTLIST);
-			_setToCache(FIELD_COMMENTLIST, value);
-		}
-		return (List<BXLComment>) value;
+		return (List<BXLComment>) _get(FIELD_COMMENTLIST);
 	}
 
 	public String getEvaluateContent() {
-		Object value = _getFromCache(FIELD_EVALUATECONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_EVALUATECONTENT);
-			_setToCache(FIELD_EVALUATECONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EVALUATECONTENT);
 	}
 
 	public Integer getEvaluateScore() {
-		Object value = _getFromCache(FIELD_EVALUATESCORE);
-		if (value == null) {
-			value = read(mObj, FIELD_EVALUATESCORE);
-			_setToCache(FIELD_EVALUATESCORE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_EVALUATESCORE);
 	}
 
 	public String getInsuranceDescription() {
-		Object value = _getFromCache(FIELD_INSURANCEDESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_INSURANCEDESCRIPTION);
-			_setToCache(FIELD_INSURANCEDESCRIPTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INSURANCEDESCRIPTION);
 	}
 
 	public BXInsureProduct getProductInfo() {
-		Object value = _getFromCache(FIELD_PRODUCTINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTINFO);
-			_setToCache(FIELD_PRODUCTINFO, value);
-		}
-		return (BXInsureProduct) value;
+		return (BXInsureProduct) _get(FIELD_PRODUCTINFO);
 	}
 
 	public List<String> getTagList() {
-		Object value = _getFromCache(FIELD_TAGLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGLIST);
-			_setToCache(FIELD_TAGLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_TAGLIST);
 	}
 
 	public String getUserLogoImg() {
-		Object value = _getFromCache(FIELD_USERLOGOIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_USERLOGOIMG);
-			_setToCache(FIELD_USERLOGOIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_USERLOGOIMG);
 	}
 
 	public String getUserName() {
-		Object value = _getFromCache(FIELD_USERNAME);
+		return (String) _get(FIELD_USERNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USERNAME);
-			_setToCache(FIELD_USERNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -70,57 +70,38 @@ public class BXClaimEvaluatePageResult implements BaseInterface, RpcConvertInter
 	}
 
 	public int getCaseType() {
-		Object value = _getFromCache(FIELD_CASETYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CASETYPE);
-			_setToCache(FIELD_CASETYPE, value);
-		}
+		Object value = _get(FIELD_CASETYPE);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public List<BXClaimEvaluateComment> getClaimEvaluateCommentList() {
-		Object value = _getFromCache(FIELD_CLAIMEVALUATECOMMENTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMEVALUATECOMMENTLIST);
-			_setToCache(FIELD_CLAIMEVALUATECOMMENTLIST, value);
-		}
-		return (List<BXClaimEvaluateComment>) value;
+		return (List<BXClaimEvaluateComment>) _get(FIELD_CLAIMEVALUATECOMMENTLIST);
 	}
 
 	public List<BXClaimEvaluateInfo> getClaimEvaluateInfoList() {
-		Object value = _getFromCache(FIELD_CLAIMEVALUATEINFOLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMEVALUATEINFOLIST);
-			_setToCache(FIELD_CLAIMEVALUATEINFOLIST, value);
-		}
-		return (List<BXClaimEvaluateInfo>) value;
+		return (List<BXClaimEvaluateInfo>) _get(FIELD_CLAIMEVALUATEINFOLIST);
 	}
 
 	public boolean getIsEnd() {
-		Object value = _getFromCache(FIELD_ISEND);
-		if (value == null) {
-			value = read(mObj, FIELD_ISEND);
-			_setToCache(FIELD_ISEND, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISEND));
 	}
 
 	public int getPageNo() {
-		Object value = _getFromCache(FIELD_PAGENO);
-		if (value == null) {
-			value = read(mObj, FIELD_PAGENO);
-			_setToCache(FIELD_PAGENO, value);
-		}
+		Object value = _get(FIELD_PAGENO);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public List<String> getTotalRecords() {
-		Object value = _getFromCache(FIELD_TOTALRECORDS);
+		return (List<String>) _get(FIELD_TOTALRECORDS);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TOTALRECORDS);
-			_setToCache(FIELD_TOTALRECORDS, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<String>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class BXClaimEvaluateTag implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_TAGNAME = "tagName";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
@@ -24,6 +25,7 @@ public class BXClaimEvaluateTag implements BaseInterface, RpcConvertInterface, S
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_TAGNAME, String.class);
 		}
 	}
 
@@ -51,6 +53,19 @@ public class BXClaimEvaluateTag implements BaseInterface, RpcConvertInterface, S
 
 	public BXClaimEvaluateTag(Object in, boolean isConfusion, boolean shouldClone) {
 		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getTagName() {
+		return (String) _get(FIELD_TAGNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

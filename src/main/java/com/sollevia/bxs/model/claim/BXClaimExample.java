@@ -60,21 +60,20 @@ public class BXClaimExample implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public List<String> getExampleDetailList() {
-		Object value = _getFromCache(FIELD_EXAMPLEDETAILLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_EXAMPLEDETAILLIST);
-			_setToCache(FIELD_EXAMPLEDETAILLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_EXAMPLEDETAILLIST);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -39,7 +39,7 @@ public class BXClaimGuide implements BaseInterface, RpcConvertInterface, Seriali
 			mFieldTypeMap.put(FIELD_JUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_PREEXAMDAYS, Integer.class);
 			mFieldTypeMap.put(FIELD_SLOWTOCOMPENSATEJUMPURL, String.class);
-			mGenricFieldTypeMap.put(FIELD_GUIDEDETAILLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_GUIDEDETAILLIST, new Class<?>[] {BXClaimGuideDetail.class});
 		}
 	}
 
@@ -70,66 +70,40 @@ public class BXClaimGuide implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public String getClaimAvgTimeStr() {
-		Object value = _getFromCache(FIELD_CLAIMAVGTIMESTR);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMAVGTIMESTR);
-			_setToCache(FIELD_CLAIMAVGTIMESTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLAIMAVGTIMESTR);
 	}
 
 	public Integer getFinalExamDays() {
-		Object value = _getFromCache(FIELD_FINALEXAMDAYS);
-		if (value == null) {
-			value = read(mObj, FIELD_FINALEXAMDAYS);
-			_setToCache(FIELD_FINALEXAMDAYS, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_FINALEXAMDAYS);
 	}
 
-	public List<String> getGuideDetailList() {
-		Object value = _getFromCache(FIELD_GUIDEDETAILLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_GUIDEDETAILLIST);
-			_setToCache(FIELD_GUIDEDETAILLIST, value);
-		}
-		return (List<String>) value;
+	public List<BXClaimGuideDetail> getGuideDetailList() {
+		return (List<BXClaimGuideDetail>) _get(FIELD_GUIDEDETAILLIST);
 	}
 
 	public String getGuideTip() {
-		Object value = _getFromCache(FIELD_GUIDETIP);
-		if (value == null) {
-			value = read(mObj, FIELD_GUIDETIP);
-			_setToCache(FIELD_GUIDETIP, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_GUIDETIP);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public Integer getPreExamDays() {
-		Object value = _getFromCache(FIELD_PREEXAMDAYS);
-		if (value == null) {
-			value = read(mObj, FIELD_PREEXAMDAYS);
-			_setToCache(FIELD_PREEXAMDAYS, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_PREEXAMDAYS);
 	}
 
 	public String getSlowToCompensateJumpUrl() {
-		Object value = _getFromCache(FIELD_SLOWTOCOMPENSATEJUMPURL);
+		return (String) _get(FIELD_SLOWTOCOMPENSATEJUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SLOWTOCOMPENSATEJUMPURL);
-			_setToCache(FIELD_SLOWTOCOMPENSATEJUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

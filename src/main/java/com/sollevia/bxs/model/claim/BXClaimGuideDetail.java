@@ -62,39 +62,28 @@ public class BXClaimGuideDetail implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public String getLeftContent() {
-		Object value = _getFromCache(FIELD_LEFTCONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_LEFTCONTENT);
-			_setToCache(FIELD_LEFTCONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LEFTCONTENT);
 	}
 
 	public String getLeftDescription() {
-		Object value = _getFromCache(FIELD_LEFTDESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_LEFTDESCRIPTION);
-			_setToCache(FIELD_LEFTDESCRIPTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LEFTDESCRIPTION);
 	}
 
 	public String getRightContent() {
-		Object value = _getFromCache(FIELD_RIGHTCONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_RIGHTCONTENT);
-			_setToCache(FIELD_RIGHTCONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RIGHTCONTENT);
 	}
 
 	public String getRightDescription() {
-		Object value = _getFromCache(FIELD_RIGHTDESCRIPTION);
+		return (String) _get(FIELD_RIGHTDESCRIPTION);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_RIGHTDESCRIPTION);
-			_setToCache(FIELD_RIGHTDESCRIPTION, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

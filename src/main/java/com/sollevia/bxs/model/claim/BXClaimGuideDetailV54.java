@@ -66,48 +66,32 @@ public class BXClaimGuideDetailV54 implements BaseInterface, RpcConvertInterface
 	}
 
 	public List<String> getBankList() {
-		Object value = _getFromCache(FIELD_BANKLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKLIST);
-			_setToCache(FIELD_BANKLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_BANKLIST);
 	}
 
 	public String getDescription() {
-		Object value = _getFromCache(FIELD_DESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCRIPTION);
-			_setToCache(FIELD_DESCRIPTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCRIPTION);
 	}
 
 	public String getJumpText() {
-		Object value = _getFromCache(FIELD_JUMPTEXT);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPTEXT);
-			_setToCache(FIELD_JUMPTEXT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPTEXT);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

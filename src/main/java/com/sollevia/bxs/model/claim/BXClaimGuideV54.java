@@ -35,7 +35,7 @@ public class BXClaimGuideV54 implements BaseInterface, RpcConvertInterface, Seri
 			mFieldTypeMap.put(FIELD_GUIDETIP, String.class);
 			mFieldTypeMap.put(FIELD_JUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_SLOWTOCOMPENSATEJUMPURL, String.class);
-			mGenricFieldTypeMap.put(FIELD_GUIDEDETAILLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_GUIDEDETAILLIST, new Class<?>[] {BXClaimGuideDetailV54.class});
 		}
 	}
 
@@ -66,48 +66,32 @@ public class BXClaimGuideV54 implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getClaimAvgTimeStr() {
-		Object value = _getFromCache(FIELD_CLAIMAVGTIMESTR);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMAVGTIMESTR);
-			_setToCache(FIELD_CLAIMAVGTIMESTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLAIMAVGTIMESTR);
 	}
 
-	public List<String> getGuideDetailList() {
-		Object value = _getFromCache(FIELD_GUIDEDETAILLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_GUIDEDETAILLIST);
-			_setToCache(FIELD_GUIDEDETAILLIST, value);
-		}
-		return (List<String>) value;
+	public List<BXClaimGuideDetailV54> getGuideDetailList() {
+		return (List<BXClaimGuideDetailV54>) _get(FIELD_GUIDEDETAILLIST);
 	}
 
 	public String getGuideTip() {
-		Object value = _getFromCache(FIELD_GUIDETIP);
-		if (value == null) {
-			value = read(mObj, FIELD_GUIDETIP);
-			_setToCache(FIELD_GUIDETIP, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_GUIDETIP);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getSlowToCompensateJumpUrl() {
-		Object value = _getFromCache(FIELD_SLOWTOCOMPENSATEJUMPURL);
+		return (String) _get(FIELD_SLOWTOCOMPENSATEJUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SLOWTOCOMPENSATEJUMPURL);
-			_setToCache(FIELD_SLOWTOCOMPENSATEJUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -64,39 +64,28 @@ public class BXClaimHalfPopup implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public String getHeadContent() {
-		Object value = _getFromCache(FIELD_HEADCONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_HEADCONTENT);
-			_setToCache(FIELD_HEADCONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HEADCONTENT);
 	}
 
 	public List<BXClaimHalfPopupItem> getItemList() {
-		Object value = _getFromCache(FIELD_ITEMLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_ITEMLIST);
-			_setToCache(FIELD_ITEMLIST, value);
-		}
-		return (List<BXClaimHalfPopupItem>) value;
+		return (List<BXClaimHalfPopupItem>) _get(FIELD_ITEMLIST);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public boolean getNeedPopup() {
-		Object value = _getFromCache(FIELD_NEEDPOPUP);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NEEDPOPUP));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NEEDPOPUP);
-			_setToCache(FIELD_NEEDPOPUP, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -12,6 +12,7 @@ import java.util.Set;
 
 public class BXClaimHalfPopupItem implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_CONTENT = "content";
+	public static final String FIELD_JUMPURL = "jumpUrl";
 	public static final String FIELD_TAG = "tag";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -27,6 +28,7 @@ public class BXClaimHalfPopupItem implements BaseInterface, RpcConvertInterface,
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_CONTENT, String.class);
+			mFieldTypeMap.put(FIELD_JUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_TAG, String.class);
 		}
 	}
@@ -58,21 +60,24 @@ public class BXClaimHalfPopupItem implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
+	}
+
+	public String getJumpUrl() {
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getTag() {
-		Object value = _getFromCache(FIELD_TAG);
+		return (String) _get(FIELD_TAG);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TAG);
-			_setToCache(FIELD_TAG, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -75,75 +75,44 @@ public class BXClaimHomePageInfo implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public BXAssistClaimInfo getAssistClaimInfo() {
-		Object value = _getFromCache(FIELD_ASSISTCLAIMINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_ASSISTCLAIMINFO);
-			_setToCache(FIELD_ASSISTCLAIMINFO, value);
-		}
-		return (BXAssistClaimInfo) value;
+		return (BXAssistClaimInfo) _get(FIELD_ASSISTCLAIMINFO);
 	}
 
 	public List<BXBanner> getBannerList() {
-		Object value = _getFromCache(FIELD_BANNERLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BANNERLIST);
-			_setToCache(FIELD_BANNERLIST, value);
-		}
-		return (List<BXBanner>) value;
+		return (List<BXBanner>) _get(FIELD_BANNERLIST);
 	}
 
 	public BXBulletinBoard getBulletinBoard() {
-		Object value = _getFromCache(FIELD_BULLETINBOARD);
-		if (value == null) {
-			value = read(mObj, FIELD_BULLETINBOARD);
-			_setToCache(FIELD_BULLETINBOARD, value);
-		}
-		return (BXBulletinBoard) value;
+		return (BXBulletinBoard) _get(FIELD_BULLETINBOARD);
 	}
 
 	public String getClaimStatementJumpUrl() {
-		Object value = _getFromCache(FIELD_CLAIMSTATEMENTJUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMSTATEMENTJUMPURL);
-			_setToCache(FIELD_CLAIMSTATEMENTJUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLAIMSTATEMENTJUMPURL);
 	}
 
 	public BXClaimTutorials getClaimTutorials() {
-		Object value = _getFromCache(FIELD_CLAIMTUTORIALS);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMTUTORIALS);
-			_setToCache(FIELD_CLAIMTUTORIALS, value);
-		}
-		return (BXClaimTutorials) value;
+		return (BXClaimTutorials) _get(FIELD_CLAIMTUTORIALS);
 	}
 
 	public List<String> getCommonProblemTagList() {
-		Object value = _getFromCache(FIELD_COMMONPROBLEMTAGLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_COMMONPROBLEMTAGLIST);
-			_setToCache(FIELD_COMMONPROBLEMTAGLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_COMMONPROBLEMTAGLIST);
 	}
 
 	public BXFlashCompensationInfo getFlashCompensationInfo() {
-		Object value = _getFromCache(FIELD_FLASHCOMPENSATIONINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_FLASHCOMPENSATIONINFO);
-			_setToCache(FIELD_FLASHCOMPENSATIONINFO, value);
-		}
-		return (BXFlashCompensationInfo) value;
+		return (BXFlashCompensationInfo) _get(FIELD_FLASHCOMPENSATIONINFO);
 	}
 
 	public BXClaimMonthReportV55 getMonthReportV55() {
-		Object value = _getFromCache(FIELD_MONTHREPORTV55);
+		return (BXClaimMonthReportV55) _get(FIELD_MONTHREPORTV55);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_MONTHREPORTV55);
-			_setToCache(FIELD_MONTHREPORTV55, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (BXClaimMonthReportV55) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

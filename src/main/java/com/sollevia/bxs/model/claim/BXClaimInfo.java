@@ -86,129 +86,68 @@ public class BXClaimInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getAddress() {
-		Object value = _getFromCache(FIELD_ADDRESS);
-		if (value == null) {
-			value = read(mObj, FIELD_ADDRESS);
-			_setToCache(FIELD_ADDRESS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ADDRESS);
 	}
 
 	public List<BXPolicyButton> getButtonList() {
-		Object value = _getFromCache(FIELD_BUTTONLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BUTTONLIST);
-			_setToCache(FIELD_BUTTONLIST, value);
-		}
-		return (List<BXPolicyButton>) value;
+		return (List<BXPolicyButton>) _get(FIELD_BUTTONLIST);
 	}
 
 	public String getCreateTimeStr() {
-		Object value = _getFromCache(FIELD_CREATETIMESTR);
-		if (value == null) {
-			value = read(mObj, FIELD_CREATETIMESTR);
-			_setToCache(FIELD_CREATETIMESTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CREATETIMESTR);
 	}
 
 	public List<String> getDetailList() {
-		Object value = _getFromCache(FIELD_DETAILLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_DETAILLIST);
-			_setToCache(FIELD_DETAILLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_DETAILLIST);
 	}
 
 	public String getDetailUrl() {
-		Object value = _getFromCache(FIELD_DETAILURL);
-		if (value == null) {
-			value = read(mObj, FIELD_DETAILURL);
-			_setToCache(FIELD_DETAILURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DETAILURL);
 	}
 
 	public String getInsuranceCompanyLogoUrl() {
-		Object value = _getFromCache(FIELD_INSURANCECOMPANYLOGOURL);
-		if (value == null) {
-			value = read(mObj, FIELD_INSURANCECOMPANYLOGOURL);
-			_setToCache(FIELD_INSURANCECOMPANYLOGOURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INSURANCECOMPANYLOGOURL);
 	}
 
 	public String getPolicyUuid() {
-		Object value = _getFromCache(FIELD_POLICYUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYUUID);
-			_setToCache(FIELD_POLICYUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYUUID);
 	}
 
 	public Long getProductId() {
-		Object value = _getFromCache(FIELD_PRODUCTID);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTID);
-			_setToCache(FIELD_PRODUCTID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_PRODUCTID);
 	}
 
 	public String getProductName() {
-		Object value = _getFromCache(FIELD_PRODUCTNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTNAME);
-			_setToCache(FIELD_PRODUCTNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRODUCTNAME);
 	}
 
 	public String getRejectReason() {
-		Object value = _getFromCache(FIELD_REJECTREASON);
-		if (value == null) {
-			value = read(mObj, FIELD_REJECTREASON);
-			_setToCache(FIELD_REJECTREASON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REJECTREASON);
 	}
 
 	public String getStatusColor() {
-		Object value = _getFromCache(FIELD_STATUSCOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_STATUSCOLOR);
-			_setToCache(FIELD_STATUSCOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STATUSCOLOR);
 	}
 
 	public String getStatusStr() {
-		Object value = _getFromCache(FIELD_STATUSSTR);
-		if (value == null) {
-			value = read(mObj, FIELD_STATUSSTR);
-			_setToCache(FIELD_STATUSSTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STATUSSTR);
 	}
 
 	public String getTag() {
-		Object value = _getFromCache(FIELD_TAG);
-		if (value == null) {
-			value = read(mObj, FIELD_TAG);
-			_setToCache(FIELD_TAG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TAG);
 	}
 
 	public String getUuid() {
-		Object value = _getFromCache(FIELD_UUID);
+		return (String) _get(FIELD_UUID);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UUID);
-			_setToCache(FIELD_UUID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,30 +60,24 @@ public class BXClaimInsuranceDescription implements BaseInterface, RpcConvertInt
 	}
 
 	public BXClaimExample getClaimExample() {
-		Object value = _getFromCache(FIELD_CLAIMEXAMPLE);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMEXAMPLE);
-			_setToCache(FIELD_CLAIMEXAMPLE, value);
-		}
-		return (BXClaimExample) value;
+		return (BXClaimExample) _get(FIELD_CLAIMEXAMPLE);
 	}
 
 	public String getHolderEmail() {
-		Object value = _getFromCache(FIELD_HOLDEREMAIL);
-		if (value == null) {
-			value = read(mObj, FIELD_HOLDEREMAIL);
-			_setToCache(FIELD_HOLDEREMAIL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HOLDEREMAIL);
 	}
 
 	public String getNotReceiveEmailJumpUrl() {
-		Object value = _getFromCache(FIELD_NOTRECEIVEEMAILJUMPURL);
+		return (String) _get(FIELD_NOTRECEIVEEMAILJUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NOTRECEIVEEMAILJUMPURL);
-			_setToCache(FIELD_NOTRECEIVEEMAILJUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

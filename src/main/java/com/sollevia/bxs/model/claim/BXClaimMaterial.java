@@ -27,7 +27,7 @@ public class BXClaimMaterial implements BaseInterface, RpcConvertInterface, Seri
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_CLAIMVIDEOMATERIAL, String.class);
+			mFieldTypeMap.put(FIELD_CLAIMVIDEOMATERIAL, BXClaimVideoMaterial.class);
 			mFieldTypeMap.put(FIELD_ENSURETYPELIST, List.class);
 			mGenricFieldTypeMap.put(FIELD_ENSURETYPELIST, new Class<?>[] {BXClaimEnsureType.class});
 		}
@@ -59,22 +59,21 @@ public class BXClaimMaterial implements BaseInterface, RpcConvertInterface, Seri
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public String getClaimVideoMaterial() {
-		Object value = _getFromCache(FIELD_CLAIMVIDEOMATERIAL);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMVIDEOMATERIAL);
-			_setToCache(FIELD_CLAIMVIDEOMATERIAL, value);
-		}
-		return (String) value;
+	public BXClaimVideoMaterial getClaimVideoMaterial() {
+		return (BXClaimVideoMaterial) _get(FIELD_CLAIMVIDEOMATERIAL);
 	}
 
 	public List<BXClaimEnsureType> getEnsureTypeList() {
-		Object value = _getFromCache(FIELD_ENSURETYPELIST);
+		return (List<BXClaimEnsureType>) _get(FIELD_ENSURETYPELIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_ENSURETYPELIST);
-			_setToCache(FIELD_ENSURETYPELIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXClaimEnsureType>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

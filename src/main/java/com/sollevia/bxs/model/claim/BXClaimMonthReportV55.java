@@ -5,6 +5,7 @@ import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.sollevia.bxs.model.common.BXCommonNameValue;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -35,8 +36,8 @@ public class BXClaimMonthReportV55 implements BaseInterface, RpcConvertInterface
 			mFieldTypeMap.put(FIELD_MORECLAIMDATAJUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_MOREMONTHREPORTJUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_STATSDATEDESCRIPTION, String.class);
-			mGenricFieldTypeMap.put(FIELD_CLAIMDATADETAILLIST, new Class<?>[] {String.class});
-			mGenricFieldTypeMap.put(FIELD_CLAIMSTATSDATALIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_CLAIMDATADETAILLIST, new Class<?>[] {BXClaimDataDetail.class});
+			mGenricFieldTypeMap.put(FIELD_CLAIMSTATSDATALIST, new Class<?>[] {BXCommonNameValue.class});
 		}
 	}
 
@@ -66,49 +67,33 @@ public class BXClaimMonthReportV55 implements BaseInterface, RpcConvertInterface
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public List<String> getClaimDataDetailList() {
-		Object value = _getFromCache(FIELD_CLAIMDATADETAILLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMDATADETAILLIST);
-			_setToCache(FIELD_CLAIMDATADETAILLIST, value);
-		}
-		return (List<String>) value;
+	public List<BXClaimDataDetail> getClaimDataDetailList() {
+		return (List<BXClaimDataDetail>) _get(FIELD_CLAIMDATADETAILLIST);
 	}
 
-	public List<String> getClaimStatsDataList() {
-		Object value = _getFromCache(FIELD_CLAIMSTATSDATALIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMSTATSDATALIST);
-			_setToCache(FIELD_CLAIMSTATSDATALIST, value);
-		}
-		return (List<String>) value;
+	public List<BXCommonNameValue> getClaimStatsDataList() {
+		return (List<BXCommonNameValue>) _get(FIELD_CLAIMSTATSDATALIST);
 	}
 
 	public String getMoreClaimDataJumpUrl() {
-		Object value = _getFromCache(FIELD_MORECLAIMDATAJUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_MORECLAIMDATAJUMPURL);
-			_setToCache(FIELD_MORECLAIMDATAJUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MORECLAIMDATAJUMPURL);
 	}
 
 	public String getMoreMonthReportJumpUrl() {
-		Object value = _getFromCache(FIELD_MOREMONTHREPORTJUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_MOREMONTHREPORTJUMPURL);
-			_setToCache(FIELD_MOREMONTHREPORTJUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOREMONTHREPORTJUMPURL);
 	}
 
 	public String getStatsDateDescription() {
-		Object value = _getFromCache(FIELD_STATSDATEDESCRIPTION);
+		return (String) _get(FIELD_STATSDATEDESCRIPTION);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_STATSDATEDESCRIPTION);
-			_setToCache(FIELD_STATSDATEDESCRIPTION, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -5,6 +5,7 @@ import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.sollevia.bxs.model.sales.BXInsurePolicy;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class BXClaimProcedure implements BaseInterface, RpcConvertInterface, Ser
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_INSURANCEDESCRIPTION, BXClaimInsuranceDescription.class);
-			mFieldTypeMap.put(FIELD_INSUREPOLICY, String.class);
+			mFieldTypeMap.put(FIELD_INSUREPOLICY, BXInsurePolicy.class);
 			mFieldTypeMap.put(FIELD_INSUREDINFO, BXClaimInsuredInfo.class);
 			mFieldTypeMap.put(FIELD_MATERIAL, BXClaimMaterial.class);
 			mFieldTypeMap.put(FIELD_NEEDREPORT, boolean.class);
@@ -70,75 +71,44 @@ public class BXClaimProcedure implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public BXClaimInsuranceDescription getInsuranceDescription() {
-		Object value = _getFromCache(FIELD_INSURANCEDESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_INSURANCEDESCRIPTION);
-			_setToCache(FIELD_INSURANCEDESCRIPTION, value);
-		}
-		return (BXClaimInsuranceDescription) value;
+		return (BXClaimInsuranceDescription) _get(FIELD_INSURANCEDESCRIPTION);
 	}
 
-	public String getInsurePolicy() {
-		Object value = _getFromCache(FIELD_INSUREPOLICY);
-		if (value == null) {
-			value = read(mObj, FIELD_INSUREPOLICY);
-			_setToCache(FIELD_INSUREPOLICY, value);
-		}
-		return (String) value;
+	public BXInsurePolicy getInsurePolicy() {
+		return (BXInsurePolicy) _get(FIELD_INSUREPOLICY);
 	}
 
 	public BXClaimInsuredInfo getInsuredInfo() {
-		Object value = _getFromCache(FIELD_INSUREDINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_INSUREDINFO);
-			_setToCache(FIELD_INSUREDINFO, value);
-		}
-		return (BXClaimInsuredInfo) value;
+		return (BXClaimInsuredInfo) _get(FIELD_INSUREDINFO);
 	}
 
 	public BXClaimMaterial getMaterial() {
-		Object value = _getFromCache(FIELD_MATERIAL);
-		if (value == null) {
-			value = read(mObj, FIELD_MATERIAL);
-			_setToCache(FIELD_MATERIAL, value);
-		}
-		return (BXClaimMaterial) value;
+		return (BXClaimMaterial) _get(FIELD_MATERIAL);
 	}
 
 	public boolean getNeedReport() {
-		Object value = _getFromCache(FIELD_NEEDREPORT);
-		if (value == null) {
-			value = read(mObj, FIELD_NEEDREPORT);
-			_setToCache(FIELD_NEEDREPORT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NEEDREPORT));
 	}
 
 	public String getOssOrg() {
-		Object value = _getFromCache(FIELD_OSSORG);
-		if (value == null) {
-			value = read(mObj, FIELD_OSSORG);
-			_setToCache(FIELD_OSSORG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_OSSORG);
 	}
 
 	public BXClaimReportInfo getReportInfo() {
-		Object value = _getFromCache(FIELD_REPORTINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_REPORTINFO);
-			_setToCache(FIELD_REPORTINFO, value);
-		}
-		return (BXClaimReportInfo) value;
+		return (BXClaimReportInfo) _get(FIELD_REPORTINFO);
 	}
 
 	public String getUploadDir() {
-		Object value = _getFromCache(FIELD_UPLOADDIR);
+		return (String) _get(FIELD_UPLOADDIR);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UPLOADDIR);
-			_setToCache(FIELD_UPLOADDIR, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -28,8 +28,8 @@ public class BXClaimReportInfo implements BaseInterface, RpcConvertInterface, Se
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_CLAIMPHONE, String.class);
-			mFieldTypeMap.put(FIELD_NEEDCLAIMORDER, String.class);
-			mFieldTypeMap.put(FIELD_NEEDREPORTED, String.class);
+			mFieldTypeMap.put(FIELD_NEEDCLAIMORDER, boolean.class);
+			mFieldTypeMap.put(FIELD_NEEDREPORTED, boolean.class);
 		}
 	}
 
@@ -60,30 +60,24 @@ public class BXClaimReportInfo implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public String getClaimPhone() {
-		Object value = _getFromCache(FIELD_CLAIMPHONE);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMPHONE);
-			_setToCache(FIELD_CLAIMPHONE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLAIMPHONE);
 	}
 
-	public String getNeedClaimOrder() {
-		Object value = _getFromCache(FIELD_NEEDCLAIMORDER);
-		if (value == null) {
-			value = read(mObj, FIELD_NEEDCLAIMORDER);
-			_setToCache(FIELD_NEEDCLAIMORDER, value);
-		}
-		return (String) value;
+	public boolean getNeedClaimOrder() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NEEDCLAIMORDER));
 	}
 
-	public String getNeedReported() {
-		Object value = _getFromCache(FIELD_NEEDREPORTED);
+	public boolean getNeedReported() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NEEDREPORTED));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NEEDREPORTED);
-			_setToCache(FIELD_NEEDREPORTED, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,30 +60,24 @@ public class BXClaimVideoMaterial implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getImgUrl() {
-		Object value = _getFromCache(FIELD_IMGURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMGURL);
-			_setToCache(FIELD_IMGURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMGURL);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public String getVideoUrl() {
-		Object value = _getFromCache(FIELD_VIDEOURL);
+		return (String) _get(FIELD_VIDEOURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_VIDEOURL);
-			_setToCache(FIELD_VIDEOURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

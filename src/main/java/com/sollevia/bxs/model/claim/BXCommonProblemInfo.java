@@ -58,21 +58,20 @@ public class BXCommonProblemInfo implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

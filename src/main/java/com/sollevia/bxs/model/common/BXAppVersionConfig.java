@@ -68,66 +68,40 @@ public class BXAppVersionConfig implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public String getDownloadUrl() {
-		Object value = _getFromCache(FIELD_DOWNLOADURL);
-		if (value == null) {
-			value = read(mObj, FIELD_DOWNLOADURL);
-			_setToCache(FIELD_DOWNLOADURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DOWNLOADURL);
 	}
 
 	public String getFileMd5() {
-		Object value = _getFromCache(FIELD_FILEMD5);
-		if (value == null) {
-			value = read(mObj, FIELD_FILEMD5);
-			_setToCache(FIELD_FILEMD5, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FILEMD5);
 	}
 
 	public String getSize() {
-		Object value = _getFromCache(FIELD_SIZE);
-		if (value == null) {
-			value = read(mObj, FIELD_SIZE);
-			_setToCache(FIELD_SIZE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SIZE);
 	}
 
 	public Integer getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	public String getUpdateDesc() {
-		Object value = _getFromCache(FIELD_UPDATEDESC);
-		if (value == null) {
-			value = read(mObj, FIELD_UPDATEDESC);
-			_setToCache(FIELD_UPDATEDESC, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_UPDATEDESC);
 	}
 
 	public String getUpdateTitle() {
-		Object value = _getFromCache(FIELD_UPDATETITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_UPDATETITLE);
-			_setToCache(FIELD_UPDATETITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_UPDATETITLE);
 	}
 
 	public String getVersionName() {
-		Object value = _getFromCache(FIELD_VERSIONNAME);
+		return (String) _get(FIELD_VERSIONNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_VERSIONNAME);
-			_setToCache(FIELD_VERSIONNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,20 @@ public class BXCommonNameValue implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public String getValue() {
-		Object value = _getFromCache(FIELD_VALUE);
+		return (String) _get(FIELD_VALUE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_VALUE);
-			_setToCache(FIELD_VALUE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -62,30 +62,24 @@ public class BXCommonPopup implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public List<BXCommonPopupActionBtn> getActionBtnList() {
-		Object value = _getFromCache(FIELD_ACTIONBTNLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_ACTIONBTNLIST);
-			_setToCache(FIELD_ACTIONBTNLIST, value);
-		}
-		return (List<BXCommonPopupActionBtn>) value;
+		return (List<BXCommonPopupActionBtn>) _get(FIELD_ACTIONBTNLIST);
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,20 @@ public class BXCommonPopupActionBtn implements BaseInterface, RpcConvertInterfac
 	}
 
 	public String getActionUrl() {
-		Object value = _getFromCache(FIELD_ACTIONURL);
-		if (value == null) {
-			value = read(mObj, FIELD_ACTIONURL);
-			_setToCache(FIELD_ACTIONURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACTIONURL);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
+		return (String) _get(FIELD_NAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,20 @@ public class BXEarnMoneyBanner implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public String getImgUrl() {
-		Object value = _getFromCache(FIELD_IMGURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMGURL);
-			_setToCache(FIELD_IMGURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMGURL);
 	}
 
 	public String getRedirectUrl() {
-		Object value = _getFromCache(FIELD_REDIRECTURL);
+		return (String) _get(FIELD_REDIRECTURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_REDIRECTURL);
-			_setToCache(FIELD_REDIRECTURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,20 @@ public class BXGroupHomePageActivityBanner implements BaseInterface, RpcConvertI
 	}
 
 	public String getImgUrl() {
-		Object value = _getFromCache(FIELD_IMGURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMGURL);
-			_setToCache(FIELD_IMGURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMGURL);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
+		return (String) _get(FIELD_JUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -72,21 +72,11 @@ public class BXIconInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getHitType() {
-		Object value = _getFromCache(FIELD_HITTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_HITTYPE);
-			_setToCache(FIELD_HITTYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HITTYPE);
 	}
 
 	public Long getIconId() {
-		Object value = _getFromCache(FIELD_ICONID);
-		if (value == null) {
-			value = read(mObj, FIELD_ICONID);
-			_setToCache(FIELD_ICONID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ICONID);
 	}
 
 	public void setIconId(Long value) {
@@ -94,12 +84,7 @@ public class BXIconInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getIconUrl() {
-		Object value = _getFromCache(FIELD_ICONURL);
-		if (value == null) {
-			value = read(mObj, FIELD_ICONURL);
-			_setToCache(FIELD_ICONURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ICONURL);
 	}
 
 	public void setIconUrl(String value) {
@@ -107,12 +92,7 @@ public class BXIconInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getIdentifier() {
-		Object value = _getFromCache(FIELD_IDENTIFIER);
-		if (value == null) {
-			value = read(mObj, FIELD_IDENTIFIER);
-			_setToCache(FIELD_IDENTIFIER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IDENTIFIER);
 	}
 
 	public void setIdentifier(String value) {
@@ -120,21 +100,11 @@ public class BXIconInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public boolean getIsNew() {
-		Object value = _getFromCache(FIELD_ISNEW);
-		if (value == null) {
-			value = read(mObj, FIELD_ISNEW);
-			_setToCache(FIELD_ISNEW, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISNEW));
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public void setJumpUrl(String value) {
@@ -142,12 +112,7 @@ public class BXIconInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public Integer getNumRedDot() {
-		Object value = _getFromCache(FIELD_NUMREDDOT);
-		if (value == null) {
-			value = read(mObj, FIELD_NUMREDDOT);
-			_setToCache(FIELD_NUMREDDOT, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_NUMREDDOT);
 	}
 
 	public void setNumRedDot(Integer value) {
@@ -155,12 +120,7 @@ public class BXIconInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getRedDotTag() {
-		Object value = _getFromCache(FIELD_REDDOTTAG);
-		if (value == null) {
-			value = read(mObj, FIELD_REDDOTTAG);
-			_setToCache(FIELD_REDDOTTAG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REDDOTTAG);
 	}
 
 	public void setRedDotTag(String value) {
@@ -168,16 +128,20 @@ public class BXIconInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public void setTitle(String value) {
 		_setField(FIELD_TITLE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -66,57 +66,37 @@ public class BXJumpInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getPic() {
-		Object value = _getFromCache(FIELD_PIC);
-		if (value == null) {
-			value = read(mObj, FIELD_PIC);
-			_setToCache(FIELD_PIC, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PIC);
 	}
 
 	public String getSubtitle() {
-		Object value = _getFromCache(FIELD_SUBTITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBTITLE);
-			_setToCache(FIELD_SUBTITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SUBTITLE);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public int getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
+		Object value = _get(FIELD_TYPE);
 		return value != null ? (Integer) value : 0;
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -61,21 +61,20 @@ public class BXMyPageBannerPackage implements BaseInterface, RpcConvertInterface
 	}
 
 	public List<BXBanner> getBxBannerList() {
-		Object value = _getFromCache(FIELD_BXBANNERLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BXBANNERLIST);
-			_setToCache(FIELD_BXBANNERLIST, value);
-		}
-		return (List<BXBanner>) value;
+		return (List<BXBanner>) _get(FIELD_BXBANNERLIST);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

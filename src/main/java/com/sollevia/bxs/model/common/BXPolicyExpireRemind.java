@@ -67,7 +67,7 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 			mFieldTypeMap.put(FIELD_ORDERAMOUNT, String.class);
 			mFieldTypeMap.put(FIELD_POLICYDETAILLIST, List.class);
 			mFieldTypeMap.put(FIELD_POLICYNAME, String.class);
-			mFieldTypeMap.put(FIELD_POLICYTYPE, String.class);
+			mFieldTypeMap.put(FIELD_POLICYTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_POLICYURL, String.class);
 			mFieldTypeMap.put(FIELD_POLICYUUID, String.class);
 			mFieldTypeMap.put(FIELD_PRODUCTIMAGE, String.class);
@@ -79,7 +79,7 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 			mFieldTypeMap.put(FIELD_REMINDREINSTATEMESSAGE, String.class);
 			mFieldTypeMap.put(FIELD_REMINDRENEWALMESSAGE, String.class);
 			mFieldTypeMap.put(FIELD_RENEWALMESSAGE, String.class);
-			mFieldTypeMap.put(FIELD_RENEWALREMINDSTATUS, String.class);
+			mFieldTypeMap.put(FIELD_RENEWALREMINDSTATUS, Integer.class);
 			mFieldTypeMap.put(FIELD_RENEWALTOAST, String.class);
 			mFieldTypeMap.put(FIELD_RENEWALURL, String.class);
 			mFieldTypeMap.put(FIELD_RENEWALWITHHOLDENABLE, boolean.class);
@@ -122,249 +122,119 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getBankCardWithholdUrl() {
-		Object value = _getFromCache(FIELD_BANKCARDWITHHOLDURL);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKCARDWITHHOLDURL);
-			_setToCache(FIELD_BANKCARDWITHHOLDURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKCARDWITHHOLDURL);
 	}
 
 	public List<String> getBlackColorTextList() {
-		Object value = _getFromCache(FIELD_BLACKCOLORTEXTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BLACKCOLORTEXTLIST);
-			_setToCache(FIELD_BLACKCOLORTEXTLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_BLACKCOLORTEXTLIST);
 	}
 
 	public String getExpireRecommendToast() {
-		Object value = _getFromCache(FIELD_EXPIRERECOMMENDTOAST);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRERECOMMENDTOAST);
-			_setToCache(FIELD_EXPIRERECOMMENDTOAST, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EXPIRERECOMMENDTOAST);
 	}
 
 	public String getExpireRecommendUrl() {
-		Object value = _getFromCache(FIELD_EXPIRERECOMMENDURL);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRERECOMMENDURL);
-			_setToCache(FIELD_EXPIRERECOMMENDURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EXPIRERECOMMENDURL);
 	}
 
 	public String getGroupName() {
-		Object value = _getFromCache(FIELD_GROUPNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_GROUPNAME);
-			_setToCache(FIELD_GROUPNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_GROUPNAME);
 	}
 
 	public String getLicenseNo() {
-		Object value = _getFromCache(FIELD_LICENSENO);
-		if (value == null) {
-			value = read(mObj, FIELD_LICENSENO);
-			_setToCache(FIELD_LICENSENO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LICENSENO);
 	}
 
 	public String getNewPolicyUrl() {
-		Object value = _getFromCache(FIELD_NEWPOLICYURL);
-		if (value == null) {
-			value = read(mObj, FIELD_NEWPOLICYURL);
-			_setToCache(FIELD_NEWPOLICYURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NEWPOLICYURL);
 	}
 
 	public String getOrderAmount() {
-		Object value = _getFromCache(FIELD_ORDERAMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_ORDERAMOUNT);
-			_setToCache(FIELD_ORDERAMOUNT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ORDERAMOUNT);
 	}
 
 	public List<String> getPolicyDetailList() {
-		Object value = _getFromCache(FIELD_POLICYDETAILLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYDETAILLIST);
-			_setToCache(FIELD_POLICYDETAILLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_POLICYDETAILLIST);
 	}
 
 	public String getPolicyName() {
-		Object value = _getFromCache(FIELD_POLICYNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYNAME);
-			_setToCache(FIELD_POLICYNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYNAME);
 	}
 
 	public void setPolicyName(String value) {
 		_setField(FIELD_POLICYNAME, value);
 	}
 
-	public String getPolicyType() {
-		Object value = _getFromCache(FIELD_POLICYTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYTYPE);
-			_setToCache(FIELD_POLICYTYPE, value);
-		}
-		return (String) value;
+	public Integer getPolicyType() {
+		return (Integer) _get(FIELD_POLICYTYPE);
 	}
 
-	public void setPolicyType(String value) {
+	public void setPolicyType(Integer value) {
 		_setField(FIELD_POLICYTYPE, value);
 	}
 
 	public String getPolicyUrl() {
-		Object value = _getFromCache(FIELD_POLICYURL);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYURL);
-			_setToCache(FIELD_POLICYURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYURL);
 	}
 
 	public String getPolicyUuid() {
-		Object value = _getFromCache(FIELD_POLICYUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYUUID);
-			_setToCache(FIELD_POLICYUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYUUID);
 	}
 
 	public String getProductImage() {
-		Object value = _getFromCache(FIELD_PRODUCTIMAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTIMAGE);
-			_setToCache(FIELD_PRODUCTIMAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRODUCTIMAGE);
 	}
 
 	public String getProductRecommendUrl() {
-		Object value = _getFromCache(FIELD_PRODUCTRECOMMENDURL);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTRECOMMENDURL);
-			_setToCache(FIELD_PRODUCTRECOMMENDURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRODUCTRECOMMENDURL);
 	}
 
 	public boolean getProductRenewalWithholdFlag() {
-		Object value = _getFromCache(FIELD_PRODUCTRENEWALWITHHOLDFLAG);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTRENEWALWITHHOLDFLAG);
-			_setToCache(FIELD_PRODUCTRENEWALWITHHOLDFLAG, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_PRODUCTRENEWALWITHHOLDFLAG));
 	}
 
 	public String getPushBonusMessage() {
-		Object value = _getFromCache(FIELD_PUSHBONUSMESSAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_PUSHBONUSMESSAGE);
-			_setToCache(FIELD_PUSHBONUSMESSAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PUSHBONUSMESSAGE);
 	}
 
 	public List<String> getRedColorTextList() {
-		Object value = _getFromCache(FIELD_REDCOLORTEXTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_REDCOLORTEXTLIST);
-			_setToCache(FIELD_REDCOLORTEXTLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_REDCOLORTEXTLIST);
 	}
 
 	public String getRemindExpire() {
-		Object value = _getFromCache(FIELD_REMINDEXPIRE);
-		if (value == null) {
-			value = read(mObj, FIELD_REMINDEXPIRE);
-			_setToCache(FIELD_REMINDEXPIRE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REMINDEXPIRE);
 	}
 
 	public String getRemindReinstateMessage() {
-		Object value = _getFromCache(FIELD_REMINDREINSTATEMESSAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_REMINDREINSTATEMESSAGE);
-			_setToCache(FIELD_REMINDREINSTATEMESSAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REMINDREINSTATEMESSAGE);
 	}
 
 	public String getRemindRenewalMessage() {
-		Object value = _getFromCache(FIELD_REMINDRENEWALMESSAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_REMINDRENEWALMESSAGE);
-			_setToCache(FIELD_REMINDRENEWALMESSAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REMINDRENEWALMESSAGE);
 	}
 
 	public String getRenewalMessage() {
-		Object value = _getFromCache(FIELD_RENEWALMESSAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_RENEWALMESSAGE);
-			_setToCache(FIELD_RENEWALMESSAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RENEWALMESSAGE);
 	}
 
-	public String getRenewalRemindStatus() {
-		Object value = _getFromCache(FIELD_RENEWALREMINDSTATUS);
-		if (value == null) {
-			value = read(mObj, FIELD_RENEWALREMINDSTATUS);
-			_setToCache(FIELD_RENEWALREMINDSTATUS, value);
-		}
-		return (String) value;
+	public Integer getRenewalRemindStatus() {
+		return (Integer) _get(FIELD_RENEWALREMINDSTATUS);
 	}
 
-	public void setRenewalRemindStatus(String value) {
+	public void setRenewalRemindStatus(Integer value) {
 		_setField(FIELD_RENEWALREMINDSTATUS, value);
 	}
 
 	public String getRenewalToast() {
-		Object value = _getFromCache(FIELD_RENEWALTOAST);
-		if (value == null) {
-			value = read(mObj, FIELD_RENEWALTOAST);
-			_setToCache(FIELD_RENEWALTOAST, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RENEWALTOAST);
 	}
 
 	public String getRenewalUrl() {
-		Object value = _getFromCache(FIELD_RENEWALURL);
-		if (value == null) {
-			value = read(mObj, FIELD_RENEWALURL);
-			_setToCache(FIELD_RENEWALURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RENEWALURL);
 	}
 
 	public boolean getRenewalWithholdEnable() {
-		Object value = _getFromCache(FIELD_RENEWALWITHHOLDENABLE);
-		if (value == null) {
-			value = read(mObj, FIELD_RENEWALWITHHOLDENABLE);
-			_setToCache(FIELD_RENEWALWITHHOLDENABLE, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_RENEWALWITHHOLDENABLE));
 	}
 
 	public void setRenewalWithholdEnable(boolean value) {
@@ -372,48 +242,23 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getShortTermMessage() {
-		Object value = _getFromCache(FIELD_SHORTTERMMESSAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_SHORTTERMMESSAGE);
-			_setToCache(FIELD_SHORTTERMMESSAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHORTTERMMESSAGE);
 	}
 
 	public String getTrueRenewal() {
-		Object value = _getFromCache(FIELD_TRUERENEWAL);
-		if (value == null) {
-			value = read(mObj, FIELD_TRUERENEWAL);
-			_setToCache(FIELD_TRUERENEWAL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TRUERENEWAL);
 	}
 
 	public String getWechatWithholdUrl() {
-		Object value = _getFromCache(FIELD_WECHATWITHHOLDURL);
-		if (value == null) {
-			value = read(mObj, FIELD_WECHATWITHHOLDURL);
-			_setToCache(FIELD_WECHATWITHHOLDURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_WECHATWITHHOLDURL);
 	}
 
 	public String getWithholdBankAcctMobile() {
-		Object value = _getFromCache(FIELD_WITHHOLDBANKACCTMOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_WITHHOLDBANKACCTMOBILE);
-			_setToCache(FIELD_WITHHOLDBANKACCTMOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_WITHHOLDBANKACCTMOBILE);
 	}
 
 	public Integer getWithholdBankRemindStatus() {
-		Object value = _getFromCache(FIELD_WITHHOLDBANKREMINDSTATUS);
-		if (value == null) {
-			value = read(mObj, FIELD_WITHHOLDBANKREMINDSTATUS);
-			_setToCache(FIELD_WITHHOLDBANKREMINDSTATUS, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_WITHHOLDBANKREMINDSTATUS);
 	}
 
 	public void setWithholdBankRemindStatus(Integer value) {
@@ -421,12 +266,16 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getWithholdBankUrl() {
-		Object value = _getFromCache(FIELD_WITHHOLDBANKURL);
+		return (String) _get(FIELD_WITHHOLDBANKURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_WITHHOLDBANKURL);
-			_setToCache(FIELD_WITHHOLDBANKURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

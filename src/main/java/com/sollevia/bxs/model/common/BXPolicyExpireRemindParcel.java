@@ -64,30 +64,24 @@ public class BXPolicyExpireRemindParcel implements BaseInterface, RpcConvertInte
 	}
 
 	public List<BXPolicyExpireRemind> getCarInsuranceList() {
-		Object value = _getFromCache(FIELD_CARINSURANCELIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CARINSURANCELIST);
-			_setToCache(FIELD_CARINSURANCELIST, value);
-		}
-		return (List<BXPolicyExpireRemind>) value;
+		return (List<BXPolicyExpireRemind>) _get(FIELD_CARINSURANCELIST);
 	}
 
 	public List<BXPolicyExpireRemind> getGroupInsuranceList() {
-		Object value = _getFromCache(FIELD_GROUPINSURANCELIST);
-		if (value == null) {
-			value = read(mObj, FIELD_GROUPINSURANCELIST);
-			_setToCache(FIELD_GROUPINSURANCELIST, value);
-		}
-		return (List<BXPolicyExpireRemind>) value;
+		return (List<BXPolicyExpireRemind>) _get(FIELD_GROUPINSURANCELIST);
 	}
 
 	public List<BXPolicyExpireRemind> getPersonalInsuranceList() {
-		Object value = _getFromCache(FIELD_PERSONALINSURANCELIST);
+		return (List<BXPolicyExpireRemind>) _get(FIELD_PERSONALINSURANCELIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_PERSONALINSURANCELIST);
-			_setToCache(FIELD_PERSONALINSURANCELIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXPolicyExpireRemind>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -85,30 +85,15 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getActionSheetTitle() {
-		Object value = _getFromCache(FIELD_ACTIONSHEETTITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_ACTIONSHEETTITLE);
-			_setToCache(FIELD_ACTIONSHEETTITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACTIONSHEETTITLE);
 	}
 
 	public String getBusinessId() {
-		Object value = _getFromCache(FIELD_BUSINESSID);
-		if (value == null) {
-			value = read(mObj, FIELD_BUSINESSID);
-			_setToCache(FIELD_BUSINESSID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BUSINESSID);
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public void setContent(String value) {
@@ -116,21 +101,11 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getImageData() {
-		Object value = _getFromCache(FIELD_IMAGEDATA);
-		if (value == null) {
-			value = read(mObj, FIELD_IMAGEDATA);
-			_setToCache(FIELD_IMAGEDATA, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMAGEDATA);
 	}
 
 	public Integer getImageType() {
-		Object value = _getFromCache(FIELD_IMAGETYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_IMAGETYPE);
-			_setToCache(FIELD_IMAGETYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_IMAGETYPE);
 	}
 
 	public void setImageType(Integer value) {
@@ -138,12 +113,7 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getImgUrl() {
-		Object value = _getFromCache(FIELD_IMGURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMGURL);
-			_setToCache(FIELD_IMGURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMGURL);
 	}
 
 	public void setImgUrl(String value) {
@@ -151,21 +121,11 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getMiniProgramData() {
-		Object value = _getFromCache(FIELD_MINIPROGRAMDATA);
-		if (value == null) {
-			value = read(mObj, FIELD_MINIPROGRAMDATA);
-			_setToCache(FIELD_MINIPROGRAMDATA, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MINIPROGRAMDATA);
 	}
 
 	public List<String> getProductInfo() {
-		Object value = _getFromCache(FIELD_PRODUCTINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTINFO);
-			_setToCache(FIELD_PRODUCTINFO, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_PRODUCTINFO);
 	}
 
 	public void setProductInfo(List<String> value) {
@@ -173,12 +133,7 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public List<String> getShareChannel() {
-		Object value = _getFromCache(FIELD_SHARECHANNEL);
-		if (value == null) {
-			value = read(mObj, FIELD_SHARECHANNEL);
-			_setToCache(FIELD_SHARECHANNEL, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_SHARECHANNEL);
 	}
 
 	public void setShareChannel(List<String> value) {
@@ -186,12 +141,7 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getShareUrl() {
-		Object value = _getFromCache(FIELD_SHAREURL);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREURL);
-			_setToCache(FIELD_SHAREURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHAREURL);
 	}
 
 	public void setShareUrl(String value) {
@@ -199,30 +149,15 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public boolean getShowMiniProgram() {
-		Object value = _getFromCache(FIELD_SHOWMINIPROGRAM);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWMINIPROGRAM);
-			_setToCache(FIELD_SHOWMINIPROGRAM, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SHOWMINIPROGRAM));
 	}
 
 	public String getTaskId() {
-		Object value = _getFromCache(FIELD_TASKID);
-		if (value == null) {
-			value = read(mObj, FIELD_TASKID);
-			_setToCache(FIELD_TASKID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TASKID);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public void setTitle(String value) {
@@ -230,16 +165,20 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public Integer getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	public void setType(Integer value) {
 		_setField(FIELD_TYPE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -8,7 +8,6 @@ import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Set;
 
 public class BXTimingRemindSetting implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
@@ -29,9 +28,8 @@ public class BXTimingRemindSetting implements BaseInterface, RpcConvertInterface
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_DAYOFWEEK, String.class);
-			mFieldTypeMap.put(FIELD_HOURS, List.class);
-			mFieldTypeMap.put(FIELD_MINUTE, String.class);
-			mGenricFieldTypeMap.put(FIELD_HOURS, new Class<?>[] {String.class});
+			mFieldTypeMap.put(FIELD_HOURS, Integer.class);
+			mFieldTypeMap.put(FIELD_MINUTE, Integer.class);
 		}
 	}
 
@@ -62,42 +60,36 @@ public class BXTimingRemindSetting implements BaseInterface, RpcConvertInterface
 	}
 
 	public String getDayOfWeek() {
-		Object value = _getFromCache(FIELD_DAYOFWEEK);
-		if (value == null) {
-			value = read(mObj, FIELD_DAYOFWEEK);
-			_setToCache(FIELD_DAYOFWEEK, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DAYOFWEEK);
 	}
 
 	public void setDayOfWeek(String value) {
 		_setField(FIELD_DAYOFWEEK, value);
 	}
 
-	public List<String> getHours() {
-		Object value = _getFromCache(FIELD_HOURS);
-		if (value == null) {
-			value = read(mObj, FIELD_HOURS);
-			_setToCache(FIELD_HOURS, value);
-		}
-		return (List<String>) value;
+	public Integer getHours() {
+		return (Integer) _get(FIELD_HOURS);
 	}
 
-	public void setHours(List<String> value) {
+	public void setHours(Integer value) {
 		_setField(FIELD_HOURS, value);
 	}
 
-	public String getMinute() {
-		Object value = _getFromCache(FIELD_MINUTE);
-		if (value == null) {
-			value = read(mObj, FIELD_MINUTE);
-			_setToCache(FIELD_MINUTE, value);
-		}
-		return (String) value;
+	public Integer getMinute() {
+		return (Integer) _get(FIELD_MINUTE);
 	}
 
-	public void setMinute(String value) {
+	public void setMinute(Integer value) {
 		_setField(FIELD_MINUTE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

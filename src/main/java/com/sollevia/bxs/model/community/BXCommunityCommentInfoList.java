@@ -60,21 +60,20 @@ public class BXCommunityCommentInfoList implements BaseInterface, RpcConvertInte
 	}
 
 	public List<BXCommunityCommentInfo> getCommunityCommentInfoList() {
-		Object value = _getFromCache(FIELD_COMMUNITYCOMMENTINFOLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_COMMUNITYCOMMENTINFOLIST);
-			_setToCache(FIELD_COMMUNITYCOMMENTINFOLIST, value);
-		}
-		return (List<BXCommunityCommentInfo>) value;
+		return (List<BXCommunityCommentInfo>) _get(FIELD_COMMUNITYCOMMENTINFOLIST);
 	}
 
 	public boolean getIsFinal() {
-		Object value = _getFromCache(FIELD_ISFINAL);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISFINAL));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_ISFINAL);
-			_setToCache(FIELD_ISFINAL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

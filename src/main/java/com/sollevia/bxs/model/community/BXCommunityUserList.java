@@ -27,7 +27,7 @@ public class BXCommunityUserList implements BaseInterface, RpcConvertInterface, 
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_COMMUNITYUSERLIST, List.class);
-			mGenricFieldTypeMap.put(FIELD_COMMUNITYUSERLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_COMMUNITYUSERLIST, new Class<?>[] {BXCommunityUserInfo.class});
 		}
 	}
 
@@ -57,13 +57,17 @@ public class BXCommunityUserList implements BaseInterface, RpcConvertInterface, 
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public List<String> getCommunityUserList() {
-		Object value = _getFromCache(FIELD_COMMUNITYUSERLIST);
+	public List<BXCommunityUserInfo> getCommunityUserList() {
+		return (List<BXCommunityUserInfo>) _get(FIELD_COMMUNITYUSERLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_COMMUNITYUSERLIST);
-			_setToCache(FIELD_COMMUNITYUSERLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<String>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

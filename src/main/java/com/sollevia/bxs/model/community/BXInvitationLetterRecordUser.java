@@ -60,30 +60,24 @@ public class BXInvitationLetterRecordUser implements BaseInterface, RpcConvertIn
 	}
 
 	public Long getCreateTime() {
-		Object value = _getFromCache(FIELD_CREATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_CREATETIME);
-			_setToCache(FIELD_CREATETIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CREATETIME);
 	}
 
 	public String getMobile() {
-		Object value = _getFromCache(FIELD_MOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_MOBILE);
-			_setToCache(FIELD_MOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOBILE);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
+		return (String) _get(FIELD_NAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class BXChatSuggestion implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ID = "id";
 	public static final String FIELD_TITLE = "title";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -25,6 +26,7 @@ public class BXChatSuggestion implements BaseInterface, RpcConvertInterface, Ser
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ID, Long.class);
 			mFieldTypeMap.put(FIELD_TITLE, String.class);
 		}
 	}
@@ -55,13 +57,21 @@ public class BXChatSuggestion implements BaseInterface, RpcConvertInterface, Ser
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
+	public Long getId() {
+		return (Long) _get(FIELD_ID);
+	}
+
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

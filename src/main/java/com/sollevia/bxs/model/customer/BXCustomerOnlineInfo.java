@@ -68,57 +68,36 @@ public class BXCustomerOnlineInfo implements BaseInterface, RpcConvertInterface,
 	}
 
 	public List<String> getAllCustomerAccountIdList() {
-		Object value = _getFromCache(FIELD_ALLCUSTOMERACCOUNTIDLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_ALLCUSTOMERACCOUNTIDLIST);
-			_setToCache(FIELD_ALLCUSTOMERACCOUNTIDLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_ALLCUSTOMERACCOUNTIDLIST);
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public String getCustomerAccountId() {
-		Object value = _getFromCache(FIELD_CUSTOMERACCOUNTID);
-		if (value == null) {
-			value = read(mObj, FIELD_CUSTOMERACCOUNTID);
-			_setToCache(FIELD_CUSTOMERACCOUNTID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CUSTOMERACCOUNTID);
 	}
 
 	public boolean getHasCustomer() {
-		Object value = _getFromCache(FIELD_HASCUSTOMER);
-		if (value == null) {
-			value = read(mObj, FIELD_HASCUSTOMER);
-			_setToCache(FIELD_HASCUSTOMER, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_HASCUSTOMER));
 	}
 
 	public Long getSystemCustomerId() {
-		Object value = _getFromCache(FIELD_SYSTEMCUSTOMERID);
-		if (value == null) {
-			value = read(mObj, FIELD_SYSTEMCUSTOMERID);
-			_setToCache(FIELD_SYSTEMCUSTOMERID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_SYSTEMCUSTOMERID);
 	}
 
 	public String getUrl() {
-		Object value = _getFromCache(FIELD_URL);
+		return (String) _get(FIELD_URL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_URL);
-			_setToCache(FIELD_URL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

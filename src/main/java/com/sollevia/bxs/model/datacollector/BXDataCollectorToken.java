@@ -66,57 +66,36 @@ public class BXDataCollectorToken implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getAccessId() {
-		Object value = _getFromCache(FIELD_ACCESSID);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCESSID);
-			_setToCache(FIELD_ACCESSID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACCESSID);
 	}
 
 	public String getAccessKeySecret() {
-		Object value = _getFromCache(FIELD_ACCESSKEYSECRET);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCESSKEYSECRET);
-			_setToCache(FIELD_ACCESSKEYSECRET, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACCESSKEYSECRET);
 	}
 
 	public String getEndpoint() {
-		Object value = _getFromCache(FIELD_ENDPOINT);
-		if (value == null) {
-			value = read(mObj, FIELD_ENDPOINT);
-			_setToCache(FIELD_ENDPOINT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ENDPOINT);
 	}
 
 	public String getLogStore() {
-		Object value = _getFromCache(FIELD_LOGSTORE);
-		if (value == null) {
-			value = read(mObj, FIELD_LOGSTORE);
-			_setToCache(FIELD_LOGSTORE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LOGSTORE);
 	}
 
 	public String getProject() {
-		Object value = _getFromCache(FIELD_PROJECT);
-		if (value == null) {
-			value = read(mObj, FIELD_PROJECT);
-			_setToCache(FIELD_PROJECT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PROJECT);
 	}
 
 	public String getSecurityToken() {
-		Object value = _getFromCache(FIELD_SECURITYTOKEN);
+		return (String) _get(FIELD_SECURITYTOKEN);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SECURITYTOKEN);
-			_setToCache(FIELD_SECURITYTOKEN, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -74,21 +74,11 @@ public class BXEarnMoneyNavigationTab implements BaseInterface, RpcConvertInterf
 	}
 
 	public Integer getChannelType() {
-		Object value = _getFromCache(FIELD_CHANNELTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CHANNELTYPE);
-			_setToCache(FIELD_CHANNELTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CHANNELTYPE);
 	}
 
 	public Long getClassificationId() {
-		Object value = _getFromCache(FIELD_CLASSIFICATIONID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLASSIFICATIONID);
-			_setToCache(FIELD_CLASSIFICATIONID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CLASSIFICATIONID);
 	}
 
 	public void setClassificationId(Long value) {
@@ -96,79 +86,48 @@ public class BXEarnMoneyNavigationTab implements BaseInterface, RpcConvertInterf
 	}
 
 	public String getCornerMarker() {
-		Object value = _getFromCache(FIELD_CORNERMARKER);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNERMARKER);
-			_setToCache(FIELD_CORNERMARKER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CORNERMARKER);
 	}
 
 	public Long getCornerMarkerId() {
-		Object value = _getFromCache(FIELD_CORNERMARKERID);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNERMARKERID);
-			_setToCache(FIELD_CORNERMARKERID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CORNERMARKERID);
 	}
 
 	public String getIcon() {
-		Object value = _getFromCache(FIELD_ICON);
-		if (value == null) {
-			value = read(mObj, FIELD_ICON);
-			_setToCache(FIELD_ICON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ICON);
 	}
 
 	public Integer getInsuranceType() {
-		Object value = _getFromCache(FIELD_INSURANCETYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_INSURANCETYPE);
-			_setToCache(FIELD_INSURANCETYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_INSURANCETYPE);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public String getSelectedIcon() {
-		Object value = _getFromCache(FIELD_SELECTEDICON);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTEDICON);
-			_setToCache(FIELD_SELECTEDICON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SELECTEDICON);
 	}
 
 	public Long getSubClassificationId() {
-		Object value = _getFromCache(FIELD_SUBCLASSIFICATIONID);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBCLASSIFICATIONID);
-			_setToCache(FIELD_SUBCLASSIFICATIONID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_SUBCLASSIFICATIONID);
 	}
 
 	public Integer getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	public void setType(Integer value) {
 		_setField(FIELD_TYPE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

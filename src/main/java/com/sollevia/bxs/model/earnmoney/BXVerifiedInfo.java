@@ -60,30 +60,24 @@ public class BXVerifiedInfo implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public String getDescription() {
-		Object value = _getFromCache(FIELD_DESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCRIPTION);
-			_setToCache(FIELD_DESCRIPTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCRIPTION);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public Integer getStatus() {
-		Object value = _getFromCache(FIELD_STATUS);
+		return (Integer) _get(FIELD_STATUS);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_STATUS);
-			_setToCache(FIELD_STATUS, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Integer) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -66,57 +66,36 @@ public class BXClassroomDetailInfo implements BaseInterface, RpcConvertInterface
 	}
 
 	public String getCorner() {
-		Object value = _getFromCache(FIELD_CORNER);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNER);
-			_setToCache(FIELD_CORNER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CORNER);
 	}
 
 	public String getCornerColor() {
-		Object value = _getFromCache(FIELD_CORNERCOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNERCOLOR);
-			_setToCache(FIELD_CORNERCOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CORNERCOLOR);
 	}
 
 	public String getCover() {
-		Object value = _getFromCache(FIELD_COVER);
-		if (value == null) {
-			value = read(mObj, FIELD_COVER);
-			_setToCache(FIELD_COVER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COVER);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getStudyInfo() {
-		Object value = _getFromCache(FIELD_STUDYINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_STUDYINFO);
-			_setToCache(FIELD_STUDYINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STUDYINFO);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,30 +60,24 @@ public class BXClassroomTypeInfo implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getCover() {
-		Object value = _getFromCache(FIELD_COVER);
-		if (value == null) {
-			value = read(mObj, FIELD_COVER);
-			_setToCache(FIELD_COVER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COVER);
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,21 +60,20 @@ public class BXEClassLivePaged implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public boolean getLast() {
-		Object value = _getFromCache(FIELD_LAST);
-		if (value == null) {
-			value = read(mObj, FIELD_LAST);
-			_setToCache(FIELD_LAST, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_LAST));
 	}
 
 	public List<BXEClassLive> getList() {
-		Object value = _getFromCache(FIELD_LIST);
+		return (List<BXEClassLive>) _get(FIELD_LIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_LIST);
-			_setToCache(FIELD_LIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXEClassLive>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

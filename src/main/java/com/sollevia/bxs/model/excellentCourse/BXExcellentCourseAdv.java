@@ -60,30 +60,24 @@ public class BXExcellentCourseAdv implements BaseInterface, RpcConvertInterface,
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getImageUrl() {
-		Object value = _getFromCache(FIELD_IMAGEURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMAGEURL);
-			_setToCache(FIELD_IMAGEURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMAGEURL);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
+		return (String) _get(FIELD_JUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -68,66 +68,41 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 	}
 
 	public String getCorner() {
-		Object value = _getFromCache(FIELD_CORNER);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNER);
-			_setToCache(FIELD_CORNER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CORNER);
 	}
 
 	public String getCornerColor() {
-		Object value = _getFromCache(FIELD_CORNERCOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNERCOLOR);
-			_setToCache(FIELD_CORNERCOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CORNERCOLOR);
 	}
 
 	public Long getCourseId() {
-		Object value = _getFromCache(FIELD_COURSEID);
-		if (value == null) {
-			value = read(mObj, FIELD_COURSEID);
-			_setToCache(FIELD_COURSEID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_COURSEID);
 	}
 
 	public String getCover() {
-		Object value = _getFromCache(FIELD_COVER);
-		if (value == null) {
-			value = read(mObj, FIELD_COVER);
-			_setToCache(FIELD_COVER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COVER);
 	}
 
 	public String getStudyInfo() {
-		Object value = _getFromCache(FIELD_STUDYINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_STUDYINFO);
-			_setToCache(FIELD_STUDYINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STUDYINFO);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public int getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
+		Object value = _get(FIELD_TYPE);
 		return value != null ? (Integer) value : 0;
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

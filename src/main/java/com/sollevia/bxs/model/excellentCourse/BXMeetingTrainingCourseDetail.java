@@ -62,30 +62,24 @@ public class BXMeetingTrainingCourseDetail implements BaseInterface, RpcConvertI
 	}
 
 	public String getCourseName() {
-		Object value = _getFromCache(FIELD_COURSENAME);
-		if (value == null) {
-			value = read(mObj, FIELD_COURSENAME);
-			_setToCache(FIELD_COURSENAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COURSENAME);
 	}
 
 	public boolean getHasNext() {
-		Object value = _getFromCache(FIELD_HASNEXT);
-		if (value == null) {
-			value = read(mObj, FIELD_HASNEXT);
-			_setToCache(FIELD_HASNEXT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_HASNEXT));
 	}
 
 	public List<BXMeetingTrainingLesson> getLessonList() {
-		Object value = _getFromCache(FIELD_LESSONLIST);
+		return (List<BXMeetingTrainingLesson>) _get(FIELD_LESSONLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_LESSONLIST);
-			_setToCache(FIELD_LESSONLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXMeetingTrainingLesson>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

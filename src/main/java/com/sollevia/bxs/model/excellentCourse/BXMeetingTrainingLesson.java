@@ -16,6 +16,7 @@ public class BXMeetingTrainingLesson implements BaseInterface, RpcConvertInterfa
 	public static final String FIELD_COVER = "cover";
 	public static final String FIELD_DETAILURL = "detailUrl";
 	public static final String FIELD_LESSONTYPE = "lessonType";
+	public static final String FIELD_ORDERNUM = "orderNum";
 	public static final String FIELD_READCOUNT = "readCount";
 	public static final String FIELD_STUDYINFO = "studyInfo";
 	public static final String FIELD_TITLE = "title";
@@ -37,6 +38,7 @@ public class BXMeetingTrainingLesson implements BaseInterface, RpcConvertInterfa
 			mFieldTypeMap.put(FIELD_COVER, String.class);
 			mFieldTypeMap.put(FIELD_DETAILURL, String.class);
 			mFieldTypeMap.put(FIELD_LESSONTYPE, String.class);
+			mFieldTypeMap.put(FIELD_ORDERNUM, Long.class);
 			mFieldTypeMap.put(FIELD_READCOUNT, String.class);
 			mFieldTypeMap.put(FIELD_STUDYINFO, String.class);
 			mFieldTypeMap.put(FIELD_TITLE, String.class);
@@ -70,75 +72,48 @@ public class BXMeetingTrainingLesson implements BaseInterface, RpcConvertInterfa
 	}
 
 	public String getCorner() {
-		Object value = _getFromCache(FIELD_CORNER);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNER);
-			_setToCache(FIELD_CORNER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CORNER);
 	}
 
 	public String getCornerColor() {
-		Object value = _getFromCache(FIELD_CORNERCOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_CORNERCOLOR);
-			_setToCache(FIELD_CORNERCOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CORNERCOLOR);
 	}
 
 	public String getCover() {
-		Object value = _getFromCache(FIELD_COVER);
-		if (value == null) {
-			value = read(mObj, FIELD_COVER);
-			_setToCache(FIELD_COVER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COVER);
 	}
 
 	public String getDetailUrl() {
-		Object value = _getFromCache(FIELD_DETAILURL);
-		if (value == null) {
-			value = read(mObj, FIELD_DETAILURL);
-			_setToCache(FIELD_DETAILURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DETAILURL);
 	}
 
 	public String getLessonType() {
-		Object value = _getFromCache(FIELD_LESSONTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_LESSONTYPE);
-			_setToCache(FIELD_LESSONTYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LESSONTYPE);
+	}
+
+	public Long getOrderNum() {
+		return (Long) _get(FIELD_ORDERNUM);
 	}
 
 	public String getReadCount() {
-		Object value = _getFromCache(FIELD_READCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_READCOUNT);
-			_setToCache(FIELD_READCOUNT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_READCOUNT);
 	}
 
 	public String getStudyInfo() {
-		Object value = _getFromCache(FIELD_STUDYINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_STUDYINFO);
-			_setToCache(FIELD_STUDYINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STUDYINFO);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,8 +58,8 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 			mFieldTypeMap.put(FIELD_AUTHORUUID, String.class);
 			mFieldTypeMap.put(FIELD_CHANGECUSTOMIZEDPOPUP, boolean.class);
 			mFieldTypeMap.put(FIELD_COMPOSITEPICTURE, String.class);
-			mFieldTypeMap.put(FIELD_COMPOSITEPICTUREHEIGHT, String.class);
-			mFieldTypeMap.put(FIELD_COMPOSITEPICTUREWIDTH, String.class);
+			mFieldTypeMap.put(FIELD_COMPOSITEPICTUREHEIGHT, Integer.class);
+			mFieldTypeMap.put(FIELD_COMPOSITEPICTUREWIDTH, Integer.class);
 			mFieldTypeMap.put(FIELD_DESCRIPTION, String.class);
 			mFieldTypeMap.put(FIELD_HEIGHT, Double.class);
 			mFieldTypeMap.put(FIELD_ID, Long.class);
@@ -109,147 +109,67 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 	}
 
 	public Long getArticleId() {
-		Object value = _getFromCache(FIELD_ARTICLEID);
-		if (value == null) {
-			value = read(mObj, FIELD_ARTICLEID);
-			_setToCache(FIELD_ARTICLEID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ARTICLEID);
 	}
 
 	public String getAuthorImg() {
-		Object value = _getFromCache(FIELD_AUTHORIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_AUTHORIMG);
-			_setToCache(FIELD_AUTHORIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_AUTHORIMG);
 	}
 
 	public String getAuthorName() {
-		Object value = _getFromCache(FIELD_AUTHORNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_AUTHORNAME);
-			_setToCache(FIELD_AUTHORNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_AUTHORNAME);
 	}
 
 	public String getAuthorUUID() {
-		Object value = _getFromCache(FIELD_AUTHORUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_AUTHORUUID);
-			_setToCache(FIELD_AUTHORUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_AUTHORUUID);
 	}
 
 	public boolean getChangeCustomizedPopUp() {
-		Object value = _getFromCache(FIELD_CHANGECUSTOMIZEDPOPUP);
-		if (value == null) {
-			value = read(mObj, FIELD_CHANGECUSTOMIZEDPOPUP);
-			_setToCache(FIELD_CHANGECUSTOMIZEDPOPUP, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_CHANGECUSTOMIZEDPOPUP));
 	}
 
 	public String getCompositePicture() {
-		Object value = _getFromCache(FIELD_COMPOSITEPICTURE);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPOSITEPICTURE);
-			_setToCache(FIELD_COMPOSITEPICTURE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPOSITEPICTURE);
 	}
 
-	public String getCompositePictureHeight() {
-		Object value = _getFromCache(FIELD_COMPOSITEPICTUREHEIGHT);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPOSITEPICTUREHEIGHT);
-			_setToCache(FIELD_COMPOSITEPICTUREHEIGHT, value);
-		}
-		return (String) value;
+	public Integer getCompositePictureHeight() {
+		return (Integer) _get(FIELD_COMPOSITEPICTUREHEIGHT);
 	}
 
-	public String getCompositePictureWidth() {
-		Object value = _getFromCache(FIELD_COMPOSITEPICTUREWIDTH);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPOSITEPICTUREWIDTH);
-			_setToCache(FIELD_COMPOSITEPICTUREWIDTH, value);
-		}
-		return (String) value;
+	public Integer getCompositePictureWidth() {
+		return (Integer) _get(FIELD_COMPOSITEPICTUREWIDTH);
 	}
 
 	public String getDescription() {
-		Object value = _getFromCache(FIELD_DESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCRIPTION);
-			_setToCache(FIELD_DESCRIPTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCRIPTION);
 	}
 
 	public Double getHeight() {
-		Object value = _getFromCache(FIELD_HEIGHT);
-		if (value == null) {
-			value = read(mObj, FIELD_HEIGHT);
-			_setToCache(FIELD_HEIGHT, value);
-		}
-		return (Double) value;
+		return (Double) _get(FIELD_HEIGHT);
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getMsgLink() {
-		Object value = _getFromCache(FIELD_MSGLINK);
-		if (value == null) {
-			value = read(mObj, FIELD_MSGLINK);
-			_setToCache(FIELD_MSGLINK, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MSGLINK);
 	}
 
 	public String getMsgPhoto() {
-		Object value = _getFromCache(FIELD_MSGPHOTO);
-		if (value == null) {
-			value = read(mObj, FIELD_MSGPHOTO);
-			_setToCache(FIELD_MSGPHOTO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MSGPHOTO);
 	}
 
 	public String getMsgTitle() {
-		Object value = _getFromCache(FIELD_MSGTITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_MSGTITLE);
-			_setToCache(FIELD_MSGTITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MSGTITLE);
 	}
 
 	public String getPassedTime() {
-		Object value = _getFromCache(FIELD_PASSEDTIME);
-		if (value == null) {
-			value = read(mObj, FIELD_PASSEDTIME);
-			_setToCache(FIELD_PASSEDTIME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PASSEDTIME);
 	}
 
 	public void setPassedTime(String value) {
@@ -257,21 +177,11 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 	}
 
 	public List<String> getPhotoUrlList() {
-		Object value = _getFromCache(FIELD_PHOTOURLLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_PHOTOURLLIST);
-			_setToCache(FIELD_PHOTOURLLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_PHOTOURLLIST);
 	}
 
 	public Long getShareCount() {
-		Object value = _getFromCache(FIELD_SHARECOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_SHARECOUNT);
-			_setToCache(FIELD_SHARECOUNT, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_SHARECOUNT);
 	}
 
 	public void setShareCount(Long value) {
@@ -279,30 +189,15 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getShareCountStr() {
-		Object value = _getFromCache(FIELD_SHARECOUNTSTR);
-		if (value == null) {
-			value = read(mObj, FIELD_SHARECOUNTSTR);
-			_setToCache(FIELD_SHARECOUNTSTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHARECOUNTSTR);
 	}
 
 	public BXShareInfo getShareInfo() {
-		Object value = _getFromCache(FIELD_SHAREINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREINFO);
-			_setToCache(FIELD_SHAREINFO, value);
-		}
-		return (BXShareInfo) value;
+		return (BXShareInfo) _get(FIELD_SHAREINFO);
 	}
 
 	public String getShareUserInfo() {
-		Object value = _getFromCache(FIELD_SHAREUSERINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREUSERINFO);
-			_setToCache(FIELD_SHAREUSERINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHAREUSERINFO);
 	}
 
 	public void setShareUserInfo(String value) {
@@ -310,48 +205,32 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 	}
 
 	public boolean getSubject() {
-		Object value = _getFromCache(FIELD_SUBJECT);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBJECT);
-			_setToCache(FIELD_SUBJECT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SUBJECT));
 	}
 
 	public String getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TYPE);
 	}
 
 	public String getVideo() {
-		Object value = _getFromCache(FIELD_VIDEO);
-		if (value == null) {
-			value = read(mObj, FIELD_VIDEO);
-			_setToCache(FIELD_VIDEO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_VIDEO);
 	}
 
 	public String getVideoStaticPic() {
-		Object value = _getFromCache(FIELD_VIDEOSTATICPIC);
-		if (value == null) {
-			value = read(mObj, FIELD_VIDEOSTATICPIC);
-			_setToCache(FIELD_VIDEOSTATICPIC, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_VIDEOSTATICPIC);
 	}
 
 	public String getWidth() {
-		Object value = _getFromCache(FIELD_WIDTH);
+		return (String) _get(FIELD_WIDTH);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_WIDTH);
-			_setToCache(FIELD_WIDTH, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,34 +60,28 @@ public class BXFriendCircleAssistCustomContentTag implements BaseInterface, RpcC
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public String getRemark() {
-		Object value = _getFromCache(FIELD_REMARK);
-		if (value == null) {
-			value = read(mObj, FIELD_REMARK);
-			_setToCache(FIELD_REMARK, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REMARK);
 	}
 
 	public boolean getSelected() {
-		Object value = _getFromCache(FIELD_SELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTED);
-			_setToCache(FIELD_SELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SELECTED));
 	}
 
 	public void setSelected(boolean value) {
 		_setField(FIELD_SELECTED, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -61,12 +61,7 @@ public class BXFriendCircleAssistCustomModify implements BaseInterface, RpcConve
 	}
 
 	public List<BXFriendCircleAssistCustomContentTag> getContentTagList() {
-		Object value = _getFromCache(FIELD_CONTENTTAGLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENTTAGLIST);
-			_setToCache(FIELD_CONTENTTAGLIST, value);
-		}
-		return (List<BXFriendCircleAssistCustomContentTag>) value;
+		return (List<BXFriendCircleAssistCustomContentTag>) _get(FIELD_CONTENTTAGLIST);
 	}
 
 	public void setContentTagList(List<BXFriendCircleAssistCustomContentTag> value) {
@@ -74,16 +69,20 @@ public class BXFriendCircleAssistCustomModify implements BaseInterface, RpcConve
 	}
 
 	public List<BXFriendCircleAssistManagementPlan> getPlanList() {
-		Object value = _getFromCache(FIELD_PLANLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_PLANLIST);
-			_setToCache(FIELD_PLANLIST, value);
-		}
-		return (List<BXFriendCircleAssistManagementPlan>) value;
+		return (List<BXFriendCircleAssistManagementPlan>) _get(FIELD_PLANLIST);
 	}
 
 	public void setPlanList(List<BXFriendCircleAssistManagementPlan> value) {
 		_setField(FIELD_PLANLIST, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

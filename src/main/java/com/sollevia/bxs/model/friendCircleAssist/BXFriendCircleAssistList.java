@@ -8,6 +8,7 @@ import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 public class BXFriendCircleAssistList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
@@ -27,9 +28,10 @@ public class BXFriendCircleAssistList implements BaseInterface, RpcConvertInterf
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_FRIENDCIRCLEASSISTLIST, BXFriendCircleAssistList.class);
+			mFieldTypeMap.put(FIELD_FRIENDCIRCLEASSISTLIST, List.class);
 			mFieldTypeMap.put(FIELD_HASMORE, boolean.class);
 			mFieldTypeMap.put(FIELD_UPDATED, boolean.class);
+			mGenricFieldTypeMap.put(FIELD_FRIENDCIRCLEASSISTLIST, new Class<?>[] {BXFriendCircleAssist.class});
 		}
 	}
 
@@ -59,31 +61,25 @@ public class BXFriendCircleAssistList implements BaseInterface, RpcConvertInterf
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public BXFriendCircleAssistList getFriendCircleAssistList() {
-		Object value = _getFromCache(FIELD_FRIENDCIRCLEASSISTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_FRIENDCIRCLEASSISTLIST);
-			_setToCache(FIELD_FRIENDCIRCLEASSISTLIST, value);
-		}
-		return (BXFriendCircleAssistList) value;
+	public List<BXFriendCircleAssist> getFriendCircleAssistList() {
+		return (List<BXFriendCircleAssist>) _get(FIELD_FRIENDCIRCLEASSISTLIST);
 	}
 
 	public boolean getHasMore() {
-		Object value = _getFromCache(FIELD_HASMORE);
-		if (value == null) {
-			value = read(mObj, FIELD_HASMORE);
-			_setToCache(FIELD_HASMORE, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_HASMORE));
 	}
 
 	public boolean getUpdated() {
-		Object value = _getFromCache(FIELD_UPDATED);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_UPDATED));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UPDATED);
-			_setToCache(FIELD_UPDATED, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -62,30 +62,15 @@ public class BXFriendCircleAssistManagementPlan implements BaseInterface, RpcCon
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public boolean getSelected() {
-		Object value = _getFromCache(FIELD_SELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTED);
-			_setToCache(FIELD_SELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SELECTED));
 	}
 
 	public void setSelected(boolean value) {
@@ -93,12 +78,16 @@ public class BXFriendCircleAssistManagementPlan implements BaseInterface, RpcCon
 	}
 
 	public String getUrl() {
-		Object value = _getFromCache(FIELD_URL);
+		return (String) _get(FIELD_URL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_URL);
-			_setToCache(FIELD_URL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -5,10 +5,10 @@ import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.sollevia.bxs.model.poster.BXPosterList;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Set;
 
 public class BXFriendCircleAssistSubject implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
@@ -31,9 +31,8 @@ public class BXFriendCircleAssistSubject implements BaseInterface, RpcConvertInt
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_FIRSTPIC, String.class);
 			mFieldTypeMap.put(FIELD_INTRODUCTION, String.class);
-			mFieldTypeMap.put(FIELD_POSTERLIST, List.class);
+			mFieldTypeMap.put(FIELD_POSTERLIST, BXPosterList.class);
 			mFieldTypeMap.put(FIELD_SUBJECTNAME, String.class);
-			mGenricFieldTypeMap.put(FIELD_POSTERLIST, new Class<?>[] {String.class});
 		}
 	}
 
@@ -64,39 +63,28 @@ public class BXFriendCircleAssistSubject implements BaseInterface, RpcConvertInt
 	}
 
 	public String getFirstPic() {
-		Object value = _getFromCache(FIELD_FIRSTPIC);
-		if (value == null) {
-			value = read(mObj, FIELD_FIRSTPIC);
-			_setToCache(FIELD_FIRSTPIC, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FIRSTPIC);
 	}
 
 	public String getIntroduction() {
-		Object value = _getFromCache(FIELD_INTRODUCTION);
-		if (value == null) {
-			value = read(mObj, FIELD_INTRODUCTION);
-			_setToCache(FIELD_INTRODUCTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INTRODUCTION);
 	}
 
-	public List<String> getPosterList() {
-		Object value = _getFromCache(FIELD_POSTERLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_POSTERLIST);
-			_setToCache(FIELD_POSTERLIST, value);
-		}
-		return (List<String>) value;
+	public BXPosterList getPosterList() {
+		return (BXPosterList) _get(FIELD_POSTERLIST);
 	}
 
 	public String getSubjectName() {
-		Object value = _getFromCache(FIELD_SUBJECTNAME);
+		return (String) _get(FIELD_SUBJECTNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SUBJECTNAME);
-			_setToCache(FIELD_SUBJECTNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

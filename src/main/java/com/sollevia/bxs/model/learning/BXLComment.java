@@ -21,6 +21,7 @@ public class BXLComment implements BaseInterface, RpcConvertInterface, Serializa
 	public static final String FIELD_LOGOIMG = "logoImg";
 	public static final String FIELD_SHOWTIME = "showTime";
 	public static final String FIELD_SUPPORTCOUNT = "supportCount";
+	public static final String FIELD_TIMESTAMP = "timestamp";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
@@ -44,6 +45,7 @@ public class BXLComment implements BaseInterface, RpcConvertInterface, Serializa
 			mFieldTypeMap.put(FIELD_LOGOIMG, String.class);
 			mFieldTypeMap.put(FIELD_SHOWTIME, String.class);
 			mFieldTypeMap.put(FIELD_SUPPORTCOUNT, String.class);
+			mFieldTypeMap.put(FIELD_TIMESTAMP, Long.class);
 		}
 	}
 
@@ -74,93 +76,60 @@ public class BXLComment implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getBxImg() {
-		Object value = _getFromCache(FIELD_BXIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_BXIMG);
-			_setToCache(FIELD_BXIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BXIMG);
 	}
 
 	public String getBxReply() {
-		Object value = _getFromCache(FIELD_BXREPLY);
-		if (value == null) {
-			value = read(mObj, FIELD_BXREPLY);
-			_setToCache(FIELD_BXREPLY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BXREPLY);
 	}
 
 	public String getCname() {
-		Object value = _getFromCache(FIELD_CNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_CNAME);
-			_setToCache(FIELD_CNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CNAME);
 	}
 
 	public String getComment() {
-		Object value = _getFromCache(FIELD_COMMENT);
-		if (value == null) {
-			value = read(mObj, FIELD_COMMENT);
-			_setToCache(FIELD_COMMENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMMENT);
 	}
 
 	public String getCommentUserUuid() {
-		Object value = _getFromCache(FIELD_COMMENTUSERUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_COMMENTUSERUUID);
-			_setToCache(FIELD_COMMENTUSERUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMMENTUSERUUID);
 	}
 
 	public Integer getHasSupport() {
-		Object value = _getFromCache(FIELD_HASSUPPORT);
-		if (value == null) {
-			value = read(mObj, FIELD_HASSUPPORT);
-			_setToCache(FIELD_HASSUPPORT, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_HASSUPPORT);
+	}
+
+	public void setHasSupport(Integer value) {
+		_setField(FIELD_HASSUPPORT, value);
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getLogoImg() {
-		Object value = _getFromCache(FIELD_LOGOIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_LOGOIMG);
-			_setToCache(FIELD_LOGOIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LOGOIMG);
 	}
 
 	public String getShowTime() {
-		Object value = _getFromCache(FIELD_SHOWTIME);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWTIME);
-			_setToCache(FIELD_SHOWTIME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHOWTIME);
 	}
 
 	public String getSupportCount() {
-		Object value = _getFromCache(FIELD_SUPPORTCOUNT);
+		return (String) _get(FIELD_SUPPORTCOUNT);
+	}
+
+	public Long getTimestamp() {
+		return (Long) _get(FIELD_TIMESTAMP);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SUPPORTCOUNT);
-			_setToCache(FIELD_SUPPORTCOUNT, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

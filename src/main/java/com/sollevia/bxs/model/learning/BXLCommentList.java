@@ -60,21 +60,20 @@ public class BXLCommentList implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public List<BXLComment> getCommentList() {
-		Object value = _getFromCache(FIELD_COMMENTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_COMMENTLIST);
-			_setToCache(FIELD_COMMENTLIST, value);
-		}
-		return (List<BXLComment>) value;
+		return (List<BXLComment>) _get(FIELD_COMMENTLIST);
 	}
 
 	public boolean getIsFinal() {
-		Object value = _getFromCache(FIELD_ISFINAL);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISFINAL));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_ISFINAL);
-			_setToCache(FIELD_ISFINAL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,21 +60,20 @@ public class BXLMoreCource implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public List<BXLCource> getCList() {
-		Object value = _getFromCache(FIELD_CLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_CLIST);
-			_setToCache(FIELD_CLIST, value);
-		}
-		return (List<BXLCource>) value;
+		return (List<BXLCource>) _get(FIELD_CLIST);
 	}
 
 	public boolean getIsFinal() {
-		Object value = _getFromCache(FIELD_ISFINAL);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISFINAL));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_ISFINAL);
-			_setToCache(FIELD_ISFINAL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

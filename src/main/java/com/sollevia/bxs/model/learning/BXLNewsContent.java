@@ -60,30 +60,24 @@ public class BXLNewsContent implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public String getImgUrl() {
-		Object value = _getFromCache(FIELD_IMGURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMGURL);
-			_setToCache(FIELD_IMGURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMGURL);
 	}
 
 	public String getNinfo() {
-		Object value = _getFromCache(FIELD_NINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_NINFO);
-			_setToCache(FIELD_NINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NINFO);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

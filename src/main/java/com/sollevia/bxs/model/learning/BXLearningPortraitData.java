@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class BXLearningPortraitData implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_NAME = "name";
 	public static final String FIELD_TYPE = "type";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -25,6 +26,7 @@ public class BXLearningPortraitData implements BaseInterface, RpcConvertInterfac
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_NAME, String.class);
 			mFieldTypeMap.put(FIELD_TYPE, String.class);
 		}
 	}
@@ -55,13 +57,21 @@ public class BXLearningPortraitData implements BaseInterface, RpcConvertInterfac
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
+	public String getName() {
+		return (String) _get(FIELD_NAME);
+	}
+
 	public String getType() {
-		Object value = _getFromCache(FIELD_TYPE);
+		return (String) _get(FIELD_TYPE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

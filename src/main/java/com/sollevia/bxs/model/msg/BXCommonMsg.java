@@ -76,102 +76,56 @@ public class BXCommonMsg implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getContentMsg() {
-		Object value = _getFromCache(FIELD_CONTENTMSG);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENTMSG);
-			_setToCache(FIELD_CONTENTMSG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENTMSG);
 	}
 
 	public GroupMsgProductInfo getGroupMsgProductInfo() {
-		Object value = _getFromCache(FIELD_GROUPMSGPRODUCTINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_GROUPMSGPRODUCTINFO);
-			_setToCache(FIELD_GROUPMSGPRODUCTINFO, value);
-		}
-		return (GroupMsgProductInfo) value;
+		return (GroupMsgProductInfo) _get(FIELD_GROUPMSGPRODUCTINFO);
 	}
 
 	public String getIconByColor() {
-		Object value = _getFromCache(FIELD_ICONBYCOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_ICONBYCOLOR);
-			_setToCache(FIELD_ICONBYCOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ICONBYCOLOR);
 	}
 
 	public String getIconUrl() {
-		Object value = _getFromCache(FIELD_ICONURL);
-		if (value == null) {
-			value = read(mObj, FIELD_ICONURL);
-			_setToCache(FIELD_ICONURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ICONURL);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getMsgDateTime() {
-		Object value = _getFromCache(FIELD_MSGDATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_MSGDATETIME);
-			_setToCache(FIELD_MSGDATETIME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MSGDATETIME);
 	}
 
 	public String getMsgId() {
-		Object value = _getFromCache(FIELD_MSGID);
-		if (value == null) {
-			value = read(mObj, FIELD_MSGID);
-			_setToCache(FIELD_MSGID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MSGID);
 	}
 
 	public boolean getReaded() {
-		Object value = _getFromCache(FIELD_READED);
-		if (value == null) {
-			value = read(mObj, FIELD_READED);
-			_setToCache(FIELD_READED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_READED));
 	}
 
 	public String getSource() {
-		Object value = _getFromCache(FIELD_SOURCE);
-		if (value == null) {
-			value = read(mObj, FIELD_SOURCE);
-			_setToCache(FIELD_SOURCE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SOURCE);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public String getTypeName() {
-		Object value = _getFromCache(FIELD_TYPENAME);
+		return (String) _get(FIELD_TYPENAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TYPENAME);
-			_setToCache(FIELD_TYPENAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -66,57 +66,36 @@ public class BXMsgDrawer implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getIconUrl() {
-		Object value = _getFromCache(FIELD_ICONURL);
-		if (value == null) {
-			value = read(mObj, FIELD_ICONURL);
-			_setToCache(FIELD_ICONURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ICONURL);
 	}
 
 	public String getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ID);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public String getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TYPE);
 	}
 
 	public Integer getUnreadNum() {
-		Object value = _getFromCache(FIELD_UNREADNUM);
+		return (Integer) _get(FIELD_UNREADNUM);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UNREADNUM);
-			_setToCache(FIELD_UNREADNUM, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Integer) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

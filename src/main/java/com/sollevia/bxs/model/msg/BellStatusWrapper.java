@@ -58,21 +58,21 @@ public class BellStatusWrapper implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public int getMsgCount() {
-		Object value = _getFromCache(FIELD_MSGCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_MSGCOUNT);
-			_setToCache(FIELD_MSGCOUNT, value);
-		}
+		Object value = _get(FIELD_MSGCOUNT);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public boolean getNeedShake() {
-		Object value = _getFromCache(FIELD_NEEDSHAKE);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NEEDSHAKE));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NEEDSHAKE);
-			_setToCache(FIELD_NEEDSHAKE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

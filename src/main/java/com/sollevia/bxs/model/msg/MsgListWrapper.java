@@ -64,48 +64,32 @@ public class MsgListWrapper implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public String getInteractionMsg() {
-		Object value = _getFromCache(FIELD_INTERACTIONMSG);
-		if (value == null) {
-			value = read(mObj, FIELD_INTERACTIONMSG);
-			_setToCache(FIELD_INTERACTIONMSG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INTERACTIONMSG);
 	}
 
 	public String getInteractionMsgUnread() {
-		Object value = _getFromCache(FIELD_INTERACTIONMSGUNREAD);
-		if (value == null) {
-			value = read(mObj, FIELD_INTERACTIONMSGUNREAD);
-			_setToCache(FIELD_INTERACTIONMSGUNREAD, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INTERACTIONMSGUNREAD);
 	}
 
 	public GroupMsg getSysMsg() {
-		Object value = _getFromCache(FIELD_SYSMSG);
-		if (value == null) {
-			value = read(mObj, FIELD_SYSMSG);
-			_setToCache(FIELD_SYSMSG, value);
-		}
-		return (GroupMsg) value;
+		return (GroupMsg) _get(FIELD_SYSMSG);
 	}
 
 	public boolean getSysMsgUnReaded() {
-		Object value = _getFromCache(FIELD_SYSMSGUNREADED);
-		if (value == null) {
-			value = read(mObj, FIELD_SYSMSGUNREADED);
-			_setToCache(FIELD_SYSMSGUNREADED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SYSMSGUNREADED));
 	}
 
 	public UserMsgListWrapper getUserMsgListWrapper() {
-		Object value = _getFromCache(FIELD_USERMSGLISTWRAPPER);
+		return (UserMsgListWrapper) _get(FIELD_USERMSGLISTWRAPPER);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USERMSGLISTWRAPPER);
-			_setToCache(FIELD_USERMSGLISTWRAPPER, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (UserMsgListWrapper) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -64,48 +64,32 @@ public class PickedActivityMsgBanner implements BaseInterface, RpcConvertInterfa
 	}
 
 	public String getIconUrl() {
-		Object value = _getFromCache(FIELD_ICONURL);
-		if (value == null) {
-			value = read(mObj, FIELD_ICONURL);
-			_setToCache(FIELD_ICONURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ICONURL);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getSubTitle() {
-		Object value = _getFromCache(FIELD_SUBTITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBTITLE);
-			_setToCache(FIELD_SUBTITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SUBTITLE);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public String getUuid() {
-		Object value = _getFromCache(FIELD_UUID);
+		return (String) _get(FIELD_UUID);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UUID);
-			_setToCache(FIELD_UUID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,21 @@ public class BXAlipayInfo implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public int getBindNum() {
-		Object value = _getFromCache(FIELD_BINDNUM);
-		if (value == null) {
-			value = read(mObj, FIELD_BINDNUM);
-			_setToCache(FIELD_BINDNUM, value);
-		}
+		Object value = _get(FIELD_BINDNUM);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
+		return (String) _get(FIELD_JUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -62,39 +62,28 @@ public class BXCertiStatus implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public boolean getCertiStatus() {
-		Object value = _getFromCache(FIELD_CERTISTATUS);
-		if (value == null) {
-			value = read(mObj, FIELD_CERTISTATUS);
-			_setToCache(FIELD_CERTISTATUS, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_CERTISTATUS));
 	}
 
 	public boolean getIsFirst() {
-		Object value = _getFromCache(FIELD_ISFIRST);
-		if (value == null) {
-			value = read(mObj, FIELD_ISFIRST);
-			_setToCache(FIELD_ISFIRST, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISFIRST));
 	}
 
 	public BXLiabilityInsurance getLiabilityInsurance() {
-		Object value = _getFromCache(FIELD_LIABILITYINSURANCE);
-		if (value == null) {
-			value = read(mObj, FIELD_LIABILITYINSURANCE);
-			_setToCache(FIELD_LIABILITYINSURANCE, value);
-		}
-		return (BXLiabilityInsurance) value;
+		return (BXLiabilityInsurance) _get(FIELD_LIABILITYINSURANCE);
 	}
 
 	public Long getPoints() {
-		Object value = _getFromCache(FIELD_POINTS);
+		return (Long) _get(FIELD_POINTS);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_POINTS);
-			_setToCache(FIELD_POINTS, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Long) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -75,11 +75,7 @@ public class BXCompany implements BaseInterface, RpcConvertInterface, Serializab
 	}
 
 	public int getClickState() {
-		Object value = _getFromCache(FIELD_CLICKSTATE);
-		if (value == null) {
-			value = read(mObj, FIELD_CLICKSTATE);
-			_setToCache(FIELD_CLICKSTATE, value);
-		}
+		Object value = _get(FIELD_CLICKSTATE);
 		return value != null ? (Integer) value : 0;
 	}
 
@@ -88,21 +84,11 @@ public class BXCompany implements BaseInterface, RpcConvertInterface, Serializab
 	}
 
 	public boolean getHasProduct() {
-		Object value = _getFromCache(FIELD_HASPRODUCT);
-		if (value == null) {
-			value = read(mObj, FIELD_HASPRODUCT);
-			_setToCache(FIELD_HASPRODUCT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_HASPRODUCT));
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public void setId(Long value) {
@@ -110,12 +96,7 @@ public class BXCompany implements BaseInterface, RpcConvertInterface, Serializab
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public void setName(String value) {
@@ -123,25 +104,24 @@ public class BXCompany implements BaseInterface, RpcConvertInterface, Serializab
 	}
 
 	public String getRichTextName() {
-		Object value = _getFromCache(FIELD_RICHTEXTNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_RICHTEXTNAME);
-			_setToCache(FIELD_RICHTEXTNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RICHTEXTNAME);
 	}
 
 	public boolean getSelected() {
-		Object value = _getFromCache(FIELD_SELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTED);
-			_setToCache(FIELD_SELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SELECTED));
 	}
 
 	public void setSelected(boolean value) {
 		_setField(FIELD_SELECTED, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

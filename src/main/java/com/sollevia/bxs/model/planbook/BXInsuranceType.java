@@ -36,8 +36,8 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 	public static final String FIELD_RECOMMENDREASON = "recommendReason";
 	public static final String FIELD_SALESPRODUCTID = "salesProductId";
 	public static final String FIELD_TYPEID = "typeId";
-	public static final String ITEM_TYPE_PLANBOOK = "item_type_planbook";
-	public static final String ITEM_TYPE_SALES_PRODUCT = "item_type_sales_product";
+	public static final Integer ITEM_TYPE_PLANBOOK = 1;
+	public static final Integer ITEM_TYPE_SALES_PRODUCT = 2;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
@@ -59,11 +59,11 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 			mFieldTypeMap.put(FIELD_DESCRIPTION, String.class);
 			mFieldTypeMap.put(FIELD_HITTYPE, String.class);
 			mFieldTypeMap.put(FIELD_INTERACTIONTAG, String.class);
-			mFieldTypeMap.put(FIELD_ISFREEPRODUCT, String.class);
+			mFieldTypeMap.put(FIELD_ISFREEPRODUCT, boolean.class);
 			mFieldTypeMap.put(FIELD_ISHOT, boolean.class);
 			mFieldTypeMap.put(FIELD_ISNEW, boolean.class);
 			mFieldTypeMap.put(FIELD_ISONLINESALES, boolean.class);
-			mFieldTypeMap.put(FIELD_ITEMTYPE, String.class);
+			mFieldTypeMap.put(FIELD_ITEMTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_JUMPTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_LOGOURL, String.class);
 			mFieldTypeMap.put(FIELD_LONGINSUREAUTHINFO, String.class);
@@ -106,169 +106,79 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getBrandCornerIcon() {
-		Object value = _getFromCache(FIELD_BRANDCORNERICON);
-		if (value == null) {
-			value = read(mObj, FIELD_BRANDCORNERICON);
-			_setToCache(FIELD_BRANDCORNERICON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BRANDCORNERICON);
 	}
 
 	public String getBrandTagIcon() {
-		Object value = _getFromCache(FIELD_BRANDTAGICON);
-		if (value == null) {
-			value = read(mObj, FIELD_BRANDTAGICON);
-			_setToCache(FIELD_BRANDTAGICON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BRANDTAGICON);
 	}
 
 	public Long getCompanyId() {
-		Object value = _getFromCache(FIELD_COMPANYID);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYID);
-			_setToCache(FIELD_COMPANYID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_COMPANYID);
 	}
 
 	public String getCompanyName() {
-		Object value = _getFromCache(FIELD_COMPANYNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYNAME);
-			_setToCache(FIELD_COMPANYNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYNAME);
 	}
 
 	public String getCustomTag() {
-		Object value = _getFromCache(FIELD_CUSTOMTAG);
-		if (value == null) {
-			value = read(mObj, FIELD_CUSTOMTAG);
-			_setToCache(FIELD_CUSTOMTAG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CUSTOMTAG);
 	}
 
 	public String getDescription() {
-		Object value = _getFromCache(FIELD_DESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCRIPTION);
-			_setToCache(FIELD_DESCRIPTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCRIPTION);
 	}
 
 	public String getHitType() {
-		Object value = _getFromCache(FIELD_HITTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_HITTYPE);
-			_setToCache(FIELD_HITTYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HITTYPE);
 	}
 
 	public String getInteractionTag() {
-		Object value = _getFromCache(FIELD_INTERACTIONTAG);
-		if (value == null) {
-			value = read(mObj, FIELD_INTERACTIONTAG);
-			_setToCache(FIELD_INTERACTIONTAG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INTERACTIONTAG);
 	}
 
-	public String getIsFreeProduct() {
-		Object value = _getFromCache(FIELD_ISFREEPRODUCT);
-		if (value == null) {
-			value = read(mObj, FIELD_ISFREEPRODUCT);
-			_setToCache(FIELD_ISFREEPRODUCT, value);
-		}
-		return (String) value;
+	public boolean getIsFreeProduct() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISFREEPRODUCT));
 	}
 
 	public boolean getIsHot() {
-		Object value = _getFromCache(FIELD_ISHOT);
-		if (value == null) {
-			value = read(mObj, FIELD_ISHOT);
-			_setToCache(FIELD_ISHOT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISHOT));
 	}
 
 	public boolean getIsNew() {
-		Object value = _getFromCache(FIELD_ISNEW);
-		if (value == null) {
-			value = read(mObj, FIELD_ISNEW);
-			_setToCache(FIELD_ISNEW, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISNEW));
 	}
 
 	public boolean getIsOnlineSales() {
-		Object value = _getFromCache(FIELD_ISONLINESALES);
-		if (value == null) {
-			value = read(mObj, FIELD_ISONLINESALES);
-			_setToCache(FIELD_ISONLINESALES, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISONLINESALES));
 	}
 
-	public String getItemType() {
-		Object value = _getFromCache(FIELD_ITEMTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_ITEMTYPE);
-			_setToCache(FIELD_ITEMTYPE, value);
-		}
-		return (String) value;
+	public Integer getItemType() {
+		return (Integer) _get(FIELD_ITEMTYPE);
 	}
 
-	public void setItemType(String value) {
+	public void setItemType(Integer value) {
 		_setField(FIELD_ITEMTYPE, value);
 	}
 
 	public Integer getJumpType() {
-		Object value = _getFromCache(FIELD_JUMPTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPTYPE);
-			_setToCache(FIELD_JUMPTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_JUMPTYPE);
 	}
 
 	public String getLogoUrl() {
-		Object value = _getFromCache(FIELD_LOGOURL);
-		if (value == null) {
-			value = read(mObj, FIELD_LOGOURL);
-			_setToCache(FIELD_LOGOURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LOGOURL);
 	}
 
 	public String getLongInsureAuthInfo() {
-		Object value = _getFromCache(FIELD_LONGINSUREAUTHINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_LONGINSUREAUTHINFO);
-			_setToCache(FIELD_LONGINSUREAUTHINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LONGINSUREAUTHINFO);
 	}
 
 	public String getLongInsureAuthUrl() {
-		Object value = _getFromCache(FIELD_LONGINSUREAUTHURL);
-		if (value == null) {
-			value = read(mObj, FIELD_LONGINSUREAUTHURL);
-			_setToCache(FIELD_LONGINSUREAUTHURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LONGINSUREAUTHURL);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public void setName(String value) {
@@ -276,70 +186,44 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getPlanbookUrl() {
-		Object value = _getFromCache(FIELD_PLANBOOKURL);
-		if (value == null) {
-			value = read(mObj, FIELD_PLANBOOKURL);
-			_setToCache(FIELD_PLANBOOKURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PLANBOOKURL);
 	}
 
 	public Long getProductPrice() {
-		Object value = _getFromCache(FIELD_PRODUCTPRICE);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTPRICE);
-			_setToCache(FIELD_PRODUCTPRICE, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_PRODUCTPRICE);
 	}
 
 	public String getPushMoneyShow() {
-		Object value = _getFromCache(FIELD_PUSHMONEYSHOW);
-		if (value == null) {
-			value = read(mObj, FIELD_PUSHMONEYSHOW);
-			_setToCache(FIELD_PUSHMONEYSHOW, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PUSHMONEYSHOW);
 	}
 
 	public String getPushMoneyTag() {
-		Object value = _getFromCache(FIELD_PUSHMONEYTAG);
-		if (value == null) {
-			value = read(mObj, FIELD_PUSHMONEYTAG);
-			_setToCache(FIELD_PUSHMONEYTAG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PUSHMONEYTAG);
 	}
 
 	public String getRecommendReason() {
-		Object value = _getFromCache(FIELD_RECOMMENDREASON);
-		if (value == null) {
-			value = read(mObj, FIELD_RECOMMENDREASON);
-			_setToCache(FIELD_RECOMMENDREASON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RECOMMENDREASON);
 	}
 
 	public Long getSalesProductId() {
-		Object value = _getFromCache(FIELD_SALESPRODUCTID);
-		if (value == null) {
-			value = read(mObj, FIELD_SALESPRODUCTID);
-			_setToCache(FIELD_SALESPRODUCTID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_SALESPRODUCTID);
 	}
 
 	public Long getTypeId() {
-		Object value = _getFromCache(FIELD_TYPEID);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPEID);
-			_setToCache(FIELD_TYPEID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_TYPEID);
 	}
 
 	public void setTypeId(Long value) {
 		_setField(FIELD_TYPEID, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

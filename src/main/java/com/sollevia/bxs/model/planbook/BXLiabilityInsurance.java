@@ -58,21 +58,20 @@ public class BXLiabilityInsurance implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public boolean getNeedJump() {
-		Object value = _getFromCache(FIELD_NEEDJUMP);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NEEDJUMP));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NEEDJUMP);
-			_setToCache(FIELD_NEEDJUMP, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,21 +60,20 @@ public class BXPlanbookFavouriteInfo implements BaseInterface, RpcConvertInterfa
 	}
 
 	public boolean getIsFinal() {
-		Object value = _getFromCache(FIELD_ISFINAL);
-		if (value == null) {
-			value = read(mObj, FIELD_ISFINAL);
-			_setToCache(FIELD_ISFINAL, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISFINAL));
 	}
 
 	public List<BXPlanbookResult> getPlanbookList() {
-		Object value = _getFromCache(FIELD_PLANBOOKLIST);
+		return (List<BXPlanbookResult>) _get(FIELD_PLANBOOKLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_PLANBOOKLIST);
-			_setToCache(FIELD_PLANBOOKLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXPlanbookResult>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

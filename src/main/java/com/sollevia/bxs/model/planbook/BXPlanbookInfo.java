@@ -26,7 +26,7 @@ public class BXPlanbookInfo implements BaseInterface, RpcConvertInterface, Seria
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_ID, String.class);
+			mFieldTypeMap.put(FIELD_ID, Long.class);
 			mFieldTypeMap.put(FIELD_NAME, String.class);
 		}
 	}
@@ -57,30 +57,29 @@ public class BXPlanbookInfo implements BaseInterface, RpcConvertInterface, Seria
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public String getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (String) value;
+	public Long getId() {
+		return (Long) _get(FIELD_ID);
 	}
 
-	public void setId(String value) {
+	public void setId(Long value) {
 		_setField(FIELD_ID, value);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public void setName(String value) {
 		_setField(FIELD_NAME, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -61,21 +61,20 @@ public class BXPlanbookSearch implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public String getCompanyName() {
-		Object value = _getFromCache(FIELD_COMPANYNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYNAME);
-			_setToCache(FIELD_COMPANYNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYNAME);
 	}
 
 	public List<BXUserAccountType> getTypeList() {
-		Object value = _getFromCache(FIELD_TYPELIST);
+		return (List<BXUserAccountType>) _get(FIELD_TYPELIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TYPELIST);
-			_setToCache(FIELD_TYPELIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXUserAccountType>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,12 +58,7 @@ public class BXScreenInteractionReject implements BaseInterface, RpcConvertInter
 	}
 
 	public String getClientUuid() {
-		Object value = _getFromCache(FIELD_CLIENTUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLIENTUUID);
-			_setToCache(FIELD_CLIENTUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLIENTUUID);
 	}
 
 	public void setClientUuid(String value) {
@@ -71,16 +66,20 @@ public class BXScreenInteractionReject implements BaseInterface, RpcConvertInter
 	}
 
 	public String getPbUuid() {
-		Object value = _getFromCache(FIELD_PBUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_PBUUID);
-			_setToCache(FIELD_PBUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PBUUID);
 	}
 
 	public void setPbUuid(String value) {
 		_setField(FIELD_PBUUID, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -14,6 +14,7 @@ public class BXPoster implements BaseInterface, RpcConvertInterface, Serializabl
 	public static final String FIELD_NAME = "name";
 	public static final String FIELD_POSTERID = "posterId";
 	public static final String FIELD_PREVIEWIMG = "previewImg";
+	public static final String FIELD_SHARECOUNT = "shareCount";
 	public static final String FIELD_SUPERSCRIPT = "superscript";
 	public static final String FIELD_TRADEURL = "tradeUrl";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -32,6 +33,7 @@ public class BXPoster implements BaseInterface, RpcConvertInterface, Serializabl
 			mFieldTypeMap.put(FIELD_NAME, String.class);
 			mFieldTypeMap.put(FIELD_POSTERID, Long.class);
 			mFieldTypeMap.put(FIELD_PREVIEWIMG, String.class);
+			mFieldTypeMap.put(FIELD_SHARECOUNT, String.class);
 			mFieldTypeMap.put(FIELD_SUPERSCRIPT, String.class);
 			mFieldTypeMap.put(FIELD_TRADEURL, String.class);
 		}
@@ -64,48 +66,48 @@ public class BXPoster implements BaseInterface, RpcConvertInterface, Serializabl
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
+	}
+
+	public void setName(String value) {
+		_setField(FIELD_NAME, value);
 	}
 
 	public Long getPosterId() {
-		Object value = _getFromCache(FIELD_POSTERID);
-		if (value == null) {
-			value = read(mObj, FIELD_POSTERID);
-			_setToCache(FIELD_POSTERID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_POSTERID);
 	}
 
 	public String getPreviewImg() {
-		Object value = _getFromCache(FIELD_PREVIEWIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_PREVIEWIMG);
-			_setToCache(FIELD_PREVIEWIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PREVIEWIMG);
+	}
+
+	public String getShareCount() {
+		return (String) _get(FIELD_SHARECOUNT);
 	}
 
 	public String getSuperscript() {
-		Object value = _getFromCache(FIELD_SUPERSCRIPT);
-		if (value == null) {
-			value = read(mObj, FIELD_SUPERSCRIPT);
-			_setToCache(FIELD_SUPERSCRIPT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SUPERSCRIPT);
+	}
+
+	public void setSuperscript(String value) {
+		_setField(FIELD_SUPERSCRIPT, value);
 	}
 
 	public String getTradeUrl() {
-		Object value = _getFromCache(FIELD_TRADEURL);
+		return (String) _get(FIELD_TRADEURL);
+	}
+
+	public void setTradeUrl(String value) {
+		_setField(FIELD_TRADEURL, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TRADEURL);
-			_setToCache(FIELD_TRADEURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -72,12 +72,7 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public List<BXPoster> getBxPoster() {
-		Object value = _getFromCache(FIELD_BXPOSTER);
-		if (value == null) {
-			value = read(mObj, FIELD_BXPOSTER);
-			_setToCache(FIELD_BXPOSTER, value);
-		}
-		return (List<BXPoster>) value;
+		return (List<BXPoster>) _get(FIELD_BXPOSTER);
 	}
 
 	public void setBxPoster(List<BXPoster> value) {
@@ -85,12 +80,7 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public boolean getHasMore() {
-		Object value = _getFromCache(FIELD_HASMORE);
-		if (value == null) {
-			value = read(mObj, FIELD_HASMORE);
-			_setToCache(FIELD_HASMORE, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_HASMORE));
 	}
 
 	public void setHasMore(boolean value) {
@@ -98,12 +88,7 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public String getMobile() {
-		Object value = _getFromCache(FIELD_MOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_MOBILE);
-			_setToCache(FIELD_MOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOBILE);
 	}
 
 	public void setMobile(String value) {
@@ -111,21 +96,11 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public Long getOrder() {
-		Object value = _getFromCache(FIELD_ORDER);
-		if (value == null) {
-			value = read(mObj, FIELD_ORDER);
-			_setToCache(FIELD_ORDER, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ORDER);
 	}
 
 	public String getQrCode() {
-		Object value = _getFromCache(FIELD_QRCODE);
-		if (value == null) {
-			value = read(mObj, FIELD_QRCODE);
-			_setToCache(FIELD_QRCODE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_QRCODE);
 	}
 
 	public void setQrCode(String value) {
@@ -133,34 +108,28 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public boolean getShowCustomPoster() {
-		Object value = _getFromCache(FIELD_SHOWCUSTOMPOSTER);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWCUSTOMPOSTER);
-			_setToCache(FIELD_SHOWCUSTOMPOSTER, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SHOWCUSTOMPOSTER));
 	}
 
 	public String getSignInfo() {
-		Object value = _getFromCache(FIELD_SIGNINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_SIGNINFO);
-			_setToCache(FIELD_SIGNINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SIGNINFO);
 	}
 
 	public String getUserNameInfo() {
-		Object value = _getFromCache(FIELD_USERNAMEINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_USERNAMEINFO);
-			_setToCache(FIELD_USERNAMEINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_USERNAMEINFO);
 	}
 
 	public void setUserNameInfo(String value) {
 		_setField(FIELD_USERNAMEINFO, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

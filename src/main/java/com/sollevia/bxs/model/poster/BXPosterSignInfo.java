@@ -62,39 +62,28 @@ public class BXPosterSignInfo implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public String getMobile() {
-		Object value = _getFromCache(FIELD_MOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_MOBILE);
-			_setToCache(FIELD_MOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOBILE);
 	}
 
 	public String getQrCode() {
-		Object value = _getFromCache(FIELD_QRCODE);
-		if (value == null) {
-			value = read(mObj, FIELD_QRCODE);
-			_setToCache(FIELD_QRCODE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_QRCODE);
 	}
 
 	public String getSignInfo() {
-		Object value = _getFromCache(FIELD_SIGNINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_SIGNINFO);
-			_setToCache(FIELD_SIGNINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SIGNINFO);
 	}
 
 	public String getUserNameInfo() {
-		Object value = _getFromCache(FIELD_USERNAMEINFO);
+		return (String) _get(FIELD_USERNAMEINFO);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USERNAMEINFO);
-			_setToCache(FIELD_USERNAMEINFO, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

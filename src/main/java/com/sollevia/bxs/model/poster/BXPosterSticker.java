@@ -53,7 +53,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 			mFieldTypeMap.put(FIELD_STICKERIMG, String.class);
 			mFieldTypeMap.put(FIELD_TEXTSAMPLELIST, List.class);
 			mFieldTypeMap.put(FIELD_TITLE, String.class);
-			mGenricFieldTypeMap.put(FIELD_TEXTSAMPLELIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_TEXTSAMPLELIST, new Class<?>[] {BXPosterStickerTextSample.class});
 		}
 	}
 
@@ -84,12 +84,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public void setId(Long value) {
@@ -97,12 +92,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public boolean getIsLocal() {
-		Object value = _getFromCache(FIELD_ISLOCAL);
-		if (value == null) {
-			value = read(mObj, FIELD_ISLOCAL);
-			_setToCache(FIELD_ISLOCAL, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISLOCAL));
 	}
 
 	public void setIsLocal(boolean value) {
@@ -110,12 +100,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public boolean getIsNew() {
-		Object value = _getFromCache(FIELD_ISNEW);
-		if (value == null) {
-			value = read(mObj, FIELD_ISNEW);
-			_setToCache(FIELD_ISNEW, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISNEW));
 	}
 
 	public void setIsNew(boolean value) {
@@ -123,12 +108,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Integer getLx() {
-		Object value = _getFromCache(FIELD_LX);
-		if (value == null) {
-			value = read(mObj, FIELD_LX);
-			_setToCache(FIELD_LX, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_LX);
 	}
 
 	public void setLx(Integer value) {
@@ -136,12 +116,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Integer getLy() {
-		Object value = _getFromCache(FIELD_LY);
-		if (value == null) {
-			value = read(mObj, FIELD_LY);
-			_setToCache(FIELD_LY, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_LY);
 	}
 
 	public void setLy(Integer value) {
@@ -149,12 +124,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Long getPublishTime() {
-		Object value = _getFromCache(FIELD_PUBLISHTIME);
-		if (value == null) {
-			value = read(mObj, FIELD_PUBLISHTIME);
-			_setToCache(FIELD_PUBLISHTIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_PUBLISHTIME);
 	}
 
 	public void setPublishTime(Long value) {
@@ -162,12 +132,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Integer getRntId() {
-		Object value = _getFromCache(FIELD_RNTID);
-		if (value == null) {
-			value = read(mObj, FIELD_RNTID);
-			_setToCache(FIELD_RNTID, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_RNTID);
 	}
 
 	public void setRntId(Integer value) {
@@ -175,12 +140,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Integer getRx() {
-		Object value = _getFromCache(FIELD_RX);
-		if (value == null) {
-			value = read(mObj, FIELD_RX);
-			_setToCache(FIELD_RX, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_RX);
 	}
 
 	public void setRx(Integer value) {
@@ -188,12 +148,7 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Integer getRy() {
-		Object value = _getFromCache(FIELD_RY);
-		if (value == null) {
-			value = read(mObj, FIELD_RY);
-			_setToCache(FIELD_RY, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_RY);
 	}
 
 	public void setRy(Integer value) {
@@ -201,56 +156,40 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getShape() {
-		Object value = _getFromCache(FIELD_SHAPE);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAPE);
-			_setToCache(FIELD_SHAPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHAPE);
 	}
 
 	public String getSketch() {
-		Object value = _getFromCache(FIELD_SKETCH);
-		if (value == null) {
-			value = read(mObj, FIELD_SKETCH);
-			_setToCache(FIELD_SKETCH, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SKETCH);
 	}
 
 	public String getStickerImg() {
-		Object value = _getFromCache(FIELD_STICKERIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_STICKERIMG);
-			_setToCache(FIELD_STICKERIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STICKERIMG);
 	}
 
 	public void setStickerImg(String value) {
 		_setField(FIELD_STICKERIMG, value);
 	}
 
-	public List<String> getTextSampleList() {
-		Object value = _getFromCache(FIELD_TEXTSAMPLELIST);
-		if (value == null) {
-			value = read(mObj, FIELD_TEXTSAMPLELIST);
-			_setToCache(FIELD_TEXTSAMPLELIST, value);
-		}
-		return (List<String>) value;
+	public List<BXPosterStickerTextSample> getTextSampleList() {
+		return (List<BXPosterStickerTextSample>) _get(FIELD_TEXTSAMPLELIST);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public void setTitle(String value) {
 		_setField(FIELD_TITLE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

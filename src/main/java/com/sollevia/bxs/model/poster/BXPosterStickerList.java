@@ -60,21 +60,20 @@ public class BXPosterStickerList implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public boolean getHasMore() {
-		Object value = _getFromCache(FIELD_HASMORE);
-		if (value == null) {
-			value = read(mObj, FIELD_HASMORE);
-			_setToCache(FIELD_HASMORE, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_HASMORE));
 	}
 
 	public List<BXPosterSticker> getPosterStickerList() {
-		Object value = _getFromCache(FIELD_POSTERSTICKERLIST);
+		return (List<BXPosterSticker>) _get(FIELD_POSTERSTICKERLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_POSTERSTICKERLIST);
-			_setToCache(FIELD_POSTERSTICKERLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXPosterSticker>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -35,7 +35,7 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_ALIGNTYPE, Integer.class);
-			mFieldTypeMap.put(FIELD_BOLD, String.class);
+			mFieldTypeMap.put(FIELD_BOLD, boolean.class);
 			mFieldTypeMap.put(FIELD_COLOR, String.class);
 			mFieldTypeMap.put(FIELD_LINESPACING, Integer.class);
 			mFieldTypeMap.put(FIELD_LX, String.class);
@@ -74,93 +74,52 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 	}
 
 	public Integer getAlignType() {
-		Object value = _getFromCache(FIELD_ALIGNTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_ALIGNTYPE);
-			_setToCache(FIELD_ALIGNTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_ALIGNTYPE);
 	}
 
-	public String getBold() {
-		Object value = _getFromCache(FIELD_BOLD);
-		if (value == null) {
-			value = read(mObj, FIELD_BOLD);
-			_setToCache(FIELD_BOLD, value);
-		}
-		return (String) value;
+	public boolean getBold() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_BOLD));
 	}
 
 	public String getColor() {
-		Object value = _getFromCache(FIELD_COLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_COLOR);
-			_setToCache(FIELD_COLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COLOR);
 	}
 
 	public Integer getLineSpacing() {
-		Object value = _getFromCache(FIELD_LINESPACING);
-		if (value == null) {
-			value = read(mObj, FIELD_LINESPACING);
-			_setToCache(FIELD_LINESPACING, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_LINESPACING);
 	}
 
 	public String getLx() {
-		Object value = _getFromCache(FIELD_LX);
-		if (value == null) {
-			value = read(mObj, FIELD_LX);
-			_setToCache(FIELD_LX, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LX);
 	}
 
 	public String getLy() {
-		Object value = _getFromCache(FIELD_LY);
-		if (value == null) {
-			value = read(mObj, FIELD_LY);
-			_setToCache(FIELD_LY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LY);
 	}
 
 	public String getRx() {
-		Object value = _getFromCache(FIELD_RX);
-		if (value == null) {
-			value = read(mObj, FIELD_RX);
-			_setToCache(FIELD_RX, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RX);
 	}
 
 	public String getRy() {
-		Object value = _getFromCache(FIELD_RY);
-		if (value == null) {
-			value = read(mObj, FIELD_RY);
-			_setToCache(FIELD_RY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RY);
 	}
 
 	public String getSizePx() {
-		Object value = _getFromCache(FIELD_SIZEPX);
-		if (value == null) {
-			value = read(mObj, FIELD_SIZEPX);
-			_setToCache(FIELD_SIZEPX, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SIZEPX);
 	}
 
 	public String getText() {
-		Object value = _getFromCache(FIELD_TEXT);
+		return (String) _get(FIELD_TEXT);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TEXT);
-			_setToCache(FIELD_TEXT, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

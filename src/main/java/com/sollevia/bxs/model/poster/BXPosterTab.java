@@ -26,7 +26,7 @@ public class BXPosterTab implements BaseInterface, RpcConvertInterface, Serializ
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_POSTERTABID, String.class);
+			mFieldTypeMap.put(FIELD_POSTERTABID, Long.class);
 			mFieldTypeMap.put(FIELD_POSTERTABNAME, String.class);
 		}
 	}
@@ -57,26 +57,25 @@ public class BXPosterTab implements BaseInterface, RpcConvertInterface, Serializ
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public String getPosterTabId() {
-		Object value = _getFromCache(FIELD_POSTERTABID);
-		if (value == null) {
-			value = read(mObj, FIELD_POSTERTABID);
-			_setToCache(FIELD_POSTERTABID, value);
-		}
-		return (String) value;
+	public Long getPosterTabId() {
+		return (Long) _get(FIELD_POSTERTABID);
 	}
 
 	public String getPosterTabName() {
-		Object value = _getFromCache(FIELD_POSTERTABNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_POSTERTABNAME);
-			_setToCache(FIELD_POSTERTABNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POSTERTABNAME);
 	}
 
 	public void setPosterTabName(String value) {
 		_setField(FIELD_POSTERTABNAME, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

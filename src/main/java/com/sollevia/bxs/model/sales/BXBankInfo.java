@@ -71,39 +71,28 @@ public class BXBankInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getBankBgImg() {
-		Object value = _getFromCache(FIELD_BANKBGIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKBGIMG);
-			_setToCache(FIELD_BANKBGIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKBGIMG);
 	}
 
 	public Long getBankId() {
-		Object value = _getFromCache(FIELD_BANKID);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKID);
-			_setToCache(FIELD_BANKID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_BANKID);
 	}
 
 	public String getBankLogo() {
-		Object value = _getFromCache(FIELD_BANKLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKLOGO);
-			_setToCache(FIELD_BANKLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKLOGO);
 	}
 
 	public String getBankName() {
-		Object value = _getFromCache(FIELD_BANKNAME);
+		return (String) _get(FIELD_BANKNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_BANKNAME);
-			_setToCache(FIELD_BANKNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -79,102 +79,56 @@ public class BXCashWithdrawWrapper implements BaseInterface, RpcConvertInterface
 	}
 
 	public Double getActiveAmount() {
-		Object value = _getFromCache(FIELD_ACTIVEAMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_ACTIVEAMOUNT);
-			_setToCache(FIELD_ACTIVEAMOUNT, value);
-		}
-		return (Double) value;
+		return (Double) _get(FIELD_ACTIVEAMOUNT);
 	}
 
 	public List<BXUserAccountNumber> getBankAccountList() {
-		Object value = _getFromCache(FIELD_BANKACCOUNTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKACCOUNTLIST);
-			_setToCache(FIELD_BANKACCOUNTLIST, value);
-		}
-		return (List<BXUserAccountNumber>) value;
+		return (List<BXUserAccountNumber>) _get(FIELD_BANKACCOUNTLIST);
 	}
 
 	public String getFeeBrief() {
-		Object value = _getFromCache(FIELD_FEEBRIEF);
-		if (value == null) {
-			value = read(mObj, FIELD_FEEBRIEF);
-			_setToCache(FIELD_FEEBRIEF, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FEEBRIEF);
 	}
 
 	public Integer getFreeWithdrawTimes() {
-		Object value = _getFromCache(FIELD_FREEWITHDRAWTIMES);
-		if (value == null) {
-			value = read(mObj, FIELD_FREEWITHDRAWTIMES);
-			_setToCache(FIELD_FREEWITHDRAWTIMES, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_FREEWITHDRAWTIMES);
 	}
 
 	public Boolean getIsBranchAreaEmpty() {
-		Object value = _getFromCache(FIELD_ISBRANCHAREAEMPTY);
-		if (value == null) {
-			value = read(mObj, FIELD_ISBRANCHAREAEMPTY);
-			_setToCache(FIELD_ISBRANCHAREAEMPTY, value);
-		}
-		return (Boolean) value;
+		return (Boolean) _get(FIELD_ISBRANCHAREAEMPTY);
 	}
 
 	public BXCommonPopup getPopup() {
-		Object value = _getFromCache(FIELD_POPUP);
-		if (value == null) {
-			value = read(mObj, FIELD_POPUP);
-			_setToCache(FIELD_POPUP, value);
-		}
-		return (BXCommonPopup) value;
+		return (BXCommonPopup) _get(FIELD_POPUP);
 	}
 
 	public String getRuleBrief() {
-		Object value = _getFromCache(FIELD_RULEBRIEF);
-		if (value == null) {
-			value = read(mObj, FIELD_RULEBRIEF);
-			_setToCache(FIELD_RULEBRIEF, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RULEBRIEF);
 	}
 
 	public String getRuleUrl() {
-		Object value = _getFromCache(FIELD_RULEURL);
-		if (value == null) {
-			value = read(mObj, FIELD_RULEURL);
-			_setToCache(FIELD_RULEURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RULEURL);
 	}
 
 	public String getTransferredBrief() {
-		Object value = _getFromCache(FIELD_TRANSFERREDBRIEF);
-		if (value == null) {
-			value = read(mObj, FIELD_TRANSFERREDBRIEF);
-			_setToCache(FIELD_TRANSFERREDBRIEF, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TRANSFERREDBRIEF);
 	}
 
 	public Integer getUserwithdrawTimes() {
-		Object value = _getFromCache(FIELD_USERWITHDRAWTIMES);
-		if (value == null) {
-			value = read(mObj, FIELD_USERWITHDRAWTIMES);
-			_setToCache(FIELD_USERWITHDRAWTIMES, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_USERWITHDRAWTIMES);
 	}
 
 	public Double getWithdrawFee() {
-		Object value = _getFromCache(FIELD_WITHDRAWFEE);
+		return (Double) _get(FIELD_WITHDRAWFEE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_WITHDRAWFEE);
-			_setToCache(FIELD_WITHDRAWFEE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Double) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -56,12 +56,16 @@ public class BXInstalmentInfo implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public String getRenewalNo() {
-		Object value = _getFromCache(FIELD_RENEWALNO);
+		return (String) _get(FIELD_RENEWALNO);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_RENEWALNO);
-			_setToCache(FIELD_RENEWALNO, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -63,39 +63,28 @@ public class BXInsureConservationPage implements BaseInterface, RpcConvertInterf
 	}
 
 	public String getBannerUrl() {
-		Object value = _getFromCache(FIELD_BANNERURL);
-		if (value == null) {
-			value = read(mObj, FIELD_BANNERURL);
-			_setToCache(FIELD_BANNERURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANNERURL);
 	}
 
 	public BXBulletinBoard getBulletinBoard() {
-		Object value = _getFromCache(FIELD_BULLETINBOARD);
-		if (value == null) {
-			value = read(mObj, FIELD_BULLETINBOARD);
-			_setToCache(FIELD_BULLETINBOARD, value);
-		}
-		return (BXBulletinBoard) value;
+		return (BXBulletinBoard) _get(FIELD_BULLETINBOARD);
 	}
 
 	public String getChangeHistoryUrl() {
-		Object value = _getFromCache(FIELD_CHANGEHISTORYURL);
-		if (value == null) {
-			value = read(mObj, FIELD_CHANGEHISTORYURL);
-			_setToCache(FIELD_CHANGEHISTORYURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CHANGEHISTORYURL);
 	}
 
 	public String getGroupConservationUrl() {
-		Object value = _getFromCache(FIELD_GROUPCONSERVATIONURL);
+		return (String) _get(FIELD_GROUPCONSERVATIONURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_GROUPCONSERVATIONURL);
-			_setToCache(FIELD_GROUPCONSERVATIONURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

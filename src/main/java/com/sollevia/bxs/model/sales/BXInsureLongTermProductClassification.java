@@ -62,39 +62,28 @@ public class BXInsureLongTermProductClassification implements BaseInterface, Rpc
 	}
 
 	public String getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ID);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public boolean getSelected() {
-		Object value = _getFromCache(FIELD_SELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTED);
-			_setToCache(FIELD_SELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SELECTED));
 	}
 
 	public Integer getType() {
-		Object value = _getFromCache(FIELD_TYPE);
+		return (Integer) _get(FIELD_TYPE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Integer) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

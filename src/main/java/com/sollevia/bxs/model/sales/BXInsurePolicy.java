@@ -123,7 +123,7 @@ public class BXInsurePolicy implements BaseInterface, RpcConvertInterface, Seria
 			mFieldTypeMap.put(FIELD_SECLINELIST, List.class);
 			mFieldTypeMap.put(FIELD_SELECTED, boolean.class);
 			mFieldTypeMap.put(FIELD_SHAREINFO, BXShareInfo.class);
-			mFieldTypeMap.put(FIELD_SHOWDELETEBUTTON, String.class);
+			mFieldTypeMap.put(FIELD_SHOWDELETEBUTTON, boolean.class);
 			mFieldTypeMap.put(FIELD_STATUSCODE, Integer.class);
 			mFieldTypeMap.put(FIELD_TAG, String.class);
 			mFieldTypeMap.put(FIELD_UPLOADFILE, String.class);
@@ -172,156 +172,71 @@ public class BXInsurePolicy implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public String getApplyInvoiceUrl() {
-		Object value = _getFromCache(FIELD_APPLYINVOICEURL);
-		if (value == null) {
-			value = read(mObj, FIELD_APPLYINVOICEURL);
-			_setToCache(FIELD_APPLYINVOICEURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_APPLYINVOICEURL);
 	}
 
 	public String getApplyPolicyUrl() {
-		Object value = _getFromCache(FIELD_APPLYPOLICYURL);
-		if (value == null) {
-			value = read(mObj, FIELD_APPLYPOLICYURL);
-			_setToCache(FIELD_APPLYPOLICYURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_APPLYPOLICYURL);
 	}
 
 	public String getAppointmentUrl() {
-		Object value = _getFromCache(FIELD_APPOINTMENTURL);
-		if (value == null) {
-			value = read(mObj, FIELD_APPOINTMENTURL);
-			_setToCache(FIELD_APPOINTMENTURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_APPOINTMENTURL);
 	}
 
 	public String getBlackColorText() {
-		Object value = _getFromCache(FIELD_BLACKCOLORTEXT);
-		if (value == null) {
-			value = read(mObj, FIELD_BLACKCOLORTEXT);
-			_setToCache(FIELD_BLACKCOLORTEXT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BLACKCOLORTEXT);
 	}
 
 	public String getBrandTagIcon() {
-		Object value = _getFromCache(FIELD_BRANDTAGICON);
-		if (value == null) {
-			value = read(mObj, FIELD_BRANDTAGICON);
-			_setToCache(FIELD_BRANDTAGICON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BRANDTAGICON);
 	}
 
 	public String getClaimsUrl() {
-		Object value = _getFromCache(FIELD_CLAIMSURL);
-		if (value == null) {
-			value = read(mObj, FIELD_CLAIMSURL);
-			_setToCache(FIELD_CLAIMSURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLAIMSURL);
 	}
 
 	public String getCompanyLogo() {
-		Object value = _getFromCache(FIELD_COMPANYLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYLOGO);
-			_setToCache(FIELD_COMPANYLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYLOGO);
 	}
 
 	public String getCompanyName() {
-		Object value = _getFromCache(FIELD_COMPANYNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYNAME);
-			_setToCache(FIELD_COMPANYNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYNAME);
 	}
 
 	public Long getCreateDatetime() {
-		Object value = _getFromCache(FIELD_CREATEDATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_CREATEDATETIME);
-			_setToCache(FIELD_CREATEDATETIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CREATEDATETIME);
 	}
 
 	public String getCustomerTel() {
-		Object value = _getFromCache(FIELD_CUSTOMERTEL);
-		if (value == null) {
-			value = read(mObj, FIELD_CUSTOMERTEL);
-			_setToCache(FIELD_CUSTOMERTEL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CUSTOMERTEL);
 	}
 
 	public String getDetailUrl() {
-		Object value = _getFromCache(FIELD_DETAILURL);
-		if (value == null) {
-			value = read(mObj, FIELD_DETAILURL);
-			_setToCache(FIELD_DETAILURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DETAILURL);
 	}
 
 	public String getExpireRecommendToast() {
-		Object value = _getFromCache(FIELD_EXPIRERECOMMENDTOAST);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRERECOMMENDTOAST);
-			_setToCache(FIELD_EXPIRERECOMMENDTOAST, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EXPIRERECOMMENDTOAST);
 	}
 
 	public String getExpireRecommendUrl() {
-		Object value = _getFromCache(FIELD_EXPIRERECOMMENDURL);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRERECOMMENDURL);
-			_setToCache(FIELD_EXPIRERECOMMENDURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EXPIRERECOMMENDURL);
 	}
 
 	public String getFailMsg() {
-		Object value = _getFromCache(FIELD_FAILMSG);
-		if (value == null) {
-			value = read(mObj, FIELD_FAILMSG);
-			_setToCache(FIELD_FAILMSG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FAILMSG);
 	}
 
 	public String getFirstLine() {
-		Object value = _getFromCache(FIELD_FIRSTLINE);
-		if (value == null) {
-			value = read(mObj, FIELD_FIRSTLINE);
-			_setToCache(FIELD_FIRSTLINE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FIRSTLINE);
 	}
 
 	public String getHolderId() {
-		Object value = _getFromCache(FIELD_HOLDERID);
-		if (value == null) {
-			value = read(mObj, FIELD_HOLDERID);
-			_setToCache(FIELD_HOLDERID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HOLDERID);
 	}
 
 	public String getHolderName() {
-		Object value = _getFromCache(FIELD_HOLDERNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_HOLDERNAME);
-			_setToCache(FIELD_HOLDERNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HOLDERNAME);
 	}
 
 	public void setHolderName(String value) {
@@ -329,30 +244,15 @@ public class BXInsurePolicy implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public String getInsureUrl() {
-		Object value = _getFromCache(FIELD_INSUREURL);
-		if (value == null) {
-			value = read(mObj, FIELD_INSUREURL);
-			_setToCache(FIELD_INSUREURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INSUREURL);
 	}
 
 	public String getInsuredId() {
-		Object value = _getFromCache(FIELD_INSUREDID);
-		if (value == null) {
-			value = read(mObj, FIELD_INSUREDID);
-			_setToCache(FIELD_INSUREDID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INSUREDID);
 	}
 
 	public String getInsuredName() {
-		Object value = _getFromCache(FIELD_INSUREDNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_INSUREDNAME);
-			_setToCache(FIELD_INSUREDNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INSUREDNAME);
 	}
 
 	public void setInsuredName(String value) {
@@ -360,219 +260,99 @@ public class BXInsurePolicy implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public boolean getIsValid() {
-		Object value = _getFromCache(FIELD_ISVALID);
-		if (value == null) {
-			value = read(mObj, FIELD_ISVALID);
-			_setToCache(FIELD_ISVALID, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISVALID));
 	}
 
 	public boolean getIsVerify() {
-		Object value = _getFromCache(FIELD_ISVERIFY);
-		if (value == null) {
-			value = read(mObj, FIELD_ISVERIFY);
-			_setToCache(FIELD_ISVERIFY, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISVERIFY));
 	}
 
 	public String getLastLine() {
-		Object value = _getFromCache(FIELD_LASTLINE);
-		if (value == null) {
-			value = read(mObj, FIELD_LASTLINE);
-			_setToCache(FIELD_LASTLINE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LASTLINE);
 	}
 
 	public String getPayMoney14() {
-		Object value = _getFromCache(FIELD_PAYMONEY14);
-		if (value == null) {
-			value = read(mObj, FIELD_PAYMONEY14);
-			_setToCache(FIELD_PAYMONEY14, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PAYMONEY14);
 	}
 
 	public String getPayUrl() {
-		Object value = _getFromCache(FIELD_PAYURL);
-		if (value == null) {
-			value = read(mObj, FIELD_PAYURL);
-			_setToCache(FIELD_PAYURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PAYURL);
 	}
 
 	public String getPolicyBaoF() {
-		Object value = _getFromCache(FIELD_POLICYBAOF);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYBAOF);
-			_setToCache(FIELD_POLICYBAOF, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYBAOF);
 	}
 
 	public List<BXPolicyButton> getPolicyButtonList() {
-		Object value = _getFromCache(FIELD_POLICYBUTTONLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYBUTTONLIST);
-			_setToCache(FIELD_POLICYBUTTONLIST, value);
-		}
-		return (List<BXPolicyButton>) value;
+		return (List<BXPolicyButton>) _get(FIELD_POLICYBUTTONLIST);
 	}
 
 	public List<String> getPolicyInfoList() {
-		Object value = _getFromCache(FIELD_POLICYINFOLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYINFOLIST);
-			_setToCache(FIELD_POLICYINFOLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_POLICYINFOLIST);
 	}
 
 	public String getPolicyStatus() {
-		Object value = _getFromCache(FIELD_POLICYSTATUS);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYSTATUS);
-			_setToCache(FIELD_POLICYSTATUS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYSTATUS);
 	}
 
 	public String getPolicyTime() {
-		Object value = _getFromCache(FIELD_POLICYTIME);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYTIME);
-			_setToCache(FIELD_POLICYTIME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYTIME);
 	}
 
 	public String getPolicyType() {
-		Object value = _getFromCache(FIELD_POLICYTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYTYPE);
-			_setToCache(FIELD_POLICYTYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYTYPE);
 	}
 
 	public String getPreservationUrl() {
-		Object value = _getFromCache(FIELD_PRESERVATIONURL);
-		if (value == null) {
-			value = read(mObj, FIELD_PRESERVATIONURL);
-			_setToCache(FIELD_PRESERVATIONURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRESERVATIONURL);
 	}
 
 	public String getProName() {
-		Object value = _getFromCache(FIELD_PRONAME);
-		if (value == null) {
-			value = read(mObj, FIELD_PRONAME);
-			_setToCache(FIELD_PRONAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRONAME);
 	}
 
 	public Long getProductId() {
-		Object value = _getFromCache(FIELD_PRODUCTID);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTID);
-			_setToCache(FIELD_PRODUCTID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_PRODUCTID);
 	}
 
 	public String getProductLogo() {
-		Object value = _getFromCache(FIELD_PRODUCTLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTLOGO);
-			_setToCache(FIELD_PRODUCTLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRODUCTLOGO);
 	}
 
 	public String getPushMoney() {
-		Object value = _getFromCache(FIELD_PUSHMONEY);
-		if (value == null) {
-			value = read(mObj, FIELD_PUSHMONEY);
-			_setToCache(FIELD_PUSHMONEY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PUSHMONEY);
 	}
 
 	public String getPushMoney14() {
-		Object value = _getFromCache(FIELD_PUSHMONEY14);
-		if (value == null) {
-			value = read(mObj, FIELD_PUSHMONEY14);
-			_setToCache(FIELD_PUSHMONEY14, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PUSHMONEY14);
 	}
 
 	public String getReInsureUrl() {
-		Object value = _getFromCache(FIELD_REINSUREURL);
-		if (value == null) {
-			value = read(mObj, FIELD_REINSUREURL);
-			_setToCache(FIELD_REINSUREURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REINSUREURL);
 	}
 
 	public String getRedColorText() {
-		Object value = _getFromCache(FIELD_REDCOLORTEXT);
-		if (value == null) {
-			value = read(mObj, FIELD_REDCOLORTEXT);
-			_setToCache(FIELD_REDCOLORTEXT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REDCOLORTEXT);
 	}
 
 	public String getRenewedInsureToast() {
-		Object value = _getFromCache(FIELD_RENEWEDINSURETOAST);
-		if (value == null) {
-			value = read(mObj, FIELD_RENEWEDINSURETOAST);
-			_setToCache(FIELD_RENEWEDINSURETOAST, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RENEWEDINSURETOAST);
 	}
 
 	public String getRenewedInsureUrl() {
-		Object value = _getFromCache(FIELD_RENEWEDINSUREURL);
-		if (value == null) {
-			value = read(mObj, FIELD_RENEWEDINSUREURL);
-			_setToCache(FIELD_RENEWEDINSUREURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RENEWEDINSUREURL);
 	}
 
 	public Integer getSealStatus() {
-		Object value = _getFromCache(FIELD_SEALSTATUS);
-		if (value == null) {
-			value = read(mObj, FIELD_SEALSTATUS);
-			_setToCache(FIELD_SEALSTATUS, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_SEALSTATUS);
 	}
 
 	public List<String> getSecLineList() {
-		Object value = _getFromCache(FIELD_SECLINELIST);
-		if (value == null) {
-			value = read(mObj, FIELD_SECLINELIST);
-			_setToCache(FIELD_SECLINELIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_SECLINELIST);
 	}
 
 	public boolean getSelected() {
-		Object value = _getFromCache(FIELD_SELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTED);
-			_setToCache(FIELD_SELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SELECTED));
 	}
 
 	public void setSelected(boolean value) {
@@ -580,75 +360,44 @@ public class BXInsurePolicy implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public BXShareInfo getShareInfo() {
-		Object value = _getFromCache(FIELD_SHAREINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREINFO);
-			_setToCache(FIELD_SHAREINFO, value);
-		}
-		return (BXShareInfo) value;
+		return (BXShareInfo) _get(FIELD_SHAREINFO);
 	}
 
-	public String getShowDeleteButton() {
-		Object value = _getFromCache(FIELD_SHOWDELETEBUTTON);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWDELETEBUTTON);
-			_setToCache(FIELD_SHOWDELETEBUTTON, value);
-		}
-		return (String) value;
+	public boolean getShowDeleteButton() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SHOWDELETEBUTTON));
 	}
 
 	public Integer getStatusCode() {
-		Object value = _getFromCache(FIELD_STATUSCODE);
-		if (value == null) {
-			value = read(mObj, FIELD_STATUSCODE);
-			_setToCache(FIELD_STATUSCODE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_STATUSCODE);
 	}
 
 	public String getTag() {
-		Object value = _getFromCache(FIELD_TAG);
-		if (value == null) {
-			value = read(mObj, FIELD_TAG);
-			_setToCache(FIELD_TAG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TAG);
 	}
 
 	public String getUploadFile() {
-		Object value = _getFromCache(FIELD_UPLOADFILE);
-		if (value == null) {
-			value = read(mObj, FIELD_UPLOADFILE);
-			_setToCache(FIELD_UPLOADFILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_UPLOADFILE);
 	}
 
 	public String getUuid() {
-		Object value = _getFromCache(FIELD_UUID);
-		if (value == null) {
-			value = read(mObj, FIELD_UUID);
-			_setToCache(FIELD_UUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_UUID);
 	}
 
 	public Long getValidEndTime() {
-		Object value = _getFromCache(FIELD_VALIDENDTIME);
-		if (value == null) {
-			value = read(mObj, FIELD_VALIDENDTIME);
-			_setToCache(FIELD_VALIDENDTIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_VALIDENDTIME);
 	}
 
 	public String getViewAppointmentUrl() {
-		Object value = _getFromCache(FIELD_VIEWAPPOINTMENTURL);
+		return (String) _get(FIELD_VIEWAPPOINTMENTURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_VIEWAPPOINTMENTURL);
-			_setToCache(FIELD_VIEWAPPOINTMENTURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -104,111 +104,51 @@ public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getAmount() {
-		Object value = _getFromCache(FIELD_AMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_AMOUNT);
-			_setToCache(FIELD_AMOUNT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_AMOUNT);
 	}
 
 	public String getApplyInvoiceUrl() {
-		Object value = _getFromCache(FIELD_APPLYINVOICEURL);
-		if (value == null) {
-			value = read(mObj, FIELD_APPLYINVOICEURL);
-			_setToCache(FIELD_APPLYINVOICEURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_APPLYINVOICEURL);
 	}
 
 	public String getApplyPolicyUrl() {
-		Object value = _getFromCache(FIELD_APPLYPOLICYURL);
-		if (value == null) {
-			value = read(mObj, FIELD_APPLYPOLICYURL);
-			_setToCache(FIELD_APPLYPOLICYURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_APPLYPOLICYURL);
 	}
 
 	public BXShareInfo getBxShareInfo() {
-		Object value = _getFromCache(FIELD_BXSHAREINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_BXSHAREINFO);
-			_setToCache(FIELD_BXSHAREINFO, value);
-		}
-		return (BXShareInfo) value;
+		return (BXShareInfo) _get(FIELD_BXSHAREINFO);
 	}
 
 	public String getChangeButtonInfo() {
-		Object value = _getFromCache(FIELD_CHANGEBUTTONINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_CHANGEBUTTONINFO);
-			_setToCache(FIELD_CHANGEBUTTONINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CHANGEBUTTONINFO);
 	}
 
 	public String getChangeButtonUrl() {
-		Object value = _getFromCache(FIELD_CHANGEBUTTONURL);
-		if (value == null) {
-			value = read(mObj, FIELD_CHANGEBUTTONURL);
-			_setToCache(FIELD_CHANGEBUTTONURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CHANGEBUTTONURL);
 	}
 
 	public String getChangeHistoryUrl() {
-		Object value = _getFromCache(FIELD_CHANGEHISTORYURL);
-		if (value == null) {
-			value = read(mObj, FIELD_CHANGEHISTORYURL);
-			_setToCache(FIELD_CHANGEHISTORYURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CHANGEHISTORYURL);
 	}
 
 	public String getFirstLine() {
-		Object value = _getFromCache(FIELD_FIRSTLINE);
-		if (value == null) {
-			value = read(mObj, FIELD_FIRSTLINE);
-			_setToCache(FIELD_FIRSTLINE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FIRSTLINE);
 	}
 
 	public String getFormalPolicyLabel() {
-		Object value = _getFromCache(FIELD_FORMALPOLICYLABEL);
-		if (value == null) {
-			value = read(mObj, FIELD_FORMALPOLICYLABEL);
-			_setToCache(FIELD_FORMALPOLICYLABEL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FORMALPOLICYLABEL);
 	}
 
 	public List<BXInstalmentInfo> getInstalmentInfoList() {
-		Object value = _getFromCache(FIELD_INSTALMENTINFOLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_INSTALMENTINFOLIST);
-			_setToCache(FIELD_INSTALMENTINFOLIST, value);
-		}
-		return (List<BXInstalmentInfo>) value;
+		return (List<BXInstalmentInfo>) _get(FIELD_INSTALMENTINFOLIST);
 	}
 
 	public String getInvoiceDetailUrl() {
-		Object value = _getFromCache(FIELD_INVOICEDETAILURL);
-		if (value == null) {
-			value = read(mObj, FIELD_INVOICEDETAILURL);
-			_setToCache(FIELD_INVOICEDETAILURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INVOICEDETAILURL);
 	}
 
 	public boolean getIsMemberCount() {
-		Object value = _getFromCache(FIELD_ISMEMBERCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_ISMEMBERCOUNT);
-			_setToCache(FIELD_ISMEMBERCOUNT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISMEMBERCOUNT));
 	}
 
 	public void setIsMemberCount(boolean value) {
@@ -216,102 +156,56 @@ public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Integer getPayMode() {
-		Object value = _getFromCache(FIELD_PAYMODE);
-		if (value == null) {
-			value = read(mObj, FIELD_PAYMODE);
-			_setToCache(FIELD_PAYMODE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_PAYMODE);
 	}
 
 	public String getPic() {
-		Object value = _getFromCache(FIELD_PIC);
-		if (value == null) {
-			value = read(mObj, FIELD_PIC);
-			_setToCache(FIELD_PIC, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PIC);
 	}
 
 	public String getPlatformPrintLabel() {
-		Object value = _getFromCache(FIELD_PLATFORMPRINTLABEL);
-		if (value == null) {
-			value = read(mObj, FIELD_PLATFORMPRINTLABEL);
-			_setToCache(FIELD_PLATFORMPRINTLABEL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PLATFORMPRINTLABEL);
 	}
 
 	public String getPolicyDetailUrl() {
-		Object value = _getFromCache(FIELD_POLICYDETAILURL);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYDETAILURL);
-			_setToCache(FIELD_POLICYDETAILURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYDETAILURL);
 	}
 
 	public String getRefundMoney() {
-		Object value = _getFromCache(FIELD_REFUNDMONEY);
-		if (value == null) {
-			value = read(mObj, FIELD_REFUNDMONEY);
-			_setToCache(FIELD_REFUNDMONEY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_REFUNDMONEY);
 	}
 
 	public List<String> getSecondLine() {
-		Object value = _getFromCache(FIELD_SECONDLINE);
-		if (value == null) {
-			value = read(mObj, FIELD_SECONDLINE);
-			_setToCache(FIELD_SECONDLINE, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_SECONDLINE);
 	}
 
 	public String getSendEmailUrl() {
-		Object value = _getFromCache(FIELD_SENDEMAILURL);
-		if (value == null) {
-			value = read(mObj, FIELD_SENDEMAILURL);
-			_setToCache(FIELD_SENDEMAILURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SENDEMAILURL);
 	}
 
 	public String getStatus() {
-		Object value = _getFromCache(FIELD_STATUS);
-		if (value == null) {
-			value = read(mObj, FIELD_STATUS);
-			_setToCache(FIELD_STATUS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STATUS);
 	}
 
 	public String getStatusColor() {
-		Object value = _getFromCache(FIELD_STATUSCOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_STATUSCOLOR);
-			_setToCache(FIELD_STATUSCOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STATUSCOLOR);
 	}
 
 	public String getTime() {
-		Object value = _getFromCache(FIELD_TIME);
-		if (value == null) {
-			value = read(mObj, FIELD_TIME);
-			_setToCache(FIELD_TIME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TIME);
 	}
 
 	public String getUuid() {
-		Object value = _getFromCache(FIELD_UUID);
+		return (String) _get(FIELD_UUID);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UUID);
-			_setToCache(FIELD_UUID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -172,48 +172,23 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getAdsStr() {
-		Object value = _getFromCache(FIELD_ADSSTR);
-		if (value == null) {
-			value = read(mObj, FIELD_ADSSTR);
-			_setToCache(FIELD_ADSSTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ADSSTR);
 	}
 
 	public String getBrandCornerIcon() {
-		Object value = _getFromCache(FIELD_BRANDCORNERICON);
-		if (value == null) {
-			value = read(mObj, FIELD_BRANDCORNERICON);
-			_setToCache(FIELD_BRANDCORNERICON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BRANDCORNERICON);
 	}
 
 	public String getBrandTagIcon() {
-		Object value = _getFromCache(FIELD_BRANDTAGICON);
-		if (value == null) {
-			value = read(mObj, FIELD_BRANDTAGICON);
-			_setToCache(FIELD_BRANDTAGICON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BRANDTAGICON);
 	}
 
 	public String getClientViewNumStr() {
-		Object value = _getFromCache(FIELD_CLIENTVIEWNUMSTR);
-		if (value == null) {
-			value = read(mObj, FIELD_CLIENTVIEWNUMSTR);
-			_setToCache(FIELD_CLIENTVIEWNUMSTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLIENTVIEWNUMSTR);
 	}
 
 	public Long getCompanyId() {
-		Object value = _getFromCache(FIELD_COMPANYID);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYID);
-			_setToCache(FIELD_COMPANYID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_COMPANYID);
 	}
 
 	public void setCompanyId(Long value) {
@@ -221,12 +196,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getCompanyLogo() {
-		Object value = _getFromCache(FIELD_COMPANYLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYLOGO);
-			_setToCache(FIELD_COMPANYLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYLOGO);
 	}
 
 	public void setCompanyLogo(String value) {
@@ -234,75 +204,35 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getCompanyName() {
-		Object value = _getFromCache(FIELD_COMPANYNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYNAME);
-			_setToCache(FIELD_COMPANYNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYNAME);
 	}
 
 	public String getCustomTag() {
-		Object value = _getFromCache(FIELD_CUSTOMTAG);
-		if (value == null) {
-			value = read(mObj, FIELD_CUSTOMTAG);
-			_setToCache(FIELD_CUSTOMTAG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CUSTOMTAG);
 	}
 
 	public Long getCustomTagCountDown() {
-		Object value = _getFromCache(FIELD_CUSTOMTAGCOUNTDOWN);
-		if (value == null) {
-			value = read(mObj, FIELD_CUSTOMTAGCOUNTDOWN);
-			_setToCache(FIELD_CUSTOMTAGCOUNTDOWN, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CUSTOMTAGCOUNTDOWN);
 	}
 
 	public String getDescJson() {
-		Object value = _getFromCache(FIELD_DESCJSON);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCJSON);
-			_setToCache(FIELD_DESCJSON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCJSON);
 	}
 
 	public String getDescr() {
-		Object value = _getFromCache(FIELD_DESCR);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCR);
-			_setToCache(FIELD_DESCR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCR);
 	}
 
 	public String getDescribe() {
-		Object value = _getFromCache(FIELD_DESCRIBE);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCRIBE);
-			_setToCache(FIELD_DESCRIBE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCRIBE);
 	}
 
 	public String getDetailLogo() {
-		Object value = _getFromCache(FIELD_DETAILLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_DETAILLOGO);
-			_setToCache(FIELD_DETAILLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DETAILLOGO);
 	}
 
 	public String getDetailUrl() {
-		Object value = _getFromCache(FIELD_DETAILURL);
-		if (value == null) {
-			value = read(mObj, FIELD_DETAILURL);
-			_setToCache(FIELD_DETAILURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DETAILURL);
 	}
 
 	public void setDetailUrl(String value) {
@@ -310,12 +240,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getEarnConpanyLogo() {
-		Object value = _getFromCache(FIELD_EARNCONPANYLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_EARNCONPANYLOGO);
-			_setToCache(FIELD_EARNCONPANYLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EARNCONPANYLOGO);
 	}
 
 	public void setEarnConpanyLogo(String value) {
@@ -323,12 +248,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getEarnImgUrl() {
-		Object value = _getFromCache(FIELD_EARNIMGURL);
-		if (value == null) {
-			value = read(mObj, FIELD_EARNIMGURL);
-			_setToCache(FIELD_EARNIMGURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EARNIMGURL);
 	}
 
 	public void setEarnImgUrl(String value) {
@@ -336,12 +256,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public Long getEndDatetime() {
-		Object value = _getFromCache(FIELD_ENDDATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_ENDDATETIME);
-			_setToCache(FIELD_ENDDATETIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ENDDATETIME);
 	}
 
 	public void setEndDatetime(Long value) {
@@ -349,30 +264,15 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getFloatUrl() {
-		Object value = _getFromCache(FIELD_FLOATURL);
-		if (value == null) {
-			value = read(mObj, FIELD_FLOATURL);
-			_setToCache(FIELD_FLOATURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FLOATURL);
 	}
 
 	public String getHitType() {
-		Object value = _getFromCache(FIELD_HITTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_HITTYPE);
-			_setToCache(FIELD_HITTYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HITTYPE);
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public void setId(Long value) {
@@ -380,21 +280,11 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getImgUrl() {
-		Object value = _getFromCache(FIELD_IMGURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMGURL);
-			_setToCache(FIELD_IMGURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMGURL);
 	}
 
 	public List<String> getInfoJson() {
-		Object value = _getFromCache(FIELD_INFOJSON);
-		if (value == null) {
-			value = read(mObj, FIELD_INFOJSON);
-			_setToCache(FIELD_INFOJSON, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_INFOJSON);
 	}
 
 	public void setInfoJson(List<String> value) {
@@ -402,12 +292,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getInsureUrl() {
-		Object value = _getFromCache(FIELD_INSUREURL);
-		if (value == null) {
-			value = read(mObj, FIELD_INSUREURL);
-			_setToCache(FIELD_INSUREURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INSUREURL);
 	}
 
 	public void setInsureUrl(String value) {
@@ -415,12 +300,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public boolean getIsSoldOut() {
-		Object value = _getFromCache(FIELD_ISSOLDOUT);
-		if (value == null) {
-			value = read(mObj, FIELD_ISSOLDOUT);
-			_setToCache(FIELD_ISSOLDOUT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISSOLDOUT));
 	}
 
 	public void setIsSoldOut(boolean value) {
@@ -428,39 +308,19 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getLimitCountStr() {
-		Object value = _getFromCache(FIELD_LIMITCOUNTSTR);
-		if (value == null) {
-			value = read(mObj, FIELD_LIMITCOUNTSTR);
-			_setToCache(FIELD_LIMITCOUNTSTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LIMITCOUNTSTR);
 	}
 
 	public String getLongInsureAuthInfo() {
-		Object value = _getFromCache(FIELD_LONGINSUREAUTHINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_LONGINSUREAUTHINFO);
-			_setToCache(FIELD_LONGINSUREAUTHINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LONGINSUREAUTHINFO);
 	}
 
 	public String getLongInsureAuthUrl() {
-		Object value = _getFromCache(FIELD_LONGINSUREAUTHURL);
-		if (value == null) {
-			value = read(mObj, FIELD_LONGINSUREAUTHURL);
-			_setToCache(FIELD_LONGINSUREAUTHURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LONGINSUREAUTHURL);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public void setName(String value) {
@@ -468,21 +328,11 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getOrderUrl() {
-		Object value = _getFromCache(FIELD_ORDERURL);
-		if (value == null) {
-			value = read(mObj, FIELD_ORDERURL);
-			_setToCache(FIELD_ORDERURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ORDERURL);
 	}
 
 	public Double getPrice() {
-		Object value = _getFromCache(FIELD_PRICE);
-		if (value == null) {
-			value = read(mObj, FIELD_PRICE);
-			_setToCache(FIELD_PRICE, value);
-		}
-		return (Double) value;
+		return (Double) _get(FIELD_PRICE);
 	}
 
 	public void setPrice(Double value) {
@@ -490,57 +340,27 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getPromotionImg() {
-		Object value = _getFromCache(FIELD_PROMOTIONIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_PROMOTIONIMG);
-			_setToCache(FIELD_PROMOTIONIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PROMOTIONIMG);
 	}
 
 	public String getPromotionImgS() {
-		Object value = _getFromCache(FIELD_PROMOTIONIMGS);
-		if (value == null) {
-			value = read(mObj, FIELD_PROMOTIONIMGS);
-			_setToCache(FIELD_PROMOTIONIMGS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PROMOTIONIMGS);
 	}
 
 	public String getPromotionPrice() {
-		Object value = _getFromCache(FIELD_PROMOTIONPRICE);
-		if (value == null) {
-			value = read(mObj, FIELD_PROMOTIONPRICE);
-			_setToCache(FIELD_PROMOTIONPRICE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PROMOTIONPRICE);
 	}
 
 	public Integer getPromotionType() {
-		Object value = _getFromCache(FIELD_PROMOTIONTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_PROMOTIONTYPE);
-			_setToCache(FIELD_PROMOTIONTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_PROMOTIONTYPE);
 	}
 
 	public String getPushMoney() {
-		Object value = _getFromCache(FIELD_PUSHMONEY);
-		if (value == null) {
-			value = read(mObj, FIELD_PUSHMONEY);
-			_setToCache(FIELD_PUSHMONEY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PUSHMONEY);
 	}
 
 	public String getPushMoneyShow() {
-		Object value = _getFromCache(FIELD_PUSHMONEYSHOW);
-		if (value == null) {
-			value = read(mObj, FIELD_PUSHMONEYSHOW);
-			_setToCache(FIELD_PUSHMONEYSHOW, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PUSHMONEYSHOW);
 	}
 
 	public void setPushMoneyShow(String value) {
@@ -548,66 +368,31 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getRecommendDateUrl() {
-		Object value = _getFromCache(FIELD_RECOMMENDDATEURL);
-		if (value == null) {
-			value = read(mObj, FIELD_RECOMMENDDATEURL);
-			_setToCache(FIELD_RECOMMENDDATEURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RECOMMENDDATEURL);
 	}
 
 	public String getRecommendReason() {
-		Object value = _getFromCache(FIELD_RECOMMENDREASON);
-		if (value == null) {
-			value = read(mObj, FIELD_RECOMMENDREASON);
-			_setToCache(FIELD_RECOMMENDREASON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RECOMMENDREASON);
 	}
 
 	public String getSalesVolume() {
-		Object value = _getFromCache(FIELD_SALESVOLUME);
-		if (value == null) {
-			value = read(mObj, FIELD_SALESVOLUME);
-			_setToCache(FIELD_SALESVOLUME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SALESVOLUME);
 	}
 
 	public Integer getSellCount() {
-		Object value = _getFromCache(FIELD_SELLCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_SELLCOUNT);
-			_setToCache(FIELD_SELLCOUNT, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_SELLCOUNT);
 	}
 
 	public List<String> getServiceTagList() {
-		Object value = _getFromCache(FIELD_SERVICETAGLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_SERVICETAGLIST);
-			_setToCache(FIELD_SERVICETAGLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_SERVICETAGLIST);
 	}
 
 	public String getShowInfoJson() {
-		Object value = _getFromCache(FIELD_SHOWINFOJSON);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWINFOJSON);
-			_setToCache(FIELD_SHOWINFOJSON, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHOWINFOJSON);
 	}
 
 	public String getShowPrice() {
-		Object value = _getFromCache(FIELD_SHOWPRICE);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWPRICE);
-			_setToCache(FIELD_SHOWPRICE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHOWPRICE);
 	}
 
 	public void setShowPrice(String value) {
@@ -615,48 +400,23 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getShowReward() {
-		Object value = _getFromCache(FIELD_SHOWREWARD);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWREWARD);
-			_setToCache(FIELD_SHOWREWARD, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHOWREWARD);
 	}
 
 	public Integer getShowType() {
-		Object value = _getFromCache(FIELD_SHOWTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWTYPE);
-			_setToCache(FIELD_SHOWTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_SHOWTYPE);
 	}
 
 	public Long getStartDatetime() {
-		Object value = _getFromCache(FIELD_STARTDATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_STARTDATETIME);
-			_setToCache(FIELD_STARTDATETIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_STARTDATETIME);
 	}
 
 	public String getStatusCode() {
-		Object value = _getFromCache(FIELD_STATUSCODE);
-		if (value == null) {
-			value = read(mObj, FIELD_STATUSCODE);
-			_setToCache(FIELD_STATUSCODE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STATUSCODE);
 	}
 
 	public String getStoreColor() {
-		Object value = _getFromCache(FIELD_STORECOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_STORECOLOR);
-			_setToCache(FIELD_STORECOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STORECOLOR);
 	}
 
 	public void setStoreColor(String value) {
@@ -664,12 +424,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getStoreName() {
-		Object value = _getFromCache(FIELD_STORENAME);
-		if (value == null) {
-			value = read(mObj, FIELD_STORENAME);
-			_setToCache(FIELD_STORENAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STORENAME);
 	}
 
 	public void setStoreName(String value) {
@@ -677,30 +432,16 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getSubInfo() {
-		Object value = _getFromCache(FIELD_SUBINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBINFO);
-			_setToCache(FIELD_SUBINFO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SUBINFO);
 	}
 
 	public long getTotalCount() {
-		Object value = _getFromCache(FIELD_TOTALCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_TOTALCOUNT);
-			_setToCache(FIELD_TOTALCOUNT, value);
-		}
+		Object value = _get(FIELD_TOTALCOUNT);
 		return value != null ? (Long) value : 0L;
 	}
 
 	public Integer getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	public void setType(Integer value) {
@@ -708,12 +449,16 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public boolean getUseInfoJsonPattern() {
-		Object value = _getFromCache(FIELD_USEINFOJSONPATTERN);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_USEINFOJSONPATTERN));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USEINFOJSONPATTERN);
-			_setToCache(FIELD_USEINFOJSONPATTERN, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -31,7 +31,7 @@ public class BXInsureProductClassification implements BaseInterface, RpcConvertI
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_CLASSIFICATIONID, Long.class);
 			mFieldTypeMap.put(FIELD_CLASSIFICATIONNAME, String.class);
-			mFieldTypeMap.put(FIELD_CLASSIFICATIONTYPE, String.class);
+			mFieldTypeMap.put(FIELD_CLASSIFICATIONTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_SUBCLASSIFICATIONLIST, List.class);
 			mGenricFieldTypeMap.put(FIELD_SUBCLASSIFICATIONLIST, new Class<?>[] {BXInsureProductSubClassification.class});
 		}
@@ -64,12 +64,7 @@ public class BXInsureProductClassification implements BaseInterface, RpcConvertI
 	}
 
 	public Long getClassificationId() {
-		Object value = _getFromCache(FIELD_CLASSIFICATIONID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLASSIFICATIONID);
-			_setToCache(FIELD_CLASSIFICATIONID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CLASSIFICATIONID);
 	}
 
 	public void setClassificationId(Long value) {
@@ -77,42 +72,36 @@ public class BXInsureProductClassification implements BaseInterface, RpcConvertI
 	}
 
 	public String getClassificationName() {
-		Object value = _getFromCache(FIELD_CLASSIFICATIONNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_CLASSIFICATIONNAME);
-			_setToCache(FIELD_CLASSIFICATIONNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLASSIFICATIONNAME);
 	}
 
 	public void setClassificationName(String value) {
 		_setField(FIELD_CLASSIFICATIONNAME, value);
 	}
 
-	public String getClassificationType() {
-		Object value = _getFromCache(FIELD_CLASSIFICATIONTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CLASSIFICATIONTYPE);
-			_setToCache(FIELD_CLASSIFICATIONTYPE, value);
-		}
-		return (String) value;
+	public Integer getClassificationType() {
+		return (Integer) _get(FIELD_CLASSIFICATIONTYPE);
 	}
 
-	public void setClassificationType(String value) {
+	public void setClassificationType(Integer value) {
 		_setField(FIELD_CLASSIFICATIONTYPE, value);
 	}
 
 	public List<BXInsureProductSubClassification> getSubClassificationList() {
-		Object value = _getFromCache(FIELD_SUBCLASSIFICATIONLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBCLASSIFICATIONLIST);
-			_setToCache(FIELD_SUBCLASSIFICATIONLIST, value);
-		}
-		return (List<BXInsureProductSubClassification>) value;
+		return (List<BXInsureProductSubClassification>) _get(FIELD_SUBCLASSIFICATIONLIST);
 	}
 
 	public void setSubClassificationList(List<BXInsureProductSubClassification> value) {
 		_setField(FIELD_SUBCLASSIFICATIONLIST, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

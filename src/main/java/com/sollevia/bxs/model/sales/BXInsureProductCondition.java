@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class BXInsureProductCondition implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ID = "id";
+	public static final String FIELD_TITLE = "title";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
@@ -24,6 +26,8 @@ public class BXInsureProductCondition implements BaseInterface, RpcConvertInterf
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ID, Long.class);
+			mFieldTypeMap.put(FIELD_TITLE, String.class);
 		}
 	}
 
@@ -51,6 +55,23 @@ public class BXInsureProductCondition implements BaseInterface, RpcConvertInterf
 
 	public BXInsureProductCondition(Object in, boolean isConfusion, boolean shouldClone) {
 		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public Long getId() {
+		return (Long) _get(FIELD_ID);
+	}
+
+	public String getTitle() {
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

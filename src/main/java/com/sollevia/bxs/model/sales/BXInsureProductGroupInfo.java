@@ -58,21 +58,20 @@ public class BXInsureProductGroupInfo implements BaseInterface, RpcConvertInterf
 	}
 
 	public boolean getIsShow() {
-		Object value = _getFromCache(FIELD_ISSHOW);
-		if (value == null) {
-			value = read(mObj, FIELD_ISSHOW);
-			_setToCache(FIELD_ISSHOW, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISSHOW));
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
+		return (String) _get(FIELD_JUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

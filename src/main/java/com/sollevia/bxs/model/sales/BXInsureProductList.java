@@ -66,48 +66,33 @@ public class BXInsureProductList implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Integer getAdditionalProductNum() {
-		Object value = _getFromCache(FIELD_ADDITIONALPRODUCTNUM);
-		if (value == null) {
-			value = read(mObj, FIELD_ADDITIONALPRODUCTNUM);
-			_setToCache(FIELD_ADDITIONALPRODUCTNUM, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_ADDITIONALPRODUCTNUM);
 	}
 
 	public String getCategoryName() {
-		Object value = _getFromCache(FIELD_CATEGORYNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_CATEGORYNAME);
-			_setToCache(FIELD_CATEGORYNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CATEGORYNAME);
 	}
 
 	public boolean getIsShow() {
-		Object value = _getFromCache(FIELD_ISSHOW);
-		if (value == null) {
-			value = read(mObj, FIELD_ISSHOW);
-			_setToCache(FIELD_ISSHOW, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISSHOW));
 	}
 
 	public List<BXInsureProduct> getProductList() {
-		Object value = _getFromCache(FIELD_PRODUCTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTLIST);
-			_setToCache(FIELD_PRODUCTLIST, value);
-		}
-		return (List<BXInsureProduct>) value;
+		return (List<BXInsureProduct>) _get(FIELD_PRODUCTLIST);
 	}
 
 	public int getSize() {
-		Object value = _getFromCache(FIELD_SIZE);
-		if (value == null) {
-			value = read(mObj, FIELD_SIZE);
-			_setToCache(FIELD_SIZE, value);
-		}
+		Object value = _get(FIELD_SIZE);
 		return value != null ? (Integer) value : 0;
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -45,7 +45,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 			mFieldTypeMap.put(FIELD_ADDITIONALPRODUCTNUM, Integer.class);
 			mFieldTypeMap.put(FIELD_AGE, Integer.class);
 			mFieldTypeMap.put(FIELD_CHANNELTYPE, Integer.class);
-			mFieldTypeMap.put(FIELD_CLASSIFICATIONID, long.class);
+			mFieldTypeMap.put(FIELD_CLASSIFICATIONID, Long.class);
 			mFieldTypeMap.put(FIELD_CLASSIFICATIONTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_COMPANYID, Long.class);
 			mFieldTypeMap.put(FIELD_INSURANCECATEGORY, String.class);
@@ -91,12 +91,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Integer getAdditionalProductNum() {
-		Object value = _getFromCache(FIELD_ADDITIONALPRODUCTNUM);
-		if (value == null) {
-			value = read(mObj, FIELD_ADDITIONALPRODUCTNUM);
-			_setToCache(FIELD_ADDITIONALPRODUCTNUM, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_ADDITIONALPRODUCTNUM);
 	}
 
 	public void setAdditionalProductNum(Integer value) {
@@ -104,12 +99,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Integer getAge() {
-		Object value = _getFromCache(FIELD_AGE);
-		if (value == null) {
-			value = read(mObj, FIELD_AGE);
-			_setToCache(FIELD_AGE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_AGE);
 	}
 
 	public void setAge(Integer value) {
@@ -117,38 +107,23 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Integer getChannelType() {
-		Object value = _getFromCache(FIELD_CHANNELTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CHANNELTYPE);
-			_setToCache(FIELD_CHANNELTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CHANNELTYPE);
 	}
 
 	public void setChannelType(Integer value) {
 		_setField(FIELD_CHANNELTYPE, value);
 	}
 
-	public long getClassificationId() {
-		Object value = _getFromCache(FIELD_CLASSIFICATIONID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLASSIFICATIONID);
-			_setToCache(FIELD_CLASSIFICATIONID, value);
-		}
-		return value != null ? (Long) value : 0L;
+	public Long getClassificationId() {
+		return (Long) _get(FIELD_CLASSIFICATIONID);
 	}
 
-	public void setClassificationId(long value) {
+	public void setClassificationId(Long value) {
 		_setField(FIELD_CLASSIFICATIONID, value);
 	}
 
 	public Integer getClassificationType() {
-		Object value = _getFromCache(FIELD_CLASSIFICATIONTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CLASSIFICATIONTYPE);
-			_setToCache(FIELD_CLASSIFICATIONTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CLASSIFICATIONTYPE);
 	}
 
 	public void setClassificationType(Integer value) {
@@ -156,12 +131,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Long getCompanyId() {
-		Object value = _getFromCache(FIELD_COMPANYID);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYID);
-			_setToCache(FIELD_COMPANYID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_COMPANYID);
 	}
 
 	public void setCompanyId(Long value) {
@@ -169,12 +139,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public String getInsuranceCategory() {
-		Object value = _getFromCache(FIELD_INSURANCECATEGORY);
-		if (value == null) {
-			value = read(mObj, FIELD_INSURANCECATEGORY);
-			_setToCache(FIELD_INSURANCECATEGORY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_INSURANCECATEGORY);
 	}
 
 	public void setInsuranceCategory(String value) {
@@ -182,11 +147,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public int getPageNum() {
-		Object value = _getFromCache(FIELD_PAGENUM);
-		if (value == null) {
-			value = read(mObj, FIELD_PAGENUM);
-			_setToCache(FIELD_PAGENUM, value);
-		}
+		Object value = _get(FIELD_PAGENUM);
 		return value != null ? (Integer) value : 0;
 	}
 
@@ -195,12 +156,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Long getProductAgeId() {
-		Object value = _getFromCache(FIELD_PRODUCTAGEID);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTAGEID);
-			_setToCache(FIELD_PRODUCTAGEID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_PRODUCTAGEID);
 	}
 
 	public void setProductAgeId(Long value) {
@@ -208,12 +164,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public String getSearchKey() {
-		Object value = _getFromCache(FIELD_SEARCHKEY);
-		if (value == null) {
-			value = read(mObj, FIELD_SEARCHKEY);
-			_setToCache(FIELD_SEARCHKEY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SEARCHKEY);
 	}
 
 	public void setSearchKey(String value) {
@@ -221,12 +172,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Long getSelectCompanyId() {
-		Object value = _getFromCache(FIELD_SELECTCOMPANYID);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTCOMPANYID);
-			_setToCache(FIELD_SELECTCOMPANYID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_SELECTCOMPANYID);
 	}
 
 	public void setSelectCompanyId(Long value) {
@@ -234,12 +180,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public List<Long> getSelectCompanyIdList() {
-		Object value = _getFromCache(FIELD_SELECTCOMPANYIDLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTCOMPANYIDLIST);
-			_setToCache(FIELD_SELECTCOMPANYIDLIST, value);
-		}
-		return (List<Long>) value;
+		return (List<Long>) _get(FIELD_SELECTCOMPANYIDLIST);
 	}
 
 	public void setSelectCompanyIdList(List<Long> value) {
@@ -247,12 +188,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public boolean getShowLongTermPoduct() {
-		Object value = _getFromCache(FIELD_SHOWLONGTERMPODUCT);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWLONGTERMPODUCT);
-			_setToCache(FIELD_SHOWLONGTERMPODUCT, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SHOWLONGTERMPODUCT));
 	}
 
 	public void setShowLongTermPoduct(boolean value) {
@@ -260,12 +196,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Integer getSortType() {
-		Object value = _getFromCache(FIELD_SORTTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_SORTTYPE);
-			_setToCache(FIELD_SORTTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_SORTTYPE);
 	}
 
 	public void setSortType(Integer value) {
@@ -273,11 +204,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public int getStartIndex() {
-		Object value = _getFromCache(FIELD_STARTINDEX);
-		if (value == null) {
-			value = read(mObj, FIELD_STARTINDEX);
-			_setToCache(FIELD_STARTINDEX, value);
-		}
+		Object value = _get(FIELD_STARTINDEX);
 		return value != null ? (Integer) value : 0;
 	}
 
@@ -286,12 +213,7 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public List<Long> getSubClassificationIdList() {
-		Object value = _getFromCache(FIELD_SUBCLASSIFICATIONIDLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBCLASSIFICATIONIDLIST);
-			_setToCache(FIELD_SUBCLASSIFICATIONIDLIST, value);
-		}
-		return (List<Long>) value;
+		return (List<Long>) _get(FIELD_SUBCLASSIFICATIONIDLIST);
 	}
 
 	public void setSubClassificationIdList(List<Long> value) {
@@ -299,16 +221,20 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Integer getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	public void setType(Integer value) {
 		_setField(FIELD_TYPE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

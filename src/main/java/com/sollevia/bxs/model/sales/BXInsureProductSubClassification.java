@@ -30,7 +30,7 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_CLICKSTATE, int.class);
+			mFieldTypeMap.put(FIELD_CLICKSTATE, Integer.class);
 			mFieldTypeMap.put(FIELD_DEFAULTSELECTED, boolean.class);
 			mFieldTypeMap.put(FIELD_MUTEX, boolean.class);
 			mFieldTypeMap.put(FIELD_SELECTED, boolean.class);
@@ -65,26 +65,16 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public int getClickState() {
-		Object value = _getFromCache(FIELD_CLICKSTATE);
-		if (value == null) {
-			value = read(mObj, FIELD_CLICKSTATE);
-			_setToCache(FIELD_CLICKSTATE, value);
-		}
-		return value != null ? (Integer) value : 0;
+	public Integer getClickState() {
+		return (Integer) _get(FIELD_CLICKSTATE);
 	}
 
-	public void setClickState(int value) {
+	public void setClickState(Integer value) {
 		_setField(FIELD_CLICKSTATE, value);
 	}
 
 	public boolean getDefaultSelected() {
-		Object value = _getFromCache(FIELD_DEFAULTSELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_DEFAULTSELECTED);
-			_setToCache(FIELD_DEFAULTSELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_DEFAULTSELECTED));
 	}
 
 	public void setDefaultSelected(boolean value) {
@@ -92,12 +82,7 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 	}
 
 	public boolean getMutex() {
-		Object value = _getFromCache(FIELD_MUTEX);
-		if (value == null) {
-			value = read(mObj, FIELD_MUTEX);
-			_setToCache(FIELD_MUTEX, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_MUTEX));
 	}
 
 	public void setMutex(boolean value) {
@@ -105,12 +90,7 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 	}
 
 	public boolean getSelected() {
-		Object value = _getFromCache(FIELD_SELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_SELECTED);
-			_setToCache(FIELD_SELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SELECTED));
 	}
 
 	public void setSelected(boolean value) {
@@ -118,12 +98,7 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 	}
 
 	public Long getSubClassificationId() {
-		Object value = _getFromCache(FIELD_SUBCLASSIFICATIONID);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBCLASSIFICATIONID);
-			_setToCache(FIELD_SUBCLASSIFICATIONID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_SUBCLASSIFICATIONID);
 	}
 
 	public void setSubClassificationId(Long value) {
@@ -131,16 +106,20 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 	}
 
 	public String getSubClassificationName() {
-		Object value = _getFromCache(FIELD_SUBCLASSIFICATIONNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBCLASSIFICATIONNAME);
-			_setToCache(FIELD_SUBCLASSIFICATIONNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SUBCLASSIFICATIONNAME);
 	}
 
 	public void setSubClassificationName(String value) {
 		_setField(FIELD_SUBCLASSIFICATIONNAME, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

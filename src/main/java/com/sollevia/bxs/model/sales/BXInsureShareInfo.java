@@ -82,120 +82,65 @@ public class BXInsureShareInfo implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public String getCompanyLogo() {
-		Object value = _getFromCache(FIELD_COMPANYLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPANYLOGO);
-			_setToCache(FIELD_COMPANYLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_COMPANYLOGO);
 	}
 
 	public List<String> getDescStrList() {
-		Object value = _getFromCache(FIELD_DESCSTRLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCSTRLIST);
-			_setToCache(FIELD_DESCSTRLIST, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_DESCSTRLIST);
 	}
 
 	public Long getEndDatetime() {
-		Object value = _getFromCache(FIELD_ENDDATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_ENDDATETIME);
-			_setToCache(FIELD_ENDDATETIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ENDDATETIME);
 	}
 
 	public String getProductImg() {
-		Object value = _getFromCache(FIELD_PRODUCTIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTIMG);
-			_setToCache(FIELD_PRODUCTIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRODUCTIMG);
 	}
 
 	public String getProductName() {
-		Object value = _getFromCache(FIELD_PRODUCTNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTNAME);
-			_setToCache(FIELD_PRODUCTNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRODUCTNAME);
 	}
 
 	public String getShareDesc() {
-		Object value = _getFromCache(FIELD_SHAREDESC);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREDESC);
-			_setToCache(FIELD_SHAREDESC, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHAREDESC);
 	}
 
 	public String getShareImg() {
-		Object value = _getFromCache(FIELD_SHAREIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREIMG);
-			_setToCache(FIELD_SHAREIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHAREIMG);
 	}
 
 	public String getShareTitle() {
-		Object value = _getFromCache(FIELD_SHARETITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_SHARETITLE);
-			_setToCache(FIELD_SHARETITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHARETITLE);
 	}
 
 	public String getShareUrl() {
-		Object value = _getFromCache(FIELD_SHAREURL);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREURL);
-			_setToCache(FIELD_SHAREURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SHAREURL);
 	}
 
 	public Long getStartDatetime() {
-		Object value = _getFromCache(FIELD_STARTDATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_STARTDATETIME);
-			_setToCache(FIELD_STARTDATETIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_STARTDATETIME);
 	}
 
 	public int getUnUsedCount() {
-		Object value = _getFromCache(FIELD_UNUSEDCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_UNUSEDCOUNT);
-			_setToCache(FIELD_UNUSEDCOUNT, value);
-		}
+		Object value = _get(FIELD_UNUSEDCOUNT);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public Long getUsedCount() {
-		Object value = _getFromCache(FIELD_USEDCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_USEDCOUNT);
-			_setToCache(FIELD_USEDCOUNT, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_USEDCOUNT);
 	}
 
 	public String getUuid() {
-		Object value = _getFromCache(FIELD_UUID);
+		return (String) _get(FIELD_UUID);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UUID);
-			_setToCache(FIELD_UUID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

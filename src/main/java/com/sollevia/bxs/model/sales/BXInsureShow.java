@@ -56,12 +56,16 @@ public class BXInsureShow implements BaseInterface, RpcConvertInterface, Seriali
 	}
 
 	public String getDescription() {
-		Object value = _getFromCache(FIELD_DESCRIPTION);
+		return (String) _get(FIELD_DESCRIPTION);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_DESCRIPTION);
-			_setToCache(FIELD_DESCRIPTION, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

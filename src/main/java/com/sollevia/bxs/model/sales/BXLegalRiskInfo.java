@@ -58,21 +58,20 @@ public class BXLegalRiskInfo implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getLegalRiskUrl() {
-		Object value = _getFromCache(FIELD_LEGALRISKURL);
-		if (value == null) {
-			value = read(mObj, FIELD_LEGALRISKURL);
-			_setToCache(FIELD_LEGALRISKURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LEGALRISKURL);
 	}
 
 	public String getUpdateTime() {
-		Object value = _getFromCache(FIELD_UPDATETIME);
+		return (String) _get(FIELD_UPDATETIME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UPDATETIME);
-			_setToCache(FIELD_UPDATETIME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -32,7 +32,7 @@ public class BXPolicyButton implements BaseInterface, RpcConvertInterface, Seria
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_ACTIONTYPE, Integer.class);
-			mFieldTypeMap.put(FIELD_BTNID, Long.class);
+			mFieldTypeMap.put(FIELD_BTNID, String.class);
 			mFieldTypeMap.put(FIELD_BTNNAME, String.class);
 			mFieldTypeMap.put(FIELD_BTNSTYLE, int.class);
 			mFieldTypeMap.put(FIELD_CONTENT, String.class);
@@ -68,66 +68,41 @@ public class BXPolicyButton implements BaseInterface, RpcConvertInterface, Seria
 	}
 
 	public Integer getActionType() {
-		Object value = _getFromCache(FIELD_ACTIONTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_ACTIONTYPE);
-			_setToCache(FIELD_ACTIONTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_ACTIONTYPE);
 	}
 
-	public Long getBtnId() {
-		Object value = _getFromCache(FIELD_BTNID);
-		if (value == null) {
-			value = read(mObj, FIELD_BTNID);
-			_setToCache(FIELD_BTNID, value);
-		}
-		return (Long) value;
+	public String getBtnId() {
+		return (String) _get(FIELD_BTNID);
 	}
 
 	public String getBtnName() {
-		Object value = _getFromCache(FIELD_BTNNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_BTNNAME);
-			_setToCache(FIELD_BTNNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BTNNAME);
 	}
 
 	public int getBtnStyle() {
-		Object value = _getFromCache(FIELD_BTNSTYLE);
-		if (value == null) {
-			value = read(mObj, FIELD_BTNSTYLE);
-			_setToCache(FIELD_BTNSTYLE, value);
-		}
+		Object value = _get(FIELD_BTNSTYLE);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public String getExtraData() {
-		Object value = _getFromCache(FIELD_EXTRADATA);
-		if (value == null) {
-			value = read(mObj, FIELD_EXTRADATA);
-			_setToCache(FIELD_EXTRADATA, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EXTRADATA);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
+		return (String) _get(FIELD_JUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

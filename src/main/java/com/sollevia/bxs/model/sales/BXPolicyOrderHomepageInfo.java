@@ -62,21 +62,20 @@ public class BXPolicyOrderHomepageInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public List<BXBanner> getBannerList() {
-		Object value = _getFromCache(FIELD_BANNERLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_BANNERLIST);
-			_setToCache(FIELD_BANNERLIST, value);
-		}
-		return (List<BXBanner>) value;
+		return (List<BXBanner>) _get(FIELD_BANNERLIST);
 	}
 
 	public BXBulletinBoard getBulletinBoard() {
-		Object value = _getFromCache(FIELD_BULLETINBOARD);
+		return (BXBulletinBoard) _get(FIELD_BULLETINBOARD);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_BULLETINBOARD);
-			_setToCache(FIELD_BULLETINBOARD, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (BXBulletinBoard) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -83,12 +83,7 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	}
 
 	public String getAddress() {
-		Object value = _getFromCache(FIELD_ADDRESS);
-		if (value == null) {
-			value = read(mObj, FIELD_ADDRESS);
-			_setToCache(FIELD_ADDRESS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ADDRESS);
 	}
 
 	public void setAddress(String value) {
@@ -96,21 +91,11 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	}
 
 	public Long getAddressId() {
-		Object value = _getFromCache(FIELD_ADDRESSID);
-		if (value == null) {
-			value = read(mObj, FIELD_ADDRESSID);
-			_setToCache(FIELD_ADDRESSID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ADDRESSID);
 	}
 
 	public Integer getAddressTag() {
-		Object value = _getFromCache(FIELD_ADDRESSTAG);
-		if (value == null) {
-			value = read(mObj, FIELD_ADDRESSTAG);
-			_setToCache(FIELD_ADDRESSTAG, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_ADDRESSTAG);
 	}
 
 	public void setAddressTag(Integer value) {
@@ -118,12 +103,7 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	}
 
 	public Long getCity() {
-		Object value = _getFromCache(FIELD_CITY);
-		if (value == null) {
-			value = read(mObj, FIELD_CITY);
-			_setToCache(FIELD_CITY, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CITY);
 	}
 
 	public void setCity(Long value) {
@@ -131,12 +111,7 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	}
 
 	public String getContacts() {
-		Object value = _getFromCache(FIELD_CONTACTS);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTACTS);
-			_setToCache(FIELD_CONTACTS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTACTS);
 	}
 
 	public void setContacts(String value) {
@@ -144,12 +119,7 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	}
 
 	public Long getCounty() {
-		Object value = _getFromCache(FIELD_COUNTY);
-		if (value == null) {
-			value = read(mObj, FIELD_COUNTY);
-			_setToCache(FIELD_COUNTY, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_COUNTY);
 	}
 
 	public void setCounty(Long value) {
@@ -157,30 +127,15 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	}
 
 	public Long getCreateTime() {
-		Object value = _getFromCache(FIELD_CREATETIME);
-		if (value == null) {
-			value = read(mObj, FIELD_CREATETIME);
-			_setToCache(FIELD_CREATETIME, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CREATETIME);
 	}
 
 	public String getIsDefault() {
-		Object value = _getFromCache(FIELD_ISDEFAULT);
-		if (value == null) {
-			value = read(mObj, FIELD_ISDEFAULT);
-			_setToCache(FIELD_ISDEFAULT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ISDEFAULT);
 	}
 
 	public String getMobile() {
-		Object value = _getFromCache(FIELD_MOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_MOBILE);
-			_setToCache(FIELD_MOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOBILE);
 	}
 
 	public void setMobile(String value) {
@@ -188,16 +143,20 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	}
 
 	public Long getProvince() {
-		Object value = _getFromCache(FIELD_PROVINCE);
-		if (value == null) {
-			value = read(mObj, FIELD_PROVINCE);
-			_setToCache(FIELD_PROVINCE, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_PROVINCE);
 	}
 
 	public void setProvince(Long value) {
 		_setField(FIELD_PROVINCE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

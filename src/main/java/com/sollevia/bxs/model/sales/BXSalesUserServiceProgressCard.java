@@ -68,66 +68,40 @@ public class BXSalesUserServiceProgressCard implements BaseInterface, RpcConvert
 	}
 
 	public String getBizColor() {
-		Object value = _getFromCache(FIELD_BIZCOLOR);
-		if (value == null) {
-			value = read(mObj, FIELD_BIZCOLOR);
-			_setToCache(FIELD_BIZCOLOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BIZCOLOR);
 	}
 
 	public String getCardName() {
-		Object value = _getFromCache(FIELD_CARDNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_CARDNAME);
-			_setToCache(FIELD_CARDNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CARDNAME);
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getPolicyUuid() {
-		Object value = _getFromCache(FIELD_POLICYUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_POLICYUUID);
-			_setToCache(FIELD_POLICYUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_POLICYUUID);
 	}
 
 	public String getStatus() {
-		Object value = _getFromCache(FIELD_STATUS);
-		if (value == null) {
-			value = read(mObj, FIELD_STATUS);
-			_setToCache(FIELD_STATUS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_STATUS);
 	}
 
 	public String getTime() {
-		Object value = _getFromCache(FIELD_TIME);
+		return (String) _get(FIELD_TIME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TIME);
-			_setToCache(FIELD_TIME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ATYPE = "aType";
 	public static final String FIELD_ACTIVEAMOUNT = "activeAmount";
 	public static final String FIELD_JUMPURL = "jumpUrl";
 	public static final String FIELD_SETTLEMENTAMOUNT = "settlementAmount";
@@ -30,6 +31,7 @@ public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serial
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ATYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_ACTIVEAMOUNT, Double.class);
 			mFieldTypeMap.put(FIELD_JUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_SETTLEMENTAMOUNT, Double.class);
@@ -65,58 +67,41 @@ public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serial
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
+	public Integer getAType() {
+		return (Integer) _get(FIELD_ATYPE);
+	}
+
 	public Double getActiveAmount() {
-		Object value = _getFromCache(FIELD_ACTIVEAMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_ACTIVEAMOUNT);
-			_setToCache(FIELD_ACTIVEAMOUNT, value);
-		}
-		return (Double) value;
+		return (Double) _get(FIELD_ACTIVEAMOUNT);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public Double getSettlementAmount() {
-		Object value = _getFromCache(FIELD_SETTLEMENTAMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_SETTLEMENTAMOUNT);
-			_setToCache(FIELD_SETTLEMENTAMOUNT, value);
-		}
-		return (Double) value;
+		return (Double) _get(FIELD_SETTLEMENTAMOUNT);
 	}
 
 	public boolean getTabSelected() {
-		Object value = _getFromCache(FIELD_TABSELECTED);
-		if (value == null) {
-			value = read(mObj, FIELD_TABSELECTED);
-			_setToCache(FIELD_TABSELECTED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_TABSELECTED));
 	}
 
 	public Double getTotalAmount() {
-		Object value = _getFromCache(FIELD_TOTALAMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_TOTALAMOUNT);
-			_setToCache(FIELD_TOTALAMOUNT, value);
-		}
-		return (Double) value;
+		return (Double) _get(FIELD_TOTALAMOUNT);
 	}
 
 	public Double getTotalIncome() {
-		Object value = _getFromCache(FIELD_TOTALINCOME);
+		return (Double) _get(FIELD_TOTALINCOME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TOTALINCOME);
-			_setToCache(FIELD_TOTALINCOME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Double) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

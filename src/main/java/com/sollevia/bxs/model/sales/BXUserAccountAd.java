@@ -60,30 +60,24 @@ public class BXUserAccountAd implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getBannerImg() {
-		Object value = _getFromCache(FIELD_BANNERIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_BANNERIMG);
-			_setToCache(FIELD_BANNERIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANNERIMG);
 	}
 
 	public String getBannerUrl() {
-		Object value = _getFromCache(FIELD_BANNERURL);
-		if (value == null) {
-			value = read(mObj, FIELD_BANNERURL);
-			_setToCache(FIELD_BANNERURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANNERURL);
 	}
 
 	public String getTips() {
-		Object value = _getFromCache(FIELD_TIPS);
+		return (String) _get(FIELD_TIPS);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TIPS);
-			_setToCache(FIELD_TIPS, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -8,9 +8,12 @@ import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 public class BXUserAccountArea implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_CITYLIST = "cityList";
+	public static final String FIELD_PROVINCE = "province";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
@@ -24,6 +27,9 @@ public class BXUserAccountArea implements BaseInterface, RpcConvertInterface, Se
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_CITYLIST, List.class);
+			mFieldTypeMap.put(FIELD_PROVINCE, String.class);
+			mGenricFieldTypeMap.put(FIELD_CITYLIST, new Class<?>[] {String.class});
 		}
 	}
 
@@ -51,6 +57,23 @@ public class BXUserAccountArea implements BaseInterface, RpcConvertInterface, Se
 
 	public BXUserAccountArea(Object in, boolean isConfusion, boolean shouldClone) {
 		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public List<String> getCityList() {
+		return (List<String>) _get(FIELD_CITYLIST);
+	}
+
+	public String getProvince() {
+		return (String) _get(FIELD_PROVINCE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

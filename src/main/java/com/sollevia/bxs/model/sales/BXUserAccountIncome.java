@@ -60,30 +60,24 @@ public class BXUserAccountIncome implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Double getAmount() {
-		Object value = _getFromCache(FIELD_AMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_AMOUNT);
-			_setToCache(FIELD_AMOUNT, value);
-		}
-		return (Double) value;
+		return (Double) _get(FIELD_AMOUNT);
 	}
 
 	public String getMsg() {
-		Object value = _getFromCache(FIELD_MSG);
-		if (value == null) {
-			value = read(mObj, FIELD_MSG);
-			_setToCache(FIELD_MSG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MSG);
 	}
 
 	public Long getTime() {
-		Object value = _getFromCache(FIELD_TIME);
+		return (Long) _get(FIELD_TIME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TIME);
-			_setToCache(FIELD_TIME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Long) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

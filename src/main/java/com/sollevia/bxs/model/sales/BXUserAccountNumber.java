@@ -66,12 +66,7 @@ public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getAccountNumber() {
-		Object value = _getFromCache(FIELD_ACCOUNTNUMBER);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCOUNTNUMBER);
-			_setToCache(FIELD_ACCOUNTNUMBER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACCOUNTNUMBER);
 	}
 
 	public void setAccountNumber(String value) {
@@ -79,21 +74,11 @@ public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getBankBgImg() {
-		Object value = _getFromCache(FIELD_BANKBGIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKBGIMG);
-			_setToCache(FIELD_BANKBGIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKBGIMG);
 	}
 
 	public Long getBankId() {
-		Object value = _getFromCache(FIELD_BANKID);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKID);
-			_setToCache(FIELD_BANKID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_BANKID);
 	}
 
 	public void setBankId(Long value) {
@@ -101,12 +86,7 @@ public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getBankLogo() {
-		Object value = _getFromCache(FIELD_BANKLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKLOGO);
-			_setToCache(FIELD_BANKLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKLOGO);
 	}
 
 	public void setBankLogo(String value) {
@@ -114,12 +94,7 @@ public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getBankName() {
-		Object value = _getFromCache(FIELD_BANKNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKNAME);
-			_setToCache(FIELD_BANKNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKNAME);
 	}
 
 	public void setBankName(String value) {
@@ -127,16 +102,20 @@ public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getUuid() {
-		Object value = _getFromCache(FIELD_UUID);
-		if (value == null) {
-			value = read(mObj, FIELD_UUID);
-			_setToCache(FIELD_UUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_UUID);
 	}
 
 	public void setUuid(String value) {
 		_setField(FIELD_UUID, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,30 +60,24 @@ public class BXUserAccountOverview implements BaseInterface, RpcConvertInterface
 	}
 
 	public BXUserAccount getBrokerAccount() {
-		Object value = _getFromCache(FIELD_BROKERACCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_BROKERACCOUNT);
-			_setToCache(FIELD_BROKERACCOUNT, value);
-		}
-		return (BXUserAccount) value;
+		return (BXUserAccount) _get(FIELD_BROKERACCOUNT);
 	}
 
 	public BXUserAccountAd getBxUserAccountAd() {
-		Object value = _getFromCache(FIELD_BXUSERACCOUNTAD);
-		if (value == null) {
-			value = read(mObj, FIELD_BXUSERACCOUNTAD);
-			_setToCache(FIELD_BXUSERACCOUNTAD, value);
-		}
-		return (BXUserAccountAd) value;
+		return (BXUserAccountAd) _get(FIELD_BXUSERACCOUNTAD);
 	}
 
 	public BXUserAccount getUserAccount() {
-		Object value = _getFromCache(FIELD_USERACCOUNT);
+		return (BXUserAccount) _get(FIELD_USERACCOUNT);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USERACCOUNT);
-			_setToCache(FIELD_USERACCOUNT, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (BXUserAccount) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

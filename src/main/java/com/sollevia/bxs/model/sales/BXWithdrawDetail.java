@@ -76,84 +76,49 @@ public class BXWithdrawDetail implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public String getAmount() {
-		Object value = _getFromCache(FIELD_AMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_AMOUNT);
-			_setToCache(FIELD_AMOUNT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_AMOUNT);
 	}
 
 	public List<BXCommonNameValue> getDetailItem() {
-		Object value = _getFromCache(FIELD_DETAILITEM);
-		if (value == null) {
-			value = read(mObj, FIELD_DETAILITEM);
-			_setToCache(FIELD_DETAILITEM, value);
-		}
-		return (List<BXCommonNameValue>) value;
+		return (List<BXCommonNameValue>) _get(FIELD_DETAILITEM);
 	}
 
 	public String getErrorMsg() {
-		Object value = _getFromCache(FIELD_ERRORMSG);
-		if (value == null) {
-			value = read(mObj, FIELD_ERRORMSG);
-			_setToCache(FIELD_ERRORMSG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ERRORMSG);
 	}
 
 	public boolean getNeedTax() {
-		Object value = _getFromCache(FIELD_NEEDTAX);
-		if (value == null) {
-			value = read(mObj, FIELD_NEEDTAX);
-			_setToCache(FIELD_NEEDTAX, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_NEEDTAX));
 	}
 
 	public double getResultAmount() {
-		Object value = _getFromCache(FIELD_RESULTAMOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_RESULTAMOUNT);
-			_setToCache(FIELD_RESULTAMOUNT, value);
-		}
+		Object value = _get(FIELD_RESULTAMOUNT);
 		return value != null ? (Double) value : 0d;
 	}
 
 	public String getServiceCharge() {
-		Object value = _getFromCache(FIELD_SERVICECHARGE);
-		if (value == null) {
-			value = read(mObj, FIELD_SERVICECHARGE);
-			_setToCache(FIELD_SERVICECHARGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SERVICECHARGE);
 	}
 
 	public String getTax() {
-		Object value = _getFromCache(FIELD_TAX);
-		if (value == null) {
-			value = read(mObj, FIELD_TAX);
-			_setToCache(FIELD_TAX, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TAX);
 	}
 
 	public List<String> getTips() {
-		Object value = _getFromCache(FIELD_TIPS);
-		if (value == null) {
-			value = read(mObj, FIELD_TIPS);
-			_setToCache(FIELD_TIPS, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_TIPS);
 	}
 
 	public boolean getValid() {
-		Object value = _getFromCache(FIELD_VALID);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_VALID));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_VALID);
-			_setToCache(FIELD_VALID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -28,7 +28,7 @@ public class BXClientAccountNumberEditParam implements BaseInterface, RpcConvert
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_ACCOUNTNUMBER, Integer.class);
+			mFieldTypeMap.put(FIELD_ACCOUNTNUMBER, String.class);
 			mFieldTypeMap.put(FIELD_BANKID, Long.class);
 			mFieldTypeMap.put(FIELD_CLIENTUUID, String.class);
 			mFieldTypeMap.put(FIELD_MOBILE, String.class);
@@ -61,26 +61,16 @@ public class BXClientAccountNumberEditParam implements BaseInterface, RpcConvert
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public Integer getAccountNumber() {
-		Object value = _getFromCache(FIELD_ACCOUNTNUMBER);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCOUNTNUMBER);
-			_setToCache(FIELD_ACCOUNTNUMBER, value);
-		}
-		return (Integer) value;
+	public String getAccountNumber() {
+		return (String) _get(FIELD_ACCOUNTNUMBER);
 	}
 
-	public void setAccountNumber(Integer value) {
+	public void setAccountNumber(String value) {
 		_setField(FIELD_ACCOUNTNUMBER, value);
 	}
 
 	public Long getBankId() {
-		Object value = _getFromCache(FIELD_BANKID);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKID);
-			_setToCache(FIELD_BANKID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_BANKID);
 	}
 
 	public void setBankId(Long value) {
@@ -88,12 +78,7 @@ public class BXClientAccountNumberEditParam implements BaseInterface, RpcConvert
 	}
 
 	public String getClientUuid() {
-		Object value = _getFromCache(FIELD_CLIENTUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLIENTUUID);
-			_setToCache(FIELD_CLIENTUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLIENTUUID);
 	}
 
 	public void setClientUuid(String value) {
@@ -101,16 +86,20 @@ public class BXClientAccountNumberEditParam implements BaseInterface, RpcConvert
 	}
 
 	public String getMobile() {
-		Object value = _getFromCache(FIELD_MOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_MOBILE);
-			_setToCache(FIELD_MOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOBILE);
 	}
 
 	public void setMobile(String value) {
 		_setField(FIELD_MOBILE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

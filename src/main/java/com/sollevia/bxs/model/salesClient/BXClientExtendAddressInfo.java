@@ -64,12 +64,7 @@ public class BXClientExtendAddressInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public String getAddress() {
-		Object value = _getFromCache(FIELD_ADDRESS);
-		if (value == null) {
-			value = read(mObj, FIELD_ADDRESS);
-			_setToCache(FIELD_ADDRESS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ADDRESS);
 	}
 
 	public void setAddress(String value) {
@@ -77,12 +72,7 @@ public class BXClientExtendAddressInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public Long getCity() {
-		Object value = _getFromCache(FIELD_CITY);
-		if (value == null) {
-			value = read(mObj, FIELD_CITY);
-			_setToCache(FIELD_CITY, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_CITY);
 	}
 
 	public void setCity(Long value) {
@@ -90,12 +80,7 @@ public class BXClientExtendAddressInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public Long getCounty() {
-		Object value = _getFromCache(FIELD_COUNTY);
-		if (value == null) {
-			value = read(mObj, FIELD_COUNTY);
-			_setToCache(FIELD_COUNTY, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_COUNTY);
 	}
 
 	public void setCounty(Long value) {
@@ -103,12 +88,7 @@ public class BXClientExtendAddressInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public Long getProvince() {
-		Object value = _getFromCache(FIELD_PROVINCE);
-		if (value == null) {
-			value = read(mObj, FIELD_PROVINCE);
-			_setToCache(FIELD_PROVINCE, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_PROVINCE);
 	}
 
 	public void setProvince(Long value) {
@@ -116,16 +96,20 @@ public class BXClientExtendAddressInfo implements BaseInterface, RpcConvertInter
 	}
 
 	public String getZipCode() {
-		Object value = _getFromCache(FIELD_ZIPCODE);
-		if (value == null) {
-			value = read(mObj, FIELD_ZIPCODE);
-			_setToCache(FIELD_ZIPCODE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ZIPCODE);
 	}
 
 	public void setZipCode(String value) {
 		_setField(FIELD_ZIPCODE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -31,9 +31,9 @@ public class BXClientExtendCardInfo implements BaseInterface, RpcConvertInterfac
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_CARDNO, String.class);
 			mFieldTypeMap.put(FIELD_CARDTYPE, Integer.class);
-			mFieldTypeMap.put(FIELD_EXPIRYDATEEND, String.class);
+			mFieldTypeMap.put(FIELD_EXPIRYDATEEND, Long.class);
 			mFieldTypeMap.put(FIELD_EXPIRYDATEINFINITE, boolean.class);
-			mFieldTypeMap.put(FIELD_EXPIRYDATESTART, String.class);
+			mFieldTypeMap.put(FIELD_EXPIRYDATESTART, Long.class);
 		}
 	}
 
@@ -64,12 +64,7 @@ public class BXClientExtendCardInfo implements BaseInterface, RpcConvertInterfac
 	}
 
 	public String getCardNo() {
-		Object value = _getFromCache(FIELD_CARDNO);
-		if (value == null) {
-			value = read(mObj, FIELD_CARDNO);
-			_setToCache(FIELD_CARDNO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CARDNO);
 	}
 
 	public void setCardNo(String value) {
@@ -77,55 +72,44 @@ public class BXClientExtendCardInfo implements BaseInterface, RpcConvertInterfac
 	}
 
 	public Integer getCardType() {
-		Object value = _getFromCache(FIELD_CARDTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CARDTYPE);
-			_setToCache(FIELD_CARDTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CARDTYPE);
 	}
 
 	public void setCardType(Integer value) {
 		_setField(FIELD_CARDTYPE, value);
 	}
 
-	public String getExpiryDateEnd() {
-		Object value = _getFromCache(FIELD_EXPIRYDATEEND);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRYDATEEND);
-			_setToCache(FIELD_EXPIRYDATEEND, value);
-		}
-		return (String) value;
+	public Long getExpiryDateEnd() {
+		return (Long) _get(FIELD_EXPIRYDATEEND);
 	}
 
-	public void setExpiryDateEnd(String value) {
+	public void setExpiryDateEnd(Long value) {
 		_setField(FIELD_EXPIRYDATEEND, value);
 	}
 
 	public boolean getExpiryDateInfinite() {
-		Object value = _getFromCache(FIELD_EXPIRYDATEINFINITE);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRYDATEINFINITE);
-			_setToCache(FIELD_EXPIRYDATEINFINITE, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_EXPIRYDATEINFINITE));
 	}
 
 	public void setExpiryDateInfinite(boolean value) {
 		_setField(FIELD_EXPIRYDATEINFINITE, value);
 	}
 
-	public String getExpiryDateStart() {
-		Object value = _getFromCache(FIELD_EXPIRYDATESTART);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRYDATESTART);
-			_setToCache(FIELD_EXPIRYDATESTART, value);
-		}
-		return (String) value;
+	public Long getExpiryDateStart() {
+		return (Long) _get(FIELD_EXPIRYDATESTART);
 	}
 
-	public void setExpiryDateStart(String value) {
+	public void setExpiryDateStart(Long value) {
 		_setField(FIELD_EXPIRYDATESTART, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -72,75 +72,45 @@ public class BXCustomerInteraction implements BaseInterface, RpcConvertInterface
 	}
 
 	public String getDescr() {
-		Object value = _getFromCache(FIELD_DESCR);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCR);
-			_setToCache(FIELD_DESCR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCR);
 	}
 
 	public List<String> getHeadImgUrls() {
-		Object value = _getFromCache(FIELD_HEADIMGURLS);
-		if (value == null) {
-			value = read(mObj, FIELD_HEADIMGURLS);
-			_setToCache(FIELD_HEADIMGURLS, value);
-		}
-		return (List<String>) value;
+		return (List<String>) _get(FIELD_HEADIMGURLS);
 	}
 
 	public String getImage() {
-		Object value = _getFromCache(FIELD_IMAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_IMAGE);
-			_setToCache(FIELD_IMAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMAGE);
 	}
 
 	public int getInteractionCount() {
-		Object value = _getFromCache(FIELD_INTERACTIONCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_INTERACTIONCOUNT);
-			_setToCache(FIELD_INTERACTIONCOUNT, value);
-		}
+		Object value = _get(FIELD_INTERACTIONCOUNT);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getTime() {
-		Object value = _getFromCache(FIELD_TIME);
-		if (value == null) {
-			value = read(mObj, FIELD_TIME);
-			_setToCache(FIELD_TIME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TIME);
 	}
 
 	public String getType() {
-		Object value = _getFromCache(FIELD_TYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TYPE);
-			_setToCache(FIELD_TYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TYPE);
 	}
 
 	public String getUuid() {
-		Object value = _getFromCache(FIELD_UUID);
+		return (String) _get(FIELD_UUID);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UUID);
-			_setToCache(FIELD_UUID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -27,7 +27,7 @@ public class BXSalesClientCustomTag implements BaseInterface, RpcConvertInterfac
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_TAGCONTENTID, Long.class);
-			mFieldTypeMap.put(FIELD_TAGTYPECODE, String.class);
+			mFieldTypeMap.put(FIELD_TAGTYPECODE, Integer.class);
 		}
 	}
 
@@ -58,29 +58,28 @@ public class BXSalesClientCustomTag implements BaseInterface, RpcConvertInterfac
 	}
 
 	public Long getTagContentId() {
-		Object value = _getFromCache(FIELD_TAGCONTENTID);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGCONTENTID);
-			_setToCache(FIELD_TAGCONTENTID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_TAGCONTENTID);
 	}
 
 	public void setTagContentId(Long value) {
 		_setField(FIELD_TAGCONTENTID, value);
 	}
 
-	public String getTagTypeCode() {
-		Object value = _getFromCache(FIELD_TAGTYPECODE);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGTYPECODE);
-			_setToCache(FIELD_TAGTYPECODE, value);
-		}
-		return (String) value;
+	public Integer getTagTypeCode() {
+		return (Integer) _get(FIELD_TAGTYPECODE);
 	}
 
-	public void setTagTypeCode(String value) {
+	public void setTagTypeCode(Integer value) {
 		_setField(FIELD_TAGTYPECODE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

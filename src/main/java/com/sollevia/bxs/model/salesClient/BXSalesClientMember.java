@@ -78,12 +78,7 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Long getBirthday() {
-		Object value = _getFromCache(FIELD_BIRTHDAY);
-		if (value == null) {
-			value = read(mObj, FIELD_BIRTHDAY);
-			_setToCache(FIELD_BIRTHDAY, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_BIRTHDAY);
 	}
 
 	public void setBirthday(Long value) {
@@ -91,12 +86,7 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getCardNo() {
-		Object value = _getFromCache(FIELD_CARDNO);
-		if (value == null) {
-			value = read(mObj, FIELD_CARDNO);
-			_setToCache(FIELD_CARDNO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CARDNO);
 	}
 
 	public void setCardNo(String value) {
@@ -104,12 +94,7 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Integer getCardType() {
-		Object value = _getFromCache(FIELD_CARDTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_CARDTYPE);
-			_setToCache(FIELD_CARDTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CARDTYPE);
 	}
 
 	public void setCardType(Integer value) {
@@ -117,21 +102,11 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getClientRelation() {
-		Object value = _getFromCache(FIELD_CLIENTRELATION);
-		if (value == null) {
-			value = read(mObj, FIELD_CLIENTRELATION);
-			_setToCache(FIELD_CLIENTRELATION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLIENTRELATION);
 	}
 
 	public String getMail() {
-		Object value = _getFromCache(FIELD_MAIL);
-		if (value == null) {
-			value = read(mObj, FIELD_MAIL);
-			_setToCache(FIELD_MAIL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MAIL);
 	}
 
 	public void setMail(String value) {
@@ -139,21 +114,11 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public BXSalesClientMemberRelation getMemberRelation() {
-		Object value = _getFromCache(FIELD_MEMBERRELATION);
-		if (value == null) {
-			value = read(mObj, FIELD_MEMBERRELATION);
-			_setToCache(FIELD_MEMBERRELATION, value);
-		}
-		return (BXSalesClientMemberRelation) value;
+		return (BXSalesClientMemberRelation) _get(FIELD_MEMBERRELATION);
 	}
 
 	public String getMid() {
-		Object value = _getFromCache(FIELD_MID);
-		if (value == null) {
-			value = read(mObj, FIELD_MID);
-			_setToCache(FIELD_MID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MID);
 	}
 
 	public void setMid(String value) {
@@ -161,12 +126,7 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getMobile() {
-		Object value = _getFromCache(FIELD_MOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_MOBILE);
-			_setToCache(FIELD_MOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOBILE);
 	}
 
 	public void setMobile(String value) {
@@ -174,12 +134,7 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
-		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NAME);
 	}
 
 	public void setName(String value) {
@@ -187,12 +142,7 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Integer getRelation() {
-		Object value = _getFromCache(FIELD_RELATION);
-		if (value == null) {
-			value = read(mObj, FIELD_RELATION);
-			_setToCache(FIELD_RELATION, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_RELATION);
 	}
 
 	public void setRelation(Integer value) {
@@ -200,25 +150,24 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getRelationImg() {
-		Object value = _getFromCache(FIELD_RELATIONIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_RELATIONIMG);
-			_setToCache(FIELD_RELATIONIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_RELATIONIMG);
 	}
 
 	public Integer getSex() {
-		Object value = _getFromCache(FIELD_SEX);
-		if (value == null) {
-			value = read(mObj, FIELD_SEX);
-			_setToCache(FIELD_SEX, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_SEX);
 	}
 
 	public void setSex(Integer value) {
 		_setField(FIELD_SEX, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -61,21 +61,20 @@ public class BXSalesClientMemberList implements BaseInterface, RpcConvertInterfa
 	}
 
 	public List<BXSalesClientMember> getMemberList() {
-		Object value = _getFromCache(FIELD_MEMBERLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_MEMBERLIST);
-			_setToCache(FIELD_MEMBERLIST, value);
-		}
-		return (List<BXSalesClientMember>) value;
+		return (List<BXSalesClientMember>) _get(FIELD_MEMBERLIST);
 	}
 
 	public List<BXSalesClientMember> getPossibleMemberList() {
-		Object value = _getFromCache(FIELD_POSSIBLEMEMBERLIST);
+		return (List<BXSalesClientMember>) _get(FIELD_POSSIBLEMEMBERLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_POSSIBLEMEMBERLIST);
-			_setToCache(FIELD_POSSIBLEMEMBERLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXSalesClientMember>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

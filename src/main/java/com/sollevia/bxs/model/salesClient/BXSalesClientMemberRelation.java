@@ -28,7 +28,7 @@ public class BXSalesClientMemberRelation implements BaseInterface, RpcConvertInt
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_CLIENTRELATION, String.class);
-			mFieldTypeMap.put(FIELD_RELATION, String.class);
+			mFieldTypeMap.put(FIELD_RELATION, Integer.class);
 			mFieldTypeMap.put(FIELD_UNIQUE, boolean.class);
 		}
 	}
@@ -60,38 +60,32 @@ public class BXSalesClientMemberRelation implements BaseInterface, RpcConvertInt
 	}
 
 	public String getClientRelation() {
-		Object value = _getFromCache(FIELD_CLIENTRELATION);
-		if (value == null) {
-			value = read(mObj, FIELD_CLIENTRELATION);
-			_setToCache(FIELD_CLIENTRELATION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLIENTRELATION);
 	}
 
 	public void setClientRelation(String value) {
 		_setField(FIELD_CLIENTRELATION, value);
 	}
 
-	public String getRelation() {
-		Object value = _getFromCache(FIELD_RELATION);
-		if (value == null) {
-			value = read(mObj, FIELD_RELATION);
-			_setToCache(FIELD_RELATION, value);
-		}
-		return (String) value;
+	public Integer getRelation() {
+		return (Integer) _get(FIELD_RELATION);
 	}
 
-	public void setRelation(String value) {
+	public void setRelation(Integer value) {
 		_setField(FIELD_RELATION, value);
 	}
 
 	public boolean getUnique() {
-		Object value = _getFromCache(FIELD_UNIQUE);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_UNIQUE));
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_UNIQUE);
-			_setToCache(FIELD_UNIQUE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,21 +60,20 @@ public class BXSalesClientMemberRelationInfo implements BaseInterface, RpcConver
 	}
 
 	public List<BXSalesClientMemberRelation> getRelationList() {
-		Object value = _getFromCache(FIELD_RELATIONLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_RELATIONLIST);
-			_setToCache(FIELD_RELATIONLIST, value);
-		}
-		return (List<BXSalesClientMemberRelation>) value;
+		return (List<BXSalesClientMemberRelation>) _get(FIELD_RELATIONLIST);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -83,12 +83,7 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public String getAccountNumber() {
-		Object value = _getFromCache(FIELD_ACCOUNTNUMBER);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCOUNTNUMBER);
-			_setToCache(FIELD_ACCOUNTNUMBER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACCOUNTNUMBER);
 	}
 
 	public void setAccountNumber(String value) {
@@ -96,12 +91,7 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public String getBankBgImg() {
-		Object value = _getFromCache(FIELD_BANKBGIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKBGIMG);
-			_setToCache(FIELD_BANKBGIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKBGIMG);
 	}
 
 	public void setBankBgImg(String value) {
@@ -109,12 +99,7 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public Long getBankId() {
-		Object value = _getFromCache(FIELD_BANKID);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKID);
-			_setToCache(FIELD_BANKID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_BANKID);
 	}
 
 	public void setBankId(Long value) {
@@ -122,12 +107,7 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public String getBankLogo() {
-		Object value = _getFromCache(FIELD_BANKLOGO);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKLOGO);
-			_setToCache(FIELD_BANKLOGO, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKLOGO);
 	}
 
 	public void setBankLogo(String value) {
@@ -135,12 +115,7 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public String getBankName() {
-		Object value = _getFromCache(FIELD_BANKNAME);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKNAME);
-			_setToCache(FIELD_BANKNAME, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKNAME);
 	}
 
 	public void setBankName(String value) {
@@ -148,12 +123,7 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public String getClientUuid() {
-		Object value = _getFromCache(FIELD_CLIENTUUID);
-		if (value == null) {
-			value = read(mObj, FIELD_CLIENTUUID);
-			_setToCache(FIELD_CLIENTUUID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CLIENTUUID);
 	}
 
 	public void setClientUuid(String value) {
@@ -161,21 +131,11 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public boolean getDeleted() {
-		Object value = _getFromCache(FIELD_DELETED);
-		if (value == null) {
-			value = read(mObj, FIELD_DELETED);
-			_setToCache(FIELD_DELETED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_DELETED));
 	}
 
 	public String getFullAccountNumber() {
-		Object value = _getFromCache(FIELD_FULLACCOUNTNUMBER);
-		if (value == null) {
-			value = read(mObj, FIELD_FULLACCOUNTNUMBER);
-			_setToCache(FIELD_FULLACCOUNTNUMBER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FULLACCOUNTNUMBER);
 	}
 
 	public void setFullAccountNumber(String value) {
@@ -183,25 +143,24 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getMobile() {
-		Object value = _getFromCache(FIELD_MOBILE);
-		if (value == null) {
-			value = read(mObj, FIELD_MOBILE);
-			_setToCache(FIELD_MOBILE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_MOBILE);
 	}
 
 	public void setMobile(String value) {
 		_setField(FIELD_MOBILE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,12 +60,7 @@ public class BXSalesUserClientTagContent implements BaseInterface, RpcConvertInt
 	}
 
 	public String getTagContent() {
-		Object value = _getFromCache(FIELD_TAGCONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGCONTENT);
-			_setToCache(FIELD_TAGCONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TAGCONTENT);
 	}
 
 	public void setTagContent(String value) {
@@ -73,12 +68,7 @@ public class BXSalesUserClientTagContent implements BaseInterface, RpcConvertInt
 	}
 
 	public Long getTagContentId() {
-		Object value = _getFromCache(FIELD_TAGCONTENTID);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGCONTENTID);
-			_setToCache(FIELD_TAGCONTENTID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_TAGCONTENTID);
 	}
 
 	public void setTagContentId(Long value) {
@@ -86,16 +76,20 @@ public class BXSalesUserClientTagContent implements BaseInterface, RpcConvertInt
 	}
 
 	public Integer getTagTypeCode() {
-		Object value = _getFromCache(FIELD_TAGTYPECODE);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGTYPECODE);
-			_setToCache(FIELD_TAGTYPECODE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_TAGTYPECODE);
 	}
 
 	public void setTagTypeCode(Integer value) {
 		_setField(FIELD_TAGTYPECODE, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

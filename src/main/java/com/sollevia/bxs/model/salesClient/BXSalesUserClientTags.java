@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 public class BXSalesUserClientTags implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ISMULTIPLE = "isMultiple";
 	public static final String FIELD_TAGCONTENTLIST = "tagContentList";
 	public static final String FIELD_TAGTYPE = "tagType";
 	public static final String FIELD_TAGTYPECODE = "tagTypeCode";
@@ -28,9 +29,10 @@ public class BXSalesUserClientTags implements BaseInterface, RpcConvertInterface
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ISMULTIPLE, boolean.class);
 			mFieldTypeMap.put(FIELD_TAGCONTENTLIST, List.class);
-			mFieldTypeMap.put(FIELD_TAGTYPE, Integer.class);
-			mFieldTypeMap.put(FIELD_TAGTYPECODE, String.class);
+			mFieldTypeMap.put(FIELD_TAGTYPE, String.class);
+			mFieldTypeMap.put(FIELD_TAGTYPECODE, Integer.class);
 			mGenricFieldTypeMap.put(FIELD_TAGCONTENTLIST, new Class<?>[] {BXSalesUserClientTagContent.class});
 		}
 	}
@@ -61,31 +63,29 @@ public class BXSalesUserClientTags implements BaseInterface, RpcConvertInterface
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
+	public boolean getIsMultiple() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISMULTIPLE));
+	}
+
 	public List<BXSalesUserClientTagContent> getTagContentList() {
-		Object value = _getFromCache(FIELD_TAGCONTENTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGCONTENTLIST);
-			_setToCache(FIELD_TAGCONTENTLIST, value);
-		}
-		return (List<BXSalesUserClientTagContent>) value;
+		return (List<BXSalesUserClientTagContent>) _get(FIELD_TAGCONTENTLIST);
 	}
 
-	public Integer getTagType() {
-		Object value = _getFromCache(FIELD_TAGTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_TAGTYPE);
-			_setToCache(FIELD_TAGTYPE, value);
-		}
-		return (Integer) value;
+	public String getTagType() {
+		return (String) _get(FIELD_TAGTYPE);
 	}
 
-	public String getTagTypeCode() {
-		Object value = _getFromCache(FIELD_TAGTYPECODE);
+	public Integer getTagTypeCode() {
+		return (Integer) _get(FIELD_TAGTYPECODE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TAGTYPECODE);
-			_setToCache(FIELD_TAGTYPECODE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,20 @@ public class BXWxClient implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getLogoImg() {
-		Object value = _getFromCache(FIELD_LOGOIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_LOGOIMG);
-			_setToCache(FIELD_LOGOIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_LOGOIMG);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
+		return (String) _get(FIELD_NAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

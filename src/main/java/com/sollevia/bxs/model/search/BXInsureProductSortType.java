@@ -58,21 +58,20 @@ public class BXInsureProductSortType implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Integer getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_ID);
 	}
 
 	public String getName() {
-		Object value = _getFromCache(FIELD_NAME);
+		return (String) _get(FIELD_NAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_NAME);
-			_setToCache(FIELD_NAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

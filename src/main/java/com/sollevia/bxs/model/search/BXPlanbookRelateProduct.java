@@ -61,21 +61,20 @@ public class BXPlanbookRelateProduct implements BaseInterface, RpcConvertInterfa
 	}
 
 	public List<BXInsureProduct> getProductList() {
-		Object value = _getFromCache(FIELD_PRODUCTLIST);
-		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTLIST);
-			_setToCache(FIELD_PRODUCTLIST, value);
-		}
-		return (List<BXInsureProduct>) value;
+		return (List<BXInsureProduct>) _get(FIELD_PRODUCTLIST);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -62,39 +62,28 @@ public class BXSearchHotWord implements BaseInterface, RpcConvertInterface, Seri
 	}
 
 	public String getHotWord() {
-		Object value = _getFromCache(FIELD_HOTWORD);
-		if (value == null) {
-			value = read(mObj, FIELD_HOTWORD);
-			_setToCache(FIELD_HOTWORD, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HOTWORD);
 	}
 
 	public boolean getIsEarnMoneyHotWord() {
-		Object value = _getFromCache(FIELD_ISEARNMONEYHOTWORD);
-		if (value == null) {
-			value = read(mObj, FIELD_ISEARNMONEYHOTWORD);
-			_setToCache(FIELD_ISEARNMONEYHOTWORD, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISEARNMONEYHOTWORD));
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public Long getProductId() {
-		Object value = _getFromCache(FIELD_PRODUCTID);
+		return (Long) _get(FIELD_PRODUCTID);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_PRODUCTID);
-			_setToCache(FIELD_PRODUCTID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Long) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

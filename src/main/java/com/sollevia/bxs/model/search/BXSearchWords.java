@@ -29,7 +29,7 @@ public class BXSearchWords implements BaseInterface, RpcConvertInterface, Serial
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_PLACEHOLDER, String.class);
 			mFieldTypeMap.put(FIELD_SEARCHHOTWORDS, List.class);
-			mGenricFieldTypeMap.put(FIELD_SEARCHHOTWORDS, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_SEARCHHOTWORDS, new Class<?>[] {BXSearchHotWord.class});
 		}
 	}
 
@@ -60,21 +60,20 @@ public class BXSearchWords implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public String getPlaceholder() {
-		Object value = _getFromCache(FIELD_PLACEHOLDER);
-		if (value == null) {
-			value = read(mObj, FIELD_PLACEHOLDER);
-			_setToCache(FIELD_PLACEHOLDER, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PLACEHOLDER);
 	}
 
-	public List<String> getSearchHotWords() {
-		Object value = _getFromCache(FIELD_SEARCHHOTWORDS);
+	public List<BXSearchHotWord> getSearchHotWords() {
+		return (List<BXSearchHotWord>) _get(FIELD_SEARCHHOTWORDS);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SEARCHHOTWORDS);
-			_setToCache(FIELD_SEARCHHOTWORDS, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<String>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,12 +58,16 @@ public class BXSuggestionWord implements BaseInterface, RpcConvertInterface, Ser
 	}
 
 	public List<String> getSuggestionWords() {
-		Object value = _getFromCache(FIELD_SUGGESTIONWORDS);
+		return (List<String>) _get(FIELD_SUGGESTIONWORDS);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SUGGESTIONWORDS);
-			_setToCache(FIELD_SUGGESTIONWORDS, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<String>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -62,39 +62,28 @@ public class BXWikiInfo implements BaseInterface, RpcConvertInterface, Serializa
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public Long getWikiId() {
-		Object value = _getFromCache(FIELD_WIKIID);
+		return (Long) _get(FIELD_WIKIID);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_WIKIID);
-			_setToCache(FIELD_WIKIID, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Long) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

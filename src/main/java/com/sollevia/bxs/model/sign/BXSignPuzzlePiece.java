@@ -58,21 +58,20 @@ public class BXSignPuzzlePiece implements BaseInterface, RpcConvertInterface, Se
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public Integer getPiecesNum() {
-		Object value = _getFromCache(FIELD_PIECESNUM);
+		return (Integer) _get(FIELD_PIECESNUM);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_PIECESNUM);
-			_setToCache(FIELD_PIECESNUM, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (Integer) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

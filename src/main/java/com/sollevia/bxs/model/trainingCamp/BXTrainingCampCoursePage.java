@@ -58,12 +58,16 @@ public class BXTrainingCampCoursePage implements BaseInterface, RpcConvertInterf
 	}
 
 	public List<BXTrainingCampCourseCover> getBxTrainingCampCourseCoverList() {
-		Object value = _getFromCache(FIELD_BXTRAININGCAMPCOURSECOVERLIST);
+		return (List<BXTrainingCampCourseCover>) _get(FIELD_BXTRAININGCAMPCOURSECOVERLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_BXTRAININGCAMPCOURSECOVERLIST);
-			_setToCache(FIELD_BXTRAININGCAMPCOURSECOVERLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXTrainingCampCourseCover>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

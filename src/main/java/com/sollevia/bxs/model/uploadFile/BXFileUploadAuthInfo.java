@@ -62,39 +62,28 @@ public class BXFileUploadAuthInfo implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getAccessId() {
-		Object value = _getFromCache(FIELD_ACCESSID);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCESSID);
-			_setToCache(FIELD_ACCESSID, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACCESSID);
 	}
 
 	public String getAccessKeySecret() {
-		Object value = _getFromCache(FIELD_ACCESSKEYSECRET);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCESSKEYSECRET);
-			_setToCache(FIELD_ACCESSKEYSECRET, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACCESSKEYSECRET);
 	}
 
 	public String getExpiration() {
-		Object value = _getFromCache(FIELD_EXPIRATION);
-		if (value == null) {
-			value = read(mObj, FIELD_EXPIRATION);
-			_setToCache(FIELD_EXPIRATION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_EXPIRATION);
 	}
 
 	public String getSecurityToken() {
-		Object value = _getFromCache(FIELD_SECURITYTOKEN);
+		return (String) _get(FIELD_SECURITYTOKEN);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_SECURITYTOKEN);
-			_setToCache(FIELD_SECURITYTOKEN, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

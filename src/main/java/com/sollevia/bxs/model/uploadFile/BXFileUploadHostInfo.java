@@ -64,48 +64,32 @@ public class BXFileUploadHostInfo implements BaseInterface, RpcConvertInterface,
 	}
 
 	public String getBucket() {
-		Object value = _getFromCache(FIELD_BUCKET);
-		if (value == null) {
-			value = read(mObj, FIELD_BUCKET);
-			_setToCache(FIELD_BUCKET, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BUCKET);
 	}
 
 	public String getCdn() {
-		Object value = _getFromCache(FIELD_CDN);
-		if (value == null) {
-			value = read(mObj, FIELD_CDN);
-			_setToCache(FIELD_CDN, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CDN);
 	}
 
 	public String getDir() {
-		Object value = _getFromCache(FIELD_DIR);
-		if (value == null) {
-			value = read(mObj, FIELD_DIR);
-			_setToCache(FIELD_DIR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DIR);
 	}
 
 	public String getEndpoint() {
-		Object value = _getFromCache(FIELD_ENDPOINT);
-		if (value == null) {
-			value = read(mObj, FIELD_ENDPOINT);
-			_setToCache(FIELD_ENDPOINT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ENDPOINT);
 	}
 
 	public String getFileName() {
-		Object value = _getFromCache(FIELD_FILENAME);
+		return (String) _get(FIELD_FILENAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_FILENAME);
-			_setToCache(FIELD_FILENAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,12 +60,7 @@ public class BXFileUploadRequest implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getBizType() {
-		Object value = _getFromCache(FIELD_BIZTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_BIZTYPE);
-			_setToCache(FIELD_BIZTYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BIZTYPE);
 	}
 
 	public void setBizType(String value) {
@@ -73,12 +68,7 @@ public class BXFileUploadRequest implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getDir() {
-		Object value = _getFromCache(FIELD_DIR);
-		if (value == null) {
-			value = read(mObj, FIELD_DIR);
-			_setToCache(FIELD_DIR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DIR);
 	}
 
 	public void setDir(String value) {
@@ -86,16 +76,20 @@ public class BXFileUploadRequest implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public String getOrganization() {
-		Object value = _getFromCache(FIELD_ORGANIZATION);
-		if (value == null) {
-			value = read(mObj, FIELD_ORGANIZATION);
-			_setToCache(FIELD_ORGANIZATION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ORGANIZATION);
 	}
 
 	public void setOrganization(String value) {
 		_setField(FIELD_ORGANIZATION, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

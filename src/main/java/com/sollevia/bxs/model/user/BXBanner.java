@@ -15,6 +15,7 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 	public static final String FIELD_ACTIONTITLE = "actionTitle";
 	public static final String FIELD_BULLETINBOARD = "bulletinBoard";
 	public static final String FIELD_BUTTONCONTENT = "buttonContent";
+	public static final String FIELD_CID = "cid";
 	public static final String FIELD_COMPLETE = "complete";
 	public static final String FIELD_CONTENTID = "contentId";
 	public static final String FIELD_DENOMINATOR = "denominator";
@@ -25,6 +26,7 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 	public static final String FIELD_ID = "id";
 	public static final String FIELD_IMAGEURL = "imageUrl";
 	public static final String FIELD_JTYPE = "jType";
+	public static final String FIELD_NID = "nid";
 	public static final String FIELD_NUMERATOR = "numerator";
 	public static final String FIELD_NUMERATORDESC = "numeratorDesc";
 	public static final String FIELD_PARAMS = "params";
@@ -53,6 +55,7 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 			mFieldTypeMap.put(FIELD_ACTIONTITLE, String.class);
 			mFieldTypeMap.put(FIELD_BULLETINBOARD, BXBulletinBoard.class);
 			mFieldTypeMap.put(FIELD_BUTTONCONTENT, String.class);
+			mFieldTypeMap.put(FIELD_CID, String.class);
 			mFieldTypeMap.put(FIELD_COMPLETE, boolean.class);
 			mFieldTypeMap.put(FIELD_CONTENTID, Integer.class);
 			mFieldTypeMap.put(FIELD_DENOMINATOR, String.class);
@@ -63,6 +66,7 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 			mFieldTypeMap.put(FIELD_ID, Long.class);
 			mFieldTypeMap.put(FIELD_IMAGEURL, String.class);
 			mFieldTypeMap.put(FIELD_JTYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_NID, Long.class);
 			mFieldTypeMap.put(FIELD_NUMERATOR, String.class);
 			mFieldTypeMap.put(FIELD_NUMERATORDESC, String.class);
 			mFieldTypeMap.put(FIELD_PARAMS, String.class);
@@ -105,232 +109,124 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 	}
 
 	public String getActionTitle() {
-		Object value = _getFromCache(FIELD_ACTIONTITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_ACTIONTITLE);
-			_setToCache(FIELD_ACTIONTITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ACTIONTITLE);
 	}
 
 	public BXBulletinBoard getBulletinBoard() {
-		Object value = _getFromCache(FIELD_BULLETINBOARD);
-		if (value == null) {
-			value = read(mObj, FIELD_BULLETINBOARD);
-			_setToCache(FIELD_BULLETINBOARD, value);
-		}
-		return (BXBulletinBoard) value;
+		return (BXBulletinBoard) _get(FIELD_BULLETINBOARD);
 	}
 
 	public String getButtonContent() {
-		Object value = _getFromCache(FIELD_BUTTONCONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_BUTTONCONTENT);
-			_setToCache(FIELD_BUTTONCONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BUTTONCONTENT);
+	}
+
+	public String getCid() {
+		return (String) _get(FIELD_CID);
 	}
 
 	public boolean getComplete() {
-		Object value = _getFromCache(FIELD_COMPLETE);
-		if (value == null) {
-			value = read(mObj, FIELD_COMPLETE);
-			_setToCache(FIELD_COMPLETE, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_COMPLETE));
 	}
 
 	public Integer getContentId() {
-		Object value = _getFromCache(FIELD_CONTENTID);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENTID);
-			_setToCache(FIELD_CONTENTID, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_CONTENTID);
 	}
 
 	public String getDenominator() {
-		Object value = _getFromCache(FIELD_DENOMINATOR);
-		if (value == null) {
-			value = read(mObj, FIELD_DENOMINATOR);
-			_setToCache(FIELD_DENOMINATOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DENOMINATOR);
 	}
 
 	public String getDescription() {
-		Object value = _getFromCache(FIELD_DESCRIPTION);
-		if (value == null) {
-			value = read(mObj, FIELD_DESCRIPTION);
-			_setToCache(FIELD_DESCRIPTION, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_DESCRIPTION);
 	}
 
 	public String getEndTimeStr() {
-		Object value = _getFromCache(FIELD_ENDTIMESTR);
-		if (value == null) {
-			value = read(mObj, FIELD_ENDTIMESTR);
-			_setToCache(FIELD_ENDTIMESTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_ENDTIMESTR);
 	}
 
 	public String getFirstTitle() {
-		Object value = _getFromCache(FIELD_FIRSTTITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_FIRSTTITLE);
-			_setToCache(FIELD_FIRSTTITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_FIRSTTITLE);
 	}
 
 	public String getHitType() {
-		Object value = _getFromCache(FIELD_HITTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_HITTYPE);
-			_setToCache(FIELD_HITTYPE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_HITTYPE);
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getImageUrl() {
-		Object value = _getFromCache(FIELD_IMAGEURL);
-		if (value == null) {
-			value = read(mObj, FIELD_IMAGEURL);
-			_setToCache(FIELD_IMAGEURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMAGEURL);
 	}
 
 	public Integer getJType() {
-		Object value = _getFromCache(FIELD_JTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_JTYPE);
-			_setToCache(FIELD_JTYPE, value);
-		}
-		return (Integer) value;
+		return (Integer) _get(FIELD_JTYPE);
+	}
+
+	public Long getNid() {
+		return (Long) _get(FIELD_NID);
 	}
 
 	public String getNumerator() {
-		Object value = _getFromCache(FIELD_NUMERATOR);
-		if (value == null) {
-			value = read(mObj, FIELD_NUMERATOR);
-			_setToCache(FIELD_NUMERATOR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NUMERATOR);
 	}
 
 	public String getNumeratorDesc() {
-		Object value = _getFromCache(FIELD_NUMERATORDESC);
-		if (value == null) {
-			value = read(mObj, FIELD_NUMERATORDESC);
-			_setToCache(FIELD_NUMERATORDESC, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_NUMERATORDESC);
 	}
 
 	public String getParams() {
-		Object value = _getFromCache(FIELD_PARAMS);
-		if (value == null) {
-			value = read(mObj, FIELD_PARAMS);
-			_setToCache(FIELD_PARAMS, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PARAMS);
 	}
 
 	public String getParticipationNumStr() {
-		Object value = _getFromCache(FIELD_PARTICIPATIONNUMSTR);
-		if (value == null) {
-			value = read(mObj, FIELD_PARTICIPATIONNUMSTR);
-			_setToCache(FIELD_PARTICIPATIONNUMSTR, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PARTICIPATIONNUMSTR);
 	}
 
 	public String getPrice() {
-		Object value = _getFromCache(FIELD_PRICE);
-		if (value == null) {
-			value = read(mObj, FIELD_PRICE);
-			_setToCache(FIELD_PRICE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_PRICE);
 	}
 
 	public Long getRemainSec() {
-		Object value = _getFromCache(FIELD_REMAINSEC);
-		if (value == null) {
-			value = read(mObj, FIELD_REMAINSEC);
-			_setToCache(FIELD_REMAINSEC, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_REMAINSEC);
 	}
 
 	public String getSecondTitle() {
-		Object value = _getFromCache(FIELD_SECONDTITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_SECONDTITLE);
-			_setToCache(FIELD_SECONDTITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SECONDTITLE);
 	}
 
 	public boolean getShowProgressBar() {
-		Object value = _getFromCache(FIELD_SHOWPROGRESSBAR);
-		if (value == null) {
-			value = read(mObj, FIELD_SHOWPROGRESSBAR);
-			_setToCache(FIELD_SHOWPROGRESSBAR, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_SHOWPROGRESSBAR));
 	}
 
 	public String getSubTitle1() {
-		Object value = _getFromCache(FIELD_SUBTITLE1);
-		if (value == null) {
-			value = read(mObj, FIELD_SUBTITLE1);
-			_setToCache(FIELD_SUBTITLE1, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_SUBTITLE1);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
-		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_TITLE);
 	}
 
 	public String getUrl() {
-		Object value = _getFromCache(FIELD_URL);
-		if (value == null) {
-			value = read(mObj, FIELD_URL);
-			_setToCache(FIELD_URL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_URL);
 	}
 
 	public String getVisibility() {
-		Object value = _getFromCache(FIELD_VISIBILITY);
-		if (value == null) {
-			value = read(mObj, FIELD_VISIBILITY);
-			_setToCache(FIELD_VISIBILITY, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_VISIBILITY);
 	}
 
 	public void setVisibility(String value) {
 		_setField(FIELD_VISIBILITY, value);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -60,30 +60,26 @@ public class BXBuriedPointStrategy implements BaseInterface, RpcConvertInterface
 	}
 
 	public boolean getIsLog() {
-		Object value = _getFromCache(FIELD_ISLOG);
-		if (value == null) {
-			value = read(mObj, FIELD_ISLOG);
-			_setToCache(FIELD_ISLOG, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISLOG));
 	}
 
 	public int getUploadCount() {
-		Object value = _getFromCache(FIELD_UPLOADCOUNT);
-		if (value == null) {
-			value = read(mObj, FIELD_UPLOADCOUNT);
-			_setToCache(FIELD_UPLOADCOUNT, value);
-		}
+		Object value = _get(FIELD_UPLOADCOUNT);
 		return value != null ? (Integer) value : 0;
 	}
 
 	public int getUploadTime() {
-		Object value = _getFromCache(FIELD_UPLOADTIME);
-		if (value == null) {
-			value = read(mObj, FIELD_UPLOADTIME);
-			_setToCache(FIELD_UPLOADTIME, value);
-		}
+		Object value = _get(FIELD_UPLOADTIME);
 		return value != null ? (Integer) value : 0;
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

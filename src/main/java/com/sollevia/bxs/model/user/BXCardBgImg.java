@@ -58,21 +58,21 @@ public class BXCardBgImg implements BaseInterface, RpcConvertInterface, Serializ
 	}
 
 	public String getBgImg() {
-		Object value = _getFromCache(FIELD_BGIMG);
-		if (value == null) {
-			value = read(mObj, FIELD_BGIMG);
-			_setToCache(FIELD_BGIMG, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BGIMG);
 	}
 
 	public int getBgImgId() {
-		Object value = _getFromCache(FIELD_BGIMGID);
-		if (value == null) {
-			value = read(mObj, FIELD_BGIMGID);
-			_setToCache(FIELD_BGIMGID, value);
-		}
+		Object value = _get(FIELD_BGIMGID);
 		return value != null ? (Integer) value : 0;
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -53,6 +53,15 @@ public class BXInsureRenewalRemind implements BaseInterface, RpcConvertInterface
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
+		if (value == null) {
+			value = read(mObj, key);
+			_setToCache(key, value);
+		}
+		return value;
+	}
+
 	protected Object _getFromCache(String key) {
 		return mValueCache == null ? null : mValueCache.get(key);
 	}

@@ -65,48 +65,32 @@ public class BXRenewalBindBankCardPopUp implements BaseInterface, RpcConvertInte
 	}
 
 	public String getBankCardWithholdUrl() {
-		Object value = _getFromCache(FIELD_BANKCARDWITHHOLDURL);
-		if (value == null) {
-			value = read(mObj, FIELD_BANKCARDWITHHOLDURL);
-			_setToCache(FIELD_BANKCARDWITHHOLDURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_BANKCARDWITHHOLDURL);
 	}
 
 	public String getContent() {
-		Object value = _getFromCache(FIELD_CONTENT);
-		if (value == null) {
-			value = read(mObj, FIELD_CONTENT);
-			_setToCache(FIELD_CONTENT, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_CONTENT);
 	}
 
 	public boolean getFailed() {
-		Object value = _getFromCache(FIELD_FAILED);
-		if (value == null) {
-			value = read(mObj, FIELD_FAILED);
-			_setToCache(FIELD_FAILED, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_FAILED));
 	}
 
 	public BXShareInfo getShareInfo() {
-		Object value = _getFromCache(FIELD_SHAREINFO);
-		if (value == null) {
-			value = read(mObj, FIELD_SHAREINFO);
-			_setToCache(FIELD_SHAREINFO, value);
-		}
-		return (BXShareInfo) value;
+		return (BXShareInfo) _get(FIELD_SHAREINFO);
 	}
 
 	public String getTitle() {
-		Object value = _getFromCache(FIELD_TITLE);
+		return (String) _get(FIELD_TITLE);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TITLE);
-			_setToCache(FIELD_TITLE, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -58,21 +58,20 @@ public class BXMemberPopup implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public String getImage() {
-		Object value = _getFromCache(FIELD_IMAGE);
-		if (value == null) {
-			value = read(mObj, FIELD_IMAGE);
-			_setToCache(FIELD_IMAGE, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_IMAGE);
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
+		return (String) _get(FIELD_JUMPURL);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -27,8 +27,8 @@ public class BXVideoLiveAppInfo implements BaseInterface, RpcConvertInterface, S
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_ACCOUNTTYPE, Integer.class);
-			mFieldTypeMap.put(FIELD_APPID, Long.class);
+			mFieldTypeMap.put(FIELD_ACCOUNTTYPE, String.class);
+			mFieldTypeMap.put(FIELD_APPID, String.class);
 			mFieldTypeMap.put(FIELD_USERSIG, String.class);
 		}
 	}
@@ -59,31 +59,25 @@ public class BXVideoLiveAppInfo implements BaseInterface, RpcConvertInterface, S
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public Integer getAccountType() {
-		Object value = _getFromCache(FIELD_ACCOUNTTYPE);
-		if (value == null) {
-			value = read(mObj, FIELD_ACCOUNTTYPE);
-			_setToCache(FIELD_ACCOUNTTYPE, value);
-		}
-		return (Integer) value;
+	public String getAccountType() {
+		return (String) _get(FIELD_ACCOUNTTYPE);
 	}
 
-	public Long getAppId() {
-		Object value = _getFromCache(FIELD_APPID);
-		if (value == null) {
-			value = read(mObj, FIELD_APPID);
-			_setToCache(FIELD_APPID, value);
-		}
-		return (Long) value;
+	public String getAppId() {
+		return (String) _get(FIELD_APPID);
 	}
 
 	public String getUserSig() {
-		Object value = _getFromCache(FIELD_USERSIG);
+		return (String) _get(FIELD_USERSIG);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_USERSIG);
-			_setToCache(FIELD_USERSIG, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -64,39 +64,28 @@ public class BXVideoLiveInfoInteractionInfoList implements BaseInterface, RpcCon
 	}
 
 	public boolean getHasMore() {
-		Object value = _getFromCache(FIELD_HASMORE);
-		if (value == null) {
-			value = read(mObj, FIELD_HASMORE);
-			_setToCache(FIELD_HASMORE, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_HASMORE));
 	}
 
 	public boolean getIsEnd() {
-		Object value = _getFromCache(FIELD_ISEND);
-		if (value == null) {
-			value = read(mObj, FIELD_ISEND);
-			_setToCache(FIELD_ISEND, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISEND));
 	}
 
 	public String getJumpUrl() {
-		Object value = _getFromCache(FIELD_JUMPURL);
-		if (value == null) {
-			value = read(mObj, FIELD_JUMPURL);
-			_setToCache(FIELD_JUMPURL, value);
-		}
-		return (String) value;
+		return (String) _get(FIELD_JUMPURL);
 	}
 
 	public List<BXVideoLiveInfoInteractionInfo> getVideoLiveList() {
-		Object value = _getFromCache(FIELD_VIDEOLIVELIST);
+		return (List<BXVideoLiveInfoInteractionInfo>) _get(FIELD_VIDEOLIVELIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_VIDEOLIVELIST);
-			_setToCache(FIELD_VIDEOLIVELIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXVideoLiveInfoInteractionInfo>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

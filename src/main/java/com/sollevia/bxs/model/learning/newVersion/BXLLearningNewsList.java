@@ -60,21 +60,20 @@ public class BXLLearningNewsList implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public boolean getIsFinal() {
-		Object value = _getFromCache(FIELD_ISFINAL);
-		if (value == null) {
-			value = read(mObj, FIELD_ISFINAL);
-			_setToCache(FIELD_ISFINAL, value);
-		}
-		return Boolean.TRUE.equals((Boolean) value);
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_ISFINAL));
 	}
 
 	public List<BXLLearningNewsInfo> getLearningNewsInfoList() {
-		Object value = _getFromCache(FIELD_LEARNINGNEWSINFOLIST);
+		return (List<BXLLearningNewsInfo>) _get(FIELD_LEARNINGNEWSINFOLIST);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_LEARNINGNEWSINFOLIST);
-			_setToCache(FIELD_LEARNINGNEWSINFOLIST, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (List<BXLLearningNewsInfo>) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

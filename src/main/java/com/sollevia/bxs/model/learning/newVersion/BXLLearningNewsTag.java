@@ -58,12 +58,7 @@ public class BXLLearningNewsTag implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public Long getId() {
-		Object value = _getFromCache(FIELD_ID);
-		if (value == null) {
-			value = read(mObj, FIELD_ID);
-			_setToCache(FIELD_ID, value);
-		}
-		return (Long) value;
+		return (Long) _get(FIELD_ID);
 	}
 
 	public void setId(Long value) {
@@ -71,12 +66,16 @@ public class BXLLearningNewsTag implements BaseInterface, RpcConvertInterface, S
 	}
 
 	public String getTagName() {
-		Object value = _getFromCache(FIELD_TAGNAME);
+		return (String) _get(FIELD_TAGNAME);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_TAGNAME);
-			_setToCache(FIELD_TAGNAME, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {

@@ -56,12 +56,16 @@ public class BXAliyunAuthVerifyToken implements BaseInterface, RpcConvertInterfa
 	}
 
 	public String getAliyunToken() {
-		Object value = _getFromCache(FIELD_ALIYUNTOKEN);
+		return (String) _get(FIELD_ALIYUNTOKEN);
+	}
+
+	protected Object _get(String key) {
+		Object value = _getFromCache(key);
 		if (value == null) {
-			value = read(mObj, FIELD_ALIYUNTOKEN);
-			_setToCache(FIELD_ALIYUNTOKEN, value);
+			value = read(mObj, key);
+			_setToCache(key, value);
 		}
-		return (String) value;
+		return value;
 	}
 
 	protected Object _getFromCache(String key) {
