@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videolive.VideoLiveService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.R;
 import com.sollevia.live.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveListItem;
@@ -372,7 +372,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void followUser(String uuid) {
         List<String> userUuids = new ArrayList<>();
         userUuids.add(uuid);
-        manageRpcCall(new VideoLiveService().setFocus(userUuids),
+        manageRpcCall(new VideoLiveService3().setFocus(userUuids),
                 new RpcCallback<Boolean>(mContext) {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -420,7 +420,7 @@ public class LiveStudyFragment extends BaseFragment {
      * load living data
      */
     private void loadLivingRooms(final boolean needFullRefresh) {
-        manageRpcCall(new VideoLiveService().getRoomInfoList22()
+        manageRpcCall(new VideoLiveService3().getRoomInfoList22()
                 .flatMap(bxVideoLiveRoomInfos -> toLiveItems(bxVideoLiveRoomInfos, 1)),
                 new RpcCallback<List<LiveListItem>>(mContext) {
                     @Override
@@ -520,7 +520,7 @@ public class LiveStudyFragment extends BaseFragment {
      * 加载banner
      */
     private void loadBanners() {
-        manageRpcCall(new VideoLiveService().getVideoLiveBannerList(),
+        manageRpcCall(new VideoLiveService3().getVideoLiveBannerList(),
                 new RpcCallback<List<BXVideoLiveBanner>>(mContext) {
                     @Override
                     public void onSucceed(List<BXVideoLiveBanner> result) {
@@ -597,7 +597,7 @@ public class LiveStudyFragment extends BaseFragment {
         handler.removeCallbacks(autoRefreshTask);
         refreshPending = false;
         //加载精彩预告数据
-        manageRpcCall(new VideoLiveService().getWonderfulList()
+        manageRpcCall(new VideoLiveService3().getWonderfulList()
                         .flatMap(roomList -> toLiveItems(roomList, 2)),
                 new RpcCallback<List<LiveListItem>>(mContext) {
                     // The next load is started from onEnd, so advance and living lists load in
@@ -623,7 +623,7 @@ public class LiveStudyFragment extends BaseFragment {
 
     private void loadAdvanceList() {
         //加载提前购数据
-        manageRpcCall(new VideoLiveService().getMoreAdvanceCourseList()
+        manageRpcCall(new VideoLiveService3().getMoreAdvanceCourseList()
                         .flatMap(courseList -> toCourseItems(courseList, 3)),
                 new RpcCallback<List<LiveListItem>>(mContext) {
                     @Override

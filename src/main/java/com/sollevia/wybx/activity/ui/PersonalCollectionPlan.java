@@ -17,7 +17,7 @@ import butterknife.InjectView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
-import com.sollevia.bxs.service.planbook.IPlanbookService$ListPlanbookFavourite;
+import com.sollevia.bxs.service.planbook.IPlanbookService.ListPlanbookFavourite;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.adapter.CollectionPlanFragmentAdapter;
 import com.sollevia.wybx.base.BaseActivity;
@@ -49,7 +49,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 	private Context context;
 	boolean loadingMore = false;
 	int page = 0;
-	private IPlanbookService$ListPlanbookFavourite favouriteRequest;
+	private IPlanbookService.ListPlanbookFavourite favouriteRequest;
 
 	/**
 	 * Built during construction on the main thread, so messages are handled there and may touch
@@ -123,7 +123,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 		// Only the first load shows the full-screen loading state. A load-more relies on the list
 		// footer instead.
 		if (!loadingMore) errorLayout.setErrorType(2);
-		favouriteRequest = new IPlanbookService$ListPlanbookFavourite() {
+		favouriteRequest = new IPlanbookService.ListPlanbookFavourite() {
 			@Override
 			public void onError() {
 				super.onError();

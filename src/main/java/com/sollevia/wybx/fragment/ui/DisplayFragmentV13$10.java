@@ -1,8 +1,8 @@
 package com.sollevia.wybx.fragment.ui;
 
-import com.sollevia.bxs.service.sales.IInsureProductService$GetDescList;
+import com.sollevia.bxs.service.sales.IInsureProductService.GetDescList;
 
-class DisplayFragmentV13$10 extends IInsureProductService$GetDescList {
+class DisplayFragmentV13$10 extends IInsureProductService.GetDescList {
     final DisplayFragmentV13 fragment;
 
     DisplayFragmentV13$10(DisplayFragmentV13 this$0) {

@@ -1,8 +1,8 @@
 package com.sollevia.wybx.fragment.ui;
 
-import com.sollevia.bxs.service.sales.IInsureProductService$GetProductPro;
+import com.sollevia.bxs.service.sales.IInsureProductService.GetProductPro;
 
-class DisplayFragmentV13$11 extends IInsureProductService$GetProductPro {
+class DisplayFragmentV13$11 extends IInsureProductService.GetProductPro {
     final DisplayFragmentV13 fragment;
 
     DisplayFragmentV13$11(DisplayFragmentV13 this$0) {

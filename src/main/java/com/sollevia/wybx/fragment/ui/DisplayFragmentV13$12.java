@@ -1,10 +1,10 @@
 package com.sollevia.wybx.fragment.ui;
 
-import com.sollevia.bxs.service.user.ISalesUserService$SetProPriceShow;
+import com.sollevia.bxs.service.user.ISalesUserService.SetProPriceShow;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.utils.klog.KLog;
 
-class DisplayFragmentV13$12 extends ISalesUserService$SetProPriceShow {
+class DisplayFragmentV13$12 extends ISalesUserService.SetProPriceShow {
     final DisplayFragmentV13 fragment;
 
     DisplayFragmentV13$12(DisplayFragmentV13 this$0) {

@@ -1,11 +1,11 @@
 package com.sollevia.wybx.fragment.ui;
 
-import com.sollevia.bxs.service.user.IMainService$ListBanner;
+import com.sollevia.bxs.service.user.IMainService.ListBanner;
 
 /**
  * Banner callback: success posts code 11 with the result, failure posts 12 with no payload.
  */
-class DisplayFragmentV13$6 extends IMainService$ListBanner {
+class DisplayFragmentV13$6 extends IMainService.ListBanner {
     final DisplayFragmentV13 fragment;
     
     DisplayFragmentV13$6(final DisplayFragmentV13 fragment) {

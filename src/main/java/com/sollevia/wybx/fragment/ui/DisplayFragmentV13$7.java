@@ -1,6 +1,6 @@
 package com.sollevia.wybx.fragment.ui;
 
-import com.sollevia.bxs.service.user.IMainService$ListMarquee;
+import com.sollevia.bxs.service.user.IMainService.ListMarquee;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Marquee callback: code 41 carries the string list, 42 reports failure, which MyHandler retries
  * up to maxRetryCount times.
  */
-class DisplayFragmentV13$7 extends IMainService$ListMarquee {
+class DisplayFragmentV13$7 extends IMainService.ListMarquee {
     final DisplayFragmentV13 fragment;
     
     DisplayFragmentV13$7(final DisplayFragmentV13 fragment) {

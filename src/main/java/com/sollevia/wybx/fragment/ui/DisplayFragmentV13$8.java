@@ -1,7 +1,7 @@
 package com.sollevia.wybx.fragment.ui;
 
 import com.sollevia.bxs.model.sales.BXInsureProductList;
-import com.sollevia.bxs.service.sales.IInsureProductService$GetProductList;
+import com.sollevia.bxs.service.sales.IInsureProductService.GetProductList;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Product list callback: 61 carries the result list, which may be null and is then treated as
  * empty; 62 is only logged.
  */
-class DisplayFragmentV13$8 extends IInsureProductService$GetProductList {
+class DisplayFragmentV13$8 extends IInsureProductService.GetProductList {
     final DisplayFragmentV13 fragment;
     
     DisplayFragmentV13$8(final DisplayFragmentV13 fragment) {

@@ -39,13 +39,13 @@ import com.sollevia.bxs.model.sales.BXInsureProductPromotion;
 import com.sollevia.bxs.model.sales.BXInsureProductPromotionS;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.user.BXSubBanner;
-import com.sollevia.bxs.service.msg.IMsgService$GetBellStatus;
-import com.sollevia.bxs.service.sales.IInsureProductService$GetDescList;
-import com.sollevia.bxs.service.sales.IInsureProductService$GetProductList;
-import com.sollevia.bxs.service.sales.IInsureProductService$GetProductPro;
-import com.sollevia.bxs.service.user.IMainService$ListBanner;
-import com.sollevia.bxs.service.user.IMainService$ListMarquee;
-import com.sollevia.bxs.service.user.IMainService$SubBanner;
+import com.sollevia.bxs.service.msg.IMsgService.GetBellStatus;
+import com.sollevia.bxs.service.sales.IInsureProductService.GetDescList;
+import com.sollevia.bxs.service.sales.IInsureProductService.GetProductList;
+import com.sollevia.bxs.service.sales.IInsureProductService.GetProductPro;
+import com.sollevia.bxs.service.user.IMainService.ListBanner;
+import com.sollevia.bxs.service.user.IMainService.ListMarquee;
+import com.sollevia.bxs.service.user.IMainService.SubBanner;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.CustomerActivity;
 import com.sollevia.wybx.activity.ui.DisplayQuickEntryActivity;
@@ -275,13 +275,13 @@ public class DisplayFragmentV13 extends BaseFragment {
 
     DisplayFragmentV13$MyHandler handler;
 
-    IMsgService$GetBellStatus bellStatusCall;
-    IMainService$ListBanner bannerCall;
-    IInsureProductService$GetProductList productListCall;
-    IInsureProductService$GetDescList descListCall;
-    IInsureProductService$GetProductPro productProCall;
-    IMainService$SubBanner subBannerCall;
-    IMainService$ListMarquee marqueeCall;
+    IMsgService.GetBellStatus bellStatusCall;
+    IMainService.ListBanner bannerCall;
+    IInsureProductService.GetProductList productListCall;
+    IInsureProductService.GetDescList descListCall;
+    IInsureProductService.GetProductPro productProCall;
+    IMainService.SubBanner subBannerCall;
+    IMainService.ListMarquee marqueeCall;
 
 
     private void showSubBanner() {

@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.bxs.service.sales.IInsureProductService$ListProductByCompanyId;
+import com.sollevia.bxs.service.sales.IInsureProductService.ListProductByCompanyId;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.DisplayQuickEntryActivity;
 import com.sollevia.wybx.activity.ui.InsureDetailActivity;
@@ -52,7 +52,7 @@ public class QuickEntryGiftFragment extends BaseFragment implements CompanyChang
     GiftListAdapter adapter;
     BXCompany company;
 
-    IInsureProductService$ListProductByCompanyId productRequest;
+    IInsureProductService.ListProductByCompanyId productRequest;
 
     private View rootView;
     private MyHandler handler;
@@ -142,7 +142,7 @@ public class QuickEntryGiftFragment extends BaseFragment implements CompanyChang
         if (loadingState == LoadingState.LOADING || loadingState == LoadingState.UNPREPARED) {
             return;
         }
-        productRequest = new IInsureProductService$ListProductByCompanyId() {
+        productRequest = new IInsureProductService.ListProductByCompanyId() {
             @Override
             public void onError() {
                 super.onError();

@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.planbook.IInsureIdeaService$ListIdeaByCompanyId;
+import com.sollevia.bxs.service.planbook.IInsureIdeaService.ListIdeaByCompanyId;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ConceptItemActivity;
 import com.sollevia.wybx.activity.ui.PreSaleToolActivity;
@@ -162,7 +162,7 @@ public class QuickEntryToolFragment extends BaseFragment {
      * 获取营销思路
      */
     private void requestIdeas() {
-        IInsureIdeaService$ListIdeaByCompanyId IInsureIdeaService$ListIdeaByCompanyId = new IInsureIdeaService$ListIdeaByCompanyId() {
+        IInsureIdeaService.ListIdeaByCompanyId IInsureIdeaService$ListIdeaByCompanyId = new IInsureIdeaService.ListIdeaByCompanyId() {
             @Override
             public void onError() {
                 super.onError();

@@ -14,7 +14,7 @@ import butterknife.InjectView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.user.BXUserPoints;
-import com.sollevia.bxs.service.user.IUserPointsService$GetUserPointsList;
+import com.sollevia.bxs.service.user.IUserPointsService.GetUserPointsList;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.base.BaseFragment;
@@ -117,7 +117,7 @@ public class StandingDtailNewFragment extends BaseFragment implements IStandingC
     /**
      * 积分请求
      */
-    IUserPointsService$GetUserPointsList pointsRequest;
+    IUserPointsService.GetUserPointsList pointsRequest;
 
     Long leftScore;
 
@@ -126,7 +126,7 @@ public class StandingDtailNewFragment extends BaseFragment implements IStandingC
      * 获取积分
      */
     private void requestPoints() {
-        pointsRequest = new IUserPointsService$GetUserPointsList() {
+        pointsRequest = new IUserPointsService.GetUserPointsList() {
             @Override
             public void onError() {
                 super.onError();

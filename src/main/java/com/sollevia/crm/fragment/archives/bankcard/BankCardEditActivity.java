@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.sales.BXBankInfo;
 import com.sollevia.bxs.model.salesClient.BXClientAccountNumberEditParam;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;
 import com.sollevia.bxs.service.bank.BankService;
-import com.sollevia.bxs.service.salesclient.SalesClientService;
+import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseActivity;
@@ -108,7 +108,7 @@ public class BankCardEditActivity extends BaseActivity {
         editParam.setBankId(clientAccountNumber.getBankId());
         editParam.setMobile(clientAccountNumber.getMobile());
         editParam.setAccountNumber(clientAccountNumber.getFullAccountNumber());
-        SalesClientService rpc = new SalesClientService();
+        SalesClientService2 rpc = new SalesClientService2();
         manageRpcCall(rpc.addClientAccountNumber(editParam).doOnSubscribe(() -> showLoading(this)), new RpcSubscriber<Void>() {
             @Override
             public void onEnd() {
@@ -235,7 +235,7 @@ public class BankCardEditActivity extends BaseActivity {
         if (clientAccountNumber == null || clientAccountNumber.getId() == null) {
             return;
         }
-        SalesClientService rpc = new SalesClientService();
+        SalesClientService2 rpc = new SalesClientService2();
         manageRpcCall(rpc.deleteClientAccountNumber(clientAccountNumber.getId()).doOnSubscribe(() -> showLoading(this)), new RpcSubscriber<Void>() {
             @Override
             public void onEnd() {
@@ -253,7 +253,7 @@ public class BankCardEditActivity extends BaseActivity {
 
     public void doEditClientAccountNumber() {
         if (!collectAndValidateForm()) return;
-        SalesClientService rpc = new SalesClientService();
+        SalesClientService2 rpc = new SalesClientService2();
         // Unlike adding, editing sends the whole cached object, including the id that came with
         // the edit data.
         manageRpcCall(rpc.editClientAccountNumber(clientAccountNumber).doOnSubscribe(() -> showLoading(this)), new RpcSubscriber<Void>() {

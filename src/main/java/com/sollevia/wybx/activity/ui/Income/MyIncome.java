@@ -18,9 +18,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.sales.BXUserAccountCourse;
-import com.sollevia.bxs.service.account.IAccountInfoService$GetThisMonthBonus;
-import com.sollevia.bxs.service.account.IAccountInfoService$GetUserActiveAccount;
-import com.sollevia.bxs.service.account.IAccountInfoService$ListIncomeCourse;
+import com.sollevia.bxs.service.account.IAccountInfoService.GetThisMonthBonus;
+import com.sollevia.bxs.service.account.IAccountInfoService.GetUserActiveAccount;
+import com.sollevia.bxs.service.account.IAccountInfoService.ListIncomeCourse;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.OrderManagerActivity;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
@@ -78,9 +78,9 @@ public class MyIncome extends BaseActivity {
     CountView pushCountView;
     CountView prizeCountView;
     WheelMain wheelMain;
-    private IAccountInfoService$GetThisMonthBonus thisMonthBonus;
-    private IAccountInfoService$GetUserActiveAccount activeAccount;
-    private IAccountInfoService$ListIncomeCourse listIncomeCourse;
+    private IAccountInfoService.GetThisMonthBonus thisMonthBonus;
+    private IAccountInfoService.GetUserActiveAccount activeAccount;
+    private IAccountInfoService.ListIncomeCourse listIncomeCourse;
 
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
 
@@ -132,7 +132,7 @@ public class MyIncome extends BaseActivity {
     }
 
     void loadListIncomeCourse(String bxUserAccountCourseUuid) {
-        listIncomeCourse = new IAccountInfoService$ListIncomeCourse() {
+        listIncomeCourse = new IAccountInfoService.ListIncomeCourse() {
             @Override
             public void onError() {
                 super.onError();
@@ -263,7 +263,7 @@ public class MyIncome extends BaseActivity {
     int selectMonth = -1;
 
     void loadThisMonthBonus() {
-        thisMonthBonus = new IAccountInfoService$GetThisMonthBonus() {
+        thisMonthBonus = new IAccountInfoService.GetThisMonthBonus() {
             @Override
             public void onError() {
                 super.onError();
@@ -321,7 +321,7 @@ public class MyIncome extends BaseActivity {
     }
 
     void loadActiveAccount() {
-        activeAccount = new IAccountInfoService$GetUserActiveAccount() {
+        activeAccount = new IAccountInfoService.GetUserActiveAccount() {
             @Override
             public void onError() {
                 super.onError();

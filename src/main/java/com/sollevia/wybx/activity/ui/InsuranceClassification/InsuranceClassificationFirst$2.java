@@ -1,12 +1,12 @@
 package com.sollevia.wybx.activity.ui.InsuranceClassification;
 
-import com.sollevia.bxs.service.sales.IInsureProductService$ListProductByCustomer;
+import com.sollevia.bxs.service.sales.IInsureProductService.ListProductByCustomer;
 
 /**
  * Product service callback. Both outcomes post their view work through runOnUiThread on the
  * fragment's activity.
  */
-class InsuranceClassificationFirst$2 extends IInsureProductService$ListProductByCustomer {
+class InsuranceClassificationFirst$2 extends IInsureProductService.ListProductByCustomer {
     final InsuranceClassificationFirst fragment;
 
     InsuranceClassificationFirst$2(InsuranceClassificationFirst insuranceClassificationFirst) {

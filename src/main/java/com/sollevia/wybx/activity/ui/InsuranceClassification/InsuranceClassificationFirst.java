@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.sales.BXInsureProductCategory;
-import com.sollevia.bxs.service.sales.IInsureProductService$ListProductByCustomer;
+import com.sollevia.bxs.service.sales.IInsureProductService.ListProductByCustomer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
@@ -39,7 +39,7 @@ public class InsuranceClassificationFirst extends BaseFragment implements View.O
     ListView listView;
 
     PtrFrameLayout refreshLayout;
-    private IInsureProductService$ListProductByCustomer listProductService;
+    private IInsureProductService.ListProductByCustomer listProductService;
     private String categoryConstant;
     private View rootView;
     private InsuranceClassificationFirst$SelectCompanyReciver selectCompanyReceiver;

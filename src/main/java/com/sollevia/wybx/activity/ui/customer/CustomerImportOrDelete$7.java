@@ -2,9 +2,9 @@ package com.sollevia.wybx.activity.ui.customer;
 
 import android.util.Log;
 
-import com.sollevia.bxs.service.salesclient.ISalesClientService$GetSalesClientList;
+import com.sollevia.bxs.service.salesclient.ISalesClientService.GetSalesClientList;
 
-class CustomerImportOrDelete$7 extends ISalesClientService$GetSalesClientList {
+class CustomerImportOrDelete$7 extends ISalesClientService.GetSalesClientList {
     final CustomerImportOrDelete activity;
 
     CustomerImportOrDelete$7(CustomerImportOrDelete customerImportOrDelete) {

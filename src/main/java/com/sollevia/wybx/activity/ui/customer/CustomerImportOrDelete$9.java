@@ -3,10 +3,10 @@ package com.sollevia.wybx.activity.ui.customer;
 import android.content.Intent;
 import android.util.Log;
 
-import com.sollevia.bxs.service.salesclient.ISalesClientService$LeadingIn;
+import com.sollevia.bxs.service.salesclient.ISalesClientService.LeadingIn;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 
-class CustomerImportOrDelete$9 extends ISalesClientService$LeadingIn {
+class CustomerImportOrDelete$9 extends ISalesClientService.LeadingIn {
     final CustomerImportOrDelete activity;
 
     CustomerImportOrDelete$9(CustomerImportOrDelete customerImportOrDelete) {

@@ -2,10 +2,10 @@ package com.sollevia.wybx.activity.ui.customer;
 
 import android.util.Log;
 
-import com.sollevia.bxs.service.salesclient.ISalesClientService$GetSalesClientList;
+import com.sollevia.bxs.service.salesclient.ISalesClientService.GetSalesClientList;
 
 /** @link CustomerImportOrDeleteActivity */
-class CustomerImportOrDeleteActivity$7 extends ISalesClientService$GetSalesClientList {
+class CustomerImportOrDeleteActivity$7 extends ISalesClientService.GetSalesClientList {
     final CustomerImportOrDeleteActivity activity;
 
     CustomerImportOrDeleteActivity$7(CustomerImportOrDeleteActivity customerimportordeleteactivity) {

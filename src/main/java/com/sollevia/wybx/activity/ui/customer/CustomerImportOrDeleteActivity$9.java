@@ -3,11 +3,11 @@ package com.sollevia.wybx.activity.ui.customer;
 import android.content.Intent;
 import android.util.Log;
 
-import com.sollevia.bxs.service.salesclient.ISalesClientService$LeadingIn;
+import com.sollevia.bxs.service.salesclient.ISalesClientService.LeadingIn;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 
 /** @link CustomerImportOrDeleteActivity */
-class CustomerImportOrDeleteActivity$9 extends ISalesClientService$LeadingIn {
+class CustomerImportOrDeleteActivity$9 extends ISalesClientService.LeadingIn {
     final CustomerImportOrDeleteActivity activity;
 
     CustomerImportOrDeleteActivity$9(CustomerImportOrDeleteActivity customerimportordeleteactivity) {

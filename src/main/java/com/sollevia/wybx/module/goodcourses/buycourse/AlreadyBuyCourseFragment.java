@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
 import com.sollevia.bxs.service.excellentcourse.PayBookApi;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
 import com.sollevia.bxs.service.course.CourseService;
-import com.sollevia.bxs.service.videolive.VideoLiveService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
@@ -554,7 +554,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
     private void loadLiveCourses(boolean isLoadMore, boolean useCache) {
         liveLoaded = false;
         // lastCourseId is 0 after a reset, or the id of the last item received when loading more.
-        manageRpcCall(new VideoLiveService().getVideoLiveCourseSeriesListByUserIdMore(lastCourseId), new RpcCallback<BXVideoLiveCourseInfoList>() {
+        manageRpcCall(new VideoLiveService3().getVideoLiveCourseSeriesListByUserIdMore(lastCourseId), new RpcCallback<BXVideoLiveCourseInfoList>() {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
