@@ -3,9 +3,9 @@ package com.sollevia.bxs.service.common;
 import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXAdvertising;
-import com.sollevia.bxs.service.common.IAdvertisingService.GetAdvertising;
-import com.sollevia.bxs.service.common.IAdvertisingService.GetAdvertising13;
-import com.sollevia.bxs.service.common.IAdvertisingService.GetAdvertising20;
+import com.sollevia.bxs.service.advertising.AdvertisingService;
+import com.sollevia.bxs.service.advertising.AdvertisingService.Advertising13Request;
+import com.sollevia.bxs.service.advertising.AdvertisingService.AdvertisingByCityCodeRequest;
 
 import rx.Observable;
 
@@ -15,21 +15,21 @@ import rx.Observable;
  */
 public class RxIAdvertisingService {
 	public Observable<BXAdvertising> getAdvertising() { 
-		return RpcObservables.createObservable(new RequestHolder<GetAdvertising>(new GetAdvertising()) {
-			@Override protected void execute(GetAdvertising rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<AdvertisingService.AdvertisingRequest>(new AdvertisingService.AdvertisingRequest()) {
+			@Override protected void execute(AdvertisingService.AdvertisingRequest rpc) { rpc.call(); }
 		});
 	}
 	public Observable<BXAdvertising> getAdvertising13() { 
-		return RpcObservables.createObservable(new RequestHolder<GetAdvertising13>(new GetAdvertising13()) {
-			@Override protected void execute(GetAdvertising13 rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<Advertising13Request>(new Advertising13Request()) {
+			@Override protected void execute(Advertising13Request rpc) { rpc.call(); }
 		});
 	}
 	/**
 	 * Both ids are captured as finals and passed through unchanged, nulls included.
 	 */
 	public Observable<BXAdvertising> getAdvertising20(final Long advertisingId,final Long positionId) { 
-		return RpcObservables.createObservable(new RequestHolder<GetAdvertising20>(new GetAdvertising20()) {
-			@Override protected void execute(GetAdvertising20 rpc) { rpc.call(advertisingId, positionId); }
+		return RpcObservables.createObservable(new RequestHolder<AdvertisingByCityCodeRequest>(new AdvertisingByCityCodeRequest()) {
+			@Override protected void execute(AdvertisingByCityCodeRequest rpc) { rpc.call(advertisingId, positionId); }
 		});
 	}
 }
