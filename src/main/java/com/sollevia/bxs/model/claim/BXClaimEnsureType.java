@@ -33,7 +33,7 @@ public class BXClaimEnsureType implements BaseInterface, RpcConvertInterface, Se
 			mFieldTypeMap.put(FIELD_ID, Long.class);
 			mFieldTypeMap.put(FIELD_ISDIED, boolean.class);
 			mFieldTypeMap.put(FIELD_TYPENAME, String.class);
-			mGenricFieldTypeMap.put(FIELD_DOCLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_DOCLIST, new Class<?>[] {BXClaimEnsureTypeDoc.class});
 		}
 	}
 
@@ -63,8 +63,8 @@ public class BXClaimEnsureType implements BaseInterface, RpcConvertInterface, Se
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public List<String> getDocList() {
-		return (List<String>) _get(FIELD_DOCLIST);
+	public List<BXClaimEnsureTypeDoc> getDocList() {
+		return (List<BXClaimEnsureTypeDoc>) _get(FIELD_DOCLIST);
 	}
 
 	public Long getId() {

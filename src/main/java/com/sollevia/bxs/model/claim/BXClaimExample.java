@@ -29,7 +29,7 @@ public class BXClaimExample implements BaseInterface, RpcConvertInterface, Seria
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_EXAMPLEDETAILLIST, List.class);
 			mFieldTypeMap.put(FIELD_TITLE, String.class);
-			mGenricFieldTypeMap.put(FIELD_EXAMPLEDETAILLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_EXAMPLEDETAILLIST, new Class<?>[] {BXClaimExampleDetail.class});
 		}
 	}
 
@@ -59,8 +59,8 @@ public class BXClaimExample implements BaseInterface, RpcConvertInterface, Seria
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public List<String> getExampleDetailList() {
-		return (List<String>) _get(FIELD_EXAMPLEDETAILLIST);
+	public List<BXClaimExampleDetail> getExampleDetailList() {
+		return (List<BXClaimExampleDetail>) _get(FIELD_EXAMPLEDETAILLIST);
 	}
 
 	public String getTitle() {

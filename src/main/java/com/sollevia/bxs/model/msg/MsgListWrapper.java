@@ -29,8 +29,8 @@ public class MsgListWrapper implements BaseInterface, RpcConvertInterface, Seria
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_INTERACTIONMSG, String.class);
-			mFieldTypeMap.put(FIELD_INTERACTIONMSGUNREAD, String.class);
+			mFieldTypeMap.put(FIELD_INTERACTIONMSG, BXUserCommonMsg.class);
+			mFieldTypeMap.put(FIELD_INTERACTIONMSGUNREAD, boolean.class);
 			mFieldTypeMap.put(FIELD_SYSMSG, GroupMsg.class);
 			mFieldTypeMap.put(FIELD_SYSMSGUNREADED, boolean.class);
 			mFieldTypeMap.put(FIELD_USERMSGLISTWRAPPER, UserMsgListWrapper.class);
@@ -63,12 +63,12 @@ public class MsgListWrapper implements BaseInterface, RpcConvertInterface, Seria
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public String getInteractionMsg() {
-		return (String) _get(FIELD_INTERACTIONMSG);
+	public BXUserCommonMsg getInteractionMsg() {
+		return (BXUserCommonMsg) _get(FIELD_INTERACTIONMSG);
 	}
 
-	public String getInteractionMsgUnread() {
-		return (String) _get(FIELD_INTERACTIONMSGUNREAD);
+	public boolean getInteractionMsgUnread() {
+		return Boolean.TRUE.equals((Boolean) _get(FIELD_INTERACTIONMSGUNREAD));
 	}
 
 	public GroupMsg getSysMsg() {

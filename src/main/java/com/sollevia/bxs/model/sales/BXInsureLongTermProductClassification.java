@@ -28,7 +28,7 @@ public class BXInsureLongTermProductClassification implements BaseInterface, Rpc
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_ID, String.class);
+			mFieldTypeMap.put(FIELD_ID, Long.class);
 			mFieldTypeMap.put(FIELD_NAME, String.class);
 			mFieldTypeMap.put(FIELD_SELECTED, boolean.class);
 			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
@@ -61,8 +61,8 @@ public class BXInsureLongTermProductClassification implements BaseInterface, Rpc
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public String getId() {
-		return (String) _get(FIELD_ID);
+	public Long getId() {
+		return (Long) _get(FIELD_ID);
 	}
 
 	public String getName() {

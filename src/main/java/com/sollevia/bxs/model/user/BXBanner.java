@@ -58,7 +58,7 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 			mFieldTypeMap.put(FIELD_CID, String.class);
 			mFieldTypeMap.put(FIELD_COMPLETE, boolean.class);
 			mFieldTypeMap.put(FIELD_CONTENTID, Integer.class);
-			mFieldTypeMap.put(FIELD_DENOMINATOR, String.class);
+			mFieldTypeMap.put(FIELD_DENOMINATOR, double.class);
 			mFieldTypeMap.put(FIELD_DESCRIPTION, String.class);
 			mFieldTypeMap.put(FIELD_ENDTIMESTR, String.class);
 			mFieldTypeMap.put(FIELD_FIRSTTITLE, String.class);
@@ -67,7 +67,7 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 			mFieldTypeMap.put(FIELD_IMAGEURL, String.class);
 			mFieldTypeMap.put(FIELD_JTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_NID, Long.class);
-			mFieldTypeMap.put(FIELD_NUMERATOR, String.class);
+			mFieldTypeMap.put(FIELD_NUMERATOR, double.class);
 			mFieldTypeMap.put(FIELD_NUMERATORDESC, String.class);
 			mFieldTypeMap.put(FIELD_PARAMS, String.class);
 			mFieldTypeMap.put(FIELD_PARTICIPATIONNUMSTR, String.class);
@@ -132,8 +132,9 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 		return (Integer) _get(FIELD_CONTENTID);
 	}
 
-	public String getDenominator() {
-		return (String) _get(FIELD_DENOMINATOR);
+	public double getDenominator() {
+		Object value = _get(FIELD_DENOMINATOR);
+		return value != null ? (Double) value : 0d;
 	}
 
 	public String getDescription() {
@@ -168,8 +169,9 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 		return (Long) _get(FIELD_NID);
 	}
 
-	public String getNumerator() {
-		return (String) _get(FIELD_NUMERATOR);
+	public double getNumerator() {
+		Object value = _get(FIELD_NUMERATOR);
+		return value != null ? (Double) value : 0d;
 	}
 
 	public String getNumeratorDesc() {
