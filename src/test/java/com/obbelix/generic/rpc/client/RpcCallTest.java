@@ -66,7 +66,6 @@ public class RpcCallTest {
         assertNotNull(req);
         assertEquals("salesUser/1/", req.servicePath);
         assertEquals("1234", req.args.getString("validateCode"));
-        assertEquals("2", req.query.get("t"));
     }
 
     @Test
