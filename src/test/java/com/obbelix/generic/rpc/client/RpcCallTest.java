@@ -43,7 +43,7 @@ public class RpcCallTest {
     }
 
     /** Subscribes and runs the main looper until the observable ends; returns the value or the error. */
-    static Object await(Observable<?> observable) throws InterruptedException {
+    public static Object await(Observable<?> observable) throws InterruptedException {
         final AtomicReference<Object> out = new AtomicReference<>();
         observable.subscribe(new Subscriber<Object>() {
             @Override public void onCompleted() { }
