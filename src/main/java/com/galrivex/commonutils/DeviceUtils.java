@@ -10,7 +10,7 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -72,7 +72,7 @@ public class DeviceUtils {
             // Stays null if reading fails, and callers treat null as "no info".
             result = null != sb ? sb.toString() : null;
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -125,7 +125,7 @@ public class DeviceUtils {
             cpuInfo[1] += fields[2];
             reader.close();
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return cpuInfo;
     }
@@ -149,7 +149,7 @@ public class DeviceUtils {
                 IMSI = mTelephonyMgr.getSubscriberId();
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
 
         return IMSI;
@@ -176,7 +176,7 @@ public class DeviceUtils {
                 }
             }
         } catch (SocketException e) {
-            KLog.e(e);
+            LogUtils.e(e);
 
         }
         return ip;
@@ -197,7 +197,7 @@ public class DeviceUtils {
                 MAC = info.getMacAddress();
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
 
         return MAC;
@@ -252,7 +252,7 @@ public class DeviceUtils {
                 phoneNumber = telephonyManager.getLine1Number();
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
 
         return phoneNumber;
@@ -304,7 +304,7 @@ public class DeviceUtils {
             }
 
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return romVersion;
     }
@@ -320,7 +320,7 @@ public class DeviceUtils {
                 SIMSN = TelephonyMgr.getSimSerialNumber();
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
 
         return SIMSN;
@@ -356,7 +356,7 @@ public class DeviceUtils {
             // Any reflection failure, or a null return, is logged and gives null.
             result = method.invoke(invoker, new Object[]{string}).toString();
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -436,7 +436,7 @@ public class DeviceUtils {
                 // Only SIM_STATE_READY counts. A null context or any exception gives false.
                 isAvailable = (TelephonyManager.SIM_STATE_READY == telephonyManager.getSimState());
             } catch (Exception e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
         return isAvailable;
@@ -460,7 +460,7 @@ public class DeviceUtils {
 
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return isAvailable;
 

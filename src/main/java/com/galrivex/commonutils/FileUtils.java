@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -126,7 +126,7 @@ public class FileUtils {
                 long totalBlocks = stat.getBlockCount();
                 result = blockSize * totalBlocks;
             } catch (Exception e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
         return result;
@@ -145,7 +145,7 @@ public class FileUtils {
                 long blockSize = stat.getBlockSize();
                 result = blockSize * availableBlocks;//SDCard可用大小
             } catch (Exception e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
         return result;
@@ -163,7 +163,7 @@ public class FileUtils {
             long availableBlocks = stat.getAvailableBlocks();
             result = blockSize * availableBlocks;
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -180,7 +180,7 @@ public class FileUtils {
             long totalBlocks = stat.getBlockCount();
             result = blockSize * totalBlocks;
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -199,7 +199,7 @@ public class FileUtils {
                 result = Long.valueOf(memory.substring(0, memory.length() - 3)) * 1024L;
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -242,7 +242,7 @@ public class FileUtils {
             InputStream is = context.getResources().getAssets().open(fileName);
             resultStr = getStringByStream(is);
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return resultStr;
     }
@@ -264,7 +264,7 @@ public class FileUtils {
                 resultStr += temStr;
             }
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             if (is != null) {
                 try {
@@ -272,7 +272,7 @@ public class FileUtils {
                     reader.close();
                     bufferedReader.close();
                 } catch (IOException e) {
-                    KLog.e(e);
+                    LogUtils.e(e);
                 }
             }
         }
@@ -352,7 +352,7 @@ public class FileUtils {
                 }
                 copySuccess = true;
             } catch (Exception e) {
-                KLog.e(e);
+                LogUtils.e(e);
             } finally {
                 close(inStream);
                 close(outStream);
@@ -403,7 +403,7 @@ public class FileUtils {
             copySuccess = true;
 
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             close(outStream);
             close(inStream);
@@ -468,7 +468,7 @@ public class FileUtils {
             path.mkdir();
         }
         File file = new File(bitmapPath + File.separator + filename);
-        KLog.d("图片保存路径：  %s", file);
+        LogUtils.d("图片保存路径：  %s", file);
         FileOutputStream fos = new FileOutputStream(file);
         // Quality 100 is the least lossy JPEG setting. A null bitmap returns early and writes no
         // file.
@@ -489,7 +489,7 @@ public class FileUtils {
             path.mkdir();
         }
         File file = new File(bitmapPath + File.separator + filename);
-        KLog.d("图片保存路径：  %s", file);
+        LogUtils.d("图片保存路径：  %s", file);
         FileOutputStream fos = new FileOutputStream(file);
         // PNG is lossless, so the quality value has no effect here.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -508,7 +508,7 @@ public class FileUtils {
                 }
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return false;
     }
@@ -524,7 +524,7 @@ public class FileUtils {
             String command = "chmod " + permission + " " + path;
             Runtime.getRuntime().exec(command);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -542,7 +542,7 @@ public class FileUtils {
 
     public static File getSaveFile(String filePath, String fileName) {
         File file = new File(getSavePath(filePath) + File.separator + fileName);
-        KLog.e("FileUtils", "savePath=" + file.getAbsolutePath());
+        LogUtils.e("FileUtils", "savePath=" + file.getAbsolutePath());
         try {
             // createNewFile leaves an existing file untouched.
             file.createNewFile();
@@ -584,7 +584,7 @@ public class FileUtils {
             raf.write(datas);
             return true;
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             close(raf);
         }
@@ -635,7 +635,7 @@ public class FileUtils {
             }
             result = true;
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             close(output);
             // The caller's stream is closed on every path, including the early return.
@@ -652,7 +652,7 @@ public class FileUtils {
             try {
                 closeable.close();
             } catch (IOException e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
         // IOExceptions are logged and swallowed, so the result is always true.
@@ -686,7 +686,7 @@ public class FileUtils {
             fos = new FileOutputStream(destFile);
             p.store(fos, comments);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             close(fis);
             close(fos);
@@ -712,7 +712,7 @@ public class FileUtils {
             properties.load(fis);
             result = new HashMap(properties);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             close(fis);
         }
@@ -744,7 +744,7 @@ public class FileUtils {
             fos = new FileOutputStream(destFile);
             properties.store(fos, comments);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             close(fis);
             close(fos);
@@ -774,7 +774,7 @@ public class FileUtils {
             properties.load(fis);
             value = properties.getProperty(key, defaultValue);
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             close(fis);
         }

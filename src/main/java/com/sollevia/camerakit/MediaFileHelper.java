@@ -115,7 +115,7 @@ public class MediaFileHelper {
 
     // 获取文件存储根目录（外部存储）
     private static String getStorageRootPath() {
-        boolean sdCardEnable = SDCardUtils.isSDCardEnable();
+        boolean sdCardEnable = SDCardUtils.isSDCardEnableByEnvironment();
         if (!sdCardEnable) {
             return null;
         }

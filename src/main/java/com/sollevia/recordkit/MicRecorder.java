@@ -6,7 +6,7 @@ import android.os.Message;
 import android.os.Process;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ufe73;
+import java.util.concurrent.Executors;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,7 +51,7 @@ public class MicRecorder {
 			return;
 		}
 
-		new ufe73(2, 1).execute(new Runnable() {
+		Executors.newSingleThreadExecutor().execute(new Runnable() {
 			public void run() {
 				Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 				int bufferRead = 0;

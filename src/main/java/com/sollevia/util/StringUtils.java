@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -286,7 +286,7 @@ public class StringUtils {
         }
         if(str.contains("万+")) {
             // The "万+" suffix goes through AbsoluteSizeSpan(int), which reads the size as pixels.
-            return applyAbsoluteSizeSpan(str, "万+", u2bf.sp2px(12));
+            return applyAbsoluteSizeSpan(str, "万+", SizeUtils.sp2px(12));
         }else{
             return new SpannableString(str);
         }
@@ -328,7 +328,7 @@ public class StringUtils {
             str = "";
         }
         if(str.contains("万+")) {
-            return applyAbsoluteSizeSpan(str, "万+", u2bf.sp2px(12));
+            return applyAbsoluteSizeSpan(str, "万+", SizeUtils.sp2px(12));
         }else{
             return new SpannableString(str);
         }

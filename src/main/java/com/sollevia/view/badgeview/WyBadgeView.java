@@ -1,5 +1,6 @@
 package com.sollevia.view.badgeview;
 
+import com.sollevia.view.utils.DensityUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +23,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +156,7 @@ public class WyBadgeView extends View implements Badge {
     /**
      * Default gravity offset in px.
      */
-    protected final float defaultGravityOffsetX = -DisplayUtil.dp2px(getContext(), 8);
+    protected final float defaultGravityOffsetX = -DensityUtils.dp2px(getContext(), 8);
     protected final float defaultGravityOffsetY = 0;
     private boolean gravityOffsetSet = false;
 
@@ -285,10 +286,10 @@ public class WyBadgeView extends View implements Badge {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        backgroundColor = getResources().getColor(AppResources.color.bxs_color_accent_dark);
-        textColor = getResources().getColor(AppResources.color.bxs_color_white);
-        textSize = DisplayUtil.dp2px(getContext(), 10);
-        padding = DisplayUtil.dp2px(getContext(), 3);
+        backgroundColor = getResources().getColor(R.color.bxs_color_accent_dark);
+        textColor = getResources().getColor(R.color.bxs_color_white);
+        textSize = DensityUtils.dp2px(getContext(), 10);
+        padding = DensityUtils.dp2px(getContext(), 3);
 
         badgeNumber = 0;
         gravityOffsetY = 0;
@@ -594,7 +595,7 @@ public class WyBadgeView extends View implements Badge {
 
     @Override
     public float getBadgePadding(boolean isDpValue) {
-        return isDpValue ? DisplayUtil.px2dp(getContext(), padding) : padding;
+        return isDpValue ? DensityUtils.px2dp(getContext(), padding) : padding;
     }
 
     @Override
@@ -609,17 +610,17 @@ public class WyBadgeView extends View implements Badge {
 
     @Override
     public float getBadgeTextSize(boolean isDpValue) {
-        return isDpValue ? DisplayUtil.px2dp(getContext(), textSize) : textSize;
+        return isDpValue ? DensityUtils.px2dp(getContext(), textSize) : textSize;
     }
 
     @Override
     public float getGravityOffsetX(boolean isDpValue) {
-        return isDpValue ? DisplayUtil.px2dp(getContext(), gravityOffsetX) : gravityOffsetX;
+        return isDpValue ? DensityUtils.px2dp(getContext(), gravityOffsetX) : gravityOffsetX;
     }
 
     @Override
     public float getGravityOffsetY(boolean isDpValue) {
-        return isDpValue ? DisplayUtil.px2dp(getContext(), gravityOffsetY) : gravityOffsetY;
+        return isDpValue ? DensityUtils.px2dp(getContext(), gravityOffsetY) : gravityOffsetY;
     }
 
     @Override
@@ -717,13 +718,13 @@ public class WyBadgeView extends View implements Badge {
         if (number == -10000) {
             //status drawable
             oversized = true;
-            textSize = DisplayUtil.dp2px(getContext(), 10);
+            textSize = DensityUtils.dp2px(getContext(), 10);
             // Offsets the caller set through setGravityOffset are kept. Otherwise each mode uses
             // its own default.
             gravityOffsetX = gravityOffsetSet ? gravityOffsetX : defaultGravityOffsetX;
             gravityOffsetY = gravityOffsetSet ? gravityOffsetY : defaultGravityOffsetY;
             drawableMode = true;
-            backgroundDrawable = getResources().getDrawable(AppResources.drawable.wy_badge);
+            backgroundDrawable = getResources().getDrawable(R.drawable.wy_badge);
         } else {
             backgroundDrawable = null;
             drawableMode = false;
@@ -736,24 +737,24 @@ public class WyBadgeView extends View implements Badge {
             // above 99 "99+" oversized. Zero gives null text, which onDraw skips.
             if (badgeNumber < 0) {
                 text = "";
-                textSize = DisplayUtil.dp2px(getContext(), 10);
+                textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = false;
             } else if (badgeNumber > MAX_BADGE_NUMBER) {
                 text = MAX_BADGE_NUMBER + "+";
-                textSize = DisplayUtil.dp2px(getContext(), 10);
+                textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = true;
             } else if (badgeNumber > 0 && badgeNumber <= 9) {
                 text = String.valueOf(badgeNumber);
-                textSize = DisplayUtil.dp2px(getContext(), 10);
+                textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = false;
             } else if (badgeNumber > 9 && badgeNumber <= 99) {
                 text = String.valueOf(badgeNumber);
-                textSize = DisplayUtil.dp2px(getContext(), 10);
+                textSize = DensityUtils.dp2px(getContext(), 10);
                 oversized = true;
             } else if (badgeNumber == 0) {
                 oversized = false;
                 text = null;
-                textSize = DisplayUtil.dp2px(getContext(), 10);
+                textSize = DensityUtils.dp2px(getContext(), 10);
             }
         }
         updateTextBounds();
@@ -763,7 +764,7 @@ public class WyBadgeView extends View implements Badge {
 
     @Override
     public Badge setBadgePadding(float padding, boolean isDpValue) {
-        this.padding = isDpValue ? DisplayUtil.dp2px(getContext(), padding) : padding;
+        this.padding = isDpValue ? DensityUtils.dp2px(getContext(), padding) : padding;
         rebuildBackgroundBitmap();
         invalidate();
         return this;
@@ -786,7 +787,7 @@ public class WyBadgeView extends View implements Badge {
 
     @Override
     public Badge setBadgeTextSize(float textSize, boolean isDpValue) {
-        this.textSize = isDpValue ? DisplayUtil.dp2px(getContext(), textSize) : textSize;
+        this.textSize = isDpValue ? DensityUtils.dp2px(getContext(), textSize) : textSize;
         updateTextBounds();
         invalidate();
         return this;
@@ -806,8 +807,8 @@ public class WyBadgeView extends View implements Badge {
     public Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
         // This flag makes later setBadgeNumber calls keep these offsets.
         gravityOffsetSet = true;
-        this.gravityOffsetX = isDpValue ? DisplayUtil.dp2px(getContext(), offsetX) : offsetX;
-        this.gravityOffsetY = isDpValue ? DisplayUtil.dp2px(getContext(), offsetY) : offsetY;
+        this.gravityOffsetX = isDpValue ? DensityUtils.dp2px(getContext(), offsetX) : offsetX;
+        this.gravityOffsetY = isDpValue ? DensityUtils.dp2px(getContext(), offsetY) : offsetY;
         invalidate();
         return this;
     }
@@ -827,7 +828,7 @@ public class WyBadgeView extends View implements Badge {
     @Override
     public Badge stroke(int color, float width, boolean isDpValue) {
         this.strokeColor = color;
-        this.strokeWidth = isDpValue ? DisplayUtil.dp2px(getContext(), width) : width;
+        this.strokeWidth = isDpValue ? DensityUtils.dp2px(getContext(), width) : width;
         invalidate();
         return this;
     }

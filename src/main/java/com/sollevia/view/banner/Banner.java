@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.AppResources;
-import com.sollevia.view.util.DensityUtils;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,23 +67,23 @@ public class Banner extends RelativeLayout {
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         data = new ArrayList<>();
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.Banner);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Banner);
         try {
             //basic
-            indicatorAllowed = typedArray.getBoolean(AppResources.Styleable.Banner_rvb_showIndicator, true);
-            autoPlaying = typedArray.getBoolean(AppResources.Styleable.Banner_rvb_autoPlaying, true);
-            interval = typedArray.getInt(AppResources.Styleable.Banner_rvb_interval, 3000);
+            indicatorAllowed = typedArray.getBoolean(R.styleable.Banner_rvb_showIndicator, true);
+            autoPlaying = typedArray.getBoolean(R.styleable.Banner_rvb_autoPlaying, true);
+            interval = typedArray.getInt(R.styleable.Banner_rvb_interval, 3000);
             //indicator
-            indicatorSize = typedArray.getDimensionPixelSize(AppResources.Styleable.Banner_rvb_indicatorSize, DensityUtils.dp2px(context, DEFAULT_INDICATOR_SIZE));
-            indicatorSpace = typedArray.getDimensionPixelSize(AppResources.Styleable.Banner_rvb_indicatorSpace, DensityUtils.dp2px(context, DEFAULT_INDICATOR_SPACE));
+            indicatorSize = typedArray.getDimensionPixelSize(R.styleable.Banner_rvb_indicatorSize, DensityUtils.dp2px(context, DEFAULT_INDICATOR_SIZE));
+            indicatorSpace = typedArray.getDimensionPixelSize(R.styleable.Banner_rvb_indicatorSpace, DensityUtils.dp2px(context, DEFAULT_INDICATOR_SPACE));
             //scroller
-            scrollSpeed = typedArray.getFloat(AppResources.Styleable.Banner_rvb_scrollSpeed, 75f);
+            scrollSpeed = typedArray.getFloat(R.styleable.Banner_rvb_scrollSpeed, 75f);
             //drawable
-            indicatorSelectedDrawable = typedArray.getDrawable(AppResources.Styleable.Banner_rvb_indicatorSelected);
+            indicatorSelectedDrawable = typedArray.getDrawable(R.styleable.Banner_rvb_indicatorSelected);
             // Resolved after indicatorSize is read, because the generated dots take their size
             // from it.
             indicatorSelectedDrawable = resolveIndicatorDrawable(indicatorSelectedDrawable, true);
-            indicatorUnselectedDrawable = typedArray.getDrawable(AppResources.Styleable.Banner_rvb_indicatorUnselected);
+            indicatorUnselectedDrawable = typedArray.getDrawable(R.styleable.Banner_rvb_indicatorUnselected);
             indicatorUnselectedDrawable = resolveIndicatorDrawable(indicatorUnselectedDrawable, false);
 
         } finally {
@@ -91,7 +91,7 @@ public class Banner extends RelativeLayout {
         }
         // Created before setLayout because initViews hands this scroller to the layout manager.
         smoothScroller = new BannerSmoothScroller(context);
-        setLayout(AppResources.LayoutRes.banner_default);
+        setLayout(R.layout.banner_default);
         // With no data yet, this only clears the indicator row and applies the visibility flag.
         updateIndicators();
     }
@@ -129,8 +129,8 @@ public class Banner extends RelativeLayout {
         removeAllViews();
         View rootView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         //绑定控件
-        recyclerView = rootView.findViewById(AppResources.IdRes.rvb_recycler);
-        indicatorLayout = rootView.findViewById(AppResources.IdRes.rvb_indicator);
+        recyclerView = rootView.findViewById(R.id.rvb_recycler);
+        indicatorLayout = rootView.findViewById(R.id.rvb_indicator);
         //初始化LayoutManager
         BannerLayoutManager layoutManager = new BannerLayoutManager(getContext(), OrientationHelper.HORIZONTAL, scrollSpeed);
         if(null != smoothScroller){

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * Title row for a group section. It collapses itself whenever its text is empty, so an untitled
@@ -21,7 +21,7 @@ public class BxsGroupListHeaderFooterView extends LinearLayout {
     private String text;
 
     public BxsGroupListHeaderFooterView(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
     }
 
     public BxsGroupListHeaderFooterView(Context context, AttributeSet attrs) {
@@ -44,10 +44,10 @@ public class BxsGroupListHeaderFooterView extends LinearLayout {
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.commonlistitem_group_list_footer_header, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.commonlistitem_group_list_footer_header, this, true);
         setOrientation(VERTICAL);
-        titleView = (TextView) this.findViewById(AppResources.IdRes.tv_section_title);
-        bottomLine = this.findViewById(AppResources.IdRes.line_bottom);
+        titleView = (TextView) this.findViewById(R.id.tv_section_title);
+        bottomLine = this.findViewById(R.id.line_bottom);
     }
 
     public void setText(String text) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * Vertical container that group sections fill. Each section appends its divider, header and items
@@ -90,8 +90,8 @@ public class BxsGroupListView extends LinearLayout {
             this.context = context;
             // These defaults match the XML defaults of BxsSingleLineListItem, so a built row looks
             // like an inflated one.
-            titleColor = context.getResources().getColor(AppResources.ThemeColorRes.bxs_color_text_primary_dark);
-            descriptionColor = context.getResources().getColor(AppResources.ThemeColorRes.bxs_color_text_secondary);
+            titleColor = context.getResources().getColor(R.color.bxs_color_text_primary_dark);
+            descriptionColor = context.getResources().getColor(R.color.bxs_color_text_secondary);
             hasDivider = true;
         }
 
@@ -229,7 +229,7 @@ public class BxsGroupListView extends LinearLayout {
             if(needSectionDivider){
                 // The divider is a plain View with no background. It only adds vertical space of
                 // bxs_section_to_section height.
-                LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int)context.getResources().getDimension(AppResources.DimenRes.bxs_section_to_section));
+                LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int)context.getResources().getDimension(R.dimen.bxs_section_to_section));
                 View divider = new View(context);
                 group.addView(divider, dividerParams);
             }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.switchbutton.UISwitchButton;
 import com.sollevia.view.widgets.IconFont;
 
@@ -71,48 +71,48 @@ public class BxsSingleLineListItem extends SingleLineListItem {
     }
 
     private void initViews(AttributeSet attrs, int defStyleAttr) {
-        LayoutInflater.from(context).inflate(AppResources.LayoutRes.commonlistitem_single_line, this, true);
+        LayoutInflater.from(context).inflate(R.layout.commonlistitem_single_line, this, true);
 
         // Every attribute has a default. redDotType defaults to -1, which hides both badge views.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.BxsSingleLineListItem, defStyleAttr, 0);
-        rightIconText = a.getString(AppResources.Styleable.BxsSingleLineListItem_icon_font_right);
-        redDotNum = a.getInt(AppResources.Styleable.BxsSingleLineListItem_red_dot_num, 0);
-        leftIconText = a.getString(AppResources.Styleable.BxsSingleLineListItem_icon_font_left);
-        titleText = a.getString(AppResources.Styleable.BxsSingleLineListItem_title_text);
-        descriptionText = a.getString(AppResources.Styleable.BxsSingleLineListItem_description_text);
-        hintText = a.getString(AppResources.Styleable.BxsSingleLineListItem_hint_text);
-        titleColor = a.getColor(AppResources.Styleable.BxsSingleLineListItem_title_color,
-                getResources().getColor(AppResources.ThemeColorRes.bxs_color_text_primary_dark));
-        titleSize = a.getDimension(AppResources.Styleable.BxsSingleLineListItem_title_size,
-                getResources().getDimension(AppResources.DimenRes.bxs_text_size_medium_1));
-        descriptionColor = a.getColor(AppResources.Styleable.BxsSingleLineListItem_description_color,
-                getResources().getColor(AppResources.ThemeColorRes.bxs_color_text_secondary));
-        descriptionSize = a.getDimension(AppResources.Styleable.BxsSingleLineListItem_description_size,
-                getResources().getDimension(AppResources.DimenRes.bxs_text_size_medium_3));
-        hintColor = a.getColor(AppResources.Styleable.BxsSingleLineListItem_hint_color,
-                getResources().getColor(AppResources.ThemeColorRes.bxs_color_hint));
-        hasDivider = a.getBoolean(AppResources.Styleable.BxsSingleLineListItem_has_divider, true);
-        descriptionCanClick = a.getBoolean(AppResources.Styleable.BxsSingleLineListItem_description_can_click, false);
-        redDotType = a.getInt(AppResources.Styleable.BxsSingleLineListItem_red_dot_type, -1);
-        leftIconColor = a.getColor(AppResources.Styleable.BxsSingleLineListItem_icon_font_left_color,
-                getResources().getColor(AppResources.ThemeColorRes.bxs_color_text_primary));
-        rightIconColor = a.getColor(AppResources.Styleable.BxsSingleLineListItem_icon_font_right_color,
-                getResources().getColor(AppResources.ThemeColorRes.bxs_color_hint));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BxsSingleLineListItem, defStyleAttr, 0);
+        rightIconText = a.getString(R.styleable.BxsSingleLineListItem_icon_font_right);
+        redDotNum = a.getInt(R.styleable.BxsSingleLineListItem_red_dot_num, 0);
+        leftIconText = a.getString(R.styleable.BxsSingleLineListItem_icon_font_left);
+        titleText = a.getString(R.styleable.BxsSingleLineListItem_title_text);
+        descriptionText = a.getString(R.styleable.BxsSingleLineListItem_description_text);
+        hintText = a.getString(R.styleable.BxsSingleLineListItem_hint_text);
+        titleColor = a.getColor(R.styleable.BxsSingleLineListItem_title_color,
+                getResources().getColor(R.color.bxs_color_text_primary_dark));
+        titleSize = a.getDimension(R.styleable.BxsSingleLineListItem_title_size,
+                getResources().getDimension(R.dimen.bxs_text_size_medium_1));
+        descriptionColor = a.getColor(R.styleable.BxsSingleLineListItem_description_color,
+                getResources().getColor(R.color.bxs_color_text_secondary));
+        descriptionSize = a.getDimension(R.styleable.BxsSingleLineListItem_description_size,
+                getResources().getDimension(R.dimen.bxs_text_size_medium_3));
+        hintColor = a.getColor(R.styleable.BxsSingleLineListItem_hint_color,
+                getResources().getColor(R.color.bxs_color_hint));
+        hasDivider = a.getBoolean(R.styleable.BxsSingleLineListItem_has_divider, true);
+        descriptionCanClick = a.getBoolean(R.styleable.BxsSingleLineListItem_description_can_click, false);
+        redDotType = a.getInt(R.styleable.BxsSingleLineListItem_red_dot_type, -1);
+        leftIconColor = a.getColor(R.styleable.BxsSingleLineListItem_icon_font_left_color,
+                getResources().getColor(R.color.bxs_color_text_primary));
+        rightIconColor = a.getColor(R.styleable.BxsSingleLineListItem_icon_font_right_color,
+                getResources().getColor(R.color.bxs_color_hint));
         // Recycled only after every value has been copied into fields. Nothing reads from it
         // afterwards.
         a.recycle();
 
-        rightArrowIcon = (IconFont) this.findViewById(AppResources.IdRes.icon_font_arrow_right);
-        iconImage = (ImageView) this.findViewById(AppResources.IdRes.icon);
-        leftIcon = (IconFont) this.findViewById(AppResources.IdRes.icon_font_left);
-        titleView = (TextView) this.findViewById(AppResources.IdRes.tv_title);
-        redDotView = (RedDotView) this.findViewById(AppResources.IdRes.tv_red_dot);
-        descriptionView = (TextView) this.findViewById(AppResources.IdRes.tv_description);
-        redDotImage = (ImageView) this.findViewById(AppResources.IdRes.imv_red_dot);
-        emptyView = this.findViewById(AppResources.IdRes.view_empty);
-        dividerBottom = this.findViewById(AppResources.IdRes.view_divider_bottom);
-        switchButton = (UISwitchButton) this.findViewById(AppResources.IdRes.ui_switch_button);
-        rootView = (RelativeLayout) this.findViewById(AppResources.IdRes.root_view);
+        rightArrowIcon = (IconFont) this.findViewById(R.id.icon_font_arrow_right);
+        iconImage = (ImageView) this.findViewById(R.id.icon);
+        leftIcon = (IconFont) this.findViewById(R.id.icon_font_left);
+        titleView = (TextView) this.findViewById(R.id.tv_title);
+        redDotView = (RedDotView) this.findViewById(R.id.tv_red_dot);
+        descriptionView = (TextView) this.findViewById(R.id.tv_description);
+        redDotImage = (ImageView) this.findViewById(R.id.imv_red_dot);
+        emptyView = this.findViewById(R.id.view_empty);
+        dividerBottom = this.findViewById(R.id.view_divider_bottom);
+        switchButton = (UISwitchButton) this.findViewById(R.id.ui_switch_button);
+        rootView = (RelativeLayout) this.findViewById(R.id.root_view);
 
 
         // The right icon and emptyView are mutually exclusive: exactly one is visible, so the row
@@ -152,7 +152,7 @@ public class BxsSingleLineListItem extends SingleLineListItem {
                 if (redDotNum <= 99) {
                     redDotView.setText(String.valueOf(redDotNum));
                 } else {
-                    redDotView.setText(getResources().getString(AppResources.StringRes.ninety_nine_plus));
+                    redDotView.setText(getResources().getString(R.string.ninety_nine_plus));
                 }
             } else {
                 redDotView.setVisibility(View.GONE);
@@ -215,8 +215,8 @@ public class BxsSingleLineListItem extends SingleLineListItem {
     public void setBgTransparent(boolean isBgTransparent) {
         // Transparent removes the pressed-state selector, so the row no longer shows click
         // feedback.
-        rootView.setBackgroundResource(isBgTransparent ? AppResources.ThemeColorRes.transparent
-                : AppResources.DrawableRes.commonlistitem_selector_bg_click_item);
+        rootView.setBackgroundResource(isBgTransparent ? R.color.transparent
+                : R.drawable.commonlistitem_selector_bg_click_item);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class BxsSingleLineListItem extends SingleLineListItem {
                 if (num <= 99) {
                     redDotView.setText(String.valueOf(num));
                 } else {
-                    redDotView.setText(getResources().getString(AppResources.StringRes.ninety_nine_plus));
+                    redDotView.setText(getResources().getString(R.string.ninety_nine_plus));
                 }
             } else {
                 redDotView.setVisibility(View.GONE);

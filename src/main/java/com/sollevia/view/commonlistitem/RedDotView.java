@@ -13,7 +13,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * Draws its own shape instead of the TextView background. Empty text gives a small dot; any text
@@ -47,8 +47,8 @@ public class RedDotView extends AppCompatTextView {
 
     public RedDotView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.RedDotView);
-        hasStroke = a.getBoolean(AppResources.Styleable.RedDotView_hasStroke, false);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RedDotView);
+        hasStroke = a.getBoolean(R.styleable.RedDotView_hasStroke, false);
         a.recycle();
         initPaints();
     }
@@ -65,7 +65,7 @@ public class RedDotView extends AppCompatTextView {
 
         circlePaint = new Paint();
         circlePaint.setAntiAlias(true);
-        circlePaint.setColor(getResources().getColor(AppResources.ThemeColorRes.bxs_color_accent_dark));
+        circlePaint.setColor(getResources().getColor(R.color.bxs_color_accent_dark));
 
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);

@@ -1,5 +1,6 @@
 package com.sollevia.view.nineimage;
 
+import com.sollevia.view.utils.DensityUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +30,8 @@ public abstract class FriendCircleImageAdapter extends RecyclerView.Adapter<Frie
 
     public FriendCircleImageAdapter(Context context) {
         // Default bounds for a single image are 180dp wide by 100dp high.
-        this(context, DisplayUtils.dp2px(context, 180f),
-                DisplayUtils.dp2px(context, 100f));
+        this(context, DensityUtils.dp2px(context, 180f),
+                DensityUtils.dp2px(context, 100f));
     }
 
     public FriendCircleImageAdapter(Context context, int maxImageWidth, int maxImageHeight) {
@@ -58,8 +59,8 @@ public abstract class FriendCircleImageAdapter extends RecyclerView.Adapter<Frie
         // With more than one image, the size and scale type are reset on every bind, which
         // overrides what a single-image bind may have set.
         if (imageUrls.size() > 1) {
-            holder.imageView.getLayoutParams().width = DisplayUtils.dp2px(context, 80f);
-            holder.imageView.getLayoutParams().height = DisplayUtils.dp2px(context, 80f);
+            holder.imageView.getLayoutParams().width = DensityUtils.dp2px(context, 80f);
+            holder.imageView.getLayoutParams().height = DensityUtils.dp2px(context, 80f);
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else {
             singleFlag = true;
@@ -128,8 +129,8 @@ public abstract class FriendCircleImageAdapter extends RecyclerView.Adapter<Frie
         } else {
             // With an unknown size, a 100dp square is used. The early return keeps FIT_XY as the
             // scale type.
-            imageView.getLayoutParams().width = DisplayUtils.dp2px(context, 100f);
-            imageView.getLayoutParams().height = DisplayUtils.dp2px(context, 100f);
+            imageView.getLayoutParams().width = DensityUtils.dp2px(context, 100f);
+            imageView.getLayoutParams().height = DensityUtils.dp2px(context, 100f);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             return;
         }

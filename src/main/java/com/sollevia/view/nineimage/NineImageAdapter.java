@@ -1,5 +1,6 @@
 package com.sollevia.view.nineimage;
 
+import com.sollevia.view.utils.DensityUtils;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ abstract class NineImageAdapter extends VirtualLayoutAdapter<NineImageViewHolder
 
         final VirtualLayoutManager.LayoutParams layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup
                 .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int phoneWidth = DisplayUtils.getDisplayWidth(context, padding, margin);
+        int phoneWidth = DensityUtils.getDisplayWidth(context, padding, margin);
         int width = 0;
         int height = 0;
 

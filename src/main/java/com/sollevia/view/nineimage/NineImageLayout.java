@@ -1,5 +1,6 @@
 package com.sollevia.view.nineimage;
 
+import com.sollevia.view.utils.DensityUtils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -168,7 +169,7 @@ public class NineImageLayout extends LinearLayout {
                 (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
 
         //图片容器预计宽度
-        displayWidth = DisplayUtils.getDisplayWidth(context, imgLeftMargin, imgRightMargin);
+        displayWidth = DensityUtils.getDisplayWidth(context, imgLeftMargin, imgRightMargin);
         //图片列间距
         int imgColumnMargin = itemMargin;
 

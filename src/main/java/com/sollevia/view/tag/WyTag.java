@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.sollevia.view.R;
-import com.sollevia.view.utils.DisplayUtils;
+import com.sollevia.view.utils.DensityUtils;
 
 /**
  * FrameLayout holding one inflated TextView whose GradientDrawable background is built from the
@@ -99,9 +99,9 @@ public class WyTag extends FrameLayout {
      */
     private float[] getRadius(){
         if(roundStyle == 1){
-            return new float[] {DisplayUtils.dp2px(context,7), DisplayUtils.dp2px(context,7),0,0,0,0,DisplayUtils.dp2px(context,7),DisplayUtils.dp2px(context,7)};
+            return new float[] {DensityUtils.dp2px(context,7), DensityUtils.dp2px(context,7),0,0,0,0,DensityUtils.dp2px(context,7),DensityUtils.dp2px(context,7)};
         } else if(roundStyle == 2){
-            return new float[] {0,0,DisplayUtils.dp2px(context,7), DisplayUtils.dp2px(context,7),DisplayUtils.dp2px(context,7),DisplayUtils.dp2px(context,7),0,0};
+            return new float[] {0,0,DensityUtils.dp2px(context,7), DensityUtils.dp2px(context,7),DensityUtils.dp2px(context,7),DensityUtils.dp2px(context,7),0,0};
         }else {
             return null;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.utils.DensityUtils;
 
@@ -36,15 +36,15 @@ public class WYTipsBottomListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return AppResources.layout.wytipsview_item_bottom_sheet;
+        return R.layout.wytipsview_item_bottom_sheet;
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = findViewById(AppResources.id.tv_content_title);
-        contentView = findViewById(AppResources.id.tv_content);
-        dotView = findViewById(AppResources.id.iv_dot);
+        titleView = findViewById(R.id.tv_content_title);
+        contentView = findViewById(R.id.tv_content);
+        dotView = findViewById(R.id.iv_dot);
     }
 
     /**

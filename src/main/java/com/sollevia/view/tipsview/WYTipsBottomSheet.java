@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.utils.DensityUtils;
 
@@ -36,7 +36,7 @@ public class WYTipsBottomSheet extends AppCompatDialog {
      * default title string.
      */
     public WYTipsBottomSheet(Context ctx, String title, List<TipsItem> items) {
-        super(ctx, AppResources.style.WyTipsDialogStyle);
+        super(ctx, R.style.WyTipsDialogStyle);
         this.context = ctx;
         this.title = title;
         this.items = items;
@@ -49,23 +49,23 @@ public class WYTipsBottomSheet extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.wytipsview_layout_bottom_sheet);
-        RecyclerView recyclerView = findViewById(AppResources.id.rv_bottom_sheet);
-        RelativeLayout contentView = findViewById(AppResources.id.content_view);
-        ImageView closeView = findViewById(AppResources.id.iv_close);
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        setContentView(R.layout.wytipsview_layout_bottom_sheet);
+        RecyclerView recyclerView = findViewById(R.id.rv_bottom_sheet);
+        RelativeLayout contentView = findViewById(R.id.content_view);
+        ImageView closeView = findViewById(R.id.iv_close);
+        TextView tvTitle = findViewById(R.id.tv_title);
 
         // Each view is null-checked, so a layout that lacks one still opens.
         if (tvTitle != null) {
             if (TextUtils.isEmpty(title)) {
-                tvTitle.setText(AppResources.string.wytips_bottom_sheet_title);
+                tvTitle.setText(R.string.wytips_bottom_sheet_title);
             } else {
                 tvTitle.setText(title);
             }
         }
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            CommonRvAdapter<TipsItem> adapter = new CommonRvAdapter<>(context, AppResources.layout.wytipsview_item_bottom_sheet);
+            CommonRvAdapter<TipsItem> adapter = new CommonRvAdapter<>(context, R.layout.wytipsview_item_bottom_sheet);
             recyclerView.setAdapter(adapter);
             adapter.addAllAndNotifyChanged(items, true);
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -51,11 +51,11 @@ public class WYTipsView extends FrameLayout {
     }
 
     private void initViews() {
-        inflate(getContext(), AppResources.layout.wytipsview_layout, this);
-        container = findViewById(AppResources.id.cl_tip_view);
-        iconView = findViewById(AppResources.id.iv_tip_icon);
-        titleView = findViewById(AppResources.id.tv_tip);
-        actionView = findViewById(AppResources.id.iv_tip_action);
+        inflate(getContext(), R.layout.wytipsview_layout, this);
+        container = findViewById(R.id.cl_tip_view);
+        iconView = findViewById(R.id.iv_tip_icon);
+        titleView = findViewById(R.id.tv_tip);
+        actionView = findViewById(R.id.iv_tip_action);
         // The bar stays hidden until show() is called with a non-empty title.
         setVisibility(GONE);
     }
@@ -83,9 +83,9 @@ public class WYTipsView extends FrameLayout {
     public WYTipsView actionBtn(int type) {
         int resId = 0;
         if (type == 301) {
-            resId = AppResources.drawable.wytips_close;
+            resId = R.drawable.wytips_close;
         } else if (type == 302) {
-            resId = AppResources.drawable.wytips_right_arrow;
+            resId = R.drawable.wytips_right_arrow;
         } else if (type == 303) {
             // 0 makes show() hide the action icon.
             resId = 0;
@@ -132,7 +132,7 @@ public class WYTipsView extends FrameLayout {
         actionView.setImageResource(actionResId);
         // Only the close icon is clickable, and it hides the bar. The arrow is not clickable, so
         // taps on it reach the bar's own listener.
-        if (actionResId == AppResources.drawable.wytips_close) {
+        if (actionResId == R.drawable.wytips_close) {
             actionView.setClickable(true);
             actionView.setOnClickListener(this::onCloseClick);
         } else {

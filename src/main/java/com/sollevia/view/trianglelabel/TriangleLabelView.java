@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import com.sollevia.view.AppResources.Styleable;
+import com.sollevia.view.R;
 
 public class TriangleLabelView extends View {
     private static final String TAG = TriangleLabelView.class.getSimpleName();
@@ -64,19 +64,19 @@ public class TriangleLabelView extends View {
      * top-left corner.
      */
     private void readAttributes(Context context, AttributeSet attributeSet){
-        TypedArray ta = context.obtainStyledAttributes(attributeSet, Styleable.TriangleLabelView);
-        labelBottomPadding = ta.getDimension(Styleable.TriangleLabelView_labelPaddingVertical, dp2px(3));
-        labelPaddingHorizontal = ta.getDimension(Styleable.TriangleLabelView_labelPaddingHorizontal, dp2px(3));
-        cornerRadius = ta.getDimension(Styleable.TriangleLabelView_labelCorner,0);
-        triangleBackgroundColor = ta.getColor(Styleable.TriangleLabelView_backgroundColor, Color.parseColor("#66000000"));
-        labelText.color = ta.getColor(Styleable.TriangleLabelView_primaryTextColor, Color.WHITE);
-        labelText.size = ta.getDimension(Styleable.TriangleLabelView_primaryTextSize, sp2px(11));
-        String primaryText = ta.getString(Styleable.TriangleLabelView_primaryText);
+        TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.TriangleLabelView);
+        labelBottomPadding = ta.getDimension(R.styleable.TriangleLabelView_labelPaddingVertical, dp2px(3));
+        labelPaddingHorizontal = ta.getDimension(R.styleable.TriangleLabelView_labelPaddingHorizontal, dp2px(3));
+        cornerRadius = ta.getDimension(R.styleable.TriangleLabelView_labelCorner,0);
+        triangleBackgroundColor = ta.getColor(R.styleable.TriangleLabelView_backgroundColor, Color.parseColor("#66000000"));
+        labelText.color = ta.getColor(R.styleable.TriangleLabelView_primaryTextColor, Color.WHITE);
+        labelText.size = ta.getDimension(R.styleable.TriangleLabelView_primaryTextSize, sp2px(11));
+        String primaryText = ta.getString(R.styleable.TriangleLabelView_primaryText);
         if (primaryText != null)
             labelText.text = primaryText;
         // Style 1 is sans serif and 2 is bold. Any other value keeps the paint's default typeface.
-        labelText.style = ta.getInt(Styleable.TriangleLabelView_primaryTextStyle, 2);
-        corner = Corner.fromValue(ta.getInt(Styleable.TriangleLabelView_corner, 1));
+        labelText.style = ta.getInt(R.styleable.TriangleLabelView_primaryTextStyle, 2);
+        corner = Corner.fromValue(ta.getInt(R.styleable.TriangleLabelView_corner, 1));
         ta.recycle();
 
         // measure() reads the bounds from textPaint, so the paint must exist first.

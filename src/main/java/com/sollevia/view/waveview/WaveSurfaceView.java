@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.utils.DensityUtils;
 
 /**
@@ -65,7 +65,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     public WaveSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, AppResources.Styleable.TWaveView, defStyleAttr, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TWaveView, defStyleAttr, 0);
         int n = ta.getIndexCount();
         // The loop only visits attributes set in XML, so these defaults apply only when a set
         // value cannot be resolved. An unset colour stays 0 (transparent), and an unset speed
@@ -73,21 +73,21 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         int defaultValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
         for (int i = 0; i < n; i++) {
             int attr = ta.getIndex(i);
-            if ( attr == AppResources.Styleable.TWaveView_peakValue) {
+            if ( attr == R.styleable.TWaveView_peakValue) {
                 peakValue = ta.getDimensionPixelSize(attr, defaultValue);
-            }else if (attr ==  AppResources.Styleable.TWaveView_waveColorOne) {
+            }else if (attr ==  R.styleable.TWaveView_waveColorOne) {
                 colorOne = ta.getColor(attr, defaultColorOne);
-            }else if (attr ==  AppResources.Styleable.TWaveView_waveColorTwo) {
+            }else if (attr ==  R.styleable.TWaveView_waveColorTwo) {
                 colorTwo = ta.getColor(attr, defaultColorTwo);
-            }else if (attr ==  AppResources.Styleable.TWaveView_waveColorThree) {
+            }else if (attr ==  R.styleable.TWaveView_waveColorThree) {
                 colorThree = ta.getColor(attr, defaultColorThree);
-            }else if(attr ==  AppResources.Styleable.TWaveView_speedOne){
+            }else if(attr ==  R.styleable.TWaveView_speedOne){
                 speedOne = ta.getInteger(attr, 7);
-            }else if(attr ==  AppResources.Styleable.TWaveView_speedTwo){
+            }else if(attr ==  R.styleable.TWaveView_speedTwo){
                 speedTwo = ta.getInteger(attr, 5);
-            }else if(attr ==  AppResources.Styleable.TWaveView_speedThree){
+            }else if(attr ==  R.styleable.TWaveView_speedThree){
                 speedThree = ta.getInteger(attr, 6);
-            }else if(attr ==  AppResources.Styleable.TWaveView_waveHeight){
+            }else if(attr ==  R.styleable.TWaveView_waveHeight){
                 waveHeight = ta.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics()));
             }
         }

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.sollevia.view.utils.DensityUtils;
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * 波形view
@@ -45,25 +45,25 @@ public class WaveView extends View {
         // Only attributes actually set in XML are visited by this loop, so each default argument
         // below is used only for its own index. An unset colour stays 0 and an unset speed or size
         // keeps its current value.
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, AppResources.Styleable.TWaveView, defStyleAttr, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TWaveView, defStyleAttr, 0);
         int indexCount = array.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int attr = array.getIndex(i);
-            if (attr == AppResources.Styleable.TWaveView_peakValue) {
+            if (attr == R.styleable.TWaveView_peakValue) {
                 peakValue = array.getDimensionPixelSize(attr, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics())));
-            } else if (attr == AppResources.Styleable.TWaveView_waveColorOne) {
+            } else if (attr == R.styleable.TWaveView_waveColorOne) {
                 this.waveColorOne = array.getColor(attr, defaultWaveColorOne);
-            } else if (attr == AppResources.Styleable.TWaveView_waveColorTwo) {
+            } else if (attr == R.styleable.TWaveView_waveColorTwo) {
                 this.waveColorTwo = array.getColor(attr, defaultWaveColorTwo);
-            } else if (attr == AppResources.Styleable.TWaveView_waveColorThree) {
+            } else if (attr == R.styleable.TWaveView_waveColorThree) {
                 this.waveColorThree = array.getColor(attr, defaultWaveColorThree);
-            } else if (attr == AppResources.Styleable.TWaveView_speedOne) {
+            } else if (attr == R.styleable.TWaveView_speedOne) {
                 speedOne = array.getInteger(attr, 7);
-            } else if (attr == AppResources.Styleable.TWaveView_speedTwo) {
+            } else if (attr == R.styleable.TWaveView_speedTwo) {
                 speedTwo = array.getInteger(attr, 5);
-            } else if (attr == AppResources.Styleable.TWaveView_speedThree) {
+            } else if (attr == R.styleable.TWaveView_speedThree) {
                 speedThree = array.getInteger(attr, 6);
-            } else if (attr == AppResources.Styleable.TWaveView_waveHeight) {
+            } else if (attr == R.styleable.TWaveView_waveHeight) {
                 waveHeight = array.getDimensionPixelSize(attr, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics())));
             }
         }

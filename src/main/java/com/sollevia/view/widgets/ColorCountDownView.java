@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sollevia.view.utils.DensityUtils;
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * 彩色的时间倒计时view
@@ -57,14 +57,14 @@ public class ColorCountDownView extends LinearLayout {
 
     public ColorCountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.ColorCountDownView);
-        numTextSize = typedArray.getDimension(AppResources.Styleable.ColorCountDownView_cdv_num_text_size, getResources().getDimension(AppResources.ColorRes.color_cdv_num_text_size));
-        numTextColor = typedArray.getColor(AppResources.Styleable.ColorCountDownView_cdv_num_text_color, Color.parseColor("#ffffff"));
-        numBgColor = typedArray.getColor(AppResources.Styleable.ColorCountDownView_cdv_num_bg_color, Color.parseColor("#8E74C8"));
-        numRectWidth = typedArray.getDimension(AppResources.Styleable.ColorCountDownView_cdv_num_rect_width, getResources().getDimension(AppResources.ColorRes.color_cdv_num_rect_width));
-        numRectMargin = typedArray.getDimension(AppResources.Styleable.ColorCountDownView_cdv_num_rect_margin, getResources().getDimension(AppResources.ColorRes.color_cdv_num_rect_margin));
-        wordsTextSize = typedArray.getDimension(AppResources.Styleable.ColorCountDownView_cdv_words_text_size, getResources().getDimension(AppResources.ColorRes.color_cdv_words_text_size));
-        wordsTextColor = typedArray.getColor(AppResources.Styleable.ColorCountDownView_cdv_words_text_color, Color.parseColor("#8E74C8"));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorCountDownView);
+        numTextSize = typedArray.getDimension(R.styleable.ColorCountDownView_cdv_num_text_size, getResources().getDimension(R.dimen.color_cdv_num_text_size));
+        numTextColor = typedArray.getColor(R.styleable.ColorCountDownView_cdv_num_text_color, Color.parseColor("#ffffff"));
+        numBgColor = typedArray.getColor(R.styleable.ColorCountDownView_cdv_num_bg_color, Color.parseColor("#8E74C8"));
+        numRectWidth = typedArray.getDimension(R.styleable.ColorCountDownView_cdv_num_rect_width, getResources().getDimension(R.dimen.color_cdv_num_rect_width));
+        numRectMargin = typedArray.getDimension(R.styleable.ColorCountDownView_cdv_num_rect_margin, getResources().getDimension(R.dimen.color_cdv_num_rect_margin));
+        wordsTextSize = typedArray.getDimension(R.styleable.ColorCountDownView_cdv_words_text_size, getResources().getDimension(R.dimen.color_cdv_words_text_size));
+        wordsTextColor = typedArray.getColor(R.styleable.ColorCountDownView_cdv_words_text_color, Color.parseColor("#8E74C8"));
         typedArray.recycle();
         initView();
     }
@@ -93,26 +93,26 @@ public class ColorCountDownView extends LinearLayout {
         int hour = getHours(seconds);
         int minute = getMinutes(seconds);
         int second = getSeconds(seconds);
-        hourView.setText(getResources().getString(AppResources.StringRes.countdownview_num, hour));
-        minuteView.setText(getResources().getString(AppResources.StringRes.countdownview_num, minute));
-        secondView.setText(getResources().getString(AppResources.StringRes.countdownview_num, second));
+        hourView.setText(getResources().getString(R.string.countdownview_num, hour));
+        minuteView.setText(getResources().getString(R.string.countdownview_num, minute));
+        secondView.setText(getResources().getString(R.string.countdownview_num, second));
     }
 
     private void initView() {
         // Attached to this layout, so the views found below are children of this view.
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.layout_color_count_down_view, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_color_count_down_view, this, true);
 
-        dayInLayout = (LinearLayout) view.findViewById(AppResources.IdRes.ll_in_day);
-        hourView = (TextView) view.findViewById(AppResources.IdRes.tv_hour);
-        minuteView = (TextView) view.findViewById(AppResources.IdRes.tv_minute);
-        secondView = (TextView) view.findViewById(AppResources.IdRes.tv_second);
-        colonHmView = (TextView) view.findViewById(AppResources.IdRes.tv_colon_hm);
-        colonMsView = (TextView) view.findViewById(AppResources.IdRes.tv_colon_ms);
+        dayInLayout = (LinearLayout) view.findViewById(R.id.ll_in_day);
+        hourView = (TextView) view.findViewById(R.id.tv_hour);
+        minuteView = (TextView) view.findViewById(R.id.tv_minute);
+        secondView = (TextView) view.findViewById(R.id.tv_second);
+        colonHmView = (TextView) view.findViewById(R.id.tv_colon_hm);
+        colonMsView = (TextView) view.findViewById(R.id.tv_colon_ms);
 
-        dayOutLayout = (LinearLayout) view.findViewById(AppResources.IdRes.ll_out_day);
-        dayView = (TextView) view.findViewById(AppResources.IdRes.tv_day);
-        leftLabelView = (TextView) view.findViewById(AppResources.IdRes.tv_left_label);
-        rightLabelView = (TextView) view.findViewById(AppResources.IdRes.tv_right_label);
+        dayOutLayout = (LinearLayout) view.findViewById(R.id.ll_out_day);
+        dayView = (TextView) view.findViewById(R.id.tv_day);
+        leftLabelView = (TextView) view.findViewById(R.id.tv_left_label);
+        rightLabelView = (TextView) view.findViewById(R.id.tv_right_label);
 
         dayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, numTextSize);
         hourView.setTextSize(TypedValue.COMPLEX_UNIT_PX, numTextSize);
@@ -145,7 +145,7 @@ public class ColorCountDownView extends LinearLayout {
         if (days < 0) {
             days = 0;
         }
-        dayView.setText(getResources().getString(AppResources.StringRes.countdownview_num, days));
+        dayView.setText(getResources().getString(R.string.countdownview_num, days));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 public class RotateTextView extends TextView {
 
@@ -33,8 +33,8 @@ public class RotateTextView extends TextView {
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.RotateTextView);
-            rotation = ta.getFloat(AppResources.Styleable.RotateTextView_rotate, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RotateTextView);
+            rotation = ta.getFloat(R.styleable.RotateTextView_rotate, 0);
             ta.recycle();
         }
     }

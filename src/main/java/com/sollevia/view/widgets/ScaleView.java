@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class ScaleView extends View {
     public ScaleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.ScaleView);
-        lineColor = ta.getColor(AppResources.Styleable.ScaleView_section_line_color, Color.parseColor("#cccccc"));
-        sectionColor = ta.getColor(AppResources.Styleable.ScaleView_section_color, Color.parseColor("#cccccc"));
-        shadowWidth = (int) ta.getDimension(AppResources.Styleable.ScaleView_section_shadow_width, getResources().getDimension(AppResources.ColorRes.scaleview_shadow_width));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScaleView);
+        lineColor = ta.getColor(R.styleable.ScaleView_section_line_color, Color.parseColor("#cccccc"));
+        sectionColor = ta.getColor(R.styleable.ScaleView_section_color, Color.parseColor("#cccccc"));
+        shadowWidth = (int) ta.getDimension(R.styleable.ScaleView_section_shadow_width, getResources().getDimension(R.dimen.scaleview_shadow_width));
         ta.recycle();
 
         sectionPointWidth = DensityUtils.dp2px(getContext(), 2);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.utils.ViewUtils;
 
 /**
@@ -72,16 +72,16 @@ public class SimpleIndicator extends FrameLayout {
 
 		// About 0.5dp in pixels, the floor for a nonzero track height.
 		minBgHeight= ViewUtils.DensityHelper.dp2px(getContext(), 0.5f);
-		TypedArray ta = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.SimpleIndicator);
-		column = ta.getInt(AppResources.Styleable.SimpleIndicator_column, 1);
+		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SimpleIndicator);
+		column = ta.getInt(R.styleable.SimpleIndicator_column, 1);
 		validateColumn();
-		fgColor = ta.getColor(AppResources.Styleable.SimpleIndicator_fg_color, getResources().getColor(AppResources.Colors.simpleindicator_default_fg_color));
-		bgColor = ta.getColor(AppResources.Styleable.SimpleIndicator_bg_color, getResources().getColor(AppResources.Colors.simpleindicator_default_bg_color));
+		fgColor = ta.getColor(R.styleable.SimpleIndicator_fg_color, getResources().getColor(R.color.simpleindicator_default_fg_color));
+		bgColor = ta.getColor(R.styleable.SimpleIndicator_bg_color, getResources().getColor(R.color.simpleindicator_default_bg_color));
 		// 0-1
-		fgWidthRatio = ta.getFloat(AppResources.Styleable.SimpleIndicator_fg_width_ratio, 1f);
+		fgWidthRatio = ta.getFloat(R.styleable.SimpleIndicator_fg_width_ratio, 1f);
 		clampFgWidthRatio();
 		// 0-1
-		bgHeightRatio = ta.getFloat(AppResources.Styleable.SimpleIndicator_bg_height_ratio, 0.5f);
+		bgHeightRatio = ta.getFloat(R.styleable.SimpleIndicator_bg_height_ratio, 0.5f);
 		clampBgHeightRatio();
 		ta.recycle();
 	}

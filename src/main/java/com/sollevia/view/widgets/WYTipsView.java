@@ -1,15 +1,15 @@
 package com.sollevia.view.widgets;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.view.ViewResources;
-import com.sollevia.view.utils.DisplayUtils;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DensityUtils;
 
 /**
  * 新版提示框
@@ -20,8 +20,8 @@ public class WYTipsView extends FrameLayout {
      * The defaults are an orange background, the inform icon, two lines and no action icon, for
      * any setter that is never called.
      */
-    private int backgroundRes = ViewResources.drawable.wytips_bg_orange;
-    private int iconRes = ViewResources.mipmap.wytips_inform;
+    private int backgroundRes = R.drawable.wytips_bg_orange;
+    private int iconRes = R.mipmap.wytips_inform;
     private int maxLines = 2;
     private int actionRes = 0;
 
@@ -51,12 +51,12 @@ public class WYTipsView extends FrameLayout {
     private void initViews() {
         // The layout is inflated into this FrameLayout itself, so the four lookups below must run
         // after it.
-        inflate(getContext(), ViewResources.layout.wytipsview_layout, this);
+        inflate(getContext(), R.layout.wytipsview_layout, this);
 
-        tipLayout = findViewById(ViewResources.id.cl_tip_view);
-        tipIcon = findViewById(ViewResources.id.iv_tip_icon);
-        tipText = findViewById(ViewResources.id.tv_tip);
-        actionIcon = findViewById(ViewResources.id.iv_tip_action);
+        tipLayout = findViewById(R.id.cl_tip_view);
+        tipIcon = findViewById(R.id.iv_tip_icon);
+        tipText = findViewById(R.id.tv_tip);
+        actionIcon = findViewById(R.id.iv_tip_action);
 
         // The view stays hidden until show() applies the settings and finds non-empty text.
         setVisibility(GONE);
@@ -71,9 +71,9 @@ public class WYTipsView extends FrameLayout {
         // Codes other than 301, 302 and 303 leave the previous action icon unchanged. A value of 0
         // means no icon.
         if (actionType == 301) {
-            actionRes = ViewResources.mipmap.wytips_close;
+            actionRes = R.mipmap.wytips_close;
         } else if (actionType == 302) {
-            actionRes = ViewResources.mipmap.wytips_right_arrow;
+            actionRes = R.mipmap.wytips_right_arrow;
         } else if (actionType == 303) {
             actionRes = 0;
         }
@@ -89,10 +89,10 @@ public class WYTipsView extends FrameLayout {
         // Unknown codes keep the current background.
         if (bgType == 101) {
             // 橙色背景
-            backgroundRes = ViewResources.drawable.wytips_bg_orange;
+            backgroundRes = R.drawable.wytips_bg_orange;
         } else if (bgType == 102) {
             // 白色背景
-            backgroundRes = ViewResources.drawable.wytips_bg_white;
+            backgroundRes = R.drawable.wytips_bg_white;
         }
         return this;
     }
@@ -106,10 +106,10 @@ public class WYTipsView extends FrameLayout {
         // Unknown codes keep the current icon.
         if (it == 201) {
             // 一般提示
-            iconRes = ViewResources.mipmap.wytips_inform;
+            iconRes = R.mipmap.wytips_inform;
         } else if (it == 202) {
             // 警告类型
-            iconRes = ViewResources.mipmap.wytips_alert;
+            iconRes = R.mipmap.wytips_alert;
         }
         return this;
     }
@@ -148,13 +148,13 @@ public class WYTipsView extends FrameLayout {
         if (maxLines == 1) {
             tipText.setLineSpacing(0, 1);
         } else {
-            tipText.setLineSpacing(DisplayUtils.dp2px(getContext(), 3), 1);
+            tipText.setLineSpacing(DensityUtils.dp2px(getContext(), 3), 1);
         }
         actionIcon.setVisibility(actionRes == 0 ? GONE : VISIBLE);
         actionIcon.setImageResource(actionRes);
         // Only the close icon gets a listener, and it hides the whole tip. Other icons clear any
         // earlier listener so a previous close action does not linger.
-        actionIcon.setOnClickListener(actionRes == ViewResources.mipmap.wytips_close ? v -> setVisibility(GONE) : null);
+        actionIcon.setOnClickListener(actionRes == R.mipmap.wytips_close ? v -> setVisibility(GONE) : null);
 
         tipText.setText(tipContent);
         // Null or empty content hides the tip whatever else was configured.

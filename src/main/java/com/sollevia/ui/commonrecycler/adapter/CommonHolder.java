@@ -1,6 +1,6 @@
 package com.sollevia.ui.commonrecycler.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.ui.commonrecycler.rvitem.RvListItem;
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,22 +59,22 @@ public class MultiEditBox extends FrameLayout implements BoxDeleteListener {
     }
 
     private void initAttr(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.MultiEditBox, 0, defStyle);
-        titleWidthType = a.getInt(AppResources.Styleable.MultiEditBox_mebTitleWidthType, 1);
-        title = a.getString(AppResources.Styleable.MultiEditBox_mebTitle);
-        hint = a.getString(AppResources.Styleable.MultiEditBox_mebHint);
-        editMode = a.getBoolean(AppResources.Styleable.MultiEditBox_mebEditMode, false);
-        getResources().getColor(AppResources.TextColorRes.bxs_color_text_primary_dark);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyle);
+        titleWidthType = a.getInt(R.styleable.MultiEditBox_mebTitleWidthType, 1);
+        title = a.getString(R.styleable.MultiEditBox_mebTitle);
+        hint = a.getString(R.styleable.MultiEditBox_mebHint);
+        editMode = a.getBoolean(R.styleable.MultiEditBox_mebEditMode, false);
+        getResources().getColor(R.color.bxs_color_text_primary_dark);
         a.recycle();
     }
 
     private void initViews() {
-        View view = inflate(getContext(), AppResources.LayoutRes.ued_input_multi_edit_box, this);
-        boxContainer = (LinearLayout) view.findViewById(AppResources.IdRes.ll_box_container);
-        addLayout = (LinearLayout) view.findViewById(AppResources.IdRes.ll_add);
-        addText = (TextView) view.findViewById(AppResources.IdRes.tv_add);
-        emptyLayout = (LinearLayout) view.findViewById(AppResources.IdRes.ll_empty);
-        emptyTitle = (TextView) view.findViewById(AppResources.IdRes.tv_empty_title);
+        View view = inflate(getContext(), R.layout.ued_input_multi_edit_box, this);
+        boxContainer = (LinearLayout) view.findViewById(R.id.ll_box_container);
+        addLayout = (LinearLayout) view.findViewById(R.id.ll_add);
+        addText = (TextView) view.findViewById(R.id.tv_add);
+        emptyLayout = (LinearLayout) view.findViewById(R.id.ll_empty);
+        emptyTitle = (TextView) view.findViewById(R.id.tv_empty_title);
         // The container starts empty, so every child is a SingleEditBox created by this class. The
         // casts in the loops below rely on that.
         boxContainer.removeAllViews();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class MultiTextBox extends FrameLayout implements BottomLineAware{
     }
 
     private void initViews(){
-        View view = inflate(getContext(), AppResources.LayoutRes.ued_input_multi_text_box, this);
-        titleText = (TextView) view.findViewById(AppResources.IdRes.tv_title);
-        contentText = (TextView) view.findViewById(AppResources.IdRes.tv_content);
-        contentContainer = (LinearLayout) view.findViewById(AppResources.IdRes.ll_content_container);
-        bottomLine = view.findViewById(AppResources.IdRes.view_line);
+        View view = inflate(getContext(), R.layout.ued_input_multi_text_box, this);
+        titleText = (TextView) view.findViewById(R.id.tv_title);
+        contentText = (TextView) view.findViewById(R.id.tv_content);
+        contentContainer = (LinearLayout) view.findViewById(R.id.ll_content_container);
+        bottomLine = view.findViewById(R.id.view_line);
     }
 
     public void setup(String title, List<String> txts){
@@ -63,7 +63,7 @@ public class MultiTextBox extends FrameLayout implements BottomLineAware{
             if(TextUtils.isEmpty(txts.get(i)))continue;
             // The row is inflated with attachToRoot false so it takes layout params from the
             // container, then added explicitly.
-            TextView text = (TextView) LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.ued_input_multi_text_box_single,contentContainer,false);
+            TextView text = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.ued_input_multi_text_box_single,contentContainer,false);
             text.setText(txts.get(i));
             contentContainer.addView(text);
         }

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.edittext.FormEditText;
 import com.sollevia.view.ued.input.validator.EditTextValidator;
-import com.sollevia.view.util.DensityUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
 
 /**
@@ -81,20 +81,20 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
     private void initAttr(Context context, AttributeSet attrs, int defStyle) {
         // This shares the MultiEditBox styleable, but title width type defaults to 0 here and to 1
         // in MultiEditBox.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.MultiEditBox, 0, defStyle);
-        titleWidthType = a.getInt(AppResources.Styleable.MultiEditBox_mebTitleWidthType, 0);
-        title = a.getString(AppResources.Styleable.MultiEditBox_mebTitle);
-        hint = a.getString(AppResources.Styleable.MultiEditBox_mebHint);
-        editMode = a.getBoolean(AppResources.Styleable.MultiEditBox_mebEditMode, false);
-        editInput = a.getBoolean(AppResources.Styleable.MultiEditBox_mebIsEditInput, true);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyle);
+        titleWidthType = a.getInt(R.styleable.MultiEditBox_mebTitleWidthType, 0);
+        title = a.getString(R.styleable.MultiEditBox_mebTitle);
+        hint = a.getString(R.styleable.MultiEditBox_mebHint);
+        editMode = a.getBoolean(R.styleable.MultiEditBox_mebEditMode, false);
+        editInput = a.getBoolean(R.styleable.MultiEditBox_mebIsEditInput, true);
         // Integer.MAX_VALUE means no limit. A length filter is installed only for values from 1 to
         // MAX_VALUE - 1.
-        maxLength = a.getInt(AppResources.Styleable.MultiEditBox_mebMaxLength, Integer.MAX_VALUE);
-        deletable = a.getBoolean(AppResources.Styleable.MultiEditBox_mebDeletable, true);
-        actionIconText = a.getString(AppResources.Styleable.MultiEditBox_mebActionIcon);
-        actionColor = a.getColor(AppResources.Styleable.MultiEditBox_mebActionColor, 0x508CEE);
-        actionTextSize = a.getDimensionPixelSize(AppResources.Styleable.MultiEditBox_mebActionTextSize, getResources().getDimensionPixelSize(AppResources.ColorRes.bxs_text_size_large_1));
-        bottomLineVisible = a.getBoolean(AppResources.Styleable.MultiEditBox_mebLine, true);
+        maxLength = a.getInt(R.styleable.MultiEditBox_mebMaxLength, Integer.MAX_VALUE);
+        deletable = a.getBoolean(R.styleable.MultiEditBox_mebDeletable, true);
+        actionIconText = a.getString(R.styleable.MultiEditBox_mebActionIcon);
+        actionColor = a.getColor(R.styleable.MultiEditBox_mebActionColor, 0x508CEE);
+        actionTextSize = a.getDimensionPixelSize(R.styleable.MultiEditBox_mebActionTextSize, getResources().getDimensionPixelSize(R.dimen.bxs_text_size_large_1));
+        bottomLineVisible = a.getBoolean(R.styleable.MultiEditBox_mebLine, true);
         a.recycle();
         initViews();
     }
@@ -126,23 +126,23 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
     }
 
     private void initViews() {
-        View view = inflate(getContext(), AppResources.LayoutRes.ued_input_single_edit_box, this);
-        titleContainer = (LinearLayout) view.findViewById(AppResources.IdRes.ll_seb_title);
+        View view = inflate(getContext(), R.layout.ued_input_single_edit_box, this);
+        titleContainer = (LinearLayout) view.findViewById(R.id.ll_seb_title);
         int width = titleWidthPx(titleWidthType);
         ViewGroup.LayoutParams params = titleContainer.getLayoutParams();
         params.width = width;
         titleContainer.setLayoutParams(params);
 
-        deleteIcon = (ImageView) view.findViewById(AppResources.IdRes.iv_delete);
-        titleText = (TextView) view.findViewById(AppResources.IdRes.tv_title);
-        bottomLine = view.findViewById(AppResources.IdRes.view_line);
-        icon = (ImageView) view.findViewById(AppResources.IdRes.iv_icon);
-        editText = (FormEditText) view.findViewById(AppResources.IdRes.fet_content);
+        deleteIcon = (ImageView) view.findViewById(R.id.iv_delete);
+        titleText = (TextView) view.findViewById(R.id.tv_title);
+        bottomLine = view.findViewById(R.id.view_line);
+        icon = (ImageView) view.findViewById(R.id.iv_icon);
+        editText = (FormEditText) view.findViewById(R.id.fet_content);
         editText.setBxsEditTextValidator(validator);
-        actionIcon = (IconFont) view.findViewById(AppResources.IdRes.if_action);
+        actionIcon = (IconFont) view.findViewById(R.id.if_action);
         // The size is read as a dimension in pixels and passed here through pxToDp.
         actionIcon.setTextSize(pxToDp(actionTextSize));
-        errorInfoText = (TextView) view.findViewById(AppResources.IdRes.tv_error_info);
+        errorInfoText = (TextView) view.findViewById(R.id.tv_error_info);
         // When the box is not deletable, the delete icon gets no click listener, and
         // refreshEditState keeps it hidden.
         if (deletable) {

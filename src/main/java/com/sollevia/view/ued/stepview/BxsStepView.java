@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class BxsStepView extends RecyclerView {
         // Span count equals step count, so all steps fit in one row; refreshStepView ensures at
         // least two.
         setLayoutManager(new GridLayoutManager(context, stepCount));
-        adapter = new StepAdapter(context, AppResources.LayoutRes.item_step_view);
+        adapter = new StepAdapter(context, R.layout.item_step_view);
         setAdapter(adapter);
         adapter.addAllAndNotifyChanged(this.steps, true);
     }
@@ -67,13 +67,13 @@ public class BxsStepView extends RecyclerView {
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.BxsStepView, defStyleAttr, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BxsStepView, defStyleAttr, 0);
 
-        defaultColor = a.getColor(AppResources.Styleable.BxsStepView_defaultColor, getResources().getColor(AppResources.ColorValues.bxs_color_text_secondary));
+        defaultColor = a.getColor(R.styleable.BxsStepView_defaultColor, getResources().getColor(R.color.bxs_color_text_secondary));
 
-        selectColor = a.getColor(AppResources.Styleable.BxsStepView_selectColor, getResources().getColor(AppResources.ColorValues.bxs_color_primary));
+        selectColor = a.getColor(R.styleable.BxsStepView_selectColor, getResources().getColor(R.color.bxs_color_primary));
 
-        accentColor = a.getColor(AppResources.Styleable.BxsStepView_accentColor, getResources().getColor(AppResources.ColorValues.step_color_accent));
+        accentColor = a.getColor(R.styleable.BxsStepView_accentColor, getResources().getColor(R.color.step_color_accent));
 
         a.recycle();
     }

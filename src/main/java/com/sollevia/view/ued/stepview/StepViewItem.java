@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 
@@ -29,32 +29,32 @@ public class StepViewItem extends ListItem {
      * Icons exist only for indices 0 to 4; any other index falls back to the "one" icon.
      */
     private String getStepIcon(int stepIndex) {
-        String str = getResources().getString(AppResources.StringRes.iconfont_one_fill);
+        String str = getResources().getString(R.string.iconfont_one_fill);
         switch (stepIndex) {
             default:
                 return str;
             case 0:
-                return getResources().getString(AppResources.StringRes.iconfont_one_fill);
+                return getResources().getString(R.string.iconfont_one_fill);
             case 1:
-                return getResources().getString(AppResources.StringRes.iconfont_two_fill);
+                return getResources().getString(R.string.iconfont_two_fill);
             case 2:
-                return getResources().getString(AppResources.StringRes.iconfont_three_fill);
+                return getResources().getString(R.string.iconfont_three_fill);
             case 3:
-                return getResources().getString(AppResources.StringRes.iconfont_four_fill);
+                return getResources().getString(R.string.iconfont_four_fill);
             case 4:
-                return getResources().getString(AppResources.StringRes.iconfont_five_fill);
+                return getResources().getString(R.string.iconfont_five_fill);
         }
     }
 
     private void bindViews() {
         // Views are looked up after inflation finishes, so they are null until onFinishInflate has
         // run.
-        dividerColor = getResources().getColor(AppResources.ColorValues.bxs_color_divider);
-        iconView = (IconFont) findViewById(AppResources.IdRes.if_step);
-        line1 = findViewById(AppResources.IdRes.line1);
-        line2 = findViewById(AppResources.IdRes.line2);
-        titleView = (TextView) findViewById(AppResources.IdRes.tv_step_text);
-        subTitleView = (TextView) findViewById(AppResources.IdRes.tv_step_subtitle);
+        dividerColor = getResources().getColor(R.color.bxs_color_divider);
+        iconView = (IconFont) findViewById(R.id.if_step);
+        line1 = findViewById(R.id.line1);
+        line2 = findViewById(R.id.line2);
+        titleView = (TextView) findViewById(R.id.tv_step_text);
+        subTitleView = (TextView) findViewById(R.id.tv_step_subtitle);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class StepViewItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return AppResources.LayoutRes.item_step_view;
+        return R.layout.item_step_view;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class StepViewItem extends ListItem {
             iconView.setTextColor(colorSelect);
             titleView.setTextColor(colorSelect);
             subTitleView.setTextColor(colorSelect);
-            iconView.setText(getResources().getString(AppResources.StringRes.iconfont_choose_done_surface));
+            iconView.setText(getResources().getString(R.string.iconfont_choose_done_surface));
         } else {  //未选中的步骤，显示样式
             // The pending icon uses the divider color, not the default color that is used for its
             // text.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * Module title with an optional left marker and divider. Attributes are read in the constructor
@@ -52,28 +52,28 @@ public class BxsCommonModuleTitle extends ConstraintLayout {
     private void initAttributes(AttributeSet attrs, int defStyleAttr) {
         // Inflated before the lookups below, because the child views come from this layout
         // attached to this view.
-        LayoutInflater.from(context).inflate(AppResources.LayoutRes.layout_bxs_common_module_title, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_bxs_common_module_title, this, true);
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.BxsCommonModuleTitle, defStyleAttr, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BxsCommonModuleTitle, defStyleAttr, 0);
 
         // getDimension returns pixels; the margins are cut down to int when applied.
-        bottomMargin = a.getDimension(AppResources.Styleable.BxsCommonModuleTitle_title_bottom_margin,
-                getResources().getDimension(AppResources.ColorRes.bxs_title_default_bottom_margin));
-        topMargin = a.getDimension(AppResources.Styleable.BxsCommonModuleTitle_title_top_margin,
-                getResources().getDimension(AppResources.ColorRes.bxs_title_default_top_margin));
-        leftBackgroundColor = a.getColor(AppResources.Styleable.BxsCommonModuleTitle_title_left_view_background_color, getResources().getColor(AppResources.ColorValues.title_left_view_background_color));
-        textColor = a.getColor(AppResources.Styleable.BxsCommonModuleTitle_title_text_color, getResources().getColor(AppResources.ColorValues.bxs_color_text_primary_dark));
-        textSize = a.getDimension(AppResources.Styleable.BxsCommonModuleTitle_title_text_size, getResources().getDimension(AppResources.ColorRes.bxs_text_size_large_3));
-        titleText = a.getString(AppResources.Styleable.BxsCommonModuleTitle_title_text_content);
-        isShowLeft = a.getBoolean(AppResources.Styleable.BxsCommonModuleTitle_title_is_show_left, false);
-        isShowDivider = a.getBoolean(AppResources.Styleable.BxsCommonModuleTitle_title_is_show_divider, false);
+        bottomMargin = a.getDimension(R.styleable.BxsCommonModuleTitle_title_bottom_margin,
+                getResources().getDimension(R.dimen.bxs_title_default_bottom_margin));
+        topMargin = a.getDimension(R.styleable.BxsCommonModuleTitle_title_top_margin,
+                getResources().getDimension(R.dimen.bxs_title_default_top_margin));
+        leftBackgroundColor = a.getColor(R.styleable.BxsCommonModuleTitle_title_left_view_background_color, getResources().getColor(R.color.title_left_view_background_color));
+        textColor = a.getColor(R.styleable.BxsCommonModuleTitle_title_text_color, getResources().getColor(R.color.bxs_color_text_primary_dark));
+        textSize = a.getDimension(R.styleable.BxsCommonModuleTitle_title_text_size, getResources().getDimension(R.dimen.bxs_text_size_large_3));
+        titleText = a.getString(R.styleable.BxsCommonModuleTitle_title_text_content);
+        isShowLeft = a.getBoolean(R.styleable.BxsCommonModuleTitle_title_is_show_left, false);
+        isShowDivider = a.getBoolean(R.styleable.BxsCommonModuleTitle_title_is_show_divider, false);
 
         a.recycle();
 
-        titleView = (TextView) findViewById(AppResources.IdRes.tv_title);
-        leftView = findViewById(AppResources.IdRes.view_left);
-        dividerView = findViewById(AppResources.IdRes.view_divider);
-        constraintLayout = (ConstraintLayout)findViewById(AppResources.IdRes.constraint_layout);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        leftView = findViewById(R.id.view_left);
+        dividerView = findViewById(R.id.view_divider);
+        constraintLayout = (ConstraintLayout)findViewById(R.id.constraint_layout);
 
     }
 
@@ -88,13 +88,13 @@ public class BxsCommonModuleTitle extends ConstraintLayout {
         // Cloned from the layout resource, so the constraints start from the layout defaults and
         // only the title margins change.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(context, AppResources.LayoutRes.layout_bxs_common_module_title);
+        constraintSet.clone(context, R.layout.layout_bxs_common_module_title);
 
         // The gone margin keeps the bottom spacing when the view the bottom is constrained to is
         // GONE.
-        constraintSet.setGoneMargin(AppResources.IdRes.tv_title, ConstraintSet.BOTTOM, (int) bottomMargin);
-        constraintSet.setMargin(AppResources.IdRes.tv_title, ConstraintSet.BOTTOM, (int) bottomMargin);
-        constraintSet.setMargin(AppResources.IdRes.tv_title, ConstraintSet.TOP, (int) topMargin);
+        constraintSet.setGoneMargin(R.id.tv_title, ConstraintSet.BOTTOM, (int) bottomMargin);
+        constraintSet.setMargin(R.id.tv_title, ConstraintSet.BOTTOM, (int) bottomMargin);
+        constraintSet.setMargin(R.id.tv_title, ConstraintSet.TOP, (int) topMargin);
 
         constraintSet.applyTo(constraintLayout);
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.ued.toast.utils.AccessibilityUtils;
 import com.sollevia.view.ued.toast.utils.ActivityComponentBuilder;
 import com.sollevia.view.ued.toast.util.ToastBackgrounds;
@@ -33,7 +33,7 @@ public class BxsToast {
     protected View createView(LayoutInflater inflater) {
         //inflate the view
 
-        int layoutId = AppResources.LayoutRes.ued_bxs_common_toast;
+        int layoutId = R.layout.ued_bxs_common_toast;
         @SuppressLint("InflateParams")
         View view = inflater.inflate(layoutId, null);
         return view;
@@ -74,7 +74,7 @@ public class BxsToast {
         // Inflate view
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.view = createView(inflater);
-        messageView = (TextView) view.findViewById(AppResources.IdRes.message);
+        messageView = (TextView) view.findViewById(R.id.message);
     }
 
     /**

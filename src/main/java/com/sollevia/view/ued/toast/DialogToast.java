@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * 对话框类型
@@ -32,7 +32,7 @@ public class DialogToast {
         if (toast == null) {
             toast = new Toast(context);
             //获取视图并设置
-            int layoutId = AppResources.LayoutRes.ued_bxs_dialog_toast;
+            int layoutId = R.layout.ued_bxs_dialog_toast;
 
             @SuppressLint("InflateParams")
             View view = LayoutInflater.from(context).inflate(layoutId, null);
@@ -51,7 +51,7 @@ public class DialogToast {
             display.getSize(outSize);
             int displayHeight = outSize.y;
 
-            int styleSize = context.getResources().getDimensionPixelOffset(AppResources.ColorRes.bxs_toast_dialog_style_size);
+            int styleSize = context.getResources().getDimensionPixelOffset(R.dimen.bxs_toast_dialog_style_size);
 
             // The offset from the top centres a view of height styleSize. For example, 1920 px
             // high minus 200 px, halved, gives 860.
@@ -77,11 +77,11 @@ public class DialogToast {
         if (toast == null)
             return;
 
-        ImageView iconView = (ImageView) toast.getView().findViewById(AppResources.IdRes.icon);
-        TextView messageView = (TextView) toast.getView().findViewById(AppResources.IdRes.message);
+        ImageView iconView = (ImageView) toast.getView().findViewById(R.id.icon);
+        TextView messageView = (TextView) toast.getView().findViewById(R.id.message);
         // An icon id of 0 or less falls back to the success drawable. A null or empty message
         // shows as empty text.
-        iconView.setImageResource(icon > 0 ? icon : AppResources.Drawable2.toast_icon_dialog_success);
+        iconView.setImageResource(icon > 0 ? icon : R.drawable.toast_icon_dialog_success);
         messageView.setText(!TextUtils.isEmpty(message) ? message :"");
         toast.show();
     }

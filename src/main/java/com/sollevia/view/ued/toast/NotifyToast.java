@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -51,7 +51,7 @@ public class NotifyToast {
 
         // inflate the view
         LayoutInflater inflate = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        view = inflate.inflate(AppResources.LayoutRes.ued_bxs_notify_toast, null);
+        view = inflate.inflate(R.layout.ued_bxs_notify_toast, null);
 
         // 处理事件
         view.setOnClickListener(this::onViewClicked);
@@ -183,7 +183,7 @@ public class NotifyToast {
 
     public void show(String content) {
         //设置文字
-        TextView tvContent = (TextView) view.findViewById(AppResources.IdRes.tv_chat_private_popup_content);
+        TextView tvContent = (TextView) view.findViewById(R.id.tv_chat_private_popup_content);
         tvContent.setText(content);
         //设置view
         toast.setView(view);

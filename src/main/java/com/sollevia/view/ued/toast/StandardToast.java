@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 public class StandardToast {
     /**
@@ -27,7 +27,7 @@ public class StandardToast {
         if (toast == null) {
             toast = new Toast(context);
             //获取视图并设置
-            int layoutId = AppResources.LayoutRes.ued_bxs_standard_toast;
+            int layoutId = R.layout.ued_bxs_standard_toast;
 
             @SuppressLint("InflateParams")
             View view = LayoutInflater.from(context).inflate(layoutId, null);
@@ -46,7 +46,7 @@ public class StandardToast {
             display.getSize(outSize);
 
             // With Gravity.BOTTOM, this offset is measured up from the bottom edge.
-            int styleBottomMargin = context.getResources().getDimensionPixelOffset(AppResources.ColorRes.bxs_toast_standard_style_bottom_margin);
+            int styleBottomMargin = context.getResources().getDimensionPixelOffset(R.dimen.bxs_toast_standard_style_bottom_margin);
 
             //设置距底部的距离
             toast.setGravity(Gravity.BOTTOM, 0, styleBottomMargin);
@@ -72,7 +72,7 @@ public class StandardToast {
         // Duration is stored per instance and pushed onto the shared Toast at each show. A null or
         // empty message shows as empty text, and any failure is only printed.
         try {
-            TextView messageView = (TextView) toast.getView().findViewById(AppResources.IdRes.message);
+            TextView messageView = (TextView) toast.getView().findViewById(R.id.message);
             messageView.setText(!TextUtils.isEmpty(message) ? message : "");
             toast.setDuration(duration);
             toast.show();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * 视频回看播放控制器
@@ -49,10 +49,10 @@ public class PlayBackMediaController extends BaseMediaController implements View
     private void initViews(Context context) {
         // The layout is attached to this view and must contain the pause,
         // media_controller_progress and tv_playtime ids, otherwise later calls hit null views.
-        inflate(context, AppResources.LayoutRes.videoplayer_layout_playback_media_controller, this);
-        pauseButton = (ImageView) findViewById(AppResources.IdRes.pause);
-        progressBar = (SeekBar) findViewById(AppResources.IdRes.media_controller_progress);
-        playTimeText = (TextView) findViewById(AppResources.IdRes.tv_playtime);
+        inflate(context, R.layout.videoplayer_layout_playback_media_controller, this);
+        pauseButton = (ImageView) findViewById(R.id.pause);
+        progressBar = (SeekBar) findViewById(R.id.media_controller_progress);
+        playTimeText = (TextView) findViewById(R.id.tv_playtime);
         initListeners();
     }
 
@@ -109,7 +109,7 @@ public class PlayBackMediaController extends BaseMediaController implements View
     @Override
     public void setPlayState(int state) {
         // State 0 shows the pause icon. Every other value shows the play icon.
-        pauseButton.setImageResource(state == 0 ? AppResources.Drawable2.videoplayer_icon_playback_pause : AppResources.Drawable2.videoplayer_icon_playback_play);
+        pauseButton.setImageResource(state == 0 ? R.drawable.videoplayer_icon_playback_pause : R.drawable.videoplayer_icon_playback_play);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PlayBackMediaController extends BaseMediaController implements View
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResources.IdRes.pause) {
+        if (v.getId() == R.id.pause) {
             mediaControl.onPlayTurn();
         }
     }

@@ -1,0 +1,58 @@
+package com.sollevia.view.adapter;
+
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ListView适配器基类：持有数据列表，子类实现getView
+ *
+ * @param <T> 列表项数据类型
+ */
+public abstract class BaseListAdapter<T> extends BaseAdapter {
+
+    private final List<T> items = new ArrayList<>();
+
+    public BaseListAdapter() {
+    }
+
+    public BaseListAdapter(List<T> items) {
+        if (items != null) {
+            this.items.addAll(items);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public List<T> getAllList() {
+        return items;
+    }
+
+    /**
+     * @param list  新数据，null不添加
+     * @param clear true时先清空原数据
+     */
+    public void addAllAndNotifyChanged(List<T> list, boolean clear) {
+        if (clear) {
+            items.clear();
+        }
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+}
