@@ -45,10 +45,6 @@ public class MyPtrHeader extends FrameLayout implements PtrUIHandler {
         descView.setText(R.string.wy_pull_down_to_refresh);
     }
 
-    public TextView getDescView() {
-        return descView;
-    }
-
     public void setPositionChangedListener(PtrPositionChangedListener listener) {
         this.positionListener = listener;
     }

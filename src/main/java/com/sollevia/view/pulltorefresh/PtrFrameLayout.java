@@ -104,14 +104,6 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
-    public View getContentView() {
-        return mContent;
-    }
-
     public void setPtrHandler(PtrHandler ptrHandler) {
         mPtrHandler = ptrHandler;
     }
@@ -120,10 +112,6 @@ public class PtrFrameLayout extends ViewGroup {
         if (handler != null && !mPtrUIHandlers.contains(handler)) {
             mPtrUIHandlers.add(handler);
         }
-    }
-
-    public void removePtrUIHandler(PtrUIHandler handler) {
-        mPtrUIHandlers.remove(handler);
     }
 
     public void setDurationToClose(int duration) {
@@ -165,19 +153,28 @@ public class PtrFrameLayout extends ViewGroup {
         return mStatus == PTR_STATUS_LOADING;
     }
 
-    public byte getStatus() {
-        return mStatus;
-    }
-
-    public PtrIndicator getPtrIndicator() {
-        return mPtrIndicator;
-    }
-
     // ---------------------------------------------------------------- layout
+
+    /**
+     * 代码里创建时没有onFinishInflate，内容取第一个不是头部的子View
+     */
+    private void ensureContent() {
+        if (mContent != null && mContent.getParent() == this) {
+            return;
+        }
+        mContent = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) != mHeaderView) {
+                mContent = getChildAt(i);
+                break;
+            }
+        }
+    }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        ensureContent();
         if (mHeaderView != null) {
             measureChildWithMargins(mHeaderView, widthMeasureSpec, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
             MarginLayoutParams lp = (MarginLayoutParams) mHeaderView.getLayoutParams();
@@ -231,6 +228,7 @@ public class PtrFrameLayout extends ViewGroup {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
+        ensureContent();
         if (!isEnabled() || mContent == null || mHeaderView == null) {
             return super.dispatchTouchEvent(e);
         }

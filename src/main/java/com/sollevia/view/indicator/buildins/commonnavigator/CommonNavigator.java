@@ -72,10 +72,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public NavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public boolean isAdjustMode() {
         return mAdjustMode;
     }
@@ -125,14 +121,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             return null;
         }
         return (IPagerTitleView) mTitleContainer.getChildAt(index);
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
     }
 
     @Override
