@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;
@@ -121,7 +121,7 @@ public class GoodColumnItem extends ListItem {
                         getContext().getString(R.string.course_type_video) : audioType;
         tvClassNumber.setText(lessonMediaTypeStr);
         tvNewCourseTag.setVisibility(newCourse ? VISIBLE : GONE);
-        WyImageLoader.getInstance().display(context, listPic, imvColumnIcon, WYImageOptions.OPTION_BRAND_BXS,
+        WYImageLoader.getInstance().display(context, listPic, imvColumnIcon, WYImageOptions.OPTION_BRAND_BXS,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
         tvName.setText(authorIntroduction);
         tvTitle.setText(Html.fromHtml(courseName));

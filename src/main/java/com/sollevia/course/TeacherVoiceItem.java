@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -57,7 +57,7 @@ public class TeacherVoiceItem extends ListItem{
         // A null or empty showInfo both clear the title, so a reused row never keeps its previous
         // text.
         tvTeacherVoiceTitle.setText(TextUtils.isEmpty(showInfo)?"":showInfo);
-        WyImageLoader.getInstance().display(context,higherLogo,imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(context,higherLogo,imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         String jumpUrl = lesson.getJumpUrl();
         // The listener is replaced on every bind and captures this lesson's jumpUrl, so a reused
         // row jumps to its current data.

@@ -29,8 +29,8 @@ import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
@@ -257,7 +257,7 @@ public class HomePageSetPortraitActivity extends BaseActivity implements EasyPer
      */
     private void showAvatar(String url){
         if(!TextUtils.isEmpty(url)){
-            WyImageLoader.getInstance().display(this,url,ivHeadPortrait, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(this,url,ivHeadPortrait, WYImageOptions.OPTION_BANNER);
         }else{
             ivHeadPortrait.setImageResource(R.drawable.avatar_square_large);
         }

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -43,6 +43,6 @@ public class MoneyCourseBannerItem extends ListItem {
         if (StringUtils.isEmpty(banner.getImageUrl())) {
             return;
         }
-        WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.NONE);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.BXBigGuyShareInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -72,7 +72,7 @@ public class MoneyCourseBigGuyItem extends ListItem {
         tvTitle.setText(info.getTitle());
 
         // Corners are rounded with radius dp2px(2.0f) and no margin.
-        WyImageLoader.getInstance().display(getContext(), info.getImgUrl(), ivBg,
+        WYImageLoader.getInstance().display(getContext(), info.getImgUrl(), ivBg,
                                             WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u2bf.dp2px(2.0f), 0));
     }
 }

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.common.BXIconInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -51,7 +51,7 @@ public class MoneyCourseIconItem extends ListItem {
             return;
         }
         // icon
-        WyImageLoader.getInstance().display(getContext(), bxIconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_HEAD_CIRCLE, new jp.wasabeef.glide.transformations.u2bd());
+        WYImageLoader.getInstance().display(getContext(), bxIconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_HEAD_CIRCLE, new jp.wasabeef.glide.transformations.u2bd());
         // 文字
         tvTitle.setText(bxIconInfo.getTitle());
     }

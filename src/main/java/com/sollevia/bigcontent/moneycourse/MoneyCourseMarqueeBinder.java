@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRollWord;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.widgets.MarqueeView;
 
 import java.util.List;
@@ -54,7 +54,7 @@ class MoneyCourseMarqueeBinder {
                 // Rows without a logo hide the icon instead of keeping an empty slot.
                 if (!TextUtils.isEmpty(iconImg)) {
                     icon.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(marqueeView.getContext(), iconImg, icon, WYImageOptions.OPTION_HEAD_CIRCLE, new u2bd());
+                    WYImageLoader.getInstance().display(marqueeView.getContext(), iconImg, icon, WYImageOptions.OPTION_HEAD_CIRCLE, new u2bd());
                 } else {
                     icon.setVisibility(View.GONE);
                 }

@@ -41,8 +41,8 @@ import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -319,7 +319,7 @@ public class AudioDetailActivity extends BaseActivity {
         indicatorSeekBar.setDuration((int) duration);
 
         tvAudioTitle.setText(title);
-        WyImageLoader.getInstance().display(hostContext, audioCover, imvCover, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(hostContext, audioCover, imvCover, WYImageOptions.NONE);
 
 
         // The listener is replaced on every metadata change, so a click always opens the detail

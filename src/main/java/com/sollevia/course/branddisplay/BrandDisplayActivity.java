@@ -30,8 +30,8 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.BXIconInfoManager;
 import com.sollevia.module.utils.BxSalesUserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.banner.Banner;
@@ -256,7 +256,7 @@ public class BrandDisplayActivity extends BaseActivity {
                         @Override
                         public void onBindViewHolder(RecyclerView.ViewHolder holder, BXBanner bxBanner, int position) {
                             ImageView ivContent = holder.itemView.findViewById(R.id.image);
-                            WyImageLoader.getInstance().display(BrandDisplayActivity.this, bxBanner.getImageUrl(), ivContent,
+                            WYImageLoader.getInstance().display(BrandDisplayActivity.this, bxBanner.getImageUrl(), ivContent,
                                     WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation(DensityUtils.dp2px(BrandDisplayActivity.this, 6), 0));
                             holder.itemView.setOnClickListener(v -> jumpToBannerUrl(banners, position, v));
                         }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.community.BXBrandNews;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -67,7 +67,7 @@ public class BrandDisplayArticleImageItem extends ListItem {
 
         // The 6dp corner radius is converted to pixels for this screen, e.g. 18px at density 3.
         // The margin is 0.
-        WyImageLoader.getInstance().display(
+        WYImageLoader.getInstance().display(
                 context,
                 coverImage,
                 imvCover,

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.community.BXBrandNews;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -76,7 +76,7 @@ public class BrandDisplayArticleTextItem extends ListItem {
         tvTime.setText(strTime);
 
         // The corner radius is 6dp in pixels, e.g. 12px at density 2, with no margin.
-        WyImageLoader.getInstance().display(
+        WYImageLoader.getInstance().display(
                 context,
                 coverImage,
                 imvArticleIcon,

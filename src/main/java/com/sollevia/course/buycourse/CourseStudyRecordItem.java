@@ -16,8 +16,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BXBrandingTagUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -79,7 +79,7 @@ public class CourseStudyRecordItem extends ListItem {
 
         // The space_6 dimension is truncated to whole pixels by the int cast, e.g. 18.75 becomes
         // 18.
-        WyImageLoader.getInstance().display(
+        WYImageLoader.getInstance().display(
                 context,
                 pic,
                 imvCourseIcon,

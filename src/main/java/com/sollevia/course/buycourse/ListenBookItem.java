@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 public class ListenBookItem extends ListItem {
@@ -67,7 +67,7 @@ public class ListenBookItem extends ListItem {
         tvDescription.setText(subHeads);
 
         // Unlike the other items, the cover is loaded with no rounded-corner transformation.
-        WyImageLoader.getInstance().display(context, bookCover, imvLbIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, bookCover, imvLbIcon, WYImageOptions.NONE);
         // The tag is hidden when the subscript is null or empty. Visibility is set on every bind,
         // so a recycled row never keeps an older tag.
         tvTag.setVisibility(TextUtils.isEmpty(tagName) ? View.GONE : View.VISIBLE);

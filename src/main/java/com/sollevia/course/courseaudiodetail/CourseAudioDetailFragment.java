@@ -85,8 +85,8 @@ import com.sollevia.module.ui.anchortab.AnchorTabView;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
@@ -844,7 +844,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
         tvScoreHead.setText(courseScore == null ? "0.0分" : String.format(Locale.getDefault(), "%1$.1f分", courseScore));
         tvStudyStatus.setText(TextUtils.isEmpty(payCommentCount) ? "" : payCommentCount);
         tvCourseTitle.setText(courseName);
-        WyImageLoader.getInstance().display(activity, coverUrl, imvCover, WYImageOptions.OPTION_BRAND_BXS
+        WYImageLoader.getInstance().display(activity, coverUrl, imvCover, WYImageOptions.OPTION_BRAND_BXS
                 , new RoundedCornersTransformation(DensityUtils.dp2px(activity, 6), 0));
         BXExcellentCoursePayCourseShare payCourseShare = course.getPayCourseShare();
         boolean isFollow = course.getIsFollow();
@@ -862,14 +862,14 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
                 imvMemberLevel.setVisibility(View.GONE);
             } else {
                 imvMemberLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activity, communityUserTitleImgUrl, imvMemberLevel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activity, communityUserTitleImgUrl, imvMemberLevel, WYImageOptions.NONE);
             }
             String communityUserMemberImgUrl = communityUser.getMemberIconUrl();
             if (StringUtils.isEmpty(communityUserMemberImgUrl)) {
                 imvMemberVipLevel.setVisibility(View.GONE);
             } else {
                 imvMemberVipLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activity, communityUserMemberImgUrl, imvMemberVipLevel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activity, communityUserMemberImgUrl, imvMemberVipLevel, WYImageOptions.NONE);
             }
             btnAttention.setVisibility(isCommunityUser ? View.VISIBLE : View.GONE);
             updateFollowButton(isFollow);
@@ -878,12 +878,12 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
             btnAttention.setOnClickListener(isFollow ? null : this::onFollowClick);
             tvAuthorName.setText(communityUserName);
             tvAuthorDescription.setText(communityUserDescription);
-            WyImageLoader.getInstance().display(activity, communityUserImgUrl, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(activity, communityUserImgUrl, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {
             rlExpertCard.setVisibility(View.GONE);
         }
         // The course cover is blurred and then cropped to the header view size for the background.
-        WyImageLoader.getInstance().download(getContext(), course.getListPic(), new CustomViewTarget<ImageView, Bitmap>(imvHeaderBg) {
+        WYImageLoader.getInstance().download(getContext(), course.getListPic(), new CustomViewTarget<ImageView, Bitmap>(imvHeaderBg) {
             @Override
             public void onLoadFailed(final Drawable errorDrawable) {
 

@@ -83,8 +83,8 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ChatAdapter;
@@ -1199,14 +1199,14 @@ public class CourseDetailFragment extends BaseMainFragment {
                 memberLevelImage.setVisibility(View.GONE);
             } else {
                 memberLevelImage.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(hostActivity, memberLevelResource, memberLevelImage, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(hostActivity, memberLevelResource, memberLevelImage, WYImageOptions.NONE);
             }
             String memberVipURL = bxCommunityUserInfo.getMemberIconUrl();
             if (StringUtils.isEmpty(memberVipURL)) {
                 memberVipIcon.setVisibility(View.GONE);
             } else {
                 memberVipIcon.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(hostActivity, memberVipURL, memberVipIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(hostActivity, memberVipURL, memberVipIcon, WYImageOptions.NONE);
             }
             btnEvaluateDummy.setVisibility(hasFooter ? View.VISIBLE : View.GONE);
             updateFocusButton(hasFocused);
@@ -1221,7 +1221,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             }
             authorNameText.setText(name);
             authorDescText.setText(resume);
-            WyImageLoader.getInstance().display(hostActivity, logoUrl, authorAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(hostActivity, logoUrl, authorAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {
             expertCardLayout.setVisibility(View.GONE);
         }
@@ -1235,7 +1235,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         courseTitle = courseName;
         titleText.setText(courseName);
         tvTitleExpand.setText(courseName);
-        WyImageLoader.getInstance().display(hostActivity, bannerImageUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(hostActivity, bannerImageUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
         tvPersonNum.setText(TextUtils.isEmpty(buyerNumber) ? "" : buyerNumber);
 
         List<BXExcellentCoursePayCourseRes> bxRecommendCourseResList = courseAndPayLesson.getPayCourseResList();

@@ -23,8 +23,8 @@ import com.sollevia.course.DecimalMath;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.tag.WyTag;
@@ -260,8 +260,8 @@ public class CoursePayDetailDialog extends AppCompatDialog {
         setContentView(R.layout.layout_course_pay_detail);
         ButterKnife.bind(this);
 
-        WyImageLoader.getInstance().display(context, picUrl, imvCourseIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2), 0));
-        WyImageLoader.getInstance().display(context, picUrl, imvCourseIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2), 0));
+        WYImageLoader.getInstance().display(context, picUrl, imvCourseIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2), 0));
+        WYImageLoader.getInstance().display(context, picUrl, imvCourseIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2), 0));
         tvName.setText(authorIntroduction);
         tvTitle.setText(Html.fromHtml(courseName));
         if (!TextUtils.isEmpty(originalPrice)) {

@@ -31,8 +31,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.share.callback.ShareImageSender;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
 
@@ -93,9 +93,9 @@ public class CourseFinishDialogFragment extends DialogFragment {
             linearParams1.height = (int) (width1 / 0.547486033519553);
             ivFinishCourseBackground.setLayoutParams(linearParams1);
 
-            WyImageLoader.getInstance().display(getContext(), certificatePic.getCertificatePic(), ivFinishCourseBackground,
+            WYImageLoader.getInstance().display(getContext(), certificatePic.getCertificatePic(), ivFinishCourseBackground,
                     WYImageOptions.OPTION_BANNER, null);
-            WyImageLoader.getInstance().display(getContext(), certificatePic.getLogoImg(), ivFinishCourseHead,
+            WYImageLoader.getInstance().display(getContext(), certificatePic.getLogoImg(), ivFinishCourseHead,
                     WYImageOptions.OPTION_HEAD_CIRCLE);
             tvFinishCourseName.setText(certificatePic.getNickName());
             tvFinishCourseDescription.setText(certificatePic.getContentInfo());

@@ -29,8 +29,8 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.share.callback.ShareImageSender;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.widgets.IconFont;
@@ -202,8 +202,8 @@ public class GraduationDialogFragment extends DialogFragment {
             params1.height = (int) (certificatePicWidth$ / certificatePicProportion$);
             ivGraduationBackground.setLayoutParams(params1);
 
-            WyImageLoader.getInstance().display(getContext(), certificate.getCertificatePic(), ivGraduationBackground, WYImageOptions.OPTION_BANNER, null);
-            WyImageLoader.getInstance().display(getContext(), certificate.getLogoImg(), ivGraduationHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), certificate.getCertificatePic(), ivGraduationBackground, WYImageOptions.OPTION_BANNER, null);
+            WYImageLoader.getInstance().display(getContext(), certificate.getLogoImg(), ivGraduationHead, WYImageOptions.OPTION_HEAD_CIRCLE);
 
             tvGraduationName.setText(certificate.getNickName());
             tvGraduationPapalName.setText(certificate.getContentInfo());

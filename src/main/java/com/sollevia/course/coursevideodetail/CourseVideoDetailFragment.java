@@ -96,8 +96,8 @@ import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.TaskMsgManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediarecord.GoodCoursesUtils;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
@@ -1129,7 +1129,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 imvMemberLevel.setVisibility(View.GONE);
             } else {
                 imvMemberLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activityContext, memberLevelUrl, imvMemberLevel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activityContext, memberLevelUrl, imvMemberLevel, WYImageOptions.NONE);
             }
             // The QR views are reset here whenever author info exists.
             bindQrCode("", "");
@@ -1138,7 +1138,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 imvMemberVipLevel.setVisibility(View.GONE);
             } else {
                 imvMemberVipLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activityContext, memberVipUrl, imvMemberVipLevel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activityContext, memberVipUrl, imvMemberVipLevel, WYImageOptions.NONE);
             }
 
             btnAttention.setVisibility(communityUser ? View.VISIBLE : View.GONE);
@@ -1149,7 +1149,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             btnAttention.setOnClickListener(isFollow ? null : v -> onFocusClick(v));
             tvAuthorName.setText(name);
             tvAuthorDescription.setText(resume);
-            WyImageLoader.getInstance().display(activityContext, logoImg, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(activityContext, logoImg, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {//如果没有作者信息，card不显示
             rlExpertCard.setVisibility(View.GONE);
         }
@@ -1165,7 +1165,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         tvScoreHead.setText(getLeftOneDotString(score));
 
         String coverPic = result.getCoverPic();
-        WyImageLoader.getInstance().display(activityContext, coverPic, imvVideoCover, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(activityContext, coverPic, imvVideoCover, WYImageOptions.OPTION_BANNER);
         imvVideoCover.setOnClickListener(v -> onVideoCoverClick(v));
 
         // shareAnimationPending makes the shake and the reward tip run once per fragment instance,

@@ -23,8 +23,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 
@@ -180,7 +180,7 @@ public class RecommendTeacherDetailActivity extends BaseActivity {
                         String name = bxMeetingTrainingTeacherDetail.getName();
                         teacherDescView.setText(introduction);
                         teacherNameView.setText(name);
-                        WyImageLoader.getInstance().display(RecommendTeacherDetailActivity.this, logoImg, teacherHeaderImage, WYImageOptions.NONE, new CropCircleBorderTransformation(RecommendTeacherDetailActivity.this,0,0));
+                        WYImageLoader.getInstance().display(RecommendTeacherDetailActivity.this, logoImg, teacherHeaderImage, WYImageOptions.NONE, new CropCircleBorderTransformation(RecommendTeacherDetailActivity.this,0,0));
                     }
                     List<BXMeetingTrainingLesson> lessonList = bxMeetingTrainingTeacherDetail.getLessonList();
 

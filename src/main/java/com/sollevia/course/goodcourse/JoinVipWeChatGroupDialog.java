@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
@@ -58,7 +58,7 @@ public class JoinVipWeChatGroupDialog extends DialogFragment {
         btnCopy.setOnClickListener(this::onCopyClick);
         btnSave.setOnClickListener(view -> onSaveClick(view));
         btnClose.setOnClickListener(this::onCloseClick);
-        WyImageLoader.getInstance().display(getContext(), qrCodeUrl, imageView);
+        WYImageLoader.getInstance().display(getContext(), qrCodeUrl, imageView);
     }
 
     private void onCloseClick(View view) {
@@ -70,7 +70,7 @@ public class JoinVipWeChatGroupDialog extends DialogFragment {
         // The click is logged before the download starts, so it counts even if the image never
         // arrives.
         BxsStatsUtils.recordClickEvent(JoinVipWeChatGroupDialog.class.getSimpleName(), "tk_bcewm", String.valueOf(courseId));
-        WyImageLoader.getInstance().download(getContext(), qrCodeUrl, new CustomViewTarget<ImageView, Bitmap>(imageView) {
+        WYImageLoader.getInstance().download(getContext(), qrCodeUrl, new CustomViewTarget<ImageView, Bitmap>(imageView) {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
 

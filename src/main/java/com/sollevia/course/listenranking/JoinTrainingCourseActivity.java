@@ -18,8 +18,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 public class JoinTrainingCourseActivity extends BaseActivity {
@@ -79,7 +79,7 @@ public class JoinTrainingCourseActivity extends BaseActivity {
         // The description is treated as HTML markup. Null or empty becomes "" so fromHtml always
         // gets a string.
         tvJoinDesc.setText(Html.fromHtml(TextUtils.isEmpty(description) ? "" : description));
-        WyImageLoader.getInstance().display(this, qrCodeUrl, imvQrCode, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(this, qrCodeUrl, imvQrCode, WYImageOptions.NONE);
 
         btnSaveQrCode.setOnClickListener(this::saveQrCode);
     }
@@ -89,7 +89,7 @@ public class JoinTrainingCourseActivity extends BaseActivity {
      * under "GoodCourse". A failed load does nothing and gives no feedback.
      */
     private void saveQrCode(View view) {
-        WyImageLoader.getInstance().download(context, qrCodeUrl, new CustomViewTarget<ImageView, Bitmap>(imvQrCode) {
+        WYImageLoader.getInstance().download(context, qrCodeUrl, new CustomViewTarget<ImageView, Bitmap>(imvQrCode) {
             @Override
             public void onLoadFailed(Drawable drawable) {
 

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXStudyCourseRankDetail;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.Locale;
@@ -108,7 +108,7 @@ public class ListenCourseListItem extends ListItem{
 
                 tvRankingNumber.setVisibility(View.GONE);
                 imvRankingIcon.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context, medalUrl, imvRankingIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, medalUrl, imvRankingIcon, WYImageOptions.NONE);
             }
 
             bgColor = getResources().getColor(R.color.bxs_color_white);
@@ -116,7 +116,7 @@ public class ListenCourseListItem extends ListItem{
 
         setBackgroundColor(bgColor);
 
-        WyImageLoader.getInstance().display(context, headerUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(context, headerUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvName.setText(name);
         tvTime.setText(time);
         imvVipTag.setVisibility(isVip ? View.VISIBLE : View.GONE);

@@ -14,8 +14,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -86,7 +86,7 @@ public class NewYouthListItem extends ListItem {
         }
 
         // Rounds all four corners by 2dp, converted to pixels for this screen, with zero margin.
-        WyImageLoader.getInstance().display(context, listPic, imvColumnIcon, WYImageOptions.NONE,
+        WYImageLoader.getInstance().display(context, listPic, imvColumnIcon, WYImageOptions.NONE,
                 new RoundedCornersTransformation(DensityUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.ALL));
         tvTitle.setText(courseName);
         tvName.setText(authorIntroduction);

@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.course.goodcourse.itemview.TeacherSoundAudioItem;
 import com.sollevia.course.CourseResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
@@ -115,7 +115,7 @@ public class TeacherSoundItem extends ListItem {
             lineBottom.setVisibility(View.VISIBLE);
         }
 
-        WyImageLoader.getInstance().display(context, higherLogo, imvHead, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, higherLogo, imvHead, WYImageOptions.OPTION_SKU);
         tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         tvDescription.setText(TextUtils.isEmpty(description) ? "" : description);
         tvName.setText(TextUtils.isEmpty(talentName) ? "" : talentName);

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.course.CourseResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;
@@ -84,7 +84,7 @@ public class AlreadyPayTrainingBattalionItem extends ListItem {
 
         // The corner radius is the space_6 dimension cast to int pixels, so any fraction is
         // dropped. The margin is 0.
-        WyImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
+        WYImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
         tvTitle.setText(courseName);
         tvDescription.setText(courseIntroduction);
         // A null classNumber shows as 0. buyerNum goes through %s, so buyerNum "120" with

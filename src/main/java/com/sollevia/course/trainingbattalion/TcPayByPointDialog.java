@@ -23,8 +23,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
@@ -148,7 +148,7 @@ public class TcPayByPointDialog extends AppCompatDialog {
         }
         tvGemCount.setText(gemCountStr);
 
-        WyImageLoader.getInstance().display(context, imgUrl,
+        WYImageLoader.getInstance().display(context, imgUrl,
                 imvCourseIcon, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2), 0));
         tvName.setText(name);

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
@@ -91,7 +91,7 @@ public class TrainingBattalionItem extends ListItem {
         learnStatus = trainingCampCourseCover.getLearnStatus();
         learnInfo = trainingCampCourseCover.getLearnInfo();
         //加载封面图
-        WyImageLoader.getInstance().display(context, tbIconUrl, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
+        WYImageLoader.getInstance().display(context, tbIconUrl, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
 
         //常规属性赋值
         tvTitle.setText(title);

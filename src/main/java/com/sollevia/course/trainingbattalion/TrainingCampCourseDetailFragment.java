@@ -80,8 +80,8 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.ViewUtils;
@@ -746,7 +746,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         tvTitleExpand.setText(title);
         tvHeadDescription.setText(description);
 
-        WyImageLoader.getInstance().display(activity, imgUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(activity, imgUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
         tvPersonNum.setText(TextUtils.isEmpty(buyerNum) ? "" : buyerNum);
 
         // onlyShowUnPay forces the unpaid layout even for buyers. isBought is cleared so playback

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCoursePic;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -50,6 +50,6 @@ public class TrainingCampUnpayDetailItem extends ListItem{
 
     protected void bindPic(BXTrainingCampCoursePic data){
         String imgUrl = data.getPic();
-        WyImageLoader.getInstance().display(context, imgUrl, imvTcUnpay, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, imgUrl, imvTcUnpay, WYImageOptions.NONE);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sollevia.crm.R;
 import com.sollevia.crm.model.MenuItemRes;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 
@@ -55,7 +55,7 @@ public class CrmPopupMenuItem extends ListItem {
             if (menuItem.getImageResId() != 0) {
                 iconImage.setImageResource(menuItem.getImageResId());
             } else if (!TextUtils.isEmpty(menuItem.getImageRes())) {
-                WyImageLoader.getInstance().display(getContext(), menuItem.getImageRes(), iconImage);
+                WYImageLoader.getInstance().display(getContext(), menuItem.getImageRes(), iconImage);
             }
             iconFont.setVisibility(View.GONE);
         } else if (menuItem.getIconFontResId() != 0 && menuItem.getIconFontColorId() != 0) {

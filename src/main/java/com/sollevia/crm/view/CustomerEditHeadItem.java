@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -51,7 +51,7 @@ public class CustomerEditHeadItem extends FrameLayout {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), headIcon, ivHeadIcon, WYImageOptions.OPTION_HEAD,
+            WYImageLoader.getInstance().display(getContext(), headIcon, ivHeadIcon, WYImageOptions.OPTION_HEAD,
                     new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.radius_4), 0));
 
             // Each call replaces the listener, so a click opens the icon passed most recently.

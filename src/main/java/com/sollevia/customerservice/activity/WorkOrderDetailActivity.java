@@ -23,7 +23,7 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.WorkLineState;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
@@ -205,7 +205,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                     // image from getStatusUrl. The text is set in every case.
                     if (tBxWorkEntry.getStatus() != 0 && tBxWorkEntry.getStatus() != 1) {
                         stateLayout.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(WorkOrderDetailActivity.this, tBxWorkEntry.getStatusUrl(), stateImage);
+                        WYImageLoader.getInstance().display(WorkOrderDetailActivity.this, tBxWorkEntry.getStatusUrl(), stateImage);
                     } else {
                         stateLayout.setVisibility(View.GONE);
                     }

@@ -15,8 +15,8 @@ import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -77,7 +77,7 @@ public class IncomingChooseOrderMessageItem extends BaseChatListItem {
         // The listener is replaced on each bind, so a click always belongs to the currently bound
         // message.
         btnChooseOrder.setOnClickListener(this::onChooseOrderClick);
-        WyImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader
+        WYImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader
                 , WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(ʿ.dp2px(2), 0));
     }
 }

@@ -22,8 +22,8 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.model.CouponContent;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.tag.WyTag;
@@ -101,7 +101,7 @@ public class IncomingCouponMessageItem extends BaseChatListItem {
         // 1500000000000.
         tvMsgTime.setText(DateUtils.getFriendlyMessageTime(chatMsgModel.getCreateTime() * 1000));
         if (couponContent != null) {
-            WyImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+            WYImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
             tvTitle.setText(couponContent.getTitle());
             tvMoney.setText(couponContent.getPrice());
             tvMoneyDesc.setText(couponContent.getConditions());

@@ -23,8 +23,8 @@ import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.model.EvaluateContent;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.widgets.IconFont;
 
@@ -93,7 +93,7 @@ public class IncomingEvaluateMessageItem extends BaseChatListItem {
         tvMsgTime.setText(DateUtils.getFriendlyMessageTime(chatMsgModel.getCreateTime() * 1000));
         // The header image is loaded before parsing, so it shows even when the evaluation content
         // is null.
-        WyImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+        WYImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
         EvaluateContent evaluateContent = EvaluateContent.createFrom(chatMsgModel.getMessageContent());
         // On null content the evaluation views keep their previous state.
         if (evaluateContent != null) {

@@ -24,9 +24,9 @@ import com.sollevia.customerservice.model.ImageContent;
 import com.sollevia.customerservice.model.ImageScaleInfo;
 import com.sollevia.customerservice.model.MessageContent;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -67,7 +67,7 @@ public class IncomingImageMessageItem extends BaseChatListItem {
         ViewGroup.LayoutParams params = ivMsgContent.getLayoutParams();
         params.width = width;
         params.height = height;
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                                             url,
                                             ivMsgContent,
                                             WYImageOptions.OPTION_CHAT_IMAGE_BROKEN,
@@ -126,7 +126,7 @@ public class IncomingImageMessageItem extends BaseChatListItem {
                 ivMsgContent.setOnClickListener(v -> onImageTapped(content, v));
                 // The bitmap is downloaded first only to learn its real size. onResourceReady then
                 // loads the same URL again through displayImage at the scaled size.
-                WyImageLoader.getInstance().download(getContext(), content, new CustomViewTarget<ImageView, Bitmap>(ivMsgContent) {
+                WYImageLoader.getInstance().download(getContext(), content, new CustomViewTarget<ImageView, Bitmap>(ivMsgContent) {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         ViewGroup.LayoutParams params = getView().getLayoutParams();
@@ -170,7 +170,7 @@ public class IncomingImageMessageItem extends BaseChatListItem {
                 ivMsgContent.setOnClickListener(v -> onImageClicked(imgUrl, v));
             }
             displayImage(imgUrl, imageContent.getWidth(), imageContent.getHeight());
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                                                 m.getCustomerImg(),
                                                 ivMsgHeader,
                                                 WYImageOptions.OPTION_HEAD_CS,

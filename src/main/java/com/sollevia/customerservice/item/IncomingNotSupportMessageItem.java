@@ -14,8 +14,8 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.model.MessageContent;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -73,7 +73,7 @@ public class IncomingNotSupportMessageItem extends BaseChatListItem {
         if (messageContent != null) {
             ivMsgHeader.setImageResource(R.drawable.robot_icon_incoming_header);
         } else {
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                                                 m.getCustomerImg(),
                                                 ivMsgHeader,
                                                 WYImageOptions.OPTION_HEAD_CS,

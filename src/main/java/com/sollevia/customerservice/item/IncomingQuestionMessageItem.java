@@ -15,8 +15,8 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.FaqQuestion;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -73,7 +73,7 @@ public class IncomingQuestionMessageItem extends BaseChatListItem {
         // Re-set each bind so a tap uses the question parsed now.
         tvMsgContent.setOnClickListener(v -> onQuestionClicked(question, v));
 
-        WyImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
+        WYImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
                 new RoundedCornersTransformation(u2bf.dp2px(2f), 0));
     }
 

@@ -18,8 +18,8 @@ import com.sollevia.customerservice.model.FaqQuestion;
 import com.sollevia.customerservice.model.MessageContent;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -126,7 +126,7 @@ public class IncomingQuestionsMessageItem extends BaseChatListItem {
             lvMsgQuestions.setAdapter(faqQuestionAdapter);
             lvMsgQuestions.setOnItemClickListener((parent, view, position, id) -> onQuestionItemClicked(parent, view, position, id));
 
-            WyImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
+            WYImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
                     new RoundedCornersTransformation(u2bf.dp2px(2f), 0));
         }
     }

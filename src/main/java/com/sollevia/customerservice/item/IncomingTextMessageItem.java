@@ -18,8 +18,8 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.model.MessageContent;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.ued.popup.BubblePopup;
@@ -110,7 +110,7 @@ public class IncomingTextMessageItem extends BaseChatListItem {
             // The raw-text branch hides the action row but still offers copy on long press.
             tvMsgContent.setOnLongClickListener(v -> showMessagePopup(msgContent, v));
 
-            WyImageLoader.getInstance().display(getContext(), data.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
+            WYImageLoader.getInstance().display(getContext(), data.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
                     new RoundedCornersTransformation(u2bf.dp2px(2), 0));
         }
     }

@@ -21,8 +21,8 @@ import com.sollevia.customerservice.model.UnderwritingForm;
 import com.sollevia.customerservice.model.ChatRuleConfig;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 
 import java.util.List;
@@ -182,7 +182,7 @@ public class IncomingUnderwritingMessageItem extends BaseChatListItem {
                     ImageView ivDetailItem = (ImageView) view.findViewById(R.id.iv_item_underwriting);//图片
                     if (!TextUtils.isEmpty(item.getRule_urls())) {
                         ivDetailItem.setVisibility(VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), item.getRule_urls(), ivDetailItem, WYImageOptions.OPTION_BANNER);
+                        WYImageLoader.getInstance().display(getContext(), item.getRule_urls(), ivDetailItem, WYImageOptions.OPTION_BANNER);
                     } else {
                         ivDetailItem.setVisibility(GONE);
                     }

@@ -19,8 +19,8 @@ import com.sollevia.customerservice.model.MessageContent;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.customerservice.view.WorkOrderStateTag;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -94,7 +94,7 @@ public class IncomingWorkOrderMessageItem extends BaseChatListItem {
             tvMsgAction.setOnClickListener(this::onWorkOrderActionClick);
             ivMsgHeader.setImageResource(R.drawable.robot_icon_incoming_header);
         } else {
-            WyImageLoader.getInstance().display(getContext(), data.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
+            WYImageLoader.getInstance().display(getContext(), data.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
                     new RoundedCornersTransformation(u2bf.dp2px(2), 0));
             tvMsgAction.setVisibility(View.GONE);
         }

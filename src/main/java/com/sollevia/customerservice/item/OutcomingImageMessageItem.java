@@ -21,9 +21,9 @@ import com.sollevia.customerservice.model.ImageScaleInfo;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -97,7 +97,7 @@ public class OutcomingImageMessageItem extends BaseChatListItem<ChatMsgModel> {
         ivMsgContent.setOnClickListener(view -> onImageClick(imageContent, view));
         loadImage(imageContent.getImgUrl(), imageContent.getWidth(), imageContent.getHeight());
         // The avatar always comes from SelfUserInfoControl, never from the message.
-        WyImageLoader.getInstance().display(getContext(), SelfUserInfoControl.getInstance().getHeadIcon(),
+        WYImageLoader.getInstance().display(getContext(), SelfUserInfoControl.getInstance().getHeadIcon(),
                 ivMsgHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
 
     }
@@ -121,7 +121,7 @@ public class OutcomingImageMessageItem extends BaseChatListItem<ChatMsgModel> {
         // Network URLs and local paths get different listeners; only the local one re-applies the
         // scaled size on success.
         boolean network = isNetworkUrl(imageUrl);
-        WyImageLoader.getInstance().display(getContext(), imageUrl, ivMsgContent, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN,
+        WYImageLoader.getInstance().display(getContext(), imageUrl, ivMsgContent, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN,
                 transformation,
                 network ? new WyImageLoadListener() {
                     @Override public void onFail() {

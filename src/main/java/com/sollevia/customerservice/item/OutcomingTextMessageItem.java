@@ -18,8 +18,8 @@ import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.model.MessageContent;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.ued.popup.BubblePopup;
@@ -159,7 +159,7 @@ public class OutcomingTextMessageItem extends BaseChatListItem<ChatMsgModel > {
             tvMsgContent.setText(TextUtils.isEmpty(content) ? "" : content);
             tvMsgContent.setOnLongClickListener((v) -> showContextMenu(content, v));
         }
-        WyImageLoader.getInstance().display(getContext(), SelfUserInfoControl.getInstance().getHeadIcon(),
+        WYImageLoader.getInstance().display(getContext(), SelfUserInfoControl.getInstance().getHeadIcon(),
                 ivMsgHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 }

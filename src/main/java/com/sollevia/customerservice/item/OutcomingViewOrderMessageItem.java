@@ -17,8 +17,8 @@ import com.sollevia.customerservice.model.OrderContent;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -91,7 +91,7 @@ public class OutcomingViewOrderMessageItem extends BaseChatListItem<ChatMsgModel
         String orderUrl = orderContent.getOrderUrl();
         // The URL is captured on each bind, so a click opens the order of the current message.
         llViewOrder.setOnClickListener((v) -> onViewOrderClick(orderUrl, v));
-        WyImageLoader.getInstance().display(getContext(), SelfUserInfoControl.getInstance().getHeadIcon(),
+        WYImageLoader.getInstance().display(getContext(), SelfUserInfoControl.getInstance().getHeadIcon(),
                 ivMsgHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 }

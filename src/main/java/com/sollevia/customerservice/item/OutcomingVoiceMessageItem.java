@@ -17,8 +17,8 @@ import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.customerservice.chat.VoicePlayer;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.ViewUtils;
 
@@ -118,7 +118,7 @@ public class OutcomingVoiceMessageItem extends BaseChatListItem {
         }
 
         //头像
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 SelfUserInfoControl.getInstance().getHeadIcon(),
                 ivMsgHeader,
                 WYImageOptions.OPTION_HEAD_CIRCLE);

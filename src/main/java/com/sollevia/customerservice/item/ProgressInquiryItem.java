@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.customerservice.R;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.stepview.BxsStepView;
@@ -92,7 +92,7 @@ public class ProgressInquiryItem extends ListItem {
         tvProductTitle.setText(model);
         tvProductPrice.setText("订单金额");
 
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1556450107897&di=9b8294fe07d200057323ab56e8cd6011&imgtype=0&src=http%3A%2F%2Finews.gtimg.com%2Fnewsapp_bt%2F0%2F7359794021%2F1000",
                 imvCompanyLogo,
                 WYImageOptions.OPTION_SKU);

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -59,7 +59,7 @@ public class WorkOrderDetailFooterImageItem extends ListItem{
         layoutParams.width = width;
         layoutParams.height = height;
 
-        WyImageLoader.getInstance().display(getContext(), url, ivImg);
+        WYImageLoader.getInstance().display(getContext(), url, ivImg);
     }
 
 }

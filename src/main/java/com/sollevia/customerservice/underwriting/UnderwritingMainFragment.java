@@ -35,7 +35,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.UwStatsUtils;
@@ -433,7 +433,7 @@ public class UnderwritingMainFragment extends BaseFragment {
                 View view = LayoutInflater.from(context).inflate(R.layout.cs_item_underwriting_banner, container, false);
                 ImageView bannerImage = (ImageView) view.findViewById(R.id.iv_banner);
                 if (null != bannerImage) {
-                    WyImageLoader.getInstance().display(bannerImage.getContext(), banner.getImageUrl(), bannerImage);
+                    WYImageLoader.getInstance().display(bannerImage.getContext(), banner.getImageUrl(), bannerImage);
                 }
 
                 view.setOnClickListener(v -> onBannerClick(banner, position, v));

@@ -20,9 +20,9 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.ImageSize;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat image bubble. It sizes its container from the picture's proportions, within min and max
@@ -140,7 +140,7 @@ public class ChatImageView extends RelativeLayout {
 
         // Container size is applied only in the load callbacks: the computed size on success,
         // failWidth by failHeight on failure.
-        WyImageLoader.getInstance().display(getContext(), imagePath, imvChatImage, WYImageOptions.SEND_IMAGE, new ChatImageTransformation(getContext(), finalWidth, finalHeight, type == 2, isScale), new WyImageLoadListener() {
+        WYImageLoader.getInstance().display(getContext(), imagePath, imvChatImage, WYImageOptions.SEND_IMAGE, new ChatImageTransformation(getContext(), finalWidth, finalHeight, type == 2, isScale), new WyImageLoadListener() {
             @Override
             public void onFail() {
                 ViewGroup.LayoutParams fail_lp = rlImageContainer.getLayoutParams();

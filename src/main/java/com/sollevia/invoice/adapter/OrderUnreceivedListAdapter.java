@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.sales.BXInsureShareInfo;
 import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.module.arouter.WybxRouter;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.roundedimageview.RoundedImageView;
 
@@ -84,7 +84,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
             // With no product image a built-in picture is set, so a reused row does not keep the
             // previous item's image.
             if (item.getProductImg() != null) {
-                WyImageLoader.getInstance().display(context, item.getProductImg(), holder.ivPic);
+                WYImageLoader.getInstance().display(context, item.getProductImg(), holder.ivPic);
             }else {
                 holder.ivPic.setImageResource(InvoiceResources.Drawable.pic_product_750_232);
             }
@@ -93,7 +93,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
             // for an earlier item.
             if (item.getCompanyLogo() != null) {
                 holder.ivLogo.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context,item.getCompanyLogo(),holder.ivLogo);
+                WYImageLoader.getInstance().display(context,item.getCompanyLogo(),holder.ivLogo);
             }else {
                 holder.ivLogo.setVisibility(View.GONE);
             }

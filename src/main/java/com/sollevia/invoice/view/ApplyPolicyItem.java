@@ -23,8 +23,8 @@ import com.sollevia.invoice.model.CheckableOrder;
 import com.sollevia.invoice.model.PolicyOrderMode;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -220,7 +220,7 @@ public class ApplyPolicyItem extends ListItem {
             tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
         tvTime.setText(TextUtils.isEmpty(time) ? "" : time);
-        WyImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         tvTotalPromotionMoney.setText(TextUtils.isEmpty(amount) ? "" : amount);
         cbSelect.setVisibility(canChecked ? VISIBLE : GONE);
         // Restores the checkbox from the model, since the box may still hold the previous order's

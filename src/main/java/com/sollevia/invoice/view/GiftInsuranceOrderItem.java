@@ -21,8 +21,8 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.module.arouter.RouterHelper;
 import com.sollevia.module.search.SearchHighlighter;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.order.personalinsurance.item.SearchableItem;
 import com.sollevia.view.listitem.ListItem;
@@ -105,7 +105,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
             imvOrderStatus.setVisibility(View.GONE);
         }
         // The logo is passed through as is, with no empty check.
-        WyImageLoader.getInstance().display(context,productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context,productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         // The title highlights the search word in the primary color.
         tvProductTitle.setText(HighlightUtils.convertHighLightSpanned(firstLine,searchWord, ResourcesCompat.getColor(getResources(),InvoiceRes.Colors.bxs_color_primary,null)));
         fillSecLines(llContentContainer, secLineList);

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.invoice.InvoiceResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -140,7 +140,7 @@ public class HistoryInvoiceItem extends ListItem {
                 e.printStackTrace();
             }
         }
-        WyImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.Color.bxs_color_primary, null)));
         fillSecondLines(llContentContainer, secondLine);
         tvTotalPromotionMoney.setText(StringUtils.isEmpty(amount) ? "" : amount);

@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.module.utils.UserUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class OrderRecordItem extends ListItem {
 
         if (data.getCompanyLogo() != null) {
             ivLogo.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), data.getCompanyLogo(), ivLogo);
+            WYImageLoader.getInstance().display(getContext(), data.getCompanyLogo(), ivLogo);
         } else {
             ivLogo.setVisibility(View.GONE);
         }
@@ -114,7 +114,7 @@ public class OrderRecordItem extends ListItem {
                         UserUtils.getCRMHeadInt(getContext(), data.getHolderName()));
             } else {
                 if (!TextUtils.isEmpty(data.getProductLogo())) {
-                    WyImageLoader.getInstance().display(getContext(), data.getProductLogo(), imgCustomerItemHead);
+                    WYImageLoader.getInstance().display(getContext(), data.getProductLogo(), imgCustomerItemHead);
                 } else {
                     imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(InvoiceResources.Color2.white));
                 }

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -168,7 +168,7 @@ public class PolicyExpireBaseItem extends ListItem {
         List<String> content = remind.getPolicyDetailList();
 
         /* logo */
-        WyImageLoader.getInstance().display(context, imgUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, imgUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
 
         /* 商品标题 */
         tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.Color2.bxs_color_primary, null)));

@@ -39,8 +39,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.tim.TimLoginEvent;
 import com.sollevia.module.tim.TimOfflineEvent;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,10 +146,10 @@ public class LiveAudienceOverActivity extends BaseActivity {
         isAppRunning = intent.getBooleanExtra("IS_APP_RUNNING", true);
         if (bundleListBean != null) {
             if (bundleListBean.getHostInfo() != null) {
-                WyImageLoader.getInstance().display(this, bundleListBean.getHostInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(this, bundleListBean.getHostInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 if (bundleListBean.getHostInfo().getLv() != null) {
                     ivHostLv.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(this, bundleListBean.getHostInfo().getMemberIconImg(), ivHostLv);
+                    WYImageLoader.getInstance().display(this, bundleListBean.getHostInfo().getMemberIconImg(), ivHostLv);
                 } else {
                     ivHostLv.setVisibility(View.GONE);
                 }

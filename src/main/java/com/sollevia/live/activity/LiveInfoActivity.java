@@ -21,8 +21,8 @@ import com.sollevia.live.presenter.LiveInfoPresenter;
 import com.sollevia.live.view.LiveInfoView;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 
@@ -128,7 +128,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
             tvLiveInfoSex.setText(sex);
         }
         if (!StringUtils.isEmpty(logoImg)) {
-            WyImageLoader.getInstance().display(this, logoImg, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(this, logoImg, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
 
         //判断-->个人简介服务：显示 / 不显示
@@ -229,7 +229,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     public void showHead(String headImgUrl) {
-        WyImageLoader.getInstance().display(this, headImgUrl, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(this, headImgUrl, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 
     @Override

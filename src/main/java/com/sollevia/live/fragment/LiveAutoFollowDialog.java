@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
 import com.sollevia.wybx.R;
 
@@ -89,10 +89,10 @@ public class LiveAutoFollowDialog extends Dialog{
     private void bindHostInfo(){
         if (hostInfo != null) {
             WYImageOptions options = WYImageOptions.OPTION_HEAD_CIRCLE;
-            WyImageLoader.getInstance().display(context, hostInfo.getLogoImg(), ivHead, options , new CropCircleBorderTransformation(context, 5, Color.WHITE));
+            WYImageLoader.getInstance().display(context, hostInfo.getLogoImg(), ivHead, options , new CropCircleBorderTransformation(context, 5, Color.WHITE));
             if (hostInfo.getLv() != null) {
                 ivUserLv.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context, hostInfo.getMemberIconImg(), ivUserLv);
+                WYImageLoader.getInstance().display(context, hostInfo.getMemberIconImg(), ivUserLv);
             } else {
                 ivUserLv.setVisibility(View.GONE);
             }

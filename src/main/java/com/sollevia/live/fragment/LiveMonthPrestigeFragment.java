@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.wybx.R;
 
@@ -53,7 +53,7 @@ public class LiveMonthPrestigeFragment extends BaseFragment {
                 llLivePrestigeTicket.setVisibility(View.VISIBLE);
                 tvLivePrestigeTicketNum.setText(String.valueOf(monthInfo.getTicketCur()));
                 if (!StringUtils.isEmpty(monthInfo.getTicketImg())) {
-                    WyImageLoader.getInstance().display(getActivity(), monthInfo.getTicketImg(), ivLivePrestigeTicket);
+                    WYImageLoader.getInstance().display(getActivity(), monthInfo.getTicketImg(), ivLivePrestigeTicket);
                 }
             } else {
                 llLivePrestigeTicket.setVisibility(View.GONE);

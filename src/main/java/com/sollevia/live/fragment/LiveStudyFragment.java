@@ -39,7 +39,7 @@ import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -780,7 +780,7 @@ public class LiveStudyFragment extends BaseFragment {
                 // API 17.
                 if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                         && mDestroyed)) {
-                    WyImageLoader.getInstance().display(context, liveBanner.getBannerImg(), imageView);
+                    WYImageLoader.getInstance().display(context, liveBanner.getBannerImg(), imageView);
                 }
                 imageView.setOnClickListener(view -> {
                     AppLog.e(TAG, "click banner " + liveBanner.toString());

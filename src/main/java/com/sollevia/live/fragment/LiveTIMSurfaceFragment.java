@@ -93,8 +93,8 @@ import com.sollevia.module.tim.TimMessageManager;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -652,10 +652,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             if (TextUtils.isEmpty(headIconUrl) && isAnchor) {
                 headIconUrl = SelfUserInfoControl.getInstance().getHeadIcon();
             }
-            WyImageLoader.getInstance().display(getActivity(), headIconUrl, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getActivity(), headIconUrl, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             if (hostInfo.getLv() != null) {
                 ivAnchorLv.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
+                WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
             } else {
                 ivAnchorLv.setVisibility(View.GONE);
             }
@@ -665,7 +665,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
         if (hostInfo != null && hostInfo.getLv() != null) {
             ivAnchorLv.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
+            WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
         } else {
             ivAnchorLv.setVisibility(View.GONE);
         }
@@ -899,7 +899,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (showStatus) {
             advId = tmpId;
             ivBanner.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), advImg, ivBanner, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), advImg, ivBanner, WYImageOptions.OPTION_BANNER);
             ivBanner.setOnClickListener(view -> {
                 Map<String, String> map = new HashMap<>(1);
                 map.put("url", advUrl);
@@ -2018,7 +2018,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     advId = roomAdvId.intValue();
                 }
                 ivBanner.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), advImgUrl, ivBanner, WYImageOptions.OPTION_BANNER);
+                WYImageLoader.getInstance().display(getContext(), advImgUrl, ivBanner, WYImageOptions.OPTION_BANNER);
                 ivBanner.setOnClickListener(v -> {
                     if (!StringUtils.isEmpty(roomAdvJumpUrl)) {
                         BxsScheme.bxsSchemeJump(getContext(), roomAdvJumpUrl);

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.wybx.R;
 
@@ -60,7 +60,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
                 tvLivePrestigeTicketNum.setText(String.valueOf(model.getTicketCur()));
                 // With an empty image URL the ticket icon keeps its layout default.
                 if (!StringUtils.isEmpty(model.getTicketImg())) {
-                    WyImageLoader.getInstance().display(getActivity(), model.getTicketImg(), ivLivePrestigeTicket);
+                    WYImageLoader.getInstance().display(getActivity(), model.getTicketImg(), ivLivePrestigeTicket);
                 }
             } else {
                 llLivePrestigeTicket.setVisibility(View.GONE);

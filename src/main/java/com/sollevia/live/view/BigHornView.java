@@ -29,8 +29,8 @@ import com.sollevia.base.anim.effect.FlipInAnimation;
 import com.sollevia.base.anim.effect.FlipOutAnimation;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 
 import java.lang.ref.WeakReference;
@@ -209,7 +209,7 @@ public class BigHornView extends FrameLayout {
             // append keeps the yellow name span set above and adds the white content after it.
             tvNameAndContent.append(spannable2);
             //加载头像
-            WyImageLoader.getInstance().display(getContext(), userHead,ivAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), userHead,ivAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
     }
 

@@ -14,8 +14,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.common.StringUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -54,7 +54,7 @@ public class FocusMoreItem extends ListItem {
                 tvFocusName.setText(videoLiveFocusInfo.getHostInfo().getHostName());
             }
             if (!StringUtils.isEmpty(videoLiveFocusInfo.getHostInfo().getLogoImg())) {
-                WyImageLoader.getInstance().display(context, videoLiveFocusInfo.getHostInfo().getLogoImg(), ivFocusHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(context, videoLiveFocusInfo.getHostInfo().getLogoImg(), ivFocusHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             } else {
                 // With no logo URL, the circle placeholder is shown instead.
                 ivFocusHeadIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
@@ -63,7 +63,7 @@ public class FocusMoreItem extends ListItem {
             // member icon.
             if (videoLiveFocusInfo.getHostInfo().getLv() != null) {
                 ivFocusHeadLv.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), videoLiveFocusInfo.getHostInfo().getMemberIconImg(), ivFocusHeadLv);
+                WYImageLoader.getInstance().display(getContext(), videoLiveFocusInfo.getHostInfo().getMemberIconImg(), ivFocusHeadLv);
             } else {
                 ivFocusHeadLv.setVisibility(GONE);
             }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -43,7 +43,7 @@ public class GiftItem extends ListItem {
         Long point = gift.getNeedPoints();
         String original = gift.getOriginalPoints();
         boolean isChecked = gift.getIsChecked();
-        WyImageLoader.getInstance().display(context, imageUrl, imvGift);
+        WYImageLoader.getInstance().display(context, imageUrl, imvGift);
         if (point != null) {
             tvYuanBao.setText(String.valueOf(point));
         }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.resources.Drawable;
 import com.sollevia.live.resources.Layout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -38,7 +38,7 @@ public class LectureIntroItem extends ListItem {
      */
     protected void bindHostInfo(BXVideoLiveHostInfo bxVideoLiveHostInfo) {
         if (bxVideoLiveHostInfo != null) {
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     bxVideoLiveHostInfo.getLogoImg(),
                     ivLectureHeadIcon,
                     WYImageOptions.OPTION_HEAD_CIRCLE);
@@ -49,7 +49,7 @@ public class LectureIntroItem extends ListItem {
             // member icon URL.
             if (bxVideoLiveHostInfo.getLv() != null) {
                 ivLectureLv.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), bxVideoLiveHostInfo.getMemberIconImg(), ivLectureLv);
+                WYImageLoader.getInstance().display(getContext(), bxVideoLiveHostInfo.getMemberIconImg(), ivLectureLv);
             } else {
                 ivLectureLv.setVisibility(GONE);
             }

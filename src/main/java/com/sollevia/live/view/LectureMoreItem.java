@@ -13,8 +13,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.resources.Drawable;
 import com.sollevia.live.resources.Layout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -47,14 +47,14 @@ public class LectureMoreItem extends ListItem {
     protected void bindHostInfo(BXVideoLiveHostInfo bxVideoLiveHostInfo) {
         if (bxVideoLiveHostInfo != null) {
             // Uses the constructor's context, while the level icon below uses getContext().
-            WyImageLoader.getInstance().display(context,
+            WYImageLoader.getInstance().display(context,
                     bxVideoLiveHostInfo.getLogoImg(),
                     ivHeadIcon,
                     WYImageOptions.OPTION_HEAD_CIRCLE);
 
             if (bxVideoLiveHostInfo.getLv() != null) {
                 ivHeadLv.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), bxVideoLiveHostInfo.getMemberIconImg(), ivHeadLv);
+                WYImageLoader.getInstance().display(getContext(), bxVideoLiveHostInfo.getMemberIconImg(), ivHeadLv);
             } else {
                 ivHeadLv.setVisibility(GONE);
             }

@@ -18,8 +18,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LiveCourseItemModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -89,7 +89,7 @@ public class LiveAndCourseItem extends ListItem {
         CourseViewData viewData = buildViewData(data);
         if (viewData == null) return;
         // 图片
-        WyImageLoader.getInstance().display(getContext(), viewData.imageUrl, ivHeadIcon, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), viewData.imageUrl, ivHeadIcon, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.Dimen.space_1), 0));
         // 标题
         tvTitle.setText(viewData.title);

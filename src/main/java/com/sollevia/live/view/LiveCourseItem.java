@@ -21,8 +21,8 @@ import com.sollevia.live.LiveR;
 import com.sollevia.live.control.LiveCourseType;
 import com.sollevia.live.utils.CourseStatusUtils;
 import com.sollevia.module.search.SearchUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.ListItem;
 import com.sollevia.view.tag.WyTag;
 
@@ -143,7 +143,7 @@ public class LiveCourseItem extends ListItem {
             }
 
             String url = data.getImgUrl();
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     url, imvColumnIcon,
                     WYImageOptions.COURSE_IMAGE,
                     new RoundedCornersTransformation(getContext(), (int) getContext().getResources().getDimension(LiveR.dimen.space_1), 0));

@@ -21,8 +21,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.CourseType;
 import com.sollevia.module.search.SearchHighlighter;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -89,7 +89,7 @@ public class LiveCourseNewItem extends ListItem {
     protected void bindCourseInfo(BXVideoLiveCourseInfo courseInfo) {
         if (courseInfo != null) {
             // 图片
-            WyImageLoader.getInstance().display(getContext(), courseInfo.getImgUrl(), ivHeadIcon, WYImageOptions.OPTION_SKU,
+            WYImageLoader.getInstance().display(getContext(), courseInfo.getImgUrl(), ivHeadIcon, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.Dimen.space_1), 0));
             // 标题
             tvTitle.setText(highlightKeywords(courseInfo.getCourseName()));

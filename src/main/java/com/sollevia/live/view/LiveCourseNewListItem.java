@@ -17,8 +17,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.utils.LiveCourseUtils;
 import com.sollevia.live.utils.ViewSizeUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.tag.WyTag;
@@ -130,7 +130,7 @@ public class LiveCourseNewListItem extends BaseAttachView {
         if (bxVideoLiveCourseInfo != null) {
 
             // 加载封面
-            WyImageLoader.getInstance().display(getContext(), bxVideoLiveCourseInfo.getSeriesBgImgUrl(),
+            WYImageLoader.getInstance().display(getContext(), bxVideoLiveCourseInfo.getSeriesBgImgUrl(),
                     ivPreviewPic, WYImageOptions.LIVE_BG);
 
             String courseStatusName = LiveCourseUtils.getCourseStatusName(getContext(), bxVideoLiveCourseInfo.getCourseStatus(), bxVideoLiveCourseInfo.getPrice());
@@ -187,7 +187,7 @@ public class LiveCourseNewListItem extends BaseAttachView {
                 hostLogoUrl = bxVideoLiveHostInfo.getLogoImg();
             }
 
-            WyImageLoader.getInstance().display(getContext(), hostLogoUrl,
+            WYImageLoader.getInstance().display(getContext(), hostLogoUrl,
                     ivUserIcon, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
 
             // Both branches set the name and subtitle the same way. They differ only in the host
@@ -218,7 +218,7 @@ public class LiveCourseNewListItem extends BaseAttachView {
                 if (bxVideoLiveHostInfo != null && bxVideoLiveHostInfo.getLv() != null) {
                     ivUserLv.setVisibility(VISIBLE);
                     String memberIconImg = bxVideoLiveHostInfo.getMemberIconImg();
-                    WyImageLoader.getInstance().display(getContext(), memberIconImg, ivUserLv);
+                    WYImageLoader.getInstance().display(getContext(), memberIconImg, ivUserLv);
                 } else {
                     ivUserLv.setVisibility(GONE);
                 }
@@ -227,7 +227,7 @@ public class LiveCourseNewListItem extends BaseAttachView {
                 if (bxVideoLiveHostInfo != null && bxVideoLiveHostInfo.getMemberIconUrl() != null) {
                     ivVip.setVisibility(VISIBLE);
                     String memberIconImg = bxVideoLiveHostInfo.getMemberIconUrl();
-                    WyImageLoader.getInstance().display(getContext(), memberIconImg, ivVip);
+                    WYImageLoader.getInstance().display(getContext(), memberIconImg, ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -44,7 +44,7 @@ public class LiveGiftItem extends ListItem {
         String origin = gift.getOriginalPoints();
         boolean isChoose = gift.getIsChecked();
 
-        WyImageLoader.getInstance().display(context, imgUrl, imvGift);
+        WYImageLoader.getInstance().display(context, imgUrl, imvGift);
 
         if (price != null) {
             tvYuanBao.setText(String.valueOf(price));

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.sollevia.common.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -35,7 +35,7 @@ public class LivePrestigeItem extends ListItem {
     protected void showCurrency(BXVideoLiveCurrencyList currencyList) {
         if (currencyList != null) {
             if (!StringUtils.isEmpty(currencyList.getGiftImg())) {
-                WyImageLoader.getInstance().display(context, currencyList.getGiftImg(), ivItemLivePrestigeGift, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(context, currencyList.getGiftImg(), ivItemLivePrestigeGift, WYImageOptions.OPTION_SKU);
             }
             // The amount gets an "x" prefix, so an amount of 3 shows as "x3".
             tvItemLivePrestigeGift.setText("x" + currencyList.getGiftAmount());

@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LivePreviewRoom;
 import com.sollevia.live.utils.LiveUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -62,19 +62,19 @@ public class LivePreviewSelectedListItem extends ListItem {
             BXVideoLiveHostInfo hostInfo = roomInfo.getHostInfo();
             if (hostInfo != null) {
                 tvUserName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
-                WyImageLoader.getInstance().display(getContext(), hostInfo.getRoomImg(), ivPreviewPic, WYImageOptions.OPTION_LIVE_COVER);
-                WyImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivUserIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), hostInfo.getRoomImg(), ivPreviewPic, WYImageOptions.OPTION_LIVE_COVER);
+                WYImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivUserIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
                 // The level badge is shown only when a level is set, and its image is the member
                 // icon image.
                 if (hostInfo.getLv() != null) {
                     ivUserLv.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivUserLv);
+                    WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivUserLv);
                 } else {
                     ivUserLv.setVisibility(GONE);
                 }
                 if (hostInfo.getMemberIconUrl() != null) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }

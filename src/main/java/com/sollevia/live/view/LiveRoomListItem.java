@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LiveRoomModel;
 import com.sollevia.live.utils.LiveUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -96,20 +96,20 @@ public class LiveRoomListItem extends ListItem {
                     // host's name.
                     tvUserName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
 
-                    WyImageLoader.getInstance().display(getContext(), hostInfo.getRoomImg(), ivLiveCover);
-                    WyImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivUserIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), hostInfo.getRoomImg(), ivLiveCover);
+                    WYImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivUserIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
                     // Whether the level icon shows depends on getLv, but the image it loads is
                     // getMemberIconImg.
                     if (hostInfo.getLv() != null) {
                         ivUserLv.setVisibility(VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivUserLv);
+                        WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivUserLv);
                     } else {
                         ivUserLv.setVisibility(GONE);
                     }
 
                     if (hostInfo.getMemberIconUrl() != null) {
                         ivVip.setVisibility(VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconUrl(), ivVip);
+                        WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconUrl(), ivVip);
                     } else {
                         ivVip.setVisibility(GONE);
                     }

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -41,7 +41,7 @@ public class LiveTeacherListItem extends ListItem{
     protected void showHostInfo(BXVideoLiveHostInfo hostInfo) {
         tvTeacherName.setText(hostInfo.getHostName());
         tvTeacherDesc.setText(hostInfo.getHotTitle());
-        WyImageLoader.getInstance().display(getContext(), hostInfo.getHotLogoImg(), ivTeacherAvatar, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), hostInfo.getHotLogoImg(), ivTeacherAvatar, WYImageOptions.OPTION_SKU);
     }
 
     @Override

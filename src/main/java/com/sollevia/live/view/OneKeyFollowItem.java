@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -46,11 +46,11 @@ public class OneKeyFollowItem extends ListItem {
     protected void showHostInfo(BXVideoLiveHostInfo hostInfo) {
         // A null hostInfo leaves the row showing whatever was bound before.
         if (hostInfo != null) {
-            WyImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
             if (!TextUtils.isEmpty(hostInfo.getMemberIconImg())) {
                 // ivHostLv is hidden only when there is no icon; this branch does not make it
                 // visible again.
-                WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivHostLv);
+                WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivHostLv);
             } else {
                 ivHostLv.setVisibility(GONE);
             }

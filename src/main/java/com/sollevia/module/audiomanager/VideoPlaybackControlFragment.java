@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.sollevia.module.ModuleResources;
 import com.sollevia.module.arouter.CourseRoutes;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.audiokit.util.TimeUtils;
 import com.sollevia.util.log.LogUtils;
@@ -102,7 +102,7 @@ public class VideoPlaybackControlFragment extends BaseFragment {
         String videoTitle = model.getVideoTitle();
 
         titleView.setText(videoTitle);
-        WyImageLoader.getInstance().display(attachedContext, coverUrl, coverView, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(attachedContext, coverUrl, coverView, WYImageOptions.NONE);
         // The duration is formatted by TimeUtils and then inserted into the string resource
         // template.
         durationView.setText(String.format(Locale.getDefault(), getString(ModuleResources.ShareStrings.audio_play_back_control_duration), TimeUtils.getDurationTime(totalTimeDuration)));

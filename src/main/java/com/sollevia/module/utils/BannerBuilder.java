@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.ModuleResources;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.banner.Banner.OnItemClickListener;
@@ -116,7 +116,7 @@ public class BannerBuilder {
                     if (mDrawableRes > 0) {
                         bannerIV.setImageResource(mDrawableRes);
                     }
-                    WyImageLoader.getInstance().display(bannerIV.getContext(), banner.getImageUrl(), bannerIV);
+                    WYImageLoader.getInstance().display(bannerIV.getContext(), banner.getImageUrl(), bannerIV);
                 }
             }
 

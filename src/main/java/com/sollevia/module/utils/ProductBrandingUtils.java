@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.t;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.module.ui.span.OffsetImageSpan;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * 产品品牌方LOGO处理
@@ -36,7 +36,7 @@ public class ProductBrandingUtils {
             nameTextView.setText(productName);
         } else {
             final Context context = Utils.getContext();
-            WyImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
+            WYImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                     // The logo is 2dp shorter than the text, and its width keeps the bitmap ratio.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.sollevia.module.ModuleResources;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 public class UserUtils {
@@ -18,7 +18,7 @@ public class UserUtils {
      * @param imageView
      */
     public static void chooseMasterLvImage(Context context, String url, ImageView imageView) {
-        WyImageLoader.getInstance().display(context, url, imageView);
+        WYImageLoader.getInstance().display(context, url, imageView);
     }
 
 

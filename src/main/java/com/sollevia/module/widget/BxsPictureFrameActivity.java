@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -114,7 +114,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        WyImageLoader.getInstance().display(this, imageUrl, ivContent, WYImageOptions.OPTION_BANNER
+        WYImageLoader.getInstance().display(this, imageUrl, ivContent, WYImageOptions.OPTION_BANNER
                 , new RoundedCornersTransformation((int) getResources().getDimension(com.sollevia.module.R.dimen.radius_4), 0));
     }
 

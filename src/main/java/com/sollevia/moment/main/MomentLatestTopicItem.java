@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.moment.MomentUtils;
 import com.sollevia.moment.R;
@@ -102,7 +102,7 @@ public class MomentLatestTopicItem extends ListItem {
             } else {
                 ivImg.setVisibility(VISIBLE);
                 // Corners are rounded by 6dp, converted to pixels for the current density.
-                WyImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU,
+                WYImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU,
                         new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0));
             }
             tvContent.setText(MomentUtils.getCompleteTextFromHtml(news.getArtContent()));

@@ -22,8 +22,8 @@ import com.sollevia.module.arouter.MomentRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.videoforitem.ItemVideoPlayer;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
@@ -91,7 +91,7 @@ public class MomentMainItem extends ListItem {
 		if (news == null) {
 			return;
 		}
-		WyImageLoader.getInstance().display(getContext(),
+		WYImageLoader.getInstance().display(getContext(),
 				news.getLogoImg(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
 		String userName = news.getUserName();
 		// Names over 8 characters keep the first 8 plus "...", so a 10-character name shows as 11

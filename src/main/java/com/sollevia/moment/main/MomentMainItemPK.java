@@ -22,8 +22,8 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.module.utils.FollowQuestionManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.moment.MomentTextUtils;
 import com.sollevia.moment.R.MomentIds;
@@ -85,7 +85,7 @@ public class MomentMainItemPK extends ListItem {
 		if (news == null) {
 			return;
 		}
-		WyImageLoader.getInstance().display(getContext(),
+		WYImageLoader.getInstance().display(getContext(),
 				news.getLogoImg(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
 		String userName = news.getUserName();
 		if (!TextUtils.isEmpty(userName) && userName.length() > 8) {

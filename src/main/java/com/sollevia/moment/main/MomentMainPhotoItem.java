@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.view.listitem.ListItem;
 
@@ -54,6 +54,6 @@ public class MomentMainPhotoItem extends ListItem {
             layoutParams.width = ((ScreenUtils.getScreenWidth() - u2bf.dp2px(30.0f)) - u2bf.dp2px(18.0f)) / 3;
             layoutParams.height = layoutParams.width;
         }
-        WyImageLoader.getInstance().display(getContext(), str, this.ivPhoto, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0f), 0));
+        WYImageLoader.getInstance().display(getContext(), str, this.ivPhoto, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0f), 0));
     }
 }

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.community.BXGossipMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.moment.R;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
@@ -114,12 +114,12 @@ public class MomentMsgItem extends ListItem {
             case 1:
                 this.ivVideoIcon.setVisibility(8);
                 this.tvOriginContent.setText("");
-                WyImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
+                WYImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
                 break;
             case 2:
                 this.ivVideoIcon.setVisibility(0);
                 this.tvOriginContent.setText("");
-                WyImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
+                WYImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
                 break;
             default:
                 // Plain text post: show its content instead of a thumbnail
@@ -130,7 +130,7 @@ public class MomentMsgItem extends ListItem {
                 this.ivRightImage.setImageBitmap(null);
                 break;
         }
-        WyImageLoader.getInstance().display(getContext(), bXGossipMsg.getUserLogoImg(), this.ivLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), bXGossipMsg.getUserLogoImg(), this.ivLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
         this.tvName.setText(bXGossipMsg.getUserName());
         this.tvContent.setText(bXGossipMsg.getCommentContent());
         // tvDelete gets the same text as tvContent, and only one of the two is ever visible.

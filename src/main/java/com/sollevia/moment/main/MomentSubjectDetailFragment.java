@@ -29,7 +29,7 @@ import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.module.utils.FollowQuestionManager;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.moment.BaseMomentListFragment;
 import com.sollevia.moment.R;
@@ -327,7 +327,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
                         subjectImage.setVisibility(View.GONE);
                     } else {
                         subjectImage.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(attachedContext, result.getImgUrl(), subjectImage);
+                        WYImageLoader.getInstance().display(attachedContext, result.getImgUrl(), subjectImage);
                     }
                     // A missing name formats as an empty string and missing counts as "0".
                     subjectName.setText(String.format(Locale.CHINA, getResources()

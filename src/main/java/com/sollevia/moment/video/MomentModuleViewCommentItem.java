@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.moment.R;
 import com.sollevia.moment.R2;
 import com.sollevia.util.StringUtils;
@@ -56,7 +56,7 @@ public class MomentModuleViewCommentItem extends RelativeLayoutModuleView<Moment
     public void attachData(MomentComment data) {
         super.attachData(data);
         String portrait = data.getPortrait();
-        WyImageLoader.getInstance().display(getContext(), portrait, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), portrait, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvName.setText(data.getName());
         tvContent.setText(data.getContent());
         tvTime.setText(data.getTime());

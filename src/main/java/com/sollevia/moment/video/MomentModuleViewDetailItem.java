@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.moment.R;
 import com.sollevia.moment.R2;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
@@ -36,7 +36,7 @@ public class MomentModuleViewDetailItem extends RelativeLayoutModuleView<MomentC
     public void attachData(MomentComment data) {
         super.attachData(data);
         String portrait = data.getPortrait();
-        WyImageLoader.getInstance().display(getContext(), portrait, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), portrait, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvName.setText(data.getName());
         tvContent.setText(data.getContent());
         tvTime.setText(data.getTime());

@@ -37,8 +37,8 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.MomentRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.callback.BackPressListener;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -186,7 +186,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
 
         //头像
         String logo = bxCommunityNews.getLogoImg() != null ? bxCommunityNews.getLogoImg() : "";
-        WyImageLoader.getInstance().display(getActivity(), logo, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getActivity(), logo, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
 
         if (tvName != null) {
             if (bxCommunityNews.getUserName() != null) {

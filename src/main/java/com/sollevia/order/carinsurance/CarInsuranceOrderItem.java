@@ -21,8 +21,8 @@ import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
@@ -146,7 +146,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
         tvTime.setText(TextUtils.isEmpty(time) ? "" : time);
         tvPayStatus.setText(TextUtils.isEmpty(policyStatus) ? "" : policyStatus);
         setOrderStatusIcon(imvOrderStatus, sealStatus);
-        WyImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         setProductTitles(tvProductTitle, llContentContainer, productTitle);
         if (!TextUtils.isEmpty(payTimeOut)) {
             tvPayTimeOut.setText(payTimeOut);

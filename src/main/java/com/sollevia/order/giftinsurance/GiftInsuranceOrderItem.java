@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
@@ -173,7 +173,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchPrivacyIte
             imvOrderStatus.setVisibility(GONE);
         }
 
-        WyImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         fillContentLines(llContentContainer, secLines);
         if (!StringUtils.isEmpty(lastLine)) {

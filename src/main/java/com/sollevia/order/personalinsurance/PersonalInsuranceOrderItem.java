@@ -25,8 +25,8 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.module.arouter.OrderRouter;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
@@ -157,13 +157,13 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
         tvPayStatus.setText(StringUtils.isEmpty(payStatusStr) ? "" : payStatusStr);
 
         setOrderStatusIcon(imvOrderStatus, orderStatus);
-        WyImageLoader.getInstance().display(context, imgCompanyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, imgCompanyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
 
         //品牌字标
         String mallBrandIcon = policy.getBrandTagIcon();
         if (!TextUtils.isEmpty(mallBrandIcon)) {
             ivProductNameBrand.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(context, mallBrandIcon, ivProductNameBrand);
+            WYImageLoader.getInstance().display(context, mallBrandIcon, ivProductNameBrand);
         } else {
             ivProductNameBrand.setVisibility(View.GONE);
         }

@@ -61,8 +61,8 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.AvianTypeFaceSpan;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PrivacyInfoHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.WoStatsUtils;
@@ -292,8 +292,8 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
             setAvianText(tvCanWithDrawAmount, getString(R.string.defalut_money_zero), 23);
         }
         //头像
-        WyImageLoader.getInstance().display(getActivity(), logoImg, imvMineHeader, imageOptions);
-        WyImageLoader.getInstance().download(getContext(), logoImg, new CustomViewTarget<ImageView, Bitmap>(imvMineHeaderBg) {
+        WYImageLoader.getInstance().display(getActivity(), logoImg, imvMineHeader, imageOptions);
+        WYImageLoader.getInstance().download(getContext(), logoImg, new CustomViewTarget<ImageView, Bitmap>(imvMineHeaderBg) {
             @Override
             protected void onResourceCleared(Drawable placeholder) {
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.util.DisplayUtils;
 import com.sollevia.wybx.R;
 
@@ -57,7 +57,7 @@ public class BaseLiveCourseMessage extends RelativeLayout {
         // A null course leaves the card unchanged.
         if (course != null) {
             // The cover is drawn with 6 dp rounded corners and no margin.
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     course.getShareIcon(),
                     ivCoursePic,
                     WYImageOptions.OPTION_SKU,

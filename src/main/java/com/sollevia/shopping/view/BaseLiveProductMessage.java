@@ -16,8 +16,8 @@ import com.sollevia.bxs.constant.LiveRoomTag;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.util.DisplayUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -111,7 +111,7 @@ public class BaseLiveProductMessage extends RelativeLayout {
             }
             String productPic = product.getImgUrl();
             // The product picture has 6 dp rounding on all corners.
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     productPic,
                     imvProduct,
                     WYImageOptions.OPTION_SKU,
@@ -119,7 +119,7 @@ public class BaseLiveProductMessage extends RelativeLayout {
             String companyIcon = product.getCompanyLogo();
             // The company logo is rounded by 6 dp on the bottom corners only and uses the NONE
             // options.
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     companyIcon,
                     imvCompanyLogo,
                     WYImageOptions.NONE,

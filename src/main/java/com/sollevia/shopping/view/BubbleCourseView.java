@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -57,7 +57,7 @@ public class BubbleCourseView extends BaseBubbleView<BXExcellentCoursePayCourse>
     public void attachData(BXExcellentCoursePayCourse bxExcellentCoursePayCourse) {
 
         // The logo is rounded on all corners with the shared SKU logo radius and no margin.
-        WyImageLoader.getInstance().display(getContext(), bxExcellentCoursePayCourse.getShareIcon(), ivCourseLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0));
+        WYImageLoader.getInstance().display(getContext(), bxExcellentCoursePayCourse.getShareIcon(), ivCourseLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0));
 
         tvCourseName.setText(bxExcellentCoursePayCourse.getCourseName());
         // A null or empty buyer count clears the text instead of leaving an earlier value.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -56,14 +56,14 @@ public class BubbleProductView extends BaseBubbleView<BXInsureProduct> {
 
     @Override
     public void attachData(BXInsureProduct bxInsureProduct) {
-        WyImageLoader.getInstance().display(getContext(), bxInsureProduct.getImgUrl(), ivProductLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0));
+        WYImageLoader.getInstance().display(getContext(), bxInsureProduct.getImgUrl(), ivProductLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0));
 
         String companyLogo = bxInsureProduct.getCompanyLogo();
         // The company logo shows only when a URL is present. It uses the same radius as the
         // product image but rounds only the bottom corners.
         if (!TextUtils.isEmpty(companyLogo)) {
             ivCompanyLogo.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), companyLogo, ivCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.BOTTOM));
+            WYImageLoader.getInstance().display(getContext(), companyLogo, ivCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         } else {
             ivCompanyLogo.setVisibility(GONE);
         }

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.b.ChatMessage;
 import com.sollevia.shopping.b.CouponMessage;
 import com.sollevia.wybx.R;
@@ -44,7 +44,7 @@ public class ItemLiveIncomingCourseCouponMessage extends BaseLiveChatItem {
             if ("local_img".equals(fromLogoImg)) {
                 imvHeader.setImageResource(LiveResources.Mipmap.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             baseLiveCourseCouponMessage.setBxCoupon(bxCoupon);
             // A click posts message 100002 with the coupon attached, through a handler looked up

@@ -16,9 +16,9 @@ import com.blankj.utilcode.util.e;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.b.ChatMessage;
 import com.sollevia.shopping.b.ImageScaleInfo;
 import com.sollevia.shopping.b.PicMessage;
@@ -66,7 +66,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
         layoutParams.width = width;
         layoutParams.height = height;
 
-        WyImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage,
+        WYImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage,
                 WYImageOptions.OPTION_CHAT_IMAGE_BROKEN, new RoundedCornersTransformation(cornerRadius, 0),
                 new WyImageLoadListener() {
                     // If the display fails, the view shrinks back to the placeholder size.
@@ -95,7 +95,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
             // before.
             if (!TextUtils.isEmpty(picUrl)) {
                 // Download first to learn the picture's size, then display it scaled
-                WyImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
+                WYImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
                     // On failure and on clear, the placeholder background is shown at the
                     // placeholder size and stretched to fit.
                     @Override
@@ -128,7 +128,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
             if ("local_img".equals(fromLogoImg)) {
                 imvHeader.setImageResource(LiveResources.Mipmap.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
         }
     }

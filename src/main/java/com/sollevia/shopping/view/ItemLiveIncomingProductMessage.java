@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
 import com.sollevia.shopping.model.ProductMessage;
 import com.sollevia.wybx.R;
@@ -56,7 +56,7 @@ public class ItemLiveIncomingProductMessage extends BaseLiveChatItem {
             if ("local_img".equals(fromLogoImg)) {
                 imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             // verifyStatus is passed together with the product so that the card renders both from
             // the same message.

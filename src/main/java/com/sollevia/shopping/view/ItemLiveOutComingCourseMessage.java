@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
 import com.sollevia.shopping.model.CourseMessage;
 import com.sollevia.wybx.R;
@@ -50,7 +50,7 @@ public class ItemLiveOutComingCourseMessage extends BaseLiveChatItem {
             if ("local_img".equals(fromLogoImg)) {
                 imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
 
             baseLiveCourseMessage.setCourse(course);

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.e;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
 import com.sollevia.shopping.model.ImageScaleInfo;
 import com.sollevia.shopping.model.PicMessage;
@@ -70,7 +70,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
         params.width = realImageWidth;
         params.height = realImageHeight;
         // This request draws the picture; the earlier download only supplied its dimensions.
-        WyImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN,
+        WYImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN,
                 new RoundedCornersTransformation(cornerRadius, 0), new WyImageLoadListener() {
                     @Override
                     public void onSucceed(Drawable resource) {
@@ -97,7 +97,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
             if (!TextUtils.isEmpty(picUrl)) {
                 // The bitmap is fetched first only to learn its width and height, which decide the
                 // view size in loadImage.
-                WyImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
+                WYImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
@@ -135,7 +135,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
             if ("local_img".equals(fromLogoImg)) {
                 imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
         }
     }

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.t;
 import com.sollevia.bxs.constant.VideoLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -57,7 +57,7 @@ public class ItemLiveShop extends ListItem {
     protected void renderLiveShop(BXVideoLiveInfoInteractionInfo item) {
         if (item != null) {
             // Avatar corners are rounded with a 6 dp radius and zero margin.
-            WyImageLoader.getInstance().display(getContext(), item.getHostLogoImg(), portrait,
+            WYImageLoader.getInstance().display(getContext(), item.getHostLogoImg(), portrait,
                     WYImageOptions.OPTION_HEAD,
                     new RoundedCornersTransformation(t.dp2px(6), 0));
 

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -52,7 +52,7 @@ public class ItemPrepareImageAndDescription extends ListItem {
     protected void renderImageAndDescription(BXVideoLiveInfoInteractionInfo item) {
         if (item != null) {
             // Whitespace around the cover URL is removed before it reaches the loader.
-            WyImageLoader.getInstance().display(getContext(), item.getCoverImgUrl().trim(), coverImage, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), item.getCoverImgUrl().trim(), coverImage, WYImageOptions.OPTION_BANNER);
             title.setText(item.getTitle());
             time.setText(item.getStartTimeStr());
             boolean signUp = item.getSignUp();

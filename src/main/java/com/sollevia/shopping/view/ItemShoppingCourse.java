@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.CourseItem;
 import com.sollevia.view.util.DisplayUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -162,7 +162,7 @@ public class ItemShoppingCourse extends ListItem {
         tvClassNumber.setText(classType);
         String alreadyStudyNum = bxExcellentCoursePayCourse.getBuyerNum();
         tvNewCourseTag.setVisibility(isNewTag ? View.VISIBLE : View.GONE);
-        WyImageLoader.getInstance().display(getContext(), url, imvColumnIcon, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), url, imvColumnIcon, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.dimen.bxs_spacing_text_to_text_small), 0));
         tvName.setText(avatar);
         // The course name is parsed as HTML, so any markup in it is rendered rather than shown as

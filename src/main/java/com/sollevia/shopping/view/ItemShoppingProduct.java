@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ProductItem;
 import com.sollevia.view.util.DisplayUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -111,9 +111,9 @@ public class ItemShoppingProduct extends ListItem {
             tvDescription.setVisibility(View.GONE);
         }
         String url = bxInsureProduct.getImgUrl();
-        WyImageLoader.getInstance().display(getContext(), url, imvProduct, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0));
+        WYImageLoader.getInstance().display(getContext(), url, imvProduct, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0));
         // The logo rounds only its bottom corners, using the same 6dp radius as the product image.
-        WyImageLoader.getInstance().display(getContext(), brandLogo, imvCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM));
+        WYImageLoader.getInstance().display(getContext(), brandLogo, imvCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         // Only the first row gets 15dp top padding. Every row gets 15dp right and 12dp bottom
         // padding, with zero on the left.
         if (getIsFirst()) {

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -45,7 +45,7 @@ public class ItemSpeakerIntroduce extends ListItem {
     protected void bindInfo(BXVideoLiveInfoInteractionInfo info){
         // A null info leaves the previous image and texts in place.
         if(info != null){
-            WyImageLoader.getInstance().display(getContext(), info.getHostLogoImg(), portrait,
+            WYImageLoader.getInstance().display(getContext(), info.getHostLogoImg(), portrait,
                     WYImageOptions.OPTION_HEAD_CIRCLE);
             name.setText(info.getHostName());
             introduce.setText(info.getTeacherIntroduce());

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
@@ -44,7 +44,7 @@ public class GossipMainActivity extends BaseActivity {
         // With no sales user, an empty URL is passed instead of dereferencing null.
         String headUrl = null == BxSalesUserManager.getInstance().getBXSalesUser() ? "" :
                 BxSalesUserManager.getInstance().getBXSalesUser().getLogoImg();
-        WyImageLoader.getInstance().display(this,
+        WYImageLoader.getInstance().display(this,
                 headUrl, ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         ivHead.setOnClickListener(this::openMyRecords);
     }

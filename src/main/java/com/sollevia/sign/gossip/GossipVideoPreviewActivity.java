@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.sollevia.base.log.Logger;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.IconFont;
 
@@ -54,7 +54,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
             ((AnimationDrawable) loadingImage.getBackground()).start();
         }
         coverImage.setVisibility(View.VISIBLE);
-        WyImageLoader.getInstance().display(this, coverUrl, coverImage);
+        WYImageLoader.getInstance().display(this, coverUrl, coverImage);
     }
 
     private void bindViews() {

@@ -32,7 +32,7 @@ import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.FileUriUtils;
@@ -323,7 +323,7 @@ public class MediaPresenter extends BasePresenter {
         Context context = getContext();
         if (TextUtils.isEmpty(imageUrl) || context == null) return;
 
-        WyImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
+        WYImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // The context is fetched again because the download finishes later, when the page

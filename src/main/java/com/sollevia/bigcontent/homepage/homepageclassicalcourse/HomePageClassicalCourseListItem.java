@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -66,7 +66,7 @@ public class HomePageClassicalCourseListItem extends ListItem implements View.On
         TextUtils.isEmpty(name);
         tvHomepageFansItemName.setText(name);
         String logoImg = item.getLogoImg();
-        WyImageLoader.getInstance().display(getContext(),logoImg,imgHomepageFansItemHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(),logoImg,imgHomepageFansItemHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         String communityUserTitleImgUrl = item.getCommunityUserTitleImgUrl();
         // The click listener follows the badge's visibility, so a reused row with no title image
         // does not send the click event.
@@ -77,7 +77,7 @@ public class HomePageClassicalCourseListItem extends ListItem implements View.On
             imgHomepageFansItemLogo.setVisibility(GONE);
             imgHomepageFansItemLogo.setOnClickListener(null);
         }
-        WyImageLoader.getInstance().display(getContext(),communityUserTitleImgUrl,imgHomepageFansItemLogo, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(),communityUserTitleImgUrl,imgHomepageFansItemLogo, WYImageOptions.NONE);
 
         // User type 1 shows the resume. Other types show the company name, set to an empty string
         // when missing so a reused row's old text is cleared.

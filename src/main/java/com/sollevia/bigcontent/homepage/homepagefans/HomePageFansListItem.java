@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -75,7 +75,7 @@ public class HomePageFansListItem extends ListItem implements View.OnClickListen
                 tvHomepageFansItemName.setText(title);
             }
             String headUrl = info.getLogoImg();
-            WyImageLoader.getInstance().display(getContext(), headUrl, imgHomepageFansItemHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), headUrl, imgHomepageFansItemHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             String logoUrl = info.getCommunityUserTitleImgUrl();
             if (!TextUtils.isEmpty(logoUrl)) {
                 // Listener and visibility change together, so a reused row for a fan without a
@@ -86,12 +86,12 @@ public class HomePageFansListItem extends ListItem implements View.OnClickListen
                 imgHomepageFansItemLogo.setVisibility(GONE);
                 imgHomepageFansItemLogo.setOnClickListener(null);
             }
-            WyImageLoader.getInstance().display(getContext(), logoUrl, imgHomepageFansItemLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), logoUrl, imgHomepageFansItemLogo, WYImageOptions.NONE);
 
             String vipUrl = info.getMemberIconUrl();
             if (!TextUtils.isEmpty(vipUrl)) {
                 imgHomepageFansItemVip.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), vipUrl, imgHomepageFansItemVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), vipUrl, imgHomepageFansItemVip, WYImageOptions.NONE);
             } else {
                 imgHomepageFansItemVip.setVisibility(GONE);
             }

@@ -22,8 +22,8 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.module.ui.audio.AudioView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.nineimage.NineImageLayout;
@@ -103,11 +103,11 @@ public class HomePageInviteResponseItem extends ListItem{
                 tvHeadName.setText(userName);
                 String userAvatar = user.getUserAvatar();
                 WYImageOptions options = WYImageOptions.OPTION_HEAD_CIRCLE;
-                WyImageLoader.getInstance().display(getContext(), userAvatar, this.ivHeadIcon, options);
+                WYImageLoader.getInstance().display(getContext(), userAvatar, this.ivHeadIcon, options);
                 String userIcon = user.getUserIcon();
-                WyImageLoader.getInstance().display(getContext(), userIcon, this.ivHeadLv, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userIcon, this.ivHeadLv, WYImageOptions.NONE);
                 String memberIconUrl = user.getMemberIconUrl();
-                WyImageLoader.getInstance().display(getContext(), memberIconUrl, this.ivHeadVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), memberIconUrl, this.ivHeadVip, WYImageOptions.NONE);
             }
 
             //问

@@ -27,8 +27,8 @@ import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;
@@ -97,7 +97,7 @@ public class HomePageInfoCard extends LinearLayout {
         if (info == null) {
             return;
         }
-        WyImageLoader.getInstance().display(getContext(), info.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), info.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
         // Only vip type 1 shows the badge.
         ivVip.setVisibility(info.getVipMemberType() == 1 ? View.VISIBLE : View.GONE);
         tvHostName.setText(info.getName());//主人名称
@@ -130,7 +130,7 @@ public class HomePageInfoCard extends LinearLayout {
             tvHostDesc.setOnClickListener(v -> onMemberClick(info, v));
 
             ivHostIcon.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), info.getCommunityUserTitleImgUrl(), ivHostIcon, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), info.getCommunityUserTitleImgUrl(), ivHostIcon, WYImageOptions.NONE);
 
             btnFunction.setVisibility(View.VISIBLE);//底部按钮
             // The user's own host page shows the achievement link. Anyone else's host page shows

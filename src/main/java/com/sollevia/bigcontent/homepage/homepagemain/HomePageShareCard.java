@@ -16,8 +16,8 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Card for a community user's latest shared-read entry. It hides itself when there is nothing to
@@ -81,7 +81,7 @@ public class HomePageShareCard extends ConstraintLayout {
             return;
         }
         setVisibility(View.VISIBLE);
-        WyImageLoader.getInstance().display(getContext(), item.getShareReadDetail().getLogoImgUrl(), ivShareHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), item.getShareReadDetail().getLogoImgUrl(), ivShareHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvShareName.setText(item.getShareReadDetail().getName());
         tvShareDesc.setText(item.getShareReadDetail().getDescription());
         tvShareTime.setText(item.getShareReadDetail().getReadTime());

@@ -26,8 +26,8 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyImageUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -164,7 +164,7 @@ public class MvpHomePageResponseListItem extends ListItem {
                 // The view is sized from the width and height parsed out of the URL, with width
                 // capped at singleImageMaxWidth.
                 WyImageUtils.setImageWidthAndHeight(singleImageMaxWidth, 120, rect, mImageView);
-                WyImageLoader.getInstance().display(getContext(), url, mImageView, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), url, mImageView, WYImageOptions.OPTION_SKU);
                 content = answer.getContent();
                 tvContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
                 tvContent.setText(content);
@@ -181,8 +181,8 @@ public class MvpHomePageResponseListItem extends ListItem {
                     case 1:
                         break;
                     case 2:
-                        WyImageLoader.getInstance().display(getContext(), imageUrls.get(0), mImageViewLeft, WYImageOptions.OPTION_SKU);
-                        WyImageLoader.getInstance().display(getContext(), imageUrls.get(1), mImageViewMid, WYImageOptions.OPTION_SKU);
+                        WYImageLoader.getInstance().display(getContext(), imageUrls.get(0), mImageViewLeft, WYImageOptions.OPTION_SKU);
+                        WYImageLoader.getInstance().display(getContext(), imageUrls.get(1), mImageViewMid, WYImageOptions.OPTION_SKU);
                         mImageViewLeft.setVisibility(VISIBLE);
                         mImageViewMid.setVisibility(VISIBLE);
                         // INVISIBLE keeps the third slot's width, so two images stay the same size
@@ -190,9 +190,9 @@ public class MvpHomePageResponseListItem extends ListItem {
                         mImageViewRight.setVisibility(INVISIBLE);
                         break;
                     default:
-                        WyImageLoader.getInstance().display(getContext(), imageUrls.get(0), mImageViewLeft, WYImageOptions.OPTION_SKU);
-                        WyImageLoader.getInstance().display(getContext(), imageUrls.get(1), mImageViewMid, WYImageOptions.OPTION_SKU);
-                        WyImageLoader.getInstance().display(getContext(), imageUrls.get(2), mImageViewRight, WYImageOptions.OPTION_SKU);
+                        WYImageLoader.getInstance().display(getContext(), imageUrls.get(0), mImageViewLeft, WYImageOptions.OPTION_SKU);
+                        WYImageLoader.getInstance().display(getContext(), imageUrls.get(1), mImageViewMid, WYImageOptions.OPTION_SKU);
+                        WYImageLoader.getInstance().display(getContext(), imageUrls.get(2), mImageViewRight, WYImageOptions.OPTION_SKU);
                         mImageViewLeft.setVisibility(VISIBLE);
                         mImageViewMid.setVisibility(VISIBLE);
                         mImageViewRight.setVisibility(VISIBLE);

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewSizeUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -61,7 +61,7 @@ public class HomePageVideoItem extends ListItem {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivImage.getLayoutParams();
             layoutParams.width = cardWidth;
             layoutParams.height = cardHeight;
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     bxShortVideoInfo.getCoverImgUrl(),
                     ivImage,
                     WYImageOptions.OPTION_SKU,

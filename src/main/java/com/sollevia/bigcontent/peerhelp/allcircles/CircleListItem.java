@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -91,7 +91,7 @@ public class CircleListItem extends ListItem{
             } else {
                 tvCategoryTitle.setText(getResources().getString(R.string.community_recommend_circle));
             }
-            WyImageLoader.getInstance().display(getContext(), group.getIconUrl(), ivCircleIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), group.getIconUrl(), ivCircleIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvCircleTitle.setText(group.getGroupName() != null ? group.getGroupName() : (""));
             tvCircleDesc.setText(group.getGroupDesc() != null ? group.getGroupDesc() : (""));
 

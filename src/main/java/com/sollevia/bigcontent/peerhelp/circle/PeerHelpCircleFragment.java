@@ -38,8 +38,8 @@ import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
@@ -498,7 +498,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
             recommendTopicLayout.setVisibility(View.GONE);
         } else {
             recommendTopicLayout.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(attachedContext, leftImageUrl,
+            WYImageLoader.getInstance().display(attachedContext, leftImageUrl,
                     recommendTopicImage1, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) attachedContext.getResources().getDimension(BigContentResources.Dimen.radius_2), 0)
             );
@@ -507,7 +507,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
             String finalSubBannerId = subBannerId;
             String finalLeftActionUrl = leftActionUrl;
             recommendTopicImage1.setOnClickListener(v -> onLeftTopicClick(finalLeftActionUrl, finalSubBannerId, v));
-            WyImageLoader.getInstance().display(attachedContext, rightImageUrl,
+            WYImageLoader.getInstance().display(attachedContext, rightImageUrl,
                     recommendTopicImage2, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) (attachedContext.getResources().getDimension(BigContentResources.Dimen.radius_2)), 0)
             );

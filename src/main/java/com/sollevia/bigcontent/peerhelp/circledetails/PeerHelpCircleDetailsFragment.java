@@ -43,8 +43,8 @@ import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.BxsNetworkUtils;
 import com.sollevia.util.ViewUtils;
@@ -373,10 +373,10 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     @Override
     public void refreshCircleInfo(final BXCommunityGroup group) {
         if (null != group) {
-            WyImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverView, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.u2bd());
+            WYImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverView, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.u2bd());
             circleBgView.getLayoutParams().height = bannerHeight;
             if (!TextUtils.isEmpty(group.getBackgroundUrl())) {
-                WyImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgView, WYImageOptions.OPTION_BANNER);
+                WYImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgView, WYImageOptions.OPTION_BANNER);
             } else {
                 circleBgView.setImageResource(BigContentResources.DrawableIds.bg_circle_detail_default);
             }

@@ -24,8 +24,8 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.label.LabelIconSpan;
 import com.sollevia.module.ui.label.TextLengthProvider;
 import com.sollevia.module.utils.UserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -180,7 +180,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             } else {
                 this.tvCommunityCommentNum.setText("0");
             }
-            WyImageLoader.getInstance().display(getContext(), news.getLogoImg(), this.imgCommunityHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), news.getLogoImg(), this.imgCommunityHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             Integer substituteType = news.getSubstituteType();
             // Only substitute type 2 gets text_blue; null and every other value fall to gray_33.
             if (substituteType == null || substituteType.intValue() == 0 || substituteType.intValue() == 1 || substituteType.intValue() != 2) {

@@ -2,7 +2,7 @@ package com.sollevia.bigcontent.peerhelp.image;
 
 import android.content.Context;
 
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.nineimage.NineImageDelegate;
 import com.sollevia.view.nineimage.NineImageViewHolder;
 
@@ -20,7 +20,7 @@ public class NineImageDisplayAdapter extends NineImageDelegate {
      */
     @Override
     protected void onBindImage(final NineImageViewHolder holder, int position, final String url) {
-        WyImageLoader.getInstance().display(context, url, holder.imageView);
+        WYImageLoader.getInstance().display(context, url, holder.imageView);
     }
 
 }

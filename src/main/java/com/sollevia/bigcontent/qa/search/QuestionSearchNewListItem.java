@@ -17,8 +17,8 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskUser;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -121,7 +121,7 @@ public class QuestionSearchNewListItem extends ListItem {
                 ivHeader.setVisibility(VISIBLE);
                 tvName.setVisibility(VISIBLE);
 
-                WyImageLoader.getInstance().display(getContext(), answerUser.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), answerUser.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvName.setText(answerUser.getUserName());
 
 
@@ -167,7 +167,7 @@ public class QuestionSearchNewListItem extends ListItem {
             // Only the first image is shown. The count label appears only for two or more images,
             // e.g. 3 images show "3 张".
             String imgUrl = answer.getImageUrlList().get(0);
-            WyImageLoader.getInstance().display(getContext(), imgUrl, ivImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), imgUrl, ivImg, WYImageOptions.OPTION_SKU);
             if (1 == answer.getImageUrlList().size()) {
                 tvImgNum.setVisibility(GONE);
             } else {

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.u2071;
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -73,7 +73,7 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
    */
   protected void bindCard(BXBigContentHostCard card) {
     if (card != null) {
-      WyImageLoader.getInstance().display(getContext(), card.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+      WYImageLoader.getInstance().display(getContext(), card.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
       String name = card.getName();
       // An empty name shows blank text. Any other name is parsed as HTML, so markup in it is
       // rendered rather than shown.
@@ -86,13 +86,13 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
         ivLabel.setVisibility(View.GONE);
       } else {
         ivLabel.setVisibility(View.VISIBLE);
-        WyImageLoader.getInstance().display(getContext(), card.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), card.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
       }
       if (StringUtils.isEmpty(card.getMemberIconUrl())) {
         ivVip.setVisibility(View.GONE);
       } else {
         ivVip.setVisibility(View.VISIBLE);
-        WyImageLoader.getInstance().display(getContext(), card.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), card.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
       }
       int btnRes;
       // A followed card drops the listener, so its follow button sends no message until rebound as

@@ -24,8 +24,8 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.label.LabelIconSpan;
 import com.sollevia.module.ui.label.TextLengthProvider;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -80,7 +80,7 @@ public class NewsSearchResultListItem extends ListItem {
         // For a null bean nothing is rebound, so a reused view keeps the previous item's content.
         if (bean != null) {
 
-            WyImageLoader.getInstance().display(getContext(), getThumbnailUrl(bean), ivImg, WYImageOptions.OPTION_SKU,
+            WYImageLoader.getInstance().display(getContext(), getThumbnailUrl(bean), ivImg, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation(u2bf.dp2px(6.0f), u2bf.dp2px(0.5f)));
 
             // The subject icon shows only for a non-null, non-zero content type.

@@ -33,8 +33,8 @@ import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.util.StringUtils;
@@ -506,7 +506,7 @@ public class StudyAudioDetailActivity extends BaseDetailActivity {
                 tvAudioPayStatus.setText(R.string.already_pay);
             }
         }
-        WyImageLoader.getInstance().display(this, audioImage, imvTop, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(this, audioImage, imvTop, WYImageOptions.OPTION_BANNER);
         String audioStr = WyStringUtils.getAudioPlayStr(StringUtils.isEmpty(audioTitle) ? "" : audioTitle, true);
         tvAudioTitle.setText(audioStr);
     }

@@ -33,8 +33,8 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.TaskMsgManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -462,7 +462,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         String title = info.getTitle();
         String url = info.getPoster();
         tvTitle.setText(StringUtils.isEmpty(title) ? "" : title);
-        WyImageLoader.getInstance().display(this, url, imvTop, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(this, url, imvTop, WYImageOptions.OPTION_BANNER);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sollevia.bigcontent.study.adapter;
 
 import android.content.Context;
 
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.nineimage.NineImageDelegate;
 import com.sollevia.view.nineimage.NineImageViewHolder;
 
@@ -23,6 +23,6 @@ public class StudyNineImageAdapter extends NineImageDelegate {
      */
     @Override
     protected void onBindImage(NineImageViewHolder holder, int position, String urlStr) {
-        WyImageLoader.getInstance().display(context, urlStr, holder.imageView);
+        WYImageLoader.getInstance().display(context, urlStr, holder.imageView);
     }
 }

@@ -65,8 +65,8 @@ import com.sollevia.module.search.SearchHint;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.module.utils.CourseLastStudyHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
@@ -204,7 +204,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
         icSearch.setOnClickListener(this::onSearchIconClick);
         rlSearch.setOnClickListener(this::initTitleAndContent);
 
-        WyImageLoader.getInstance().display(attachedContext, StudyNewsUtils.getUserHeadImg(), ivHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(attachedContext, StudyNewsUtils.getUserHeadImg(), ivHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 
     private void initTitleAndContent(View view) {
@@ -681,7 +681,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
     }
 
     private void loadHeadIcon() {
-        WyImageLoader.getInstance().display(attachedContext, StudyNewsUtils.getUserHeadImg(), ivHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(attachedContext, StudyNewsUtils.getUserHeadImg(), ivHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 
     /**

@@ -36,8 +36,8 @@ import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
@@ -385,7 +385,7 @@ public class VideoSummaryFragment extends BaseFragment {
         });
 
         //讲师信息
-        WyImageLoader.getInstance().display(getActivity(), series.getLecturerImg(), ivLecturerImg, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getActivity(), series.getLecturerImg(), ivLecturerImg, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvLecturerName.setText(series.getLecturerName());
         tvLecturerInfo.setText(series.getLecturerInfo());
 

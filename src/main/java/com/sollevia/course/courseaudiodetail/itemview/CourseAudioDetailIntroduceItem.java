@@ -24,8 +24,8 @@ import com.sollevia.course.R2;
 import com.sollevia.course.courseaudiodetail.CourseAudioDetailState;
 import com.sollevia.course.coursedetail.itemview.CourseUpdateItem;
 import com.sollevia.course.transformation.ImageScaleTransformation;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -108,7 +108,7 @@ public class CourseAudioDetailIntroduceItem extends ListItem{
             //      存储上一次图片的tag信息，避免重复加载图片
             if (imvDisplay == null || imvDisplay.getTag() == null || !imvDisplay.getTag().equals(picUrl)) {
                 // Target width is screen width minus 30dp, e.g. 1080 − 90 = 990 px at density 3.
-                WyImageLoader.getInstance().download(context, picUrl, new SimpleTarget<Bitmap>() {
+                WYImageLoader.getInstance().download(context, picUrl, new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         imvDisplay.setImageBitmap(resource);

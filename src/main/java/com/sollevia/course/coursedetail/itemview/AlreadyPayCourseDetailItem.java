@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -95,7 +95,7 @@ public class AlreadyPayCourseDetailItem extends ListItem {
         tvTime.setText(time);
 
         // The cover is loaded with banner options into the view sized by adjustBannerSize.
-        WyImageLoader.getInstance().display(context, lessonCover, imvBanner, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(context, lessonCover, imvBanner, WYImageOptions.OPTION_BANNER);
     }
 
     /**

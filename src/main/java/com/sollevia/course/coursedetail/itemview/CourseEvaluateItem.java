@@ -16,8 +16,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.ReplyActionPopup;
 import com.sollevia.module.arouter.BigContentRoutes;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 
@@ -202,11 +202,11 @@ public class CourseEvaluateItem extends ListItem {
         tvEvaluateContent.setText(content);
         tvEvaluateDate.setText(comTime);
 
-        WyImageLoader.getInstance().display(context, logoImage, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(context, logoImage, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         //级别图标
-        WyImageLoader.getInstance().display(context, communityUserTitleImgUrl, imvLevel, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, communityUserTitleImgUrl, imvLevel, WYImageOptions.NONE);
         //VIP图标
-        WyImageLoader.getInstance().display(context, memberIconUrl, imvVip, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, memberIconUrl, imvVip, WYImageOptions.NONE);
 
         imvHead.setOnClickListener(view -> openUserPage(uuid,view));
 

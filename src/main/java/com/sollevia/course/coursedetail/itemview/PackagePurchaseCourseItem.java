@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.flowlayout.utils.ScreenUtils;
@@ -74,7 +74,7 @@ public class PackagePurchaseCourseItem extends ListItem {
     String price = course.getPrice();
 
     // The cover is drawn with 6 dp rounded corners and no margin.
-    WyImageLoader.getInstance().display(context, coverPic, imvCourseCover, WYImageOptions.NONE,
+    WYImageLoader.getInstance().display(context, coverPic, imvCourseCover, WYImageOptions.NONE,
         new RoundedCornersTransformation(DensityUtils.dp2px(context, 6), 0));
 
     tvCourseTitle.setText(courseName);

@@ -19,8 +19,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.transformation.ImageScaleTransformation;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -101,7 +101,7 @@ public class UnPayDetailItem extends ListItem {
             tvContent.setVisibility(TextUtils.isEmpty(des) ? View.GONE : View.VISIBLE);
             imvDisplay.setVisibility(View.VISIBLE);
             llContainer.setVisibility(View.GONE);
-            WyImageLoader.getInstance().display(context, pic, imvDisplay,
+            WYImageLoader.getInstance().display(context, pic, imvDisplay,
                     WYImageOptions.NONE,
                     new ImageScaleTransformation(context, ScreenUtils.getScreenWidth() - u1d54.dp2px(30), 0));
             imvDisplay.setOnClickListener(v -> showLargeImage(pic, v));

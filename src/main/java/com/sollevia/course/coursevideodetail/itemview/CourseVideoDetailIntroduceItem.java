@@ -25,8 +25,8 @@ import com.sollevia.course.transformation.ImageScaleTransformation;
 import com.sollevia.course.coursedetail.itemview.CourseUpdateItem;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailState;
 import com.sollevia.course.coursevideodetail.tabfragment.CoursePptPageAdapter;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -166,7 +166,7 @@ public class CourseVideoDetailIntroduceItem extends ListItem {
             llContainer.setVisibility(GONE);
             // Scales the image to the screen width minus 30dp. On a 1080px screen at 3x density
             // the target is 1080 - 90 = 990px.
-            WyImageLoader.getInstance().display(context, picture, imvDisplay, WYImageOptions.NONE, new ImageScaleTransformation(context, ScreenUtils.getScreenWidth() - u1d54.dp2px(30), 0));
+            WYImageLoader.getInstance().display(context, picture, imvDisplay, WYImageOptions.NONE, new ImageScaleTransformation(context, ScreenUtils.getScreenWidth() - u1d54.dp2px(30), 0));
             imvDisplay.setOnClickListener(view -> this.showLargeImage(picture, view));
         }
         // Set after the content is drawn. The pager listeners read it when a page is reached or a

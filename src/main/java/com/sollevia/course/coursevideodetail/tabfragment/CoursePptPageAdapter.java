@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.sollevia.course.CourseResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class CoursePptPageAdapter extends PagerAdapter {
             // instantiateItem to add the page to the container.
             ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(CourseResources.layout.layout_course_ppt_pager_item, container, false);
             ImageView imvCoursePpt = constraintLayout.findViewById(CourseResources.id.imv_course_ppt);
-            WyImageLoader.getInstance().display(context, pictures.get(position), imvCoursePpt, WYImageOptions.OPTION_COURSE_PPT);
+            WYImageLoader.getInstance().display(context, pictures.get(position), imvCoursePpt, WYImageOptions.OPTION_COURSE_PPT);
             constraintLayout.setOnClickListener(this::sendClickMessage);
             container.addView(constraintLayout);
             return constraintLayout;

@@ -13,8 +13,8 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -57,7 +57,7 @@ public class EasyCourseBannerItem extends ListItem {
         if(TextUtils.isEmpty(bxBanner.getImageUrl()))return;
 
         // Corners are rounded by 6 dp, converted to pixels for the current screen.
-        WyImageLoader.getInstance().display(getContext(),bxBanner.getImageUrl(),imageView, WYImageOptions.NONE,new RoundedCornersTransformation(DensityUtils.dp2px(getContext(),6.0F),0));
+        WYImageLoader.getInstance().display(getContext(),bxBanner.getImageUrl(),imageView, WYImageOptions.NONE,new RoundedCornersTransformation(DensityUtils.dp2px(getContext(),6.0F),0));
         imageView.setOnClickListener(v->onBannerClick(bxBanner,v));
     }
 

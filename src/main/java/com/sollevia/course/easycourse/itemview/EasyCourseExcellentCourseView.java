@@ -15,8 +15,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseIndex;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -100,7 +100,7 @@ public class EasyCourseExcellentCourseView extends ListItem {
                 tvExcellentTag.setVisibility(GONE);
             }
             //精品课程封面图
-            WyImageLoader.getInstance().display(context,listPic,imvExcellentCourse,WYImageOptions.NONE,
+            WYImageLoader.getInstance().display(context,listPic,imvExcellentCourse,WYImageOptions.NONE,
                     new RoundedCornersTransformation(DensityUtils.dp2px(context,6.0F),0, RoundedCornersTransformation.CornerType.TOP));
         }
 

@@ -14,8 +14,8 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -71,7 +71,7 @@ public class EasyCourseListItem extends ListItem {
         String readCount = lesson.getReadCount();
         String cover = lesson.getCover();
 
-        WyImageLoader.getInstance().display(context,
+        WYImageLoader.getInstance().display(context,
                 cover,
                 imvCourseIcon,
                 WYImageOptions.NONE,

@@ -16,8 +16,8 @@ import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -150,7 +150,7 @@ public class EasyCourseLiveCourseItem extends ListItem {
         // as not live.
         tvLiveTag.setVisibility(PhaseCodes.LIVING.equals(liveStatus) ? View.VISIBLE : View.GONE);
         tvCourseTitle.setText(title);
-        WyImageLoader.getInstance().display(context, coverImg, imvCourseIcon, WYImageOptions.OPTION_BRAND_BXS,
+        WYImageLoader.getInstance().display(context, coverImg, imvCourseIcon, WYImageOptions.OPTION_BRAND_BXS,
                 new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0));
         tvCourseStartTime.setText(startTime);
         // A missing threshold is shown as 0 in the formatted text.

@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacher;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -86,7 +86,7 @@ public class EasyCourseTeacherRecommendItem extends ListItem {
         String teacherName = trainingTeacher.getName();
 
         tvTeacherName.setText(teacherName);
-        WyImageLoader.getInstance().display(context, logoImg, imvTeacherHeader, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f) ,0 ));
+        WYImageLoader.getInstance().display(context, logoImg, imvTeacherHeader, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f) ,0 ));
 
         if (!TextUtils.isEmpty(corner)){
 

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacher;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -75,6 +75,6 @@ public class EasyCourseTeacherRecommendListItem extends ListItem {
         tvCourseNumber.setText(lessonNum);
         tvTeacherName.setText(teacherName);
 
-        WyImageLoader.getInstance().display(context , logoImg ,imvTeacherHeader , WYImageOptions.NONE , new CropCircleBorderTransformation(context,0,0));
+        WYImageLoader.getInstance().display(context , logoImg ,imvTeacherHeader , WYImageOptions.NONE , new CropCircleBorderTransformation(context,0,0));
     }
 }

@@ -14,8 +14,8 @@ import com.sollevia.bxs.model.excellentCourse.BXClassroomTypeInfo;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -79,7 +79,7 @@ public class EasyCourseTrainingCategoryItem extends ListItem {
             clDefault.setVisibility(GONE);
             tvTrainingCourseTitle.setText(categoryTitle);
             // Only the top corners are rounded, with a 6dp radius.
-            WyImageLoader.getInstance().display(context,beas64Cover,imvTrainingCourse, WYImageOptions.NONE,new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f),0 , RoundedCornersTransformation.CornerType.TOP));
+            WYImageLoader.getInstance().display(context,beas64Cover,imvTrainingCourse, WYImageOptions.NONE,new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f),0 , RoundedCornersTransformation.CornerType.TOP));
         }
 
         // Two columns. An even index gets 12dp left and 2dp right; an odd index gets the reverse.

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXClassroomDetailInfo;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -109,7 +109,7 @@ public class EasyCourseTrainingCourseView extends ListItem {
         }
 
 
-        WyImageLoader.getInstance().display(context, cover, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f) , 0, RoundedCornersTransformation.CornerType.TOP));
+        WYImageLoader.getInstance().display(context, cover, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f) , 0, RoundedCornersTransformation.CornerType.TOP));
         // Padding is recomputed on every bind, so a recycled tile follows its new position.
         int pos = getPosition();
         int paddingRight =0;

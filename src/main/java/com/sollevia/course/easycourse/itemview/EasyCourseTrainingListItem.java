@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
@@ -109,7 +109,7 @@ public class EasyCourseTrainingListItem extends ListItem {
         }
 
         // The cover loads with OPTION_SKU and no transformation, unlike the rounded tiles.
-        WyImageLoader.getInstance().display(getContext(), cover, imvTrainingCourse, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), cover, imvTrainingCourse, WYImageOptions.OPTION_SKU);
 
         //阅读 点赞数
         if (TextUtils.isEmpty(readCount)){

@@ -13,8 +13,8 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingMaterialCourse;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -77,7 +77,7 @@ public class EasyCourseMeetingListItem extends ListItem {
 
             // The corner radius is 6dp converted to pixels, e.g. 18px at density 3.0. The margin
             // is 0.
-            WyImageLoader.getInstance().display(context, courseImg, imvMeetingIcon, WYImageOptions.OPTION_BRAND_BXS,
+            WYImageLoader.getInstance().display(context, courseImg, imvMeetingIcon, WYImageOptions.OPTION_BRAND_BXS,
                     new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0F), 0));
 
             // The divider is hidden only on the last row.

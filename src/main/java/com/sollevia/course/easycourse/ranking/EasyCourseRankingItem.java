@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingRank;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -106,7 +106,7 @@ public class EasyCourseRankingItem extends ListItem {
             tvTotalTime.setVisibility(GONE);
         }
 
-        WyImageLoader.getInstance().display(context, logoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(context, logoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
 
         int p = getPosition();
 

@@ -28,8 +28,8 @@ import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.tag.WyTag;
@@ -155,7 +155,7 @@ public class EasyCourseLiveSignUpDetailActivity extends BaseActivity{
         bindTeacher(teacherDetail);
         
         tvCourseTitle.setText(title);
-        WyImageLoader.getInstance().display(
+        WYImageLoader.getInstance().display(
                 context, 
                 coverImg, 
                 imvCourseIcon, 
@@ -233,7 +233,7 @@ public class EasyCourseLiveSignUpDetailActivity extends BaseActivity{
 
             tvTeacherName.setText(name);
             tvTeacherDescription.setText(introduction);
-            WyImageLoader.getInstance().display(context, headUrl, imvHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(context, headUrl, imvHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
 
             clTeacher.setOnClickListener(v -> openTeacherDetail(teacher, v));
             clTeacher.setVisibility(View.VISIBLE);

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -53,7 +53,7 @@ public class CourseEntranceIconView extends ListItem<BXIconInfo> {
      * any rounding or transformation.
      */
     protected void bindIcon(BXIconInfo info){
-        WyImageLoader.getInstance().display(getContext(), info.getIconUrl(), ivIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), info.getIconUrl(), ivIcon, WYImageOptions.NONE);
         tvName.setText(info.getTitle());
     }
 }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class GoodCourseItem extends ListItem<BXLLearningNewsInfo> {
         }
         // OPTION_SKU loader options are used here, unlike the NONE options in the other course
         // rows.
-        WyImageLoader.getInstance().display(context, thumbnails, imvCourse, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, thumbnails, imvCourse, WYImageOptions.OPTION_SKU);
         tvReadNum.setText(readCount);
         tvCourseTitle.setText(title);
     }

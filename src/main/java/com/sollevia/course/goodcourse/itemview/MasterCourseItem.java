@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.view.utils.DensityUtils;
@@ -107,7 +107,7 @@ public class MasterCourseItem extends ListItem<BXExcellentCoursePayCourse> {
             mediaTypeText = getContext().getString(R.string.course_type_video) ;
         }
         // Only the top corners are rounded, with a 2 dp radius.
-        WyImageLoader.getInstance().display(context, coverPic, imvMasterCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.TOP));
+        WYImageLoader.getInstance().display(context, coverPic, imvMasterCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.TOP));
         tvMasterCourseDescription.setText(authorIntroduction);
         tvMasterCourseTitle.setText(TextUtils.isEmpty(courseName) ? "" : Html.fromHtml(courseName));
         // For example, 12 classes and a video lesson give "12期 | " followed by the video label,

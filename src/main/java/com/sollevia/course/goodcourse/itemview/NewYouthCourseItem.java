@@ -14,8 +14,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
@@ -84,7 +84,7 @@ public class NewYouthCourseItem extends ListItem<BXExcellentCoursePayCourse> {
             ifMediaIcon.setText(getResources().getString(R.string.iconfont_audio));
         }
         // Only the top corners are rounded, 6 dp, with no margin.
-        WyImageLoader.getInstance().display(context, coverPic, imvMasterCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6), 0 , RoundedCornersTransformation.CornerType.TOP));
+        WYImageLoader.getInstance().display(context, coverPic, imvMasterCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6), 0 , RoundedCornersTransformation.CornerType.TOP));
         tvMasterCourseDescription.setText(authorIntroduction);
         // A null or empty name clears the title, and anything else is rendered as HTML.
         tvMasterCourseTitle.setText(TextUtils.isEmpty(courseName) ? "" : Html.fromHtml(courseName));

@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -129,7 +129,7 @@ public class BookRankingItem extends ListItem {
         Long id = bookIndex.getId();
 
         // The cover corner radius comes from the space_6 dimension, with no margin.
-        WyImageLoader.getInstance().display(context, bookCover, imvBookCover, WYImageOptions.NONE,
+        WYImageLoader.getInstance().display(context, bookCover, imvBookCover, WYImageOptions.NONE,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
         tvName.setText(name);
         tvTitle.setText(subHeads);

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.salesClient.BXClientBannerIcon;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 import com.sollevia.view.listitem.ListItem;
@@ -63,7 +63,7 @@ public class EntranceIconView extends ListItem {
      * data must not be null. The title is set on the text view as given.
      */
     protected void bindIcon(BXClientBannerIcon data) {
-        WyImageLoader.getInstance().display(getContext(), data.getIconUrl(), ivIcon, WYImageOptions.OPTION_ENTRANCE_ICON);
+        WYImageLoader.getInstance().display(getContext(), data.getIconUrl(), ivIcon, WYImageOptions.OPTION_ENTRANCE_ICON);
         tvName.setText(data.getTitle());
     }
 }

@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClientMember;
 import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
@@ -79,7 +79,7 @@ public class CustomerHomeMembersItem extends ListItem {
             // The position is captured at bind time, and the click listener uses this captured
             // value.
             final int curPos = getPosition();
-            WyImageLoader.getInstance().display(getContext(), dataModel.getRelationImg(), ivHomeMemberHeadProtrait);
+            WYImageLoader.getInstance().display(getContext(), dataModel.getRelationImg(), ivHomeMemberHeadProtrait);
             tvHomeMemberName.setText(dataModel.getName());
             tvHomeMemberRelationship.setText(dataModel.getClientRelation());
             // Positions below memberListSize are members, the rest are possible members

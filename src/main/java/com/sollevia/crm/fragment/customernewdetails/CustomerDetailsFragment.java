@@ -42,8 +42,8 @@ import com.sollevia.module.interfaces.AppBarScrollable;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
@@ -337,7 +337,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     public void doCustomerDetailView(BXSalesClient bxSalesClient) {
         // A null detail leaves the header as it was.
         if (bxSalesClient != null) {
-            WyImageLoader.getInstance().display(getContext(), bxSalesClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getResources().getDimension(CrmResource.Dimen.radius_6), 0));
+            WYImageLoader.getInstance().display(getContext(), bxSalesClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getResources().getDimension(CrmResource.Dimen.radius_6), 0));
             tvCustomerDetailsName.setText(bxSalesClient.getName());
             tvCenter.setText(bxSalesClient.getName());
         }

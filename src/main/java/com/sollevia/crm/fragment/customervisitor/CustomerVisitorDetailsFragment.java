@@ -36,8 +36,8 @@ import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -213,7 +213,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
     public void doCustomerDetailView(BXWxClient bxWxClient) {
         if (bxWxClient != null) {
             // The head image is rounded with the radius_6 dimension and a margin of 0.
-            WyImageLoader.getInstance().display(getContext(), bxWxClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CrmResource.Dimens.radius_6), 0));
+            WYImageLoader.getInstance().display(getContext(), bxWxClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CrmResource.Dimens.radius_6), 0));
             tvCustomerDetailsName.setText(bxWxClient.getName());
             tvCustomerDetailsName.setOnClickListener(v -> {
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);

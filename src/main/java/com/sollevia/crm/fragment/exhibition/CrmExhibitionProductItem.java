@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXClientGiftInsuranceCard;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -143,7 +143,7 @@ public class CrmExhibitionProductItem extends ListItem {
             return;
         }
         // 加载产品Logo
-        WyImageLoader.getInstance().display(getContext(), card.getProductLogo(), ivProductLogo, WYImageOptions.OPTION_HUOKE_TREND,
+        WYImageLoader.getInstance().display(getContext(), card.getProductLogo(), ivProductLogo, WYImageOptions.OPTION_HUOKE_TREND,
                 new RoundedCornersTransformation(cornerRadius, 0));
         // 产品名称
         tvProductName.setText(card.getProductName());

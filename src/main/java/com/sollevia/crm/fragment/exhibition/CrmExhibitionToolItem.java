@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXClientToolCard;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -143,7 +143,7 @@ public class CrmExhibitionToolItem extends ListItem {
             return;
         }
         // 加载工具logo
-        WyImageLoader.getInstance().display(getContext(), card.getIcon(), ivToolLogo);
+        WYImageLoader.getInstance().display(getContext(), card.getIcon(), ivToolLogo);
         // 工具名称
         tvToolTitle.setText(card.getName());
         // 操作按钮
@@ -152,7 +152,7 @@ public class CrmExhibitionToolItem extends ListItem {
         // 工具描述
         tvToolDesc.setText(buildContentText(card.getContentList(), Color.parseColor(card.getButtonColor())));
         // 背景图片
-        WyImageLoader.getInstance().display(getContext(), card.getBgImg(), ivBackground);
+        WYImageLoader.getInstance().display(getContext(), card.getBgImg(), ivBackground);
         // The whole item and the button both open card.getJumpUrl() and record the same event.
         setOnClickListener(v -> onToolClick(card, v));
         buttonTool.setOnClickListener(v -> onToolClick(card, v));

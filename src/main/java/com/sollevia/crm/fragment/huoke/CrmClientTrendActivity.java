@@ -25,8 +25,8 @@ import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
@@ -262,7 +262,7 @@ public class CrmClientTrendActivity extends BaseActivity {
             ImageView imageView = itemView.findViewById(CrmResources.IdRes.iv_banner);
 
             if (imageView != null) {
-                WyImageLoader.getInstance().display(imageView.getContext(),
+                WYImageLoader.getInstance().display(imageView.getContext(),
                         banner.getImageUrl(),
                         imageView, WYImageOptions.NONE,
                         new RoundedCornersTransformation(u1d54.dp2px(6), 0));

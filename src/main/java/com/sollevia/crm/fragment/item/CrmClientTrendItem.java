@@ -18,8 +18,8 @@ import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.huoke.CrmReadingData;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class CrmClientTrendItem extends ListItem {
             return;
         }
 
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 interaction.getImage(),
                 ivTrendIcon,
                 WYImageOptions.OPTION_HUOKE_TREND,
@@ -147,7 +147,7 @@ public class CrmClientTrendItem extends ListItem {
                 layoutParams.rightMargin = u1d54.dp2px(1);
                 headImg.setBackgroundResource(CrmResources.DrawableIds.crm_shape_bg_circle_head_border);
                 llTrendTrace.addView(headImg, layoutParams);
-                WyImageLoader.getInstance().display(getContext(), headImages.get(i), headImg, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headImages.get(i), headImg, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
         }
     }

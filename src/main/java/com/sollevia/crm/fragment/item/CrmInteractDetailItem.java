@@ -26,8 +26,8 @@ import com.sollevia.crm.activity.CustomerVisitorDetailsActivity;
 import com.sollevia.crm.fragment.huoke.CrmInteractDetailActivity;
 import com.sollevia.crm.fragment.huoke.CrmReadingData;
 import com.sollevia.module.scheme.SchemeEnum;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -98,7 +98,7 @@ public class CrmInteractDetailItem extends ListItem {
     protected void bindPaged(BXSalesUserClientFootmarkPaged footmarkPaged) {
         if (footmarkPaged == null) return;
 
-        WyImageLoader.getInstance().display(getContext(), footmarkPaged.getWechatHeadImg(), ivClientIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), footmarkPaged.getWechatHeadImg(), ivClientIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
         if (!TextUtils.isEmpty(footmarkPaged.getCname())) {
             tvClientName.setText(footmarkPaged.getCname());
             tvClientNickName.setText(footmarkPaged.getWechatName());

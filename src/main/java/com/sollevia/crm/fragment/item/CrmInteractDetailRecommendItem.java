@@ -16,8 +16,8 @@ import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -66,7 +66,7 @@ public class CrmInteractDetailRecommendItem extends ListItem<BXClientFootmarkRec
         if (data == null) return;
 
         // The second argument is the margin; 0 rounds the image's own edges.
-        WyImageLoader.getInstance().display(getContext(), data.getIcon(), ivRecommendLogo, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
+        WYImageLoader.getInstance().display(getContext(), data.getIcon(), ivRecommendLogo, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
 
         tvRecommendTitle.setText(data.getTitle());
         tvRecommendDesc.setText(data.getSubtitle());

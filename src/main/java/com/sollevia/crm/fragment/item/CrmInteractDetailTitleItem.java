@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -51,7 +51,7 @@ public class CrmInteractDetailTitleItem extends ListItem<BXCustomerInteraction> 
             return;
         }
 
-        WyImageLoader.getInstance().display(getContext(), data.getImage(), ivInteract,
+        WYImageLoader.getInstance().display(getContext(), data.getImage(), ivInteract,
                 WYImageOptions.OPTION_HUOKE_TREND, new RoundedCornersTransformation(cornerRadius, 0));
 
         tvInteractType.setText(data.getType());

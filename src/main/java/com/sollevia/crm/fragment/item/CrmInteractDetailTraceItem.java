@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -48,7 +48,7 @@ public class CrmInteractDetailTraceItem extends ListItem{
     protected void bindIcon(String icon){
         // A null icon is the gap marker: the point is shown instead of an image.
         if (icon != null){
-            WyImageLoader.getInstance().display(getContext(),icon,ivTraceIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(),icon,ivTraceIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             ivTraceIcon.setVisibility(VISIBLE);
             viewTracePoint.setVisibility(GONE);
         }else{

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -57,7 +57,7 @@ public class CustomerDynamicItem extends ListItem {
             // getDimension returns pixels as a float, and the cast truncates it, so 10.5 becomes
             // 10. That value is the corner radius, applied with a margin of 0.
             int dimen = (int) getContext().getResources().getDimension(R.dimen.radius_4);
-            WyImageLoader.getInstance().display(getContext(), bxCustomerClientVO.getHeadImgUrl(), ivDynamicHead, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(dimen, 0));
+            WYImageLoader.getInstance().display(getContext(), bxCustomerClientVO.getHeadImgUrl(), ivDynamicHead, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(dimen, 0));
             tvDynamicTime.setText(bxCustomerClientVO.getEventTime());
             tvDynamicName.setText(bxCustomerClientVO.getNickName());
             tvDynamicContent.setText(bxCustomerClientVO.getEvent());

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
 import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -59,7 +59,7 @@ public class UnCreateRecordItem extends BaseAttachView {
 		// A null item leaves the previous text, image and listeners in place.
 		if (item != null){
 			tvUncreateRecord.setText(item.getNickName());
-			WyImageLoader.getInstance().display(getContext(),item.getHeadImgUrl(),
+			WYImageLoader.getInstance().display(getContext(),item.getHeadImgUrl(),
 					ivUncreateRecord, WYImageOptions.CIRCLE_HEAD_IMAGE,new RoundedCornersTransformation(getContext(),(int)getContext().getResources()
 							.getDimension(CrmR.dimen.radius_4),0));
 			// The listeners are set again on every bind, so the item passed to the handler is the

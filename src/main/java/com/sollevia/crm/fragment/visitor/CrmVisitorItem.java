@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
 import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -59,7 +59,7 @@ public class CrmVisitorItem extends ListItem {
         }
         BXCustomerClientVO visitor = visitorEntry.getCustomer();
         if (visitor != null) {
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     visitor.getHeadImgUrl(), ivHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(visitor.getNickName());
             // A missing timestamp is formatted as epoch 0 in local time; for example, at UTC+8 it

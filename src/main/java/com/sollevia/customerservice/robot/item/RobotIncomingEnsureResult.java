@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.IntelligentAssistant.BXGuaranteeCalc;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -79,7 +79,7 @@ public class RobotIncomingEnsureResult extends ListItem {
             return;
         }
 
-        WyImageLoader.getInstance().display(getContext(), model.getClientLogo(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), model.getClientLogo(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvName.setText(model.getClientNickName());
         // A null age shows nothing, and 30 shows "30岁".
         tvAge.setText(model.getAge() == null ? "" : (model.getAge() + "岁"));

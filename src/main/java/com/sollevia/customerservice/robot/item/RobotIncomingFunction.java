@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCardObject;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -62,7 +62,7 @@ public class RobotIncomingFunction extends ListItem {
         params.setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9), 0);
         tvTitle.setText(model.getTitle());
         tvDesc.setText(model.getDescribe());
-        WyImageLoader.getInstance().display(getContext(), model.getImgUrl(), ivIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), model.getImgUrl(), ivIcon, WYImageOptions.NONE);
         // Tapping the card sends event 11 with its URL. A null model returns before any listener
         // is set.
         setOnClickListener(view -> onItemClick(model, view));

@@ -20,9 +20,9 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.chat.ImageScaleUtils;
 import com.sollevia.customerservice.model.ImageScaleInfo;
 import com.sollevia.customerservice.robot.model.RobotMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -58,7 +58,7 @@ public class RobotIncomingImageMessageItem extends RelativeLayoutModuleView<Robo
 
                 // This first request only reads the bitmap's pixel size. applyImageScale then
                 // loads the same URL again into the view with rounded corners.
-                WyImageLoader.getInstance().download(getContext(), imgContent, new CustomViewTarget<ImageView, Bitmap>(ivMsgContent) {
+                WYImageLoader.getInstance().download(getContext(), imgContent, new CustomViewTarget<ImageView, Bitmap>(ivMsgContent) {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
@@ -125,7 +125,7 @@ public class RobotIncomingImageMessageItem extends RelativeLayoutModuleView<Robo
         lp.width = imgWidth;
         lp.height = imgHeight;
 
-        WyImageLoader.getInstance().display(
+        WYImageLoader.getInstance().display(
                 getContext(),
                 imageUrl,
                 ivMsgContent,

@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.IntelligentAssistant.BXBrokerGuaranteeCalcRecommendProduct;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.regex.Matcher;
@@ -116,9 +116,9 @@ public class RobotIncomingProductRecommend extends ListItem {
         String price = bxBrokerGuaranteeCalcRecommendProduct.getPrice() + "元起";
         highlightNumbers(tvPrice, price);
         // Only the top corners are rounded, with radius_12, so the bottom corners stay square.
-        WyImageLoader.getInstance().display(getContext(), bxBrokerGuaranteeCalcRecommendProduct.getProductImage(), ivBg,
+        WYImageLoader.getInstance().display(getContext(), bxBrokerGuaranteeCalcRecommendProduct.getProductImage(), ivBg,
                 WYImageOptions.NONE, new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_12), 0, RoundedCornersTransformation.CornerType.TOP));
-        WyImageLoader.getInstance().display(getContext(), bxBrokerGuaranteeCalcRecommendProduct.getCompanyLogo(), ivLogo);
+        WYImageLoader.getInstance().display(getContext(), bxBrokerGuaranteeCalcRecommendProduct.getCompanyLogo(), ivLogo);
         // The listener replaces any earlier one on every bind, so a click always uses the product
         // bound last.
         setOnClickListener(v -> onProductClick(bxBrokerGuaranteeCalcRecommendProduct, v));

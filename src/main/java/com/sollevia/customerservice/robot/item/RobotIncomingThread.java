@@ -13,8 +13,8 @@ import com.sollevia.bxs.model.IntelligentAssistant.BXSalesThread;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -52,7 +52,7 @@ public class RobotIncomingThread extends ListItem {
         if (salesThread != null) {
             // The last row hides its divider.
             divider.setVisibility(getIsLast() ? GONE : VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), salesThread.getImgUrl(), ivIcon, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), salesThread.getImgUrl(), ivIcon, WYImageOptions.NONE);
             tvTitle.setText(salesThread.getContent());
             // The listener is replaced on every bind, so a recycled row acts on the thread it
             // shows now.

@@ -19,8 +19,8 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.ued.popup.BubblePopup;
@@ -112,7 +112,7 @@ public class RobotOutcomingTextMessageItem extends RelativeLayoutModuleView<Robo
 			BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
 			// With no sales user, an empty URL is passed and the loader draws nothing from the
 			// network.
-			WyImageLoader.getInstance().display(getContext(), bxSalesUser != null ? bxSalesUser.getLogoImg(): "", ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+			WYImageLoader.getInstance().display(getContext(), bxSalesUser != null ? bxSalesUser.getLogoImg(): "", ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
 			// The content is parsed as HTML, so markup tags are rendered as styling rather than
 			// shown. A null content shows as blank.
 			tvMsg.setText(object.getContent() != null ? Html.fromHtml(object.getContent()) : "");

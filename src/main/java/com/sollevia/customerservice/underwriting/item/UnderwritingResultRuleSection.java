@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRuleDetail;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.underwriting.model.UnderwritingResultItem;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -120,7 +120,7 @@ public class UnderwritingResultRuleSection extends ListItem {
     }
 
     private void loadImage(ImageView imageView, String url) {
-        WyImageLoader.getInstance().display(getContext(), url, imageView);
+        WYImageLoader.getInstance().display(getContext(), url, imageView);
         // A reused ImageView has its listener replaced, so a tap opens the URL it now shows.
         imageView.setOnClickListener(view -> showLargeImage(url, view));
     }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRuleDetail;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class UnderwritingResultRuleSubSection extends ConstraintLayout {
                 }
                 llSubSectionImgContainer.addView(imageView, params);
                 String url = urlList.get(i);
-                WyImageLoader.getInstance().display(getContext(), url, imageView);
+                WYImageLoader.getInstance().display(getContext(), url, imageView);
                 // url is captured per iteration, so each image opens its own URL.
                 imageView.setOnClickListener(view -> showLargeImage(url, view));
             }

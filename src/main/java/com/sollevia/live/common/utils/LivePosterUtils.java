@@ -14,8 +14,8 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.live.R;
 import com.sollevia.module.utils.QRCodeUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -112,7 +112,7 @@ public class LivePosterUtils {
         private void loadInfoImage(BitmapCallback callback, View view) {
             // Both success and failure deliver a poster. With a null callback the image still
             // loads, but no bitmap is produced.
-            WyImageLoader.getInstance().download(context, infoImg, new CustomViewTarget<ImageView, Bitmap>(infoImageView) {
+            WYImageLoader.getInstance().download(context, infoImg, new CustomViewTarget<ImageView, Bitmap>(infoImageView) {
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {

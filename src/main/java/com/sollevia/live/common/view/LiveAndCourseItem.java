@@ -19,8 +19,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.danmu.LivingCourseInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -88,7 +88,7 @@ public class LiveAndCourseItem extends ListItem {
 		// Only null for null input, which is already excluded above.
 		if (itemData == null) return;
 
-		WyImageLoader.getInstance().display(
+		WYImageLoader.getInstance().display(
 				getContext(),
 				itemData.hostLogoUrl,
 				ivHeadIcon, WYImageOptions.OPTION_BRAND_BXS,

@@ -22,8 +22,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.control.CourseAudioDetailModule;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -111,7 +111,7 @@ public class LiveCourseNewItem extends ListItem {
         }
 
         // The corner radius is the space_1 dimension cut to whole pixels, with zero margin.
-        WyImageLoader.getInstance().display(getContext(), course.getImgUrl(), ivHeadIcon,
+        WYImageLoader.getInstance().display(getContext(), course.getImgUrl(), ivHeadIcon,
                 WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_1), 0));
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -61,7 +61,7 @@ public class LiveGiftItem extends ListItem {
         String originalPoints=giftModelBean.getOriginalPoints();
         boolean isChecked=giftModelBean.getIsChecked();
 
-        WyImageLoader.getInstance()
+        WYImageLoader.getInstance()
                 .display(context, giftImg, imvGift);
 
         // A null price skips setText and leaves whatever text the view already holds.

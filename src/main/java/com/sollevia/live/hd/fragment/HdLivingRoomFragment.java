@@ -67,8 +67,8 @@ import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.ui.TipsHelper;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
@@ -890,7 +890,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
 
         BXVideoLiveHostInfo hostInfo = roomInfo.getHostInfo();
         if (hostInfo != null) {
-            WyImageLoader.getInstance().display(getActivity(), hostInfo.getLogoImg(), ivHostHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getActivity(), hostInfo.getLogoImg(), ivHostHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvRoomHostName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
             tvHostName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
             wvWatch.setVisibility(hostInfo.getIsFocus() ? View.INVISIBLE : View.VISIBLE);

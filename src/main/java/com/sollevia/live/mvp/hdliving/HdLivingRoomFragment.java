@@ -63,8 +63,8 @@ import com.sollevia.module.tim.TimManager;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ChatAdapter;
@@ -386,7 +386,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             BXVideoLiveHostInfo hostInfo = roomInfo.getHostInfo();
             if (null != hostInfo) {
                 //主播头像
-                WyImageLoader.getInstance().display(getActivity(), hostInfo.getLogoImg(), ivHostHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getActivity(), hostInfo.getLogoImg(), ivHostHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvRoomHostName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
                 //主播名字
                 tvHostName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");

@@ -38,8 +38,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.TimDisconnectEvent;
 import com.sollevia.module.tim.TimLoginExpiredEvent;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
@@ -149,10 +149,10 @@ public class LiveAudienceOverActivity extends BaseActivity {
         // Without room info or host info, the empty layout is shown and roomId stays null.
         if(videoLiveRoomInfo != null && videoLiveRoomInfo.getHostInfo() != null){
             //加载主播头像
-            WyImageLoader.getInstance().display(this,videoLiveRoomInfo.getHostInfo().getLogoImg(),ivHead,WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(this,videoLiveRoomInfo.getHostInfo().getLogoImg(),ivHead,WYImageOptions.OPTION_HEAD_CIRCLE);
             if (videoLiveRoomInfo.getHostInfo().getLv() != null) {
                 ivHostLv.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(this,videoLiveRoomInfo.getHostInfo().getMemberIconImg(),ivHostLv);
+                WYImageLoader.getInstance().display(this,videoLiveRoomInfo.getHostInfo().getMemberIconImg(),ivHostLv);
             } else {
                 ivHostLv.setVisibility(View.GONE);
             }

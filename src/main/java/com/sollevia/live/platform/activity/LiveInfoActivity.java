@@ -22,8 +22,8 @@ import com.sollevia.live.platform.interf.UserActionView;
 import com.sollevia.live.platform.presenter.LiveInfoPresenter;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
@@ -127,7 +127,7 @@ public class LiveInfoActivity extends BaseActivity implements UserActionView {
         }
 
         if (!StringUtils.isEmpty(headUrl)) {
-            WyImageLoader.getInstance().display(this, headUrl, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(this, headUrl, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
 
         if (auth) {
@@ -175,7 +175,7 @@ public class LiveInfoActivity extends BaseActivity implements UserActionView {
 
     @Override
     public void showHead(String url) {
-        WyImageLoader.getInstance().display(this, url, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(this, url, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 
     @Override

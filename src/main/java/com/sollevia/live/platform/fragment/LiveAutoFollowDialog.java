@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
 
 /**
@@ -77,12 +77,12 @@ public class LiveAutoFollowDialog extends Dialog {
     private void bindHostInfo() {
         if (hostInfo != null) {
             // Avatar is cropped round with a white border 5 wide.
-            WyImageLoader.getInstance().display(context, hostInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE, new CropCircleBorderTransformation(context, 5, Color.WHITE));
+            WYImageLoader.getInstance().display(context, hostInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE, new CropCircleBorderTransformation(context, 5, Color.WHITE));
             // The level icon shows only when the host has a level; with no host it stays hidden
             // too.
             if (hostInfo.getLv() != null) {
                 ivUserLv.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context, hostInfo.getMemberIconImg(), ivUserLv);
+                WYImageLoader.getInstance().display(context, hostInfo.getMemberIconImg(), ivUserLv);
             } else {
                 ivUserLv.setVisibility(View.GONE);
             }

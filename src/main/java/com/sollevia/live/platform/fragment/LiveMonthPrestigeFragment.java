@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 
@@ -59,7 +59,7 @@ public class LiveMonthPrestigeFragment extends BaseFragment {
                 tvLivePrestigeTicketNum.setText(String.valueOf(currencyInfo.getTicketCur()));
                 // An empty image link skips loading and leaves the view's current drawable.
                 if (!StringUtils.isEmpty(currencyInfo.getTicketImg())) {
-                    WyImageLoader.getInstance().display(getActivity(), currencyInfo.getTicketImg(), ivLivePrestigeTicket);
+                    WYImageLoader.getInstance().display(getActivity(), currencyInfo.getTicketImg(), ivLivePrestigeTicket);
                 }
             } else {
                 llLivePrestigeTicket.setVisibility(View.GONE);

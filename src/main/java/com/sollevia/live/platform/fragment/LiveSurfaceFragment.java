@@ -60,8 +60,8 @@ import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -774,7 +774,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
         if (TextUtils.isEmpty(imgLogoImg) && userRole == 2) {
             imgLogoImg = SelfUserInfoControl.getInstance().getHeadIcon();
         }
-        WyImageLoader.getInstance().display(getActivity(), imgLogoImg, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getActivity(), imgLogoImg, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
 
         //动态标题/直播公告
         if (interactionInfo != null && interactionInfo.getShowBulletinBoardContent()) {

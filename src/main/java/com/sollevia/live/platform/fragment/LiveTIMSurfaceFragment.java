@@ -93,8 +93,8 @@ import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -482,7 +482,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 bannerAdvId = roomAdvId.intValue();
             }
             ivBanner.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), roomAdvImgUrl, ivBanner, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), roomAdvImgUrl, ivBanner, WYImageOptions.OPTION_BANNER);
             ivBanner.setOnClickListener(v -> onRoomAdvClick(v));
         } else {
             ivBanner.setVisibility(View.GONE);
@@ -908,7 +908,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (isShow) {
             bannerAdvId = currentAdvId;
             ivBanner.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), url, ivBanner, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), url, ivBanner, WYImageOptions.OPTION_BANNER);
             ivBanner.setOnClickListener(v -> onBannerClick(linkUrl, v));
         } else if (bannerAdvId == currentAdvId) {
             ivBanner.setVisibility(View.GONE);
@@ -1166,11 +1166,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             if (TextUtils.isEmpty(logoImg) && isAnchor) {
                 logoImg = SelfUserInfoControl.getInstance().getHeadIcon();
             }
-            WyImageLoader.getInstance().display(getActivity(), logoImg, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getActivity(), logoImg, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
 
             if (hostInfo.getLv() != null) {
                 ivAnchorLv.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
+                WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
             } else {
                 ivAnchorLv.setVisibility(View.GONE);
             }
@@ -1181,7 +1181,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
         if (hostInfo != null && hostInfo.getLv() != null) {
             ivAnchorLv.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
+            WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivAnchorLv);
         } else {
             ivAnchorLv.setVisibility(View.GONE);
         }

@@ -19,7 +19,7 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 
@@ -87,7 +87,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
                 tvLivePrestigeTicketNum.setText(String.valueOf(giftDetailList.getTicketCur()));
                 // An empty ticket image URL skips loading.
                 if (!StringUtils.isEmpty(giftDetailList.getTicketImg())) {
-                    WyImageLoader.getInstance().display(getActivity(), giftDetailList.getTicketImg(), ivLivePrestigeTicket);
+                    WYImageLoader.getInstance().display(getActivity(), giftDetailList.getTicketImg(), ivLivePrestigeTicket);
                 }
             } else {
                 llLivePrestigeTicket.setVisibility(View.GONE);

@@ -28,8 +28,8 @@ import com.sollevia.base.animation.flip.FlipInAnimation;
 import com.sollevia.base.animation.flip.FlipOutAnimation;
 import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.GiftChatMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.lang.ref.WeakReference;
 
@@ -181,7 +181,7 @@ public class BigHornView extends FrameLayout{
         contentSpan.setSpan(new ForegroundColorSpan(0xffffffff), 0, contentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvNameAndContent.append(contentSpan);
-        WyImageLoader.getInstance().display(getContext(), userHead, ivAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), userHead, ivAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 
     public void startHorn(GiftChatMessage data, HornEndListener endListener) {

@@ -12,7 +12,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.view.DeleteLineTextVIew;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -58,7 +58,7 @@ public class GiftItem extends ListItem<BXVideoLiveGift> {
         Long giftYb = liveGift.getNeedPoints();
         String giftOriginalYb = liveGift.getOriginalPoints();
         boolean isChecked = liveGift.getIsChecked();
-        WyImageLoader.getInstance().display(context, imgUrl, imvGift);
+        WYImageLoader.getInstance().display(context, imgUrl, imvGift);
         // A null price or original price leaves whatever text the view already holds.
         if (giftYb != null) {
             tvYuanBao.setText(String.valueOf(giftYb));

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox;
 import com.sollevia.live.R;
 import com.sollevia.live.platform.chest.LiveChestUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;
@@ -144,7 +144,7 @@ public class LiveDialogChestItem extends  ListItem{
         // Stops any countdown from an earlier binding before this box is shown.
         cancelCountDown();
 
-        WyImageLoader.getInstance().display(context, opened?boxImgOpened:boxImg, imvChest, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, opened?boxImgOpened:boxImg, imvChest, WYImageOptions.NONE);
         ButtonBackground btnBackGround = (ButtonBackground) btnChestStatus.getBackground();
 
         if (opened){

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.live.R;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.util.StringUtils;
 
@@ -128,13 +128,13 @@ public class LivePayDialog extends Dialog {
                     btnLiveDialogPayCourse.setVisibility(View.GONE);
                     llDialogLivePayCourseDetail.setVisibility(View.GONE);
 
-                    WyImageLoader.getInstance().display(getContext(), pointInfo.getHostInfo().getLogoImg(), ivDialogLivePayHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), pointInfo.getHostInfo().getLogoImg(), ivDialogLivePayHead, WYImageOptions.OPTION_HEAD_CIRCLE);
 
                     // The level icon shows only when a level is set, but its image comes from the
                     // member icon URL.
                     if (pointInfo.getHostInfo().getLv() != null) {
                         ivDialogLivePayLv.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(context, pointInfo.getHostInfo().getMemberIconImg(), ivDialogLivePayLv);
+                        WYImageLoader.getInstance().display(context, pointInfo.getHostInfo().getMemberIconImg(), ivDialogLivePayLv);
                     } else {
                         ivDialogLivePayLv.setVisibility(View.GONE);
                     }

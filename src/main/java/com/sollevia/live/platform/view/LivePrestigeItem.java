@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
 import com.sollevia.live.R;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -52,7 +52,7 @@ public class LivePrestigeItem extends ListItem {
         if (info != null) {
             // An empty image URL leaves the current image unchanged.
             if (!StringUtils.isEmpty(info.getGiftImg())) {
-                WyImageLoader.getInstance().display(context, info.getGiftImg(), ivItemLivePrestigeGift, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(context, info.getGiftImg(), ivItemLivePrestigeGift, WYImageOptions.OPTION_SKU);
             }
             // The amount is shown with an "x" prefix, e.g. 5 becomes "x5".
             tvItemLivePrestigeGift.setText("x" + info.getGiftAmount());

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.sollevia.live.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class LivePptPageAdapter extends PagerAdapter {
         // the container explicitly below.
         ConstraintLayout pageView = (ConstraintLayout) LayoutInflater.from(context).inflate(R2.layout.layout_live_ppt_pager_item, container, false);
         ImageView imvPpt = pageView.findViewById(R2.id.imv_live_ppt);
-        WyImageLoader.getInstance().display(context, pages.get(pos), imvPpt, WYImageOptions.OPTION_COURSE_PPT);
+        WYImageLoader.getInstance().display(context, pages.get(pos), imvPpt, WYImageOptions.OPTION_COURSE_PPT);
         pageView.setOnClickListener(this::onPageClicked);
         container.addView(pageView);
         // The view is returned as the key, which isViewFromObject compares by identity.

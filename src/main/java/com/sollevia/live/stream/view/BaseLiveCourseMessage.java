@@ -15,8 +15,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -48,7 +48,7 @@ public class BaseLiveCourseMessage extends RelativeLayout {
         // A null course leaves the card unchanged.
         if (bxExcellentCourse == null) return;
         // The cover gets all four corners rounded by 6 dp, with margin 0.
-        WyImageLoader.getInstance().display(getContext(), bxExcellentCourse.getShareIcon(), ivCoursePic, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), bxExcellentCourse.getShareIcon(), ivCoursePic, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0F), 0));
         String couponTitle = bxExcellentCourse.getCourseName();
         // Empty or null names become "", so a reused card drops the previous title.

@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.videoLive.BXGiftMsg;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -69,7 +69,7 @@ public class BaseLiveProductGiftMessage extends FrameLayout {
         String soldCountStr = giftMsg.getSalesVolumStr();
         String salePrice = giftMsg.getPriceStr();
         //处理商品封面图
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 coverImageUrl,
                 ivGift,
                 WYImageOptions.OPTION_BRAND_BXS,

@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
 
@@ -99,7 +99,7 @@ public class BaseLiveProductMessage extends RelativeLayout {
         //产品图片
         String imgUrl = bxInsureProduct.getImgUrl();
         // The product image is rounded on all corners by 6 dp.
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 imgUrl,
                 imvProduct,
                 WYImageOptions.OPTION_SKU,
@@ -107,7 +107,7 @@ public class BaseLiveProductMessage extends RelativeLayout {
         //保险公司logo
         String companyLogo = bxInsureProduct.getCompanyLogo();
         // The logo uses NONE options and rounds only its bottom corners, by 6 dp.
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 companyLogo,
                 imvCompanyLogo,
                 WYImageOptions.NONE,

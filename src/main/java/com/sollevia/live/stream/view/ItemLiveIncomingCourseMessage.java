@@ -15,8 +15,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.CourseMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 public class ItemLiveIncomingCourseMessage extends BaseLiveChatItem {
 
@@ -45,7 +45,7 @@ public class ItemLiveIncomingCourseMessage extends BaseLiveChatItem {
             if ("local_img".equals(fromLogoImg)) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             baseLiveCourseMessage.setCourse(course);
             baseLiveCourseMessage.setOnClickListener(v -> onCourseClick(course, v));

@@ -21,9 +21,9 @@ import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.stream.item.ImageSpec;
 import com.sollevia.live.stream.item.PicMessage;
 import com.sollevia.live.stream.shopping.ImageScaleUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -72,7 +72,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
             // showed before.
             if (!TextUtils.isEmpty(picUrl)) {
                 // Download first to learn the bitmap size, then display it scaled
-                WyImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
+                WYImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         // Falls back to the fixed placeholder size and stretches the placeholder
@@ -111,7 +111,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
             if ("local_img".equals(headImg)) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), headImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
         }
     }
@@ -130,7 +130,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
         ViewGroup.LayoutParams lp = imvMessageImage.getLayoutParams();
         lp.width = realWidth;
         lp.height = realHeight;
-        WyImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN, new RoundedCornersTransformation(cornerRadius, 0), new WyImageLoadListener() {
+        WYImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN, new RoundedCornersTransformation(cornerRadius, 0), new WyImageLoadListener() {
             @Override
             public void onSucceed(Drawable d) {
 

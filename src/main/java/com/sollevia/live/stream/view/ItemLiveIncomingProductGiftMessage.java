@@ -15,8 +15,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.GiftMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Incoming chat row with a gift card. A tap passes the gift to the handler.
@@ -58,7 +58,7 @@ public class ItemLiveIncomingProductGiftMessage extends BaseLiveChatItem {
             if ("local_img".equals(headImg)) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), headImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
 
             baseProductGiftMsg.bindGift(message);

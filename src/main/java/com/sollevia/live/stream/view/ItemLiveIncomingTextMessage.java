@@ -12,8 +12,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.TextMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Incoming plain-text row: sender name, avatar and message text.
@@ -48,7 +48,7 @@ public class ItemLiveIncomingTextMessage extends BaseLiveChatItem {
             if ("local_img".equals(headImg)) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), headImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
 
             // This cast relies on the instanceof check above.

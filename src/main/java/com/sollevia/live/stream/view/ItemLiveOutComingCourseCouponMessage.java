@@ -12,8 +12,8 @@ import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.CouponMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat row for an outgoing course coupon, showing the sender's avatar and the coupon card. A tap
@@ -49,7 +49,7 @@ public class ItemLiveOutComingCourseCouponMessage extends BaseLiveChatItem {
         if (isLocalImg) {
             imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
         } else {
-            WyImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
 
         baseLiveCourseCouponMessage.setBxCoupon(bxCoupon);

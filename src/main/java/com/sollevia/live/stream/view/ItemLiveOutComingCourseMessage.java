@@ -12,8 +12,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.CourseMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat row for an outgoing paid course, showing the avatar and the course card. A tap passes on
@@ -50,7 +50,7 @@ public class ItemLiveOutComingCourseMessage extends BaseLiveChatItem {
             if (isLocalImg) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
 
             baseLiveCourseMessage.setCourse(course);

@@ -19,9 +19,9 @@ import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.stream.item.ImageSpec;
 import com.sollevia.live.stream.item.PicMessage;
 import com.sollevia.live.stream.shopping.ImageScaleUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -63,7 +63,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
         ViewGroup.LayoutParams layoutParams = imvMessageImage.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        WyImageLoader.getInstance().display(getContext(), url, imvMessageImage, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN, new RoundedCornersTransformation(cornerRadius, 0), new WyImageLoadListener() {
+        WYImageLoader.getInstance().display(getContext(), url, imvMessageImage, WYImageOptions.OPTION_CHAT_IMAGE_BROKEN, new RoundedCornersTransformation(cornerRadius, 0), new WyImageLoadListener() {
             @Override
             public void onFail() {
                 // A failed display load falls back to the 80 x 60 dp box.
@@ -89,7 +89,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
             // With an empty URL no load starts, and the image view keeps whatever it showed
             // before.
             if (!TextUtils.isEmpty(url)) {
-                WyImageLoader.getInstance().download(getContext(), url, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
+                WYImageLoader.getInstance().download(getContext(), url, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         ViewGroup.LayoutParams layoutParams = getView().getLayoutParams();
@@ -123,7 +123,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
             if (isLocalImg) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
         }
     }

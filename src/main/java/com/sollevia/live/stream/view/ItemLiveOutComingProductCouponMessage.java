@@ -12,8 +12,8 @@ import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.CouponMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat row for an outgoing product coupon. It is built like the course coupon row but uses the
@@ -48,7 +48,7 @@ public class ItemLiveOutComingProductCouponMessage extends BaseLiveChatItem {
         if (isLocalImg) {
             imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
         } else {
-            WyImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
 
         baseLiveProductCouponMessage.setBxCoupon(bxCoupon);

@@ -12,8 +12,8 @@ import com.sollevia.bxs.model.videoLive.BXGiftMsg;
 import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.GiftMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat row for an outgoing gift, showing the avatar and the gift card. Tapping the card forwards
@@ -49,7 +49,7 @@ public class ItemLiveOutComingProductGiftMessage extends BaseLiveChatItem {
             if (isLocalImg) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
 
             baseProductGiftMsg.bindGift(bxGiftMsg);

@@ -12,8 +12,8 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.ProductMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat row for an outgoing insurance product, showing the avatar and the product card. The
@@ -50,7 +50,7 @@ public class ItemLiveOutComingProductMessage extends BaseLiveChatItem {
             if (isLocalImg) {
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), headUrl, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
 
             baseLiveProductMessage.setProduct(product, fromVerifyStatus);

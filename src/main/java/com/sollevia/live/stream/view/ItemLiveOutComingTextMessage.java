@@ -12,8 +12,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.TextMessage;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat row that renders only TextMessage data; any other ChatMessage type leaves the header and
@@ -43,7 +43,7 @@ public class ItemLiveOutComingTextMessage extends BaseLiveChatItem {
             if("local_img".equals(logoImg)){
                 imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             }else{
-                WyImageLoader.getInstance().display(getContext(), logoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), logoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             TextMessage textMessage = (TextMessage) baseMessage;
             tvMessage.setText(textMessage.getText());

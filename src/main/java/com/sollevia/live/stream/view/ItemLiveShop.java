@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.utils.BXBrandingTagUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -66,7 +66,7 @@ public class ItemLiveShop extends ListItem {
         }
 
         // Host logo with rounded corners of dp2px(6) radius and zero margin.
-        WyImageLoader.getInstance().display(getContext(), bxVideoLiveInfoInteractionInfo.getHostLogoImg(), portrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(u1d54.dp2px(6), 0));
+        WYImageLoader.getInstance().display(getContext(), bxVideoLiveInfoInteractionInfo.getHostLogoImg(), portrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(u1d54.dp2px(6), 0));
 
         if (!TextUtils.isEmpty(bxVideoLiveInfoInteractionInfo.getTitle())) {
             // Members get the live_tag_member drawable placed with the title through

@@ -21,8 +21,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.ShapeDrawableBuilder;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -129,7 +129,7 @@ public class ItemPrepareImageAndDescription extends ListItem {
             return;
         }
         // The cover URL must be non-null, since trim() is called on it.
-        WyImageLoader.getInstance().display(getContext(), bxPrepareLiveInfo.getCoverImgUrl().trim(), coverImage, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), bxPrepareLiveInfo.getCoverImgUrl().trim(), coverImage, WYImageOptions.OPTION_BANNER);
         // For example, a start of 9 March 14:05 formats as "3月09日 14:05".
         String formattedText = TimeUtils.millis2String(bxPrepareLiveInfo.getStartTime(), "M月dd日 HH:mm");
         String content = "距离 " + formattedText + " 直播开始还有";

@@ -18,8 +18,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.stream.item.CourseItem;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
@@ -158,7 +158,7 @@ public class ItemShoppingCourse extends ListItem {
         tvClassNumber.setText(courseLearnCountStr);
         String buyerNum = bxCourse.getBuyerNum();
         tvNewCourseTag.setVisibility(isNewCourse ? VISIBLE : GONE);//新课标签
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 listPic,
                 imvColumnIcon,
                 WYImageOptions.OPTION_SKU,

@@ -17,8 +17,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.stream.item.GiftItem;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 
@@ -94,7 +94,7 @@ public class ItemShoppingGift extends ListItem {
         String salesVolumStr = giftItem.getBxGift().getSalesVolumStr();
         String priceStr = giftItem.getBxGift().getPriceStr();
 
-        WyImageLoader.getInstance().display(getContext(), image, ivGift, WYImageOptions.OPTION_BRAND_BXS,
+        WYImageLoader.getInstance().display(getContext(), image, ivGift, WYImageOptions.OPTION_BRAND_BXS,
                 new RoundedCornersTransformation(cornerRadius, 0));
         tvGiftName.setText(goodsName);
         // An empty subtitle hides the description. Otherwise it is made visible again, so a line

@@ -17,8 +17,8 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.stream.item.ProductItem;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
@@ -123,9 +123,9 @@ public class ItemShoppingProduct extends ListItem {
         String imgUrl = product.getImgUrl();
         // Both images use a 6 dp corner radius, which is 18 px at density 3. The product image
         // rounds all corners, but the company logo rounds only its bottom corners.
-        WyImageLoader.getInstance().display(getContext(), imgUrl, imvProduct, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), imgUrl, imvProduct, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0));
-        WyImageLoader.getInstance().display(getContext(), companyLogoURL, imvCompanyLogo, WYImageOptions.NONE,
+        WYImageLoader.getInstance().display(getContext(), companyLogoURL, imvCompanyLogo, WYImageOptions.NONE,
                 new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         //设置item间隙
         if (getIsFirst()) {

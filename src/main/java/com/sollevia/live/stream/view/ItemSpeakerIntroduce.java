@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.R;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -50,7 +50,7 @@ public class ItemSpeakerIntroduce extends ListItem {
         // A null info leaves the row showing whatever it last displayed.
         if (info == null) return;
 
-        WyImageLoader.getInstance().display(getContext(), info.getHostLogoImg(), portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), info.getHostLogoImg(), portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
         name.setText(info.getHostName());
         introduce.setText(info.getTeacherIntroduce());
 

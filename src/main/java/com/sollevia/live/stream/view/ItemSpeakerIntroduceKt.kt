@@ -15,8 +15,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo
 import com.sollevia.live.R
 import com.sollevia.module.utils.BXBrandingTagUtils
-import com.sollevia.module.utils.imageloader.WYImageOptions
-import com.sollevia.module.utils.imageloader.WyImageLoader
+import com.sollevia.wybx.utils.imageloader.WYImageOptions
+import com.sollevia.wybx.utils.imageloader.WYImageLoader
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil
 import com.sollevia.view.listitem.ListItem
 
@@ -36,7 +36,7 @@ class ItemSpeakerIntroduceKt @JvmOverloads constructor(
      */
     protected fun bindInfo(info: BXVideoLiveInfoInteractionInfo?) {
         val portrait: ImageView = findViewById(R.id.portrait)
-        WyImageLoader.getInstance().display(context, info?.hostLogoImg,
+        WYImageLoader.getInstance().display(context, info?.hostLogoImg,
             portrait, WYImageOptions.OPTION_HEAD_CIRCLE)
 
         val name: TextView = findViewById(R.id.name)
@@ -74,7 +74,7 @@ class ItemSpeakerIntroduceKt @JvmOverloads constructor(
         } else {
             params.height = wrapContent
         }
-        WyImageLoader.getInstance()
+        WYImageLoader.getInstance()
             .display(context, info?.introduceImg, iv_live_introduce_img,
                 WYImageOptions.NONE, RoundedCorners(u2bf.dp2px(9f)))
     }

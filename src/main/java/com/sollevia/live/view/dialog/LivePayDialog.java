@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.sollevia.util.TextUtil;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.wybx.R;
 
@@ -91,11 +91,11 @@ public class LivePayDialog extends Dialog {
                     llDialogLivePayCourseDetail.setVisibility(View.GONE);
 
                     //主播头像
-                    WyImageLoader.getInstance().display(getContext(), pointInfo.getHostInfo().getLogoImg(), ivDialogLivePayHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), pointInfo.getHostInfo().getLogoImg(), ivDialogLivePayHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                     //主播等级图标
                     if (null != pointInfo.getHostInfo().getLv()) {
                         ivDialogLivePayLv.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(context, pointInfo.getHostInfo().getMemberIconImg(), ivDialogLivePayLv);
+                        WYImageLoader.getInstance().display(context, pointInfo.getHostInfo().getMemberIconImg(), ivDialogLivePayLv);
                     } else {
                         ivDialogLivePayLv.setVisibility(View.GONE);
                     }

@@ -19,7 +19,7 @@ import com.sollevia.module.ModuleResources;
 import com.sollevia.module.R2;
 import com.sollevia.module.search.model.SearchHighlight;
 import com.sollevia.module.ui.AvianTypeFaceSpan;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -111,7 +111,7 @@ public class HotHighlightItem extends ListItem {
         if (!TextUtils.isEmpty(highlight.getIconUrl())) {
             // An empty or null URL hides the icon with GONE, so it takes no space.
             ivHighlightIcon.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), highlight.getIconUrl(), ivHighlightIcon);
+            WYImageLoader.getInstance().display(getContext(), highlight.getIconUrl(), ivHighlightIcon);
         } else {
             ivHighlightIcon.setVisibility(View.GONE);
         }

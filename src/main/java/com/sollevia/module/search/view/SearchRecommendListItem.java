@@ -17,8 +17,8 @@ import com.sollevia.module.R;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.TradePromotionFeeDialog;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.view.widgets.IconFont;
@@ -122,13 +122,13 @@ public class SearchRecommendListItem extends ListItem {
             order.setImageResource(orderImageIds.get(pos));
         }
 
-        WyImageLoader.getInstance().display(getContext(), object.getEarnImgUrl(), ivProductPic, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), object.getEarnImgUrl(), ivProductPic, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation(u1d54.dp2px(6), 0));
 
         String brandCornerIcon = object.getBrandCornerIcon();
         if (!TextUtils.isEmpty(brandCornerIcon)) {
             ivProductPicBrand.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), brandCornerIcon
+            WYImageLoader.getInstance().display(getContext(), brandCornerIcon
                     , ivProductPicBrand, WYImageOptions.NONE, new RoundedCornersTransformation(u1d54.dp2px(6), 0, RoundedCornersTransformation.CornerType.TOP_LEFT));
         }else{
             ivProductPicBrand.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class SearchRecommendListItem extends ListItem {
         String companyLogo = object.getEarnConpanyLogo();
         if (!TextUtils.isEmpty(companyLogo)) {
             ivCompanyLogoPic.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), companyLogo
+            WYImageLoader.getInstance().display(getContext(), companyLogo
                     , ivCompanyLogoPic, WYImageOptions.NONE, new RoundedCornersTransformation(u1d54.dp2px(6), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         }else{
             ivCompanyLogoPic.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class SearchRecommendListItem extends ListItem {
         String brandTagIcon = object.getBrandTagIcon();
         if (!TextUtils.isEmpty(brandTagIcon)) {
             ivProductNameBrand.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
         }else{
             ivProductNameBrand.setVisibility(View.GONE);
         }

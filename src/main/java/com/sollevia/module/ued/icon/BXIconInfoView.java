@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.ModuleResources;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 import com.sollevia.view.listitem.ListItem;
@@ -62,7 +62,7 @@ public class BXIconInfoView extends ListItem {
             tvName.setLayoutParams(lp);
         }
 
-        WyImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_ENTRANCE_ICON);
+        WYImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_ENTRANCE_ICON);
         tvName.setText(iconInfo.getTitle());
         boolean showTag = BXIconInfoUtils.isRedDotTagVisible(iconInfo);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.module.ModuleResources;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class AddImageAdapter extends RecyclerView.Adapter {
             imagelHolder.dropImage.setOnClickListener(view -> onDropClick(position,view));
 
             String path = this.imageList.get(position).getPath();
-            WyImageLoader.getInstance().display(context,path,imagelHolder.postImage);
+            WYImageLoader.getInstance().display(context,path,imagelHolder.postImage);
 
             // Only loading and failed items show a label. Success, or any other status, hides it.
             final int status = this.imageList.get(position).getLoadStatus();

@@ -28,7 +28,7 @@ import com.sollevia.module.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.ui.widget.CameraMaskView;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
@@ -191,7 +191,7 @@ public class WyCameraActivity extends BaseActivity {
     if (captureState.getCapturedPhotoPath() != null
         && captureState.getCapturedPhotoPath().size() != 0
         && !TextUtils.isEmpty(captureState.getCapturedPhotoPath().get(0))) {
-      WyImageLoader
+      WYImageLoader
           .getInstance()
           .display(this, captureState.getCapturedPhotoPath().get(0), ivPhoto);
       ivPhoto.setVisibility(View.VISIBLE);

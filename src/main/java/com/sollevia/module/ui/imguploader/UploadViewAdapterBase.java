@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.module.R;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.IconFont;
 
@@ -104,7 +104,7 @@ abstract public class UploadViewAdapterBase extends RecyclerView.Adapter {
                 imagePath = image.getServerUrl();
             }
 
-            WyImageLoader.getInstance().display(context, imagePath, holder.postImage);
+            WYImageLoader.getInstance().display(context, imagePath, holder.postImage);
             switch (image.getUploadStatus()) {
                 case UploadManager.UPLOADING://上传中
                     holder.statusText.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sollevia.module.R;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 
 /**
@@ -64,7 +64,7 @@ public class ItemVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     public void loadCoverImage(String cover) {
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 cover,
                 coverImage);
     }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.module.ModuleResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * 截图后分享的view
@@ -83,7 +83,7 @@ public class ScreenshotView extends FrameLayout {
         if (context == null) {
             return;
         }
-        WyImageLoader.getInstance().display(context, path, ivFeedback, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, path, ivFeedback, WYImageOptions.OPTION_SKU);
     }
 
     public interface OnScreenshotViewClickListener {

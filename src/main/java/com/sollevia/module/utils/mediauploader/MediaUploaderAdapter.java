@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.module.ModuleResources;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediauploader.model.MediaItem;
 import com.sollevia.module.utils.mediauploader.model.VideoMediaItem;
 
@@ -247,7 +247,7 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
                         mediaItemViewHolder.ivCover.setImageResource(ModuleResources.Drawable.base_bg_sku);
                     }
                 } else {
-                    WyImageLoader.getInstance().display(context, mediaItem.getMediaOriginPath(), mediaItemViewHolder.ivCover);
+                    WYImageLoader.getInstance().display(context, mediaItem.getMediaOriginPath(), mediaItemViewHolder.ivCover);
                 }
 
                 // Status 0 shows "uploading" and 2 shows "failed". Any other status, including 1,

@@ -20,8 +20,8 @@ import com.sollevia.module.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -113,7 +113,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
                     .load(adInfo.getAdLocalResId())
                     .into(ivContent);
         } else {
-            WyImageLoader.getInstance().display(this, adImageUrl, ivContent,
+            WYImageLoader.getInstance().display(this, adImageUrl, ivContent,
                     WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
         }
         // Counts one show each time the picture loads.

@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.R;
 import com.sollevia.module.R2;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 import com.sollevia.view.listitem.ListItem;
@@ -105,7 +105,7 @@ public class BXIconInfoView extends ListItem {
         } else {
             badgeView.setBadgeNumber(0);
         }
-        WyImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_ENTRANCE_ICON);
+        WYImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_ENTRANCE_ICON);
         tvName.setText(iconInfo.getTitle());
     }
 }

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.personal.R;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -72,7 +72,7 @@ public class MineAdItem extends ListItem {
         String imageUrl = bxBanner.getImageUrl();
         String url = bxBanner.getUrl();
 
-        WyImageLoader.getInstance()
+        WYImageLoader.getInstance()
                 .display(context,
                         imageUrl,
                         imvMineAd,

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.personal.R;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
@@ -66,7 +66,7 @@ public class MineCustomModuleItem extends ListItem {
         String title = bxSalesUserCommonTools.getTitle();
 
         tvTitle.setText(title);
-        WyImageLoader.getInstance().display(context, imgUrl, imvIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, imgUrl, imvIcon, WYImageOptions.NONE);
 
         boolean isLast = getIsLast();
         // The divider is hidden only on the last row.

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.personal.R;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.badgeview.Badge;
@@ -63,7 +63,7 @@ public class MineOrderServerItem extends ListItem {
         Long redDotNum = tools.getRedDotNum();
         boolean hasRedDot = tools.getHasRedDot();
 
-        WyImageLoader.getInstance().display(context, imgUrl, imvMineCommonTool, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, imgUrl, imvMineCommonTool, WYImageOptions.NONE);
         // A null or empty title shows as empty text.
         tvMineCommonTool.setText((!StringUtils.isEmpty(title)) ? title : "");
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.personal.R;
 import com.sollevia.personal.personalcenter.ToolItem;
 import com.sollevia.view.listitem.ListItem;
@@ -66,7 +66,7 @@ public class PersonalCommonToolsItem extends ListItem {
             if (toolItem.getImageResId() != 0) {
                 iconImage.setImageResource(toolItem.getImageResId());
             } else if (!TextUtils.isEmpty(toolItem.getImageRes())) {
-                WyImageLoader.getInstance().display(getContext(), toolItem.getImageRes(), iconImage);
+                WYImageLoader.getInstance().display(getContext(), toolItem.getImageRes(), iconImage);
             }
             iconFont.setVisibility(View.GONE);
         }

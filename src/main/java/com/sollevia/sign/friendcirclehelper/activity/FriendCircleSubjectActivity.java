@@ -39,7 +39,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.ui.videoforitem.VideoScrollHelper;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
@@ -396,7 +396,7 @@ public class FriendCircleSubjectActivity extends BaseActivity {
                         introLayout.setVisibility(View.VISIBLE);
                         introText.setText(subject.getIntroduction());
                     }
-                    WyImageLoader.getInstance().display(FriendCircleSubjectActivity.this, subject.getFirstPic(), subjectBgImage);
+                    WYImageLoader.getInstance().display(FriendCircleSubjectActivity.this, subject.getFirstPic(), subjectBgImage);
                     showPosters(subject.getPosterList());
                 }
             }

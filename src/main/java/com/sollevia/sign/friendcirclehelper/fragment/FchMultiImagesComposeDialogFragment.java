@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.module.share.callback.ShareImageSender;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
@@ -163,7 +163,7 @@ public class FchMultiImagesComposeDialogFragment extends DialogFragment {
 
         String pictureUrl = compositeInfo.getCompositePictureUrl();
         if (!TextUtils.isEmpty(pictureUrl)){
-            WyImageLoader.getInstance()
+            WYImageLoader.getInstance()
                     .download(getContext(), pictureUrl,
                             new CustomViewTarget<ImageView, Bitmap>(ivImg) {
                                 @Override

@@ -23,7 +23,7 @@ import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -261,7 +261,7 @@ public class TimeLineShareHelper {
         // clipboard changed in between.
         final CharSequence text = ClipboardUtils.getText();
         final String description = text == null ? "" : text.toString();
-        WyImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
+        WYImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 try {

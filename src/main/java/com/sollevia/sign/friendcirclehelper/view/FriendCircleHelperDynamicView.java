@@ -23,8 +23,8 @@ import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistShareCount;
 import com.sollevia.module.arouter.CrmRouter;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.videoforitem.ItemVideoPlayer;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
@@ -118,7 +118,7 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
                 // In browser mode the bitmap is fetched first so the adapter can size the cell
                 // from its real width and height before showing it.
                 if (showImageBrowser) {
-                    WyImageLoader.getInstance().download(FriendCircleHelperDynamicView.this.getContext(), imageUrl,
+                    WYImageLoader.getInstance().download(FriendCircleHelperDynamicView.this.getContext(), imageUrl,
                             new CustomViewTarget<ImageView, Bitmap>(holder.imageView) {
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
@@ -142,7 +142,7 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
                                 }
                             }, WYImageOptions.OPTION_SKU, null);
                 } else {
-                    WyImageLoader.getInstance().display(FriendCircleHelperDynamicView.this.getContext(),
+                    WYImageLoader.getInstance().display(FriendCircleHelperDynamicView.this.getContext(),
                             imageUrl, holder.imageView, WYImageOptions.OPTION_SKU);
                 }
             }
@@ -274,7 +274,7 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
                 case 3:
                     clForward.setVisibility(VISIBLE);
                     tvForward.setText(assist.getMsgTitle());
-                    WyImageLoader.getInstance().display(this.getContext(), assist.getMsgPhoto(), ivForward, WYImageOptions.OPTION_SKU);
+                    WYImageLoader.getInstance().display(this.getContext(), assist.getMsgPhoto(), ivForward, WYImageOptions.OPTION_SKU);
                     clForward.setOnClickListener(v -> openMsgLink(assist, v));
                     btnCustomizedTurn.setVisibility(VISIBLE);
                     btnCustomizedDownload.setVisibility(GONE);

@@ -28,8 +28,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssist;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.videoforitem.ItemVideoPlayer;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.ossimageinfo.PhotoInfoModel;
@@ -203,7 +203,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                 if (isGif) {
                     // GIF items are loaded into a custom target so the adapter gets the decoded
                     // bitmap's real width and height before display.
-                    WyImageLoader.getInstance().download(FriendCircleHelperItem.this.getContext(), item, new CustomViewTarget<ImageView, Bitmap>(imageHolder.imageView) {
+                    WYImageLoader.getInstance().download(FriendCircleHelperItem.this.getContext(), item, new CustomViewTarget<ImageView, Bitmap>(imageHolder.imageView) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             // The error drawable is passed straight through and may be null.
@@ -222,7 +222,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                         }
                     }, WYImageOptions.OPTION_SKU, null);
                 } else {
-                    WyImageLoader.getInstance().display(FriendCircleHelperItem.this.getContext(),item,imageHolder.imageView, WYImageOptions.OPTION_SKU);
+                    WYImageLoader.getInstance().display(FriendCircleHelperItem.this.getContext(),item,imageHolder.imageView, WYImageOptions.OPTION_SKU);
                 }
             }
         };
@@ -286,7 +286,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                 setOnClickListener(null);
             }
 
-            WyImageLoader.getInstance().display(getContext(), assist.getAuthorImg(), ivHeader, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(u2bf.dp2px(3), 0));
+            WYImageLoader.getInstance().display(getContext(), assist.getAuthorImg(), ivHeader, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(u2bf.dp2px(3), 0));
             ivHeader.setOnClickListener(this);
 
             String userName = assist.getAuthorName();
@@ -380,7 +380,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                     case 3:
                         clForward.setVisibility(View.VISIBLE);
                         tvForward.setText(assist.getMsgTitle());
-                        WyImageLoader.getInstance().display(getContext(), assist.getMsgPhoto(), ivForward, WYImageOptions.OPTION_SKU);
+                        WYImageLoader.getInstance().display(getContext(), assist.getMsgPhoto(), ivForward, WYImageOptions.OPTION_SKU);
                         // For forward cards, a tap on the card sends event 101.
                         clForward.setOnClickListener(this::onShareClicked);
                         btnShare.setVisibility(View.VISIBLE);

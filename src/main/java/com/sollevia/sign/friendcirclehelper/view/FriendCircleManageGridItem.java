@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistSubjectCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.util.ViewUtils;
@@ -72,7 +72,7 @@ public class FriendCircleManageGridItem extends ListItem {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) getLayoutParams();
             params.width = screenWidth;
             params.height = screenHeight;
-            WyImageLoader.getInstance().display(getContext(), card.getCoverPic(), ivBg,
+            WYImageLoader.getInstance().display(getContext(), card.getCoverPic(), ivBg,
                     WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
 
             // The leading character is only a placeholder. The ImageSpan over index 0..1 draws the

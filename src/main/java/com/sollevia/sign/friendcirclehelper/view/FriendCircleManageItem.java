@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistSubjectCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -59,7 +59,7 @@ public class FriendCircleManageItem extends ListItem {
 
     protected void bindCard(BXFriendCircleAssistSubjectCard card) {
         if (card != null) {
-            WyImageLoader.getInstance().display(getContext(), card.getCoverPic(), ivBg,
+            WYImageLoader.getInstance().display(getContext(), card.getCoverPic(), ivBg,
                     WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
 
             ivUpdate.setVisibility(card.getUpdated() ? View.VISIBLE : View.GONE);

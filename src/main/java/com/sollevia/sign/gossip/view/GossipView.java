@@ -28,8 +28,8 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
@@ -147,7 +147,7 @@ public class GossipView extends RelativeLayout {
             @Override
             protected void bindImageItem(ImageHolder holder, int position, String imageUrl, Boolean shouldFormat) {
                 if (shouldFormat) {
-                    WyImageLoader.getInstance().download(GossipView.this.getContext(), imageUrl,
+                    WYImageLoader.getInstance().download(GossipView.this.getContext(), imageUrl,
                             new CustomViewTarget<ImageView, Bitmap>(holder.imageView) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
@@ -171,7 +171,7 @@ public class GossipView extends RelativeLayout {
                         }
                     }, WYImageOptions.OPTION_SKU, null);
                 } else {
-                    WyImageLoader.getInstance().display(GossipView.this.getContext(), imageUrl, holder
+                    WYImageLoader.getInstance().display(GossipView.this.getContext(), imageUrl, holder
                             .imageView, WYImageOptions.OPTION_SKU);
                 }
             }
@@ -391,7 +391,7 @@ public class GossipView extends RelativeLayout {
             expandText.setVisibility(GONE);
             dividerView.setVisibility(GONE);
             //设置头像;
-            WyImageLoader.getInstance().display(getContext(), news.getLogoImg(), headerImage, WYImageOptions
+            WYImageLoader.getInstance().display(getContext(), news.getLogoImg(), headerImage, WYImageOptions
                     .OPTION_HEAD);
             //设置名字；
             String userName = news.getUserName();
@@ -443,7 +443,7 @@ public class GossipView extends RelativeLayout {
                         // The cover is sized from the OSS image info of the cover URL before its
                         // image is displayed.
                         imageAdapter.setBitmapWidthAndHeight(bitmap.getWidth(), bitmap.getHeight(), videoCoverView);
-                        WyImageLoader.getInstance().display(getContext(), news.getVideoImgUrl(),
+                        WYImageLoader.getInstance().display(getContext(), news.getVideoImgUrl(),
                                 videoCoverView, WYImageOptions.OPTION_SKU);
                         videoLayout.setOnClickListener(view -> onVideoClick(news, view));
                         break;

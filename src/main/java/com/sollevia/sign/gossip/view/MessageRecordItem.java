@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXGossipMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
@@ -91,12 +91,12 @@ public class MessageRecordItem extends ListItem {
             case 1:
                 ivVideoIcon.setVisibility(View.GONE);
                 tvOriginContent.setText("");
-                WyImageLoader.getInstance().display(getContext(), item.getContent(), ivRightImage);
+                WYImageLoader.getInstance().display(getContext(), item.getContent(), ivRightImage);
                 break;
             case 2:
                 ivVideoIcon.setVisibility(View.VISIBLE);
                 tvOriginContent.setText("");
-                WyImageLoader.getInstance().display(getContext(), item.getContent(), ivRightImage);
+                WYImageLoader.getInstance().display(getContext(), item.getContent(), ivRightImage);
                 break;
             default:
                 ivVideoIcon.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class MessageRecordItem extends ListItem {
                 break;
         }
 
-        WyImageLoader.getInstance().display(getContext(), item.getUserLogoImg(), ivLeftImage, WYImageOptions.OPTION_HEAD);
+        WYImageLoader.getInstance().display(getContext(), item.getUserLogoImg(), ivLeftImage, WYImageOptions.OPTION_HEAD);
         tvTitle.setText(item.getUserName());
         // Both views get the same text. The visibility set above decides which one appears.
         tvContent.setText(item.getCommentContent());

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityComment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
 
@@ -53,7 +53,7 @@ public class TrendCommentItem extends ListItem {
             return;
         }
         String logoImg = item.getLogoImg();
-        WyImageLoader.getInstance().display(getContext(),logoImg,portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(),logoImg,portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(item.getUserName());
         // With a reply target, the name line reads "user 回复 target". Only the " 回复 " part is

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXInvitationLetter;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.utils.DensityUtils;
@@ -53,7 +53,7 @@ public class InvitationLetterItem extends ListItem{
     }
 
     protected void bindLetter(BXInvitationLetter data) {
-        WyImageLoader.getInstance().display(getContext(), data.getImgUrl(), ivInvitationLetterCover, WYImageOptions.OPTION_BRAND_BXS,
+        WYImageLoader.getInstance().display(getContext(), data.getImgUrl(), ivInvitationLetterCover, WYImageOptions.OPTION_BRAND_BXS,
                 new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 9.0F), 0));
 
         final String cornerMark = data.getCornerMark();

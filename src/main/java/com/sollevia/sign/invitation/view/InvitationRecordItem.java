@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXInvitationLetterUserTemplate;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.utils.DensityUtils;
@@ -63,7 +63,7 @@ public class InvitationRecordItem extends ListItem{
     }
 
     protected void bindTemplate(BXInvitationLetterUserTemplate data) {
-        WyImageLoader.getInstance().display(getContext(), data.getImgUrl(), ivInvitationRecordCover, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), data.getImgUrl(), ivInvitationRecordCover, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0F), 0));
         final String title = data.getTitle();
         final String desc = data.getSubTitle();

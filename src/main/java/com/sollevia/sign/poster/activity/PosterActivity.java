@@ -28,8 +28,8 @@ import com.sollevia.bxs.service.advertising.ImageTemplateService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.view.PosterPagerTransformer;
@@ -252,7 +252,7 @@ public class PosterActivity extends BaseActivity {
             } else {
                 RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(PosterActivity.this).inflate(SignResources.Layout2.sign_recycle_item_poster_img_layout, container, false);
                 ImageView ivPoster = contentView.findViewById(SignResources.Id.iv_poster);
-                WyImageLoader.getInstance().display(PosterActivity.this, templates.get(position).getImageUrl(), ivPoster, WYImageOptions.OPTION_BANNER, null);
+                WYImageLoader.getInstance().display(PosterActivity.this, templates.get(position).getImageUrl(), ivPoster, WYImageOptions.OPTION_BANNER, null);
                 ivPoster.setOnClickListener(view -> openPreview(position, view));
                 container.addView(contentView);
                 return contentView;

@@ -27,7 +27,7 @@ import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
@@ -148,7 +148,7 @@ public class PreviewPosterActivity extends BaseActivity {
                     // Stored before the download finishes. WeChat sharing uses this URL, while QQ
                     // sharing needs the local file path.
                     posterUrl = url;
-                    WyImageLoader.getInstance().download(PreviewPosterActivity.this,
+                    WYImageLoader.getInstance().download(PreviewPosterActivity.this,
                             url, new CustomViewTarget<ImageView, Bitmap>(ivClose) {
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {

@@ -32,7 +32,7 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.share.callback.ShareImageSender;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 
@@ -167,7 +167,7 @@ public class PreviewForWebDialogFragment extends DialogFragment {
         }else if (!TextUtils.isEmpty(imageUrl)){
             // Failures and clears are ignored, so after a failed load bitmap stays null and the
             // buttons stay inert.
-            WyImageLoader.getInstance().download(getContext(), imageUrl, new CustomViewTarget<ImageView, Bitmap>(ivImg) {
+            WYImageLoader.getInstance().download(getContext(), imageUrl, new CustomViewTarget<ImageView, Bitmap>(ivImg) {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
 

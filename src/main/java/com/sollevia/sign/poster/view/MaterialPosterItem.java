@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.poster.BXPosterSticker;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -75,6 +75,6 @@ public class MaterialPosterItem extends ListItem {
             this.progressBar.setVisibility(100 == sticker.getPublishTime().intValue() ? GONE : VISIBLE);
             this.progressBar.setProgress(sticker.getPublishTime().intValue());
         }
-        WyImageLoader.getInstance().display(getContext(),sticker.getSketch(),ivPoster, WYImageOptions.OPTION_BRAND_BXS);
+        WYImageLoader.getInstance().display(getContext(),sticker.getSketch(),ivPoster, WYImageOptions.OPTION_BRAND_BXS);
     }
 }

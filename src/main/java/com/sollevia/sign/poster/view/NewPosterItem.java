@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.poster.BXPoster;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.poster.helper.ImageSizeUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -60,7 +60,7 @@ public class NewPosterItem extends ListItem {
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = measureHeight;
-            WyImageLoader.getInstance().display(getContext(),poster.getPreviewImg(),ivPoster);
+            WYImageLoader.getInstance().display(getContext(),poster.getPreviewImg(),ivPoster);
         }
 
     }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.poster.BXPosterSticker;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.view.commonrecycler.rvitem.HorListItem;
 
@@ -88,7 +88,7 @@ public class PosterItem extends HorListItem {
             String imgUrl = sticker.getSketch();
             // An empty sketch URL loads nothing, so the current image stays.
             if (!TextUtils.isEmpty(imgUrl)) {
-                WyImageLoader.getInstance().display(getContext(), imgUrl, ivIcon, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), imgUrl, ivIcon, WYImageOptions.OPTION_SKU);
             }
         }
     }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.poster.BXPosterSticker;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.rvitem.HorListItem;
@@ -79,7 +79,7 @@ public class PosterStickerItem extends HorListItem {
             String imgUrl = sticker.getStickerImg();
             // An empty URL loads nothing, so the current image stays.
             if (!TextUtils.isEmpty(imgUrl)) {
-                WyImageLoader.getInstance().display(getContext(), imgUrl, ivIcon, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), imgUrl, ivIcon, WYImageOptions.OPTION_SKU);
             }
         }
     }

@@ -23,8 +23,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
@@ -128,7 +128,7 @@ public class SignBigMomentActivity extends BaseActivity implements ComponentHold
         icBack.setOnClickListener(v -> onBackClick(v));
         ivHead.setOnClickListener(this);
         String url = BxSalesUserManager.getInstance().getBXSalesUser() == null ? "" : BxSalesUserManager.getInstance().getBXSalesUser().getLogoImg();
-        WyImageLoader.getInstance().display(this,url,ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(this,url,ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvHelperTab.setOnClickListener(this);
         tvGossipTab.setOnClickListener(this);
     }

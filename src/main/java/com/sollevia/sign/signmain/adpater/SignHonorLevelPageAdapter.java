@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.sollevia.bxs.model.sign.BXSignHonorImgInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class SignHonorLevelPageAdapter extends PagerAdapter {
         if(getCount() == 0) return null;
         RelativeLayout view = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sign_recycle_item_poster_new_preview, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_new_preview_poster);
-        WyImageLoader.getInstance().display(context,imageList.get(position).getImgUrl(),imageView, WYImageOptions.OPTION_BANNER,null);
+        WYImageLoader.getInstance().display(context,imageList.get(position).getImgUrl(),imageView, WYImageOptions.OPTION_BANNER,null);
         container.addView(view);
         return view;
     }

@@ -58,8 +58,8 @@ import com.sollevia.module.ui.dialog.WebViewDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.IntroUtils;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -959,7 +959,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
     @Override
     public void updateSignTopView(BXPublicWelfareSign publicWelfareSign) {
         if (publicWelfareSign != null) {
-            WyImageLoader.getInstance().display(attachedContext, publicWelfareSign.getLogoImg(), headerImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(attachedContext, publicWelfareSign.getLogoImg(), headerImage, WYImageOptions.OPTION_HEAD_CIRCLE);
             rulePageUrl = publicWelfareSign.getRulePageUrl();
             projectProgressUrl = publicWelfareSign.getProjectProgressPageUrl();
             final BXShareInfo info = publicWelfareSign.getBxShareInfo();
@@ -972,7 +972,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
             BXPublicWelfareIntroduceEntrance introduceEntrance = publicWelfareSign.getIntroduceEntrance();
             if (introduceEntrance != null) {
                 dynamicEntranceImage.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(attachedContext, introduceEntrance.getImgUrl(), dynamicEntranceImage);
+                WYImageLoader.getInstance().display(attachedContext, introduceEntrance.getImgUrl(), dynamicEntranceImage);
                 dynamicEntranceImage.setOnClickListener(v -> onDynamicEntranceClick(introduceEntrance, v));
                 introduceImage.setOnClickListener(v -> onIntroduceClick(introduceEntrance, v));
             } else {

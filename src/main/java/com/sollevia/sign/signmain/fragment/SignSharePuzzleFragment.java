@@ -18,8 +18,8 @@ import com.sollevia.bxs.service.sign.SignRpcService;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.callback.ShareImageSender;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.signmain.view.SignPicturePuzzleView;
@@ -106,8 +106,8 @@ public class SignSharePuzzleFragment extends BaseMainFragment {
 
         sharePuzzleView.refreshPuzzleData(puzzleData, false);
 
-        WyImageLoader.getInstance().display(attachedContext, logo1Url, imv1, WYImageOptions.NONE);
-        WyImageLoader.getInstance().display(attachedContext, logo2Url, imv2, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(attachedContext, logo1Url, imv1, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(attachedContext, logo2Url, imv2, WYImageOptions.NONE);
 
         // Each listener keeps this fragment and runs its body through the single-click aspect, not
         // directly.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
@@ -67,7 +67,7 @@ public class MedalDialogListCellItem extends ListItem {
             progressBarRate.setVisibility(View.INVISIBLE);
         }
 
-        WyImageLoader.getInstance().display(getContext(), bxHonorMedalInfo.getImgUrl(), ivMedal);
+        WYImageLoader.getInstance().display(getContext(), bxHonorMedalInfo.getImgUrl(), ivMedal);
         ivWore.setVisibility(bxHonorMedalInfo.getWearFlag() ? View.VISIBLE : View.GONE);
     }
 }

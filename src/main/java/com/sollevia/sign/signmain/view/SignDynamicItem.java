@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sign.BXPublicWelfareSignEvent;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -67,7 +67,7 @@ public class SignDynamicItem extends ListItem<BXPublicWelfareSignEvent> {
 
     protected void bindEvent(BXPublicWelfareSignEvent signEvent) {
         if (signEvent != null) {
-            WyImageLoader.getInstance().display(getContext(), signEvent.getLogoImg(), ivHeader, WYImageOptions
+            WYImageLoader.getInstance().display(getContext(), signEvent.getLogoImg(), ivHeader, WYImageOptions
                     .OPTION_HEAD_CIRCLE);
             tvContent.setText(signEvent.getEvent());
             tvTime.setText(signEvent.getTime());

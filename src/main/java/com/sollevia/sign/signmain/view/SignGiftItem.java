@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.bxs.model.points.BXPointsStoreGoods;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -71,7 +71,7 @@ public class SignGiftItem extends ListItem<BXPointsStoreGoods> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivGift.getLayoutParams();
             layoutParams.width = layoutWidth;
             layoutParams.height = layoutHeight;
-            WyImageLoader.getInstance().display(getContext(), bxPointsStoreGoods.getThumbnails(), ivGift, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(ConvertUtils.dp2px(6), 0));
+            WYImageLoader.getInstance().display(getContext(), bxPointsStoreGoods.getThumbnails(), ivGift, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(ConvertUtils.dp2px(6), 0));
             tvName.setText(bxPointsStoreGoods.getName());
             String str;
             // Cash (0) shows 元. Points (1), and any other or null type, fall back to 宝石.

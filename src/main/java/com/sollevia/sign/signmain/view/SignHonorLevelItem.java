@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.bxs.model.sign.BXSignHonorImgInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -59,7 +59,7 @@ public class SignHonorLevelItem extends ListItem<BXSignHonorImgInfo> {
             } else {
                 params.setMargins(ConvertUtils.dp2px(15), 0, 0, 0);
             }
-            WyImageLoader.getInstance().display(getContext(), bxSignHonorImgInfo.getImgUrl(), ivLevel, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0));
+            WYImageLoader.getInstance().display(getContext(), bxSignHonorImgInfo.getImgUrl(), ivLevel, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0));
             tvLevel.setText(bxSignHonorImgInfo.getHonorTitle());
             // Earned honors use the primary dark text color; the rest use the secondary color.
             tvLevel.setTextColor(bxSignHonorImgInfo.getIsGetHonor()? getContext().getResources().getColor(R.color.bxs_color_text_primary_dark) : getContext().getResources().getColor(R.color.bxs_color_text_secondary));

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.sign.BXSignRankInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.util.StringUtils;
@@ -64,7 +64,7 @@ public class SignHonorRankItem extends ListItem<BXSignRankInfo> {
      */
     protected void bindRank(BXSignRankInfo bxSignRankInfo) {
         if (bxSignRankInfo != null){
-            WyImageLoader.getInstance().display(getContext(), bxSignRankInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), bxSignRankInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(bxSignRankInfo.getUserName());
             String rank = bxSignRankInfo.getMedalImg();
             // A medal image replaces the numeric rank. With no medal URL, the rank number is shown
@@ -76,7 +76,7 @@ public class SignHonorRankItem extends ListItem<BXSignRankInfo> {
             } else {
                 ivRank.setVisibility(VISIBLE);
                 tvRankNum.setVisibility(GONE);
-                WyImageLoader.getInstance().display(getContext(), rank, ivRank, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), rank, ivRank, WYImageOptions.NONE);
             }
             if (bxSignRankInfo.getIsCurrentUser()){
                 tvInfo.setVisibility(VISIBLE);

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 
 /**
@@ -36,7 +36,7 @@ public class SignLevelUpDialog extends Dialog {
         setCanceledOnTouchOutside(true);
 
         // imageUrl is fixed at construction and read only here, once per creation.
-        WyImageLoader.getInstance().display(getContext(), imageUrl, ivImg, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), imageUrl, ivImg, WYImageOptions.NONE);
 
         ivImg.setOnClickListener(this::onImageClick);
     }

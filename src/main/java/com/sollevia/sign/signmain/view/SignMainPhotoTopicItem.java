@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.community.BXCommunityNewsTopic;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.view.listitem.ListItem;
 
@@ -50,7 +50,7 @@ public class SignMainPhotoTopicItem extends ListItem {
             } else {
                 layoutParams.setMargins(u2bf.dp2px(9.0F), 0, 0, 0);
             }
-            WyImageLoader.getInstance().display(getContext(),topic.getEntranceImgUrl(),ivTopic, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(),topic.getEntranceImgUrl(),ivTopic, WYImageOptions.OPTION_BANNER);
         }
     }
 }

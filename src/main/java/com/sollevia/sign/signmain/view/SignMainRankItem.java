@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.sign.BXSignRankInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -53,7 +53,7 @@ public class SignMainRankItem extends ListItem {
 
     protected void bindRank(BXSignRankInfo signRankInfo) {
         if (signRankInfo != null) {
-            WyImageLoader.getInstance().display(getContext(), signRankInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), signRankInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(signRankInfo.getUserName());
             String medalImg = signRankInfo.getMedalImg();
             // A medal image replaces the numeric rank. Without one, the rank number is shown as
@@ -65,7 +65,7 @@ public class SignMainRankItem extends ListItem {
             } else {
                 ivRank.setVisibility(VISIBLE);
                 tvRankNum.setVisibility(GONE);
-                WyImageLoader.getInstance().display(getContext(), medalImg, ivRank, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), medalImg, ivRank, WYImageOptions.NONE);
             }
             // Current user gets a highlighted background, the info line, and either a day count
             // with sign time or a piece count.

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.sign.BXPublicWelfareSignEvent;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
@@ -78,7 +78,7 @@ public class SignMoreDynamicItem extends ListItem {
                     setBackgroundResource(SignResources.DrawableRes.sign_shape_more_dynamic_bottom_item_bg);
                 }
             }
-            WyImageLoader.getInstance().display(getContext(), signEvent.getLogoImg(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), signEvent.getLogoImg(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvContent.setText(signEvent.getEvent());
             tvTime.setText(signEvent.getTime());
             llLike.setVisibility(signEvent.getCanThumbUp() ? VISIBLE : GONE);

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sign.BXPublicWelfareSignPicture;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.signmain.model.SignPuzzleState;
@@ -189,7 +189,7 @@ public class SignPicturePuzzleView extends ConstraintLayout {
      * 显示拼图图片
      */
     public void showImageView(String picture) {
-        WyImageLoader.getInstance().display(context, picture, imvPicturePuzzle, WYImageOptions.NONE, null, null);
+        WYImageLoader.getInstance().display(context, picture, imvPicturePuzzle, WYImageOptions.NONE, null, null);
     }
 
     /**

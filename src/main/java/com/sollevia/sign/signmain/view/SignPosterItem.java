@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.poster.BXPoster;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -56,7 +56,7 @@ public class SignPosterItem extends ListItem {
                layoutParams.setMargins(u2bf.dp2px(9), 0, 0, 0);
            }
 
-           WyImageLoader.getInstance().display(getContext(), poster.getPreviewImg(), ivPoster, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
+           WYImageLoader.getInstance().display(getContext(), poster.getPreviewImg(), ivPoster, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
 
            // An empty or null superscript hides the corner label.
            if (StringUtils.isEmpty(poster.getSuperscript())) {

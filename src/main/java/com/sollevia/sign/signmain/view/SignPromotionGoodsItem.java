@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.points.BXPointsSeckillGoods;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -62,7 +62,7 @@ public class SignPromotionGoodsItem extends ListItem {
             layoutParams.width = itemRealWidth;
             layoutParams.height = itemRealHeight;
 
-            WyImageLoader.getInstance().display(getContext(), goods.getGoodsImg(), ivGoods, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
+            WYImageLoader.getInstance().display(getContext(), goods.getGoodsImg(), ivGoods, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
             tvName.setText(goods.getGoodsName());
 
             String suffix;

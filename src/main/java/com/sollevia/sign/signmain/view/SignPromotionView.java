@@ -21,8 +21,8 @@ import com.sollevia.bxs.model.points.BXPointsPrizeDraw;
 import com.sollevia.bxs.model.points.BXPointsSeckill;
 import com.sollevia.bxs.model.points.BXPointsSeckillGoods;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.banner.Banner;
@@ -257,7 +257,7 @@ public class SignPromotionView extends RelativeLayout{
                         TextView over = holder.itemView.findViewById(SignResources.Id.tv_sign_main_promotion_single_goods_over);
                         TextView start = holder.itemView.findViewById(SignResources.Id.tv_sign_main_promotion_single_goods_start);
 
-                        WyImageLoader.getInstance().display(getContext(), item.getGoodsImg(), image, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0F),0));
+                        WYImageLoader.getInstance().display(getContext(), item.getGoodsImg(), image, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0F),0));
                         name.setText(item.getGoodsName());
                         // Gems are the default unit, so a null or unknown currency type still
                         // shows a unit. Comparing through the constant's equals keeps a null

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sollevia.bxs.model.sign.BXMorningSign;
 import com.sollevia.bxs.model.sign.BXSignHonorInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.SignResources;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -195,14 +195,14 @@ public class SignRankView extends RelativeLayout{
         // morningSign must be non-null. The default background is used when the picture list is
         // null or empty, or its first entry is empty.
         if(morningSign.getBackgroundPicList()!=null&&morningSign.getBackgroundPicList().size()>0&&!TextUtils.isEmpty(morningSign.getBackgroundPicList().get(0))){
-            WyImageLoader.getInstance().display(getContext(),morningSign.getBackgroundPicList().get(0),mineBg);
+            WYImageLoader.getInstance().display(getContext(),morningSign.getBackgroundPicList().get(0),mineBg);
         }else{
             mineBg.setImageResource(SignResources.Drawable2.sign_bg);
         }
         BXSignHonorInfo signHonorInfo=morningSign.getHonorInfo();
         // With no honor info, the avatar and rank texts keep whatever they showed before.
         if(signHonorInfo!=null){
-            WyImageLoader.getInstance().display(context,signHonorInfo.getLogoImg(),rankHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(context,signHonorInfo.getLogoImg(),rankHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             if(!StringUtils.isEmpty(signHonorInfo.getAreaHonorTitle())){
                 rankInfo.setTextSize(17);
                 rankNum.setVisibility(VISIBLE);

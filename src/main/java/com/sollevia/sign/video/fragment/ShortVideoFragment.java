@@ -48,8 +48,8 @@ import com.sollevia.module.model.ShortVideoParam;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.TaskMsgManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediarecord.GoodCoursesUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
@@ -475,11 +475,11 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         }
 
         String headUrl = shortVideoInfo.getUserInfo() != null ? shortVideoInfo.getUserInfo().getLogoImg() : "";
-        WyImageLoader.getInstance().display(getActivity(), headUrl, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getActivity(), headUrl, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
         ivPortrait.setOnClickListener(v -> onUserClick(shortVideoInfo, v));
 
         String logo = shortVideoInfo.getConfigImgUrl();
-        WyImageLoader.getInstance().display(getActivity(), logo, ivProductLogo, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getActivity(), logo, ivProductLogo, WYImageOptions.NONE);
         if (llProduct != null) {
             if (!TextUtils.isEmpty(shortVideoInfo.getConfigContent()) && !TextUtils.isEmpty(shortVideoInfo.getConfigJumpUrl())) {
                 llProduct.setOnClickListener(v -> onProductClick(shortVideoInfo, v));

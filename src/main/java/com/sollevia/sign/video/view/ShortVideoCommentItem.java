@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoComment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
 
@@ -71,7 +71,7 @@ public class ShortVideoCommentItem extends ListItem {
         // before.
         if (userInfo != null) {
             String userLogoImg = userInfo.getLogoImg();
-            WyImageLoader.getInstance().display(getContext(), userLogoImg, portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), userLogoImg, portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
             String name_str = userInfo.getName();
             name.setText(name_str);
         }

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -57,7 +57,7 @@ public class ShortVideoListItem extends ListItem {
             agreeNum.setText("0");
             return;
         }
-        WyImageLoader.getInstance().display(getContext(), bxShortVideoInfo.getCoverImgUrl(), picBig, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), bxShortVideoInfo.getCoverImgUrl(), picBig, WYImageOptions.OPTION_BANNER);
         title.setText(bxShortVideoInfo.getVideoTitle());
         // Null counts are shown as 0 rather than skipped.
         Long shareCount_str = bxShortVideoInfo.getShareCount() == null ? 0l : bxShortVideoInfo.getShareCount();

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
@@ -130,7 +130,7 @@ public class AntBannerView extends ListItem {
             bannerImage.setImageResource(R.drawable.home_banner_360_160);
             bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
             if (banner!= null && banner.getImageUrl() != null) {
-                WyImageLoader.getInstance().display(context, banner.getImageUrl(), bannerImage);
+                WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerImage);
                 // The click is always recorded; the jump happens only when the banner URL is
                 // non-empty.
                 bannerImage.setOnClickListener(view -> onBannerClick(banner, position, view));

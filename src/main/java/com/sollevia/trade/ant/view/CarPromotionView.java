@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.sales.BXEarnCarInsureBanner;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
@@ -61,7 +61,7 @@ public class CarPromotionView extends ListItem<BXEarnCarInsureBanner> {
             targetView.setImageResource(drawable);
             targetView.setOnClickListener(null);
         } else {
-            WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), targetView, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), targetView, WYImageOptions.OPTION_BANNER);
             String url = banner.getUrl();
             targetView.setOnClickListener(view -> onPromotionClick(position, banner, url, view));
         }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXCarInsureEntry;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -59,7 +59,7 @@ public class EntryViewItem extends ListItem {
         // An icon URL wins; otherwise the default ids pick a local icon, and any other id leaves
         // the icon unchanged.
         if (!TextUtils.isEmpty(entry.getIconUrl())) {
-            WyImageLoader.getInstance().display(getContext(), entry.getIconUrl(),
+            WYImageLoader.getInstance().display(getContext(), entry.getIconUrl(),
                     upperIcon, WYImageOptions.OPTION_SKU);
         } else if (entry.getId() != null) {
             if (entry.getId().equals(CarInsureEntryView.PERSONAL_ID)) {

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXEarnCarInsurePartnerLogo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R2;
 import com.sollevia.view.commonrecycler.rvitem.HorListItem;
 
@@ -52,7 +52,7 @@ public class PartnerItem extends HorListItem {
             return;
         }
         String iconUrl = logoInfo.getLogo();
-        WyImageLoader.getInstance().display(getContext(), iconUrl, ivIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), iconUrl, ivIcon, WYImageOptions.NONE);
         tvName.setText(logoInfo.getName());
     }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXGroupIconInfoV48;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.TradeResource;
@@ -62,7 +62,7 @@ public class GroupHeadlineView extends ListItem<BXGroupIconInfoV48> {
 
         BXIconInfo iconBean = data.getGroupInsuranceIconInfo();
         // A null icon URL is passed as an empty string instead.
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 iconBean.getIconUrl() == null ? "" : iconBean.getIconUrl(),
                 icon);
         content.setText(iconBean.getTitle());

@@ -14,8 +14,8 @@ import com.sollevia.bxs.model.common.BXGroupIconInfoV48;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.trade.R2;
@@ -51,7 +51,7 @@ public class GroupServiceView extends ListItem<BXGroupIconInfoV48> {
     private void loadIconItem(final ImageView imageView, BXIconInfo iconBean) {
         String iconUrl = iconBean == null ? "" : iconBean.getIconUrl();
 
-        WyImageLoader.getInstance().display(getContext(), iconUrl, imageView, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), iconUrl, imageView, WYImageOptions.OPTION_BANNER);
 
         final String schemeUrl = iconBean != null ? iconBean.getJumpUrl() : "";
         // Replaces any earlier listener, so the click uses this bind's jump URL.

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.common.BXInsureProductAndSkuBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R2;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -38,7 +38,7 @@ public class GroupSkuModuleView extends RelativeLayoutModuleView<BXInsureProduct
         setVisibility(VISIBLE);
         String imgUrl = data.getBxGroupHomePageActivityBanner().getImgUrl();
         // Rounded corners use the radius u1d54.dp2px(6.0F), with a margin of 0.
-        WyImageLoader.getInstance().display(getContext(), imgUrl, imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0), null);
+        WYImageLoader.getInstance().display(getContext(), imgUrl, imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0), null);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.common.BXGroupHomePageActivityBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R2;
 import com.sollevia.view.listitem.ListItem;
 
@@ -47,6 +47,6 @@ public class ItemGroupPromotionView extends ListItem {
      */
     protected void loadBanner(final BXGroupHomePageActivityBanner bean) {
         String imgUrl = bean == null ? "" : bean.getImgUrl();
-        WyImageLoader.getInstance().display(getContext(), imgUrl, imageView,  WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0), null);
+        WYImageLoader.getInstance().display(getContext(), imgUrl, imageView,  WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0), null);
     }
 }

@@ -33,8 +33,8 @@ import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.behavior.FixAppBarLayoutBehavior;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.trade.R;
@@ -474,7 +474,7 @@ public class LongTermInsuranceFragment extends BaseMvpFragment<LongTermInsurance
         }
 
         clAboveContainer.setVisibility(View.VISIBLE);
-        WyImageLoader.getInstance().display(getContext(), dataBean.getEntryImgUrl(), ivAbove, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), dataBean.getEntryImgUrl(), ivAbove, WYImageOptions.OPTION_BANNER);
         // The listener captures this dataBean; each new render replaces it.
         clAboveContainer.setOnClickListener(v -> onEntranceClick(dataBean, v));
     }
@@ -502,7 +502,7 @@ public class LongTermInsuranceFragment extends BaseMvpFragment<LongTermInsurance
         updateBannerLineVisibility(emptyData);
 
         if (!emptyData) {
-            WyImageLoader.getInstance().display(getContext(), dataBean.getImageUrl(), ivBannerInfo, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), dataBean.getImageUrl(), ivBannerInfo, WYImageOptions.OPTION_BANNER);
             // The click listener is set only for a real banner; a hidden banner cannot be clicked.
             ivBannerInfo.setOnClickListener(v -> onBannerClick(dataBean, v));
         }
@@ -538,7 +538,7 @@ public class LongTermInsuranceFragment extends BaseMvpFragment<LongTermInsurance
         } else {
             floatNotifyJumpUrl = dataBean.getJumpUrl();
             ivFloatNotify.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(attachedContext, dataBean.getImgUrl(), ivFloatNotify);
+            WYImageLoader.getInstance().display(attachedContext, dataBean.getImgUrl(), ivFloatNotify);
         }
     }
 

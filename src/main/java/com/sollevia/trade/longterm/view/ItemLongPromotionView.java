@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.common.BXAdvertising;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R2;
 import com.sollevia.view.listitem.ListItem;
 
@@ -43,7 +43,7 @@ public class ItemLongPromotionView extends ListItem {
      */
     protected void loadPromotion(BXAdvertising data) {
         String url = data == null ? "" : data.getAdvUrl();
-        WyImageLoader.getInstance().display(getContext(), url
+        WYImageLoader.getInstance().display(getContext(), url
                 , imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0f), 0)
                 , null);
 

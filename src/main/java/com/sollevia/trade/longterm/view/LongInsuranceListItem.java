@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXIconInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.TradeResourceIds.TradeIds;
 import com.sollevia.trade.TradeResourceIds.TradeLayouts;
 import com.sollevia.view.attach.BaseAttachView;
@@ -28,7 +28,7 @@ public class LongInsuranceListItem extends BaseAttachView {
      * Each bind loads the icon URL into ivEntrance, so the image follows the attached BXIconInfo.
      */
     protected void bindIcon(BXIconInfo iconInfo) {
-        WyImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivEntrance, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivEntrance, WYImageOptions.NONE);
     }
 
     @Override

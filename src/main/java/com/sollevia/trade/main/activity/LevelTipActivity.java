@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
@@ -90,7 +90,7 @@ public class LevelTipActivity extends BaseActivity{
     }
 
     public void initViews() {
-        WyImageLoader.getInstance().display(this, imageUrl, ivPic, WYImageOptions.NONE
+        WYImageLoader.getInstance().display(this, imageUrl, ivPic, WYImageOptions.NONE
                 , new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0, RoundedCornersTransformation.CornerType.TOP));
         tvTip.setText(TextUtils.isEmpty(tipText) ? "" : Html.fromHtml(tipText));
         btnKnown.setOnClickListener(this::onKnownClick);

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.core.log.AppLogger;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R2;
 import com.sollevia.view.badge.BadgeIndicator;
 import com.sollevia.view.badge.BadgeIndicatorView;
@@ -45,7 +45,7 @@ public class EntranceIconView extends BaseAttachView {
      */
     protected void bindIconInfo(BXIconInfo iconInfo) {
         if (isNetworkUrl(iconInfo.getIconUrl())) {
-            WyImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.ENTRANCE_PLACEHOLDER);
+            WYImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.ENTRANCE_PLACEHOLDER);
         } else {
             // For local icons the resource id is looked up from the same URL string.
             ivIcon.setImageResource(BXIconInfoUtils.getIconResId(iconInfo.getIconUrl()));

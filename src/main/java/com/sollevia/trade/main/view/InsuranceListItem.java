@@ -23,8 +23,8 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.TradePromotionFeeDialog;
 import com.sollevia.module.utils.BXBrandingTagUtils;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
@@ -179,7 +179,7 @@ public class InsuranceListItem extends ListItem {
         if (showLogo) {
             String earnImgUrl = product.getEarnImgUrl();
             //加载图片，圆角四周,圆角角度从dimen中读取
-            WyImageLoader.getInstance().display(getContext(), earnImgUrl, ivProductPic,
+            WYImageLoader.getInstance().display(getContext(), earnImgUrl, ivProductPic,
                     WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation(
                             getResources().getDimensionPixelSize(R.dimen.trade_sku_logo_radius),
@@ -189,7 +189,7 @@ public class InsuranceListItem extends ListItem {
             String brandCornerIcon = product.getBrandCornerIcon();
             if (!TextUtils.isEmpty(brandCornerIcon)) {
                 ivProductPicBrand.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), brandCornerIcon, ivProductPicBrand
+                WYImageLoader.getInstance().display(getContext(), brandCornerIcon, ivProductPicBrand
                         , WYImageOptions.NONE, new RoundedCornersTransformation(
                                 getResources().getDimensionPixelSize(R.dimen.trade_sku_logo_radius),
                                 0, RoundedCornersTransformation.CornerType.TOP_LEFT));
@@ -201,7 +201,7 @@ public class InsuranceListItem extends ListItem {
             String logoUrl = product.getEarnConpanyLogo();
             if (!TextUtils.isEmpty(logoUrl)) {
                 ivCompanyLogoPic.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), logoUrl, ivCompanyLogoPic,
+                WYImageLoader.getInstance().display(getContext(), logoUrl, ivCompanyLogoPic,
                         WYImageOptions.NONE,
                         new RoundedCornersTransformation(
                                 getResources().getDimensionPixelSize(R.dimen.trade_sku_logo_radius),
@@ -239,7 +239,7 @@ public class InsuranceListItem extends ListItem {
         String brandTagIcon = product.getBrandTagIcon();
         if (!TextUtils.isEmpty(brandTagIcon)) {
             ivProductNameBrand.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
         } else {
             ivProductNameBrand.setVisibility(GONE);
         }

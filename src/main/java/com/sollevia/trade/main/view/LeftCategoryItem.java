@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.model.LeftCategoryBean;
 import com.sollevia.view.listitem.ListItem;
@@ -69,9 +69,9 @@ public class LeftCategoryItem extends ListItem {
                 // mode.
                 if (category.backgroundState == 1) {
                     //选中状态显示selectedIcon
-                    WyImageLoader.getInstance().display(getContext(), selectedIcon, ivImageNavigationTab);
+                    WYImageLoader.getInstance().display(getContext(), selectedIcon, ivImageNavigationTab);
                 } else {
-                    WyImageLoader.getInstance().display(getContext(), icon, ivImageNavigationTab);
+                    WYImageLoader.getInstance().display(getContext(), icon, ivImageNavigationTab);
                 }
             }else{
                 ivImageNavigationTab.setVisibility(GONE);

@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyMemberRank;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyPersonalRank;
 import com.sollevia.module.scheme.BxsSchemeUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.TradeResourceIds;
@@ -131,7 +131,7 @@ public class MemberCard extends BaseAttachView<BXEarnMoneyMemberRank> {
             // The medal image loads only when a URL is present; otherwise the icon is left as it
             // was.
             if (!TextUtils.isEmpty(rankings.get(i).getMedalImgUrl())) {
-                WyImageLoader.getInstance().display(getContext(), rankings.get(i).getMedalImgUrl(), iconViews.get(i), WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), rankings.get(i).getMedalImgUrl(), iconViews.get(i), WYImageOptions.NONE);
             }
 
             nameViews.get(i).setText(rankings.get(i).getUserName());

@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.earnmoney.BXEarnMoneyPersonalRank;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRank;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankInfo;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.view.widget.BaseAttachView;
@@ -126,7 +126,7 @@ public class PersonalCard extends BaseAttachView<BXEarnMoneyRank> {
         int count = rankList.size() > 3 ? 3 : rankList.size();
         for (int i = 0; i < count; i++) {
             if (!TextUtils.isEmpty(rankList.get(i).getMedalImgUrl())) {
-                WyImageLoader.getInstance().display(getContext(), rankList.get(i).getMedalImgUrl(), iconList.get(i), WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), rankList.get(i).getMedalImgUrl(), iconList.get(i), WYImageOptions.NONE);
             }
             nameList.get(i).setText(rankList.get(i).getUserName());
             setTextAndColor(premiumList.get(i), rankList.get(i).getPremium());

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.util.StringUtils;
@@ -64,7 +64,7 @@ public class TradeBannerCommonItem extends ListItem {
 
         // The corner radius is 6 dp turned into pixels, for example 18 px at density 3. The margin
         // is 0.
-        WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0));
+        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0));
         imageView.setOnClickListener(v -> onBannerClick(banner, v));
     }
 }

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXCarInsureEntry;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.ant.view.CarInsureEntryView;
@@ -46,7 +46,7 @@ public class TradeCarItem extends ListItem {
     protected void bindEntry(BXCarInsureEntry entry) {
         // A remote icon url wins. The id only picks a bundled drawable when the url is empty.
         if (!TextUtils.isEmpty(entry.getIconUrl())) {
-            WyImageLoader.getInstance().display(getContext(), entry.getIconUrl(), upperIcon, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), entry.getIconUrl(), upperIcon, WYImageOptions.NONE);
         } else if (entry.getId() != null) {
             // An id matching neither constant leaves the icon as it was.
             if (entry.getId().equals(CarInsureEntryView.PERSONAL_ID)) {

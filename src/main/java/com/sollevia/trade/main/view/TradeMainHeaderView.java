@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.sales.BXHuokeActivityWrapper;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BannerBuilder;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.TradeResource;
@@ -171,7 +171,7 @@ public class TradeMainHeaderView extends ListItem {
             rvTimeContainer.setVisibility(View.GONE);
         }
         tvContent.setText(activityInfo.getActivityText());
-        WyImageLoader.getInstance().display(getContext(), activityInfo.getImgUrl(), ivContentIcon);
+        WYImageLoader.getInstance().display(getContext(), activityInfo.getImgUrl(), ivContentIcon);
         // The null check keeps the unboxing comparison below from throwing.
         if (activityInfo.getStatus() == null) {
             tvBtn.setEnabled(false);

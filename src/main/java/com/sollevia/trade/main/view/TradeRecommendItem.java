@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -60,7 +60,7 @@ public class TradeRecommendItem extends ListItem {
     protected void bindBanner(final BXBanner banner) {
         if (banner == null) return;
         // Corners rounded with a 6 dp radius and no margin.
-        WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u2bf.dp2px(6.0F),0));
+        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u2bf.dp2px(6.0F),0));
         imageView.setOnClickListener(v -> onImageClick(banner, v));
     }
 

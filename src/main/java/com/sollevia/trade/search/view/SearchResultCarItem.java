@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
@@ -74,7 +74,7 @@ public class SearchResultCarItem extends ListItem{
         }
 
         if (!TextUtils.isEmpty(product.getEarnImgUrl())) {
-            WyImageLoader.getInstance().display(getContext(), product.getEarnImgUrl(), ivCarLogo, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), product.getEarnImgUrl(), ivCarLogo, WYImageOptions.OPTION_SKU);
         } else {
             ivCarLogo.setImageResource(R.drawable.ic_car_insurance_search);
         }

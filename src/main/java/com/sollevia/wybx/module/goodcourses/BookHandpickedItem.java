@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseMallGood;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
 
@@ -43,7 +43,7 @@ public class BookHandpickedItem extends RvListItem {
 
         tvBookName.setText(goodName);
 
-        WyImageLoader.getInstance().display(context, thumbnails, imvBook, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, thumbnails, imvBook, WYImageOptions.NONE);
 
         // The listener is replaced on every bind, so a recycled row reports its current good and
         // not an earlier one.

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseAdv;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.item.ListItem;
 import com.sollevia.wybx.R;
@@ -60,7 +60,7 @@ public class CollegeBannerItem  extends ListItem<BXExcellentCourseAdv>{
         // The click listener captures these locals, so a tap acts on the ad bound last. A null id
         // is recorded as the text "null".
         Long id = adv.getId();
-        WyImageLoader.getInstance().display(getContext(), imgUrl, imvBannerCard, WYImageOptions.SMALL_IMAGE,
+        WYImageLoader.getInstance().display(getContext(), imgUrl, imvBannerCard, WYImageOptions.SMALL_IMAGE,
                 new RoundedCornersTransformation(getContext(), (int) getContext().getResources().getDimension(R.dimen.radius_4), 0));
         imvBannerCard.setOnClickListener(v -> {
             GeneralWebViewActivity.jumpTo(getContext(),jumpUrl);

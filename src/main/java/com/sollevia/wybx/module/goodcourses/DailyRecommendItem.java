@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseDailyRecommend;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -88,7 +88,7 @@ public class DailyRecommendItem extends RvListItem {
         } else {
             llTitle.setVisibility(GONE);
         }
-        WyImageLoader.getInstance().display(context, iconUrl, imvRecommendIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, iconUrl, imvRecommendIcon, WYImageOptions.NONE);
         tvRecommendContent.setText(title);
     }
 

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackgroundDrawable;
@@ -96,7 +96,7 @@ public class GoodColumnItem extends RvListItem {
 
         tvNewCourseTag.setVisibility(isNewCourse ? VISIBLE : GONE);
 
-        WyImageLoader.getInstance().display(context, listPic, imvColumnIcon, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(context, listPic, imvColumnIcon, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) (getContext().getResources().getDimension(R.dimen.space_2)), 0));
         tvName.setText(authorIntroduction);
         tvTitle.setText(Html.fromHtml(courseName));

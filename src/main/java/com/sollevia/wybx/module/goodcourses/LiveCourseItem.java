@@ -20,8 +20,8 @@ import com.sollevia.bxs.constant.CourseStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -196,7 +196,7 @@ public class LiveCourseItem extends ListItem<BXVideoLiveCourseInfo>{
 
             String url = info.getImgUrl();
 
-            WyImageLoader.getInstance().display(getContext(), url, imvColumnIcon, WYImageOptions.COURSE_IMAGE,
+            WYImageLoader.getInstance().display(getContext(), url, imvColumnIcon, WYImageOptions.COURSE_IMAGE,
                     new RoundedCornersTransformation(getContext(), (int) getContext().getResources().getDimension(R.dimen.space_1), 0));
             String viewNum = info.getActualCount();
             String lecturerName = TextUtils.isEmpty(info.getHostNames())?"":info.getHostNames();

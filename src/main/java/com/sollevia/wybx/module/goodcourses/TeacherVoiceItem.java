@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
@@ -58,7 +58,7 @@ public class TeacherVoiceItem extends RvListItem {
         String url = detail.getHigherLogo();
         // A null or empty title clears the text, so a recycled row never keeps the previous title.
         tvTeacherVoiceTitle.setText(TextUtils.isEmpty(title) ? "" : title);
-        WyImageLoader.getInstance().display(context, url, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(context, url, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         final String jumpUrl = detail.getJumpUrl();
         // Each bind replaces the listener, so a tap uses the jump URL of the data bound last.
         setOnClickListener((v)->{

@@ -25,8 +25,8 @@ import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PhotoHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
 
@@ -215,7 +215,7 @@ public class HomePageSetPortraitActivity extends BaseActivity {
     private void loadHeadPortrait(String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
             //加载图片
-            WyImageLoader.getInstance().download(this, imageUrl, imageLoadCallback, WYImageOptions.BIG_HEAD_IMAGE);
+            WYImageLoader.getInstance().download(this, imageUrl, imageLoadCallback, WYImageOptions.BIG_HEAD_IMAGE);
         } else {
             //默认头像
             ivHeadPortrait.setImageResource(R.mipmap.head_big_2x);

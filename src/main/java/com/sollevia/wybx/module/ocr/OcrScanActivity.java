@@ -40,7 +40,7 @@ import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.upload.UploadUiDisplayAdapter;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.FileUriUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -411,7 +411,7 @@ public class OcrScanActivity extends BaseActivity implements EasyPermissions.Per
         if (TextUtils.isEmpty(newState.getCapturedPhotoPath())) {
             ivPhoto.setVisibility(View.GONE);
         } else {
-            WyImageLoader.getInstance().display(this, newState.getCapturedPhotoPath(), ivPhoto);
+            WYImageLoader.getInstance().display(this, newState.getCapturedPhotoPath(), ivPhoto);
             ivPhoto.setVisibility(View.VISIBLE);
         }
         if (newState.isScanning()) {

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.common.BXAppSecretTokenShareInfo;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
@@ -87,8 +87,8 @@ public class CommandShareDialogActivity extends BaseActivity {
             String imageUrl2 = shareInfo.getUserLogoUrl();
             String userName = shareInfo.getUserName();
             // Rounds only the top two corners, with a 12 dp radius and a 0 margin.
-            WyImageLoader.getInstance().display(this, imageUrl, imvBg, WYImageOptions.OPTION_COMMAND_SHARE, new RoundedCornersTransformation(u1d54.dp2px(12.0F), 0, RoundedCornersTransformation.CornerType.TOP));
-            WyImageLoader.getInstance().display(context, imageUrl2, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(this, imageUrl, imvBg, WYImageOptions.OPTION_COMMAND_SHARE, new RoundedCornersTransformation(u1d54.dp2px(12.0F), 0, RoundedCornersTransformation.CornerType.TOP));
+            WYImageLoader.getInstance().display(context, imageUrl2, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             btnSeeDetail.setOnClickListener((view) -> jumpToDetail(jumpUrl, id, view));
             tvTitle.setText(userName);
             tvDescription.setText(text);

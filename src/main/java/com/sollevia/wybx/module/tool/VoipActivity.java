@@ -26,8 +26,8 @@ import com.sollevia.module.base.VoipCheckUtils;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.ShapeDrawableBuilder;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -62,7 +62,7 @@ public class VoipActivity extends BaseActivity {
                     .setShape(GradientDrawable.OVAL)
                     .setSolidColor(Color.parseColor("#F0F6FF"))
                     .build();
-            WyImageLoader.getInstance().display(this, callInfo.getLogoImg(), ivUserLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(this, callInfo.getLogoImg(), ivUserLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvUserReading.setText(callInfo.getInsuranceTypeName());
         }
     }

@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.user.BXAccumulateAward;
 import com.sollevia.bxs.model.user.BXMemberAwardPopup;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -75,13 +75,13 @@ public class WyWealthValueDialogActivity extends BaseActivity {
                 // A null entry leaves that slot's text and icon unchanged.
                 if (awardOne != null) {
                     tvLegalRight1.setText(awardOne.getName());
-                    WyImageLoader.getInstance().display(this, awardOne.getIconUrl(), ivLegalRight1);
+                    WYImageLoader.getInstance().display(this, awardOne.getIconUrl(), ivLegalRight1);
                 }
                 if (!isOnlyOneRights) {
                     BXAccumulateAward awardTwo = list.get(1);
                     if (awardTwo != null) {
                         tvLegalRight2.setText(awardTwo.getName());
-                        WyImageLoader.getInstance().display(this, awardTwo.getIconUrl(), ivLegalRight2);
+                        WYImageLoader.getInstance().display(this, awardTwo.getIconUrl(), ivLegalRight2);
                     }
                 }
             } else {

@@ -26,8 +26,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.CommonUIDisplayUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
@@ -337,7 +337,7 @@ public class QualificationAuthenticSuccessActivity extends BaseActivity {
             tvIdCard.setText(idCard);
             String url = bxSalesUser.getLogoImg();
             if (!TextUtils.isEmpty(url)) {
-                WyImageLoader.getInstance().display(this, url, imvHeadSuc, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(this, url, imvHeadSuc, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             refreshCertiStatus();
         }

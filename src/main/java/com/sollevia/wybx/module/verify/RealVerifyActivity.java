@@ -29,7 +29,7 @@ import com.sollevia.module.upload.UploadUiDisplayAdapter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
@@ -162,12 +162,12 @@ public class RealVerifyActivity extends BaseActivity {
                 tvUploadStatusFg.setText(R.string.id_card_uploading);
                 rlFgStatus.setVisibility(View.VISIBLE);
 
-                WyImageLoader.getInstance().display(context, portraitPath, imvFgShow);
+                WYImageLoader.getInstance().display(context, portraitPath, imvFgShow);
             } else if (loadingStatus == STATE_SUCCESS) {
                 tvUploadStatusFg.setText(R.string.id_card_upload_success);
                 rlFgStatus.setVisibility(View.VISIBLE);
 
-                WyImageLoader.getInstance().display(context, portraitPath, imvFgShow);
+                WYImageLoader.getInstance().display(context, portraitPath, imvFgShow);
                 tvErrorTipsFg.setText(R.string.certification_upload_id_card_fg_tips);
                 tvErrorTipsFg.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
 
@@ -184,12 +184,12 @@ public class RealVerifyActivity extends BaseActivity {
                 tvUploadStatusBg.setText(R.string.id_card_uploading);
                 rlBgStatus.setVisibility(View.VISIBLE);
 
-                WyImageLoader.getInstance().display(context, portraitPath, imvBgShow);
+                WYImageLoader.getInstance().display(context, portraitPath, imvBgShow);
             } else if (loadingStatus == STATE_SUCCESS) {
                 tvUploadStatusBg.setText(R.string.id_card_upload_success);
                 rlBgStatus.setVisibility(View.VISIBLE);
 
-                WyImageLoader.getInstance().display(context, portraitPath, imvBgShow);
+                WYImageLoader.getInstance().display(context, portraitPath, imvBgShow);
                 tvErrorTipsBg.setText(R.string.certification_upload_id_card_bg_tips);
                 tvErrorTipsBg.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
 

@@ -58,7 +58,7 @@ import com.sollevia.module.upload.UploadFileUiDisplayListener;
 import com.sollevia.module.upload.model.OssImageFileModel;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.location.LocationManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
@@ -313,7 +313,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     private void downloadImage(String imageUrl) {
-        WyImageLoader.getInstance().download(activity, imageUrl, bitmapTarget);
+        WYImageLoader.getInstance().download(activity, imageUrl, bitmapTarget);
     }
 
     /**

@@ -15,8 +15,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrPositionListener;
@@ -184,7 +184,7 @@ public class GoodStartPtrHeader extends FrameLayout implements PtrUIHandler {
     }
 
     public void setImageUrl(String imageUrl) {
-        WyImageLoader.getInstance().display(getContext(), imageUrl, ivSlogan, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), imageUrl, ivSlogan, WYImageOptions.NONE);
     }
 
     private PtrPositionListener positionListener;

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -51,7 +51,7 @@ public class HomePageGroupListItem extends ListItem {
         // A null item leaves the row's current contents unchanged.
         if (item != null){
             String iconUrl = item.getIconUrl();
-            WyImageLoader.getInstance().display(getContext(), iconUrl, imgHomepageGroupLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), iconUrl, imgHomepageGroupLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
 
             String groupName = item.getGroupName();
             if (!TextUtils.isEmpty(groupName)) {

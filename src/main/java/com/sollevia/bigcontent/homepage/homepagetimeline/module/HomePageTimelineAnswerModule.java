@@ -26,8 +26,8 @@ import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.ClickSpanTextView;
@@ -94,19 +94,19 @@ public class HomePageTimelineAnswerModule extends RelativeLayoutModuleView<HomeP
             BXCommunityUserInfo userInfo = args.getUserInfo();
             // Without user info the header keeps whatever an earlier bind put there.
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvHeadName.setText(userInfo.getName());
                 // A badge shows only when its url is non-empty. Otherwise it is hidden, so a badge
                 // from an earlier bind does not stay on screen.
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(View.GONE);
                 }
@@ -155,7 +155,7 @@ public class HomePageTimelineAnswerModule extends RelativeLayoutModuleView<HomeP
                         ivImageBorder.setVisibility(VISIBLE);
 
                         String imgUrl = askAnswer.getImageUrlList().get(0);
-                        WyImageLoader.getInstance().display(getContext(), imgUrl, ivImage, WYImageOptions.OPTION_SKU);
+                        WYImageLoader.getInstance().display(getContext(), imgUrl, ivImage, WYImageOptions.OPTION_SKU);
 
                         // The count label appears only for two or more images; for example, 4
                         // images gives "4 张".

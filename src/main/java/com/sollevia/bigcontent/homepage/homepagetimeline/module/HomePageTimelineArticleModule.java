@@ -15,8 +15,8 @@ import com.sollevia.bigcontent.homepage.homepagetimeline.HomePageTimelineItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -71,19 +71,19 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
             // Each icon below is set VISIBLE or GONE on every call. An icon shown for an earlier
             // item therefore does not remain when the new user has no URL.
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvHeadName.setText(userInfo.getName());
                 // 等级
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
                 // 会员
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -92,7 +92,7 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
             BXLLearningNewsInfo bxlLearningNewsInfo = bxBigContentFocusNewsInfo35.getBxlLearningNewsInfo();
             if (bxlLearningNewsInfo != null) {
                 tvContent.setText(bxlLearningNewsInfo.getTitle());
-                WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(bxlLearningNewsInfo), ivImg, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(bxlLearningNewsInfo), ivImg, WYImageOptions.OPTION_SKU);
                 tvTime.setText(bxlLearningNewsInfo.getShowTime());
                 String readCount = bxlLearningNewsInfo.getReadCount();
                 // Null or empty counts are treated as "0", so the branches below only need to

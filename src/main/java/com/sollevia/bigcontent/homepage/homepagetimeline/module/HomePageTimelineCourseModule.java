@@ -20,8 +20,8 @@ import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
@@ -71,17 +71,17 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
             // Both branches set visibility, so a level or member icon from an earlier item is
             // hidden again when this user has no URL.
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }

@@ -21,8 +21,8 @@ import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
@@ -65,7 +65,7 @@ public class HomePageTimelineLiveModule extends RelativeLayoutModuleView<HomePag
         BXCommunityUserInfo userInfo = originData.getUserInfo();
         // When userInfo is null the avatar, name, level and VIP views are left as they were.
         if (userInfo != null) {
-            WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg()
+            WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg()
                     , ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvHeadName.setText(userInfo.getName());
 
@@ -73,14 +73,14 @@ public class HomePageTimelineLiveModule extends RelativeLayoutModuleView<HomePag
             // no stale badge remains on a reused view.
             if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                 ivLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
             } else {
                 ivLevel.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                 ivVip.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
             } else {
                 ivVip.setVisibility(View.GONE);
             }

@@ -22,8 +22,8 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.ClickSpanTextView;
@@ -67,20 +67,20 @@ public class HomePageTimelineQuestionModule extends RelativeLayoutModuleView<Hom
         //用户头像信息
         BXCommunityUserInfo userInfo = originData.getUserInfo();
         if (userInfo != null) {
-            WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg()
+            WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg()
                     , ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvHeadName.setText(userInfo.getName());
 
             if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                 ivLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
             } else {
                 ivLevel.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                 ivVip.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
             } else {
                 ivVip.setVisibility(View.GONE);
             }

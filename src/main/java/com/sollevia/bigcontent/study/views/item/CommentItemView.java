@@ -22,8 +22,8 @@ import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -94,7 +94,7 @@ public class CommentItemView extends ListItem {
             rlAuthorMessage.setVisibility(View.VISIBLE);
             tvAuthorHf.setText(bxReply);
             // The reply avatar is drawn without the circle option used for the commenter's avatar.
-            WyImageLoader.getInstance().display(context, bxImg, imvAuthorHeader);
+            WYImageLoader.getInstance().display(context, bxImg, imvAuthorHeader);
         } else {
             rlAuthorMessage.setVisibility(View.GONE);
         }
@@ -105,7 +105,7 @@ public class CommentItemView extends ListItem {
         String name = comment.getCname();
         tvTitle.setText(name);
         if (!StringUtils.isEmpty(comment.getLogoImg())) {
-            WyImageLoader.getInstance().display(getContext(), comment.getLogoImg(), imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), comment.getLogoImg(), imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {
             imvHeader.setImageResource(R.drawable.base_bg_head_circle);
         }

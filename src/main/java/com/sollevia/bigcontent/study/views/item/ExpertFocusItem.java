@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -60,7 +60,7 @@ public class ExpertFocusItem extends ListItem implements View.OnClickListener {
         // A null user returns early and leaves the previous binding on screen.
         if (user == null) return;
 
-        WyImageLoader.getInstance().display(getContext(), user.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), user.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvName.setText(user.getName());
         tvInfo.setText(user.getResume());
 
@@ -72,13 +72,13 @@ public class ExpertFocusItem extends ListItem implements View.OnClickListener {
         } else {
             ivLabel.setVisibility(View.VISIBLE);
             ivLabel.setOnClickListener(this);
-            WyImageLoader.getInstance().display(getContext(), user.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), user.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
         }
         if (StringUtils.isEmpty(user.getMemberIconUrl())) {
             ivVip.setVisibility(View.GONE);
         } else {
             ivVip.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), user.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), user.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
         }
 
         // Only the unfocused icon sends the focus event. An already followed user's icon ignores

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLearningIndividuationModule;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -49,6 +49,6 @@ public class ModuleEntryItem extends ListItem {
    */
   protected void bindModule(BXLearningIndividuationModule individuationModule) {
     String url = individuationModule.getIconImg();
-    WyImageLoader.getInstance().display(context, url, imvModuleEntry, WYImageOptions.OPTION_SKU);
+    WYImageLoader.getInstance().display(context, url, imvModuleEntry, WYImageOptions.OPTION_SKU);
   }
 }

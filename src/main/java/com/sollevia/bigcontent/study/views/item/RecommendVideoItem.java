@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class RecommendVideoItem extends ListItem {
         // Only the first thumbnail is shown; a null or empty list passes an empty URL.
         String headerPic = thumbnailList != null && thumbnailList.size() > 0 ? thumbnailList.get(0) : "";
 
-        WyImageLoader.getInstance().display(getContext(), headerPic, imvRecommendVideo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), headerPic, imvRecommendVideo, WYImageOptions.OPTION_SKU);
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.study.model.IconTextRes;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 
@@ -56,7 +56,7 @@ public class SimplePopupMenuItem extends ListItem {
             if (menuItem.getImageResId() != 0) {
                 iconView.setImageResource(menuItem.getImageResId());
             } else if (!TextUtils.isEmpty(menuItem.getImageRes())) {
-                WyImageLoader.getInstance().display(getContext(), menuItem.getImageRes(), iconView);
+                WYImageLoader.getInstance().display(getContext(), menuItem.getImageRes(), iconView);
             }
             iconFont.setVisibility(View.GONE);
         } else {

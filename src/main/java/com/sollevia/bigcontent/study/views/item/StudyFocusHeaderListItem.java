@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -59,7 +59,7 @@ public class StudyFocusHeaderListItem extends ListItem{
 
         // With a null user the image and name keep what an earlier bind put there.
         if(user!=null){
-            WyImageLoader.getInstance().display(getContext(),user.getLogoImg(),ivHead,WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(),user.getLogoImg(),ivHead,WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(user.getName());
         }
     }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -72,7 +72,7 @@ public class StudyShortVideoItem extends ListItem implements View.OnClickListene
             layoutParams.width = width;
             layoutParams.height = height;
             // Corner radius dp2px(6) with a margin of 0.
-            WyImageLoader.getInstance().display(getContext(), info.getCoverImgUrl(), ivImage,WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int)u2bf.dp2px(6),0));
+            WYImageLoader.getInstance().display(getContext(), info.getCoverImgUrl(), ivImage,WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int)u2bf.dp2px(6),0));
         }
     }
 }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -85,6 +85,6 @@ public class VideoSelectionItem extends ListItem {
         // A null price is passed on as 0.
         String money = WyStringUtils.getPayStr(tvPayStr != null ? tvPayStr : 0);
         tvVideoSelectionContent.setText(money);
-        WyImageLoader.getInstance().display(getContext(), imgData, imvVideoSelection,WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), imgData, imvVideoSelection,WYImageOptions.OPTION_SKU);
     }
 }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseSectionTab;
 import com.sollevia.course.R;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.utils.DensityUtils;
 
@@ -59,7 +59,7 @@ public class CourseCategoryItem extends EcListItem {
         final String pic = bxExcellentCourseSectionTab.getSectionPic();
         final String jumpUrl = bxExcellentCourseSectionTab.getJumpUrl();
         final Long categoryId = bxExcellentCourseSectionTab.getSectionId();
-        WyImageLoader.getInstance().display(context, pic, imvCourseCategory, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, pic, imvCourseCategory, WYImageOptions.NONE);
 
         // The listener goes on the whole tile, and each bind replaces the previous one.
         setOnClickListener(v -> CourseCategoryItem.this.onCategoryClick(jumpUrl, categoryId, v));

@@ -19,8 +19,8 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.tag.WyTag;
 
@@ -88,7 +88,7 @@ public class ExcellentCourseAuthorColumnItem extends EcListItem {
     protected void bindItem(ExcellentCourseModel model) {
         BXLLearningNewsInfo newsInfo = model.getBxlLearningNewsInfo();
         if (newsInfo != null) {
-            WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(newsInfo), ivImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(newsInfo), ivImg, WYImageOptions.OPTION_SKU);
             // A null or 0 content type hides the subject badge; any other value shows it.
             if (newsInfo.getContentType() == null || newsInfo.getContentType().equals(0)) {
                 ivSubject.setVisibility(GONE);
@@ -144,13 +144,13 @@ public class ExcellentCourseAuthorColumnItem extends EcListItem {
                         ivLevel.setVisibility(GONE);
                     } else {
                         ivLevel.setVisibility(VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
+                        WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
                     }
 
                     //置位会员勋章
                     if (!StringUtils.isEmpty(userInfo.getMemberIconUrl())) {
                         ivBadge.setVisibility(VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
+                        WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
                     } else {
                         ivBadge.setVisibility(GONE);
                     }

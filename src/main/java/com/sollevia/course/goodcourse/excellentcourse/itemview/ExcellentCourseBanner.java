@@ -17,8 +17,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.util.ViewUtils;
@@ -82,7 +82,7 @@ public class ExcellentCourseBanner extends EcListItem {
             llBannerContainer.setVisibility(VISIBLE);
             String imageUrl = banner.getImageUrl();
             final String url = banner.getUrl();
-            WyImageLoader.getInstance().display(context, imageUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_6), 0));
+            WYImageLoader.getInstance().display(context, imageUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_6), 0));
             // The URL is captured at bind time; a later rebind replaces the listener.
             imvBanner.setOnClickListener(view -> onBannerClick(url, view));
         } else {

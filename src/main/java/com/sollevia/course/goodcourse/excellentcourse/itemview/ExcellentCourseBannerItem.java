@@ -16,8 +16,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.ViewUtils;
 
@@ -72,7 +72,7 @@ public class ExcellentCourseBannerItem extends EcListItem {
         final String url = bxBanner.getUrl();
         String imageUrl = bxBanner.getImageUrl();
         final Long id = bxBanner.getId();
-        WyImageLoader.getInstance().display(context, imageUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_6), 0));
+        WYImageLoader.getInstance().display(context, imageUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_6), 0));
         // URL and ID are captured at bind time.
         imvBanner.setOnClickListener(view -> onBannerClick(url, id, view));
     }

@@ -14,8 +14,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class ExcellentCourseBottomBannerItem extends EcListItem {
             for (int i = 0; i < banners.size(); i++) {
                 // Final per iteration so each click listener keeps its own banner.
                 final BXBanner banner = banners.get(i);
-                WyImageLoader.getInstance().display(context, banner.getImageUrl(), bannerViews[i], WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(3), 0));
+                WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerViews[i], WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(3), 0));
                 bannerViews[i].setOnClickListener(view -> onBannerClick(banner, view));
             }
         }

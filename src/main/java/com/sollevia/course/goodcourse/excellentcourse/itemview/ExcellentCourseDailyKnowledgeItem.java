@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.excellentCourse.BXTodayMorningMeetingInfo;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -85,7 +85,7 @@ public class ExcellentCourseDailyKnowledgeItem extends EcListItem {
 
         // Only the top corners are rounded, with a 6dp radius converted to pixels and a margin of
         // 0.
-        WyImageLoader.getInstance().display(context,trainingCourseCoverUrl,imvTrainingCourse, WYImageOptions.NONE,new RoundedCornersTransformation(DensityUtils.dp2px(context,6),0,
+        WYImageLoader.getInstance().display(context,trainingCourseCoverUrl,imvTrainingCourse, WYImageOptions.NONE,new RoundedCornersTransformation(DensityUtils.dp2px(context,6),0,
         RoundedCornersTransformation.CornerType.TOP));
 
         // Index 0 gets 12dp left and 2dp right padding. Index 1 gets 2dp left and 12dp right. A

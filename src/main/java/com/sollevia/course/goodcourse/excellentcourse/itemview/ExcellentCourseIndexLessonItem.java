@@ -15,8 +15,8 @@ import com.sollevia.bxs.model.excellentCourse.BXLevelUpLessonInfo;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -87,7 +87,7 @@ public class ExcellentCourseIndexLessonItem extends EcListItem {
         tvTrainingCourseTitle.setText(lessonName);
         // The corner radius is 6dp on the top corners only, so the bottom edge of the image stays
         // square.
-        WyImageLoader.getInstance().display(context, imgUrl, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6), 0, RoundedCornersTransformation.CornerType.TOP));
+        WYImageLoader.getInstance().display(context, imgUrl, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6), 0, RoundedCornersTransformation.CornerType.TOP));
 
         tvStudyStatus.setText("已学完");
         // The listener is replaced on every bind, so a click always reports the model shown now.

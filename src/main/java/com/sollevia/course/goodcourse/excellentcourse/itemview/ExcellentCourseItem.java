@@ -21,8 +21,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 
 import java.util.List;
@@ -222,7 +222,7 @@ public class ExcellentCourseItem extends EcListItem {
         tvClassNumber.setText(classString);
         String peopleNumberStudy = course.getBuyerNum();
 
-        WyImageLoader.getInstance().display(context, courseImageUrl, imvColumnIcon, WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
+        WYImageLoader.getInstance().display(context, courseImageUrl, imvColumnIcon, WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
         tvName.setText(authorName);
         tvTitle.setText(Html.fromHtml(courseTitle));
 

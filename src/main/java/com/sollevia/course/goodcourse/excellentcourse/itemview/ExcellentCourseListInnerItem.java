@@ -19,8 +19,8 @@ import com.sollevia.bxs.model.excellentCourse.BXPayCourseIndexPage570;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class ExcellentCourseListInnerItem extends ListItem {
 
         tvTitle.setText(title);
         // Banner corners are rounded with a 6 dp radius converted to pixels, with no margin.
-        WyImageLoader.getInstance().display(context, banner, imvBanner, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6F), 0));
+        WYImageLoader.getInstance().display(context, banner, imvBanner, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6F), 0));
         imvBanner.setOnClickListener(v -> onBannerClick(bannerJumpUrl, v));
         // Clearing first stops rows from an earlier bind piling up when the item is bound again;
         // every bind rebuilds all rows.

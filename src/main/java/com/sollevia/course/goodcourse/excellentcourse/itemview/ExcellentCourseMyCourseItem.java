@@ -15,8 +15,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -110,7 +110,7 @@ public class ExcellentCourseMyCourseItem extends EcListItem {
             imvCourseIcon.setOnClickListener(view -> onIconClick(jumpUrl, idL, view));
             // The corner radius is 6dp converted to pixels; the second argument is the margin,
             // here 0.
-            WyImageLoader.getInstance().display(context, imgUrl, imvCourseIcon, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0F), 0));
+            WYImageLoader.getInstance().display(context, imgUrl, imvCourseIcon, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0F), 0));
         }
     }
 

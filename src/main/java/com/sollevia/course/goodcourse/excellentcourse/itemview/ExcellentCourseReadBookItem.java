@@ -18,8 +18,8 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
@@ -80,7 +80,7 @@ public class ExcellentCourseReadBookItem extends EcListItem {
         boolean isBuy = bxPayBookIndex.getIsBuy();
         String tagColor = bxPayBookIndex.getCornerColor();
         Long idL = bxPayBookIndex.getId();
-        WyImageLoader.getInstance().display(context, url, imvBookIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, url, imvBookIcon, WYImageOptions.NONE);
         // tvName gets the subheading and tvTitle the book name.
         tvName.setText(title);
         tvTitle.setText(name);

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.Locale;
@@ -134,7 +134,7 @@ public class ExcellentCourseTrainingBattalionItem extends EcListItem {
         Integer learnStatus = cover.getLearnStatus();
         String learnInfo = cover.getLearnInfo();
 
-        WyImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(
+        WYImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(
                 (int) getContext().getResources().getDimension(CourseResources.dimen.space_6), 0));
         tvTitle.setText(courseName);
         tvDescription.setText(courseIntroduction);

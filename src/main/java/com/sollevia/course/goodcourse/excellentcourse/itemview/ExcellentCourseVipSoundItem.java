@@ -23,8 +23,8 @@ import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.course.teachersound.TeacherSoundActivity;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.widgets.IconFont;
 
@@ -141,7 +141,7 @@ public class ExcellentCourseVipSoundItem extends EcListItem {
                     mediaId = String.valueOf(jumpId);
                 }
             }
-            WyImageLoader.getInstance().display(context, higherLogo, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(context, higherLogo, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
 
             // The lambdas need an effectively final copy, because mediaId is reassigned above.
             String finalMediaId = mediaId;

@@ -15,8 +15,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseIndex;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
@@ -97,7 +97,7 @@ public class ExcellentFreeCourseItem extends ListItem<BXExcellentCoursePayCourse
             ifMediaIcon.setText(getResources().getString(R.string.iconfont_audio));
         }
         // All four corners of the cover are rounded with a 6 dp radius and no margin.
-        WyImageLoader.getInstance().display(context, listPic, imvMasterCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6), 0));
+        WYImageLoader.getInstance().display(context, listPic, imvMasterCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6), 0));
         tvMasterCourseDescription.setText(authorIntroduction);
         // TextUtils.isEmpty catches both null and empty names, so only a non-empty name is parsed
         // as HTML.

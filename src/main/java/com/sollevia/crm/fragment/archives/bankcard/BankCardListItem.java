@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;
 import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -117,7 +117,7 @@ public class BankCardListItem extends ListItem {
 
             cvAddCard.setLayoutParams(cvRelativeLayoutParams);
 
-            WyImageLoader.getInstance().display(getContext(),bankBgImg,imvBankBg);
+            WYImageLoader.getInstance().display(getContext(),bankBgImg,imvBankBg);
 
             imvBankBg.setOnClickListener(this::onItemClick);
         }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollevia.crm.R;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 
 /**
@@ -123,6 +123,6 @@ public class BxsBankCardSingleLineListItem extends FrameLayout {
         } else {
             iconView.setVisibility(GONE);
         }
-        WyImageLoader.getInstance().display(context, url, iconView);
+        WYImageLoader.getInstance().display(context, url, iconView);
     }
 }

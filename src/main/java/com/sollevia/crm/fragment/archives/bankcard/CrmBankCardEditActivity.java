@@ -19,7 +19,7 @@ import com.sollevia.crm.R2;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -428,7 +428,7 @@ public class CrmBankCardEditActivity extends BaseActivity {
         if (!TextUtils.isEmpty(bankLogo)) {
             // showIcon returns the view that the logo is loaded into.
             ImageView iconView = sebBankOpenAccountLayout.showIcon();
-            WyImageLoader.getInstance().display(this, bankLogo, iconView);
+            WYImageLoader.getInstance().display(this, bankLogo, iconView);
         } else {
             sebBankOpenAccountLayout.hideIcon();
         }

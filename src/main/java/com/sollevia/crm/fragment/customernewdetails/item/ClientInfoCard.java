@@ -20,8 +20,8 @@ import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.customernewdetails.CrmClientDetailFragment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -82,7 +82,7 @@ public class ClientInfoCard extends ListItem<BXSalesClient> {
         }
         clClientInfo.setOnClickListener(view -> openArchive(item, view));
 
-        WyImageLoader.getInstance().display(getContext(), item.getLogoImg(),
+        WYImageLoader.getInstance().display(getContext(), item.getLogoImg(),
                 ivClientHead, WYImageOptions.OPTION_HEAD,
                 new RoundedCornersTransformation((int) getResources().getDimension(CrmResources.Dimen.radius_6), 0));
 
@@ -125,7 +125,7 @@ public class ClientInfoCard extends ListItem<BXSalesClient> {
         // archive.
         clClientInfo.setOnClickListener(view -> onWxInfoClick(view));
 
-        WyImageLoader.getInstance().display(getContext(), item.getLogoImg(),
+        WYImageLoader.getInstance().display(getContext(), item.getLogoImg(),
                 ivClientHead, WYImageOptions.OPTION_HEAD,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(CrmResources.Dimen.radius_6), 0));
 

@@ -14,8 +14,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.live.R;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -64,7 +64,7 @@ public class BubbleCourseView extends BaseBubbleView<BXExcellentCoursePayCourse>
         }
 
         // Data is used without a null check, so callers must pass a non-null course.
-        WyImageLoader.getInstance().display(getContext(), data.getShareIcon(), logoView,
+        WYImageLoader.getInstance().display(getContext(), data.getShareIcon(), logoView,
                 WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.live_trade_sku_logo_radius), 0));
         nameView.setText(data.getCourseName());
         // A null or empty buyer count shows empty text rather than keeping the previous value.

@@ -14,8 +14,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.sollevia.bxs.model.videoLive.BXGiftMsg;
 import com.sollevia.live.R;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -73,7 +73,7 @@ public class BubbleGiftView extends BaseBubbleView<BXGiftMsg> {
         String buyNum = data.getSalesVolumStr();
         String priceStr = data.getPriceStr();
 
-        WyImageLoader.getInstance().display(getContext(), logoUrl, giftLogoView,
+        WYImageLoader.getInstance().display(getContext(), logoUrl, giftLogoView,
                 WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.live_trade_sku_logo_radius), 0));
         giftNameView.setText(name);
         // A null or empty sales volume shows empty text.

@@ -14,8 +14,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.live.R;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -67,14 +67,14 @@ public class BubbleProductView extends BaseBubbleView<BXInsureProduct> {
         priceView.setTextColor(priceColor);
 
         // Data is used without a null check, so callers must pass a non-null product.
-        WyImageLoader.getInstance().display(getContext(), data.getImgUrl(), productLogoView,
+        WYImageLoader.getInstance().display(getContext(), data.getImgUrl(), productLogoView,
                 WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.live_trade_sku_logo_radius), 0));
         String companyLogoUrl = data.getCompanyLogo();
         // The company logo is hidden when its URL is null or empty. When present, only its bottom
         // corners are rounded.
         if (!TextUtils.isEmpty(companyLogoUrl)) {
             companyLogoView.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), companyLogoUrl, companyLogoView, WYImageOptions.NONE,
+            WYImageLoader.getInstance().display(getContext(), companyLogoUrl, companyLogoView, WYImageOptions.NONE,
                     new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.live_trade_sku_logo_radius), 0,
                             RoundedCornersTransformation.CornerType.BOTTOM));
         } else {

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.search.SearchHighlighter;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -70,9 +70,9 @@ public class AllSuperVisorItem extends ListItem {
         String logoImg = bxVideoLiveHostInfo.getLogoImg();
         // Logo and level icon load with the context stored at construction. The level icon uses
         // default options.
-        WyImageLoader.getInstance().display(context,logoImg,imvAnchorHead, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context,logoImg,imvAnchorHead, WYImageOptions.OPTION_SKU);
         //等级头像
-        WyImageLoader.getInstance().display(context,bxVideoLiveHostInfo.getMemberIconImg(),imvLevel);
+        WYImageLoader.getInstance().display(context,bxVideoLiveHostInfo.getMemberIconImg(),imvLevel);
 
     }
     @Override

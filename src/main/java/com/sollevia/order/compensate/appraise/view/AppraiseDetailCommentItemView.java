@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.claim.BXClaimEvaluateComment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -63,7 +63,7 @@ public class AppraiseDetailCommentItemView extends ListItem {
 
     protected void bindComment(BXClaimEvaluateComment data) {
         String url = data.getUserLogoImg();
-        WyImageLoader.getInstance().display(getContext(), url, portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), url, portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
 
         String userName = data.getUserName();
         name.setText(userName);

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.adapter.ProviderListAdapter;
@@ -108,7 +108,7 @@ public class AppraiseNormalView extends ListItem {
 
     protected void bindEvaluateInfo(BXClaimEvaluateInfo data) {
         if (data == null) return;
-        WyImageLoader.getInstance().display(getContext(), data.getUserLogoImg(), mUserLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), data.getUserLogoImg(), mUserLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
         mUserName.setText(data.getUserName());
         // The rating bar only displays the score; the user cannot change it.
         mRateBar.setIsIndicator(true);
@@ -123,7 +123,7 @@ public class AppraiseNormalView extends ListItem {
         // they were.
         mProductContainer.setVisibility(product == null ? GONE : VISIBLE);
         if (product != null) {
-            WyImageLoader.getInstance().display(getContext(), product.getCompanyLogo(), mProductLogo);
+            WYImageLoader.getInstance().display(getContext(), product.getCompanyLogo(), mProductLogo);
             mProductName.setText(product.getName());
             mProductPrice.setText(product.getShowPrice());
         }

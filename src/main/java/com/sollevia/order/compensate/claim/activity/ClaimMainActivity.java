@@ -44,8 +44,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.bulletin.BulletinTipsHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
@@ -268,7 +268,7 @@ public class ClaimMainActivity extends BaseActivity {
                             llClaimMainLessonMore.setOnClickListener(v -> onTutorialMoreClick(claimTutorials, v));
                             clClaimMainLessonItem.setOnClickListener(v -> onTutorialClick(claimTutorials, v));
                             tvClaimMainLessonTitle.setText(claimTutorials.getTitle());
-                            WyImageLoader.getInstance().display(ClaimMainActivity.this,
+                            WYImageLoader.getInstance().display(ClaimMainActivity.this,
                                     claimTutorials.getImgUrl(),
                                     ivClaimMainLessonImg,
                                     WYImageOptions.OPTION_SKU,
@@ -343,7 +343,7 @@ public class ClaimMainActivity extends BaseActivity {
             imageView.setLayoutParams(layoutParams);
             // A banner with no image URL stays a blank rounded view with no click action.
             if (bxBanner != null && bxBanner.getImageUrl() != null) {
-                WyImageLoader.getInstance().display(context, bxBanner.getImageUrl(), imageView);
+                WYImageLoader.getInstance().display(context, bxBanner.getImageUrl(), imageView);
                 imageView.setOnClickListener(v -> onBannerClick(bxBanner, v));
             }
 

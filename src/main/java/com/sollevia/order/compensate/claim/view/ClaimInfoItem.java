@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.claim.BXClaimInfo;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.module.arouter.OrderRouter;
 import com.sollevia.module.arouter.provider.IModuleItemViewProvider;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
@@ -147,7 +147,7 @@ public class ClaimInfoItem extends ListItem {
             tvClaimStatus.setTextColor(Color.parseColor(data.getStatusColor()));
         }
 
-        WyImageLoader.getInstance().display(getContext(), data.getInsuranceCompanyLogoUrl(), ivClaimLogo);
+        WYImageLoader.getInstance().display(getContext(), data.getInsuranceCompanyLogoUrl(), ivClaimLogo);
         tvProductName.setText(data.getProductName());
         if (TextUtils.isEmpty(data.getTag())) {
             wtProductTag.setVisibility(GONE);

@@ -31,8 +31,8 @@ import com.sollevia.module.ui.imguploader.UploadMoreActivity;
 import com.sollevia.module.ui.imguploader.UploadNotifier;
 import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.BxsVideoPlayerActivity;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.order.R;
@@ -163,7 +163,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadNotif
             videoView.setOnClickListener(view -> onVideoClicked(videoMaterial, view));
             videoTitleView.setText(videoMaterial.getTitle());
 
-            WyImageLoader imageLoader = WyImageLoader.getInstance();
+            WYImageLoader imageLoader = WYImageLoader.getInstance();
             // Rounded by 6 dp.
             imageLoader.display(context, videoMaterial.getImgUrl(), videoImageView, WYImageOptions.OPTION_SKU ,new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0));
         }

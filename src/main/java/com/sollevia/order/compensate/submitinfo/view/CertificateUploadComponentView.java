@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.module.ui.imguploader.UploadImage;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -94,7 +94,7 @@ public class CertificateUploadComponentView extends ListItem {
         if(model.size() > 0){
             UploadImage uploadImage = model.get(0);
             String uri = uploadImage.getLocalPath() != null ? uploadImage.getLocalPath() : uploadImage.getServerUrl();
-            WyImageLoader.getInstance().display(getContext(), uri, imageView);
+            WYImageLoader.getInstance().display(getContext(), uri, imageView);
         }else {
             imageView.setImageBitmap(null);
         }

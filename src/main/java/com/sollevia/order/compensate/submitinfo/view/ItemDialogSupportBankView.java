@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.claim.BXClaimBankInfoDto;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
 
@@ -45,7 +45,7 @@ public class ItemDialogSupportBankView extends ListItem {
         // A null model leaves whatever the views already show unchanged.
         if (model != null) {
             tvBankName.setText(model.getBankName());
-            WyImageLoader.getInstance().display(getContext(), model.getBankLogoUrl(), ivIcon);
+            WYImageLoader.getInstance().display(getContext(), model.getBankLogoUrl(), ivIcon);
         }
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.module.ui.imguploader.UploadImage;
 import com.sollevia.module.ui.imguploader.UploadImageList;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.order.compensate.submitinfo.model.BankCardModel;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -68,7 +68,7 @@ public class UploadBankImageView extends ListItem {
                 path = image.getServerUrl();
             }
 
-            WyImageLoader.getInstance().display(getContext(), path, ivUpload);
+            WYImageLoader.getInstance().display(getContext(), path, ivUpload);
         } else {
             ivUpload.setImageBitmap(null);
         }

@@ -30,7 +30,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.TipsUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
@@ -359,7 +359,7 @@ public class PhotoWallMainActivity extends BaseActivity implements ComponentHold
             imageView.setLayoutParams(params);
             // Without an image URL the page stays blank and cannot be clicked.
             if (bxBannerInfo != null && bxBannerInfo.getImgUrl() != null) {
-                WyImageLoader.getInstance().display(context, bxBannerInfo.getImgUrl(), imageView);
+                WYImageLoader.getInstance().display(context, bxBannerInfo.getImgUrl(), imageView);
                 imageView.setOnClickListener((view) -> onBannerClick(bxBannerInfo, view));
             }
 

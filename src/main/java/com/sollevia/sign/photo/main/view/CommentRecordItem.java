@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityComment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;
 
@@ -63,10 +63,10 @@ public class CommentRecordItem extends ListItem {
         if (bxCommunityComment != null) {
             if (TYPE_IMAGE.equals(bxCommunityComment.getNewsType())) {
                 ivVideo.setVisibility(View.GONE);
-                WyImageLoader.getInstance().display(getContext(), bxCommunityComment.getNewsImgUrl(), ivImg);
+                WYImageLoader.getInstance().display(getContext(), bxCommunityComment.getNewsImgUrl(), ivImg);
             } else if (TYPE_VIDEO.equals(bxCommunityComment.getNewsType())) {
                 ivVideo.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), bxCommunityComment.getNewsVideoImgUrl(), ivImg);
+                WYImageLoader.getInstance().display(getContext(), bxCommunityComment.getNewsVideoImgUrl(), ivImg);
             }
             tvContent.setText(bxCommunityComment.getCommentContent());
             tvName.setText(bxCommunityComment.getUserName());
@@ -74,7 +74,7 @@ public class CommentRecordItem extends ListItem {
             // The support count is shown with a "赞" suffix, e.g. 12 becomes "12赞".
             String praiseNum = bxCommunityComment.getSupportCount() + "赞";
             tvPraiseNum.setText(praiseNum);
-            WyImageLoader.getInstance().display(getContext(), bxCommunityComment.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), bxCommunityComment.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
     }
 }

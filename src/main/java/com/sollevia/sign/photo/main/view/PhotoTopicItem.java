@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.community.BXCommunityNewsTopic;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -54,7 +54,7 @@ public class PhotoTopicItem extends ListItem {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivImg.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;
-            WyImageLoader.getInstance().display(getContext(), topic.getImgUrl(), ivImg);
+            WYImageLoader.getInstance().display(getContext(), topic.getImgUrl(), ivImg);
 
         }
     }

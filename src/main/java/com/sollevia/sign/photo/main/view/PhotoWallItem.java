@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.ossimageinfo.PhotoInfoModel;
 import com.sollevia.sign.R;
@@ -100,12 +100,12 @@ public class PhotoWallItem extends ListItem {
             ivImg.getLayoutParams().height = photoInfo.getHeight();
             ivImg.setScaleType(photoInfo.getScaleType());
             // Only the top corners are rounded, with a 3dp radius.
-            WyImageLoader.getInstance().display(getContext(), imgUrl, ivImg,
+            WYImageLoader.getInstance().display(getContext(), imgUrl, ivImg,
                     WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u2bf.dp2px(3), 0,
                             RoundedCornersTransformation.CornerType.TOP));
             tvName.setText(bxCommunityNews.getUserName());
             tvCompany.setText(bxCommunityNews.getCompanyName());
-            WyImageLoader.getInstance().display(getContext(), bxCommunityNews.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), bxCommunityNews.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             // An empty support count is shown as "0".
             tvPraise.setText(StringUtils.isEmpty(bxCommunityNews.getSupportCount()) ? "0" : bxCommunityNews.getSupportCount());
             if (bxCommunityNews.getHasSupport()) {

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.ask.BXHotNewsExamRank;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -79,7 +79,7 @@ public class DailyQaHotNewsRankingItem extends ListItem {
 		tvName.setText(name);
 		// A null answer count shows "0".
 		tvAnswerNumber.setText(userAnswerNumber == null ? "0":userAnswerNumber.toString());
-		WyImageLoader.getInstance().display(context, logoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+		WYImageLoader.getInstance().display(context, logoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
 
 		final int position = getPosition();
 		// The own row and positions from 4 on show the ranking text. Positions 1 to 3 show an icon

@@ -15,8 +15,8 @@ import com.sollevia.bxs.model.ask.BXHotNewsExamQuestionShareInfo;
 import com.sollevia.bxs.model.ask.BXHotNewsExamUserShare;
 import com.sollevia.feedback.doodle.ScreenShotUtils;
 import com.sollevia.module.utils.QRCodeUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class DailyQaSharePicView extends LinearLayout {
             // the full weekday name.
             dateText.setText(TimeUtils.millis2String(userShare.getTime(), "yyyy/MM/dd"));
             weekText.setText(TimeUtils.millis2String(userShare.getTime(), "EEEE"));
-            WyImageLoader.getInstance().display(getContext(), userShare.getUserLogo(), headerImage, WYImageOptions.OPTION_HEAD,
+            WYImageLoader.getInstance().display(getContext(), userShare.getUserLogo(), headerImage, WYImageOptions.OPTION_HEAD,
                     new RoundedCornersTransformation(u2bf.dp2px(3), 0));
             nameText.setText(userShare.getUserName());
             phoneText.setText(userShare.getUserMobile());

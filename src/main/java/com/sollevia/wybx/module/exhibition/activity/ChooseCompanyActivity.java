@@ -35,8 +35,8 @@ import com.sollevia.module.utils.BxGoodStartSkinManager;
 import com.sollevia.module.utils.companycontrol.PlanCompanyChooseControl;
 import com.sollevia.module.utils.companycontrol.interf.ICompaniesCallback;
 import com.sollevia.module.utils.companycontrol.interf.IGetCompanyErrorCallback;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -189,7 +189,7 @@ public class ChooseCompanyActivity extends BaseActivity implements ICompaniesCal
     private void bindBanner(BXSkinConfigInfo skinConfig) {
         if (skinConfig != null && skinConfig.getCompanyPageBanner() != null) {
             ivBanner.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(this, skinConfig.getCompanyPageBanner().getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(this, skinConfig.getCompanyPageBanner().getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
             ivBanner.setOnClickListener(view -> onBannerClick(skinConfig, view));
         } else {
             ivBanner.setVisibility(View.GONE);

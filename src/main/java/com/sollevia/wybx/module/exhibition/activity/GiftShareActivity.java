@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
@@ -100,7 +100,7 @@ public class GiftShareActivity extends BaseActivity {
         }
 
         if (titlePic != null && !"".equals(titlePic)) {
-            WyImageLoader.getInstance().display(this, titlePic, ivSharePic);
+            WYImageLoader.getInstance().display(this, titlePic, ivSharePic);
         }
         if (shareInfo != null) {
             List<String> productInfo = shareInfo.getProductInfo();

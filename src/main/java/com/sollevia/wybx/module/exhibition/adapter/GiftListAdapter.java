@@ -27,7 +27,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.module.callback.ScoreWaiter;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.roundedimageview.RoundedImageView;
 import com.sollevia.wybx.R;
 
@@ -182,13 +182,13 @@ public class GiftListAdapter extends BaseAdapter {
                 }
                 if (logo != null && !"".equals(logo)) {
                     viewHolderType1.ivLogo.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(context, logo, viewHolderType1.ivLogo);
+                    WYImageLoader.getInstance().display(context, logo, viewHolderType1.ivLogo);
                 } else {
                     viewHolderType1.ivLogo.setVisibility(View.GONE);
                 }
                 viewHolderType1.tvName.setText(product.getName() != null ? product.getName() : "");
                 if (product.getDetailLogo() != null) {
-                    WyImageLoader.getInstance().display(context, product.getDetailLogo(), viewHolderType1.ivPic);
+                    WYImageLoader.getInstance().display(context, product.getDetailLogo(), viewHolderType1.ivPic);
                 } else {
                     viewHolderType1.ivPic.setImageResource(R.mipmap.pic_product_750_232);
                 }
@@ -255,7 +255,7 @@ public class GiftListAdapter extends BaseAdapter {
                 }
                 if (logo != null && !"".equals(logo)) {
                     viewHolderType2.ivLogo.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(context, logo, viewHolderType2.ivLogo);
+                    WYImageLoader.getInstance().display(context, logo, viewHolderType2.ivLogo);
                 } else {
                     viewHolderType2.ivLogo.setVisibility(View.GONE);
                 }
@@ -270,7 +270,7 @@ public class GiftListAdapter extends BaseAdapter {
                     viewHolderType2.tvDesc.setVisibility(View.GONE);
                 }
                 if (product.getDetailLogo() != null) {
-                    WyImageLoader.getInstance().display(context, product.getDetailLogo(), viewHolderType2.ivPic);
+                    WYImageLoader.getInstance().display(context, product.getDetailLogo(), viewHolderType2.ivPic);
                 } else {
                     viewHolderType2.ivPic.setImageResource(R.mipmap.pic_product_750_232);
                 }
@@ -321,7 +321,7 @@ public class GiftListAdapter extends BaseAdapter {
                 }
                 if (logo != null && !"".equals(logo)) {
                     viewHolderType3.ivLogo.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(context, logo, viewHolderType3.ivLogo);
+                    WYImageLoader.getInstance().display(context, logo, viewHolderType3.ivLogo);
                 } else {
                     viewHolderType3.ivLogo.setVisibility(View.GONE);
                 }

@@ -38,8 +38,8 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.StandingControl;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.log.LogUtils;
@@ -409,7 +409,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                 if (bannerView != null) {
                     bannerView.setVisibility(View.VISIBLE);
                     //加载广告图
-                    WyImageLoader.getInstance().display(DisplayGiftFragment.this.getActivity(), imgUrl, bannerView, WYImageOptions.OPTION_BANNER);
+                    WYImageLoader.getInstance().display(DisplayGiftFragment.this.getActivity(), imgUrl, bannerView, WYImageOptions.OPTION_BANNER);
                     bannerView.setOnClickListener(view -> handleBannerClick(jType, htmlUrl, result, view));
                 }
             }

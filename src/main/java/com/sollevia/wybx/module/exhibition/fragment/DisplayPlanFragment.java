@@ -40,7 +40,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BXIconInfoManager;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.util.ViewUtils;
@@ -575,7 +575,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
             if (bannerItem == null || TextUtils.isEmpty(bannerItem.getImageUrl())) {
                 return imageView;
             }
-            WyImageLoader.getInstance().display(context, bannerItem.getImageUrl(), imageView);
+            WYImageLoader.getInstance().display(context, bannerItem.getImageUrl(), imageView);
             imageView.setOnClickListener(v -> onBannerClick(bannerItem, currentPosition, v));
             return imageView;
         }

@@ -45,7 +45,7 @@ import com.sollevia.module.arouter.provider.StudyGuideView;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.ZyStatsUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
@@ -302,7 +302,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
         sectionExposureData.put("btn_xf", ExposureReporter.getExposureXfJson(floatPartInfo));
         rlFloatContainer.setVisibility(View.VISIBLE);
         ivFloatNotify.setVisibility(View.VISIBLE);
-        WyImageLoader.getInstance().display(getContext(), floatPartInfo.eventName, ivFloatNotify);
+        WYImageLoader.getInstance().display(getContext(), floatPartInfo.eventName, ivFloatNotify);
 
         ivFloatNotify.setOnClickListener(view -> onFloatClick(floatPartInfo, view));
         // A null count shows as 0.

@@ -29,8 +29,8 @@ import com.sollevia.bxs.model.user.BXPromotionBannerInfo;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BannerBuilder;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.ZyStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.banner.Banner;
@@ -218,7 +218,7 @@ class ExhibitionHeaderHelper {
         cvTopBanner.setVisibility(View.GONE);
         if (bxBanner != null) {
             ivTopBanner.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(context, bxBanner.getImageUrl(), ivTopBanner, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(context, bxBanner.getImageUrl(), ivTopBanner, WYImageOptions.NONE);
             ivTopBanner.setOnClickListener((view) -> onTopBannerClick(bxBanner, view));
         } else {
             ivTopBanner.setVisibility(View.GONE);

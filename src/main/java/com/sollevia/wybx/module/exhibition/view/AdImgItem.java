@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXSunContent;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -69,7 +69,7 @@ public class AdImgItem extends ListItem<BXSunContent> {
      */
     protected void bindContent(BXSunContent bxSunContent) {
         if (bxSunContent != null) {
-            WyImageLoader.getInstance().display(getContext(), bxSunContent.getImgUrl(), ivAd);
+            WYImageLoader.getInstance().display(getContext(), bxSunContent.getImgUrl(), ivAd);
             ivAd.setOnClickListener(view -> {onAdClick(bxSunContent, view);});
             // The stats event fires on every bind, not on click. Position is reported 1-based.
             BxsStatsUtils.recordClickEvent("ZY", "cxtgw", bxSunContent.getId(), getPosition() + 1);

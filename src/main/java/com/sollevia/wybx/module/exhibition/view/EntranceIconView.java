@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.badge.Badge;
 import com.sollevia.view.badge.BadgeView;
 import com.sollevia.view.base.BaseAttachView;
@@ -44,7 +44,7 @@ public class EntranceIconView extends BaseAttachView<BXIconInfo> {
 
     protected void bindInfo(BXIconInfo iconInfo){
         if(isRemoteUrl(iconInfo.getIconUrl())){
-            WyImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.ENTRANCE_PLACEHOLDER);
+            WYImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.ENTRANCE_PLACEHOLDER);
         }else {
             ivIcon.setImageResource(BXIconInfoUtils.getIconResId(iconInfo.getIconUrl()));
         }

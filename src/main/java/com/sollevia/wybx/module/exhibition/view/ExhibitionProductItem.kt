@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.sollevia.bxs.model.sales.BXInsureProduct
 import com.sollevia.module.base.BaseApplication
 import com.sollevia.module.scheme.BxsScheme
-import com.sollevia.module.utils.imageloader.WYImageOptions
-import com.sollevia.module.utils.imageloader.WyImageLoader
+import com.sollevia.wybx.utils.imageloader.WYImageOptions
+import com.sollevia.wybx.utils.imageloader.WYImageLoader
 import com.sollevia.module.utils.stats.server.ZyStatsUtils
 import com.sollevia.view.listitem.ListItem
 import com.sollevia.view.widgets.IconFont
@@ -50,21 +50,21 @@ class ExhibitionProductItem @JvmOverloads constructor(context: Context, attrs: A
                 }
             }
 
-            WyImageLoader.getInstance().display(context, sku.earnImgUrl, findViewById<ImageView>(R.id.iv_product_pic), WYImageOptions.OPTION_SKU, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0))
+            WYImageLoader.getInstance().display(context, sku.earnImgUrl, findViewById<ImageView>(R.id.iv_product_pic), WYImageOptions.OPTION_SKU, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0))
             if (sku.brandCornerIcon.isNullOrEmpty()) {
                 findViewById<ImageView>(R.id.iv_product_pic_brand).visibility = View.GONE
             } else {
                 findViewById<ImageView>(R.id.iv_product_pic_brand).visibility = View.VISIBLE
                 // The brand corner icon uses the same radius as the picture, but only the top-left
                 // corner is rounded.
-                WyImageLoader.getInstance().display(context, sku.brandCornerIcon, findViewById<ImageView>(R.id.iv_product_pic_brand), WYImageOptions.NONE, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.TOP_LEFT))
+                WYImageLoader.getInstance().display(context, sku.brandCornerIcon, findViewById<ImageView>(R.id.iv_product_pic_brand), WYImageOptions.NONE, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.TOP_LEFT))
             }
 
             if (sku.brandTagIcon.isNullOrEmpty()) {
                 findViewById<ImageView>(R.id.iv_product_name_brand).visibility = View.GONE
             } else {
                 findViewById<ImageView>(R.id.iv_product_name_brand).visibility = View.VISIBLE
-                WyImageLoader.getInstance().display(context, sku.brandTagIcon, findViewById<ImageView>(R.id.iv_product_name_brand), WYImageOptions.NONE)
+                WYImageLoader.getInstance().display(context, sku.brandTagIcon, findViewById<ImageView>(R.id.iv_product_name_brand), WYImageOptions.NONE)
             }
 
             findViewById<TextView>(R.id.tv_product_name).text = sku.name

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.widgets.CountDownView;
 import com.sollevia.wybx.R;
 
@@ -76,7 +76,7 @@ public class ExhibitionRecommendBigItem extends ConstraintLayout {
             tvRecommendValue.setVisibility(GONE);
         }
 
-        WyImageLoader wyImageLoader = WyImageLoader.getInstance();
+        WYImageLoader wyImageLoader = WYImageLoader.getInstance();
         // A null cornerType loads the image untransformed. Otherwise the given corners are rounded
         // with a 6dp radius and no margin.
         wyImageLoader.display(getContext(), bxBanner.getImageUrl(), ivRecommend, WYImageOptions.NONE, null == cornerType ? null : new RoundedCornersTransformation(SizeUtils.dp2px(6), 0, cornerType));

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.widgets.CountDownView;
 import com.sollevia.wybx.R;
 
@@ -80,7 +80,7 @@ public class ExhibitionRecommendDrawItem extends ConstraintLayout {
         } else {
             tvRecommendValue.setVisibility(GONE);
         }
-        WyImageLoader.getInstance().display(getContext(), data.getImageUrl(), ivRecommend, WYImageOptions.NONE,
+        WYImageLoader.getInstance().display(getContext(), data.getImageUrl(), ivRecommend, WYImageOptions.NONE,
                 cornerType != null ? new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0, cornerType) : null);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -66,7 +66,7 @@ public class ExhibitionRecommendSmallItem extends ConstraintLayout {
             tvRecommendValue.setVisibility(GONE);
         }
         // Only the corners named by cornerType are rounded, by 6 dp. Null means square corners.
-        WyImageLoader.getInstance().display(getContext(), data.getImageUrl(), ivRecommend, WYImageOptions.NONE,
+        WYImageLoader.getInstance().display(getContext(), data.getImageUrl(), ivRecommend, WYImageOptions.NONE,
                 cornerType != null ? new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0, cornerType) : null);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.roundedimageview.RoundedImageView;
 import com.sollevia.wybx.R;
@@ -71,7 +71,7 @@ public class GiftUnreceivedListItem extends ListItem {
     protected void bindShareInfo(BXInsureShareInfo data) {
         if (data != null) {
             if (data.getProductImg() != null) {
-                WyImageLoader.getInstance().display(getContext(), data.getProductImg(), ivPic);
+                WYImageLoader.getInstance().display(getContext(), data.getProductImg(), ivPic);
             } else {
                 // Falls back to a bundled placeholder when the product has no picture.
                 ivPic.setImageResource(R.mipmap.pic_product_750_232);
@@ -79,7 +79,7 @@ public class GiftUnreceivedListItem extends ListItem {
             tvName.setText(data.getProductName() != null ? data.getProductName() : "");
             if (data.getCompanyLogo() != null) {
                 ivLogo.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getCompanyLogo(), ivLogo);
+                WYImageLoader.getInstance().display(getContext(), data.getCompanyLogo(), ivLogo);
             } else {
                 ivLogo.setVisibility(View.GONE);
             }

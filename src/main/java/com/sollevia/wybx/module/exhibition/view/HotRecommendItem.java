@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXHotSalesRecommendInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -78,7 +78,7 @@ public class HotRecommendItem extends ListItem implements View.OnClickListener {
             viewBlankEnd.setVisibility(View.GONE);
         }
         // Only the top corners are rounded, and the radius dimension is truncated to whole pixels.
-        WyImageLoader.getInstance().display(getContext(), hotSalesRecommendInfo.getImgUrl(), ivProductPic, WYImageOptions.OPTION_SKU,  new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.radius_3), 0, RoundedCornersTransformation.CornerType.TOP));
+        WYImageLoader.getInstance().display(getContext(), hotSalesRecommendInfo.getImgUrl(), ivProductPic, WYImageOptions.OPTION_SKU,  new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.radius_3), 0, RoundedCornersTransformation.CornerType.TOP));
         tvProductName.setText(hotSalesRecommendInfo.getTitle());
         tvProductDesc.setText(hotSalesRecommendInfo.getDesc());
         tvProductFee.setText(hotSalesRecommendInfo.getPromotionFee());

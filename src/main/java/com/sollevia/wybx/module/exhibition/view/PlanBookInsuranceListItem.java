@@ -18,8 +18,8 @@ import com.sollevia.bxs.model.planbook.BXInsuranceType;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BXBrandingTagUtils;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -109,14 +109,14 @@ public class PlanBookInsuranceListItem extends ListItem {
         }
 
         // The logo is rounded on all corners with the shared logo radius.
-        WyImageLoader.getInstance().display(getContext(), insuranceType.getLogoUrl(), icon, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), insuranceType.getLogoUrl(), icon, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.planbook_sku_logo_radius), 0));
 
         String brandCornerIcon = insuranceType.getBrandCornerIcon();
         // The corner badge uses the logo's radius but rounds only its top-left corner.
         if (!TextUtils.isEmpty(brandCornerIcon)) {
             ivProductPicBrand.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), brandCornerIcon, ivProductPicBrand, WYImageOptions.OPTION_SKU,
+            WYImageLoader.getInstance().display(getContext(), brandCornerIcon, ivProductPicBrand, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation(
                             getResources().getDimensionPixelSize(R.dimen.planbook_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.TOP_LEFT));
         } else {
@@ -126,7 +126,7 @@ public class PlanBookInsuranceListItem extends ListItem {
         String brandTagIcon = insuranceType.getBrandTagIcon();
         if (!TextUtils.isEmpty(brandTagIcon)) {
             ivProductNameBrand.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
         } else {
             ivProductNameBrand.setVisibility(GONE);
         }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -71,7 +71,7 @@ public class PlanBookListItem extends ListItem {
     protected void bindInsuranceType(BXInsuranceType insuranceType) {
         // The logo is drawn with rounded corners whose radius comes from planbook_sku_logo_radius,
         // with no extra margin.
-        WyImageLoader.getInstance().display(getContext(), insuranceType.getLogoUrl(), icon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.planbook_sku_logo_radius), 0));
+        WYImageLoader.getInstance().display(getContext(), insuranceType.getLogoUrl(), icon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.planbook_sku_logo_radius), 0));
         // A null name shows as empty text rather than keeping the old title.
         title.setText(insuranceType.getName() != null ? insuranceType.getName() : "");
         // The interaction tag and the description are mutually exclusive. When a tag exists, the

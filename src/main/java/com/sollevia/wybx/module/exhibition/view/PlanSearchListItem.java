@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -84,7 +84,7 @@ public class PlanSearchListItem extends ListItem {
         if (insuranceType == null) {
             return;
         }
-        WyImageLoader.getInstance().display(getContext(), insuranceType.getLogoUrl(), icon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.planbook_sku_logo_radius), 0));
+        WYImageLoader.getInstance().display(getContext(), insuranceType.getLogoUrl(), icon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.planbook_sku_logo_radius), 0));
 
         //高亮搜索关键字
         title.setText(ViewUtils.convertHighLightSpanned(insuranceType.getName(), searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));

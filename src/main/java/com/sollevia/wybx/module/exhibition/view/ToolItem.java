@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -52,7 +52,7 @@ public class ToolItem extends ListItem {
 
             setVisibility(VISIBLE);
             // Unlike the plan cards, the logo is loaded with no options and no corner rounding.
-            WyImageLoader.getInstance().display(getContext(),ideaItem.getLogoUrl(),ivToolIcon);
+            WYImageLoader.getInstance().display(getContext(),ideaItem.getLogoUrl(),ivToolIcon);
             // A null name shows as empty text.
             tvToolName.setText(ideaItem.getName() != null ? ideaItem.getName() : "");
         }

@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.planbook.BXTradeSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -47,7 +47,7 @@ public class TradeSectionItem extends ListItem {
      * @param section 板块数据
      */
     protected void loadSectionImage(BXTradeSection section) {
-        WyImageLoader.getInstance().display(getContext(), section.getImgUrl(), imageView, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), section.getImgUrl(), imageView, WYImageOptions.OPTION_BANNER);
     }
 
 }

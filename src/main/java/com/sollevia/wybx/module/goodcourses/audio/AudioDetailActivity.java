@@ -40,8 +40,8 @@ import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -510,7 +510,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
         // 更新标题
         tvAudioTitle.setText(title);
         // 封面
-        WyImageLoader.getInstance().display(activityContext, cover, imvCover, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(activityContext, cover, imvCover, WYImageOptions.NONE);
 
         // Replaced on every metadata change, so it always opens the current item's detail url. An
         // empty url makes the click do nothing.

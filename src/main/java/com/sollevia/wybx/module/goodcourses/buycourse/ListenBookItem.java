@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DpUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -55,7 +55,7 @@ public class ListenBookItem extends ListItem {
         String subscript = bXPayBookIndex.getSubscript();
         this.tvTitle.setText(bookName);
         this.tvDescription.setText(subHeads);
-        WyImageLoader.getInstance().display(this.context, bookCover, this.imvLbIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(this.context, bookCover, this.imvLbIcon, WYImageOptions.NONE);
         // 8 and 0 are View.GONE and View.VISIBLE, so the tag is hidden when subscript is null or
         // empty.
         this.tvTag.setVisibility(TextUtils.isEmpty(subscript) ? 8 : 0);

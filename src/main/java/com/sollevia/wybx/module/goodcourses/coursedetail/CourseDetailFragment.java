@@ -81,8 +81,8 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -1304,14 +1304,14 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 memberLevelIcon.setVisibility(View.GONE);
             } else {
                 memberLevelIcon.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activity, communityUserTitleImgUrl, memberLevelIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activity, communityUserTitleImgUrl, memberLevelIcon, WYImageOptions.NONE);
             }
             String memberIconUrl = communityUserInfo.getMemberIconUrl();
             if (StringUtils.isEmpty(memberIconUrl)) {
                 memberVipIcon.setVisibility(View.GONE);
             } else {
                 memberVipIcon.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activity, memberIconUrl, memberVipIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activity, memberIconUrl, memberVipIcon, WYImageOptions.NONE);
             }
             attentionButton.setVisibility(isCommunityUser ? View.VISIBLE : View.GONE);
             updateAttentionButton(isFollow);
@@ -1325,7 +1325,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             }
             authorNameText.setText(name);
             authorDescriptionText.setText(resume);
-            WyImageLoader.getInstance().display(activity, logoImg, authorHeadImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(activity, logoImg, authorHeadImage, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {
             expertCard.setVisibility(View.GONE);
         }
@@ -1338,7 +1338,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         titleText = courseName;
         titleCenterText.setText(courseName);
         tvTitleExpand.setText(courseName);
-        WyImageLoader.getInstance().display(activity, coverPic, ivBannerImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(activity, coverPic, ivBannerImg, WYImageOptions.OPTION_BANNER);
         tvPersonNum.setText(!TextUtils.isEmpty(buyerNum) ? buyerNum : "");
         payCourseResList = payCourseAndPayLesson.getPayCourseResList();
         // onlyShowUnPay overrides the server's type. The unpaid layout is shown even for a bought

@@ -29,8 +29,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.share.helper.ShareHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DpUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -96,8 +96,8 @@ public class CourseFinishDialogFragment extends android.support.v4.app.DialogFra
 
 
 
-            WyImageLoader.getInstance().display(getContext(),certificatePic.getCertificatePic(), ivFinishCourseBackground, WYImageOptions.OPTION_BANNER,null);
-            WyImageLoader.getInstance().display(getContext(),certificatePic.getLogoImg(),ivFinishCourseHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(),certificatePic.getCertificatePic(), ivFinishCourseBackground, WYImageOptions.OPTION_BANNER,null);
+            WYImageLoader.getInstance().display(getContext(),certificatePic.getLogoImg(),ivFinishCourseHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvFinishCourseName.setText(certificatePic.getNickName());
             tvFinishCourseDescription.setText(certificatePic.getContentInfo());
             // A missing action value shows as 0.

@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.share.helper.ShareHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.widgets.IconFont;
@@ -92,8 +92,8 @@ public class GraduationDialogFragment extends DialogFragment {
             backgroundLayoutParams.width = backgroundWidth;
             backgroundLayoutParams.height = (int) ((backgroundWidth) / 0.547486033519553);
             ivGraduationBackground.setLayoutParams(backgroundLayoutParams);
-            WyImageLoader.getInstance().display(getContext(), certificate.getCertificatePic(), ivGraduationBackground, WYImageOptions.OPTION_BANNER, null);
-            WyImageLoader.getInstance().display(getContext(), certificate.getLogoImg(), ivGraduationHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), certificate.getCertificatePic(), ivGraduationBackground, WYImageOptions.OPTION_BANNER, null);
+            WYImageLoader.getInstance().display(getContext(), certificate.getLogoImg(), ivGraduationHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             this.tvGraduationName.setText(certificate.getNickName());
             this.tvGraduationPapalName.setText(certificate.getContentInfo());
         }

@@ -73,8 +73,8 @@ import com.sollevia.module.db.model.VideoProgressModel;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediarecord.GoodCoursesUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -644,7 +644,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 imvMemberLevel.setVisibility(View.GONE);
             } else {
                 imvMemberLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context, communityUserTitleImgUrl, imvMemberLevel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, communityUserTitleImgUrl, imvMemberLevel, WYImageOptions.NONE);
             }
             // 会员身份标识
             final String memberIconUrl = communityUserInfo.getMemberIconUrl();
@@ -652,7 +652,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 imvMemberVipLevel.setVisibility(View.GONE);
             } else {
                 imvMemberVipLevel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context, memberIconUrl, imvMemberVipLevel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, memberIconUrl, imvMemberVipLevel, WYImageOptions.NONE);
             }
 
 
@@ -670,7 +670,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
             tvAuthorName.setText(name);
             tvAuthorDescription.setText(description);
-            WyImageLoader.getInstance().display(context, headImg, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(context, headImg, imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {
             rlExpertCard.setVisibility(View.GONE);
         }

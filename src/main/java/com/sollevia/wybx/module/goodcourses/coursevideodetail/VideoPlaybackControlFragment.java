@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.sollevia.audiokit.utils.DurationTools;
 import com.sollevia.common.log.AppLog;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.videokit.model.BxsVideoModel;
 import com.sollevia.view.widgets.IconFont;
@@ -76,7 +76,7 @@ public class VideoPlaybackControlFragment extends BaseFragment {
         final String videoId = bxsVideoModel.getVideoId();
         String videoTitle = bxsVideoModel.getVideoTitle();
         tvTitle.setText(videoTitle);
-        WyImageLoader.getInstance().display(context, coverUrl, imvAudioCover, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, coverUrl, imvAudioCover, WYImageOptions.NONE);
         // The duration text comes from a format resource filled in with the DurationTools output.
         tvDuration.setText(String.format(Locale.getDefault(), getString(R.string.play_back_control_duration), DurationTools.getDurationTime(totalTimeDuration)));
         rlContent.setOnClickListener(view -> {

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
@@ -57,7 +57,7 @@ public class JoinVipWeChatGroupDialog extends DialogFragment {
             BxsStatsUtils.recordClickEvent("JoinVipWeChatGroupDialog", "tk_bcewm", String.valueOf(courseId));
             // The image is fetched again rather than read from the ImageView. Failure and clearing
             // are ignored, so a failed download shows nothing to the user.
-            WyImageLoader.getInstance().download(
+            WYImageLoader.getInstance().download(
                     getContext(),
                     imageUrl,
                     new CustomViewTarget<ImageView, Bitmap>(imageView) {
@@ -86,7 +86,7 @@ public class JoinVipWeChatGroupDialog extends DialogFragment {
             BxsStatsUtils.recordClickEvent("JoinVipWeChatGroupDialog", "tk_gb", String.valueOf(courseId));
         });
 
-        WyImageLoader.getInstance().display(getContext(), imageUrl, imageView);
+        WYImageLoader.getInstance().display(getContext(), imageUrl, imageView);
     }
 
     /**

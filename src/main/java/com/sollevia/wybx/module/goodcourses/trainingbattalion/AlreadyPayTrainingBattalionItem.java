@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.s;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.utils.DpUtils;
 import com.sollevia.view.ued.button.BxsButtonBackground;
@@ -95,7 +95,7 @@ public class AlreadyPayTrainingBattalionItem extends RvListItem {
         String learnInfo = tc.getLearnInfo();
         // The corner radius is the space_2 dimension in pixels, and the 0 margin keeps the rounded
         // image inside its own bounds.
-        WyImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2),0));
+        WYImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2),0));
         tvTitle.setText(courseName);
         tvDescription.setText(courseIntroduction);
         tvSignUpNumber.setText(buyerNum);

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseDetail;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.helper.ARouterHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -162,7 +162,7 @@ public class TcPayDetailDialog extends AppCompatDialog {
             deductPoints = 0;
         }
         bslGemOffset.setTitleText(deductionInfo);
-        WyImageLoader.getInstance().display(context, coverPic, imvCourseIcon, WYImageOptions
+        WYImageLoader.getInstance().display(context, coverPic, imvCourseIcon, WYImageOptions
                 .OPTION_SKU, new RoundedCornersTransformation((int) (getContext().getResources()
                 .getDimension(R.dimen.space_2)), 0));
         tvName.setText(courseIntroduction);

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -120,7 +120,7 @@ public class TrainingBattalionItem extends RvListItem {
         String learnInfo = modue.getLearnInfo();
         // The rounded-corner radius comes from the space_2 dimension, and the transformation
         // margin is 0.
-        WyImageLoader.getInstance().display(context,listPic,imvTbIcon, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation((int)getContext().getResources().getDimension(R.dimen.space_2), 0));
+        WYImageLoader.getInstance().display(context,listPic,imvTbIcon, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation((int)getContext().getResources().getDimension(R.dimen.space_2), 0));
         tvTitle.setText(courseName);
         tvDescription.setText(courseIntroduction);
         tvSignUpNumber.setText(buyerNum);

@@ -72,8 +72,8 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -625,7 +625,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         tvTitleExpand.setText(courseName);
         tvHeadDescription.setText(courseIntroduction);
 
-        WyImageLoader.getInstance().display(activity, coverPic, ivBannerImg,
+        WYImageLoader.getInstance().display(activity, coverPic, ivBannerImg,
                 WYImageOptions.OPTION_BANNER);
         tvPersonNum.setText(TextUtils.isEmpty(buyerNum) ? "" : buyerNum);
         if (onlyShowUnPay) {

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCoursePic;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.me.ScreenWidthImageCallback;
@@ -38,7 +38,7 @@ public class TrainingCampUnpayDetailItem extends RvListItem {
     protected void bindPic(BXTrainingCampCoursePic module) {
         super.onAttachData(module);
         String picUrl = module.getPic();
-        WyImageLoader.getInstance().display(context, picUrl, imvTcUnpay, WYImageOptions.NONE, new ScreenWidthImageCallback(context, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30), 0));
+        WYImageLoader.getInstance().display(context, picUrl, imvTcUnpay, WYImageOptions.NONE, new ScreenWidthImageCallback(context, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30), 0));
     }
 
 

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.attach.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -49,7 +49,7 @@ public class HomePageClassicalCourseListItem extends BaseAttachView implements V
                 tvHomepageFansItemName.setText(name);
             }
             String logoImg = data.getLogoImg();
-            WyImageLoader.getInstance().display(getContext(), logoImg, imgHomepageFansItemHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), logoImg, imgHomepageFansItemHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
 
             String url = data.getCommunityUserTitleImgUrl();
             // The badge is visible and clickable only when it has a URL. Otherwise the listener is
@@ -61,7 +61,7 @@ public class HomePageClassicalCourseListItem extends BaseAttachView implements V
                 imgHomepageFansItemLogo.setVisibility(View.GONE);
                 imgHomepageFansItemLogo.setOnClickListener(null);
             }
-            WyImageLoader.getInstance().display(getContext(), url, imgHomepageFansItemLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), url, imgHomepageFansItemLogo, WYImageOptions.NONE);
             // 简介/公司
             if (data.getUserType() == 1) {
                 tvHomepageFansItemContent.setText(data.getResume());

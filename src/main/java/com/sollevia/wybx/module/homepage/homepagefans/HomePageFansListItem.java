@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -55,7 +55,7 @@ public class HomePageFansListItem extends BaseAttachView implements View.OnClick
         }
 
         String strHeadImg = item.getLogoImg();
-        WyImageLoader.getInstance().display(getContext(), strHeadImg, imgHomepageFansItemHead,
+        WYImageLoader.getInstance().display(getContext(), strHeadImg, imgHomepageFansItemHead,
                 WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
 
         String strGainCommunityTitleUrl = item.getCommunityUserTitleImgUrl();
@@ -68,13 +68,13 @@ public class HomePageFansListItem extends BaseAttachView implements View.OnClick
             imgHomepageFansItemLogo.setVisibility(GONE);
             imgHomepageFansItemLogo.setOnClickListener(null);
         }
-        WyImageLoader.getInstance().display(getContext(), strGainCommunityTitleUrl,
+        WYImageLoader.getInstance().display(getContext(), strGainCommunityTitleUrl,
                 imgHomepageFansItemLogo, WYImageOptions.NONE);
 
         String strVipImg = item.getMemberIconUrl();
         if (!TextUtils.isEmpty(strVipImg)) {
             imgHomepageFansItemVip.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), strVipImg, imgHomepageFansItemVip,
+            WYImageLoader.getInstance().display(getContext(), strVipImg, imgHomepageFansItemVip,
                     WYImageOptions.NONE);
         } else {
             imgHomepageFansItemVip.setVisibility(GONE);

@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.view.widgets.ClickSpanTextView;
@@ -104,15 +104,15 @@ public class HomePageInviteResponseItem extends BaseAttachView {
                     }
                     //头像
                     String headIconUrl = user.getUserAvatar();
-                    WyImageLoader.getInstance().display(getContext(), headIconUrl, ivHeadIcon,
+                    WYImageLoader.getInstance().display(getContext(), headIconUrl, ivHeadIcon,
                             WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
                     //等级
                     String headLvUrl = user.getUserIcon();
-                    WyImageLoader.getInstance().display(getContext(), headLvUrl, ivHeadLv,
+                    WYImageLoader.getInstance().display(getContext(), headLvUrl, ivHeadLv,
                             WYImageOptions.NONE);
                     //VIP
                     String headVipUrl = user.getMemberIconUrl();
-                    WyImageLoader.getInstance().display(getContext(), headVipUrl, ivHeadVip,
+                    WYImageLoader.getInstance().display(getContext(), headVipUrl, ivHeadVip,
                             WYImageOptions.NONE);
                 }
 

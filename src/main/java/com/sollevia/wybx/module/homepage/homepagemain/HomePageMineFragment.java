@@ -26,8 +26,8 @@ import com.sollevia.module.rpc.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
@@ -238,7 +238,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             }
             //会员图标与文字
             String memberIconUrl = bxCommunityUserInfo.getMemberIconUrl();
-            WyImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
             String memberName = bxCommunityUserInfo.getMemberName();
             tvMemberLevelDescription.setText(memberName);
             //点击查看等级说明会员暂时没有会员
@@ -254,7 +254,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
 
             //用户头像
             this.logoImgUrl = bxCommunityUserInfo.getLogoImg();
-            WyImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
             // onClick opens the portrait screen with the logoImgUrl field, so the field has to be
             // assigned before this listener can fire.
             ivHeadPortrait.setOnClickListener(this);
@@ -285,7 +285,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 // gives a height of 288.
                 lp.height = (int) (screenWidth / 3.75);
                 ivBigAdvance.setLayoutParams(lp);
-                WyImageLoader.getInstance().display(getContext(), bannerImgUrl, ivBigAdvance, WYImageOptions.BIG_IMAGE);
+                WYImageLoader.getInstance().display(getContext(), bannerImgUrl, ivBigAdvance, WYImageOptions.BIG_IMAGE);
                 // This replaces the listener that bindClickListeners set to this fragment, which
                 // is why onClick has no case for the banner. Without a banner URL, the earlier
                 // listener stays.
@@ -342,7 +342,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 //设置达人等级图标
                 ivLevelLogo.setVisibility(View.VISIBLE);
                 String userLevelImgUrl = bxCommunityUserInfo.getCommunityUserTitleImgUrl();
-                WyImageLoader.getInstance().display(getContext(), userLevelImgUrl, ivLevelLogo, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userLevelImgUrl, ivLevelLogo, WYImageOptions.NONE);
 
                 String brief = bxCommunityUserInfo.getResume();
                 //设置简介

@@ -38,8 +38,8 @@ import com.sollevia.module.rpc.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.indicator.ViewPagerBinder;
@@ -235,7 +235,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
 
             //会员信息
             String memberIconUrl = userInfo.getMemberIconUrl();
-            WyImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
             String memberName = userInfo.getMemberName();
             tvMemberLevelDescription.setText(memberName);
 
@@ -251,7 +251,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             rlMaster.setOnClickListener(v -> GeneralWebViewActivity.jumpTo(context, userInfo.getMemberJumpUrl()));
 
             headImageUrl = userInfo.getLogoImg();
-            WyImageLoader.getInstance().display(context, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(context));
+            WYImageLoader.getInstance().display(context, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(context));
             ivHeadPortrait.setOnClickListener(this);
 
             // Empty count strings are shown as "0".
@@ -279,7 +279,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
                 btnAttentionIntelligentHead.setVisibility(View.VISIBLE);
                 ivLevelLogo.setVisibility(View.VISIBLE);
                 String communityUserTitleImgUrl = userInfo.getCommunityUserTitleImgUrl();
-                WyImageLoader.getInstance().display(context, communityUserTitleImgUrl, ivLevelLogo, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, communityUserTitleImgUrl, ivLevelLogo, WYImageOptions.NONE);
                 String resume = userInfo.getResume();
                 if (!TextUtils.isEmpty(resume)) {
                     tvBriefIntroduce.setText(resume);

@@ -23,8 +23,8 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.utils.ImageUtils;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
@@ -173,7 +173,7 @@ public class MvpHomePageResponseListItem extends BaseAttachView {
                 String imageUrl = imageList.get(0);
                 Rect imageSize = ImageUtils.getWidthAndHeightFromUrl(imageUrl);
                 ImageUtils.setImageWidthAndHeight(maxImageWidth, 120, imageSize, mImageView);
-                WyImageLoader.getInstance().display(getContext(), imageUrl, mImageView, WYImageOptions.SMALL_IMAGE);
+                WYImageLoader.getInstance().display(getContext(), imageUrl, mImageView, WYImageOptions.SMALL_IMAGE);
 
                 String content = answer.getContent();
                 tvContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
@@ -188,8 +188,8 @@ public class MvpHomePageResponseListItem extends BaseAttachView {
 
                 int imageSize = imageList.size();
                 if(imageSize == 2) {
-                    WyImageLoader.getInstance().display(getContext(), imageList.get(0), mImageViewLeft, WYImageOptions.SMALL_IMAGE);
-                    WyImageLoader.getInstance().display(getContext(), imageList.get(1), mImageViewMid, WYImageOptions.SMALL_IMAGE);
+                    WYImageLoader.getInstance().display(getContext(), imageList.get(0), mImageViewLeft, WYImageOptions.SMALL_IMAGE);
+                    WYImageLoader.getInstance().display(getContext(), imageList.get(1), mImageViewMid, WYImageOptions.SMALL_IMAGE);
                     mImageViewLeft.setVisibility(View.VISIBLE);
                     mImageViewMid.setVisibility(View.VISIBLE);
                     // INVISIBLE keeps the third slot's space, so two images still take one third
@@ -197,9 +197,9 @@ public class MvpHomePageResponseListItem extends BaseAttachView {
                     mImageViewRight.setVisibility(View.INVISIBLE);
 
                 } else if(imageSize > 2) {
-                    WyImageLoader.getInstance().display(getContext(), imageList.get(0), mImageViewLeft, WYImageOptions.SMALL_IMAGE);
-                    WyImageLoader.getInstance().display(getContext(), imageList.get(1), mImageViewMid, WYImageOptions.SMALL_IMAGE);
-                    WyImageLoader.getInstance().display(getContext(), imageList.get(2), mImageViewRight, WYImageOptions.SMALL_IMAGE);
+                    WYImageLoader.getInstance().display(getContext(), imageList.get(0), mImageViewLeft, WYImageOptions.SMALL_IMAGE);
+                    WYImageLoader.getInstance().display(getContext(), imageList.get(1), mImageViewMid, WYImageOptions.SMALL_IMAGE);
+                    WYImageLoader.getInstance().display(getContext(), imageList.get(2), mImageViewRight, WYImageOptions.SMALL_IMAGE);
                     mImageViewLeft.setVisibility(View.VISIBLE);
                     mImageViewMid.setVisibility(View.VISIBLE);
                     mImageViewRight.setVisibility(View.VISIBLE);

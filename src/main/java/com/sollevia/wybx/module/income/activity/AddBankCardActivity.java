@@ -47,8 +47,8 @@ import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.module.ui.commonaddress.AddressSelectListener;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.MessageHandlerUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -419,7 +419,7 @@ public class AddBankCardActivity extends BaseActivity {
                 tvSelectBankName.setText("");
                 bankId = -1;
                 imvBankIcon.setVisibility(View.GONE);
-                WyImageLoader.getInstance().display(context, "", imvBankIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, "", imvBankIcon, WYImageOptions.NONE);
             }
         }
     }
@@ -756,7 +756,7 @@ public class AddBankCardActivity extends BaseActivity {
             tvSelectBankName.setText(bankName);
 
             if (!TextUtils.isEmpty(bankLogo)) {
-                WyImageLoader.getInstance().display(context,bankLogo,imvBankIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context,bankLogo,imvBankIcon, WYImageOptions.NONE);
                 imvBankIcon.setVisibility(View.VISIBLE);
             }else {
                 imvBankIcon.setVisibility(View.GONE);
@@ -879,7 +879,7 @@ public class AddBankCardActivity extends BaseActivity {
                     if (bankId != -1 && !StringUtils.isEmpty(bankName)) {
                         tvSelectBankName.setText(bankName);
                         if (!TextUtils.isEmpty(bankLogo)) {
-                            WyImageLoader.getInstance().display(context, bankLogo, imvBankIcon, WYImageOptions.NONE);
+                            WYImageLoader.getInstance().display(context, bankLogo, imvBankIcon, WYImageOptions.NONE);
                             imvBankIcon.setVisibility(View.VISIBLE);
                         } else {
                             imvBankIcon.setVisibility(View.GONE);
@@ -940,7 +940,7 @@ public class AddBankCardActivity extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(bankLogo)) {
                         imvBankIcon.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(context, bankLogo, imvBankIcon, WYImageOptions.NONE);
+                        WYImageLoader.getInstance().display(context, bankLogo, imvBankIcon, WYImageOptions.NONE);
                     } else {
                         imvBankIcon.setVisibility(View.GONE);
                     }

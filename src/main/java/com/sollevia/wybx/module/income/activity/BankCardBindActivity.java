@@ -22,7 +22,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.CommonUIDisplayUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -142,7 +142,7 @@ public class BankCardBindActivity extends BaseActivity {
                 tvBankName.setText(bankName);
             }
             if (!StringUtils.isEmpty(bankBg)) {
-                WyImageLoader.getInstance().display(this, bankBg, imvBankBg);
+                WYImageLoader.getInstance().display(this, bankBg, imvBankBg);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.bxs.model.sales.BXBankInfo;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Ba
     public void onBindViewHolder(BankViewHolder holder, int position) {
         holder.bankNameView.setText(bankList.get(position).getBankName());
         String bankLogo = bankList.get(position).getBankLogo();
-        WyImageLoader.getInstance().display(context, bankLogo, holder.bankIconView);
+        WYImageLoader.getInstance().display(context, bankLogo, holder.bankIconView);
         // The click listener is attached at bind time, so a listener set later only applies to
         // rows once they are bound again.
         if (itemClickListener != null)

@@ -29,8 +29,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.util.DensityUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
@@ -304,7 +304,7 @@ public class SettlementActivity extends BaseActivity {
                     String description = userAccountAd.getTips();
 
                     // The corner radius is 6dp, converted to pixels for the current density.
-                    WyImageLoader.getInstance().display(context, imgUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));
+                    WYImageLoader.getInstance().display(context, imgUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));
                     imvBanner.setOnClickListener(v -> onBannerClick(scheme, v));
                     imvBanner.setVisibility(View.VISIBLE);
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.sales.BXBankInfo;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -57,7 +57,7 @@ public class SelectBankListItem extends ListItem {
         long bankId = bank.getBankId() == null ? 0 : bank.getBankId();
         String bankLogo = bank.getBankLogo();
         String bankName = bank.getBankName();
-        WyImageLoader.getInstance().display(getContext(), bankLogo, ivBankIcon);
+        WYImageLoader.getInstance().display(getContext(), bankLogo, ivBankIcon);
         tvBankName.setText(bankName);
         // The divider is hidden on the last row only.
         lineDivider.setVisibility(getIsLast() ? View.GONE : View.VISIBLE);

@@ -51,8 +51,8 @@ import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.UserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
@@ -809,7 +809,7 @@ public class AccountManagerActivity extends BaseActivity {
 
         String headIcon = salesUser.getLogoImg();
         if (!TextUtils.isEmpty(headIcon)) {
-            WyImageLoader.getInstance().display(this, headIcon, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(this, headIcon, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
 
         if (!TextUtils.isEmpty(salesUser.getName())) {
@@ -934,7 +934,7 @@ public class AccountManagerActivity extends BaseActivity {
         FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
             @Override
             public void uploadSuccess(UploadItem uploadItem) {
-                WyImageLoader.getInstance().display(AccountManagerActivity.this, uploadItem.getFileUrl(), imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(AccountManagerActivity.this, uploadItem.getFileUrl(), imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
                 uploadAvatar(uploadItem.getFileUrl());
             }
 

@@ -36,8 +36,8 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.TipsHelper;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.personal.personalcenter.model.DefaultResultStatus;
@@ -523,7 +523,7 @@ public class CanWithDrawActivity extends BaseActivity implements BxSalesUserMana
                     String tips = bxUserAccountAd.getTips();
 
                     // The banner corner radius is 6dp converted to pixels for the current density.
-                    WyImageLoader.getInstance().display(context, bannerImg, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));
+                    WYImageLoader.getInstance().display(context, bannerImg, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));
 
                     imvBanner.setOnClickListener(v -> onBannerClick(bannerUrl, v));
 

@@ -35,8 +35,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.CommonUIDisplayUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.personal.personalcenter.model.DefaultResultStatus;
 import com.sollevia.util.StringUtils;
@@ -200,13 +200,13 @@ public class WithDrawCashV2Activity extends BaseActivity {
                 accountDisplayStr = "**** **** **** " + accountNumber;
             }
             tvBankId.setText(accountDisplayStr);
-            WyImageLoader.getInstance().display(this, bankBgImg, imvBankBg, WYImageOptions.NONE,
+            WYImageLoader.getInstance().display(this, bankBgImg, imvBankBg, WYImageOptions.NONE,
                     new RoundedCornersTransformation(u1d54.dp2px(8.0F), 0));
             tvBankName.setText(userAccountNumber.getBankName());
             // This uuid is sent with the confirm request and passed to the change-card page.
             bankCardUuid = userAccountNumber.getUuid();
             tvCardType.setText("储蓄卡");
-            WyImageLoader.getInstance().display(this, userAccountNumber.getBankLogo(), imvBankIcon);
+            WYImageLoader.getInstance().display(this, userAccountNumber.getBankLogo(), imvBankIcon);
         }
 
         if (null != userwithdrawTimes && null != freeWithdrawTimes) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.R;
 
@@ -60,7 +60,7 @@ public class PersonalCardAdapter extends RecyclerView.Adapter<PersonalCardAdapte
         if (position < data.size()) {
             String url = data.get(position);
             if (!StringUtils.isEmpty(url)) {
-                WyImageLoader.getInstance().display(context, url, holder.imageView, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
+                WYImageLoader.getInstance().display(context, url, holder.imageView, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
             } else {
                 holder.imageView.setImageResource(R.mipmap.add);
             }

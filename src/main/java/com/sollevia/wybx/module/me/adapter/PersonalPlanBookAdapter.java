@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.R;
 
@@ -61,7 +61,7 @@ public class PersonalPlanBookAdapter extends RecyclerView.Adapter<PersonalPlanBo
             BXPlanbookResult planbookResult = data.get(position);
             String url = planbookResult.getLogoUrl();
             if (!StringUtils.isEmpty(url)) {
-                WyImageLoader.getInstance().display(context, url, holder.imageView, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
+                WYImageLoader.getInstance().display(context, url, holder.imageView, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
             } else {
                 holder.imageView.setImageResource(R.mipmap.add);
             }

@@ -42,7 +42,7 @@ import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.utils.QRCodeUtils;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -253,7 +253,7 @@ public class MedalDetailFragment extends BaseFragment {
             }
         }
         mTip.setText(medalInfo.getMedalList().get(index).getGainText());
-        WyImageLoader.getInstance().display(getContext(), medalInfo.getMedalList().get(index).getImgUrl(), mImage);
+        WYImageLoader.getInstance().display(getContext(), medalInfo.getMedalList().get(index).getImgUrl(), mImage);
         String medalTitle = medalInfo.getMedalList().get(index).getTitle();
         // Empty or null values are replaced with "" so String.format never prints "null". With no
         // company and no name, mName shows a single space.

@@ -52,8 +52,8 @@ import com.sollevia.module.utils.BxGoodStartSkinManager;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PrivacyInfoHelper;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.WoStatsUtils;
 import com.sollevia.view.badge.Badge;
@@ -313,9 +313,9 @@ public class MineFragment extends BaseMainFragment {
             String carOrderIcon = bxMyPageOrderIcon.getCarOrderIcon();
             String groupOrderIcon = bxMyPageOrderIcon.getGroupOrderIcon();
             String personOrderIcon = bxMyPageOrderIcon.getPersonOrderIcon();
-            WyImageLoader.getInstance().display(context, carOrderIcon, imvCarInsuranceOrder, WYImageOptions.CAR_INSURANCE_ICON);
-            WyImageLoader.getInstance().display(context, personOrderIcon, imvPersonalInsuranceOrder, WYImageOptions.PERSONAL_INSURANCE_ICON);
-            WyImageLoader.getInstance().display(context, groupOrderIcon, imvGroupInsuranceOrder, WYImageOptions.GROUP_INSURANCE_ICON);
+            WYImageLoader.getInstance().display(context, carOrderIcon, imvCarInsuranceOrder, WYImageOptions.CAR_INSURANCE_ICON);
+            WYImageLoader.getInstance().display(context, personOrderIcon, imvPersonalInsuranceOrder, WYImageOptions.PERSONAL_INSURANCE_ICON);
+            WYImageLoader.getInstance().display(context, groupOrderIcon, imvGroupInsuranceOrder, WYImageOptions.GROUP_INSURANCE_ICON);
         }
     }
 
@@ -673,7 +673,7 @@ public class MineFragment extends BaseMainFragment {
                     .setHasDivider(!isLastItem)
                     .setIconFontRightRes(getString(R.string.iconfont_arrows_right))
                     .buildView();
-            listItem.displayImage(imageView -> WyImageLoader.getInstance().display(context, imgUrl, imageView, WYImageOptions.NONE));
+            listItem.displayImage(imageView -> WYImageLoader.getInstance().display(context, imgUrl, imageView, WYImageOptions.NONE));
             builder.addItem(listItem, view -> {
                 String jumpUrl = tools.getJumpUrl();
                 BxsSchemeUtils.bxsSchemeJump(context, jumpUrl);
@@ -723,7 +723,7 @@ public class MineFragment extends BaseMainFragment {
                 tvSettlementNum.setText(getString(R.string.defalut_money_zero));
             }
         }
-        WyImageLoader.getInstance().display(getActivity(), logoImgUrl, imvMineHeader, headImageOptions, new jp.wasabeef.glide.transformations.b(getActivity()));
+        WYImageLoader.getInstance().display(getActivity(), logoImgUrl, imvMineHeader, headImageOptions, new jp.wasabeef.glide.transformations.b(getActivity()));
         if (!StringUtils.isEmpty(name)) {
             tvName.setText(name);
         } else {
@@ -781,7 +781,7 @@ public class MineFragment extends BaseMainFragment {
     private void showMemberInfo(BXMyMemberInfo bxMyMemberInfo) {
         // With no member info the card is hidden. Loading "" clears the level icon.
         if (bxMyMemberInfo == null) {
-            WyImageLoader.getInstance().display(context, "", imvMemberLevel, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(context, "", imvMemberLevel, WYImageOptions.NONE);
             llMemberContainer.setVisibility(View.GONE);
             tvMemberLevel.setText("");
             tvMemberLevelDescription.setText("");
@@ -796,7 +796,7 @@ public class MineFragment extends BaseMainFragment {
             String iconUrl = bxMyMemberInfo.getLevelCode();
             final String memberIconUrl = bxMyMemberInfo.getMemberIconUrl();
 
-            WyImageLoader.getInstance().display(context, memberIconUrl, imvMemberLevel, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(context, memberIconUrl, imvMemberLevel, WYImageOptions.NONE);
 
             tvMemberLevel.setText(TextUtils.isEmpty(levelName) ? "" : levelName);
 
@@ -1075,7 +1075,7 @@ public class MineFragment extends BaseMainFragment {
                 headImageOptions = WYImageOptions.CIRCLE_HEAD_IMAGE;
                 break;
         }
-        WyImageLoader.getInstance().display(getActivity(), logoImgUrl, imvMineHeader, headImageOptions, new jp.wasabeef.glide.transformations.b(getActivity()));
+        WYImageLoader.getInstance().display(getActivity(), logoImgUrl, imvMineHeader, headImageOptions, new jp.wasabeef.glide.transformations.b(getActivity()));
     }
 
     @Override

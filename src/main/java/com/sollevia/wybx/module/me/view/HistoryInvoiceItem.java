@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
 
@@ -135,7 +135,7 @@ public class HistoryInvoiceItem extends RvListItem {
                     e.printStackTrace();
                 }
             }
-            WyImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
             Resources resource = getResources();
             int color = ResourcesCompat.getColor(resource, R.color.bxs_color_primary, null);
             tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(firstLine, searchWord, color));

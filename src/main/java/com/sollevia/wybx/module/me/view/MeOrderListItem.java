@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.personal.personalcenter.PersonalCenterState;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -70,7 +70,7 @@ public class MeOrderListItem extends ListItem {
         String description = order.getDescInfo();
         String jumpUrl = order.getJumpUrl();
 
-        WyImageLoader.getInstance().display(context, url, imvOrderIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, url, imvOrderIcon, WYImageOptions.NONE);
         if (!StringUtils.isEmpty(actionName)) {
             tvOrderName.setText(actionName);
         } else {

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.personal.personalcenter.PersonalCenterState;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -59,7 +59,7 @@ public class MeToolsItem extends ListItem {
         String title=tool.getTitle();
         String description=tool.getDescInfo();
         String jump=tool.getJumpUrl();
-        WyImageLoader.getInstance().display(context,image,imvIcon , WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context,image,imvIcon , WYImageOptions.NONE);
         // Empty titles and descriptions are set to "" so no earlier text stays on the row.
         if (!StringUtils.isEmpty(title)) {
             tvTitle.setText(title);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -51,7 +51,7 @@ public class MedalListCellItem extends ListItem {
                 // The percentage is truncated, so 2 of 3 gives 66.
                 mRate.setProgress((int) (data.getFinishedNum() * 100.0 / data.getTotalNum()));
             }
-            WyImageLoader.getInstance().display(getContext(), data.getImgUrl(), mMedal);
+            WYImageLoader.getInstance().display(getContext(), data.getImgUrl(), mMedal);
         }
     }
 

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
@@ -64,7 +64,7 @@ public class MineCommonToolsItem extends ListItem {
         String redDotText = tool.getRedDotText();
         Long redDotNum = tool.getRedDotNum();
         boolean hasRedDot = tool.getHasRedDot();
-        WyImageLoader.getInstance().display(context,image, imvMineCommonTool, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context,image, imvMineCommonTool, WYImageOptions.NONE);
 
         tvMineCommonTool.setText(!StringUtils.isEmpty(title)?title:"");
 

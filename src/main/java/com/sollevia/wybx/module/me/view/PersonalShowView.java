@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class PersonalShowView extends LinearLayout implements ViewPager.OnPageCh
             view = imageView;
             container.addView(view);
 
-            WyImageLoader.getInstance().display(context, imageUrls.get(position), imageView, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4),0));
+            WYImageLoader.getInstance().display(context, imageUrls.get(position), imageView, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4),0));
             return view;
         }
 

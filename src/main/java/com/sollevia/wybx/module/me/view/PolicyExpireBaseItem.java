@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -125,7 +125,7 @@ public class PolicyExpireBaseItem extends RvListItem {
         String logoUrl = info.getProductImage(); //logo地址
         String productTitle = info.getPolicyName(); //产品名称
         List<String> details = info.getPolicyDetailList(); // 产品详情
-        WyImageLoader.getInstance().display(context, logoUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, logoUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         // Matches of searchWord are highlighted in the primary color. Subclasses that set another
         // title drop this highlight.
         tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));

@@ -18,8 +18,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.constant.RemindConstants;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.BaseRecyclerItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.me.model.RenewalStatus;
@@ -296,7 +296,7 @@ public class RenewalOrderBaseItem extends BaseRecyclerItem {
             String productTitle = remind.getPolicyName();
             List<String> productDetails = remind.getPolicyDetailList();
 
-            WyImageLoader.getInstance().display(context, productImageUrl, imvCompanyLogo, WYImageOptions.INSURANCE_COMPANY_LOGO);
+            WYImageLoader.getInstance().display(context, productImageUrl, imvCompanyLogo, WYImageOptions.INSURANCE_COMPANY_LOGO);
             // A matching search word is coloured in the primary colour. The licence and group
             // binders replace this title.
             tvProductTitle.setText(ViewAnimationUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));

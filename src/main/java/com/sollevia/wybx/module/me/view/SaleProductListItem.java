@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -46,7 +46,7 @@ public class SaleProductListItem extends BaseAttachView {
     protected void bindProduct(BXInsureProduct product){
         // A null product leaves every view as it was.
         if (product != null){
-            WyImageLoader.getInstance().display(getContext(), product.getEarnImgUrl(), icon, WYImageOptions.PLAN_BOOK);
+            WYImageLoader.getInstance().display(getContext(), product.getEarnImgUrl(), icon, WYImageOptions.PLAN_BOOK);
             // A null name or description is shown as empty text rather than passed to setText.
             title.setText(product.getName() != null ? product.getName() : "");
             description.setText(product.getDescr() != null ? product.getDescr() : "");

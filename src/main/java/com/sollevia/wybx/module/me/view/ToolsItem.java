@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.personal.personalcenter.PersonalCenterState;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -56,7 +56,7 @@ public class ToolsItem extends ListItem {
         String desc = tool.getDescInfo();
         String jumpUrl = tool.getJumpUrl();
 
-        WyImageLoader.getInstance().display(context, icon, imvIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, icon, imvIcon, WYImageOptions.NONE);
 
         if (!StringUtils.isEmpty(title)) {
             tvTitle.setText(title);

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.msg.GroupMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -96,7 +96,7 @@ public class AlreadyFinishActivityListItem extends ListItem {
             /**
              * 加载图片
              */
-            WyImageLoader.getInstance().display(getContext(), msg.getBannerUrl(), imgAlreadyFinishListPic, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), msg.getBannerUrl(), imgAlreadyFinishListPic, WYImageOptions.OPTION_BANNER);
 
             // The text view gets the same width and height as the banner, so the two match.
             RelativeLayout.LayoutParams layoutParamsTag = (RelativeLayout.LayoutParams) tvAlreadyFinishListText.getLayoutParams();

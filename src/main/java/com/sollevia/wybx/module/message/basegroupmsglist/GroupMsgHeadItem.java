@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.msg.PickedActivityMsgBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -69,7 +69,7 @@ public class GroupMsgHeadItem extends ListItem {
         // A null banner leaves the views and listener from the previous bind in place.
         if (pickedActivityMsgBanner == null) return;
         //头像
-        WyImageLoader.getInstance().display(getContext(), pickedActivityMsgBanner.getIconUrl(), ivSelectActivityHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), pickedActivityMsgBanner.getIconUrl(), ivSelectActivityHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         //标题
         tvSelectActivityHeadTitle.setText(pickedActivityMsgBanner.getTitle());
         //内容

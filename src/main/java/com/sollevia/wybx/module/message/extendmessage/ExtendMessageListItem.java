@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.msg.BXCommonMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.roundedimageview.RoundedImageView;
 import com.sollevia.view.widgets.IconFont;
@@ -85,7 +85,7 @@ public class ExtendMessageListItem extends ListItem {
         textView.setTextColor(ResourcesCompat.getColor(resources, res, null));
 
         tvExtendMessageContentItem.setText(bxCommonMsg.getContentMsg());
-        WyImageLoader.getInstance().display(getContext(), bxCommonMsg.getIconUrl(), imgExtendMessageIcon, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), bxCommonMsg.getIconUrl(), imgExtendMessageIcon, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.radius_4), 0));
 
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -44,7 +44,7 @@ public class FeedbackHistoryImageItem extends ListItem {
     protected void bindImage(String imageUrl) {
         // Used as a row of the image lists in FeedbackHistoryItem, whose adapters inflate
         // item_feedback_history_image.
-        WyImageLoader.getInstance().display(getContext(), imageUrl, ivFeedbackImage, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), imageUrl, ivFeedbackImage, WYImageOptions.OPTION_SKU);
     }
 
 }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2c8;
 import com.sollevia.bxs.model.msg.BXFeedbackMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -71,7 +71,7 @@ public class FeedbackHistoryItem extends ListItem {
 
     protected void bindFeedback(BXFeedbackMsg bxFeedbackMsg) {
         //回复部分
-        WyImageLoader.getInstance().display(getContext(), bxFeedbackMsg.getReplyIconUrl(), ivBxsLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), bxFeedbackMsg.getReplyIconUrl(), ivBxsLogo, WYImageOptions.OPTION_HEAD_CIRCLE);
         // A missing reply name falls back to a default name; missing time and content show as
         // empty text.
         tvBxsName.setText(!TextUtils.isEmpty(bxFeedbackMsg.getReplyUsername()) ? bxFeedbackMsg.getReplyUsername() : getResources().getString(R.string.message_item_bxs_name));

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.msg.BXCommonMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -92,7 +92,7 @@ public class InteractiveMessageListItem extends ListItem {
         }
 
         //设置头像
-        WyImageLoader.getInstance().display(getContext(), msg.getIconUrl(), imgInteractiveHeadItem, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), msg.getIconUrl(), imgInteractiveHeadItem, WYImageOptions.NONE);
 
         // Edit mode and the pending ids are static state on BaseMessageListFragment. They are read
         // on every bind so each row reflects the current selection.

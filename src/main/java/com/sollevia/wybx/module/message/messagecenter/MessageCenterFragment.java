@@ -29,8 +29,8 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BellStatusHelper;
 import com.sollevia.module.utils.BxGoodStartSkinManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
@@ -107,7 +107,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
             final BXBanner banner = skinConfig.getMessagePageBanner();
             if (banner != null) {
                 resizeBanner();
-                WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
                 ivBanner.setOnClickListener(view -> openBannerUrl(banner, view));
                 bannerId = banner.getId();
                 // Dismissal state is re-read so a banner the user already closed stays hidden
@@ -390,7 +390,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
                 rlMsgCenterBanner.setVisibility(visibility);
                 ivBanner.setVisibility(visibility);
                 resizeBanner();
-                WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivBanner, WYImageOptions.OPTION_SKU);
                 // The close button listener is set only here, so it exists only if a banner was
                 // configured when the view was created.
                 ivBanner.setOnClickListener(view -> trackBannerClick(banner, view));

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.msg.BXMsgDrawer;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -54,7 +54,7 @@ public class MessageCenterHeadItem extends ListItem {
 	protected void bindDrawer(BXMsgDrawer drawer) {
 		// A null drawer leaves whatever the recycled view showed before.
 		if (drawer != null) {
-			WyImageLoader.getInstance().display(getContext(), drawer.getIconUrl(), ivDynamicHead, WYImageOptions.OPTION_HEAD);
+			WYImageLoader.getInstance().display(getContext(), drawer.getIconUrl(), ivDynamicHead, WYImageOptions.OPTION_HEAD);
 			tvMessageCenterHeadContent.setText(drawer.getTitle());
 			Integer unreadNum = drawer.getUnreadNum();
 			// The marker shows only for a positive count; a null or 0 count hides it.

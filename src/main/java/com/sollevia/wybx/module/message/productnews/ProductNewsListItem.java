@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.msg.BXCommonMsg;
 import com.sollevia.bxs.model.msg.GroupMsgProductInfo;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
@@ -91,7 +91,7 @@ public class ProductNewsListItem extends ListItem {
         String contentMsg = msg.getContentMsg();
 
         // The radius dimension is truncated to whole pixels, and the margin is 0.
-        WyImageLoader.getInstance().display(getContext(), iconUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), iconUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.radius_4), 0));
         tvTitle.setText(title);
         tvDate.setText(msgDateTime);
@@ -109,7 +109,7 @@ public class ProductNewsListItem extends ListItem {
             String brandTagIcon = groupMsgProductInfo.getBrandTagIcon();
             if (!TextUtils.isEmpty(brandTagIcon)) {
                 ivProductNameBrand.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), brandTagIcon, ivProductNameBrand, WYImageOptions.NONE);
             } else {
                 ivProductNameBrand.setVisibility(GONE);
             }

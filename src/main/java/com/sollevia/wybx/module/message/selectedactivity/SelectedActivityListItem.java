@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -100,7 +100,7 @@ public class SelectedActivityListItem extends ListItem{
             imgSelectListPic.setLayoutParams(layoutParams);
 
             //设置图片
-            WyImageLoader.getInstance().display(getContext(), item.getBannerUrl(), imgSelectListPic, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), item.getBannerUrl(), imgSelectListPic, WYImageOptions.OPTION_BANNER);
 
             // A row counts as selected when its id, converted to a string, is in the pending
             // removal list. Both branches reset the icon so a recycled row shows no stale state.

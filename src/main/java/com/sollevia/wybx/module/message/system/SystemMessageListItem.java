@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.msg.GroupMsg;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 import com.sollevia.view.listitem.ListItem;
@@ -94,7 +94,7 @@ public class SystemMessageListItem extends ListItem{
             }
 
             //设置图片
-            WyImageLoader.getInstance().display(getContext(), item.getIconUrl(), imgSystemMessageIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int)getContext().getResources().getDimension(R.dimen
+            WYImageLoader.getInstance().display(getContext(), item.getIconUrl(), imgSystemMessageIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int)getContext().getResources().getDimension(R.dimen
             .radius_4), 0));
 
             // A row counts as selected when its id, converted to a string, is in the pending

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sollevia.utils.DateUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.roundedimageview.RoundedImageView;
 import com.sollevia.wybx.R;
@@ -81,14 +81,14 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
         }
         if (holder != null) {
             if (insureShareInfo.getProductImg() != null) {
-                WyImageLoader.getInstance().display(context, insureShareInfo.getProductImg(), holder.ivPic);
+                WYImageLoader.getInstance().display(context, insureShareInfo.getProductImg(), holder.ivPic);
             } else {
                 holder.ivPic.setImageResource(R.mipmap.pic_product_750_232);
             }
             holder.tvName.setText(insureShareInfo.getProductName() != null ? insureShareInfo.getProductName() : "");
             if (insureShareInfo.getCompanyLogo() != null) {
                 holder.ivLogo.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context, insureShareInfo.getCompanyLogo(), holder.ivLogo);
+                WYImageLoader.getInstance().display(context, insureShareInfo.getCompanyLogo(), holder.ivLogo);
             } else {
                 holder.ivLogo.setVisibility(View.GONE);
             }

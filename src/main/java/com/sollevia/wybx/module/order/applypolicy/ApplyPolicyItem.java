@@ -19,8 +19,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.search.SearchTextUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -154,7 +154,7 @@ public class ApplyPolicyItem extends RvListItem {
             tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
         tvTime.setText(TextUtils.isEmpty(time) ? "" : time);
-        WyImageLoader.getInstance().display(context, imvCompanyUrl,
+        WYImageLoader.getInstance().display(context, imvCompanyUrl,
                 imvCompanyLogo, WYImageOptions.OPTION_SKU);
         tvTotalPromotionMoney.setText(TextUtils.isEmpty(payBtnText) ? "" : payBtnText);
         if (canChecked) {

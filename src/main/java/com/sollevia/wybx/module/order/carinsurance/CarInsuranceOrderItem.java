@@ -18,8 +18,8 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.search.SearchTextUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
@@ -212,7 +212,7 @@ public class CarInsuranceOrderItem extends RvListItem implements OrderItem {
             tvTime.setText(TextUtils.isEmpty(policyTime) ? "" : policyTime);
             tvPayStatus.setText(TextUtils.isEmpty(policyStatus) ? "" : policyStatus);
             updateStatusIcon(imvOrderStatus, sealStatus);
-            WyImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
             bindPolicyInfo(tvProductTitle, llContentContainer, policyInfoList);
             if (!TextUtils.isEmpty(lastLine)) {
                 tvPayTimeOut.setText(lastLine);

@@ -20,8 +20,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.search.SearchTextUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.widgets.AlertDialogBuilder;
@@ -348,7 +348,7 @@ public class GroupInsuranceOrderItem extends RvListItem implements OrderItem {
         // 订单对应的保单的状态 0 保单初始状态 100 等待生效 200 已生效 300 已失效 500 保单终止
         setStatusIcon(imvOrderStatus, sealStatus);
 
-        WyImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(companyName, searchWord, ResourcesCompat.getColor
                 (getResources(), R.color.bxs_color_primary, null)));
 

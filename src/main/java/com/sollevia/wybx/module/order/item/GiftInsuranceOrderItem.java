@@ -18,8 +18,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.search.SearchTextUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.personal.activity.PersonalInsuranceMallActivity;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
@@ -164,7 +164,7 @@ public class GiftInsuranceOrderItem extends RvListItem implements OrderItem {
         }
 
         //公司LOGO
-        WyImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         //产品名称
         tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         //第三行

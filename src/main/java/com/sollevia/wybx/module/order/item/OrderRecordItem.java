@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.utils.UserUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.ui.widget.AvatarImageView;
@@ -125,7 +125,7 @@ public class OrderRecordItem extends ListItem {
             //LOGO
             if(bxInsurePolicy.getCompanyLogo() != null){
                 ivLogo.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(),bxInsurePolicy.getCompanyLogo(),ivLogo);
+                WYImageLoader.getInstance().display(getContext(),bxInsurePolicy.getCompanyLogo(),ivLogo);
             } else{
                 ivLogo.setVisibility(View.GONE);
             }
@@ -137,7 +137,7 @@ public class OrderRecordItem extends ListItem {
                 if ("3".equals(bxInsurePolicy.getPolicyType())) {
                     //类型3显示产品图片
                     if (!TextUtils.isEmpty(bxInsurePolicy.getProductLogo())) {
-                        WyImageLoader.getInstance().display(getContext(), bxInsurePolicy.getProductLogo(), imgCustomerItemHead);
+                        WYImageLoader.getInstance().display(getContext(), bxInsurePolicy.getProductLogo(), imgCustomerItemHead);
                     } else {
                         imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(R.color.white));
                     }

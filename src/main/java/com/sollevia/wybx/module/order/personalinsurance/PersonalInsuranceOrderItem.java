@@ -21,8 +21,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.module.search.SearchTextUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -255,7 +255,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements OrderItem {
         }
         tvPayStatus.setText(StringUtils.isEmpty(payStatus) ? "" : payStatus);
         setStatusIcon(imvOrderStatus, state);
-        WyImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(productName, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         fillSecLines(llContentContainer, secLines);
         bindColorTexts(policy);

@@ -30,8 +30,8 @@ import com.sollevia.module.ui.ExpandableParent;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -576,7 +576,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
                 recommendTopicLayout.setVisibility(View.GONE);
             } else {
                 recommendTopicLayout.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance()
+                WYImageLoader.getInstance()
                         .display(context, leftImgUrl, leftTopicImage, WYImageOptions.SQUARE_RECOMMEND_TOPIC,
                                 new RoundedCornersTransformation(context,
                                         (int) context.getResources().getDimension(R.dimen.radius_2), 0));
@@ -589,7 +589,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
                         GeneralWebViewActivity.jumpTo(context, leftUrl);
                     }
                 });
-                WyImageLoader.getInstance()
+                WYImageLoader.getInstance()
                         .display(context, rightImgUrl, rightTopicImage, WYImageOptions.SQUARE_RECOMMEND_TOPIC,
                                 new RoundedCornersTransformation(context,
                                         (int) context.getResources().getDimension(R.dimen.radius_2), 0));

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.utils.StringUtils;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.view.nineimage.NineImageLayout;
@@ -163,7 +163,7 @@ public class PeerHelpCircleItem extends BaseAttachView {
             tvCommunityCommentNum.setText("0");
         }
 
-        WyImageLoader.getInstance().display(getContext(), news.getLogoImg(), imgCommunityHead,
+        WYImageLoader.getInstance().display(getContext(), news.getLogoImg(), imgCommunityHead,
                 WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
 
         // Only substituteType 2 uses text_blue. A null value, 0, 1 and any other value all use

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityGroup;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.view.commonrecycler.item.CommonRecyclerItem;
 import com.sollevia.wybx.R;
@@ -63,7 +63,7 @@ public class PeerHelpRecommendCircleItem extends CommonRecyclerItem {
             ViewGroup.LayoutParams layoutParams = ivCircleCover.getLayoutParams();
             layoutParams.height = (int) coverHeight;
         }
-        WyImageLoader.getInstance().display(getContext(), group.getIconUrl(), ivCircleCover,
+        WYImageLoader.getInstance().display(getContext(), group.getIconUrl(), ivCircleCover,
                 WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(context));
         ivCircleCover.setOnClickListener(view -> notifyHandler(9998));
         // The member count is shown followed by a suffix; a null count shows an empty text.

@@ -32,8 +32,8 @@ import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.CommonListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -696,11 +696,11 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
     @Override
     public void refreshCircleInfo(BXCommunityGroup group) {
         if (group != null) {
-            WyImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverImage,
+            WYImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverImage,
                     WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getActivity()));
 
             circleBgImage.getLayoutParams().height = headerHeight;
-            WyImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgImage, WYImageOptions.CIRCLE_DETAIL_BG);
+            WYImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgImage, WYImageOptions.CIRCLE_DETAIL_BG);
             circleNameText.setText(group.getGroupName() != null ? group.getGroupName() : "");
             topicNumText.setText(getResources().getString(R.string.community_circle_detail_count,
                     group.getMemberCountShow() != null ? group.getMemberCountShow() : "0",

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.adapter.CommonListAdapter;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -165,7 +165,7 @@ public class PeerHelpCircleDetailsItem extends BaseAttachView {
                 tvCommunityCommentNum.setText("0");
             }
 
-            WyImageLoader.getInstance().display(getContext(), news.getLogoImg(), imgCommunityHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), news.getLogoImg(), imgCommunityHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
 
             // Only substitute type 2 gets the blue name; null and every other value use gray.
             if (news.getSubstituteType() != null) {

@@ -22,8 +22,8 @@ import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyViewUtils;
 import com.sollevia.view.commonrecycler.item.ListItem;
 import com.sollevia.wybx.R;
@@ -89,9 +89,9 @@ public class QaCommentListItem extends ListItem {
             String userIcon = user.getUserIcon();
             final String userUUID = user.getUserUUID();
             tvName.setText(userName);
-            WyImageLoader.getInstance().display(getContext(), userAvatar, imvHead,
+            WYImageLoader.getInstance().display(getContext(), userAvatar, imvHead,
                     WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
-            WyImageLoader.getInstance().display(getContext(), userIcon, imvLevel, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), userIcon, imvLevel, WYImageOptions.NONE);
             // The level icon is tappable only when an icon URL exists.
             if (!TextUtils.isEmpty(userIcon)) {
                 imvLevel.setOnClickListener((v) -> {
@@ -114,9 +114,9 @@ public class QaCommentListItem extends ListItem {
         } else {
             // No user: clear the name and images and drop the profile taps.
             tvName.setText("");
-            WyImageLoader.getInstance().display(getContext(), "", imvHead,
+            WYImageLoader.getInstance().display(getContext(), "", imvHead,
                     WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
-            WyImageLoader.getInstance().display(getContext(), "", imvLevel, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), "", imvLevel, WYImageOptions.NONE);
             imvHead.setOnClickListener(null);
             tvName.setOnClickListener(null);
         }

@@ -33,8 +33,8 @@ import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.view.audioplayer.MusicPlayService;
@@ -165,7 +165,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
                 tvAudioPayStatus.setText(R.string.already_pay);
             }
         }
-        WyImageLoader.getInstance().display(this, poster, imvTop, WYImageOptions.IMAGE_DETAIL);
+        WYImageLoader.getInstance().display(this, poster, imvTop, WYImageOptions.IMAGE_DETAIL);
         String audioPlayStr = WyStringUtils.getAudioPlayStr(StringUtils.isEmpty(newsTitle) ? "" : newsTitle, true);
         tvAudioTitle.setText(audioPlayStr);
     }

@@ -31,8 +31,8 @@ import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.module.utils.TaskMsgManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -496,7 +496,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         String imgUrl = newsInfo.getPoster();
 
         tvTitle.setText(StringUtils.isEmpty(title) ? "" : title);
-        WyImageLoader.getInstance().display(this, imgUrl, imvTop, WYImageOptions.IMAGE_DETAIL);
+        WYImageLoader.getInstance().display(this, imgUrl, imvTop, WYImageOptions.IMAGE_DETAIL);
     }
 
     @Override

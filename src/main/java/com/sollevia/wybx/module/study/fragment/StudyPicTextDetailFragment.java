@@ -18,8 +18,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.learning.BXLNewsContent;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 
 /**
@@ -48,7 +48,7 @@ public class StudyPicTextDetailFragment extends BaseFragment {
     private void loadImage() {
         // The placeholder shows until the download completes.
         imvBg.setImageResource(R.mipmap.pic_loading_black);
-        WyImageLoader.getInstance().download(getActivity(), newsContent.getImgUrl(), imageTarget, WYImageOptions.GALLERY_BG);
+        WYImageLoader.getInstance().download(getActivity(), newsContent.getImgUrl(), imageTarget, WYImageOptions.GALLERY_BG);
     }
 
     /**

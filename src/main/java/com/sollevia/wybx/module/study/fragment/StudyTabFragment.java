@@ -49,8 +49,8 @@ import com.sollevia.module.search.SearchHint;
 import com.sollevia.module.ued.BxsPictureFrameActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -350,7 +350,7 @@ public class StudyTabFragment extends BaseMainFragment
      * 加载头像
      */
     private void loadUserHead() {
-        WyImageLoader.getInstance().display(mContext, StudyJumpUtils.getUserHeadImg(),
+        WYImageLoader.getInstance().display(mContext, StudyJumpUtils.getUserHeadImg(),
                 headIcon, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
     }
 

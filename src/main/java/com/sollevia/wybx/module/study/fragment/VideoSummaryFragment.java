@@ -32,8 +32,8 @@ import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listadapter.CommonListAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -377,7 +377,7 @@ public class VideoSummaryFragment extends BaseFragment {
         });
 
         //讲师图片的加载
-        WyImageLoader.getInstance().display(getActivity(), series.getLecturerImg(), ivDisplay,
+        WYImageLoader.getInstance().display(getActivity(), series.getLecturerImg(), ivDisplay,
                 WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getActivity()));
         tvTitle.setText(series.getLecturerName());
 

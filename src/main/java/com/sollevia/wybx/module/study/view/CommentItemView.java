@@ -21,8 +21,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
@@ -87,7 +87,7 @@ public class CommentItemView extends BaseAttachView {
         if (!StringUtils.isEmpty(bxReply)) {
             rlAuthorMessage.setVisibility(VISIBLE);
             tvAuthorHf.setText(bxReply);
-            WyImageLoader.getInstance().display(context, bxImg, imvAuthorHeader);
+            WYImageLoader.getInstance().display(context, bxImg, imvAuthorHeader);
         } else {
             rlAuthorMessage.setVisibility(GONE);
         }
@@ -107,7 +107,7 @@ public class CommentItemView extends BaseAttachView {
         if (!StringUtils.isEmpty(item.getLogoImg())) {
             // The logo is shown through a transformation from the wasabeef Glide library. Without
             // a logo the default head is set, which also replaces a recycled image.
-            WyImageLoader.getInstance().display(getContext(), item.getLogoImg(), imvHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), item.getLogoImg(), imvHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getContext()));
         } else {
             imvHeader.setImageResource(R.mipmap.default_head);
         }

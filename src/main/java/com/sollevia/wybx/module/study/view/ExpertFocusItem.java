@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -45,7 +45,7 @@ public class ExpertFocusItem extends BaseAttachView implements View.OnClickListe
     protected void bindUserInfo(BXCommunityUserInfo userInfo) {
         // A null userInfo changes nothing, so the views keep whatever they showed last.
         if (userInfo != null) {
-            WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
 
             tvName.setText(userInfo.getName());
             tvInfo.setText(userInfo.getResume());
@@ -58,14 +58,14 @@ public class ExpertFocusItem extends BaseAttachView implements View.OnClickListe
             } else {
                 ivLabel.setVisibility(View.VISIBLE);
                 ivLabel.setOnClickListener(this);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             }
 
             if (StringUtils.isEmpty(userInfo.getMemberIconUrl())) {
                 ivVip.setVisibility(View.GONE);
             } else {
                 ivVip.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
             }
 
             // Once focused, the focus icon stops listening, so code 22 is only sent while not yet

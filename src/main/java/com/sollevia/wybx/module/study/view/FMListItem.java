@@ -15,8 +15,8 @@ import com.blankj.utilcode.utils.ScreenUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.BaseListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
@@ -52,9 +52,9 @@ public class FMListItem extends BaseListItem {
         List<String> thumbnails = bxlLearningNewsInfo.getThumbnails();
         if(null != thumbnails && thumbnails.size() >0) {
             String picUrl = thumbnails.get(0);
-            WyImageLoader.getInstance().display(context, picUrl, imvHotPic, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(context, picUrl, imvHotPic, WYImageOptions.SMALL_IMAGE);
         } else {
-            WyImageLoader.getInstance().display(context, null, imvHotPic, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(context, null, imvHotPic, WYImageOptions.SMALL_IMAGE);
         }
         tvHotTitle.setText(StringUtils.isEmpty(title) ? "" : title);
         // The read count is shown only when getIsShow() is true. Empty text shows as "0".

@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.learning.newVersion.BXLearningIndividuationModule;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.BaseListItem;
 import com.sollevia.wybx.R;
 
@@ -31,7 +31,7 @@ public class ModuleEntryItem extends BaseListItem {
      */
     protected void bindModule(BXLearningIndividuationModule individuationModule) {
         String iconUrl = individuationModule.getIconImg();
-        WyImageLoader.getInstance().display(context, iconUrl, imvModuleEntry, WYImageOptions.SMALL_IMAGE);
+        WYImageLoader.getInstance().display(context, iconUrl, imvModuleEntry, WYImageOptions.SMALL_IMAGE);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskUser;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -125,7 +125,7 @@ public class QuestionSearchNewListItem extends ListItem {
         if (answerUser != null) {
             ivHeader.setVisibility(View.VISIBLE);
             tvName.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), answerUser.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), answerUser.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(answerUser.getUserName());
             String userIcon = answerUser.getUserIcon();
             if (TextUtils.isEmpty(userIcon)) {
@@ -161,7 +161,7 @@ public class QuestionSearchNewListItem extends ListItem {
             ivImg.setVisibility(View.VISIBLE);
             ivImgBorder.setVisibility(View.VISIBLE);
             String url = (String) answer.getImageUrlList().get(0);
-            WyImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU);
             if (1 == answer.getImageUrlList().size()) {
                 tvImgNum.setVisibility(View.GONE);
             } else {

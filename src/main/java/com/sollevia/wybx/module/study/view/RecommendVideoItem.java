@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -68,7 +68,7 @@ public class RecommendVideoItem extends ListItem {
             cover = images.get(0);
         }
 
-        WyImageLoader.getInstance().display(getContext(), cover, imvRecommendVideo,
+        WYImageLoader.getInstance().display(getContext(), cover, imvRecommendVideo,
                 WYImageOptions.SMALL_IMAGE);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -34,7 +34,7 @@ public class SimplePopupMenuItem extends BaseAttachView {
             if (model.getImageResId() != 0) {
                 icon.setImageResource(model.getImageResId());
             } else if (!TextUtils.isEmpty(model.getImageRes())) {
-                WyImageLoader.getInstance().display(getContext(), model.getImageRes(), icon);
+                WYImageLoader.getInstance().display(getContext(), model.getImageRes(), icon);
             }
             iconFont.setVisibility(GONE);
         } else if (model.getIconFontResId() != 0 && model.getIconFontColorId() != 0) {

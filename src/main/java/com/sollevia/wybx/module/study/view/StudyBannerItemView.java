@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -60,7 +60,7 @@ public class StudyBannerItemView extends BaseAttachView {
 
         String screenAdImg = info.getBannerImg();
 
-        WyImageLoader.getInstance().display(getContext(), screenAdImg, ivBannerImg, WYImageOptions.BIG_IMAGE);
+        WYImageLoader.getInstance().display(getContext(), screenAdImg, ivBannerImg, WYImageOptions.BIG_IMAGE);
 
         // TextUtils.isEmpty treats null and "" alike, so both hide the tag with GONE and free its
         // space.

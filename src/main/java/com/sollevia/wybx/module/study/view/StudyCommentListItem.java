@@ -18,8 +18,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyViewUtils;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;
@@ -84,7 +84,7 @@ public class StudyCommentListItem extends BaseAttachView {
         if (!TextUtils.isEmpty(authorComment)) {
             rlAuthorMessage.setVisibility(VISIBLE);
             tvAuthorHf.setText(authorComment);
-            WyImageLoader.getInstance().display(getContext(), authorHeader, imvAuthorHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), authorHeader, imvAuthorHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getContext()));
         } else {
             rlAuthorMessage.setVisibility(GONE);
         }
@@ -135,7 +135,7 @@ public class StudyCommentListItem extends BaseAttachView {
             imvZan.setImageResource(R.mipmap.zan1);
             tvLike.setTextColor(getContext().getResources().getColor(R.color.text_gray));
         }
-        WyImageLoader.getInstance().display(getContext(), comment.getLogoImg(), imvHeader, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+        WYImageLoader.getInstance().display(getContext(), comment.getLogoImg(), imvHeader, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
         tvReport.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onReport(getPosition());

@@ -17,8 +17,8 @@ import com.blankj.utilcode.utils.f;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -105,7 +105,7 @@ public class StudyDiscoveryArticleListItem extends BaseAttachView implements Vie
      */
     protected void bindData(BXLLearningNewsInfo info){
         if(null != info){
-           WyImageLoader.getInstance().display(getContext(),getFirstThumbnail(info),ivImg, WYImageOptions.SMALL_IMAGE);
+           WYImageLoader.getInstance().display(getContext(),getFirstThumbnail(info),ivImg, WYImageOptions.SMALL_IMAGE);
             // The subject marker shows for any non-null content type other than 0.
             if(info.getContentType()!=null){
                 if(info.getContentType().equals(0)){
@@ -171,13 +171,13 @@ public class StudyDiscoveryArticleListItem extends BaseAttachView implements Vie
                         ivLevel.setVisibility(View.GONE);
                     }else{
                         ivLevel.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(),user.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
+                        WYImageLoader.getInstance().display(getContext(),user.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
                     }
                     if(StringUtils.isEmpty(user.getMemberIconUrl())){
                         ivBadge.setVisibility(View.GONE);
                     }else{
                         ivBadge.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(),user.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
+                        WYImageLoader.getInstance().display(getContext(),user.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
                     }
                 }
 

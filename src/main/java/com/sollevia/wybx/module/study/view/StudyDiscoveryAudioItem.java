@@ -17,8 +17,8 @@ import com.blankj.utilcode.utils.f;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioDetail;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -84,7 +84,7 @@ public class StudyDiscoveryAudioItem extends BaseAttachView implements View.OnCl
 
     protected void bindData(BXBigContentAudioDetail detail){
         if(null != detail){
-           WyImageLoader.getInstance().display(getContext(),detail.getAlbumImgUrl(),ivImg, WYImageOptions.SMALL_IMAGE);
+           WYImageLoader.getInstance().display(getContext(),detail.getAlbumImgUrl(),ivImg, WYImageOptions.SMALL_IMAGE);
 
             tvTitle.setText(detail.getTitle());
             // Read state is keyed by album id, not by any per-audio id.
@@ -131,13 +131,13 @@ public class StudyDiscoveryAudioItem extends BaseAttachView implements View.OnCl
                     ivLevel.setVisibility(View.GONE);
                 }else{
                     ivLevel.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(),user.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(),user.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
                 }
                 if(StringUtils.isEmpty(user.getMemberIconUrl())){
                     ivBadge.setVisibility(View.GONE);
                 }else{
                     ivBadge.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(),user.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(),user.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
                 }
 
                     // The margin is set inside the user branch because the null-user branch hides

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -89,7 +89,7 @@ public class StudyDiscoveryOldArticleListItem extends BaseAttachView implements 
      */
     protected void bindData(BXLLearningNewsInfo info){
         if(null != info){
-           WyImageLoader.getInstance().display(getContext(),getFirstThumbnail(info),ivImg, WYImageOptions.SMALL_IMAGE);
+           WYImageLoader.getInstance().display(getContext(),getFirstThumbnail(info),ivImg, WYImageOptions.SMALL_IMAGE);
             if(info.getContentType()!=null){
                 if(info.getContentType().equals(0)){
                     ivSubject.setVisibility(View.GONE);

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXIconInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.attachview.BaseAttachView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.StudyIconUtils;
@@ -38,7 +38,7 @@ public class StudyEntranceIconView extends BaseAttachView {
         // Local and empty icons are resolved to a drawable resource by StudyIconUtils instead of
         // being loaded.
         if (isNetworkUrl(info.getIconUrl()))
-            WyImageLoader.getInstance().display(getContext()
+            WYImageLoader.getInstance().display(getContext()
                     , info.getIconUrl(), ivIcon, WYImageOptions.ENTRANCE_PLACEHOLDER);
         else ivIcon.setImageResource(StudyIconUtils.getIconResId(info.getIconUrl()));
         // Both branches set visibility, so a reused view never keeps the previous item's badge.

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.u;
 import com.sollevia.utils.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.CommonListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.CommonButtonDrawable;
@@ -73,13 +73,13 @@ public class StudyExpertAdviceItem extends CommonListItem implements View.OnClic
             tvName.setText(info.getName());
             tvContent.setText(info.getResume());
 
-            WyImageLoader.getInstance().display(getContext()
+            WYImageLoader.getInstance().display(getContext()
                     , info.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE
                     , new jp.wasabeef.glide.transformations.b(getContext()));
             // The title tag is hidden when its URL is empty, so no stale image remains.
             if (!StringUtils.isEmpty(info.getCommunityUserTitleImgUrl())) {
                 ivTag.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext()
+                WYImageLoader.getInstance().display(getContext()
                         , info.getCommunityUserTitleImgUrl()
                         , ivTag, WYImageOptions.NONE);
             } else ivTag.setVisibility(GONE);

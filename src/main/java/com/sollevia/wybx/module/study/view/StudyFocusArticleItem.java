@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.utils.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.attachview.BaseAttachView;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -71,18 +71,18 @@ public class StudyFocusArticleItem extends BaseAttachView implements View.OnClic
         // Null info leaves the previous binding on screen.
         if (info != null) {
             //解析专家信息
-            WyImageLoader.getInstance().display(getContext(), info.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE
+            WYImageLoader.getInstance().display(getContext(), info.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE
                     , new jp.wasabeef.glide.transformations.b(getContext()));
             tvName.setText(info.getName());
             if (!StringUtils.isEmpty(info.getTitleImgUrl())) {
                 ivLabel.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), info.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), info.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             } else {
                 ivLabel.setVisibility(GONE);
             }
 
             //文章配图
-            WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(info), ivImg, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(info), ivImg, WYImageOptions.SMALL_IMAGE);
 
             //文章标签
             if (StringUtils.isEmpty(info.getCompanyName())) {

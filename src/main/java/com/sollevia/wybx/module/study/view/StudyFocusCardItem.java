@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.utils.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.dataview.BaseDataView;
 import com.sollevia.wybx.R;
 
@@ -53,7 +53,7 @@ public class StudyFocusCardItem extends BaseDataView<BXBigContentHostCard> imple
         // Null data skips every view update but still reaches super.attachData.
         if (data != null) {
             //解析专家信息
-            WyImageLoader.getInstance().display(getContext(), data.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE
+            WYImageLoader.getInstance().display(getContext(), data.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE
                     , new b(getContext()));
             tvName.setText(data.getName());
             tvInfo.setText(data.getResume());
@@ -70,7 +70,7 @@ public class StudyFocusCardItem extends BaseDataView<BXBigContentHostCard> imple
             } else {
                 ivLabel.setVisibility(VISIBLE);
                 ivLabel.setOnClickListener(this);
-                WyImageLoader.getInstance().display(getContext(), data.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             }
 
             //解析VIP标签信息
@@ -78,7 +78,7 @@ public class StudyFocusCardItem extends BaseDataView<BXBigContentHostCard> imple
                 ivVip.setVisibility(GONE);
             } else {
                 ivVip.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
             }
 
             //设置关注按钮

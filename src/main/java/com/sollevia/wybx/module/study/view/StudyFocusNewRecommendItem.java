@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.mvp.studyfocus.StudyFocusNewRecommendItem2;
@@ -53,7 +53,7 @@ public class StudyFocusNewRecommendItem extends BaseAttachView implements View.O
         // The view's tag is replaced with this user's uuid on every bind.
         setTag(bxCommunityUserInfo.getUserUuid());
 
-        WyImageLoader.getInstance().display(getContext(), bxCommunityUserInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
+        WYImageLoader.getInstance().display(getContext(), bxCommunityUserInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
                 new jp.wasabeef.glide.transformations.b(getContext()));
 
         tvName.setText(bxCommunityUserInfo.getName());
@@ -67,7 +67,7 @@ public class StudyFocusNewRecommendItem extends BaseAttachView implements View.O
         } else {
             ivLabel.setVisibility(VISIBLE);
             ivLabel.setOnClickListener(this);
-            WyImageLoader.getInstance().display(getContext(), bxCommunityUserInfo.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), bxCommunityUserInfo.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
         }
 
         // 加载VIP标签
@@ -75,7 +75,7 @@ public class StudyFocusNewRecommendItem extends BaseAttachView implements View.O
             ivVip.setVisibility(GONE);
         } else {
             ivVip.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), bxCommunityUserInfo.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), bxCommunityUserInfo.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
         }
 
         // 显示关注按钮

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
 import com.sollevia.view.commonrecycler.item.BaseRecyclerItem;
 import com.sollevia.wybx.R;
@@ -64,7 +64,7 @@ public class StudyHotTopicListItem extends BaseRecyclerItem {
             // The image is scaled and rounded to dp2px(155f) by dp2px(75f) with radius_2 corners.
             int imgWidth = f.dp2px(155f);
             int imgHeight = f.dp2px(75f);
-            WyImageLoader.getInstance().display(getContext(), card.getImgUrl(), ivHotTopicImg, WYImageOptions.SMALL_IMAGE,
+            WYImageLoader.getInstance().display(getContext(), card.getImgUrl(), ivHotTopicImg, WYImageOptions.SMALL_IMAGE,
                     new ScaleRoundCornersTransformation(getContext(), imgWidth, imgHeight, (int) getResources().getDimension(R.dimen.radius_2), true));
             // 点击专题时把卡片发给handler
             llHotTopic.setOnClickListener(view -> notifyHandler(getHandler().obtainMessage(20, card)));

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.s;
 import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
@@ -62,7 +62,7 @@ public class StudyHotTopicListItem1 extends BaseAttachView {
             layoutParams.height = bannerHeight;
 
             // 填充图片
-            WyImageLoader.getInstance().display(getContext(), card.getImgUrl(), ivHotTopicImg, WYImageOptions.SMALL_IMAGE,
+            WYImageLoader.getInstance().display(getContext(), card.getImgUrl(), ivHotTopicImg, WYImageOptions.SMALL_IMAGE,
                     new ScaleRoundCornersTransformation(getContext(), mainNewsImgWidth, bannerHeight, (int) getResources().getDimension(R.dimen.radius_2), true));
             llHotTopic.setOnClickListener(view -> notifyHandler(getHandler().obtainMessage(20, cards.get(0))));
         }

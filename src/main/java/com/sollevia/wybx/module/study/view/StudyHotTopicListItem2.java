@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.s;
 import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
@@ -68,9 +68,9 @@ public class StudyHotTopicListItem2 extends BaseAttachView {
             layoutParams2.width = mainNewsImgWidth;
             layoutParams2.height = bannerHeight;
 
-            WyImageLoader.getInstance().display(getContext(), cards.get(0).getImgUrl(), ivHotTopicImg, WYImageOptions.SMALL_IMAGE,
+            WYImageLoader.getInstance().display(getContext(), cards.get(0).getImgUrl(), ivHotTopicImg, WYImageOptions.SMALL_IMAGE,
                     new ScaleRoundCornersTransformation(getContext(), mainNewsImgWidth, bannerHeight, (int) getResources().getDimension(R.dimen.radius_2), true));
-            WyImageLoader.getInstance().display(getContext(), cards.get(1).getImgUrl(), ivHotTopicImg2, WYImageOptions.SMALL_IMAGE,
+            WYImageLoader.getInstance().display(getContext(), cards.get(1).getImgUrl(), ivHotTopicImg2, WYImageOptions.SMALL_IMAGE,
                     new ScaleRoundCornersTransformation(getContext(), mainNewsImgWidth, bannerHeight, (int) getResources().getDimension(R.dimen.radius_2), true));
 
             // Each container sends its own card under code 20, the same code the other hot topic

@@ -19,8 +19,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
@@ -111,7 +111,7 @@ public class StudyNewQaListItem extends BaseAttachView implements View.OnClickLi
                     // Only the first image is shown. The count label appears only for two or more,
                     // e.g. 4 URLs give "4 张".
                     String url = (String) bxAskAnswer.getImageUrlList().get(0);
-                    WyImageLoader.getInstance().display(getContext(), url, ivImage, WYImageOptions.SMALL_IMAGE);
+                    WYImageLoader.getInstance().display(getContext(), url, ivImage, WYImageOptions.SMALL_IMAGE);
 
                     if (1 == bxAskAnswer.getImageUrlList().size()){
                         tvImageNum.setVisibility(View.GONE);

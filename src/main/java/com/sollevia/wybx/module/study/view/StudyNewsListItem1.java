@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
@@ -86,7 +86,7 @@ public class StudyNewsListItem1  extends BaseAttachView implements View.OnClickL
 
     protected void bindInfo(BXLLearningNewsInfo item) {
         String thumbNail = getThumbnail(item);
-        WyImageLoader.getInstance().display(getContext(), thumbNail,ivNewsImg, WYImageOptions.SMALL_IMAGE);
+        WYImageLoader.getInstance().display(getContext(), thumbNail,ivNewsImg, WYImageOptions.SMALL_IMAGE);
 
         String newsTitle = item.getTitle();
         if (!StringUtils.isEmpty(newsTitle)){//若标题非空

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -81,14 +81,14 @@ public class StudyNewsListItem2 extends BaseAttachView{
         // All three load only when there are at least three thumbnails. With fewer, all three are
         // cleared, even if one or two URLs exist, and extra URLs are ignored.
         if (thumbnails!=null && thumbnails.size()>=3){
-            WyImageLoader.getInstance().display(getContext(),thumbnails.get(0),ivNewsImg,WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(),thumbnails.get(1),ivNewsImg2,WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(),thumbnails.get(2),ivNewsImg3,WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(),thumbnails.get(0),ivNewsImg,WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(),thumbnails.get(1),ivNewsImg2,WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(),thumbnails.get(2),ivNewsImg3,WYImageOptions.SMALL_IMAGE);
         }
         else {
-            WyImageLoader.getInstance().display(getContext(),null,ivNewsImg,WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(),null,ivNewsImg2,WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(),null,ivNewsImg3,WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(),null,ivNewsImg,WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(),null,ivNewsImg2,WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(),null,ivNewsImg3,WYImageOptions.SMALL_IMAGE);
         }
 
 

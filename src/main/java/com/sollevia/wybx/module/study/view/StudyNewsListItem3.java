@@ -17,8 +17,8 @@ import com.sollevia.utils.StringUtils;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -93,13 +93,13 @@ public class StudyNewsListItem3 extends BaseAttachView {
         // With fewer than three URLs, all three slots are loaded with null, which clears their
         // images; URLs past the third are ignored.
         if (moreImgs != null && moreImgs.size() >= 3) {
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(0), ivNewsImg, WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(1), ivNewsImg2, WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(2), ivNewsImg3, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(0), ivNewsImg, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(1), ivNewsImg2, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(2), ivNewsImg3, WYImageOptions.SMALL_IMAGE);
         } else {
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.SMALL_IMAGE);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.SMALL_IMAGE);
         }
         // The checkbox is checked when statusMap holds an entry for this content id.
         if (isEditMode() && statusMap != null) {

@@ -16,8 +16,8 @@ import com.blankj.utilcode.utils.u;
 import com.sollevia.utils.StringUtils;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.ListItem;
 import com.sollevia.wybx.R;
 
@@ -76,7 +76,7 @@ public class StudyQARecommendItem extends ListItem implements View.OnClickListen
             setTag(data.getUserUuid());
             tvName.setText(data.getName());
             tvContent.setText(data.getResume());
-            WyImageLoader.getInstance().display(
+            WYImageLoader.getInstance().display(
                     getContext(),
                     data.getLogoImg(),
                     ivHead,
@@ -85,7 +85,7 @@ public class StudyQARecommendItem extends ListItem implements View.OnClickListen
             );
             if (!StringUtils.isEmpty(data.getCommunityUserTitleImgUrl())) {
                 ivTag.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(
+                WYImageLoader.getInstance().display(
                         getContext(),
                         data.getCommunityUserTitleImgUrl(),
                         ivTag,

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.sollevia.utils.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
 import com.sollevia.view.commonrecycler.item.ListItem;
 import com.sollevia.wybx.R;
@@ -73,7 +73,7 @@ public class StudyRecommendItem extends ListItem implements View.OnClickListener
             tvTag.setText(card.getTitle());
             tvArticleTitle.setText(card.getContentTitle());
 
-            WyImageLoader.getInstance().display(
+            WYImageLoader.getInstance().display(
                     getContext(),
                     card.getLogoImg(),
                     ivHead,
@@ -82,7 +82,7 @@ public class StudyRecommendItem extends ListItem implements View.OnClickListener
             );
             // The background is scaled to the sizes from dp2px(275) and dp2px(76) and rounded by
             // radius_4 on the top corners only.
-            WyImageLoader.getInstance().display(
+            WYImageLoader.getInstance().display(
                     getContext(),
                     card.getImgUrl(),
                     ivArticleBg,
@@ -94,7 +94,7 @@ public class StudyRecommendItem extends ListItem implements View.OnClickListener
             // gone view receives no taps.
             if (!StringUtils.isEmpty(card.getTitleImgUrl())) {
                 ivTag.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(
+                WYImageLoader.getInstance().display(
                         getContext(),
                         card.getTitleImgUrl(),
                         ivTag,

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.common.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.view.attach.BaseAttachView;
 import com.sollevia.wybx.R;
@@ -80,7 +80,7 @@ public class VideoSelectionItem extends BaseAttachView {
         String payStr = WyStringUtils.getPayStr(price == null ? 0 : price);
         tvVideoSelectionContent.setText(payStr);
         // Called even without thumbnails, then with an empty URL.
-        WyImageLoader.getInstance().display(getContext(), imageUrl, imvVideoSelection, WYImageOptions.SMALL_IMAGE);
+        WYImageLoader.getInstance().display(getContext(), imageUrl, imvVideoSelection, WYImageOptions.SMALL_IMAGE);
 
     }
 }

@@ -14,8 +14,8 @@ import com.blankj.utilcode.utils.s;
 import com.sollevia.common.log.LogUtils;
 import com.sollevia.common.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.MediaTagUtils;
@@ -61,10 +61,10 @@ public class WeeklyHotItem extends ListItem {
         String readCount = info.getReadCount();
         List<String> thumbnails = info.getThumbnails();
         if (thumbnails!=null && thumbnails.size()>0){
-            WyImageLoader.getInstance().display(context, thumbnails.get(0), imvHotPic, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(context, thumbnails.get(0), imvHotPic, WYImageOptions.SMALL_IMAGE);
         } else {
             // With no thumbnails, display is still called, with a null URL.
-            WyImageLoader.getInstance().display(context, null, imvHotPic, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(context, null, imvHotPic, WYImageOptions.SMALL_IMAGE);
         }
         tvHotTitle.setText(StringUtils.isEmpty(title) ? "" : title);
         if (info.getIsShow()) {

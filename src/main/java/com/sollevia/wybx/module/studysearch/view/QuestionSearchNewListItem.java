@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskUser;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.NumberFormatUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -139,7 +139,7 @@ public class QuestionSearchNewListItem extends ListItem {
             if (user != null) {
                 ivHeader.setVisibility(View.VISIBLE);
                 tvName.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), user.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), user.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvName.setText(user.getUserName());
                 String userIcon = user.getUserIcon();
                 if (TextUtils.isEmpty(userIcon)) {
@@ -170,7 +170,7 @@ public class QuestionSearchNewListItem extends ListItem {
                 ivImg.setVisibility(View.VISIBLE);
                 ivImgBorder.setVisibility(View.VISIBLE);
                 String imageUrl = answer.getImageUrlList().get(0);
-                WyImageLoader.getInstance().display(getContext(), imageUrl, ivImg, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), imageUrl, ivImg, WYImageOptions.OPTION_SKU);
                 if (1 != answer.getImageUrlList().size()) {
                     tvImgNum.setVisibility(View.VISIBLE);
                     String numImg = answer.getImageUrlList().size() + " 张";

@@ -33,7 +33,7 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.NotificationUtils;
@@ -497,7 +497,7 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
             //设置banner
             String bannerImgUrl = data.getBannerImgUrl();
             if (!TextUtils.isEmpty(bannerImgUrl)) {
-                WyImageLoader.getInstance().display(getContext(), bannerImgUrl, ivBanner);
+                WYImageLoader.getInstance().display(getContext(), bannerImgUrl, ivBanner);
             }
 
             tvGetMoreSummitResurgence.setVisibility(View.VISIBLE);

@@ -18,8 +18,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveQARankInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQARankingList;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -224,7 +224,7 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
             // The bottom row is used only when the response carries the user's own entry.
             if (selfRankInfo != null) {
                 this.rlListBottomItem.setVisibility(0);
-                WyImageLoader.getInstance().display(getContext(), selfRankInfo.getUserLogo(), this.ivRankListMyHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), selfRankInfo.getUserLogo(), this.ivRankListMyHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 this.tvRankListName.setText(selfRankInfo.getUserName());
                 this.tvRankListMoney.setText(selfRankInfo.getTotalPrize());
                 // With no ranking list, the rank text keeps whatever it showed before.
@@ -256,15 +256,15 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     this.headCenterOuter.setVisibility(0);
                     this.headRightOuter.setVisibility(0);
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo2 = rankingInfoList.get(0);
-                    WyImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo2.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo2.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headCenterName.setText(bXVideoLiveQARankInfo2.getUserName());
                     this.headCenterMoney.setText(bXVideoLiveQARankInfo2.getTotalPrize());
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo3 = rankingInfoList.get(1);
-                    WyImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo3.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo3.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headLeftName.setText(bXVideoLiveQARankInfo3.getUserName());
                     this.headLeftMoney.setText(bXVideoLiveQARankInfo3.getTotalPrize());
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo4 = rankingInfoList.get(2);
-                    WyImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo4.getUserLogo(), this.headRightImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo4.getUserLogo(), this.headRightImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headRightName.setText(bXVideoLiveQARankInfo4.getUserName());
                     this.headRightMoney.setText(bXVideoLiveQARankInfo4.getTotalPrize());
                     // Removed from the highest index down, so each removal does not shift the ones
@@ -278,11 +278,11 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     this.headCenterOuter.setVisibility(0);
                     this.headRightOuter.setVisibility(8);
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo5 = rankingInfoList.get(0);
-                    WyImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo5.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo5.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headCenterName.setText(bXVideoLiveQARankInfo5.getUserName());
                     this.headCenterMoney.setText(bXVideoLiveQARankInfo5.getTotalPrize());
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo6 = rankingInfoList.get(1);
-                    WyImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo6.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo6.getUserLogo(), this.headLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headLeftName.setText(bXVideoLiveQARankInfo6.getUserName());
                     this.headLeftMoney.setText(bXVideoLiveQARankInfo6.getTotalPrize());
                     rankingInfoList.remove(1);
@@ -293,7 +293,7 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
                     this.headCenterOuter.setVisibility(8);
                     this.headRightOuter.setVisibility(8);
                     BXVideoLiveQARankInfo bXVideoLiveQARankInfo7 = rankingInfoList.get(0);
-                    WyImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo7.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+                    WYImageLoader.getInstance().display(getContext(), bXVideoLiveQARankInfo7.getUserLogo(), this.headCenterImage, WYImageOptions.OPTION_HEAD_CIRCLE);
                     this.headCenterName.setText(bXVideoLiveQARankInfo7.getUserName());
                     this.headCenterMoney.setText(bXVideoLiveQARankInfo7.getTotalPrize());
                     rankingInfoList.remove(0);

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQARankInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -60,7 +60,7 @@ public class SummitRankListItem extends ListItem {
 
             // displayed rank is the list position plus 4
             tvRankListMyRank.setText((4+getPosition())+"");
-            WyImageLoader.getInstance().display(getContext(),bxMarketingBaseInfo.getUserLogo(),ivRankListMyHead,
+            WYImageLoader.getInstance().display(getContext(),bxMarketingBaseInfo.getUserLogo(),ivRankListMyHead,
                 WYImageOptions.OPTION_HEAD_CIRCLE);
             tvRankListName.setText(bxMarketingBaseInfo.getUserName());
             // 红包总额

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.a.SimpleTarget;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.roundedimageview.RoundedImageView;
 import com.sollevia.wybx.R;
@@ -158,7 +158,7 @@ public class SummitDanmakuHelper {
             if (!fromWorkerThread) {
                 final PrizeWinner winner = (PrizeWinner) danmaku.ʿ;
                 LogUtils.e("SummitDanmakuHelper:" + winner.getUserName() + "--" + winner.getUserLogo());
-                WyImageLoader.getInstance().download(context, winner.getUserLogo(), new SimpleTarget<Bitmap>() {
+                WYImageLoader.getInstance().download(context, winner.getUserLogo(), new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.b.u2bc<? super Bitmap> transition) {

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQARankInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -109,7 +109,7 @@ public class SummitNoticeRankItem extends ListItem {
                 tvRank.setBackgroundResource(R.drawable.bg_summit_rank_white_border);
                 break;
         }
-        WyImageLoader.getInstance().display(getContext(), rank.getUserLogo(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), rank.getUserLogo(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
 
         // Displayed rank is one-based, so position 0 shows as rank 1.
         tvRank.setText(getResources().getString(R.string.summit_notice_rank, mPosition + 1));

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAInfo;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.MarqueeView;
@@ -468,7 +468,7 @@ public class SummitStatusView extends RelativeLayout {
         liveInfo = bxVideoLiveQAInfo;
         String advUrl = bxVideoLiveQAInfo.getAdvImgUrl();
         if (!TextUtils.isEmpty(advUrl)) {
-            WyImageLoader.getInstance().display(getContext(), advUrl, imvQaDisplay);
+            WYImageLoader.getInstance().display(getContext(), advUrl, imvQaDisplay);
         } else {
             imvQaDisplay.setImageResource(R.mipmap.summit_left_image_default);
         }

@@ -14,8 +14,8 @@ import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -53,7 +53,7 @@ public class NewStudyBannerModuleView extends RelativeLayoutModuleView<BXBigCont
                 layoutParams.width = parentWidth;
                 layoutParams.height = parentHeight;
 
-                WyImageLoader.getInstance().display(getContext(),
+                WYImageLoader.getInstance().display(getContext(),
                         advBanner.getImageUrl(), ivBanner,
                         WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getResources().getDimension(BigContentResources.Dimen.radius_2), 0));
 

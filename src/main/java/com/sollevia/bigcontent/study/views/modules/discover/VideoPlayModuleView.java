@@ -17,8 +17,8 @@ import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.bigContent.BXLargeVideoCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -63,7 +63,7 @@ public class VideoPlayModuleView extends RelativeLayoutModuleView<BXBigContentRe
         if (el != null) {
             BXLargeVideoCard largeVideoCard = el.getLargeVideoCard();
             if (largeVideoCard != null) {
-                WyImageLoader.getInstance().display(getContext(), largeVideoCard.getImgUrl(), ivImg, WYImageOptions.OPTION_SKU,
+                WYImageLoader.getInstance().display(getContext(), largeVideoCard.getImgUrl(), ivImg, WYImageOptions.OPTION_SKU,
                         new RoundedCornersTransformation(u2bf.dp2px(6.0F), u2bf.dp2px(0.5f)));
                 tvTitle.setText(largeVideoCard.getTitle());
 

@@ -23,8 +23,8 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.module.ui.audio.AudioView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 /**
@@ -85,18 +85,18 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
         if (data == null) return;
         if (data.getUserInfo() != null) {
             rlClick.setOnClickListener(view -> onUserClick(data, view));
-            WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(data.getUserInfo().getName());
 
             if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                 ivLabel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             } else {
                 ivLabel.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                 ivVip.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
             } else {
                 ivVip.setVisibility(View.GONE);
             }
@@ -136,7 +136,7 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
                     // Only the first image is displayed. The count label appears from two images
                     // up, e.g. 4 images gives "4 张".
                     String imageUrl = askAnswer.getImageUrlList().get(0);
-                    WyImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
+                    WYImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
                     if (1 == askAnswer.getImageUrlList().size()) {
                         tvImageNum.setVisibility(View.GONE);
                     } else {

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.views.modules.item.StudyDiscoveryOldArticleListItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 /**
@@ -55,18 +55,18 @@ public class StudyFocusArticleModuleView extends RelativeLayoutModuleView<BXBigC
         if (data == null) return;
         if (data.getUserInfo() != null) {
             rlClick.setOnClickListener(view -> onUserClick(data, view));
-            WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(data.getUserInfo().getName());
 
             if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                 ivLabel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             } else {
                 ivLabel.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                 ivVip.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
             } else {
                 ivVip.setVisibility(View.GONE);
             }

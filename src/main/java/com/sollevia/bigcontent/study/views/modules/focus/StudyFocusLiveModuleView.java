@@ -22,8 +22,8 @@ import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -81,17 +81,17 @@ public class StudyFocusLiveModuleView extends RelativeLayoutModuleView<BXBigCont
                 // rlClick handles its own taps, so taps on the header go to onUserClick and not to
                 // the listener set on the whole view below.
                 rlClick.setOnClickListener(view -> onUserClick(data,view));
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvName.setText(data.getUserInfo().getName());
                 if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                     ivLabel.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
                 } else {
                     ivLabel.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                     ivVip.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
                 } else {
                     ivVip.setVisibility(View.GONE);
                 }

@@ -15,8 +15,8 @@ import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
@@ -68,7 +68,7 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
         NineImageDelegate nineImageDelegate = new NineImageDelegate(getContext()) {
             @Override
             protected void onBindImage(NineImageViewHolder holder, int viewType, String item) {
-                WyImageLoader.getInstance().display(StudyFocusPhotoModuleView.this.getContext(),item,holder.imageView);
+                WYImageLoader.getInstance().display(StudyFocusPhotoModuleView.this.getContext(),item,holder.imageView);
             }
         };
         nilPhoto.setupVirtualLayoutAdapter(nineImageDelegate);
@@ -83,18 +83,18 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
         if (data!=null){
             if (data.getUserInfo()!=null){
                 rlClick.setOnClickListener(v -> onUserClick(data, v));
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvName.setText(data.getUserInfo().getName());
                 // Both branches set visibility, so the badge shows only when this user has a URL.
                 if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                     ivLabel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
                 } else {
                     ivLabel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
                 } else {
                     ivVip.setVisibility(GONE);
                 }

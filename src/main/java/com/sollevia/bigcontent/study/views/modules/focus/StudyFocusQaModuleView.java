@@ -15,8 +15,8 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.views.modules.item.StudyNewQaListItem;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 /**
@@ -56,17 +56,17 @@ public class StudyFocusQaModuleView extends RelativeLayoutModuleView<BXBigConten
             if (data.getUserInfo()!=null){
                 // The header click is wired only when user info exists and sends that user info.
                 rlClick.setOnClickListener(v -> onUserClick(data, v));
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvName.setText(data.getUserInfo().getName());
                 if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                     ivLabel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
                 } else {
                     ivLabel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
                 } else {
                     ivVip.setVisibility(GONE);
                 }

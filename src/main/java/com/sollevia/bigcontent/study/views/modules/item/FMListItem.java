@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -59,11 +59,11 @@ public class FMListItem extends ListItem {
         // Only the first thumbnail is shown.
         if (thumbnails != null && thumbnails.size() > 0) {
             String imgUrl = thumbnails.get(0);
-            WyImageLoader.getInstance().display(appContext, imgUrl, imvHotPic, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(appContext, imgUrl, imvHotPic, WYImageOptions.OPTION_SKU);
         } else {
             // The image view is handed to the loader in both branches, so a row with no thumbnails
             // still gets a display call.
-            WyImageLoader.getInstance().display(appContext, null, imvHotPic, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(appContext, null, imvHotPic, WYImageOptions.OPTION_SKU);
         }
         // A null or empty title shows as an empty string.
         tvHotTitle.setText(StringUtils.isEmpty(title) ? "" : title);

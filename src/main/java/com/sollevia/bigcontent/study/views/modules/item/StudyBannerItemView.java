@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -72,7 +72,7 @@ public class StudyBannerItemView extends ListItem {
 
         //加载大图banner 宽高比:2.34375f
         String imgUrl = newsInfo.getBannerImg();
-        WyImageLoader.getInstance().display(getContext(), imgUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), imgUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
 
         //加载公司标签和类型标签
         tvBannerCompanyTag.setVisibility(TextUtils.isEmpty(newsInfo.getCompanyName()) ? GONE : VISIBLE);

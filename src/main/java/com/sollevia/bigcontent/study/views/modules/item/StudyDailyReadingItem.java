@@ -25,8 +25,8 @@ import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.ui.label.LabelIconSpan;
 import com.sollevia.module.ui.label.TextLengthProvider;
 import com.sollevia.module.utils.ShapeDrawableBuilder;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
@@ -191,10 +191,10 @@ public class StudyDailyReadingItem extends ListItem {
             // Type 4 loads without rounded corners, to match its FIT_XY thumbnail. All other types
             // get a 4dp corner transform.
             if (null != cardItem.getType() && 4 == cardItem.getType()) {
-                WyImageLoader.getInstance().display(getContext(),
+                WYImageLoader.getInstance().display(getContext(),
                     cardItem.getImgUrl(), ivImage, WYImageOptions.OPTION_SKU);
             } else {
-                WyImageLoader.getInstance().display(getContext(), cardItem.getImgUrl(), ivImage,
+                WYImageLoader.getInstance().display(getContext(), cardItem.getImgUrl(), ivImage,
                     WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(4),
                         u2bf.dp2px(0.5f)));
             }

@@ -25,8 +25,8 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.label.LabelIconSpan;
 import com.sollevia.module.ui.label.TextLengthProvider;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class StudyDiscoveryArticleListItem extends StudyArticleBaseListItem impl
         // Null data leaves the views as they were from the last bind.
         if (newsInfo != null) {
             // Shows only the first thumbnail, or null when there are none, with rounded corners.
-            WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(newsInfo), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), u2bf.dp2px(0.5f)));
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(newsInfo), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), u2bf.dp2px(0.5f)));
             // The subject label is hidden for a null or zero content type and shown for any other
             // value.
             if (newsInfo.getContentType() == null || newsInfo.getContentType().equals(0)) {

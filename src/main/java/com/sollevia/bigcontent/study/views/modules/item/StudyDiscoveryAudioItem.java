@@ -19,8 +19,8 @@ import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioDetail;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -93,7 +93,7 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
 
     protected void bindDetail(BXBigContentAudioDetail audio) {
         if (audio == null) return;
-        WyImageLoader.getInstance().display(getContext(), audio.getAlbumImgUrl(), ivImg, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), audio.getAlbumImgUrl(), ivImg, WYImageOptions.OPTION_SKU);
         tvTitle.setText(audio.getTitle());
         // Matching uses the album id's string form, so the list must hold ids as decimal text.
         if (readArticleIds != null && audio.getAlbumId() != null && readArticleIds.contains(String.valueOf(audio.getAlbumId()))) {
@@ -133,13 +133,13 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
                 ivLevel.setVisibility(GONE);
             } else {
                 ivLevel.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
             }
             if (StringUtils.isEmpty(userInfo.getMemberIconUrl())) {
                 ivBadge.setVisibility(GONE);
             } else {
                 ivBadge.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
             }
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvNum.getLayoutParams();

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentSpecialTopic;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -62,7 +62,7 @@ public class StudyDiscoveryExcellentTopicItem extends ListItem implements View.O
         if (topic == null) return;
         tvTitle.setText(topic.getTitle());
         // Corners are rounded with a 2dp radius and no margin.
-        WyImageLoader.getInstance().display(getContext(), topic.getImageUrl(), ivImage, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+        WYImageLoader.getInstance().display(getContext(), topic.getImageUrl(), ivImage, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
         // The listener is set only after a non-null topic is bound, so a cell without data does
         // not react to taps.
         setOnClickListener(view -> onTopicClick(view));

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -89,7 +89,7 @@ public class StudyDiscoveryOldArticleListItem extends ListItem implements View.O
 
     protected void bindArticle(BXLLearningNewsInfo article) {
         if (article == null) return;
-        WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(article), ivImg, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(article), ivImg, WYImageOptions.OPTION_SKU);
         // A null or 0 content type hides the subject label; any other value shows it.
         if (article.getContentType() == null || article.getContentType().equals(0)) {
             ivSubject.setVisibility(GONE);

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -90,11 +90,11 @@ public class StudyExpertAdviceItem extends ListItem implements View.OnClickListe
         if (info != null) {
             tvName.setText(info.getName());
             tvContent.setText(info.getResume());
-            WyImageLoader.getInstance().display(getContext(), info.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), info.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             // With no title image, the tag is hidden so an earlier badge is not left on screen.
             if (!StringUtils.isEmpty(info.getCommunityUserTitleImgUrl())) {
                 ivTag.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), info.getCommunityUserTitleImgUrl(), ivTag, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), info.getCommunityUserTitleImgUrl(), ivTag, WYImageOptions.NONE);
             } else {
                 ivTag.setVisibility(GONE);
             }

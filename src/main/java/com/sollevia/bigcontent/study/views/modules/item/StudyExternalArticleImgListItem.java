@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -43,7 +43,7 @@ public class StudyExternalArticleImgListItem extends ListItem {
     protected void loadImage(String url) {
         // getDimension returns pixels, truncated to int. For example, 12.75f becomes 12. Margin 0
         // puts the rounding right at the image edge.
-        WyImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_6), 0));
     }
 }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -51,7 +51,7 @@ public class StudyFocusCardItem extends RelativeLayoutModuleView<BXBigContentHos
     public void attachData(BXBigContentHostCard bxBigContentHostCard) {
         // A null card skips every view update but is still passed to super.attachData below.
         if (bxBigContentHostCard != null) {
-            WyImageLoader.getInstance().display(getContext(), bxBigContentHostCard.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), bxBigContentHostCard.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(bxBigContentHostCard.getName());
             tvInfo.setText(bxBigContentHostCard.getResume());
             // The count is joined with a fixed suffix. For example, 120 gives "120关注".
@@ -64,14 +64,14 @@ public class StudyFocusCardItem extends RelativeLayoutModuleView<BXBigContentHos
             } else {
                 ivLabel.setVisibility(VISIBLE);
                 ivLabel.setOnClickListener(this);
-                WyImageLoader.getInstance().display(getContext(), bxBigContentHostCard.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), bxBigContentHostCard.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             }
 
             if (StringUtils.isEmpty(bxBigContentHostCard.getMemberIconUrl())) {
                 ivVip.setVisibility(GONE);
             } else {
                 ivVip.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), bxBigContentHostCard.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), bxBigContentHostCard.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
             }
             // Once followed, the follow icon loses its listener so event 53 cannot be sent again.
             // Only the unfollowed state is clickable.

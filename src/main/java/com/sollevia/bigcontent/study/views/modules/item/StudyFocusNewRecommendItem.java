@@ -14,8 +14,8 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.model.RecommendUserItem;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -77,7 +77,7 @@ public class StudyFocusNewRecommendItem extends ListItem implements View.OnClick
         }
         BXCommunityUserInfo user = item.getBxCommunityUserInfo();
         setTag(user.getUserUuid());
-        WyImageLoader.getInstance().display(getContext(), user.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getContext(), user.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvName.setText(user.getName());
         tvInfo.setText(user.getResume());
         // Hiding the label also drops its listener, so no tap is left on an invisible view.
@@ -87,14 +87,14 @@ public class StudyFocusNewRecommendItem extends ListItem implements View.OnClick
         } else {
             ivLabel.setVisibility(VISIBLE);
             ivLabel.setOnClickListener(this);
-            WyImageLoader.getInstance().display(getContext(), user.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), user.getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
         }
 
         if (StringUtils.isEmpty(user.getMemberIconUrl())) {
             ivVip.setVisibility(GONE);
         } else {
             ivVip.setVisibility(VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), user.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(getContext(), user.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
         }
         // Already followed: the icon loses its listener, so event 81 cannot repeat. Only the
         // unfollowed icon is clickable.

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -60,7 +60,7 @@ public class StudyGridImageItem extends ListItem{
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ivImg.getLayoutParams();
         layoutParams1.width = imgWidth;
         layoutParams1.height = imgHeight;
-        WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivImg, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), ivImg, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_6), 0));
         ivImg.setOnClickListener(v->onBannerClick(banner,v));
     }

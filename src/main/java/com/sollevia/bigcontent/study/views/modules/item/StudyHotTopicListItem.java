@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -70,7 +70,7 @@ public class StudyHotTopicListItem extends ListItem{
         if(data!=null){
             int mImgWidth= u2bf.dp2px(155);
             int mImgHeight= u2bf.dp2px(75);
-            WyImageLoader.getInstance().display(getContext(), data.getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
+            WYImageLoader.getInstance().display(getContext(), data.getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_2), 0));
         }
 

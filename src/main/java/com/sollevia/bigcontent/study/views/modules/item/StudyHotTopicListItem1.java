@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -73,7 +73,7 @@ public class StudyHotTopicListItem1 extends ListItem{
             RelativeLayout.LayoutParams paramsP = (RelativeLayout.LayoutParams) llHotTopic.getLayoutParams();
             paramsP.setMargins(u2bf.dp2px(15),u2bf.dp2px(15),u2bf.dp2px(15),0);
             llHotTopic.setPadding(0,0,0,u2bf.dp2px(15));
-            WyImageLoader.getInstance().display(getContext(), bxBigContentHotTopicCard.getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
+            WYImageLoader.getInstance().display(getContext(), bxBigContentHotTopicCard.getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_2), 0));
         } else {
             // Full-bleed layout: the width is the screen width and the height uses factor 300/128
@@ -86,7 +86,7 @@ public class StudyHotTopicListItem1 extends ListItem{
             RelativeLayout.LayoutParams paramsP = (RelativeLayout.LayoutParams) llHotTopic.getLayoutParams();
             paramsP.setMargins(0,0,0,0);
             llHotTopic.setPadding(0,0,0,0);
-            WyImageLoader.getInstance().display(getContext(), imgUrlV5, ivHotTopicImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), imgUrlV5, ivHotTopicImg, WYImageOptions.OPTION_SKU);
         }
         llHotTopic.setOnClickListener(v->onFirstItemClick(data,v));
         }

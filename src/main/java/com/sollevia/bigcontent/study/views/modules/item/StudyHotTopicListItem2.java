@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -70,9 +70,9 @@ public class StudyHotTopicListItem2 extends ListItem{
             layoutParams2.width = mImgWidth;
             layoutParams2.height = mImgHeight;
 
-            WyImageLoader.getInstance().display(getContext(), data.get(0).getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
+            WYImageLoader.getInstance().display(getContext(), data.get(0).getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_2), 0));
-            WyImageLoader.getInstance().display(getContext(), data.get(1).getImgUrl(), ivHotTopicImg2, WYImageOptions.OPTION_SKU,
+            WYImageLoader.getInstance().display(getContext(), data.get(1).getImgUrl(), ivHotTopicImg2, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_2), 0));
             llHotTopic.setOnClickListener(v->onFirstItemClick(data,v));
             llHotTopic2.setOnClickListener(v->onSecondItemClick(data,v));

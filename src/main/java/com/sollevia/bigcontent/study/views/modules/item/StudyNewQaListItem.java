@@ -24,8 +24,8 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.arouter.HomePageRoutes;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
@@ -124,7 +124,7 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
                 ivImage.setVisibility(VISIBLE);
                 ivImageBorder.setVisibility(VISIBLE);
                 String imageUrl = answer.getImageUrlList().get(0);
-                WyImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
                 ////图片数量
                 if (1 == answer.getImageUrlList().size()) {  //只有一张图片
                     tvImageNum.setVisibility(GONE);

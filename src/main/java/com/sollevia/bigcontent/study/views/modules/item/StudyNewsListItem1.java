@@ -15,8 +15,8 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -75,7 +75,7 @@ public class StudyNewsListItem1 extends ListItem implements View.OnClickListener
 
     protected void bindNewsInfo(BXLLearningNewsInfo newsInfo) {
         String imgUrl = getFirstThumbnail(newsInfo);
-        WyImageLoader.getInstance().display(getContext(), imgUrl, ivNewsImg, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), imgUrl, ivNewsImg, WYImageOptions.OPTION_SKU);
 
 
         String newsTitle = newsInfo.getTitle();

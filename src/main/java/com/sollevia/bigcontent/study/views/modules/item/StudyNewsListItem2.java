@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -84,13 +84,13 @@ public class StudyNewsListItem2 extends ListItem {
         // Showing the images needs at least three thumbnails. With one or two, all three views get
         // a null URL rather than a partial set, and thumbnails past the third are ignored.
         if (thumbnails != null && thumbnails.size() >= 3) {
-            WyImageLoader.getInstance().display(getContext(), thumbnails.get(0), ivNewsImg, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), thumbnails.get(1), ivNewsImg2, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), thumbnails.get(2), ivNewsImg3, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), thumbnails.get(0), ivNewsImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), thumbnails.get(1), ivNewsImg2, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), thumbnails.get(2), ivNewsImg3, WYImageOptions.OPTION_SKU);
         } else {
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.OPTION_SKU);
         }
 
         if (isEditMode() && statusMap != null) {

@@ -17,8 +17,8 @@ import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -102,13 +102,13 @@ public class StudyNewsListItem3 extends ListItem {
         // Needs at least three entries in getMoreImgs(). With fewer, all three views get a null
         // URL, and entries past the third are ignored.
         if (moreImgs != null && moreImgs.size() >= 3) {
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(0), ivNewsImg, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(1), ivNewsImg2, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(2), ivNewsImg3, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(0), ivNewsImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(1), ivNewsImg2, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(2), ivNewsImg3, WYImageOptions.OPTION_SKU);
         } else {
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.OPTION_SKU);
         }
 
         // The checkbox is visible only in edit mode with a non-null statusMap. It is checked when

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -100,10 +100,10 @@ public class StudyQARecommendItem extends ListItem implements View.OnClickListen
             tvName.setText(userInfo.getName());
             tvContent.setText(userInfo.getResume());
 
-            WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             if (!StringUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                 ivTag.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivTag, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivTag, WYImageOptions.NONE);
             } else {
                 ivTag.setVisibility(View.GONE);
             }

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -89,13 +89,13 @@ public class StudyRecommendItem extends ListItem implements View.OnClickListener
             tvTag.setText(card.getTitle());
             tvArticleTitle.setText(card.getContentTitle());
 
-            WyImageLoader.getInstance().display(getContext(), card.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), card.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             // Only the top corners of the article image are rounded, by the radius_4 dimension.
-            WyImageLoader.getInstance().display(getContext(), card.getImgUrl(), ivArticleBg, WYImageOptions.NONE, new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0, RoundedCornersTransformation.CornerType.TOP));
+            WYImageLoader.getInstance().display(getContext(), card.getImgUrl(), ivArticleBg, WYImageOptions.NONE, new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0, RoundedCornersTransformation.CornerType.TOP));
             // The tag image is hidden when no title image URL is given, so it leaves no empty gap.
             if (!StringUtils.isEmpty(card.getTitleImgUrl())) {
                 ivTag.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), card.getTitleImgUrl(), ivTag, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), card.getTitleImgUrl(), ivTag, WYImageOptions.NONE);
             } else {
                 ivTag.setVisibility(View.GONE);
             }

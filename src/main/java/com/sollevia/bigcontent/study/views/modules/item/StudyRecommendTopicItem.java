@@ -27,8 +27,8 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -153,7 +153,7 @@ public class StudyRecommendTopicItem extends ListItem implements View.OnClickLis
             }
             imageView.setBackgroundResource(R.color.bg_study_recommend_topci_head_border);
             llHeader.addView(imageView, lp);
-            WyImageLoader.getInstance().display(getContext(), urlList.get(i), imageView, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), urlList.get(i), imageView, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
     }
 }

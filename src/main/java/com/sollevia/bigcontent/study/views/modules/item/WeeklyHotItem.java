@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -93,10 +93,10 @@ public class WeeklyHotItem extends ListItem{
 
             // Only the first thumbnail is shown.
             String avatar = imageList.get(0);
-            WyImageLoader.getInstance().display(context,avatar,imvHotPic,WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(context,avatar,imvHotPic,WYImageOptions.OPTION_SKU);
         }
         else
-            WyImageLoader.getInstance().display(context,null,imvHotPic,WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(context,null,imvHotPic,WYImageOptions.OPTION_SKU);
 
 
         tvHotTitle.setText(StringUtils.isEmpty(title)?"":title);

@@ -16,8 +16,8 @@ import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.module.ui.audio.AudioView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 public class QAAllModuleView extends QABaseModuleView {
 
@@ -67,7 +67,7 @@ public class QAAllModuleView extends QABaseModuleView {
             // Only the first image is shown. The count label appears only for two or more images,
             // e.g. "3 张".
             String imageUrl = (String) answer.getImageUrlList().get(0);
-            WyImageLoader.getInstance().display(getContext(), imageUrl, imageView, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), imageUrl, imageView, WYImageOptions.OPTION_SKU);
 
             if (1 == answer.getImageUrlList().size())   imageNumView.setVisibility(GONE);
             else {

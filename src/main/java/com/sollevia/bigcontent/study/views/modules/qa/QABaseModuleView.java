@@ -21,8 +21,8 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.widgets.ClickSpanTextView;
 
@@ -152,7 +152,7 @@ public class QABaseModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
         if (TextUtils.isEmpty(userAvatar) && askAnswer.getAnonymous()) {
             portraitView.setImageResource(BigContentResources.DrawableIds.qa_anonymous);
         } else {
-            WyImageLoader.getInstance().display(getContext(), userAvatar, portraitView, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), userAvatar, portraitView, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
         String userName = askAnswer == null || askAnswer.getAnswerUser() == null ? null : askAnswer.getAnonymous() ? getResources().getString(BigContentResources.StringRes.qa_anonymous) : askAnswer.getAnswerUser().getUserName();
         nameView.setText(userName);

@@ -18,8 +18,8 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -82,7 +82,7 @@ public class BigSubjectModuleView extends RelativeLayoutModuleView<BXLLearningSe
         }
         // This is null when the section has no thumbnails; the loader is called either way.
         String thumbnail = getFirstThumbnail(data);
-        WyImageLoader.getInstance().display(getContext(), thumbnail, ivSubjectImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), thumbnail, ivSubjectImg, WYImageOptions.OPTION_BANNER);
     }
 
     private void onItemClick(View v) {

@@ -13,8 +13,8 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.LinearLayoutModuleView;
@@ -62,7 +62,7 @@ public class InsideBannerModuleView extends LinearLayoutModuleView<BXLLearningSe
         if (advInfo != null) {
             setTag(advInfo);
             String advImg = advInfo.getAdvImg();
-            WyImageLoader.getInstance().display(getContext(), advImg, ivBannerImg, WYImageOptions.OPTION_BANNER);
+            WYImageLoader.getInstance().display(getContext(), advImg, ivBannerImg, WYImageOptions.OPTION_BANNER);
         }
     }
 }

@@ -17,8 +17,8 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.views.modules.base.Modules;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.MarqueeView;
@@ -184,7 +184,7 @@ public class MarqueeModuleView extends RelativeLayoutModuleView<Modules.MarqueeM
             View view = inflater.inflate(R.layout.item_study_series_marquee_img, null);
             ImageView imageView = view.findViewById(R.id.iv_marquee_img);
             if (section.getThumbnails() != null && !section.getThumbnails().isEmpty()) {
-                WyImageLoader.getInstance().display(getContext(), section.getThumbnails().get(0), imageView, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), section.getThumbnails().get(0), imageView, WYImageOptions.OPTION_SKU);
             }
             view.setTag(section);
             view.setOnClickListener(v -> dispatchSectionClick(v));

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.views.modules.base.Modules;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.LinearLayoutModuleView;
 
@@ -37,7 +37,7 @@ public class SeriesHeaderModuleView extends LinearLayoutModuleView<Modules.Serie
         tvSeriesTitle.setText(data.getSeriesTitle());
         tvSeriesDesc.setText(data.getSeriesDesc());
         // The image is loaded with the banner options, unlike the marquee thumbnails.
-        WyImageLoader.getInstance().display(getContext(), data.getSeriesUrl(), ivSeriesImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), data.getSeriesUrl(), ivSeriesImg, WYImageOptions.OPTION_BANNER);
     }
 
     @Override

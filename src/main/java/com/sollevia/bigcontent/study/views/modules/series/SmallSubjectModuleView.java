@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
@@ -49,7 +49,7 @@ public class SmallSubjectModuleView extends RelativeLayoutModuleView<BXLLearning
     public void attachData(BXLLearningSection data) {
         super.attachData(data);
         String bannerUrl = getBannerImageUrl(data);
-        WyImageLoader.getInstance().display(getContext(), bannerUrl, ivSubjectImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), bannerUrl, ivSubjectImg, WYImageOptions.OPTION_BANNER);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -77,8 +77,8 @@ public class AllSuperVisorItem extends ListItem {
 
         // Both images are loaded on every bind. A reused row therefore gets its avatar and level
         // icon replaced.
-        WyImageLoader.getInstance().display(context, logoUrl, imvAnchorHead, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, logoUrl, imvAnchorHead, WYImageOptions.OPTION_SKU);
         String memberIconImg = data.getMemberIconImg();
-        WyImageLoader.getInstance().display(context, memberIconImg, imvLevel);
+        WYImageLoader.getInstance().display(context, memberIconImg, imvLevel);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
 
@@ -81,7 +81,7 @@ public class AlreadyPayCourseDetailItem extends RvListItem {
         }
         tvContent.setText(content);
         tvTime.setText(upadteTime);
-        WyImageLoader.getInstance().display(context, cover, imvBanner, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(context, cover, imvBanner, WYImageOptions.OPTION_BANNER);
     }
 
     @Override

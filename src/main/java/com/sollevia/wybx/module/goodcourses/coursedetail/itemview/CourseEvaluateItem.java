@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.EvaluateReplyPopup;
@@ -74,9 +74,9 @@ public class CourseEvaluateItem extends ListItem {
         tvEvaluateName.setText(name);
         tvEvaluateContent.setText(content);
         tvEvaluateDate.setText(comTime);
-        WyImageLoader.getInstance().display(context,logoImage,imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
-        WyImageLoader.getInstance().display(context,communityUserTitleImgUrl,imvLevel, WYImageOptions.NONE);
-        WyImageLoader.getInstance().display(context,memberIconUrl,imvVip,WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context,logoImage,imvHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(context,communityUserTitleImgUrl,imvLevel, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context,memberIconUrl,imvVip,WYImageOptions.NONE);
         // uuid is captured on each bind, so a tap opens the home page of the author of the comment
         // shown now.
         imvHead.setOnClickListener( v -> context.startActivity(HomePageActivity.makeHomeIntent(context,uuid)));

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.flowlayout.utils.ScreenUtils;
 import com.sollevia.view.utils.DpUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -58,7 +58,7 @@ public class PackagePurchaseCourseItem extends ListItem {
         String courseName = data.getCourseName();
         String coverPic = data.getCoverPic();
         String price = data.getPrice();
-        WyImageLoader.getInstance().display(context,coverPic,imvCourseCover, WYImageOptions.NONE, new RoundedCornersTransformation(DpUtils.dp2px(context,6.0f),0));
+        WYImageLoader.getInstance().display(context,coverPic,imvCourseCover, WYImageOptions.NONE, new RoundedCornersTransformation(DpUtils.dp2px(context,6.0f),0));
         tvCourseTitle.setText(courseName);
         tvCoursePrice.setText(price);
         // First, middle and last cards get different padding. A single-card list takes only the

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseRes;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
@@ -102,7 +102,7 @@ public class UnPayDetailItem extends RvListItem {
             llContainer.setVisibility(View.GONE);
             // Target width is the screen minus 30dp. For example, a 1080px screen at density 3
             // gives 1080 - 90 = 990px.
-            WyImageLoader.getInstance().display(context, imageUrl, imvDisplay, WYImageOptions.NONE, new ScreenWidthImageCallback(context, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30),0));
+            WYImageLoader.getInstance().display(context, imageUrl, imvDisplay, WYImageOptions.NONE, new ScreenWidthImageCallback(context, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30),0));
             imvDisplay.setOnClickListener(v -> {
                 ImageBrowserUtils.viewLargeImage(context, imageUrl);
             });

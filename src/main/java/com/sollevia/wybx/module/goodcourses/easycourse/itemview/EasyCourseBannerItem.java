@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -35,7 +35,7 @@ public class EasyCourseBannerItem extends ListItem {
             return;
         }
 
-        WyImageLoader.getInstance().display(getContext(), bannerModel.getImageUrl(), imageView, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getContext(), bannerModel.getImageUrl(), imageView, WYImageOptions.NONE);
 
         imageView.setOnClickListener(v -> {
             String bannerUrl = bannerModel.getUrl();

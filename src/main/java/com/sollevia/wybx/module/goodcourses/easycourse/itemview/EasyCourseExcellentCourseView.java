@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseIndex;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.util.DpUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -76,7 +76,7 @@ public class EasyCourseExcellentCourseView extends ListItem {
                 excellentCourseTag.setFillColor(color);
             }
 
-            WyImageLoader.getInstance().display(context, image, imvExcellentCourse, WYImageOptions.NONE,
+            WYImageLoader.getInstance().display(context, image, imvExcellentCourse, WYImageOptions.NONE,
                     new RoundedCornersTransformation(DpUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.TOP));
         }
         // Odd positions get 13 dp on the left and 3 dp on the right, even positions the reverse,

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -104,7 +104,7 @@ public class EasyCourseTrainingListItem extends ListItem {
             tvTrainingTitle.setText(title);
         }
 
-        WyImageLoader.getInstance().display(getContext(), cover, imvTrainingCourse, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), cover, imvTrainingCourse, WYImageOptions.OPTION_SKU);
 
         // The read count is shown exactly as the string the lesson provides, with no number
         // formatting.

@@ -39,8 +39,8 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.live.activity.StudyLiveActivity;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
 import com.sollevia.view.commonrecycler.listitem.ListItem;
@@ -232,7 +232,7 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
             llBannerContainer.setVisibility(VISIBLE);
             String imageUrl = bxBanner.getImageUrl();
             String linkUrl = bxBanner.getUrl();
-            WyImageLoader.getInstance().display(context, imageUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation(context,
+            WYImageLoader.getInstance().display(context, imageUrl, imvBanner, WYImageOptions.NONE, new RoundedCornersTransformation(context,
                     (int) context.getResources().getDimension(R.dimen.radius_2), 0));
             // The listener captures this banner's link, and each refresh replaces it with the new
             // one.

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
 
@@ -58,7 +58,7 @@ public class GoodCourseItem extends RvListItem {
             coverUrl = thumbnails.get(0);
         }
         //封面
-        WyImageLoader.getInstance().display(context, coverUrl, imvCourse, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(context, coverUrl, imvCourse, WYImageOptions.OPTION_SKU);
         //阅读量
         tvReadNum.setText(readCount);
 

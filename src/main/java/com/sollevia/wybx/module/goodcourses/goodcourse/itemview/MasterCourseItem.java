@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.utils.DpUtils;
 import com.sollevia.view.tag.WyTag;
@@ -80,7 +80,7 @@ public class MasterCourseItem extends RvListItem {
             courseType = context.getString(R.string.course_type_video);
         }
         //封面
-        WyImageLoader.getInstance().display(context
+        WYImageLoader.getInstance().display(context
                 , coverPic, imvMasterCourse
                 , WYImageOptions.NONE
                 , new RoundedCornersTransformation(DpUtils.dp2px(context, 2.0f), 0, RoundedCornersTransformation.CornerType.TOP));

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityGroup;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -37,7 +37,7 @@ public class HomePageGroupListItem extends ListItem {
     protected void bindGroup(BXCommunityGroup item) {
         if (item != null) {
             String img = item.getIconUrl();
-            WyImageLoader.getInstance().display(getContext(), img, imgHomepageGroupLogo, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), img, imgHomepageGroupLogo, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
 
             String name = item.getGroupName();
             if (!TextUtils.isEmpty(name)) {

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils
-import com.sollevia.module.utils.imageloader.WYImageOptions
-import com.sollevia.module.utils.imageloader.WyImageLoader
+import com.sollevia.wybx.utils.imageloader.WYImageOptions
+import com.sollevia.wybx.utils.imageloader.WYImageLoader
 import com.sollevia.module.utils.wyutils.BxsToastUtils
 import com.sollevia.view.module.BaseDataView
 import com.sollevia.view.nineimage.NineImageLayout
@@ -36,10 +36,10 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
         val originData = item.originData ?: return
 
         originData.userInfo?.let {
-            WyImageLoader.getInstance().display(context, it.logoImg, findViewById<ImageView>(R.id.iv_head_icon), WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.b(context))
+            WYImageLoader.getInstance().display(context, it.logoImg, findViewById<ImageView>(R.id.iv_head_icon), WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.b(context))
             findViewById<TextView>(R.id.tv_head_name).text = it.name
-            WyImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, findViewById<ImageView>(R.id.iv_head_lv))
-            WyImageLoader.getInstance().display(context, it.memberIconUrl, findViewById<ImageView>(R.id.iv_head_vip))
+            WYImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, findViewById<ImageView>(R.id.iv_head_lv))
+            WYImageLoader.getInstance().display(context, it.memberIconUrl, findViewById<ImageView>(R.id.iv_head_vip))
         }
 
         findViewById<View>(R.id.view_homepage_head).onClick {

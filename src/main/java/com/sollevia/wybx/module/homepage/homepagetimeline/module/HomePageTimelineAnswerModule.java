@@ -20,8 +20,8 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseDataView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
@@ -74,19 +74,19 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
             // When userInfo is null the header views keep whatever they showed before.
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(this.getContext()));
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(this.getContext()));
                 tvHeadName.setText(userInfo.getName());
                 // The level and vip badges are hidden when their URL is null or empty.
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
 
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -130,7 +130,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
                         tvContent.setMaxLines(3);
                         ivImage.setVisibility(VISIBLE);
                         ivImageBorder.setVisibility(VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), originAnswerData.getImageUrlList().get(0), ivImage, WYImageOptions.SMALL_IMAGE);
+                        WYImageLoader.getInstance().display(getContext(), originAnswerData.getImageUrlList().get(0), ivImage, WYImageOptions.SMALL_IMAGE);
                         if (1 == originAnswerData.getImageUrlList().size()) {
                             tvImageNum.setVisibility(GONE);
                         } else {

@@ -18,8 +18,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.base.BaseDataView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
@@ -75,18 +75,18 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
             // If userInfo is null, the header views keep their previous content.
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
 
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -129,7 +129,7 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
                         tvContent.setMaxLines(3);
                         ivImage.setVisibility(VISIBLE);
                         ivImageBorder.setVisibility(VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), originAnswerData.getImageUrlList().get(0), ivImage, WYImageOptions.SMALL_IMAGE);
+                        WYImageLoader.getInstance().display(getContext(), originAnswerData.getImageUrlList().get(0), ivImage, WYImageOptions.SMALL_IMAGE);
                         if (1 == originAnswerData.getImageUrlList().size()) {
                             tvImageNum.setVisibility(GONE);
                         } else {

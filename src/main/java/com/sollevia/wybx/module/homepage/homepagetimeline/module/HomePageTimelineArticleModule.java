@@ -13,8 +13,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
@@ -58,20 +58,20 @@ public class HomePageTimelineArticleModule extends BaseDataView<HomePageTimeLine
             BXBigContentFocusNewsInfo35 originData = data.getOriginData();
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
                         new b(getContext()));
                 tvHeadName.setText(userInfo.getName());
                 // Badges are shown or hidden on every bind, so a reused view does not keep a badge
                 // from an earlier item.
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -79,7 +79,7 @@ public class HomePageTimelineArticleModule extends BaseDataView<HomePageTimeLine
             BXLLearningNewsInfo bxlLearningNewsInfo = originData.getBxlLearningNewsInfo();
             if (bxlLearningNewsInfo != null) {
                 tvContent.setText(bxlLearningNewsInfo.getTitle());
-                WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(bxlLearningNewsInfo), ivImg, WYImageOptions.SMALL_IMAGE);
+                WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(bxlLearningNewsInfo), ivImg, WYImageOptions.SMALL_IMAGE);
                 tvTime.setText(bxlLearningNewsInfo.getShowTime());
                 String readCount = bxlLearningNewsInfo.getReadCount();
                 // Null or empty counts become "0", and the branches below treat "0" as absent.

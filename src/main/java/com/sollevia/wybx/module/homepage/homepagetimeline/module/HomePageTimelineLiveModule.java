@@ -20,8 +20,8 @@ import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
@@ -65,18 +65,18 @@ public class HomePageTimelineLiveModule extends BaseDataView<HomePageTimeLineIte
             // Origin data is dereferenced without a check, so any non-null item must carry it.
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
                         new b(getContext()));
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35
-import com.sollevia.module.utils.imageloader.WYImageOptions
-import com.sollevia.module.utils.imageloader.WyImageLoader
+import com.sollevia.wybx.utils.imageloader.WYImageOptions
+import com.sollevia.wybx.utils.imageloader.WYImageLoader
 import com.sollevia.view.listitem.BaseDataView
 import com.sollevia.wybx.R
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem
@@ -24,11 +24,11 @@ class HomePageTimelineModule : BaseDataView<HomePageTimeLineItem> {
             bean.originData?.let { timelineBean ->
 
                 timelineBean.userInfo?.let {
-                    WyImageLoader.getInstance().display(context, it.logoImg,
+                    WYImageLoader.getInstance().display(context, it.logoImg,
                             iv_head_icon, WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.b(context))
                     tv_head_name.text = it.name
-                    WyImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, iv_head_lv)
-                    WyImageLoader.getInstance().display(context, it.memberIconUrl, iv_head_vip)
+                    WYImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, iv_head_lv)
+                    WYImageLoader.getInstance().display(context, it.memberIconUrl, iv_head_vip)
                 }
 
 

@@ -60,8 +60,8 @@ import com.sollevia.module.utils.BxGoodStartSkinManager;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PrivacyInfoHelper;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.WoStatsUtils;
@@ -290,7 +290,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 clMonthAssessIncome.setVisibility(View.GONE);
                 clJoinWy.setVisibility(View.VISIBLE);
                 tvJoinWy.setText(title);
-                WyImageLoader.getInstance().display(context, xyjjImgUrl, imvJoinWy, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, xyjjImgUrl, imvJoinWy, WYImageOptions.NONE);
                 clJoinWy.setOnClickListener(v -> {
                     String jumpUrl = armInfo.getJumpUrl();
                     BxsScheme.bxsSchemeJump(context, jumpUrl);
@@ -495,7 +495,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 tvWorkNumber.setText(String.format(Locale.getDefault(), "%1$s %2$s", companyName == null ? "" : companyName, workNumber == null ? "" : workNumber));
                 accountJumpUrl = bxUserAccount.getJumpUrl();
             }
-            WyImageLoader.getInstance().display(getActivity(), logoImg,
+            WYImageLoader.getInstance().display(getActivity(), logoImg,
                     imvMineHeader, headOptions);
             if (!StringUtils.isEmpty(name))
                 tvName.setText(name);
@@ -652,7 +652,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 }
                 break;
         }
-        WyImageLoader.getInstance().display(getActivity(), logoImg,
+        WYImageLoader.getInstance().display(getActivity(), logoImg,
                 imvMineHeader, headOptions);
     }
 
@@ -1132,7 +1132,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 BXBanner bxBanner = bxBannerList.get(0);
                 String url = bxBanner.getImageUrl();
                 String jumpUrl = bxBanner.getUrl();
-                WyImageLoader.getInstance().display(context, url, imvMineBanner, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, url, imvMineBanner, WYImageOptions.NONE);
                 imvMineBanner.setVisibility(View.VISIBLE);
                 imvMineBanner.setOnClickListener(v -> {
                     BxsScheme.bxsSchemeJump(context, jumpUrl);
@@ -1192,7 +1192,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
         topRightBanner = bxBanner;
         if (bxBanner != null && !TextUtils.isEmpty(bxBanner.getImageUrl())) {
             topRightBannerView.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(mContext,bxBanner.getImageUrl() ,topRightBannerView);
+            WYImageLoader.getInstance().display(mContext,bxBanner.getImageUrl() ,topRightBannerView);
             topRightBannerView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(bxBanner.getUrl())){
                     BxsStatsUtils.recordClickEvent(TAG

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.u;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
 import com.sollevia.wybx.R;
 
@@ -68,7 +68,7 @@ public class QaSubItem extends QaBaseSubItem {
         if (tab != null) {
             // The background is loaded for every bound tab, selected or not, scaled to an
             // imageSize square with cornerRadius corners.
-            WyImageLoader.getInstance().display(getContext(), tab.getBackgroundUrl(), ivTabBg, WYImageOptions.PEER_HELP_SUB_TITLE, new ScaleRoundCornersTransformation(getContext(), imageSize, imageSize, cornerRadius, true));
+            WYImageLoader.getInstance().display(getContext(), tab.getBackgroundUrl(), ivTabBg, WYImageOptions.PEER_HELP_SUB_TITLE, new ScaleRoundCornersTransformation(getContext(), imageSize, imageSize, cornerRadius, true));
             AppLogger.e("palm","position is "+getPosition()+"!!!select position is "+selectedPosition);
 
             // Only the selected position gets the bg_sub_tag image and every other position gets

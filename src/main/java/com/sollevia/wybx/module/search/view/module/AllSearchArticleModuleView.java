@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u1d54;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.wybx.R;
@@ -84,7 +84,7 @@ public class AllSearchArticleModuleView extends RelativeLayoutModuleView<AllSear
             ivArticleImg.setVisibility(View.GONE);
         }else {
             ivArticleImg.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(getContext(), thumbnails.get(0), ivArticleImg, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
+            WYImageLoader.getInstance().display(getContext(), thumbnails.get(0), ivArticleImg, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
         }
 
         // A missing read count and a null share count both become "0". The checks below compare

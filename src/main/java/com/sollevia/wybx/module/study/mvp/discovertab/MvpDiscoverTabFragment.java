@@ -46,8 +46,8 @@ import com.sollevia.module.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -273,7 +273,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
     private void bindBanner(BXBanner banner) {
         if (banner != null) {
             bannerLayout.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(context, banner.getImageUrl(), bannerImage, WYImageOptions.BIG_IMAGE);
+            WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerImage, WYImageOptions.BIG_IMAGE);
             bannerImage.setOnClickListener((v) -> SchemeJumpHelper.bxsSchemeJump(context, banner.getUrl()));
             bottomDivider.setVisibility(View.GONE);
             dividerView.setVisibility(View.VISIBLE);

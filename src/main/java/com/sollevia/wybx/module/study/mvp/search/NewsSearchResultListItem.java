@@ -23,8 +23,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.span.BaseTextSpan;
 import com.sollevia.module.ui.span.LabelTextSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -79,7 +79,7 @@ public class NewsSearchResultListItem extends ListItem {
         // A null item leaves every view as it was.
         if (info != null) {
             //加载缩略图
-            WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(info), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(e.dp2px(6f), e.dp2px(0.5f)));
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(info), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(e.dp2px(6f), e.dp2px(0.5f)));
             //加载角标
             if (info.getContentType() != null) {
                 // The subject label shows for any content type except 0; a null type hides it too.

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.v;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -68,7 +68,7 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
 	protected void bindCard(BXBigContentHostCard card) {
 		// A null card changes nothing, so the views keep whatever they showed before.
 		if (card != null) {
-			WyImageLoader.getInstance().display(getContext(), card.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+			WYImageLoader.getInstance().display(getContext(), card.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
 			String name = card.getName();
 			String str = "";
 			// A non-empty name is rendered as HTML rather than shown as plain text.
@@ -81,7 +81,7 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
 				ivLabel.setVisibility(GONE);
 			} else {
 				ivLabel.setVisibility(VISIBLE);
-				WyImageLoader.getInstance().display(getContext(),
+				WYImageLoader.getInstance().display(getContext(),
 						card.getTitleImgUrl(), ivLabel, WYImageOptions.NONE);
 			}
 
@@ -89,7 +89,7 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
 				ivVip.setVisibility(GONE);
 			} else {
 				ivVip.setVisibility(VISIBLE);
-				WyImageLoader.getInstance().display(getContext(),
+				WYImageLoader.getInstance().display(getContext(),
 						card.getMemberIconUrl(), ivVip, WYImageOptions.NONE);
 			}
 

@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.span.TagSpan;
 import com.sollevia.module.ui.span.TextTagSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -75,7 +75,7 @@ public class NewsSearchResultListItem extends ListItem {
         // A null item leaves the row showing its previous content.
         if (obj != null) {
             //设置图片
-            WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(obj), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), u2bf.dp2px(0.5f)));
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(obj), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), u2bf.dp2px(0.5f)));
 
             //是否是专题
             if (obj.getContentType() != null && !obj.getContentType().equals(0)) {

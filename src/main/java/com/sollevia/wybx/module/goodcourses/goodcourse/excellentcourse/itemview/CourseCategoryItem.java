@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseSectionTab;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.utils.DpUtils;
 import com.sollevia.wybx.R;
@@ -34,7 +34,7 @@ public class CourseCategoryItem extends EcListItem {
         String jumpUrl = tab.getJumpUrl();
         Long sectionId = tab.getSectionId();
 
-        WyImageLoader.getInstance().display(hostContext, sectionPic, imvCourseCategory,
+        WYImageLoader.getInstance().display(hostContext, sectionPic, imvCourseCategory,
                 WYImageOptions.NONE);
         setOnClickListener(v -> {
             BxsScheme.bxsSchemeJump(hostContext, jumpUrl);

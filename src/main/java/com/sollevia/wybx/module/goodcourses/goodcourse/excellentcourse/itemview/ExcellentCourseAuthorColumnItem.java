@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.e;
 import com.sollevia.utils.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse.ExcellentCourseData;
@@ -62,7 +62,7 @@ public class ExcellentCourseAuthorColumnItem extends EcListItem {
         // When the info is null, every view keeps what a previous bind left and only the divider
         // is updated.
         if (bxlLearningNewsInfo != null) {
-            WyImageLoader.getInstance().display(getContext(), firstThumbnail(bxlLearningNewsInfo), ivImg,
+            WYImageLoader.getInstance().display(getContext(), firstThumbnail(bxlLearningNewsInfo), ivImg,
                     WYImageOptions.OPTION_SKU);
             // A content type of 0 or null hides the subject label. Any other value shows it.
             if (bxlLearningNewsInfo.getContentType() != null) {
@@ -135,14 +135,14 @@ public class ExcellentCourseAuthorColumnItem extends EcListItem {
                         ivLevel.setVisibility(View.GONE);
                     } else {
                         ivLevel.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), userInfo
+                        WYImageLoader.getInstance().display(getContext(), userInfo
                                 .getCommunityUserTitleImgUrl(), ivLevel, WYImageOptions.NONE);
                     }
                     if (StringUtils.isEmpty(userInfo.getMemberIconUrl())) {
                         ivBadge.setVisibility(View.GONE);
                     } else {
                         ivBadge.setVisibility(View.VISIBLE);
-                        WyImageLoader.getInstance().display(getContext(), userInfo
+                        WYImageLoader.getInstance().display(getContext(), userInfo
                                 .getMemberIconUrl(), ivBadge, WYImageOptions.NONE);
                     }
                 }

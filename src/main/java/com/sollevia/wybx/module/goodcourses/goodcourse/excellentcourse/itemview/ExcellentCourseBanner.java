@@ -14,8 +14,8 @@ import com.sollevia.util.DisplayUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.wybx.R;
@@ -99,7 +99,7 @@ public class ExcellentCourseBanner extends EcListItem {
             final String bannerUrl = bxBanner.getImageUrl();
             final String schemeUrl = bxBanner.getUrl();
 
-            WyImageLoader.getInstance().display(context, bannerUrl, imvBanner, WYImageOptions.NONE,
+            WYImageLoader.getInstance().display(context, bannerUrl, imvBanner, WYImageOptions.NONE,
                     new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_2), 0));
 
             // The listener captures the scheme URL at bind time. Each rebind replaces it, so

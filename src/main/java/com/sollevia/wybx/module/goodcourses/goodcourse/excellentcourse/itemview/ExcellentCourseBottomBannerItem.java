@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse.ExcellentCourseData;
 
@@ -65,7 +65,7 @@ public class ExcellentCourseBottomBannerItem extends EcListItem {
         if (bottomBanners != null && bottomBanners.size() == 3) {
             for (int i = 0; i < bottomBanners.size(); i++) {
                 final BXBanner banner = bottomBanners.get(i);
-                WyImageLoader.getInstance().display(context, banner.getImageUrl(), bannerViews[i], WYImageOptions.NONE,
+                WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerViews[i], WYImageOptions.NONE,
                         new RoundedCornersTransformation(e.dp2px(3.0f), 0));
                 // The final local per iteration makes each listener keep its own banner rather
                 // than the last one.

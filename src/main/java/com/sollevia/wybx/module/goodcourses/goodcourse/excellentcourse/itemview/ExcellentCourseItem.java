@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse.ExcellentCourseData;
 
@@ -113,7 +113,7 @@ public class ExcellentCourseItem extends EcListItem {
         tvNewCourseTag.setVisibility(userFreeFlag ? View.VISIBLE : View.GONE);
 
         // 图片
-        WyImageLoader.getInstance().display(context, pic, imvColumnIcon, WYImageOptions.OPTION_SKU,
+        WYImageLoader.getInstance().display(context, pic, imvColumnIcon, WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2), 0));
         // 作者介绍与课程名称
         tvName.setText(authorName);

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -82,7 +82,7 @@ public class ExcellentCourseReadBookItem extends EcListItem {
         String cornerColor = bxPayBookIndex.getCornerColor();
         final Long id = bxPayBookIndex.getId();
 
-        WyImageLoader.getInstance().display(context, bookCover, imvBookIcon, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(context, bookCover, imvBookIcon, WYImageOptions.NONE);
         tvName.setText(subHeads);
         tvTitle.setText(bookName);
         tvBookType.setText(subscript);

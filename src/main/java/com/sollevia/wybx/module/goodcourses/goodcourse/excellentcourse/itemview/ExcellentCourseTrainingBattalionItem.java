@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse.ExcellentCourseData;
@@ -88,7 +88,7 @@ public class ExcellentCourseTrainingBattalionItem extends EcListItem {
 
 
         // The corner radius is the space_2 dimension in pixels, cut to an int, with a margin of 0.
-        WyImageLoader.getInstance().display(context, listPic, imvTbIcon,
+        WYImageLoader.getInstance().display(context, listPic, imvTbIcon,
                 WYImageOptions.OPTION_SKU,
                 new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_2), 0));
 

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.s;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -83,7 +83,7 @@ public class MinePrivilegeItem extends ListItem {
 
     protected void bindBanner(BXBanner data) {
         String imageUrl = data.getImageUrl();
-        WyImageLoader.getInstance().display(context, imageUrl, imvMinePrivilege,
+        WYImageLoader.getInstance().display(context, imageUrl, imvMinePrivilege,
                 WYImageOptions.NONE, new RoundedCornersTransformation(s.dp2px(6), 0));
 
         String description = data.getDescription();

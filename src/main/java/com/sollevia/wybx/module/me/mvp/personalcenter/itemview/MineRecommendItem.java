@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.s;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.util.PriceTextUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -90,7 +90,7 @@ public class MineRecommendItem extends ListItem {
         // Only the top corners are rounded, with radius s.dp2px(6) and no margin.
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(s.dp2px(6), 0,
             RoundedCornersTransformation.CornerType.TOP);
-        WyImageLoader.getInstance().display(context, imageUrl, imvMineRecommend, WYImageOptions.NONE, transformation);
+        WYImageLoader.getInstance().display(context, imageUrl, imvMineRecommend, WYImageOptions.NONE, transformation);
 
     }
 

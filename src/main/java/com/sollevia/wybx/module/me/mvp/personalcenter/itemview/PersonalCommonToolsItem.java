@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -66,7 +66,7 @@ public class PersonalCommonToolsItem extends ListItem {
             if (personalTool.getImageResId() != 0) {
                 iconImage.setImageResource(personalTool.getImageResId());
             } else if (!TextUtils.isEmpty(personalTool.getImageRes())) {
-                WyImageLoader.getInstance().display(getContext(), personalTool.getImageRes(), iconImage);
+                WYImageLoader.getInstance().display(getContext(), personalTool.getImageRes(), iconImage);
             }
             iconFont.setVisibility(GONE);
         }

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.sollevia.utils.ViewSizeUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.moduleview.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
@@ -119,6 +119,6 @@ public class BigSubjectModuleView extends BaseDataView<BXLLearningSection> imple
             }
         }
         String typeUrl = getFirstThumbnail(data);
-        WyImageLoader.getInstance().display(getContext(),typeUrl, ivSubjectImg,WYImageOptions.BIG_IMAGE);
+        WYImageLoader.getInstance().display(getContext(),typeUrl, ivSubjectImg,WYImageOptions.BIG_IMAGE);
     }
 }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.modules.BaseModuleView;
 import com.sollevia.wybx.R;
@@ -51,7 +51,7 @@ public class InsideBannerModuleView extends BaseModuleView<BXLLearningSection> i
             // info, the tag and image keep their earlier values.
             setTag(bxlLearningNewsInfo);
             String imgUrl = bxlLearningNewsInfo.getAdvImg();
-            WyImageLoader.getInstance().display(getContext(), imgUrl, ivBannerImg, WYImageOptions.BIG_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), imgUrl, ivBannerImg, WYImageOptions.BIG_IMAGE);
         }
     }
 

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.view.widgets.MarqueeView;
 import com.sollevia.wybx.R;
@@ -169,7 +169,7 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
             View view = inflater.inflate(R.layout.item_marquee_img, null);
             ImageView imageView = view.findViewById(R.id.iv_marquee_img);
             if (section.getThumbnails() != null && !section.getThumbnails().isEmpty()) {
-                WyImageLoader.getInstance().display(getContext(), section.getThumbnails().get(0), imageView, WYImageOptions.SMALL_IMAGE);
+                WYImageLoader.getInstance().display(getContext(), section.getThumbnails().get(0), imageView, WYImageOptions.SMALL_IMAGE);
             }
 
             view.setTag(section);

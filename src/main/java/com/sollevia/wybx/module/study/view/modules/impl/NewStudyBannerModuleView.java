@@ -13,8 +13,8 @@ import com.blankj.utilcode.utils.ScreenUtils;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
 import com.sollevia.view.base.BaseDataView;
 import com.sollevia.wybx.R;
@@ -53,7 +53,7 @@ public class NewStudyBannerModuleView extends BaseDataView<BXBigContentRecommend
 
                 // The transformation gets the same width and height that were set on the view, so
                 // the image and its rounded corners are scaled to the final size.
-                WyImageLoader.getInstance().display(getContext(),
+                WYImageLoader.getInstance().display(getContext(),
                         bxBanner.getImageUrl(), ivBanner, WYImageOptions.SMALL_IMAGE,
                         new ScaleRoundCornersTransformation(getContext(),
                                 width, height, (int) getResources().getDimension(R.dimen.radius_2),true));

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.AnswerUtils;
 
@@ -104,7 +104,7 @@ public class QAAllModuleView extends QAItemModuleView {
             imageBorder.setVisibility(VISIBLE);
             // Only the first image is loaded. The rest are shown only as a count.
             String imageUrl = answer.getImageUrlList().get(0);
-            WyImageLoader.getInstance().display(getContext(), imageUrl, imageView, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(getContext(), imageUrl, imageView, WYImageOptions.SMALL_IMAGE);
             if (1 == answer.getImageUrlList().size()) {
                 imageNumView.setVisibility(GONE);
             } else {

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.ViewAnimationUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.BaseModuleView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.modules.base.Modules;
@@ -43,7 +43,7 @@ public class SeriesHeaderModuleView extends BaseModuleView<Modules.SeriesHeaderM
         super.attachData(data);
         tvSeriesTitle.setText(data.getSeriesTitle());
         tvSeriesDesc.setText(data.getSeriesDesc());
-        WyImageLoader.getInstance().display(getContext(), data.getSeriesUrl(), ivSeriesImg, WYImageOptions.BIG_IMAGE);
+        WYImageLoader.getInstance().display(getContext(), data.getSeriesUrl(), ivSeriesImg, WYImageOptions.BIG_IMAGE);
     }
 
     @Override

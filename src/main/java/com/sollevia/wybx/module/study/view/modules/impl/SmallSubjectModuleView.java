@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 
@@ -52,7 +52,7 @@ public class SmallSubjectModuleView extends BaseDataView<BXLLearningSection> imp
         super.attachData(data);
         // A null url is passed straight to the loader.
         String url = getBannerUrl(data);
-        WyImageLoader.getInstance().display(getContext(), url, ivSubjectImg, WYImageOptions.BIG_IMAGE);
+        WYImageLoader.getInstance().display(getContext(), url, ivSubjectImg, WYImageOptions.BIG_IMAGE);
     }
 
     @Override

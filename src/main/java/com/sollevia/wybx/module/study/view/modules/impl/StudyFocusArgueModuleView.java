@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.AnswerUtils;
@@ -73,19 +73,19 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
             // held before.
             if (data.getUserInfo() != null) {
                 rlClick.setOnClickListener(v -> sendHandlerMessage(getHandler().obtainMessage(59, data.getUserInfo())));
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
                 tvName.setText(data.getUserInfo().getName());
                 // Both icons are hidden again when their url is empty, so a reused view does not
                 // keep an old icon.
                 if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                     ivLabel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
                 } else {
                     ivLabel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -120,7 +120,7 @@ public class StudyFocusArgueModuleView extends BaseDataView<BXBigContentFocusNew
                         ivImage.setVisibility(VISIBLE);
                         ivImageBorder.setVisibility(VISIBLE);
                         String url = askAnswer.getImageUrlList().get(0);
-                        WyImageLoader.getInstance().display(getContext(), url, ivImage, WYImageOptions.SMALL_IMAGE);
+                        WYImageLoader.getInstance().display(getContext(), url, ivImage, WYImageOptions.SMALL_IMAGE);
                         // The count appears only for two or more images, for example "3 张" for
                         // three.
                         if (1 == askAnswer.getImageUrlList().size()) {

@@ -17,8 +17,8 @@ import com.blankj.utilcode.utils.f;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.utils.DateUtils;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.view.base.BaseDataView;
@@ -72,20 +72,20 @@ public class StudyFocusLiveModuleView extends BaseDataView<BXBigContentFocusNews
             if (data.getUserInfo() != null) {
                 // Header taps send message 59 with the user info, as in the other focus cards.
                 rlClick.setOnClickListener(v -> sendMessage(getHandler().obtainMessage(59, data.getUserInfo())));
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
                 tvName.setText(data.getUserInfo().getName());
                 // Both branches set visibility, so a later attachData does not keep an icon from
                 // earlier data.
                 if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                     ivLabel.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
                 } else {
                     ivLabel.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                     ivVip.setVisibility(View.VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
                 } else {
                     ivVip.setVisibility(View.GONE);
                 }

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.StudyNewQaListItem;
@@ -61,20 +61,20 @@ public class StudyFocusQaModuleView extends BaseDataView<BXBigContentFocusNewsIn
             // Without user info the header views and header click are left as they were.
             if (bxBigContentFocusNewsInfo35.getUserInfo() != null) {
                 rlClick.setOnClickListener(v -> sendModuleMessage(getHandler().obtainMessage(59, bxBigContentFocusNewsInfo35.getUserInfo())));
-                WyImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+                WYImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
                 tvName.setText(bxBigContentFocusNewsInfo35.getUserInfo().getName());
 
                 // The label and VIP icons are hidden when their URL is null or empty.
                 if (!TextUtils.isEmpty(bxBigContentFocusNewsInfo35.getUserInfo().getCommunityUserTitleImgUrl())) {
                     ivLabel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
                 } else {
                     ivLabel.setVisibility(GONE);
                 }
 
                 if (!TextUtils.isEmpty(bxBigContentFocusNewsInfo35.getUserInfo().getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), bxBigContentFocusNewsInfo35.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
