@@ -37,7 +37,7 @@ import com.sollevia.wybx.utils.CookManager;
 import com.sollevia.wybx.utils.DataKeeper;
 import com.sollevia.wybx.utils.FileUtils;
 import com.sollevia.wybx.utils.SpUtil;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

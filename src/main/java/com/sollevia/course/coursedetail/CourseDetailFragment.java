@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.t;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.HighlightUtils;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.tools.log.AppLogger;
 import com.sollevia.audiokit.listener.PlaybackListener;
 import com.sollevia.audiokit.media.MediaControllerCallback;

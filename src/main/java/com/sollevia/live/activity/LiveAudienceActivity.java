@@ -22,7 +22,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.tencent.av.opengl.ui.GLRootView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.base.permissions.AppSettingsDialog;
 import com.sollevia.base.permissions.EasyPermissions;

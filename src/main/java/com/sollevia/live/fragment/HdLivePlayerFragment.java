@@ -22,7 +22,7 @@ import com.sollevia.live.utils.TrumpetDanmuManager;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;

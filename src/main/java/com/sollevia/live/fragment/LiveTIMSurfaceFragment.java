@@ -51,7 +51,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveSendGiftResult;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.bxs.service.videolive.calls.SendComboGiftCall;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;

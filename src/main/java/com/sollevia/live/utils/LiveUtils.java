@@ -8,7 +8,7 @@ import android.text.Spanned;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.AppRouter;

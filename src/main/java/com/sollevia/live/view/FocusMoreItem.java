@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

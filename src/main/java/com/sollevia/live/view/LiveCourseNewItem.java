@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.sollevia.base.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.constant.CourseStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.live.LiveResources;

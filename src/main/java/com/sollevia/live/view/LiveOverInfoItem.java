@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;

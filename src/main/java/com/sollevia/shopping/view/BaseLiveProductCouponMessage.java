@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.t;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.ui.span.BitmapTagSpan;

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.sollevia.base.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.model.AreaInfo;
 import com.sollevia.wybx.model.City;
 import com.sollevia.wybx.model.County;

@@ -20,6 +20,7 @@ import java.io.RandomAccessFile;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import com.sollevia.util.StringUtils;
 
 public class FileUtils {
 

@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils;
 import android.content.Context;
 import android.util.Base64;
 
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.manage.ShareType;

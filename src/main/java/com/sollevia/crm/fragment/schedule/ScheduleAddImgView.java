@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.module.ui.addimg.AddImgAdapter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.utils.u;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseActivity;

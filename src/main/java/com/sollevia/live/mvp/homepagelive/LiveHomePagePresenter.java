@@ -3,7 +3,7 @@ package com.sollevia.live.mvp.homepagelive;
 import android.content.Intent;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;

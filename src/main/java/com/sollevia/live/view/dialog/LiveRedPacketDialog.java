@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.base.mvp.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.common.DateUtils;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.user.BXUserPointsChangeCourse;
 import com.sollevia.wybx.R;
 

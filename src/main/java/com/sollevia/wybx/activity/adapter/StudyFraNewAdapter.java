@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollevia.bxs.model.learning.BXLNews;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.ImageLoadUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

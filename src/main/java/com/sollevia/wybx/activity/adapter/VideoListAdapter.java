@@ -26,7 +26,7 @@ import com.sollevia.wybx.interf.OnDeleteListener;
 import com.sollevia.wybx.model.VideoBean;
 import com.sollevia.wybx.utils.FileUtils;
 import com.sollevia.wybx.utils.SpUtil;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.klog.KLog;

@@ -31,7 +31,7 @@ import com.sollevia.wybx.ui.dialog.MessageAlertDialog;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 
 /**

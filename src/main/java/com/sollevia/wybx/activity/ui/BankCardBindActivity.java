@@ -24,7 +24,7 @@ import com.sollevia.wybx.ui.dialog.BankAlertDialog;
 import com.sollevia.wybx.ui.dialog.MessageAlertDialog;
 import com.sollevia.wybx.ui.dialog.PasswordDialog;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 

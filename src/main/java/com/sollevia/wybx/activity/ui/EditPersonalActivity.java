@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.utils.RegexInfo;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 
 import org.apache.commons.lang3.StringEscapeUtils;

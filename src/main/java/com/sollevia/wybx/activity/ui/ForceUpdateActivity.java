@@ -22,7 +22,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.commonlib.ui.ptr.ProgressWheel;
 import com.sollevia.wybx.manage.WbxContext;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.klog.KLog;
 
 import java.io.File;

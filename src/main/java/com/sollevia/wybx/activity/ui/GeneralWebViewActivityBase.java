@@ -68,7 +68,7 @@ import com.sollevia.wybx.utils.DBUtil;
 import com.sollevia.wybx.utils.ImageUtils;
 import com.sollevia.wybx.utils.PhotoHelper;
 import com.sollevia.wybx.utils.ShareUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.WebViewUtils;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;

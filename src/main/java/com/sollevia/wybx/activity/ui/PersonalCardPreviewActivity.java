@@ -46,7 +46,7 @@ import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.DBUtil;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.ShareUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

@@ -2,7 +2,7 @@ package com.sollevia.wybx.activity.ui;
 
 import com.sollevia.bxs.service.account.IAccountInfoService;
 import com.sollevia.wybx.ui.dialog.PasswordDialog;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 
 /**

@@ -34,7 +34,7 @@ import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.SpUtil;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

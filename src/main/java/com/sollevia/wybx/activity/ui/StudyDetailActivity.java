@@ -39,7 +39,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.tools.KeyboardUtils;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.tools.log.Logger2;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;

@@ -39,7 +39,7 @@ import com.sollevia.wybx.interf.JavaScriptCallback;
 import com.sollevia.wybx.javascriptinterface.JavaScriptInterface;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.WebViewUtils;

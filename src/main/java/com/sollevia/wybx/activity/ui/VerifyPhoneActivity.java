@@ -26,7 +26,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.SpUtil;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.WebViewUtils;

@@ -30,7 +30,7 @@ import com.sollevia.wybx.event.WithDrawEvent;
 import com.sollevia.wybx.module.me.activity.CommonResultActivity;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.dialog.PasswordDialog;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sollevia.bxs.model.msg.GroupMsg;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.GeneralWebViewMsgActivity;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sollevia.bxs.model.msg.ActFeedbackMsg;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.util.Date;

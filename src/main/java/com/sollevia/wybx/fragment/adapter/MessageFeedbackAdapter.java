@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.sollevia.bxs.model.msg.FeedbackMsg;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.util.Date;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.sollevia.bxs.model.msg.DealMsg;
 import com.sollevia.bxs.model.msg.UserMsg;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 

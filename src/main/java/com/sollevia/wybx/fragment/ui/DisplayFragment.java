@@ -80,7 +80,7 @@ import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
 import com.sollevia.wybx.utils.DoubleClickUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

@@ -61,7 +61,7 @@ import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.BellView;
 import com.sollevia.wybx.ui.ptr.MePtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

@@ -32,7 +32,7 @@ import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 
 import java.util.List;
 

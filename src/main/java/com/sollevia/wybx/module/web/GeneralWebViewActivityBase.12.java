@@ -23,7 +23,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bigcontent.peerhelp.PeerHelpCircleCommentDialogActivity;

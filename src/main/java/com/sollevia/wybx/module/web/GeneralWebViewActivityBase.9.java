@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bigcontent.homepage.homepagetimeline.helper.TimelineLikedHelper;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.invoice.activity.PersonalApplyInvoiceActivity;
 import com.sollevia.invoice.activity.PersonalInsuranceApplyPolicyActivity;

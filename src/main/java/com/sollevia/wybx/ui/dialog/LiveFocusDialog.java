@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.UserUtils;

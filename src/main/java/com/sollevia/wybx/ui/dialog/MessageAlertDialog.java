@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.fragment.ui.Clickable;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 
 /**

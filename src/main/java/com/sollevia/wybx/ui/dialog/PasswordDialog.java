@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.common.KeyboardUtils;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.ui.pwdanim.CommonVibrator;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;

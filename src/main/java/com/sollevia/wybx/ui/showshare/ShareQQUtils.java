@@ -12,7 +12,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.sollevia.tools.FileUtils;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.tools.log.Logger2;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;

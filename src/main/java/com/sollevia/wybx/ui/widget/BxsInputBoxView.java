@@ -20,7 +20,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.blankj.utilcode.utils.KeyboardUtils;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.utils.InputMethodUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
 

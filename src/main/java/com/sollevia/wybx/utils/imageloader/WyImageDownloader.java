@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.sollevia.common.FileUtils;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.wyutils.WyFileUtils;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXBankInfo;
 import com.sollevia.bxs.model.salesClient.BXClientAccountNumberEditParam;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;

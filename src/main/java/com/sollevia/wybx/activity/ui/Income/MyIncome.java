@@ -32,7 +32,7 @@ import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
 import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.event.MeRefreshEvent;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.TimeSelectUtils.MyAlertDialog;
 import com.sollevia.wybx.utils.TimeSelectUtils.ScreenInfo;

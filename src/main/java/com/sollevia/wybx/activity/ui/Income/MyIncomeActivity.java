@@ -32,7 +32,7 @@ import com.sollevia.wybx.event.MeRefreshEvent;
 import com.sollevia.wybx.module.me.activity.CanWithDrawActivity;
 import com.sollevia.wybx.ui.CommonRightListPop;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TimeSelectUtils.MyAlertDialog;
 import com.sollevia.wybx.utils.TimeSelectUtils.ScreenInfo;
 import com.sollevia.wybx.utils.TimeSelectUtils.WheelMain;

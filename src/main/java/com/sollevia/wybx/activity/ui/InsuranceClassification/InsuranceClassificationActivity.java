@@ -43,7 +43,7 @@ import com.sollevia.wybx.rx.OnErrorSnackbarSubscriber;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.FrescoUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.ToastUtils;
 import com.sollevia.wybx.utils.UIUtils;

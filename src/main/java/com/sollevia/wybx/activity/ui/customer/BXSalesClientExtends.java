@@ -1,6 +1,6 @@
 package com.sollevia.wybx.activity.ui.customer;
 
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 
 /**
  * Client row for the pinyin-grouped list. Equality depends on the static

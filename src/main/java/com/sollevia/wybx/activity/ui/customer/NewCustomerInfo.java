@@ -47,7 +47,7 @@ import com.sollevia.wybx.utils.EmailCompleteUtils;
 import com.sollevia.wybx.utils.FileUtils;
 import com.sollevia.wybx.utils.ImageLoadUtils;
 import com.sollevia.wybx.utils.ImageUtils;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TimeZoneUtil;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;

@@ -34,7 +34,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.NetworkUtils2;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

@@ -23,7 +23,7 @@ import com.blankj.utilcode.utils.d;
 import com.blankj.utilcode.utils.f;
 import com.blankj.utilcode.utils.n;
 import com.sollevia.common.FileUtils;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.ViewUtils;
 import com.sollevia.common.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.ImageCompressor;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.tools.log.AppLogger;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.service.bigcontent.BigContentService;

@@ -26,7 +26,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.common.NetworkUtils2;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.ThreadUtils;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

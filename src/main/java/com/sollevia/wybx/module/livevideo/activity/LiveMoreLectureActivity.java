@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;

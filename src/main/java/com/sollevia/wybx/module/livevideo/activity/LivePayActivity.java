@@ -20,7 +20,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sollevia.utils.DateUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.log.Logger2;
 import com.sollevia.bxs.constant.PayType;
 import com.sollevia.bxs.service.pay.PayService;

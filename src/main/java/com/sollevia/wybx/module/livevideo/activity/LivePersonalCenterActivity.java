@@ -29,7 +29,7 @@ import com.sollevia.wybx.module.livevideo.presenter.LivePersonalCenterPresenter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.LiveFocusDialog;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

@@ -51,7 +51,7 @@ import com.tencent.TIMMessageListener;
 import com.tencent.TIMTextElem;
 import com.tencent.TIMValueCallBack;
 import com.tencent.av.sdk.AVVideoCtrl;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.tools.log.Logger2;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.bxs.service.videoLive.VideoLiveRpc;

@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.commonlib.ui.listitem.ListItem;
 import com.sollevia.wybx.module.livevideo.WatchView;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

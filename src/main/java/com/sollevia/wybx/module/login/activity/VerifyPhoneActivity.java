@@ -26,7 +26,7 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.SoftKeyboardUtils;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.Logger;
 import com.sollevia.bxs.service.captcha.CaptchaApi;
 import com.sollevia.bxs.service.sales.SalesAddressApi;

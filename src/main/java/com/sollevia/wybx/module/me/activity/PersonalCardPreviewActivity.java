@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.ImageCache;
 import com.sollevia.bxs.service.sales.SalesAddressApi;
 import com.sollevia.bxs.model.common.BXShareInfo;

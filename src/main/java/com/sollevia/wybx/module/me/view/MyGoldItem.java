@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.utils.DateUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.user.BXUserPointsChangeCourse;
 import com.sollevia.view.commonrecycler.item.InteractiveMessageComponent;
 import com.sollevia.wybx.R;

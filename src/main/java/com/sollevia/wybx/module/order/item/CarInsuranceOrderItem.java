@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.view.commonrecycler.item.ListItem;

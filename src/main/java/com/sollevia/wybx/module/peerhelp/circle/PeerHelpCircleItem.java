@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.wybx.R;

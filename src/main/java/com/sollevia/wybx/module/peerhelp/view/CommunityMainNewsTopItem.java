@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.view.base.BaseAttachView;
 import com.sollevia.wybx.R;

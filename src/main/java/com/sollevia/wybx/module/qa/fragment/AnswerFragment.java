@@ -22,7 +22,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.ImageCompressor;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

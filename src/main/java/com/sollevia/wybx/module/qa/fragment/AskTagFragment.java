@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.utils.ImageCompressor;
 import com.sollevia.utils.KeyboardUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskTagNode;
 import com.sollevia.bxs.service.ask.AskRpcService;

@@ -36,7 +36,7 @@ import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.dialog.CommentCommonDialog;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.showshare.ShowShare;
-import com.sollevia.wybx.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.klog.KLog;

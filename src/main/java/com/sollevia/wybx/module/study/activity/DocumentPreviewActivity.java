@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.bxs.model.bigContent.BXBigContentSharedFileStatistics;
 import com.sollevia.bxs.service.company.CompanyService;

@@ -29,7 +29,7 @@ import com.blankj.utilcode.utils.u;
 import com.blankj.utilcode.utils.w;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.audiokit.callback.BaseMediaControllerCallback;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.bxs.model.bigContent.BXRedPoint;
 import com.sollevia.bxs.model.common.BXIconInfo;

@@ -19,7 +19,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.log.Logger;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.BXLComment;

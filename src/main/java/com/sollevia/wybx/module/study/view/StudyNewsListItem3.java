@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ScreenUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchUtils;

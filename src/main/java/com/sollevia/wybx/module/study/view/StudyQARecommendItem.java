@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.blankj.utilcode.utils.u;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.service.common.ImageTemplateService;
 import com.sollevia.tools.FileUtils;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.tools.log.Logger2;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;

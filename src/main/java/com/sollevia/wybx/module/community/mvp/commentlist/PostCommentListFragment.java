@@ -25,7 +25,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.blankj.utilcode.utils.l;
 import com.sollevia.utils.ImageCompressor;
 import com.sollevia.utils.KeyboardUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.community.CommunityImageApi;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.bxs.model.community.BXCommunityCommentList;

@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.DisplayUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.utils.log.AppLog;
 import com.sollevia.bxs.model.common.BXMyPageBannerPackage;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;

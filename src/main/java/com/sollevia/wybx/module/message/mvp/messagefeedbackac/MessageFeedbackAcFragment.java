@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.msg.ActFbMsgListWrapper;
 import com.sollevia.bxs.model.msg.ActFeedbackMsg;
 import com.sollevia.view.adapter.BaseListAdapter;

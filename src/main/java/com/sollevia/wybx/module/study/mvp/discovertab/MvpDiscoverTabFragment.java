@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.a.a.a.h;
 import com.blankj.utilcode.utils.f;
 import com.sollevia.utils.DateUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;

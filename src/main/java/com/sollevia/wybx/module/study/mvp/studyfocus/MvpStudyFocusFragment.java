@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.a.a.a.h;
 import com.blankj.utilcode.utils.f;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;

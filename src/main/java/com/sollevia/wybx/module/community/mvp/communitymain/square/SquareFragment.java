@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.tools.NetworkUtils2;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.tools.log.Logger2;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNewsType;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.utils.DateUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.msg.DealMsg;
 import com.sollevia.bxs.model.msg.UserMsg;
 import com.sollevia.view.itemview.AttachableItemView;
