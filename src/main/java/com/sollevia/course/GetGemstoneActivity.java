@@ -12,7 +12,7 @@ import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 public class GetGemstoneActivity extends BaseActivity {

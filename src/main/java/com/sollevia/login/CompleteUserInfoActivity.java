@@ -32,7 +32,7 @@ import com.sollevia.module.utils.RegexInfo;
 import com.sollevia.module.utils.UmAnalyticsUtil;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;

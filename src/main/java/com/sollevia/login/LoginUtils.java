@@ -12,7 +12,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.UmAnalyticsUtil;
 import com.sollevia.module.utils.eventstats.EventStatsManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.tips.TipsHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.shopping.adapter.InteractMessageAdapter;
 import com.sollevia.shopping.model.ChatMessage;

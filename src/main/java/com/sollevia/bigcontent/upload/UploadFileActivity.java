@@ -29,7 +29,7 @@ import com.sollevia.module.upload.UploadCallback;
 import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.upload.UploadUtils;
 import com.sollevia.module.utils.EncryptUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;

@@ -31,7 +31,7 @@ import com.sollevia.module.db.dao.AudioHistoryDaoImpl;
 import com.sollevia.module.db.model.AudioHistoryModel;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -32,7 +32,7 @@ import com.sollevia.module.utils.BXIconInfoManager;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.commonrecycler.adapter.HeaderAndMultiRvAdapter;

@@ -13,7 +13,7 @@ import com.sollevia.course.R;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.list.PagerDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

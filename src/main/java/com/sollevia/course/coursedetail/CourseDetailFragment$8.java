@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.ClickAspect;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.lang.annotation.Annotation;
 

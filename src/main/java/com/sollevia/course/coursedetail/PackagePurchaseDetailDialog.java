@@ -26,7 +26,7 @@ import com.sollevia.course.DecimalMath;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aspect.AspectSingleClick;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.lang.annotation.Annotation;
 

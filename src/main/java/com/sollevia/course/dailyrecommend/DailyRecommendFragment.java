@@ -21,7 +21,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrCheckHelper;

@@ -37,7 +37,7 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.MultiRvAdapter;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 /**

@@ -35,7 +35,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BannerBuilder;
 import com.sollevia.module.utils.BxSalesUserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;

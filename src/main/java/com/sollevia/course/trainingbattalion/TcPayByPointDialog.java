@@ -25,7 +25,7 @@ import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.Locale;

@@ -3,7 +3,7 @@ package com.sollevia.course.trainingbattalion;
 import android.view.View;
 
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * Buy button listener. It records the "dy" click with the course id, then fetches points before

@@ -22,7 +22,7 @@ import com.sollevia.crm.fragment.festivalreminded.FestivalRemindedFragment;
 import com.sollevia.crm.fragment.huoke.CrmOrderCheckupFragment;
 import com.sollevia.crm.fragment.visitor.CrmVisitorFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.BxsNetworkUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;

@@ -19,7 +19,7 @@ import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.customeralreadydeal.CustomerAlreadyDealFragment;
 import com.sollevia.crm.fragment.customerstaybytollow.CustomerStayByFollowFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

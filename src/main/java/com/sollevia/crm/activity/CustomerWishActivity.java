@@ -21,7 +21,7 @@ import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.crm.utils.SalesClientUtils;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.Date;
 import java.util.List;

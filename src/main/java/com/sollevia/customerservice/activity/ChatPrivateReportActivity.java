@@ -18,7 +18,7 @@ import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 
 /**

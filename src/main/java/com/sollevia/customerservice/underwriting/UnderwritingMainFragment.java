@@ -37,7 +37,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.UwStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;

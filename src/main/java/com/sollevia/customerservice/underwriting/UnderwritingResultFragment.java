@@ -24,7 +24,7 @@ import com.sollevia.customerservice.underwriting.model.UnderwritingResultItem;
 import com.sollevia.customerservice.underwriting.model.UnderwritingTabModel;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.UwStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.MultiRvAdapter;
 

@@ -34,7 +34,7 @@ import com.sollevia.customerservice.CustomerServiceResources.LayoutRes;
 import com.sollevia.customerservice.CustomerServiceResources.StringRes;
 import com.sollevia.customerservice.chat.EmotionSpanBuilder;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.recordkit.MicRecorder;
 import com.sollevia.view.ued.button.BxsCommonButton;

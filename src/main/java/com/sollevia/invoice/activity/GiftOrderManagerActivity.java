@@ -20,7 +20,7 @@ import com.sollevia.invoice.R2;
 import com.sollevia.invoice.fragment.OrderFragment;
 import com.sollevia.invoice.fragment.OrderUnreceivedGiftFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;

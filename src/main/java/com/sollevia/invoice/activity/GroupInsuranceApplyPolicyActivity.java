@@ -23,7 +23,7 @@ import com.sollevia.invoice.R2;
 import com.sollevia.invoice.fragment.GroupInsuranceApplyPolicyFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.ui.widget.DeleteEditText;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 /**

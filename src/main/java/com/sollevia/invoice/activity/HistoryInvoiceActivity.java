@@ -7,7 +7,7 @@ import android.view.View;
 import com.sollevia.invoice.R;
 import com.sollevia.invoice.fragment.HistoryInvoiceSearchResultFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 public class HistoryInvoiceActivity extends BaseActivity {
 

@@ -27,7 +27,7 @@ import com.sollevia.invoice.fragment.PersonalInsuranceApplyPolicyFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.ui.widget.DeleteEditText;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;

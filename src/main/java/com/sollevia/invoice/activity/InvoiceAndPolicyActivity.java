@@ -17,7 +17,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.TipsViewHelper;
 import com.sollevia.module.utils.BannerBuilder;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.tipsview.WYTipsView;

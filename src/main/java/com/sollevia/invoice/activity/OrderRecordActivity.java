@@ -18,7 +18,7 @@ import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.invoice.fragment.InsuranceOrderRecordFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PersonInvoiceSearchResultFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * 个单发票

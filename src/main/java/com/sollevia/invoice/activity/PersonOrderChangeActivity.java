@@ -7,7 +7,7 @@ import android.view.View;
 import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PersonOrderChangeFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * Policy information change screen, with the change list and a search icon in the title bar.

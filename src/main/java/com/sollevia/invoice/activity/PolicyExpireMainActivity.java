@@ -11,7 +11,7 @@ import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PolicyExpireMainFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * @description 保单满期维护界面

@@ -9,7 +9,7 @@ import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.RenewalPolicyFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * 续保提醒列表

@@ -19,7 +19,7 @@ import com.sollevia.invoice.fragment.SelectCarInsuranceOrderFragment;
 import com.sollevia.invoice.fragment.SelectGroupInsuranceOrderFragment;
 import com.sollevia.invoice.fragment.SelectPersonalInsuranceOrderFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

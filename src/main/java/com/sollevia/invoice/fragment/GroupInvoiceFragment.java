@@ -27,7 +27,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 
 import java.util.List;

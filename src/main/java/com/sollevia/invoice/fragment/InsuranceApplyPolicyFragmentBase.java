@@ -41,7 +41,7 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;

@@ -20,7 +20,7 @@ import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.personalinsurance.adapter.PersonalInsuranceAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.wybx.R;

@@ -20,7 +20,7 @@ import com.sollevia.invoice.list.OrderListView;
 import com.sollevia.invoice.list.SearchResultListener;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.model.SearchPage;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

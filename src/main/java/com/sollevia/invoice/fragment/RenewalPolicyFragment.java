@@ -17,7 +17,7 @@ import com.sollevia.invoice.R2;
 import com.sollevia.invoice.adapter.TabPagerAdapter;
 import com.sollevia.invoice.model.TabInfo;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

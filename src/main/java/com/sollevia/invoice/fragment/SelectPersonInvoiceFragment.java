@@ -9,7 +9,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.invoice.R;
 import com.sollevia.invoice.activity.PersonalApplyInvoiceActivity;
 import com.sollevia.invoice.list.OrderListView;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 

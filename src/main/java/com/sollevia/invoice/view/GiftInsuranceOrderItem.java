@@ -23,7 +23,7 @@ import com.sollevia.module.arouter.RouterHelper;
 import com.sollevia.module.search.SearchHighlighter;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.personalinsurance.item.SearchableItem;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;

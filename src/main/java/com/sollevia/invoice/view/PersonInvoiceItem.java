@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.invoice.model.BXInsurePolicyOrderEx;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.widgets.IconFont;
 

@@ -9,7 +9,7 @@ import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.invoice.InvoiceResources.InvoiceStringRes;
 import com.sollevia.invoice.model.PolicyOrderMode;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 public class PolicyReorganizeItem extends PolicyExpireBaseItem {
 

@@ -44,7 +44,7 @@ import com.sollevia.module.share.core.ShareHelper;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.ued.dialog.CommonDialog;

@@ -18,7 +18,7 @@ import com.sollevia.live.fragment.LiveFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.rpc.ApiCallback;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 
 /**

@@ -23,7 +23,7 @@ import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BannerBuilder;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.banner.Banner;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.sollevia.login.R2;
 import com.sollevia.login.complete.view.CompleteRectItem;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.GridViewForScrollView;

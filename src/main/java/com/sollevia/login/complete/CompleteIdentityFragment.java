@@ -11,7 +11,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.login.LoginResources;
 import com.sollevia.login.R2;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * Wizard step asking whether the user is an insurance worker. The answer decides which page comes

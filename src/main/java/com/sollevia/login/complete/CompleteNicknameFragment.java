@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.login.R;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.edittext.FormEditText;
 import com.sollevia.view.edittext.watcher.MaxLengthTextWatcher;

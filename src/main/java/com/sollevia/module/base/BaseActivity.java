@@ -30,7 +30,7 @@ import com.sollevia.module.ui.empty.EmptyStateController;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.ui.widget.TitleBar;
 import com.sollevia.module.utils.CommandShareUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.guidecheck.GuideViewDelegate;
 import com.sollevia.module.utils.wyutils.guidecheck.GuideViewDelegateImpl;
 import com.sollevia.util.log.LogUtils;

@@ -46,7 +46,7 @@ import com.sollevia.module.search.view.SearchSuggestionItem;
 import com.sollevia.module.search.view.WYSearchBar;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -8,7 +8,7 @@ import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.List;
 

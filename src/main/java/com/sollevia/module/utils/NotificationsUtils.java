@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.obbelix.generic.rpc.client.RpcUtils;
 import com.sollevia.module.ModuleResources;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.NotificationUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 

@@ -10,7 +10,7 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.arouter.MomentRouter;
 import com.sollevia.module.base.list.PagedListDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.moment.BaseMomentListFragment;
 import com.sollevia.view.ued.dialog.BottomListSheetDialog;
 

@@ -26,7 +26,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.moment.MomentTextUtils;
 import com.sollevia.moment.R.MomentLayouts;
 import com.sollevia.moment.R.MomentStrings;

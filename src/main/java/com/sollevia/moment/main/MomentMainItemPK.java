@@ -24,7 +24,7 @@ import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.module.utils.FollowQuestionManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.moment.MomentTextUtils;
 import com.sollevia.moment.R.MomentIds;
 import com.sollevia.moment.R.MomentLayouts;

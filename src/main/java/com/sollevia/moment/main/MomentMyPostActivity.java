@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sollevia.module.arouter.MomentRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.moment.R;
 
 /**

@@ -17,7 +17,7 @@ import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.module.utils.FollowQuestionManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.moment.BaseMomentListFragment;
 import com.sollevia.moment.R;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;

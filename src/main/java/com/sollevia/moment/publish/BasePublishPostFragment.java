@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.richtext.RichTextEditor;
 import com.sollevia.moment.R;
 import com.sollevia.moment.publish.view.SuggestionListView;

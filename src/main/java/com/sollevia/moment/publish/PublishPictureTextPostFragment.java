@@ -30,7 +30,7 @@ import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.upload.UploadUiDisplayAdapter;
 import com.sollevia.module.file.upload.ImageUploadFileInfo;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.widget.richtext.RichTextEditor;
 import com.sollevia.moment.MomentUtils;

@@ -39,7 +39,7 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.moduleadapter.ModuleRvAdapter;

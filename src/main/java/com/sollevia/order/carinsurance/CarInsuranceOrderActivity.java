@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.indicator.IndicatorHelper;

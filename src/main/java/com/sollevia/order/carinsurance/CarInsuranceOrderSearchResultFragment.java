@@ -23,7 +23,7 @@ import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.interfaces.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.adapter.OrderSearchAdapter;

@@ -20,7 +20,7 @@ import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.search.SearchHighlightUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.item.SearchPrivacyItem;

@@ -21,7 +21,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.adapter.InsuranceOrderAdapter;

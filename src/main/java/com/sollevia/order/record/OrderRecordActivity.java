@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.view.indicator.IndicatorHelper;

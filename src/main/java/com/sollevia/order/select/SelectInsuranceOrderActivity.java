@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.view.indicator.IndicatorHelper;

@@ -37,7 +37,7 @@ import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.shopping.model.CouponItem;
 import com.sollevia.shopping.model.CourseItem;

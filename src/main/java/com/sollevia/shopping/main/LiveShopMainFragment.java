@@ -24,7 +24,7 @@ import com.sollevia.module.base.CountDownSubscriber;
 import com.sollevia.module.callback.BackPressHandler;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.RxUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.shopping.model.CouponMessage;
 import com.sollevia.shopping.model.CourseMessage;

@@ -14,7 +14,7 @@ import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.titlebar.TitleBarHost;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.shopping.utils.ShareHelper;
 import com.sollevia.shopping.introduce.IntroduceFragment;
 import com.sollevia.view.widgets.IconFont;

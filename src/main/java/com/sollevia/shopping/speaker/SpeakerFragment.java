@@ -14,7 +14,7 @@ import com.sollevia.bxs.service.videolive.LiveServiceClient;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.shopping.BaseInteractFragment;
 import com.sollevia.shopping.model.CouponMessage;
 import com.sollevia.shopping.model.CourseMessage;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;

@@ -11,7 +11,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.gossip.fragment.GossipMainContainerFragment;

@@ -30,7 +30,7 @@ import com.sollevia.module.utils.mediauploader.MediaUploaderView;
 import com.sollevia.module.utils.mediauploader.model.MediaItem;
 import com.sollevia.module.utils.mediauploader.utils.MediaFile;
 import com.sollevia.module.utils.mediauploader.utils.MediaUploaderManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.search.BXProductSearchFilterOption;
 import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.search.view.AgeFilter;

@@ -30,7 +30,7 @@ import com.sollevia.module.search.interfaces.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.search.view.SearchResultCarItem;

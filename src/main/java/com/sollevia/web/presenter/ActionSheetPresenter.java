@@ -33,7 +33,7 @@ import com.sollevia.module.ui.zxing.ScannerActivity;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.ShareStatsUtils;
 import com.sollevia.module.utils.stats.server.SqStatsUtils;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;

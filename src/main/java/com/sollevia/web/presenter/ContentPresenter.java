@@ -19,7 +19,7 @@ import com.sollevia.module.arouter.RouteCompleter;
 import com.sollevia.module.base.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.viewmodel.QuestionFollowState;
 import com.sollevia.module.viewmodel.QuestionFollowViewModel;

@@ -9,7 +9,7 @@ import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.web.R;
 import com.sollevia.web.contract.PresenterView;

@@ -9,7 +9,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 import java.util.HashMap;

@@ -38,7 +38,7 @@ import com.sollevia.module.base.BxsBaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.scrollchangescrollview.ScrollChangeScrollView;

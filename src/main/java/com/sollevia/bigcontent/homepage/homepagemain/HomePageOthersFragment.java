@@ -38,7 +38,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.IndicatorHelper;

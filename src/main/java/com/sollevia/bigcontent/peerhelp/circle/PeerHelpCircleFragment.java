@@ -40,7 +40,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;

@@ -10,7 +10,7 @@ import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -45,7 +45,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.BxsNetworkUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.log.LogUtils;

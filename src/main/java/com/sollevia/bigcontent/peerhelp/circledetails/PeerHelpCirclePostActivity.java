@@ -34,7 +34,7 @@ import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.upload.UploadUiDisplayAdapter;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 

@@ -47,7 +47,7 @@ import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.addimg.ImageItem;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.loadmore.LoadMoreContainer;

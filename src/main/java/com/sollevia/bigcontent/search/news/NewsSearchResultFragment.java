@@ -21,7 +21,7 @@ import com.sollevia.module.search.SearchChannelUtils;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.interfaces.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -42,7 +42,7 @@ import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.CommonCommentView;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;

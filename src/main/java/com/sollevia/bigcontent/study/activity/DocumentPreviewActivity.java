@@ -25,7 +25,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.ShareDispatcher;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;

@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 import com.sollevia.bxs.service.insurancemap.InsuranceMapServiceObservable;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.utils.StickyCenterLayoutManager;
 import com.sollevia.view.widgets.HackyViewPager;
 import com.sollevia.view.widgets.IconFont;

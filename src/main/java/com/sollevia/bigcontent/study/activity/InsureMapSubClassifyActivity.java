@@ -17,7 +17,7 @@ import com.sollevia.bxs.service.insurancemap.InsuranceMapServiceObservable;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 

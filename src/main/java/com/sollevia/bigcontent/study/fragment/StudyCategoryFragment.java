@@ -48,7 +48,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

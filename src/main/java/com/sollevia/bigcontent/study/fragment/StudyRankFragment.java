@@ -21,7 +21,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 
 import java.util.HashMap;

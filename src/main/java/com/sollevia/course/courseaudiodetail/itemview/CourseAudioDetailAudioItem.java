@@ -19,7 +19,7 @@ import com.sollevia.course.courseaudiodetail.CourseAudioDetailState;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.db.dao.MusicPlayProgressDaoImpl;
 import com.sollevia.module.db.model.MusicPlayProgressModel;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;

@@ -43,7 +43,7 @@ import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediarecord.GoodCoursesUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.videokit.BxsVideoAllCallBack;
 import com.sollevia.videokit.model.BxsVideoModel;

@@ -17,7 +17,7 @@ import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.LiveRouter;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.MarqueeView;
 

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.ColorEvaluator;

@@ -23,7 +23,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.callback.ShareImageSender;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 

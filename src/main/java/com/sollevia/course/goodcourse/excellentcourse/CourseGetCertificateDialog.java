@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.excellentCourse.BXLevelUpMustReadCertPopupInfo;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.certificate.CourseCertificateActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.Locale;

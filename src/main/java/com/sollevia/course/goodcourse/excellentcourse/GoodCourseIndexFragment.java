@@ -74,7 +74,7 @@ import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.ui.smartrefresh.RecyclerViewForRefreshLayout;
 import com.sollevia.module.utils.CourseLastStudyHelper;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.videokit.model.BxsVideoModel;
 import com.sollevia.view.commonrecycler.adapter.MultiRvAdapter;

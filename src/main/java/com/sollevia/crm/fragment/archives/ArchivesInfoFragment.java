@@ -28,7 +28,7 @@ import com.sollevia.module.arouter.RouteCompleter;
 import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.ued.input.BottomLineAware;
 import com.sollevia.view.ued.input.MultiTextBox;

@@ -13,7 +13,7 @@ import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.fragment.item.ContactContentItem;
 import com.sollevia.crm.fragment.item.ContactIndexItem;
 import com.sollevia.crm.model.ClientGroup;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.widgets.IconFont;

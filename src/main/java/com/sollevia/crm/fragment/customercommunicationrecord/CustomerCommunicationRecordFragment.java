@@ -24,7 +24,7 @@ import com.sollevia.crm.fragment.schedule.ScheduleEditActivity;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.RecycleViewDivider;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.sollevia.crm.R
 import com.sollevia.crm.activity.CustomerManagerActivity
-import com.sollevia.module.utils.stats.BxsStatsUtils
+import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.view.ued.button.BxsCommonButton
 import com.sollevia.view.widgets.IconFont
 

@@ -34,7 +34,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.log.LogUtils;

@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.salesClient.BXClientToolCard;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;

@@ -23,7 +23,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 
 import java.util.ArrayList;

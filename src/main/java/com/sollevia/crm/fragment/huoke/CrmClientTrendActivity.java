@@ -27,7 +27,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
 import com.sollevia.view.convenientbanner.PageItemUpdateListener;

@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.salesClient.BXCustomerInteractionPersonTime;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteractionPersonTimeGraph;
 import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;

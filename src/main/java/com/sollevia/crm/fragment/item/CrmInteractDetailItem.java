@@ -28,7 +28,7 @@ import com.sollevia.crm.fragment.huoke.CrmReadingData;
 import com.sollevia.module.scheme.SchemeEnum;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.listitem.ListItem;

@@ -19,7 +19,7 @@ import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.customernewdetails.CrmClientDetailFragment;
 import com.sollevia.crm.fragment.huoke.CrmInteractDetailActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.crm.utils.SalesClientUtils;
 import com.sollevia.module.arouter.SignInRoutes;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 

@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientExpiredPolicy;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;

@@ -33,7 +33,7 @@ import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.upload.UploadUiDisplayAdapter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;

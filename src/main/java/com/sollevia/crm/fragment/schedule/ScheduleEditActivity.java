@@ -47,7 +47,7 @@ import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.location.LocationActivity;
 import com.sollevia.module.utils.location.LocationModel;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -12,7 +12,7 @@ import com.sollevia.crm.activity.CustomerVisitorDetailsActivity;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.list.PagedListDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import com.sollevia.crm.view.HeaderViewSchedule;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrCheckHelper;

@@ -34,7 +34,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.module.utils.UserBeanUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

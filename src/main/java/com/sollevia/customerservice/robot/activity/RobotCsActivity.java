@@ -40,7 +40,7 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.waveview.BezierWaveSurfaceView;
 import com.sollevia.view.widgets.IconFont;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.IntelligentAssistant.BXExpirePolicyAiDTO;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 

@@ -15,7 +15,7 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 
 /**

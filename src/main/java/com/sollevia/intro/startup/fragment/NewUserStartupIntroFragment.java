@@ -22,7 +22,7 @@ import com.sollevia.intro.DesignSizeUtils;
 import com.sollevia.intro.IntroResources;
 import com.sollevia.intro.R2;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.easyintro.EasyIntroFragment;
 import com.sollevia.view.widgets.DesignLayout;
 

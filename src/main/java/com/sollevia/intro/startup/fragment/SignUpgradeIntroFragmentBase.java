@@ -20,7 +20,7 @@ import com.sollevia.intro.DesignSizeUtils;
 import com.sollevia.intro.IntroResources;
 import com.sollevia.intro.R2;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 
 /**

@@ -32,7 +32,7 @@ import com.sollevia.live.stream.view.CommonShoppingInfoDialog;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.floatview.IFloatMode;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 

@@ -11,7 +11,7 @@ import com.sollevia.live.common.utils.LiveInteractionUtils;
 import com.sollevia.module.arouter.provider.IModuleAdapterProvider;
 import com.sollevia.module.base.DataConvertListener;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 

@@ -11,7 +11,7 @@ import com.sollevia.live.common.view.LivePosterDialogFragment;
 import com.sollevia.module.share.Share;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -69,7 +69,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.live.R2;
 import com.sollevia.live.hd.message.MessageSender;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;

@@ -12,7 +12,7 @@ import com.sollevia.base.mvp.PresenterProvider;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.mvp.coursesearch.MvpCourseSearchActivity;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import javax.inject.Inject;
 

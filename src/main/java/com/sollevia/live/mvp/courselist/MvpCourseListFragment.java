@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;

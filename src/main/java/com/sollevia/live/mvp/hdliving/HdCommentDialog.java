@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.widgets.NoMenuEditText;

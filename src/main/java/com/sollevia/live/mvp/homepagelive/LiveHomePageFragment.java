@@ -23,7 +23,7 @@ import com.sollevia.live.event.HostRefreshEvent;
 import com.sollevia.live.callback.LiveCheckCallback;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.dragtoplayout.DragToPlayUtils;

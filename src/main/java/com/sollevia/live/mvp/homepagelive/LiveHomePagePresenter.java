@@ -20,7 +20,7 @@ import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.PxStatsUtils;
 
 import java.util.List;

@@ -38,7 +38,7 @@ import com.sollevia.live.common.base.BaseLiveActivity;
 import com.sollevia.live.platform.fragment.LiveSurfaceFragment;
 import com.sollevia.live.platform.interf.ISurfaceParent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;

@@ -46,7 +46,7 @@ import com.sollevia.live.platform.view.LiveEmptyView;
 import com.sollevia.module.floatview.IFloatMode;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.BXLogUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;

@@ -62,7 +62,7 @@ import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;

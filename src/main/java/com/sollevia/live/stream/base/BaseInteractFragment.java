@@ -59,7 +59,7 @@ import com.sollevia.live.stream.view.LiveShoppingInputView;
 import com.sollevia.module.floatview.IFloatMode;
 import com.sollevia.module.ui.TipsFactory;
 import com.sollevia.module.ui.videoforitem.ItemVideoPlayer;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.Logger;
 import com.sollevia.view.tipsview.WYTipsView;

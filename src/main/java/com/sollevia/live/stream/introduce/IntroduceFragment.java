@@ -71,7 +71,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.ui.videoforitem.ItemVideoPlayer;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.callback.TitleBarController;
 import com.sollevia.module.aspectj.annotation.SingleClick;

@@ -35,7 +35,7 @@ import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.RxUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.indicator.WYIndicator;

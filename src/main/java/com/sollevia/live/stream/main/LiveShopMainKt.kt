@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.sollevia.live.R2
 import com.sollevia.live.stream.view.ShopVideoPlayer
-import com.sollevia.module.utils.stats.BxsStatsUtils
+import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.videokit.BxsVideoAllCallBack
 import com.sollevia.videokit.model.BxsVideoModel
 import com.sollevia.view.indicator.IndicatorHelper

@@ -16,7 +16,7 @@ import com.sollevia.live.stream.introduce.IntroduceFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.TitleBarController;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.widgets.IconFont;
 
 /**

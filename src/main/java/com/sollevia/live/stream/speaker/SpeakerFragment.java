@@ -24,7 +24,7 @@ import com.sollevia.live.stream.main.TimeArriveListener;
 import com.sollevia.live.stream.main.TimeArriveListenerRegistry;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.HashMap;

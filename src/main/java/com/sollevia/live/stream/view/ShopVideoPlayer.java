@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.sollevia.view.ued.button.BxsCommonButton;
 

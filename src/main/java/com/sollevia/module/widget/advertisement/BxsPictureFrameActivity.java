@@ -25,7 +25,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.sollevia.module.R;
 import com.sollevia.module.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.concurrent.TimeUnit;

@@ -43,7 +43,7 @@ import com.sollevia.module.arouter.SignInRoutes
 import com.sollevia.module.base.BaseFragment
 import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.ui.empty.EmptyLayout
-import com.sollevia.module.utils.stats.BxsStatsUtils
+import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.sign.R
 import com.sollevia.sign.poster.activity.NewPosterActivity
 import com.sollevia.sign.poster.fragment.PosterDialogFragment

@@ -29,7 +29,7 @@ import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.ossimageinfo.PhotoInfoModel;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.SignResources;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.nineimage.DisplayUtils;

@@ -33,7 +33,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.ossimageinfo.PhotoInfoModel;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.gossip.PublishGossipActivity;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.gossip.fragment.TrendDetailFragment;
 import com.sollevia.sign.gossip.model.GossipCommentRequest;

@@ -26,7 +26,7 @@ import com.sollevia.module.arouter.SignInRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BannerBuilder;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.invitation.contract.InvitationContract;

@@ -14,7 +14,7 @@ import com.sollevia.module.base.list.PagedListDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -30,7 +30,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.list.PagedListDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;

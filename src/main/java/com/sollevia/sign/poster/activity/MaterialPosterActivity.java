@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.list.PagerDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.fragment.MaterialPosterFragment;
 

@@ -20,7 +20,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.fragment.NewPosterFragment;

@@ -30,7 +30,7 @@ import com.sollevia.module.share.callback.ShareImageSender;
 import com.sollevia.module.utils.QRCodeUtils;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.adpater.PreviewPosterPageAdapter;

@@ -11,7 +11,7 @@ import com.sollevia.module.model.PosterSettingModel
 import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.utils.QRCodeUtils
 import com.sollevia.module.utils.sp.GlobalPreferencesManager
-import com.sollevia.module.utils.stats.BxsStatsUtils
+import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.sign.R
 import com.sollevia.sign.poster.helper.PosterBitmapFactory
 import kotlinx.android.synthetic.main.sign_activity_poster_setting.*

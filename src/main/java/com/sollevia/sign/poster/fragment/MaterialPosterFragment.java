@@ -28,7 +28,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.u1d54;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.poster.BXPosterStickerTextSample;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.model.StickerTextConfig;
 import com.sollevia.view.ucrop.view.GestureCropImageView;

@@ -3,7 +3,7 @@ package com.sollevia.sign.signmain.fragment;
 import android.view.View;
 
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * 下载海报

@@ -33,7 +33,7 @@ import com.sollevia.bxs.model.sign.BXSignHonorImgInfo;
 import com.sollevia.bxs.model.sign.BXSignHonorInfo;
 import com.sollevia.module.share.callback.ShareImageSender;
 import com.sollevia.module.utils.QRCodeUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.poster.helper.PosterBitmapFactory;

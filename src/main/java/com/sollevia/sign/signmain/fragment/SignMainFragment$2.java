@@ -4,7 +4,7 @@ import com.sollevia.bxs.model.sign.BXMorningSign;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.signmain.view.SignRankView;
 import com.sollevia.util.StringUtils;
 

@@ -44,7 +44,7 @@ import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.BannerBuilder;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.signmain.activity.SignHonorActivity;
 import com.sollevia.sign.signmain.view.MedalListView;

@@ -21,7 +21,7 @@ import com.sollevia.bxs.service.sign.SignRpcService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.signmain.activity.SignAllPuzzleActivity;

@@ -3,7 +3,7 @@ package com.sollevia.sign.signmain.view;
 import android.view.View;
 
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * Forwards resign-card taps to the owner's resignCardListener.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.points.BXPointsStoreGoods;
 import com.sollevia.bxs.model.points.BXPointsStoreTagGoodsWrap;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

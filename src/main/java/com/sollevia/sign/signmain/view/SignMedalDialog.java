@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sollevia.module.base.BaseDialogFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.signmain.fragment.SignMainCertificateFragment;
 import com.sollevia.sign.signmain.fragment.SignMainMedalFragment;

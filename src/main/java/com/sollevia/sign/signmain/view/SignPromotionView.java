@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.points.BXPointsSeckillGoods;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.sign.BXInterruptSignInfo;
 import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseDialogFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.view.widgets.IconFont;
 

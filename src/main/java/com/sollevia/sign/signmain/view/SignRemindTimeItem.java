@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.model.BusinessCardInfo;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.view.listitem.ListItem;

@@ -8,7 +8,7 @@ import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.model.BusinessCardInfo;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;

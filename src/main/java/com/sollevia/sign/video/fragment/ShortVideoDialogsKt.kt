@@ -6,7 +6,7 @@ import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo
 import com.sollevia.module.share.ShareDispatcher
 import com.sollevia.module.share.support.ShareChannel
 import com.sollevia.module.ui.dialog.CommonToolDialog
-import com.sollevia.module.utils.stats.BxsStatsUtils
+import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.module.utils.wyutils.BxsToastUtils
 import com.sollevia.sign.R
 import com.sollevia.sign.poster.helper.FilePathUtils

@@ -17,7 +17,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.alipay.AliPayManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.TradeResource;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;

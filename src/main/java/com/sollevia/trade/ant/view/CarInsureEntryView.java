@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.sales.BXCarInsureEntry;
 import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.ant.fragment.AntInsuranceFragment;

@@ -28,7 +28,7 @@ import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.BXIconInfoManager;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.group.adapter.GroupInsuranceAdapter;

@@ -35,7 +35,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.view.ued.button.BxsCommonButton;

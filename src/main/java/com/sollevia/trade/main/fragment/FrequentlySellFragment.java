@@ -24,7 +24,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.main.adapter.FrequentlyProductModuleAdapter;

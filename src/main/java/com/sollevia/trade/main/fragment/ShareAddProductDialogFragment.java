@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseDialogFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.main.activity.ShareAddProductActivity;

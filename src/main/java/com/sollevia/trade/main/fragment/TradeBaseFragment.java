@@ -23,7 +23,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.TradeEmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.filter.activity.PersonalInsuranceChooseCompanyActivity;

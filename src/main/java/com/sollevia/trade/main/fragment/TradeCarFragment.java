@@ -19,7 +19,7 @@ import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.main.mvp.TradeCarHelper;
 import com.sollevia.trade.model.LeftCategoryBean;

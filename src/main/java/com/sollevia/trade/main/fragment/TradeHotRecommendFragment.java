@@ -10,7 +10,7 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.service.api.RecommendService;
 import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.main.mvp.TradeHotRecommendHeaderHelper;
 import com.sollevia.trade.model.LeftCategoryBean;
 

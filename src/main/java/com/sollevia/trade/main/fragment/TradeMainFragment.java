@@ -48,7 +48,7 @@ import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.advertisement.AdControlRule;
 import com.sollevia.module.widget.advertisement.AdInfo;
 import com.sollevia.module.widget.advertisement.BxsPictureFrameActivity;

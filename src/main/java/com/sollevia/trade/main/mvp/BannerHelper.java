@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankV47;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
 import com.sollevia.view.convenientbanner.PageItemFactory;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.sales.BXInsureLongTermProductClassification;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;

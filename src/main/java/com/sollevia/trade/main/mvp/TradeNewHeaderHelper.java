@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankV47;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BannerBuilder;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.view.banner.Banner;

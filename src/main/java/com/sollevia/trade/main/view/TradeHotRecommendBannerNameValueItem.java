@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankV47;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.common.TextHighlighter;
 import com.sollevia.view.listitem.ListItem;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyNavigationTab;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.search.TradeSearchFilterDialog;

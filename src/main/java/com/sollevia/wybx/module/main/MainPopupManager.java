@@ -24,7 +24,7 @@ import com.sollevia.module.utils.IntroUtils;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.UpgradeHelper;
 import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.module.webview.PluginWebView;

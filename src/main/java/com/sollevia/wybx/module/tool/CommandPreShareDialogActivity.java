@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Utils;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;

@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.shockwave.pdfium.PdfDocument;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.share.ShareDispatcher;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 
 import java.io.File;

@@ -28,7 +28,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.CommonUIDisplayUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;

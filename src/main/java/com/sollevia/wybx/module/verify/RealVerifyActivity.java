@@ -32,7 +32,7 @@ import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;

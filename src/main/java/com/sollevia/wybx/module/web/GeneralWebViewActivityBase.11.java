@@ -29,7 +29,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.alipay.PayResult;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.ShareStatsUtils;
 import com.sollevia.module.utils.stats.server.SqStatsUtils;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;

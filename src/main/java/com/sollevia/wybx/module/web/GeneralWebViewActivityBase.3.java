@@ -37,7 +37,7 @@ import com.sollevia.module.ui.dialog.WebTextControlDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.tools.FileUtils;

@@ -29,7 +29,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.CommandShareUtils;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.location.LocationManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.widget.agreement.LaborAgreementManager;
 import com.sollevia.order.carinsurance.CarInsuranceOrderActivity;

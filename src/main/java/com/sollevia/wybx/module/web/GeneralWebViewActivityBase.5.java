@@ -43,7 +43,7 @@ import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
 import com.sollevia.module.utils.AppCommonConfigManager;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.stepkit.IStepService;
 import com.sollevia.stepkit.StepServiceHelper;

@@ -15,7 +15,7 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.module.arouter.SignInRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.sollevia.bigcontent.homepage.homepageattention.homepagegroup.HomePage
 import com.sollevia.bigcontent.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListFragment;
 import com.sollevia.bigcontent.homepage.homepageattention.homepageusers.HomePageUsersListFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

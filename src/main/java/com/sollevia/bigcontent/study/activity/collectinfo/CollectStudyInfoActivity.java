@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.learning.BXLearningPortraitPageInfo;
 import com.sollevia.bxs.service.learning.LearningHomeService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 import java.util.ArrayList;

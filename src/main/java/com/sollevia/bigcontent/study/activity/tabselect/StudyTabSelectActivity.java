@@ -25,7 +25,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.MultiRvAdapter;
 
 import java.util.ArrayList;

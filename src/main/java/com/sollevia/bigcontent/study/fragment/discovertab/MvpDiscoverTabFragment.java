@@ -61,7 +61,7 @@ import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.module.utils.FollowQuestionManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.viewmodel.QuestionFollowState;
 import com.sollevia.module.viewmodel.QuestionFollowViewModel;

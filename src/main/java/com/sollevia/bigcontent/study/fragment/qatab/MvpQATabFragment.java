@@ -65,7 +65,7 @@ import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.module.utils.FollowQuestionManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.viewmodel.QuestionFollowViewModel;
 import com.sollevia.module.viewmodel.VoteState;

@@ -16,7 +16,7 @@ import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 

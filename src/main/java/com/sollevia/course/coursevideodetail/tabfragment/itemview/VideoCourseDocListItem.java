@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.coursevideodetail.tabfragment.CoursePptPageAdapter;
 import com.sollevia.course.CourseResources;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;

@@ -10,7 +10,7 @@ import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * Row announcing a live session: status text, title, and either a quick-watch link or a start time

@@ -17,7 +17,7 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.arouter.LiveRouter;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.widgets.MarqueeView;
 
 import java.util.List;

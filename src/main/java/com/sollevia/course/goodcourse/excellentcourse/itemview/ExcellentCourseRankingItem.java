@@ -18,7 +18,7 @@ import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.course.ranking.BookRankingListActivity;
 import com.sollevia.course.ranking.HotCourseRankingListActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

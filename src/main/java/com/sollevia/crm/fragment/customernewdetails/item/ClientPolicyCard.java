@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.customernewdetails.CrmClientDetailFragment;
 import com.sollevia.module.arouter.OrderRouter;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 /**
  * Policy summary card showing the client's policy count and linking to the order record list.

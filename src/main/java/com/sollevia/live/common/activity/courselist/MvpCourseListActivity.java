@@ -12,7 +12,7 @@ import com.sollevia.base.mvp.HasPresenter;
 import com.sollevia.live.R;
 import com.sollevia.live.common.activity.coursesearch.MvpCourseSearchActivity;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import javax.inject.Inject;
 

@@ -22,7 +22,7 @@ import com.sollevia.live.R2;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;

@@ -12,7 +12,7 @@ import com.sollevia.live.platform.subscription.RpcSubscriptionHolder;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 

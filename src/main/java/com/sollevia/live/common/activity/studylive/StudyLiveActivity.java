@@ -18,7 +18,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 public class StudyLiveActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.ClaimPageNameUtils;
 import com.sollevia.order.compensate.claim.fragment.ClaimTabFragment;

@@ -46,7 +46,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.bulletin.BulletinTipsHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.fragment.AssistClaimDialogFragment;

@@ -22,7 +22,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.ui.tips.BulletinBoardTips;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.ClaimPageNameUtils;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.module.search.SearchResultFragmentBase;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.ClaimPageNameUtils;

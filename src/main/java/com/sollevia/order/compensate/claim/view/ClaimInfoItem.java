@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.module.arouter.OrderRouter;
 import com.sollevia.module.arouter.provider.IModuleItemViewProvider;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;

@@ -30,7 +30,7 @@ import com.sollevia.module.ui.imguploader.UploadNotifier;
 import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 import com.sollevia.order.compensate.submitinfo.activity.SupportBankActivity;

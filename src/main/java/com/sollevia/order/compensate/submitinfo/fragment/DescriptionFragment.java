@@ -21,7 +21,7 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;

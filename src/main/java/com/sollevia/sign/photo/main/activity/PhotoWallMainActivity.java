@@ -31,7 +31,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.TipsUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.photo.main.fragment.PhotoWallMainFragment;

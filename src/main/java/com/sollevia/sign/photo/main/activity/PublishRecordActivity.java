@@ -17,7 +17,7 @@ import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.bxs.constant.LevelCodes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.photo.main.fragment.CommentRecordFragment;
 import com.sollevia.sign.photo.main.fragment.PhotoWallMainFragment;

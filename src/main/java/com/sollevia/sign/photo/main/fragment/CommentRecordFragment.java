@@ -10,7 +10,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.list.PagedListDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.common.BXUserPosition;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.dailyqa.DailyQaHeaderLayout;
 

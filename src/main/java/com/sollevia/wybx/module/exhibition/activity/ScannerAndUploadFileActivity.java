@@ -22,7 +22,7 @@ import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.module.utils.scanner.Document;
 import com.sollevia.module.utils.scanner.ScannerTask;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.ued.toast.DialogToast;
 import com.sollevia.wybx.R;

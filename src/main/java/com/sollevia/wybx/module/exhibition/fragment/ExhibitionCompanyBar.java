@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.planbook.BXCompany;
-import com.sollevia.module.utils.stats.server.ZyStatsUtils;
+import com.sollevia.wybx.utils.stats.server.ZyStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.exhibition.activity.ChooseCompanyActivity;

@@ -31,7 +31,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BannerBuilder;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.server.ZyStatsUtils;
+import com.sollevia.wybx.utils.stats.server.ZyStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.indicator.IndicatorHelper;

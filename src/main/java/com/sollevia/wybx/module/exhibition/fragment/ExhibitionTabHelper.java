@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.sales.BXInsureLongTermProductClassification;
 import com.sollevia.module.base.BasicFragment;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.behavior.FixAppBarLayoutBehavior;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

@@ -19,7 +19,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;

@@ -26,7 +26,7 @@ import com.sollevia.module.rpc.BaseRpcSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.module.utils.stats.server.ZyStatsUtils;
+import com.sollevia.wybx.utils.stats.server.ZyStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.MultiTypeAdapter;
 import com.sollevia.view.item.ListItem;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXSunContent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 

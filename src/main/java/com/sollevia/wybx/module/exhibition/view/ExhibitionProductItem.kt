@@ -11,7 +11,7 @@ import com.sollevia.module.base.BaseApplication
 import com.sollevia.module.scheme.BxsScheme
 import com.sollevia.wybx.utils.imageloader.WYImageOptions
 import com.sollevia.wybx.utils.imageloader.WYImageLoader
-import com.sollevia.module.utils.stats.server.ZyStatsUtils
+import com.sollevia.wybx.utils.stats.server.ZyStatsUtils
 import com.sollevia.view.listitem.ListItem
 import com.sollevia.view.widgets.IconFont
 import com.sollevia.wybx.R

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
 import com.sollevia.bxs.model.planbook.BXTradeSection;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;

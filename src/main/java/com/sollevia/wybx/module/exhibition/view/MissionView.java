@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.DataAttachable;
 import com.sollevia.view.widgets.CountDownView;
 import com.sollevia.wybx.R;

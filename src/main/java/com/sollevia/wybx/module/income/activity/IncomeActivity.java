@@ -36,7 +36,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.main.adapter.InsuranceProductRvAdapter;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.indicator.IndicatorHelper;

@@ -35,7 +35,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.decoration.StickyDecoration;

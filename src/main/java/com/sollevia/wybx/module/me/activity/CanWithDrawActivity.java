@@ -39,7 +39,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.personal.personalcenter.model.DefaultResultStatus;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.indicator.IndicatorHelper;

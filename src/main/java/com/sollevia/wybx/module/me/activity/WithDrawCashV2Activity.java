@@ -37,7 +37,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.CommonUIDisplayUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.personal.personalcenter.model.DefaultResultStatus;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;

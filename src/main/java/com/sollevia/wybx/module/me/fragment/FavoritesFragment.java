@@ -17,7 +17,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.BasicFragment;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

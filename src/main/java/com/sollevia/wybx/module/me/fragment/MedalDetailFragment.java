@@ -43,7 +43,7 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.utils.QRCodeUtils;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;

@@ -25,7 +25,7 @@ import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.FullScreenBaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
 

@@ -23,7 +23,7 @@ import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.model.BusinessCardInfo;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.wybx.R;
 

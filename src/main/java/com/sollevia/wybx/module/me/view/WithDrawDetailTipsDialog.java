@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.sales.BXWithdrawDetail;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;

@@ -23,7 +23,7 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.EditableListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;

@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 
 public class FeedbackHistoryActivity extends BaseActivity {

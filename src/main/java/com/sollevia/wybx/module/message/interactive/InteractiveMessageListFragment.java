@@ -6,7 +6,7 @@ import android.view.View;
 import com.sollevia.bxs.model.msg.BXCommonMsg;
 import com.sollevia.bxs.model.msg.BXCommonMsgListWrapper;
 import com.sollevia.bxs.service.msg.MsgService;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.message.MessagePlaceholder;
 import com.sollevia.wybx.module.message.basemsglist.BaseMessageListContract;

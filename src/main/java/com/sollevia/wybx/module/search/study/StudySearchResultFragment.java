@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.interfaces.SearchTabSwitcher;
 import com.sollevia.module.search.model.SearchPage;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;

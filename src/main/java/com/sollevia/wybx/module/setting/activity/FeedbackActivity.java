@@ -25,7 +25,7 @@ import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.mediauploader.MediaUploaderView;
 import com.sollevia.module.utils.mediauploader.model.MediaItem;
 import com.sollevia.module.utils.mediauploader.utils.MediaUploaderManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.edittext.watcher.TextLengthWatcher;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.wybx.R;
 

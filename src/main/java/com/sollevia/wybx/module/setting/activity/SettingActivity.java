@@ -17,7 +17,7 @@ import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadCacheUtils;
 import com.sollevia.util.NotificationUtils;
 import com.sollevia.view.commonlistitem.BxsGroupListView;

@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.msg.BXMsgConstant;
 import com.sollevia.bxs.model.msg.BXSalesUserMsgNotify;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.NotificationUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.wybx.R;

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.callback.SearchTabSwitcher;
 import com.sollevia.module.search.page.SearchPageInfo;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAInfo;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.summit.utils.SummitShareDialog;
 

@@ -27,7 +27,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.ued.dialog.CommonDialog;

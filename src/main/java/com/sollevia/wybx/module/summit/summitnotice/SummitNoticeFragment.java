@@ -34,7 +34,7 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.NotificationUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAMissionInfo;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.wybx.R;

@@ -14,7 +14,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;

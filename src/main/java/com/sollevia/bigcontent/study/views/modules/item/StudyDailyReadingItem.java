@@ -27,7 +27,7 @@ import com.sollevia.module.ui.label.TextLengthProvider;
 import com.sollevia.module.utils.ShapeDrawableBuilder;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.view.widgets.IconFont;

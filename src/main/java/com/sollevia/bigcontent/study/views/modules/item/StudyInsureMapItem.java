@@ -26,7 +26,7 @@ import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bigcontent.study.model.StudyFeedItem;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;

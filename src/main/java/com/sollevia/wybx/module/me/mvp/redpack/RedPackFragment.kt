@@ -26,7 +26,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.scheme.BxsScheme
 import com.sollevia.module.utils.CommonUIDisplayUtils
 import com.sollevia.module.utils.sp.GlobalPreferencesManager
-import com.sollevia.module.utils.stats.BxsStatsUtils
+import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.module.utils.stats.server.HbStatsUtils
 import com.sollevia.personal.personalcenter.PersonalCenterState
 import com.sollevia.trade.personal.activity.PersonalInsuranceMallActivity

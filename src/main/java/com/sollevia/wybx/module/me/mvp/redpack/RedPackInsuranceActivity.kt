@@ -14,7 +14,7 @@ import com.sollevia.module.arouter.LoginRouter
 import com.sollevia.module.base.BaseActivity
 import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.scheme.BxsScheme
-import com.sollevia.module.utils.stats.BxsStatsUtils
+import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.trade.main.adapter.InsuranceProductRvAdapter
 import com.sollevia.util.log.LogUtils
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView
