@@ -13,9 +13,9 @@ import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.di.component.ActivityComponent;
-import com.sollevia.wybx.di.component.DaggerActivityComponent;
-import com.sollevia.wybx.di.module.ActivityModule;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
+import com.sollevia.wybx.dagger.components.DaggerActivityComponent;
+import com.sollevia.wybx.dagger.modules.ActivityModule;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.rpc.RpcCallHelper;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.squareup.leakcanary.RefWatcher;
-import com.sollevia.wybx.di.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.mvp.HasPresenter;
 import com.sollevia.wybx.rpc.RpcCallHelper;

@@ -17,7 +17,7 @@ import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.di.component.ActivityComponent;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.base.BaseMvpFragment;
 import com.sollevia.wybx.module.livevideo.adapter.CourseAdapter;
 import com.sollevia.wybx.module.livevideo.mvp.course.CourseComponent;

@@ -22,7 +22,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.di.component.ActivityComponent;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.base.BaseMvpFragment;
 import com.sollevia.wybx.module.community.event.CategoryChangeEvent;
 import com.sollevia.wybx.module.community.event.NewsReadEvent;

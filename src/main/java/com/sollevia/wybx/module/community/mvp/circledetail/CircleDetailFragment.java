@@ -37,7 +37,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.di.component.ActivityComponent;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMvpMainFragment;
 import com.sollevia.wybx.module.community.event.CategoryChangeEvent;

@@ -22,7 +22,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseMvpFragment;
-import com.sollevia.wybx.di.component.ActivityComponent;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.module.community.event.CircleChangedEvent;
 import com.sollevia.wybx.module.community.event.CircleLoadEvent;
 import com.sollevia.wybx.module.community.mvp.communitymain.circle.CircleContract.CirclePresenter;
