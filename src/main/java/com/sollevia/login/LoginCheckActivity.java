@@ -32,7 +32,6 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.service.LoginService;
 import com.sollevia.module.arouter.service.LoginServiceStubImpl;
 import com.sollevia.module.base.BasicActivity;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -156,7 +155,7 @@ public class LoginCheckActivity extends BasicActivity {
      * SDK callbacks that call this touch views and start activities, so that work runs on the main
      * thread.
      */
-    private void subscribeAsync(String vendor, RpcSubscriber<String> func) {
+    private void subscribeAsync(String vendor, ErrorHandlingSubscriber<String> func) {
         Observable.just(vendor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(func);
     }
 
@@ -270,7 +269,7 @@ public class LoginCheckActivity extends BasicActivity {
         authHelper = PhoneNumberAuthHelper.getInstance(this, new TokenResultListener() {
             @Override
             public void onTokenFailed(String result) {
-                subscribeAsync(result, new RpcSubscriber<String>() {
+                subscribeAsync(result, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         // If parsing gives null, nothing happens and this screen stays as it is.
@@ -315,7 +314,7 @@ public class LoginCheckActivity extends BasicActivity {
 
             @Override
             public void onTokenSuccess(final String vendor) {
-                subscribeAsync(vendor, new RpcSubscriber<String>() {
+                subscribeAsync(vendor, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         TokenRet ret = JSON.parseObject(value, TokenRet.class);
@@ -475,7 +474,7 @@ public class LoginCheckActivity extends BasicActivity {
             @Override
             public void onTokenFailed(String vendor, String result) {
                 LogUtils.d("LoginCheckActivity", "++++++++preLogin onTokenFailed vendor: " + vendor + " ret: " + result);
-                subscribeAsync(vendor, new RpcSubscriber<String>() {
+                subscribeAsync(vendor, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         hideLoading();
@@ -488,7 +487,7 @@ public class LoginCheckActivity extends BasicActivity {
             @Override
             public void onTokenSuccess(String vendor) {
                 LogUtils.d("LoginCheckActivity", "++++++++preLogin onTokenSuccess vendor: " + vendor);
-                subscribeAsync(vendor, new RpcSubscriber<String>() {
+                subscribeAsync(vendor, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         getLoginToken();

@@ -30,7 +30,6 @@ import com.sollevia.bxs.service.doubleRecord.DoubleRecordApi;
 import com.sollevia.camerakit.MediaFileHelper;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BasicActivity;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BXBrandingTagUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -673,7 +672,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
             // interval(0, 1 s) emits 0 at once, so the label shows zero time immediately and then
             // counts up once per second.
             Subscription subscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RpcSubscriber<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber<Long>() {
                         @Override
                         public void onSucceed(Long seconds) {
                             if(seconds != null){

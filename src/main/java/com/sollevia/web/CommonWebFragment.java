@@ -41,7 +41,7 @@ import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.BaseAgentWebFragment;
 import com.sollevia.module.base.BaseApplication;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -633,7 +633,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
   public void notifyJavaScript(String type, String jsonData) {
     Observable<String> observable = jsApi.getResponseObservable(type, jsonData);
     if (observable != null) {
-      observable.subscribe(new RpcSubscriber<String>() {
+      observable.subscribe(new ErrorHandlingSubscriber<String>() {
         @Override
         public void onSucceed(String result) {
           loadPageUrl(result);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.audiomanager.MediaIdUtils;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.db.dao.VideoLastWatchDaoImpl;
 import com.sollevia.module.db.dao.VideoProgressDaoImpl;
 import com.sollevia.module.db.model.VideoLastWatchModel;
@@ -80,7 +80,7 @@ public class CourseVideoProgressUtils {
                     .subscribeOn(Schedulers.io())
                     .map(s -> saveVideoProgress(progressModel, s))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RpcSubscriber<>());
+                    .subscribe(new ErrorHandlingSubscriber<>());
         }
     }
 
@@ -93,7 +93,7 @@ public class CourseVideoProgressUtils {
                 .subscribeOn(Schedulers.io())
                 .map(s -> saveLastWatchVideo(lessonId, mediaId, s))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<>());
+                .subscribe(new ErrorHandlingSubscriber<>());
     }
 
     private static String getCurrentUuid() {

@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.service.advertising.AppConfigService;
 import com.sollevia.bxs.service.api.BigContentApi;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
-import com.sollevia.module.rpc.UiRpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BXIconInfoManager;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -53,7 +53,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
 
     public void getBanner() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getPayCourseBanner(),
-                new UiRpcSubscriber<BXBanner>() {
+                new ErrorHandlingSubscriber<BXBanner>() {
                     @Override
                     public void onSucceed(BXBanner bxBanner) {
                         // The banner is cached before the view refresh, so the stored copy is
@@ -75,7 +75,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
                         .getBannerList(TypeCodes.CODE_122,
                                 BxSalesUserUtils.getCompanyId(),
                                 BxSalesUserUtils.getCityCode(mContext)),
-                new UiRpcSubscriber<List<BXBanner>>() {
+                new ErrorHandlingSubscriber<List<BXBanner>>() {
                     @Override
                     public void onSucceed(List<BXBanner> bxJumpInfoList) {
                         getView().refreshCenterBanner(bxJumpInfoList);
@@ -88,7 +88,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getMyCourse() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getMyCourseList(),
-                new UiRpcSubscriber<List<BXJumpInfo>>() {
+                new ErrorHandlingSubscriber<List<BXJumpInfo>>() {
                     @Override
                     public void onSucceed(List<BXJumpInfo> bxJumpInfoList) {
                         getView().refreshMyCourse(bxJumpInfoList);
@@ -101,7 +101,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getLiveAnnounce() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getVideoLiveRollInfoList(),
-                new UiRpcSubscriber<List<BXVideoLiveRollInfo>>() {
+                new ErrorHandlingSubscriber<List<BXVideoLiveRollInfo>>() {
                     @Override
                     public void onSucceed(List<BXVideoLiveRollInfo> bxVideoLiveRollInfoList) {
                         getView().refreshLiveAnnounce(bxVideoLiveRollInfoList);
@@ -113,7 +113,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      * 获取大咖音频
      */
     public void getTeacherVoice() {
-        manageRpcCallWithSubscriber(new BigContentApi().getHomePageList570(), new UiRpcSubscriber<BXBigContentAudioHigherInfo>() {
+        manageRpcCallWithSubscriber(new BigContentApi().getHomePageList570(), new ErrorHandlingSubscriber<BXBigContentAudioHigherInfo>() {
             @Override
             public void onSucceed(BXBigContentAudioHigherInfo bigContentAudioHigherInfo) {
                 // Cached before the view refresh, as with the banner.
@@ -138,7 +138,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getExcellentCourseList() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getBXPayCourseIndexPage570(),
-                new UiRpcSubscriber<List<BXPayCourseIndexPage570>>() {
+                new ErrorHandlingSubscriber<List<BXPayCourseIndexPage570>>() {
                     @Override
                     public void onSucceed(List<BXPayCourseIndexPage570> bxPayCourseIndexPage570List) {
                         getView().refreshExcellentCourseList(bxPayCourseIndexPage570List);
@@ -151,7 +151,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getCourseRanking() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getHotCourseRank(),
-                new UiRpcSubscriber<List<BXExcellentCoursePayCourse>>() {
+                new ErrorHandlingSubscriber<List<BXExcellentCoursePayCourse>>() {
                     @Override
                     public void onSucceed(List<BXExcellentCoursePayCourse> bxExcellentCoursePayCourses) {
                         getView().refreshRanking(bxExcellentCoursePayCourses);
@@ -164,7 +164,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getFreeCourse() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getFreeReceiveCourseList(),
-                new UiRpcSubscriber<BXExcellentCourseFreeReceive>() {
+                new ErrorHandlingSubscriber<BXExcellentCourseFreeReceive>() {
                     @Override
                     public void onSucceed(BXExcellentCourseFreeReceive bxExcellentCourseFreeReceive) {
                         getView().refreshFreeCourse(bxExcellentCourseFreeReceive);
@@ -177,7 +177,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getExcellentCourseTab() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getSectionTabV570(),
-                new UiRpcSubscriber<List<BXIconInfo>>() {
+                new ErrorHandlingSubscriber<List<BXIconInfo>>() {
                     @Override
                     public void onSucceed(List<BXIconInfo> bxIconInfos) {
                         getView().refreshCourseTab(bxIconInfos);
@@ -190,7 +190,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getExcellentCourseLessonList() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getLevelUpMustReadInfo(),
-                new UiRpcSubscriber<List<BXLevelUpMustReadInfo>>() {
+                new ErrorHandlingSubscriber<List<BXLevelUpMustReadInfo>>() {
                     @Override
                     public void onSucceed(List<BXLevelUpMustReadInfo> bxLevelUpMustReadInfos) {
                         getView().refreshExcellentCourseLessonList(bxLevelUpMustReadInfos);
@@ -204,7 +204,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
     public void getRecentBuyInfo() {
         // Sends the time stored after the last successful request.
         Long timeStamp = GlobalPreferencesManager.getInstance().getRecentBuyInfo().get();
-        manageRpcCallWithSubscriber(new ExcellentCourseApi().getRecentBuyInfoList(timeStamp), new UiRpcSubscriber<List<BXJumpInfo>>() {
+        manageRpcCallWithSubscriber(new ExcellentCourseApi().getRecentBuyInfoList(timeStamp), new ErrorHandlingSubscriber<List<BXJumpInfo>>() {
             @Override
             public void onSucceed(List<BXJumpInfo> bxJumpInfos) {
                 // The timestamp is written only on success and records the response time. After a
@@ -220,7 +220,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void getDailyMeeting() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getTodayMorningMeetingInfoV514(),
-                new UiRpcSubscriber<BXTodayMorningMeetingWrapper>() {
+                new ErrorHandlingSubscriber<BXTodayMorningMeetingWrapper>() {
                     @Override
                     public void onSucceed(BXTodayMorningMeetingWrapper bxTodayMorningMeetingWrapper) {
                         getView().refreshDailyMeeting(bxTodayMorningMeetingWrapper);
@@ -233,7 +233,7 @@ public class GoodCoursePresenter extends ListPresenter<GoodCourseView, List<BXLL
      */
     public void requestCertificateDialogData() {
         manageRpcCallWithSubscriber(new ExcellentCourseApi().getLevelUpMustReadCertPopupInfo(),
-                new UiRpcSubscriber<BXLevelUpMustReadCertPopupInfo>() {
+                new ErrorHandlingSubscriber<BXLevelUpMustReadCertPopupInfo>() {
                     @Override
                     public void onSucceed(BXLevelUpMustReadCertPopupInfo certPopupInfo) {
                         getView().showCertificateDialog(certPopupInfo);

@@ -35,7 +35,7 @@ import com.sollevia.crm.view.credentials.MultiCredentialBox;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.module.arouter.RouterHelper;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -747,7 +747,7 @@ public class CustomerEditActivity extends BaseActivity {
 
         SalesClientService service = new SalesClientService();
 
-        manageRpcCall(service.addClient(client), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(service.addClient(client), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -787,7 +787,7 @@ public class CustomerEditActivity extends BaseActivity {
 
         SalesClientService service = new SalesClientService();
 
-        manageRpcCall(service.editClient(client), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(service.editClient(client), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -36,6 +36,7 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 
 /**
  * Base activity: builds the Dagger component, owns an RPC manager that is cancelled in onDestroy,
@@ -131,7 +132,7 @@ public class BasicActivity extends AppCompatActivity implements RpcCallManager, 
         FeedbackManager.start(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String path) {
                         LogUtils.d("BasicActivity", "Screenshot thread: " + Thread.currentThread() + " path: " + path);

@@ -25,7 +25,7 @@ import com.sollevia.module.R;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.service.UserChangeService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.RegexInfo;
 import com.sollevia.module.utils.UmAnalyticsUtil;
@@ -74,7 +74,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
     showLoading(this);
     AppLogger.e("CompleteUserInfoActivity", "msg is " + user.toString());
     manageRpcCall(new UserService().userRegister(user)
-            .doOnSubscribe(() -> saveSalesUser(salesUser)), new RpcSubscriber<Void>(context) {
+            .doOnSubscribe(() -> saveSalesUser(salesUser)), new ErrorHandlingSubscriber<Void>(context) {
       @Override
       public void onError(Throwable e) {
         super.onError(e);

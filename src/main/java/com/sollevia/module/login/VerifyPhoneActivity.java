@@ -33,7 +33,7 @@ import com.sollevia.module.arouter.service.LoginService;
 import com.sollevia.module.arouter.service.LoginServiceManager;
 import com.sollevia.module.arouter.stack.ActivityStackManager;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.UiRpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxRobotTabManager;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PrivacyInfoHelper;
@@ -299,7 +299,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         } else {
             this.countDownTimer.start();
         }
-        manageRpcCall(new CaptchaService().getSMSVerifyByMobile(this.phoneNumber), new UiRpcSubscriber<BXCaptchaRecord>(this.context) {
+        manageRpcCall(new CaptchaService().getSMSVerifyByMobile(this.phoneNumber), new ErrorHandlingSubscriber<BXCaptchaRecord>(this.context) {
             @Override
             public void onSucceed(BXCaptchaRecord record) {
             }
@@ -318,7 +318,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         if (!isValidPhoneNumber(this.phoneNumber)) {
             BxsToastUtils.showShortToast(R.string.login_not_a_phone_num);
         } else {
-            manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(this.phoneNumber), new UiRpcSubscriber<BXCaptchaRecord>(this.context) {
+            manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(this.phoneNumber), new ErrorHandlingSubscriber<BXCaptchaRecord>(this.context) {
                 @Override
                 public void onSucceed(BXCaptchaRecord record) {
                 }
@@ -417,7 +417,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         String str = (String) GlobalPreferencesManager.getInstance().getMiPushRegId().get();
         // Skipped when no registration id is stored; the saved flag records the server's answer.
         if (!StringHelper.isEmpty(str)) {
-            manageRpcCall(new UserService().updateRegId(str), new UiRpcSubscriber<Boolean>(this.context) {
+            manageRpcCall(new UserService().updateRegId(str), new ErrorHandlingSubscriber<Boolean>(this.context) {
                 @Override
                 public void onSucceed(Boolean bool) {
                     GlobalPreferencesManager.getInstance().getMiPushRegIdHasUpload().set(bool);
@@ -450,7 +450,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                 // Re-read from the field, so a login started from the policy toggle uses the
                 // current text.
                 this.authCode = this.etInputAuthCode.getText().toString();
-                manageRpcCall(new UserService().login(this.phoneNumber, this.authCode), new UiRpcSubscriber<BXSalesUser>(this.context) {
+                manageRpcCall(new UserService().login(this.phoneNumber, this.authCode), new ErrorHandlingSubscriber<BXSalesUser>(this.context) {
                     @Override
                     public void onError(Throwable th) {
                         super.onError(th);

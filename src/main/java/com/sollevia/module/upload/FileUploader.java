@@ -21,7 +21,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadHostInfo;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadRequest;
 import com.sollevia.bxs.service.appconfig.FileUploadService;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.file.upload.ImageUploadFileInfo;
 import com.sollevia.module.file.upload.UploadFileInfo;
 import com.sollevia.util.ImageScalingUtils;
@@ -167,7 +167,7 @@ public class FileUploader {
                 .flatMap(url -> createUploadObservable(suffix, maxKb, isImage, model, url))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<UploadFileInfo>() {
+                .subscribe(new ErrorHandlingSubscriber<UploadFileInfo>() {
 
                     @Override
                     public void onSucceed(UploadFileInfo ossModel) {

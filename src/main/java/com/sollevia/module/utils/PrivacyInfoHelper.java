@@ -1,7 +1,7 @@
 package com.sollevia.module.utils;
 
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import rx.Observable;
@@ -63,6 +63,6 @@ public class PrivacyInfoHelper {
                 public void call(Boolean aBoolean) {
                     manager.isShowPrivacyInfo().set(aBoolean);
                 }
-            }).subscribe(new RpcSubscriber());
+            }).subscribe(new ErrorHandlingSubscriber());
     }
 }

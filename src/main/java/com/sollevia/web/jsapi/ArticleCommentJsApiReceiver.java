@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSONObject;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -25,7 +25,7 @@ public class ArticleCommentJsApiReceiver extends BaseJsApiReceiver {
                 .map(ArticleCommentJsApiReceiver::extractArticleId)
                 .filter(ArticleCommentJsApiReceiver::hasText)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String articleId) {
                         publish(29001, articleId);

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ImageBean;
 import com.sollevia.web.bean.TypeDataPayload;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -33,7 +33,7 @@ public class ArticleReceiver extends BaseJsApiReceiver {
                 .filter(ArticleReceiver::checkNavButton)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<TypeDataPayload>() {
+                .subscribe(new ErrorHandlingSubscriber<TypeDataPayload>() {
                     @Override
                     public void onSucceed(TypeDataPayload typeDataPayload) {
                         publish(26002, typeDataPayload);
@@ -58,7 +58,7 @@ public class ArticleReceiver extends BaseJsApiReceiver {
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String s) {
                         publish(26003, s);
@@ -76,7 +76,7 @@ public class ArticleReceiver extends BaseJsApiReceiver {
                 .filter(ArticleReceiver::checkArticleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Integer>() {
+                .subscribe(new ErrorHandlingSubscriber<Integer>() {
                     @Override
                     public void onSucceed(Integer integer) {
                         publish(26001, integer);
@@ -120,7 +120,7 @@ public class ArticleReceiver extends BaseJsApiReceiver {
                 .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ImageBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ImageBean>() {
                     @Override
                     public void onSucceed(ImageBean imageBean) {
                         publish(26004, imageBean);

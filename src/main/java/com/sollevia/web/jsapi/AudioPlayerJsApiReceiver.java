@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.db.dao.MusicPlayProgressDaoImpl;
 import com.sollevia.module.db.model.MusicPlayProgressModel;
 import com.sollevia.web.bean.AudioControlBean;
@@ -38,7 +38,7 @@ public class AudioPlayerJsApiReceiver extends BaseJsApiReceiver {
         // published too.
         Observable.just(json)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String info) {
                         publish(39001, info);
@@ -50,7 +50,7 @@ public class AudioPlayerJsApiReceiver extends BaseJsApiReceiver {
     public void androidAudioPlayerAction(String json) {
         Observable.just(json).map(AudioPlayerJsApiReceiver::parseAudioActionBean)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<AudioControlBean>() {
+                .subscribe(new ErrorHandlingSubscriber<AudioControlBean>() {
                     @Override
                     public void onSucceed(AudioControlBean action) {
                         publish(39002, action);
@@ -64,7 +64,7 @@ public class AudioPlayerJsApiReceiver extends BaseJsApiReceiver {
         // instead of publish.
         Observable.just(json).map(AudioPlayerJsApiReceiver::parseAudioAction)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<AudioControlBean>() {
+                .subscribe(new ErrorHandlingSubscriber<AudioControlBean>() {
                     @Override
                     public void onSucceed(AudioControlBean action) {
                         publish(39003, action);
@@ -76,7 +76,7 @@ public class AudioPlayerJsApiReceiver extends BaseJsApiReceiver {
     public void androidGetSingleAudioProgress() {
         Observable.just("")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String s) {
                         publish(39004, s);
@@ -89,7 +89,7 @@ public class AudioPlayerJsApiReceiver extends BaseJsApiReceiver {
         // There is no filter, so a null list from loadPlayStatusList is still passed on.
         Observable.just(json).map(text -> loadPlayStatusList(json, text))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<List<MusicPlayProgressModel>>() {
+                .subscribe(new ErrorHandlingSubscriber<List<MusicPlayProgressModel>>() {
                     @Override
                     public void onSucceed(List<MusicPlayProgressModel> list) {
                         publish(39005, list);
@@ -101,7 +101,7 @@ public class AudioPlayerJsApiReceiver extends BaseJsApiReceiver {
     public void androidGetAudioPlayerStatus() {
         Observable.just("")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String status) {
                         publish(39006, status);

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ChannelBusinessBean;
 import com.sollevia.web.bean.DialogTextBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -63,7 +63,7 @@ public class BackPushAuthReceiver extends BaseJsApiReceiver {
                 .filter(BackPushAuthReceiver::isNotEmptyBackBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<DialogTextBean>() {
+                .subscribe(new ErrorHandlingSubscriber<DialogTextBean>() {
                     @Override public void onSucceed(DialogTextBean data) {
                         publish(32002, data);
                     }
@@ -79,7 +79,7 @@ public class BackPushAuthReceiver extends BaseJsApiReceiver {
                 .filter(BackPushAuthReceiver::isNotEmptyText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override public void onSucceed(String data) {
                         publish(32003, data);
                     }
@@ -95,7 +95,7 @@ public class BackPushAuthReceiver extends BaseJsApiReceiver {
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ChannelBusinessBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ChannelBusinessBean>() {
                     @Override public void onSucceed(ChannelBusinessBean data) {
                         publish(32001, data);
                     }

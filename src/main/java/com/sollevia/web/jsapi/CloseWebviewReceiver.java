@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -36,7 +36,7 @@ public class CloseWebviewReceiver extends BaseJsApiReceiver{
                 .map(CloseWebviewReceiver::parseIsClose)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Boolean>() {
+                .subscribe(new ErrorHandlingSubscriber<Boolean>() {
                     @Override public void onSucceed(Boolean data) {
                         publish(49001, data);
                     }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ReplyInputBean;
 import com.sollevia.web.bean.ReplyStatusBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -48,7 +48,7 @@ public class CommentBoxReceiver extends BaseJsApiReceiver {
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ReplyInputBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ReplyInputBean>() {
                     @Override public void onSucceed(ReplyInputBean data) {
                         publish(38001, data);
                     }
@@ -61,7 +61,7 @@ public class CommentBoxReceiver extends BaseJsApiReceiver {
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ReplyStatusBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ReplyStatusBean>() {
                     @Override public void onSucceed(ReplyStatusBean data) {
                         publish(38002, data);
                     }

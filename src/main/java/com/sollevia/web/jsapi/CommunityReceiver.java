@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ReplyTargetBean;
 import com.sollevia.web.bean.TargetBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -32,7 +32,7 @@ public class CommunityReceiver extends BaseJsApiReceiver {
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String s) {
                         publish(22001, s);
@@ -52,7 +52,7 @@ public class CommunityReceiver extends BaseJsApiReceiver {
                 .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ReplyTargetBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ReplyTargetBean>() {
                     @Override
                     public void onSucceed(ReplyTargetBean replyTargetBean) {
                         publish(22002, replyTargetBean);
@@ -79,7 +79,7 @@ public class CommunityReceiver extends BaseJsApiReceiver {
                 .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ReplyTargetBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ReplyTargetBean>() {
                     @Override
                     public void onSucceed(ReplyTargetBean replyTargetBean) {
                         publish(22005, replyTargetBean);
@@ -102,7 +102,7 @@ public class CommunityReceiver extends BaseJsApiReceiver {
                 .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<TargetBean>() {
+                .subscribe(new ErrorHandlingSubscriber<TargetBean>() {
                     @Override
                     public void onSucceed(TargetBean targetBean) {
                         publish(22004, targetBean);
@@ -124,7 +124,7 @@ public class CommunityReceiver extends BaseJsApiReceiver {
                 .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<TargetBean>() {
+                .subscribe(new ErrorHandlingSubscriber<TargetBean>() {
                     @Override
                     public void onSucceed(TargetBean targetBean) {
                         publish(22003, targetBean);

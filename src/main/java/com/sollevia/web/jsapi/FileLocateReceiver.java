@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.LinkActionBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -48,7 +48,7 @@ public class FileLocateReceiver extends BaseJsApiReceiver {
                 .filter(FileLocateReceiver::isNotEmptyFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<LinkActionBean>() {
+                .subscribe(new ErrorHandlingSubscriber<LinkActionBean>() {
                     @Override public void onSucceed(LinkActionBean data) {
                         publish(34003, data);
                     }
@@ -62,7 +62,7 @@ public class FileLocateReceiver extends BaseJsApiReceiver {
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override public void onSucceed(String data) {
                         publish(34001, data);
                     }
@@ -74,7 +74,7 @@ public class FileLocateReceiver extends BaseJsApiReceiver {
                 .map(FileLocateReceiver::parseForce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Boolean>() {
+                .subscribe(new ErrorHandlingSubscriber<Boolean>() {
                     @Override public void onSucceed(Boolean data) {
                         publish(34002, data);
                     }

@@ -2,7 +2,7 @@ package com.sollevia.web.jsapi;
 
 import android.webkit.JavascriptInterface;
 
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -21,7 +21,7 @@ public class FlwAlertJsApiReceiver extends BaseJsApiReceiver {
         // an empty string under 310001.
         Observable.just("")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String info) {
                         publish(310001, info);

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ImageGroupBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -40,7 +40,7 @@ public class ImageViewReceiver extends BaseJsApiReceiver {
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ImageGroupBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ImageGroupBean>() {
                     @Override public void onSucceed(ImageGroupBean data) {
                         publish(54001, data);
                     }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ImageUrlsBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -32,7 +32,7 @@ public class ImageViewReceiver2 extends BaseJsApiReceiver {
                 .filter(ImageViewReceiver2::checkImageView)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ImageUrlsBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ImageUrlsBean>() {
                     @Override
                     public void onSucceed(ImageUrlsBean imageUrlsBean) {
                         publish(23101, imageUrlsBean);

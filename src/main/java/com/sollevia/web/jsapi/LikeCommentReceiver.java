@@ -2,7 +2,7 @@ package com.sollevia.web.jsapi;
 
 import android.webkit.JavascriptInterface;
 
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -26,7 +26,7 @@ public class LikeCommentReceiver extends BaseJsApiReceiver {
                 .map(id -> Long.valueOf(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Long>() {
+                .subscribe(new ErrorHandlingSubscriber<Long>() {
                     @Override
                     public void onSucceed(Long id) {
                         publish(20001, id);

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.web.bean.VideoBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -27,7 +27,7 @@ public class MiscJsApiReceiver extends BaseJsApiReceiver {
                 .map(MiscJsApiReceiver::parseVideo)
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<VideoBean>() {
+                .subscribe(new ErrorHandlingSubscriber<VideoBean>() {
                     @Override
                     public void onSucceed(VideoBean videoBean) {
                         publish(311001, videoBean);
@@ -43,7 +43,7 @@ public class MiscJsApiReceiver extends BaseJsApiReceiver {
                 .map(MiscJsApiReceiver::readTextZoom)
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Integer>() {
+                .subscribe(new ErrorHandlingSubscriber<Integer>() {
                     @Override
                     public void onSucceed(Integer info) {
                         publish(311002, info);
@@ -56,7 +56,7 @@ public class MiscJsApiReceiver extends BaseJsApiReceiver {
         // The payload is always "". This only moves the publish onto the main thread.
         Observable.just("")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String info) {
                         publish(311003, info);

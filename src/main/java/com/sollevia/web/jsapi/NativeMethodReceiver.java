@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.JsBridgeMessage;
 import com.sollevia.web.constants.BxsJsApiConstants;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -50,7 +50,7 @@ public class NativeMethodReceiver extends BaseJsApiReceiver {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureDrop()
-                .subscribe(new RpcSubscriber<JsBridgeMessage>() {
+                .subscribe(new ErrorHandlingSubscriber<JsBridgeMessage>() {
                     @Override public void onSucceed(JsBridgeMessage data) {
                         dispatchNativeMethod(data);
                     }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.web.bean.TitledIdBean;
 import com.sollevia.web.bean.UploadImageBean;
@@ -109,7 +109,7 @@ public class PhotoAnswerReceiver extends BaseJsApiReceiver {
                 .map(s -> PhotoAnswerReceiver.parseAnswerOptions(json, s))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<TitledIdBean>() {
+                .subscribe(new ErrorHandlingSubscriber<TitledIdBean>() {
                     @Override public void onSucceed(TitledIdBean data) {
                         publish(35003, data);
                     }
@@ -121,7 +121,7 @@ public class PhotoAnswerReceiver extends BaseJsApiReceiver {
                 .map(PhotoAnswerReceiver::parseVoiceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override public void onSucceed(String data) {
                         publish(35002, data);
                     }
@@ -134,7 +134,7 @@ public class PhotoAnswerReceiver extends BaseJsApiReceiver {
                 .filter(PhotoAnswerReceiver::isNotEmptyImage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<UploadImageBean>() {
+                .subscribe(new ErrorHandlingSubscriber<UploadImageBean>() {
                     @Override public void onSucceed(UploadImageBean data) {
                         LogUtils.d(PhotoAnswerReceiver.this.TAG,"androidGetPhotos onSucceed");
                         publish(35001, data);

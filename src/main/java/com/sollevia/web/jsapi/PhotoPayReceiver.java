@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.web.bean.ChannelInfoBean;
 import com.sollevia.web.bean.UploadImageBean;
@@ -32,7 +32,7 @@ public class PhotoPayReceiver extends BaseJsApiReceiver {
         Observable.just(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String s) {
                         publish(14201, s);
@@ -49,7 +49,7 @@ public class PhotoPayReceiver extends BaseJsApiReceiver {
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String s) {
                         publish(14202, s);
@@ -67,7 +67,7 @@ public class PhotoPayReceiver extends BaseJsApiReceiver {
                 .filter(PhotoPayReceiver::checkPayment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ChannelInfoBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ChannelInfoBean>() {
                     @Override
                     public void onSucceed(ChannelInfoBean channelInfoBean) {
                         publish(14203, channelInfoBean);
@@ -99,7 +99,7 @@ public class PhotoPayReceiver extends BaseJsApiReceiver {
                 .filter(PhotoPayReceiver::checkUploadImage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<UploadImageBean>() {
+                .subscribe(new ErrorHandlingSubscriber<UploadImageBean>() {
                     @Override
                     public void onSucceed(UploadImageBean uploadImageBean) {
                         LogUtils.d(TAG, "androidGetPhoto onSucceed");

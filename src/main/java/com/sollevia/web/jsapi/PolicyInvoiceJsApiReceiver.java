@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.UuidTypeBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -23,7 +23,7 @@ public class PolicyInvoiceJsApiReceiver extends BaseJsApiReceiver {
         // JSON goes to the subscriber's error path instead of publish.
         Observable.just(json).map(PolicyInvoiceJsApiReceiver::parseInvoiceRequest)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<UuidTypeBean>() {
+                .subscribe(new ErrorHandlingSubscriber<UuidTypeBean>() {
                     @Override
                     public void onSucceed(UuidTypeBean uuidTypeBean) {
                         publish(42001, uuidTypeBean);

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ProductListBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -28,7 +28,7 @@ public class ProductsJsApiReceiver extends BaseJsApiReceiver {
         Observable.just(json).map(ProductsJsApiReceiver::parseProduct)
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ProductListBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ProductListBean>() {
                     @Override
                     public void onSucceed(ProductListBean productListBean) {
                         publish(48001, productListBean);

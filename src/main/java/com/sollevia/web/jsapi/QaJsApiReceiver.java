@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.viewmodel.QuestionFollowState;
 import com.sollevia.web.bean.ActionSheetBean;
 import com.sollevia.web.bean.TitledIdBean;
@@ -31,7 +31,7 @@ public class QaJsApiReceiver extends BaseJsApiReceiver {
         Observable.just(json)
                 .filter(QaJsApiReceiver::hasNonEmptyText)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String str) {
                         publish(28001, str);
@@ -45,7 +45,7 @@ public class QaJsApiReceiver extends BaseJsApiReceiver {
                 .map(QaJsApiReceiver::parseActionSheetBean)
                 .filter(QaJsApiReceiver::isActionSheetBeanNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ActionSheetBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ActionSheetBean>() {
                     @Override
                     public void onSucceed(ActionSheetBean actionSheetBean) {
                         super.onSucceed(actionSheetBean);
@@ -62,7 +62,7 @@ public class QaJsApiReceiver extends BaseJsApiReceiver {
                 .subscribeOn(Schedulers.io())
                 .map(text -> parseAnswerButton(json, text))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<TitledIdBean>() {
+                .subscribe(new ErrorHandlingSubscriber<TitledIdBean>() {
                     @Override
                     public void onSucceed(TitledIdBean answerButton) {
                         publish(28004, answerButton);
@@ -74,7 +74,7 @@ public class QaJsApiReceiver extends BaseJsApiReceiver {
     public void androidHideQaAnswerButton() {
         Observable.just("")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String button) {
                         publish(28003, button);
@@ -89,7 +89,7 @@ public class QaJsApiReceiver extends BaseJsApiReceiver {
         Observable.just(json)
                 .map(text -> parseQuestionFollow(json, text))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<QuestionFollowState>() {
+                .subscribe(new ErrorHandlingSubscriber<QuestionFollowState>() {
                     @Override
                     public void onSucceed(QuestionFollowState questionFollowState) {
                         publish(28005, questionFollowState);

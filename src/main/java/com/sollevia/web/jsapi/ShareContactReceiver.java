@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
 import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ArticleRef;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -38,7 +38,7 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
         Observable.just(new ArticleRef(newsId, title))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ArticleRef>() {
+                .subscribe(new ErrorHandlingSubscriber<ArticleRef>() {
                     @Override public void onSucceed(ArticleRef data) {
                         publish(12001, data);
                     }
@@ -55,7 +55,7 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
                 .filter(ShareContactReceiver::isNotEmptyShareInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<BXShareInfo>() {
+                .subscribe(new ErrorHandlingSubscriber<BXShareInfo>() {
                     @Override public void onSucceed(BXShareInfo data) {
                         publish(12002, data);
                     }
@@ -70,7 +70,7 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
         Observable.just(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override public void onSucceed(String data) {
                         publish(12003, data);
                     }
@@ -84,7 +84,7 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
         Observable.just("recipient")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override public void onSucceed(String data) {
                         publish(12004, data);
                     }
@@ -98,7 +98,7 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
         Observable.just(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override public void onSucceed(String data) {
                         publish(65281, data);
                     }

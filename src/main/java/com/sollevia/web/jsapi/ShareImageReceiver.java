@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ImageTaskBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -40,7 +40,7 @@ public class ShareImageReceiver extends BaseJsApiReceiver {
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ImageTaskBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ImageTaskBean>() {
                     @Override
                     public void onSucceed(ImageTaskBean data) {
                         publish(50001, data);

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.u2c8;
 import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ActionItemBean;
 import com.sollevia.web.bean.ActionSheetBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -34,7 +34,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
         Observable.just(json).map(ShareJsApiReceiver::parseShareInfo)
                 .filter(shareInfo -> isShareInfoNotEmpty(shareInfo))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<BXShareInfo>() {
+                .subscribe(new ErrorHandlingSubscriber<BXShareInfo>() {
                     @Override
                     public void onSucceed(BXShareInfo shareInfo) {
                         publish(27001, shareInfo);
@@ -48,7 +48,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
         // the payload is always "".
         Observable.just("")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String str) {
                         publish(27002, str);
@@ -60,7 +60,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
     public void androidHiddenCloseButton() {
         Observable.just("")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String str) {
                         publish(27003, str);
@@ -75,7 +75,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
         // published.
         Observable.just(json).map(ShareJsApiReceiver::extractTitle).filter(ShareJsApiReceiver::hasText)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String title) {
                         publish(27004, title);
@@ -87,7 +87,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
     public void androidRequireActionSheet(String json) {
         Observable.just(json).map(ShareJsApiReceiver::parseActionSheet).filter(ShareJsApiReceiver::isActionSheetNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ActionSheetBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ActionSheetBean>() {
                     @Override
                     public void onSucceed(ActionSheetBean actionSheet) {
                         // The base handler runs first, then the event is published.
@@ -103,7 +103,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
         // filter drops it, so malformed input publishes nothing and sends no error.
         Observable.just(json).map(text -> parseActionItem(json, text)).filter(ShareJsApiReceiver::isActionItemNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ActionItemBean>() {
+                .subscribe(new ErrorHandlingSubscriber<ActionItemBean>() {
                     @Override
                     public void onSucceed(ActionItemBean actionItem) {
                         super.onSucceed(actionItem);

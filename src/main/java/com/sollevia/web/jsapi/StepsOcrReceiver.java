@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.OssUploadBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -26,7 +26,7 @@ public class StepsOcrReceiver extends BaseJsApiReceiver {
         Observable.just(json).map(StepsOcrReceiver::parseDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Long>() {
+                .subscribe(new ErrorHandlingSubscriber<Long>() {
                     @Override
                     public void onSucceed(Long date) {
                         publish(55001, date);
@@ -52,7 +52,7 @@ public class StepsOcrReceiver extends BaseJsApiReceiver {
                 .map(StepsOcrReceiver::parsePolicyOcr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<OssUploadBean>() {
+                .subscribe(new ErrorHandlingSubscriber<OssUploadBean>() {
                     @Override
                     public void onSucceed(OssUploadBean ossUploadBean) {
                         publish(550002, ossUploadBean);

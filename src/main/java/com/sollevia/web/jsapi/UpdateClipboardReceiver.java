@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -25,7 +25,7 @@ public class UpdateClipboardReceiver extends BaseJsApiReceiver {
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String s) {
                         publish(20002, s);
@@ -43,7 +43,7 @@ public class UpdateClipboardReceiver extends BaseJsApiReceiver {
                 .filter(UpdateClipboardReceiver::hasText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String text) {
                         publish(20003, text);
@@ -65,7 +65,7 @@ public class UpdateClipboardReceiver extends BaseJsApiReceiver {
                 .filter(UpdateClipboardReceiver::hasHost)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String host) {
                         publish(21001, host);

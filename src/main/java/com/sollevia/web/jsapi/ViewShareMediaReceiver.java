@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.web.bean.ShareInfoWrapper;
 import com.sollevia.web.bean.TypeDataBean;
@@ -41,7 +41,7 @@ public class ViewShareMediaReceiver extends BaseJsApiReceiver {
                 .filter(ViewShareMediaReceiver::checkShareItem)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<ShareInfoWrapper>() {
+                .subscribe(new ErrorHandlingSubscriber<ShareInfoWrapper>() {
                     @Override
                     public void onSucceed(ShareInfoWrapper shareInfoWrapper) {
                         publish(14002, shareInfoWrapper);
@@ -101,7 +101,7 @@ public class ViewShareMediaReceiver extends BaseJsApiReceiver {
                 .filter(ViewShareMediaReceiver::checkRecordTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Integer>() {
+                .subscribe(new ErrorHandlingSubscriber<Integer>() {
                     @Override
                     public void onSucceed(Integer maxRecordTime) {
                         publish(14003, maxRecordTime);
@@ -153,7 +153,7 @@ public class ViewShareMediaReceiver extends BaseJsApiReceiver {
                 .map(ViewShareMediaReceiver::parsePrimitiveView)
                 .filter(ViewShareMediaReceiver::checkPrimitiveView)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<TypeDataBean>() {
+                .subscribe(new ErrorHandlingSubscriber<TypeDataBean>() {
                     @Override
                     public void onSucceed(TypeDataBean typeDataBean) {
                         publish(14001, typeDataBean);

@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.viewmodel.VoteState;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -25,7 +25,7 @@ public class VoteJsApiReceiver extends BaseJsApiReceiver {
         Observable.just(json)
                 .map(VoteJsApiReceiver::parseVoteAction)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<VoteState>() {
+                .subscribe(new ErrorHandlingSubscriber<VoteState>() {
                     @Override
                     public void onSucceed(VoteState voteState) {
                         publish(31001, voteState);
@@ -39,7 +39,7 @@ public class VoteJsApiReceiver extends BaseJsApiReceiver {
         // published too.
         Observable.just(json)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String info) {
                         publish(31002, info);

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2c8;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.TextImagesBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
@@ -39,7 +39,7 @@ public class WechatImageShareReceiver extends BaseJsApiReceiver {
                 .filter(u2c8::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<TextImagesBean>() {
+                .subscribe(new ErrorHandlingSubscriber<TextImagesBean>() {
                     @Override public void onSucceed(TextImagesBean data) {
                         publish(33001, data);
                     }

@@ -12,7 +12,7 @@ import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.module.arouter.RouteCompleter;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseApplication;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.db.contract.AddressDao;
 import com.sollevia.module.db.dao.AddressDaoImpl;
 import com.sollevia.module.utils.location.LocationManager;
@@ -99,7 +99,7 @@ public class AddressPresenter extends BasePresenter {
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<JsBridgeMessage>() {
+                .subscribe(new ErrorHandlingSubscriber<JsBridgeMessage>() {
                     @Override
                     public void onSucceed(JsBridgeMessage bridgeMessage) {
                         // locationManager is null here if onDestroy ran during the 500 ms wait. JS
@@ -205,7 +205,7 @@ public class AddressPresenter extends BasePresenter {
                 .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<CommonAddressBean>() {
+                .subscribe(new ErrorHandlingSubscriber<CommonAddressBean>() {
                     @Override
                     public void onSucceed(CommonAddressBean commonAddressBean) {
                         // isAdd picks the callback: jsOnAddAddressDone for a new address,

@@ -34,11 +34,10 @@ import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.arouter.provider.ILivingCheckProvider;
 import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.base.RpcCallManager;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.floatview.FloatRect;
 import com.sollevia.module.floatview.FloatWindowManager;
 import com.sollevia.module.floatview.IFloatMode;
-import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.companycontrol.MeCompanyChooseControl;
 import com.sollevia.module.utils.companycontrol.PlanCompanyChooseControl;
@@ -637,7 +636,7 @@ public class InvokeNativeFunctionPresenter extends BasePresenter implements IFlo
                         .delay(500, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RpcSubscriber<String>() {
+                        .subscribe(new ErrorHandlingSubscriber<String>() {
                             @Override
                             public void onSucceed(String s) {
                                 // Runs on the main thread after the delay. If the bound service is

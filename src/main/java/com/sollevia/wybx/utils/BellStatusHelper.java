@@ -7,7 +7,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.msg.BellStatusWrapper;
 import com.sollevia.bxs.service.msg.MsgService;
-import com.sollevia.wybx.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ public class BellStatusHelper {
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new RpcSubscriber<BellStatusWrapper>(application) {
+                        new ErrorHandlingSubscriber<BellStatusWrapper>(application) {
                             // API, HTTP and verify errors are dropped. The listener is not called
                             // and the cached value is kept.
                             @Override

@@ -7,7 +7,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.bxs.service.user.SalesAddressApi;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 
 import java.util.WeakHashMap;
 
@@ -89,7 +89,7 @@ public class ProPriceHelper {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Boolean>(application) {
+                .subscribe(new ErrorHandlingSubscriber<Boolean>(application) {
                     @Override
                     public void onVerifyError() {
                         // A verify error goes only to the listener; switch callbacks are not

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sollevia.bxs.service.user.UserRpcService;
 import com.sollevia.bxs.model.user.BXRedPointPeriod;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class RedPointPeriodManager {
     public void requestGetRedPointPeriod(Context context) {
         new UserRpcService()
                 .getRedPointPeriod()
-                .subscribe(new RpcSubscriber<List<BXRedPointPeriod>>(context) {
+                .subscribe(new ErrorHandlingSubscriber<List<BXRedPointPeriod>>(context) {
                     @Override
                     public void onSucceed(List<BXRedPointPeriod> bxRedPointPeriods) {
                         mBxRedPointPeriodList = bxRedPointPeriods;

@@ -4,7 +4,7 @@ import com.sollevia.bxs.service.community.CommunityService
 import com.sollevia.module.base.BaseApplication
 import com.sollevia.module.interf.OnLoginListener
 import com.sollevia.module.interf.OnLogoutListener
-import com.sollevia.module.net.UiRpcSubscriber
+import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.utils.BxSalesUserManager
 
 object LikeManager : OnLoginListener, OnLogoutListener {
@@ -31,7 +31,7 @@ object LikeManager : OnLoginListener, OnLogoutListener {
             clearLiked()
         }
         if (userId != null && userId != this.userId) {
-            CommunityService().myPhotoSupportList.subscribe(object : UiRpcSubscriber<List<Long>?>() {
+            CommunityService().myPhotoSupportList.subscribe(object : ErrorHandlingSubscriber<List<Long>?>() {
 
                 override fun onSucceed(result: List<Long>?) {
                     // userId is stored only after a successful fetch, so after a failed request

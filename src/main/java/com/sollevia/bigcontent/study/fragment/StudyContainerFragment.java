@@ -34,7 +34,6 @@ import com.sollevia.bxs.model.bigContent.BXBigContentSecondTabWrapper;
 import com.sollevia.bxs.service.api.LearningObservableService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
@@ -157,7 +156,7 @@ public class StudyContainerFragment extends BaseFragment {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(this::applyTabWrapper)
-                    .subscribe(new RpcSubscriber());
+                    .subscribe(new ErrorHandlingSubscriber());
         } else {
             refreshTabs();
         }

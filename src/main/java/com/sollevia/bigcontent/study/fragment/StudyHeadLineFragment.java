@@ -33,7 +33,6 @@ import com.sollevia.module.arouter.CourseRoutes;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.audio.AudioPlayEvent;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -176,7 +175,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
             Observable.create((Observable.OnSubscribe<List<BXBigContentSecondTab>>) this::loadCachedTabs)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(this::onTabsLoaded)
-                    .subscribe(new RpcSubscriber());
+                    .subscribe(new ErrorHandlingSubscriber());
         } else {
             loadTabs();
         }

@@ -18,7 +18,6 @@ import com.sollevia.crm.model.ClientGroup;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -178,7 +177,7 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
                 .map(this::buildGroupModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(clientGroup -> showClientGroups(updateViewOnly, clientGroup))
-                .subscribe(new RpcSubscriber());
+                .subscribe(new ErrorHandlingSubscriber());
         }
     }
 

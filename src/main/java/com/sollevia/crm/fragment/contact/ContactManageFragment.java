@@ -35,7 +35,6 @@ import com.sollevia.crm.model.ClientGroup;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -201,7 +200,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
         CustomerListModel.INSTANCE.getCachedSortedClients()
                 .doOnNext(this::updateClients)
                 .doOnNext(this::onClientsLoaded)
-                .subscribe(new RpcSubscriber<List<ClientGroup>>() {
+                .subscribe(new ErrorHandlingSubscriber<List<ClientGroup>>() {
                     @Override
                     public void onSucceed(List<ClientGroup> clientWrappers) {
                     }
@@ -257,7 +256,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
         super.onCreate(savedInstanceState);
         // This subscription lives from onCreate to onDestroy, longer than the view. updateClients
         // and expandAllGroups therefore check for null views.
-        subscription = CustomerListModel.INSTANCE.getClientWrapperObservable().subscribe(new RpcSubscriber<List<ClientGroup>>() {
+        subscription = CustomerListModel.INSTANCE.getClientWrapperObservable().subscribe(new ErrorHandlingSubscriber<List<ClientGroup>>() {
             @Override
             public void onSucceed(List<ClientGroup> clientWrappers) {
                 updateClients(clientWrappers);

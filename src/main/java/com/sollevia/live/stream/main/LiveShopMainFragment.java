@@ -31,9 +31,8 @@ import com.sollevia.live.stream.item.PicMessage;
 import com.sollevia.live.stream.prepare.PrepareUtils;
 import com.sollevia.live.stream.view.ShopVideoPlayer;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.RpcSubscriber;
-import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.utils.RxUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -198,7 +197,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     // Notifies the registered listeners once the 30-second countdown ends.
     private void startCountDown() {
         // Kept so onDestroyView can cancel it. It is started by the playback click.
-        this.countDownSubscription = RxUtils.countDown(30).subscribe(new RpcSubscriber<Integer>() {
+        this.countDownSubscription = RxUtils.countDown(30).subscribe(new ErrorHandlingSubscriber<Integer>() {
             @Override
             public void onEnd() {
                 for (TimeArriveListener l : LiveShopMainFragment.this.timeListeners) {

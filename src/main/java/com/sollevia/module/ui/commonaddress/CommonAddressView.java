@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.sollevia.module.R;
 import com.sollevia.module.base.BaseApplication;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.db.dao.AddressDaoImpl;
 import com.sollevia.module.db.model.address.City;
 import com.sollevia.module.db.model.address.County;
@@ -396,7 +396,7 @@ public class CommonAddressView extends LinearLayout {
                     .map(s -> this.updateAddressNames(provinceId, cityId, countyId, s))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RpcSubscriber());
+                    .subscribe(new ErrorHandlingSubscriber());
         }
         Observable.just("")
                 .map(s -> this.loadProvinces(s))

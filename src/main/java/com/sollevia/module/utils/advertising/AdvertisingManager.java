@@ -9,7 +9,6 @@ import com.bumptech.glide.request.target.Target;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.service.advertising.AdvertisingService2;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
@@ -70,7 +69,7 @@ public class AdvertisingManager {
                     })
             .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RpcSubscriber<String>() {
+                    .subscribe(new ErrorHandlingSubscriber<String>() {
                         @Override
                         public void onSucceed(String s) {
                         }

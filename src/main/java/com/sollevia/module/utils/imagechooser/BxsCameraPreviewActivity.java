@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.module.ModuleResources;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.util.ImageScalingUtils;
 import com.sollevia.util.log.LogUtils;
 
@@ -152,7 +152,7 @@ public class BxsCameraPreviewActivity extends AppCompatActivity {
                     .map(s -> ImageScalingUtils.getImageBean(imagePath))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RpcSubscriber<ImageScalingUtils.ImageBean>() {
+                    .subscribe(new ErrorHandlingSubscriber<ImageScalingUtils.ImageBean>() {
                         @Override
                         public void onSucceed(ImageScalingUtils.ImageBean imageBean) {
                             if (imageBean == null) {

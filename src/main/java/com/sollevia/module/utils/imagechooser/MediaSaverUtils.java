@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.sollevia.module.R;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public class MediaSaverUtils {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Boolean>() {
+                .subscribe(new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean aBoolean) {
 
@@ -107,7 +107,7 @@ public class MediaSaverUtils {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Boolean>() {
+                .subscribe(new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean result) {
                         int resId;

@@ -42,7 +42,7 @@ import com.sollevia.bxs.model.shortVideo.BXShortVideoPage;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.model.ShortVideoParam;
 import com.sollevia.module.scheme.BxsScheme;
@@ -410,7 +410,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         if (list == null || list.isEmpty()) return;
 
         Subscription subscription = Observable.from(list).observeOn(Schedulers.io()).map(this::preloadCover).observeOn
-                (AndroidSchedulers.mainThread()).subscribe(new RpcSubscriber());
+                (AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber());
         subscriptions.add(subscription);
     }
 
@@ -530,7 +530,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
             if (TextUtils.isEmpty(proxyUrls.get(i))) {
                 proxyUrls.put(i, url);
                 Subscription subscription = Observable.just(url).observeOn(Schedulers.io()).map(this::downloadVideoAsync)
-                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new RpcSubscriber());
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber());
                 proxySubscriptions.add(subscription);
             }
         }
@@ -915,7 +915,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         unbinder.unbind();
         // Closing the screen also marks the guide as shown.
         Observable.just("").map(ShortVideoFragment::markGuideShown).subscribeOn(Schedulers.io()).observeOn
-                (AndroidSchedulers.mainThread()).subscribe(new RpcSubscriber());
+                (AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber());
 
         unsubscribeQuietly(watchSubscription);
         unsubscribeQuietly(subscriptions);

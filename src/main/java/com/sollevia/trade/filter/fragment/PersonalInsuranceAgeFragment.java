@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.bxs.model.sales.BXInsureProductAge;
 import com.sollevia.bxs.service.product.PlanbookService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -83,7 +83,7 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
 
     private void loadAgeList(final long categoryId) {
         manageRpcCall(new PlanbookService().getInsureProductAgeList(categoryId),
-                new RpcSubscriber<List<BXInsureProductAge>>() {
+                new ErrorHandlingSubscriber<List<BXInsureProductAge>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.bxs.service.product.PlanbookService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
@@ -130,7 +130,7 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
         productReqParam.setSubClassificationIdList(subClassificationIdList);
         productReqParam.setSelectCompanyIdList(selectCompanyIds);
         productReqParam.setClassificationType(1);
-        manageRpcCall(new PlanbookService().getProductClassificationList(productReqParam), new RpcSubscriber<BXInsureProductClassificationInfo>() {
+        manageRpcCall(new PlanbookService().getProductClassificationList(productReqParam), new ErrorHandlingSubscriber<BXInsureProductClassificationInfo>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -26,7 +26,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.bxs.service.product.PlanbookService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
-import com.sollevia.module.network.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -359,7 +359,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         bxInsureProductReqParam.setSubClassificationIdList(subClassIdList);
         bxInsureProductReqParam.setSelectCompanyIdList(filterParam.getSelectCompanyIdList());
         bxInsureProductReqParam.setClassificationType(0);
-        manageRpcCall(new PlanbookService().getProductClassificationList(bxInsureProductReqParam), new RpcSubscriber<BXInsureProductClassificationInfo>() {
+        manageRpcCall(new PlanbookService().getProductClassificationList(bxInsureProductReqParam), new ErrorHandlingSubscriber<BXInsureProductClassificationInfo>() {
             @Override
             public void onEnd() {
                 loadImageView.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.model.Province;
 import com.sollevia.wybx.module.me.activity.EditPersonalActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.DBUtil;
@@ -226,7 +226,7 @@ public class AddressActivity extends BaseActivity {
         showWaitDialog();
         SalesAddressApi api = new SalesAddressApi();
         // onEnd hides the wait dialog shown above, whatever the outcome.
-        manageRpcCall(api.updateUserAddress(salesUser), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(api.updateUserAddress(salesUser), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -182,7 +182,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
         SalesAddressApi salesAddressApi = new SalesAddressApi();
         // The server receives the new number, the code from the first step and the code just
         // typed. Without the first-step code the request carries null.
-        manageRpcCall(salesAddressApi.updateMobile(mobile, oldValidateCode, smsCode), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(salesAddressApi.updateMobile(mobile, oldValidateCode, smsCode), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -261,7 +261,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     private void sendSmsCode() {
         final String phoneNum = etPhone.getText().toString();
         SalesLoginService bxSalesLoginService = new SalesLoginService();
-        manageRpcCall(bxSalesLoginService.getSMSVerifyByMobile(phoneNum), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(bxSalesLoginService.getSMSVerifyByMobile(phoneNum), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
 
             @Override
             public void onSucceed(BXCaptchaRecord result) {
@@ -286,7 +286,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     private void sendVoiceCode() {
         final String phoneNum = etPhone.getText().toString();
         SalesLoginService bxSalesLoginService = new SalesLoginService();
-        manageRpcCall(bxSalesLoginService.getVoiceVerifyByMobile(phoneNum), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(bxSalesLoginService.getVoiceVerifyByMobile(phoneNum), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
 
             @Override
             public void onSucceed(BXCaptchaRecord result) {

@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
@@ -155,7 +155,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
     private void verifyIdentity(String idCard, final String smsCode) {
         showProgressDialog(this);
         IdentityService identityService = new IdentityService();
-        manageRpcCall(identityService.identityVerify(idCard, smsCode), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(identityService.identityVerify(idCard, smsCode), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -255,7 +255,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
         SalesLoginService bxSalesLoginService = new SalesLoginService();
         // The request carries no number, so phoneNum only decides whether the button does
         // anything.
-        manageRpcCall(bxSalesLoginService.getSMSIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(bxSalesLoginService.getSMSIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
 
             @Override
             public void onSucceed(BXCaptchaRecord result) {
@@ -276,7 +276,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
 
     private void sendVoiceIdentityCode() {
         SalesLoginService bxSalesLoginService = new SalesLoginService();
-        manageRpcCall(bxSalesLoginService.getVoiceIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(bxSalesLoginService.getVoiceIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
 
             @Override
             public void onSucceed(BXCaptchaRecord result) {

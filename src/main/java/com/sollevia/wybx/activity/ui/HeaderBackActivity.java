@@ -24,7 +24,7 @@ import com.sollevia.wybx.activity.adapter.InteractiveMessageComponent;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.CardBgChangedEvent;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -174,7 +174,7 @@ public class HeaderBackActivity extends BaseActivity {
     private void selectBgImg(int bginId, String bgImg){
         showWaitDialog();
         // The server answers with a Boolean; false gets the same toast as an API error.
-        manageRpcCall(new SalesAddressApi().setCardBgImg(bginId), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesAddressApi().setCardBgImg(bginId), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -204,7 +204,7 @@ public class HeaderBackActivity extends BaseActivity {
     private void loadBgImgList(){
         // Stays in the loading state until the handler receives 110 or 111.
         errorLayout.setErrorType(1);
-        manageRpcCall(new SalesAddressApi().getCardBgImgList(), new RpcSubscriber<List<BXCardBgImg>>(context) {
+        manageRpcCall(new SalesAddressApi().getCardBgImgList(), new ErrorHandlingSubscriber<List<BXCardBgImg>>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

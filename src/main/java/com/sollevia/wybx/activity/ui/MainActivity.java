@@ -60,7 +60,7 @@ import com.sollevia.wybx.module.study.service.MediaPlayerWrapper;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.wybx.module.trade.fragment.MakeMoneyFragment;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.MyTabHost;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -159,7 +159,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         // The popup waits until the main guide is finished. showGuide calls this again when the
         // last main guide page is dismissed.
         if (!isMainGuideShown) return;
-        manageRpcCall(new UserRpcService().popUp(), new RpcSubscriber<BXPopUp>(this) {
+        manageRpcCall(new UserRpcService().popUp(), new ErrorHandlingSubscriber<BXPopUp>(this) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -253,7 +253,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
      * 获取系统通知
      */
     private void fetchSystemNotification() {
-        manageRpcCall(new UserRpcService().getSystemNotification(), new RpcSubscriber<BXSystemNotification>(this) {
+        manageRpcCall(new UserRpcService().getSystemNotification(), new ErrorHandlingSubscriber<BXSystemNotification>(this) {
             @Override
             public void onSucceed(BXSystemNotification notification) {
                 // The latest notification is stored globally. A failed call leaves the stored

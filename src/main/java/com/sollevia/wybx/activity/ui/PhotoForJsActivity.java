@@ -20,7 +20,7 @@ import com.sollevia.view.actionsheet.ActionSheet;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.ImageUtils;
@@ -57,7 +57,7 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
         showProgressDialog(this);
         CommunityImageApi communityImageApi = new CommunityImageApi();
         byte[] bytes = WyFileUtils.bitmap2BytesWithZoom(bitmap);
-        manageRpcCall(communityImageApi.uploadUnKnownFile(bytes, isSecret, folder), new RpcSubscriber<String>(this) {
+        manageRpcCall(communityImageApi.uploadUnKnownFile(bytes, isSecret, folder), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onSucceed(String response) {
                 WyToastUtils.showSafeToast(PhotoForJsActivity.this, "上传成功");

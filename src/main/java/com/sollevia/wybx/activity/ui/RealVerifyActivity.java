@@ -31,7 +31,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.IdCardVerifiedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.activity.CommonResultActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
@@ -258,7 +258,7 @@ public class RealVerifyActivity extends BaseActivity {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
         CommunityImageApi communityImageApi = new CommunityImageApi();
 
-        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new RpcSubscriber<String>(context) {
+        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new ErrorHandlingSubscriber<String>(context) {
 
             @Override
             public void onApiError(RpcApiError error) {
@@ -337,7 +337,7 @@ public class RealVerifyActivity extends BaseActivity {
     private void uploadBgImage(final Bitmap bitmap1) {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
         CommunityImageApi communityImageApi = new CommunityImageApi();
-        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new RpcSubscriber<String>(context) {
+        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new ErrorHandlingSubscriber<String>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -471,7 +471,7 @@ public class RealVerifyActivity extends BaseActivity {
     private void submitIdCard() {
         showProgressDialog(context);
         CardImageApi cardImageApi = new CardImageApi();
-        manageRpcCall(cardImageApi.updCardImg(fgImageUrl, bgImageUrl), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(cardImageApi.updCardImg(fgImageUrl, bgImageUrl), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);

@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.sales.BXCashWithdrawWrapper;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.BankCardAddedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
 import com.sollevia.wybx.module.me.activity.WithDrawCashV2Activity;
 import com.sollevia.wybx.module.setting.event.PayPwdSetEvent;
@@ -491,7 +491,7 @@ public class SetPwdActivity extends BaseActivity {
      */
     public void withDrawCash() {
         showProgressDialog(context);
-        manageRpcCall(new WalletApi().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
+        manageRpcCall(new WalletApi().applyCashWithdraw(), new ErrorHandlingSubscriber<BXCashWithdrawWrapper>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -528,7 +528,7 @@ public class SetPwdActivity extends BaseActivity {
     }
 
     private void submitPwd(String pwd, String verifCode) {
-        manageRpcCall(new WalletApi().setPwd(pwd, verifCode), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new WalletApi().setPwd(pwd, verifCode), new ErrorHandlingSubscriber<Boolean>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -578,7 +578,7 @@ public class SetPwdActivity extends BaseActivity {
     }
 
     private void updatePwd(String pwd, String verifCode) {
-        manageRpcCall(new WalletApi().updPwd(pwd, verifCode), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new WalletApi().updPwd(pwd, verifCode), new ErrorHandlingSubscriber<Boolean>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -603,7 +603,7 @@ public class SetPwdActivity extends BaseActivity {
      * The returned record is not used; only a failure is reported to the user.
      */
     private void requestVoiceVerify() {
-        manageRpcCall(new InteractiveMessagePresenter().getVoiceIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(new InteractiveMessagePresenter().getVoiceIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -622,7 +622,7 @@ public class SetPwdActivity extends BaseActivity {
      * before this request.
      */
     private void requestSmsVerify() {
-        manageRpcCall(new InteractiveMessagePresenter().getSMSIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(new InteractiveMessagePresenter().getSMSIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);

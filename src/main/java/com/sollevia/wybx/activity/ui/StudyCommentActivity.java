@@ -40,7 +40,7 @@ import com.sollevia.wybx.event.CommentSupportEvent;
 import com.sollevia.wybx.listener.CommentActionListener;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.rpc.LikeRequestHelper;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.CommonCommentView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
@@ -270,7 +270,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
         LearningApi searchApi = new LearningApi();
         // Success only means the comment awaits review, so the list is not reloaded. The input is
         // cleared and collapsed instead.
-        manageRpcCall(searchApi.addLearningComment(contentId, contentType, commentContent), new RpcSubscriber<Boolean>(activity) {
+        manageRpcCall(searchApi.addLearningComment(contentId, contentType, commentContent), new ErrorHandlingSubscriber<Boolean>(activity) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -350,7 +350,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
         }
 
         LearningApi searchApi = new LearningApi();
-        manageRpcCall(searchApi.getLearningCommentList(contentId, contentType, lastTimestamp), new RpcSubscriber<BXLCommentList>(activity) {
+        manageRpcCall(searchApi.getLearningCommentList(contentId, contentType, lastTimestamp), new ErrorHandlingSubscriber<BXLCommentList>(activity) {
             @Override
             public void onSucceed(BXLCommentList bxlCommentList) {
                 // A null result is handled like an empty or failed page.

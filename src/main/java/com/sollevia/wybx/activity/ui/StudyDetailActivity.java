@@ -45,7 +45,7 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.javascriptinterface.JavaScriptCallback;
 import com.sollevia.wybx.javascriptinterface.JavaScriptInterface;
 import com.sollevia.wybx.manage.ShareType;
@@ -291,7 +291,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 	private void addFavourite(final ActionItemInfo actionItemInfo) {
 		LearningApi api = new LearningApi();
-		manageRpcCall(api.saveLearningFavourite(contentId, 0), new RpcSubscriber<Boolean>(this) {
+		manageRpcCall(api.saveLearningFavourite(contentId, 0), new ErrorHandlingSubscriber<Boolean>(this) {
 
 			@Override
 			public void onVerifyError() {
@@ -431,7 +431,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	private void submitComment(String comment) {
 		showWaitDialog();
 		LearningApi learningApi = new LearningApi();
-		manageRpcCall(learningApi.addLearningComment(contentId, 0, comment), new RpcSubscriber<Boolean>(this) {
+		manageRpcCall(learningApi.addLearningComment(contentId, 0, comment), new ErrorHandlingSubscriber<Boolean>(this) {
 			@Override
 			public void onVerifyError() {
 				super.onVerifyError();
@@ -504,7 +504,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 	private void likeArticle2(String articleId) {
 		LearningApi api = new LearningApi();
-		manageRpcCall(api.addSupportCount(TextUtils.isEmpty(articleId) ? null : Integer.valueOf(Integer.parseInt(articleId))), new RpcSubscriber<Integer>(context) {
+		manageRpcCall(api.addSupportCount(TextUtils.isEmpty(articleId) ? null : Integer.valueOf(Integer.parseInt(articleId))), new ErrorHandlingSubscriber<Integer>(context) {
 			@Override
 			public void onVerifyError() {
 				super.onVerifyError();
@@ -551,7 +551,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	private void followUser(String data) {
 		if (data != null) {
 			CommunityApi api = new CommunityApi();
-			manageRpcCall(api.focusUser(data), new RpcSubscriber<Boolean>(context) {
+			manageRpcCall(api.focusUser(data), new ErrorHandlingSubscriber<Boolean>(context) {
 				@Override
 				public void onVerifyError() {
 					super.onVerifyError();
@@ -660,7 +660,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 		List<BXLLearningNewsInfo> list = buildNewsInfoList();
 		if (list != null) {
 			LearningApi api = new LearningApi();
-			manageRpcCall(api.delLearningFavouriteByIds(list), new RpcSubscriber<Void>(this) {
+			manageRpcCall(api.delLearningFavouriteByIds(list), new ErrorHandlingSubscriber<Void>(this) {
 
 				@Override
 				public void onVerifyError() {
@@ -699,7 +699,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	public void doGetNewsShareInfo(int contentId, final boolean shareDirectly) {
 		showWaitDialog();
 		LearningApi api = new LearningApi();
-		manageRpcCall(api.getNewsShareInfo(contentId, 0), new RpcSubscriber<BXShareInfo>(this) {
+		manageRpcCall(api.getNewsShareInfo(contentId, 0), new ErrorHandlingSubscriber<BXShareInfo>(this) {
 			@Override
 			public void onVerifyError() {
 				super.onVerifyError();
@@ -1290,7 +1290,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	private void loadNewsDetail() {
 		setLoading();
 		LearningApi learningApi = new LearningApi();
-		manageRpcCall(learningApi.getContentDetail(contentId), new RpcSubscriber<BXLLearningNewsInfo>(this) {
+		manageRpcCall(learningApi.getContentDetail(contentId), new ErrorHandlingSubscriber<BXLLearningNewsInfo>(this) {
 			@Override
 			public void onSucceed(BXLLearningNewsInfo result) {
 				if (result != null) {

@@ -30,7 +30,7 @@ import com.sollevia.wybx.manage.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
 import com.sollevia.wybx.module.study.view.CommentCommonView;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.CommentCommonDialog;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.showshare.ShowShare;
@@ -269,7 +269,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
         showWaitDialog();
         LearningApi learningApi = new LearningApi();
         manageRpcCall(learningApi.addLearningComment(contentId, 0, content),
-                new RpcSubscriber<Boolean>(this) {
+                new ErrorHandlingSubscriber<Boolean>(this) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -317,7 +317,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
         LearningApi learningApi = new LearningApi();
 
         manageRpcCall(learningApi.getContentDetail(contentId),
-                new RpcSubscriber<BXLLearningNewsInfo>(this) {
+                new ErrorHandlingSubscriber<BXLLearningNewsInfo>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -347,7 +347,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
     //添加课程收藏
     private void addFavourite() {
         LearningApi learningApi = new LearningApi();
-        manageRpcCall(learningApi.saveLearningFavourite(contentId, 0), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(learningApi.saveLearningFavourite(contentId, 0), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -390,7 +390,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
             return;
         }
         LearningApi learningApi = new LearningApi();
-        manageRpcCall(learningApi.delLearningFavouriteByIds(learningNewsInfos), new RpcSubscriber<Void>(this) {
+        manageRpcCall(learningApi.delLearningFavouriteByIds(learningNewsInfos), new ErrorHandlingSubscriber<Void>(this) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -437,7 +437,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
     public void doGetNewsShareInfo(int contentId) {
         showWaitDialog();
         LearningApi learningApi = new LearningApi();
-        manageRpcCall(learningApi.getNewsShareInfo(contentId, 0), new RpcSubscriber<BXShareInfo>(this) {
+        manageRpcCall(learningApi.getNewsShareInfo(contentId, 0), new ErrorHandlingSubscriber<BXShareInfo>(this) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

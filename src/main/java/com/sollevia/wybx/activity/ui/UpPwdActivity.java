@@ -19,7 +19,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.UserRpcHelper;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.setting.event.PayPwdSetEvent;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
@@ -53,7 +53,7 @@ public class UpPwdActivity extends BaseActivity {
      */
     private void updatePassword(String password, String verifyCode) {
         UserRpcHelper mUserRpcHelper = new UserRpcHelper();
-        manageRpcCall(mUserRpcHelper.updPwd(password, verifyCode), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(mUserRpcHelper.updPwd(password, verifyCode), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);

@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.income.activity.AddBankCardActivity;
 import com.sollevia.wybx.module.me.activity.QualificationAuthenticSuccessNewsActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -113,7 +113,7 @@ public class QualificationAuthenticNew extends BaseActivity implements View.OnCl
         // The progress dialog is closed in onEnd, which covers success and API errors alike.
         showProgressDialog(context);
         SalesAddressApi salesAddressApi = new SalesAddressApi();
-        manageRpcCall(salesAddressApi.setNewCerti(userName, idCard), new RpcSubscriber<BXCertiStatus>(context) {
+        manageRpcCall(salesAddressApi.setNewCerti(userName, idCard), new ErrorHandlingSubscriber<BXCertiStatus>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);

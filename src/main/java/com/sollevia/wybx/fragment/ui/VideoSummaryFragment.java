@@ -37,7 +37,7 @@ import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.event.CommentSupportEvent;
 import com.sollevia.wybx.event.NewsItemClickEvent;
 import com.sollevia.wybx.listener.CommentActionListener;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.activity.BaseDetailActivity;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
@@ -115,7 +115,7 @@ public class VideoSummaryFragment extends BaseFragment {
 
 	private void supportComment(long commentId) {
 		manageRpcCall(new LearningApi().addLearningSupport(commentId),
-				new RpcSubscriber<Void>(getActivity()) {
+				new ErrorHandlingSubscriber<Void>(getActivity()) {
 					@Override
 					public void onVerifyError() {
 						super.onVerifyError();

@@ -21,7 +21,7 @@ import com.sollevia.compress.ImageCompressor;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.CommunityService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PhotoHelper;
@@ -228,7 +228,7 @@ public class HomePageSetPortraitActivity extends BaseActivity {
     private void uploadPortrait(final byte[] avatarBytes) {
         // avatarBytes is final so onVerifyError can stash the same bytes for the retry after
         // login.
-        manageRpcCall(new CommunityService().updateUserLogoImg(avatarBytes), new RpcSubscriber<String>(this) {
+        manageRpcCall(new CommunityService().updateUserLogoImg(avatarBytes), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

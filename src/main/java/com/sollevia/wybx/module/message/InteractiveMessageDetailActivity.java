@@ -39,7 +39,7 @@ import com.sollevia.wybx.module.message.mvp.interactivemessage.util.InteractiveM
 import com.sollevia.wybx.module.study.service.MediaPlayerWrapper;
 import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.ImageUtils;
 import com.sollevia.wybx.utils.PhotoHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -344,7 +344,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
             return;
         }
 
-        manageRpcCall(observable, new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -399,7 +399,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
             image = imgList.get(0);
         }
 
-        manageRpcCall(new CommunityApi().communityComment(contentId, responseText, image, replyId), new RpcSubscriber<Void>(context) {
+        manageRpcCall(new CommunityApi().communityComment(contentId, responseText, image, replyId), new ErrorHandlingSubscriber<Void>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -578,7 +578,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
                         return new CommunityImageApi().updateCommunityImg(bytes);
                     }
                 });
-        manageRpcCall(alphaObservable, new RpcSubscriber<String>(context) {
+        manageRpcCall(alphaObservable, new ErrorHandlingSubscriber<String>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

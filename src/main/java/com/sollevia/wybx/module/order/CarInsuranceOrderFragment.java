@@ -27,7 +27,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.recycleranimators.adapters.RecyclerAnimatorAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.order.adapter.PersonalInsurancePolicyAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -172,7 +172,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
         }
         // The request uses the current cursor, so every caller must set lastCreateTime as needed
         // before calling.
-        manageRpcCall(new InsurePolicyApi().listCarPolicyInfo(orderStatus, lastCreateTime), new RpcSubscriber<BXPageResult>(context10) {
+        manageRpcCall(new InsurePolicyApi().listCarPolicyInfo(orderStatus, lastCreateTime), new ErrorHandlingSubscriber<BXPageResult>(context10) {
             @Override
             public void onSucceed(BXPageResult bxPageResult) {
                 if (bxPageResult == null) {

@@ -12,7 +12,7 @@ import com.sollevia.bxs.service.sales.InsurePolicyApi;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class CarInsuranceOrderSearchActivity extends OrderSearchActivity {
 		// lastCreateDatetime is the paging cursor. It holds the create time of the last policy
 		// received so far.
 		manageRpcCall(new InsurePolicyApi().searchCarPolicyInfo(searchKey, lastCreateDatetime),
-				new RpcSubscriber<BXPageResult>(context) {
+				new ErrorHandlingSubscriber<BXPageResult>(context) {
 					@Override
 					public void onApiError(RpcApiError error) {
 						super.onApiError(error);

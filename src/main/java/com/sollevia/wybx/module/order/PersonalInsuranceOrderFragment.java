@@ -27,7 +27,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.recycleranimators.adapter.RecyclerAnimatorAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.order.adapter.PersonalInsurancePolicyAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -134,7 +134,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 			setLoading(getEmptyLayout());
 		}
 		manageRpcCall(new InsurePolicyApi().listInsurePolicyInfo(orderStatus, lastCreateDatetime),
-				new RpcSubscriber<BXPageResult>(context) {
+				new ErrorHandlingSubscriber<BXPageResult>(context) {
 					@Override
 					public void onApiError(RpcApiError error) {
 						super.onApiError(error);

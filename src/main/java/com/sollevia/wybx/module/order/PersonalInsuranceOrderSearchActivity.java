@@ -10,7 +10,7 @@ import com.sollevia.bxs.service.sales.InsurePolicyApi;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class PersonalInsuranceOrderSearchActivity extends OrderSearchActivity{
         }
         // Paging is keyed by lastCreateDatetime, the creation time of the last policy already
         // received, so a load-more continues after the previous page.
-        manageRpcCall(new InsurePolicyApi().searchInsurePolicyInfo(searchKey,lastCreateDatetime),new RpcSubscriber<BXPageResult>(this.context){
+        manageRpcCall(new InsurePolicyApi().searchInsurePolicyInfo(searchKey,lastCreateDatetime),new ErrorHandlingSubscriber<BXPageResult>(this.context){
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -19,7 +19,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.content.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
@@ -62,7 +62,7 @@ public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
             List<String> uploadImgList = commentView.getUploadImgList();
             String avatarUrl = uploadImgList == null || uploadImgList.isEmpty() ? "" : uploadImgList.get(0);
 
-            manageRpcCall(new BigContentService().communityComment(newsId, content, avatarUrl, commentId), new RpcSubscriber<Void>(this) {
+            manageRpcCall(new BigContentService().communityComment(newsId, content, avatarUrl, commentId), new ErrorHandlingSubscriber<Void>(this) {
 
                 @Override
                 public void onStart() {
@@ -309,7 +309,7 @@ public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
                 .just(path).observeOn(Schedulers.io())
                 .map(ImageCompressor::compress)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(fileStream -> new CommunityService().updateCommunityImg(fileStream)), new RpcSubscriber<String>(this) {
+                .flatMap(fileStream -> new CommunityService().updateCommunityImg(fileStream)), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onStart() {
                 super.onStart();

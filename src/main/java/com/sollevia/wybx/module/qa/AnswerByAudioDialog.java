@@ -35,7 +35,7 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.service.ask.AskRpcService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.dialog.DimDialog;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -254,7 +254,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         // length sent is whole seconds, not the wall-clock span.
         answer.setVoiceTimeMillis((int) recordedSeconds * 1000);
         answer.setQuestionUUID(questionUuid);
-        presenter.manageRpcCall(new AskRpcService().saveQuestionAnswer(answer), new RpcSubscriber<BXAskAnswer>(context) {
+        presenter.manageRpcCall(new AskRpcService().saveQuestionAnswer(answer), new ErrorHandlingSubscriber<BXAskAnswer>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -327,7 +327,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         // A missing or empty file sends nothing. It only re-enables the post button and hides the
         // loading dialog, with no message.
         if (data != null && data.length > 0) {
-            presenter.manageRpcCall(new CommunityService().updateAudio(data), new RpcSubscriber<String>(context) {
+            presenter.manageRpcCall(new CommunityService().updateAudio(data), new ErrorHandlingSubscriber<String>(context) {
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);

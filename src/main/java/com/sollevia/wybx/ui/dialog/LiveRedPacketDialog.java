@@ -32,7 +32,7 @@ import com.sollevia.wybx.module.livevideo.adapter.LiveRedPacketAdapter;
 import com.sollevia.wybx.module.livevideo.callback.RedPacketDialogListener;
 import com.sollevia.wybx.module.livevideo.model.CircleDetailModule;
 import com.sollevia.wybx.rpc.RpcCallHelper;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class LiveRedPacketDialog extends Dialog {
         // manager.
         if (mRpcCallManager != null) {
             mRpcCallManager.manageRpcCall(new RedPacketService().getPacketList(),
-                    new RpcSubscriber<List<Double>>(mContext) {
+                    new ErrorHandlingSubscriber<List<Double>>(mContext) {
                         @Override
                         public void onApiError(RpcApiError apiError) {
                             super.onApiError(apiError);
@@ -168,7 +168,7 @@ public class LiveRedPacketDialog extends Dialog {
     private void getOrderInfoAndPayChannel(Double money) {
         if (mRpcCallManager != null) {
             mRpcCallManager.manageRpcCall(new RedPacketService().getOrderInfoAndPayChannel(money,
-                    mRoomId, mCourseId, mHostUuid), new RpcSubscriber<BXPayInfo>(mContext) {
+                    mRoomId, mCourseId, mHostUuid), new ErrorHandlingSubscriber<BXPayInfo>(mContext) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);

@@ -24,7 +24,7 @@ import com.sollevia.bxs.service.coupon.InteractiveMessageComponent;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.ShareUtils;
@@ -103,7 +103,7 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 	}
 	private void doGetNewsShareInfo(final int viewid){
 		// The product ID is narrowed to int for this call.
-		manageRpcCall(new LearningApi().getNewsShareInfo((int) mProductID,0), new RpcSubscriber<BXShareInfo>(this){
+		manageRpcCall(new LearningApi().getNewsShareInfo((int) mProductID,0), new ErrorHandlingSubscriber<BXShareInfo>(this){
 			@Override
 			public void onEnd() {
 				super.onEnd();
@@ -200,7 +200,7 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 	}
 
 	private void saveShareCouponRx(final int viewid) {
-		manageRpcCall(new CircleDetailModule().saveShareCoupons(mProductID, mCount), new RpcSubscriber<BXShareInfo>(this){
+		manageRpcCall(new CircleDetailModule().saveShareCoupons(mProductID, mCount), new ErrorHandlingSubscriber<BXShareInfo>(this){
 			@Override
 			public void onEnd() {
 				super.onEnd();

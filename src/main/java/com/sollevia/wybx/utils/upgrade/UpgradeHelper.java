@@ -17,7 +17,7 @@ import com.sollevia.common.log.Logger2;
 import com.sollevia.bxs.service.user.UserRpcService;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.upgrade.download.DownloadApkHelper;
@@ -198,7 +198,7 @@ public class UpgradeHelper {
             Logger2.d(TAG, "downloadApkHelper is not null");
         }
         new UserRpcService().getAppVersionConfig()
-                .subscribe(new RpcSubscriber<BXAppVersionConfig>(activity) {
+                .subscribe(new ErrorHandlingSubscriber<BXAppVersionConfig>(activity) {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                     }

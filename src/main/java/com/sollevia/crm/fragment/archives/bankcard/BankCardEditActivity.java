@@ -24,7 +24,7 @@ import com.sollevia.bxs.service.salesClient.SalesClientService;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.MessageHandlerUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -109,7 +109,7 @@ public class BankCardEditActivity extends BaseActivity {
         editParam.setMobile(clientAccountNumber.getMobile());
         editParam.setAccountNumber(clientAccountNumber.getFullAccountNumber());
         SalesClientService rpc = new SalesClientService();
-        manageRpcCall(rpc.addClientAccountNumber(editParam).doOnSubscribe(() -> showLoading(this)), new RpcSubscriber<Void>() {
+        manageRpcCall(rpc.addClientAccountNumber(editParam).doOnSubscribe(() -> showLoading(this)), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -236,7 +236,7 @@ public class BankCardEditActivity extends BaseActivity {
             return;
         }
         SalesClientService rpc = new SalesClientService();
-        manageRpcCall(rpc.deleteClientAccountNumber(clientAccountNumber.getId()).doOnSubscribe(() -> showLoading(this)), new RpcSubscriber<Void>() {
+        manageRpcCall(rpc.deleteClientAccountNumber(clientAccountNumber.getId()).doOnSubscribe(() -> showLoading(this)), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -256,7 +256,7 @@ public class BankCardEditActivity extends BaseActivity {
         SalesClientService rpc = new SalesClientService();
         // Unlike adding, editing sends the whole cached object, including the id that came with
         // the edit data.
-        manageRpcCall(rpc.editClientAccountNumber(clientAccountNumber).doOnSubscribe(() -> showLoading(this)), new RpcSubscriber<Void>() {
+        manageRpcCall(rpc.editClientAccountNumber(clientAccountNumber).doOnSubscribe(() -> showLoading(this)), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -486,7 +486,7 @@ public class BankCardEditActivity extends BaseActivity {
 
     private void loadBankInfo(String cardNo) {
         BankService rpc = new BankService();
-        manageRpcCall(rpc.getBankInfoByNum(cardNo), new RpcSubscriber<BXBankInfo>(getApplicationContext()) {
+        manageRpcCall(rpc.getBankInfoByNum(cardNo), new ErrorHandlingSubscriber<BXBankInfo>(getApplicationContext()) {
             @Override
             public void onSucceed(BXBankInfo bxBankInfo) {
                 // The lookup result is applied in handleMessage under what 110, not here.

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.cpiz.android.bubbleview.BubbleRelativeLayout;
 import com.sollevia.base.anim.AnimationHelper;
 import com.sollevia.base.anim.builder.AnimationBuilder;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.RxUtils;
 
 import rx.Subscription;
@@ -83,7 +83,7 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
             public void onAnimationEnd(Animator animation) {
                 // The countdown starts only when the fade-in ends, so during the 500 ms animation
                 // there is no subscription to cancel.
-                countDownSubscription = RxUtils.countDown(60).subscribe(new RpcSubscriber<Integer>() {
+                countDownSubscription = RxUtils.countDown(60).subscribe(new ErrorHandlingSubscriber<Integer>() {
                     @Override
                     public void onEnd() {
                         // The listener is only ever called here, with false; show() and dismiss()

@@ -11,7 +11,7 @@ import com.sollevia.camerakit.compress.VideoCompressor;
 import com.sollevia.camerakit.compress.format.VideoSize;
 import com.sollevia.module.R;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.upload.UploadUiDisplayAdapter;
@@ -196,7 +196,7 @@ public class MediaUploaderManager {
                   })
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
-                  .subscribe(new RpcSubscriber<VideoMediaItem>() {
+                  .subscribe(new ErrorHandlingSubscriber<VideoMediaItem>() {
                       @Override
                       public void onError(Throwable e) {
                           // Errors inside the compression map are caught there and never reach

@@ -24,7 +24,7 @@ import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.service.upload.CommunityImageApi;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.event.CommunityCommentEvent;
 import com.sollevia.wybx.module.community.model.CommunityImage;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
@@ -98,7 +98,7 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
     }
 
     manageRpcCall(new CommunityApi().communityComment(newsId, content, imgPath, commentId),
-        new RpcSubscriber<Void>(activity) {
+        new ErrorHandlingSubscriber<Void>(activity) {
           @Override
           public void onSucceed(Void aBoolean) {
             WyToastUtils.showSafeToast(activity, getString(R.string.comment_success));
@@ -298,7 +298,7 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
       public Observable<String> call(byte[] bytes) {
         return new CommunityImageApi().updateCommunityImg(bytes);
       }
-    }), new RpcSubscriber<String>(activity) {
+    }), new ErrorHandlingSubscriber<String>(activity) {
 
       @Override
       public void onStart() {

@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.community.BXCommunityMsg;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.model.CommunityImage;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentView;
@@ -100,7 +100,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
             if (imgList != null && !imgList.isEmpty()) {
                 imgUrl = imgList.get(0);
             }
-            manageRpcCall(new CommunityApi().communityComment(communityNewsId,message,imgUrl,commentId), new RpcSubscriber<Void>(context) {
+            manageRpcCall(new CommunityApi().communityComment(communityNewsId,message,imgUrl,commentId), new ErrorHandlingSubscriber<Void>(context) {
                 @Override
                 public void onSucceed(Void aVoid) {
                     WyToastUtils.showSafeToast(context,"评论成功");
@@ -442,7 +442,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
             public Observable<String> call(byte[] data) {
                 return new CommunityImageApi().updateCommunityImg(data);
             }
-        }), new RpcSubscriber<String>(context){
+        }), new ErrorHandlingSubscriber<String>(context){
             @Override
             public void onStart() {
                 super.onStart();

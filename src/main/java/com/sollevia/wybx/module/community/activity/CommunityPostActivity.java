@@ -31,7 +31,7 @@ import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.service.upload.CommunityImageApi;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.event.CommunityRefreshEvent;
 import com.sollevia.wybx.module.community.model.CommunityImage;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
@@ -341,7 +341,7 @@ public class CommunityPostActivity extends BaseActivity {
         imageUrls = getUploadImgList();
         // groupId is whatever initData read. It is 0 when the intent had no group_id extra, which
         // is always the case for an intent built by makeIntent.
-        manageRpcCall(new CommunityApi().communityPost(title, content, imageUrls,groupId), new RpcSubscriber<Void>(activity) {
+        manageRpcCall(new CommunityApi().communityPost(title, content, imageUrls,groupId), new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -406,7 +406,7 @@ public class CommunityPostActivity extends BaseActivity {
             public Observable<String> call(byte[] compressByte) {
                 return new CommunityImageApi().updateCommunityImg(compressByte);
             }
-        }), new RpcSubscriber<String>(activity) {
+        }), new ErrorHandlingSubscriber<String>(activity) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -20,7 +20,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.adapter.CommunitySearchAdapter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -148,7 +148,7 @@ public class CommunitySearchActivity extends BaseActivity implements TitleBar.On
     }
 
     private void searchNews(final boolean isLoadMore, final String keyWord) {
-        manageRpcCall(new CommunityApi().searchCommunityNews(keyWord, lastTimestamp), new RpcSubscriber<BXCommunityNewsList>(context) {
+        manageRpcCall(new CommunityApi().searchCommunityNews(keyWord, lastTimestamp), new ErrorHandlingSubscriber<BXCommunityNewsList>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -40,7 +40,7 @@ import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceMallActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.ui.listpopwindow.CommonRightListPop;
@@ -430,7 +430,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
             return;
 
         showProgressDialog(this);
-        manageRpcCall(new SalesClientRpc().getSalesClientInfo(cid), new RpcSubscriber<BXSalesClient>(activity) {
+        manageRpcCall(new SalesClientRpc().getSalesClientInfo(cid), new ErrorHandlingSubscriber<BXSalesClient>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -474,7 +474,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
         }
 
         showProgressDialog(this);
-        manageRpcCall(new SalesClientRpc().delClient(cid), new RpcSubscriber<Boolean>(activity) {
+        manageRpcCall(new SalesClientRpc().delClient(cid), new ErrorHandlingSubscriber<Boolean>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.trade.activity.CarInsuranceMallActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -176,7 +176,7 @@ public class CustomerCarShowActivity extends BaseActivity {
         // request code 8610.
         selectedCarId = carId;
         SalesClientRpc salesClientRpc = new SalesClientRpc();
-        manageRpcCall(salesClientRpc.delClientCarInfo(customerId, selectedCarId), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(salesClientRpc.delClientCarInfo(customerId, selectedCarId), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -298,7 +298,7 @@ public class CustomerCarShowActivity extends BaseActivity {
      */
     public void requestCustomerInfo() {
         SalesClientRpc salesClientRpc = new SalesClientRpc();
-        manageRpcCall(salesClientRpc.getSalesClientInfo(customerId), new RpcSubscriber<BXSalesClient>(context) {
+        manageRpcCall(salesClientRpc.getSalesClientInfo(customerId), new ErrorHandlingSubscriber<BXSalesClient>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

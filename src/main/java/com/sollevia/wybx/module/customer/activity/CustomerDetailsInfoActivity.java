@@ -31,7 +31,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.DBUtil;
@@ -188,7 +188,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
             }
             // Every load fetches the client again. The dialog shown here is dismissed in each
             // callback: api error, success and verify error.
-            manageRpcCall(new SalesClientRpc().getSalesClientInfo(customerId), new RpcSubscriber<BXSalesClient>(context) {
+            manageRpcCall(new SalesClientRpc().getSalesClientInfo(customerId), new ErrorHandlingSubscriber<BXSalesClient>(context) {
 
                 @Override
                 public void onApiError(RpcApiError error) {

@@ -31,7 +31,7 @@ import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.CustomerContactAdapter;
 import com.sollevia.wybx.module.customer.customer.AssortView;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
@@ -204,7 +204,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
      */
     void loadSalesClients() {
 
-        manageRpcCall(new SalesClientRpc().getSalesClientList(), new RpcSubscriber<List<BXSalesClient>>(context) {
+        manageRpcCall(new SalesClientRpc().getSalesClientList(), new ErrorHandlingSubscriber<List<BXSalesClient>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -340,7 +340,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
         if (newList != null && newList.size() > 0) {
             // Shown before the call and dismissed in onEnd.
             if (progressDialog4 != null) progressDialog4.show();
-            manageRpcCall(new SalesClientRpc().leadingIn(newList), new RpcSubscriber<Boolean>(context) {
+            manageRpcCall(new SalesClientRpc().leadingIn(newList), new ErrorHandlingSubscriber<Boolean>(context) {
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
@@ -406,7 +406,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
      * 删除客户
      **/
     void deleteClients(List<String> cids) {
-        manageRpcCall(new SalesClientRpc().delClient(cids), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesClientRpc().delClient(cids), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -30,7 +30,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.model.BXSalesClientExtends;
 import com.sollevia.wybx.module.customer.position.PositionHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class CustomerManagerActivity extends BaseActivity {
         // The result arrives on the subscriber. Only onSucceed stores and shows it, while errors
         // are just logged.
         manageRpcCall(new SalesClientRpc().getMajor(),
-                new RpcSubscriber<BXSalesClientMajorInfo>(context) {
+                new ErrorHandlingSubscriber<BXSalesClientMajorInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -35,7 +35,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.model.CustomerMergeDateModel;
 import com.sollevia.wybx.module.customer.model.CustomerMergeItem;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -277,7 +277,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
 
         Logger2.d(pageName, "selectTargetCid: " + targetCid);
 
-        manageRpcCall(new SalesClientRpc().mergeClients(targetCid, selectedCids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new SalesClientRpc().mergeClients(targetCid, selectedCids), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -30,7 +30,7 @@ import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.ContactExpandableAdapter;
 import com.sollevia.wybx.module.customer.customer.AssortView;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
@@ -226,7 +226,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
      * 获取销售宝客户列表
      */
     void loadSalesClients() {
-        manageRpcCall(new SalesClientRpc().getSalesClientList(), new RpcSubscriber<List<BXSalesClient>>(context) {
+        manageRpcCall(new SalesClientRpc().getSalesClientList(), new ErrorHandlingSubscriber<List<BXSalesClient>>(context) {
 
             @Override
             public void onApiError(RpcApiError error) {

@@ -49,7 +49,7 @@ import com.sollevia.view.actionsheet.ActionSheet;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.NewCustomerInfoAdapter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;
@@ -965,7 +965,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         }
         // The dialog is dismissed in onEnd, so it closes on every outcome and not only on success.
         manageRpcCall(new SalesClientRpc().addClient(bxSalesClient),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -1006,7 +1006,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             progressDialog5.show();
         }
         manageRpcCall(new SalesClientRpc().editClient(bxSalesClient),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -1699,7 +1699,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         CommunityImageApi communityImageApi = new CommunityImageApi();
         // The bitmap is sent as bytes, and the reply is the stored image URL.
         manageRpcCall(communityImageApi.updateUserClientImg(WyFileUtils.bitmap2Bytes(bitmap)),
-                new RpcSubscriber<String>(this) {
+                new ErrorHandlingSubscriber<String>(this) {
 
                     @Override
                     public void onSucceed(String url) {

@@ -23,7 +23,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 
@@ -147,7 +147,7 @@ public class NewCustomerInfoAdapter extends BaseAdapter{
 	private void deleteActRecord(Long id,final int position) {
 		SalesClientRpc salesClientRpc = new SalesClientRpc();
 		((BasicActivity)context).manageRpcCall(salesClientRpc.delActivityRecord(id),
-				new RpcSubscriber<Boolean>(context){
+				new ErrorHandlingSubscriber<Boolean>(context){
 					@Override
 					public void onApiError(RpcApiError apiError) {
 						super.onApiError(apiError);
@@ -190,7 +190,7 @@ public class NewCustomerInfoAdapter extends BaseAdapter{
 		list.add(uuid);
 		SalesClientRpc salesClientRpc = new SalesClientRpc();
 		((BaseActivity)context).manageRpcCall(salesClientRpc.delPlanbook(list),
-				new RpcSubscriber<Boolean>(context){
+				new ErrorHandlingSubscriber<Boolean>(context){
 					@Override
 					public void onApiError(RpcApiError apiError) {
 						super.onApiError(apiError);

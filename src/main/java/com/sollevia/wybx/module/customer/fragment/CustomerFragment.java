@@ -66,7 +66,7 @@ import com.sollevia.wybx.module.customer.model.CustomerListItem;
 import com.sollevia.wybx.module.customer.position.CustomerDataHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -1059,7 +1059,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
 
-                new RpcSubscriber<List<CustomerListItem>>(context) {
+                new ErrorHandlingSubscriber<List<CustomerListItem>>(context) {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
@@ -1099,7 +1099,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         isLoading = true;
         manageRpcCall(
                 new SalesClientRpc().getRecommendClientsInfo(),
-                new RpcSubscriber<BXSalesClientRecommend>(context) {
+                new ErrorHandlingSubscriber<BXSalesClientRecommend>(context) {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
@@ -1127,7 +1127,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     void loadMajorInfo() {
         manageRpcCall(
                 new SalesClientRpc().getMajor(),
-                new RpcSubscriber<BXSalesClientMajorInfo>(context) {
+                new ErrorHandlingSubscriber<BXSalesClientMajorInfo>(context) {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();

@@ -30,7 +30,7 @@ import com.sollevia.wybx.module.customer.adapter.HappyBirthdayAdapter;
 import com.sollevia.wybx.module.customer.service.BirthDayService;
 import com.sollevia.wybx.module.trade.view.PosterPagerTransformer;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -226,7 +226,7 @@ public class HappyBirthdayFragment extends BaseFragment {
 
     private void requestBirthdayBgs() {
         SalesClientRpc rpc = new SalesClientRpc();
-        manageRpcCall(rpc.listBirthdayReminderBg(), new RpcSubscriber<BXSalesClientBirthdayReminderBgInfo>(getContext()) {
+        manageRpcCall(rpc.listBirthdayReminderBg(), new ErrorHandlingSubscriber<BXSalesClientBirthdayReminderBgInfo>(getContext()) {
             @Override
             public void onEnd() {
                 // Pages are created only from this callback, not during setup.

@@ -28,7 +28,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
@@ -82,7 +82,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
 
   private void loadConceptItems(long ideaId) {
     IdeaService rpcIdea = new IdeaService();
-    RpcSubscriber<List<BXInsureIdeaItem>> subscriber = new RpcSubscriber<List<BXInsureIdeaItem>>(activity) {
+    ErrorHandlingSubscriber<List<BXInsureIdeaItem>> subscriber = new ErrorHandlingSubscriber<List<BXInsureIdeaItem>>(activity) {
       @Override
       public void onVerifyError() {
         Logger2.e(pageName, "not login");

@@ -29,7 +29,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.module.exhibition.activity.ConceptItemActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -181,7 +181,7 @@ public class DisplayFaithFragment extends BaseFragment {
             cmpId = user.getCompany();
         }
 
-        manageRpcCall(new PlanbookService().listIdeaByCompanyId20(cmpId), new RpcSubscriber<List<BXInsureIdea>>(getActivity()) {
+        manageRpcCall(new PlanbookService().listIdeaByCompanyId20(cmpId), new ErrorHandlingSubscriber<List<BXInsureIdea>>(getActivity()) {
             // Every failure ends here. With nothing loaded the failure state is shown; otherwise
             // the earlier items stay visible.
             @Override

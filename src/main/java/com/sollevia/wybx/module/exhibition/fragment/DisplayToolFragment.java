@@ -27,7 +27,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.stats.server.BxsStatsUtils;
@@ -175,7 +175,7 @@ public class DisplayToolFragment extends BaseFragment {
      */
     private void requestTools() {
         Logger2.e(PAGE_NAME, "request tools");
-        manageRpcCall(new PlanbookService().listToolItem(), new RpcSubscriber<List<BXInsureIdeaItem>>(getActivity()) {
+        manageRpcCall(new PlanbookService().listToolItem(), new ErrorHandlingSubscriber<List<BXInsureIdeaItem>>(getActivity()) {
             // Every failure ends here. With nothing loaded the failure state is shown; otherwise
             // the earlier tools stay visible.
             @Override

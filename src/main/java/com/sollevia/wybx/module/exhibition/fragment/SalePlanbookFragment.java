@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
 import com.sollevia.bxs.service.product.PlanbookService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
@@ -167,7 +167,7 @@ public class SalePlanbookFragment extends BaseFragment implements ProPriceHelper
         setLoading(emptyLayout);
         setListVisible(false);
         PlanbookService service = new PlanbookService();
-        manageRpcCall(service.listPlanbookByUser(pagerId), new RpcSubscriber<List<BXInsuranceType>>() {
+        manageRpcCall(service.listPlanbookByUser(pagerId), new ErrorHandlingSubscriber<List<BXInsuranceType>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

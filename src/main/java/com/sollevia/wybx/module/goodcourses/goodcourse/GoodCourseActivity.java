@@ -9,7 +9,7 @@ import com.sollevia.base.di.HasComponent;
 import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.badge.BadgeBuilder;
@@ -56,7 +56,7 @@ public class GoodCourseActivity extends BaseActivity implements HasComponent<Act
     // The server decides whether the badge shows, based on the stored last-entry time. A null or
     // false reply sets the badge number to 0.
     Long lastInTime = (Long) GlobalPreferencesManager.getInstance().getCourseLastInTime().get();
-    manageRpcCall(new CourseService().getBuyCourseRedPoint(lastInTime), new RpcSubscriber<Boolean>() {
+    manageRpcCall(new CourseService().getBuyCourseRedPoint(lastInTime), new ErrorHandlingSubscriber<Boolean>() {
       @Override
       public void onSucceed(Boolean isShow) {
         // 设置小红点显隐

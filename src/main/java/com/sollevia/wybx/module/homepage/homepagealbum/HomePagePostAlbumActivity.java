@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.service.bigcontent.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
@@ -82,7 +82,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
      */
     private void submitAlbum(String desc, List<String> imgUrlList) {//提交
         BigContentService service = new BigContentService();
-        manageRpcCall(service.addMyPhoto(desc, imgUrlList), new RpcSubscriber<BXBigContentFocusInfo>(this) {
+        manageRpcCall(service.addMyPhoto(desc, imgUrlList), new ErrorHandlingSubscriber<BXBigContentFocusInfo>(this) {
 
             @Override
             public void onStart() {
@@ -201,7 +201,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     // upload status: 111 uploading, 222 succeeded, 333 failed
                     @Override
                     public void onStart() {

@@ -33,7 +33,7 @@ import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMvpMainFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.homepage.homepageattention.homepagemainattention.HomePageAttentionActivity;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
 import com.sollevia.wybx.module.livevideo.activity.LivePrestigeActivity;
@@ -142,7 +142,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
      * @param uuid
      */
     private void followUser(String uuid) {
-        manageRpcCall(new CommunityApi().focusUser(uuid), new RpcSubscriber<Boolean>(context3) {
+        manageRpcCall(new CommunityApi().focusUser(uuid), new ErrorHandlingSubscriber<Boolean>(context3) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
@@ -183,7 +183,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
      * @param uuid
      */
     private void unfollowUser(String uuid) {
-        manageRpcCall(new CommunityApi().unFocusUser(uuid), new RpcSubscriber<Boolean>(context3) {
+        manageRpcCall(new CommunityApi().unFocusUser(uuid), new ErrorHandlingSubscriber<Boolean>(context3) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);

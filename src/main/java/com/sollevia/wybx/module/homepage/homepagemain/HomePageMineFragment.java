@@ -22,7 +22,7 @@ import com.sollevia.live.activity.LiveMyMeetingActivity;
 import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -473,7 +473,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
      * This requests by the uuid field, which onActivityResult can replace after a login.
      */
     void requestUserInfo() {
-        manageRpcCall(new BigContentService().getCommunityUserInfo(uuid), new RpcSubscriber<BXCommunityUserInfo>(getContext()) {
+        manageRpcCall(new BigContentService().getCommunityUserInfo(uuid), new ErrorHandlingSubscriber<BXCommunityUserInfo>(getContext()) {
             @Override
             public void onEnd() {
                 super.onEnd();

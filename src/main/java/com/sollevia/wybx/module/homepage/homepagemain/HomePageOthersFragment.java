@@ -34,7 +34,7 @@ import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.TopViewSwitchable;
-import com.sollevia.module.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
@@ -416,7 +416,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
         // error view, whose retry calls this method again.
         BigContentService service = new BigContentService();
 
-        manageRpcCall(service.getCommunityUserInfo(userUuid), new RpcSubscriber<BXCommunityUserInfo>(context) {
+        manageRpcCall(service.getCommunityUserInfo(userUuid), new ErrorHandlingSubscriber<BXCommunityUserInfo>(context) {
             @Override
             public void onSucceed(BXCommunityUserInfo userInfo) {
                 setLoadDataSucceed(null);
@@ -455,7 +455,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     private void followUser(String toUserUuid) {
         // The local follow state and both buttons change only when the server returns true. A
         // false result shows a failure toast and leaves the state as it was.
-        manageRpcCall(new BigContentService().focusUser(toUserUuid), new RpcSubscriber<Boolean>() {
+        manageRpcCall(new BigContentService().focusUser(toUserUuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean focused) {
                 if (focused) {
@@ -495,7 +495,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     private void unfollowUser(String toUserUuid) {
         // Mirrors followUser: the state changes only on true, and a verify error opens login with
         // request code 8888.
-        manageRpcCall(new BigContentService().unFocusUser(toUserUuid), new RpcSubscriber<Boolean>() {
+        manageRpcCall(new BigContentService().unFocusUser(toUserUuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean unFocused) {
                 if (unFocused) {

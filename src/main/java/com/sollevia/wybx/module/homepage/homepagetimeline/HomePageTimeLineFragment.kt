@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo
 import com.sollevia.bxs.model.community.BXCommunityNews
 import com.sollevia.bxs.service.bigContent.BigContentService
 import com.sollevia.module.base.BaseFragment
-import com.sollevia.module.callback.RpcSubscriber
+import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.login.VerifyPhoneActivity
 import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.module.utils.wyutils.BxsToastUtils
@@ -119,7 +119,7 @@ class HomePageTimeLineFragment : BaseFragment() {
             BigContentService().getMyPhoto(uuid, timeStamp)
         } else {
             BigContentService().getPersonalDynamics(uuid, timeStamp)
-        }, object : RpcSubscriber<BXBigContentFocusInfo>(context) {
+        }, object : ErrorHandlingSubscriber<BXBigContentFocusInfo>(context) {
             override fun onVerifyError() {
                 super.onVerifyError()
                 VerifyPhoneActivity.jumpToForResult(this@HomePageTimeLineFragment, REQUEST_CODE_VERIFY_LOAD)
@@ -268,7 +268,7 @@ class HomePageTimeLineFragment : BaseFragment() {
     }
 
     private fun likeNews(newsId: Long?) {
-        manageRpcCall(BigContentService().addCommunityNewsSupport(newsId), object : RpcSubscriber<Void>(context) {
+        manageRpcCall(BigContentService().addCommunityNewsSupport(newsId), object : ErrorHandlingSubscriber<Void>(context) {
 
             override fun onSucceed(t: Void?) {
                 BxsToastUtils.showShortToast(R.string.homepage_album_like_success)

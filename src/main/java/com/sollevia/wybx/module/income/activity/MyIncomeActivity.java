@@ -32,7 +32,7 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.RefreshIncomeEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.income.adapter.MyIncomeAdapter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.fragment.MyWalletActivity;
@@ -154,7 +154,7 @@ public class MyIncomeActivity extends BaseActivity {
      */
     void loadCourses(String lastUuid) {
         manageRpcCall(new IncomeService().listIncomeCourse(lastUuid, selectTime),
-                new RpcSubscriber<BXPageResult>(context){
+                new ErrorHandlingSubscriber<BXPageResult>(context){
 
                     @Override
                     public void onError(Throwable e) {
@@ -261,7 +261,7 @@ public class MyIncomeActivity extends BaseActivity {
     void loadMonthBonus() {
         manageRpcCall(
                 new IncomeService().getThisMonthBonus(selectTime),
-                new RpcSubscriber<List<BXUserAccount>>(context){
+                new ErrorHandlingSubscriber<List<BXUserAccount>>(context){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -311,7 +311,7 @@ public class MyIncomeActivity extends BaseActivity {
      */
     void loadActiveAccount() {
         manageRpcCall(new IncomeService().getUserActiveAccount(),
-                new RpcSubscriber<Double>(context){
+                new ErrorHandlingSubscriber<Double>(context){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

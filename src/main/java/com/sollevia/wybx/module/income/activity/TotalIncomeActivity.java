@@ -22,7 +22,7 @@ import com.sollevia.view.autofittext.CountView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 import java.text.DecimalFormat;
@@ -114,7 +114,7 @@ public class TotalIncomeActivity extends BaseActivity
 		// state 1.
 		errorLayout.setErrorType(1);
 		IncomeApi incomeApi = new IncomeApi();
-		manageRpcCall(incomeApi.listMonthsIncome(), new RpcSubscriber<List<BXUserAccountIncome>>(activityContext){
+		manageRpcCall(incomeApi.listMonthsIncome(), new ErrorHandlingSubscriber<List<BXUserAccountIncome>>(activityContext){
 			@Override
 			public void onApiError(RpcApiError error) {
 				super.onApiError(error);

@@ -28,7 +28,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.income.adapter.WithDrawDetailAdapter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 
@@ -202,7 +202,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
             errorLayout.setErrorType(1);
         }
         IncomeApi incomeApi = new IncomeApi();
-        manageRpcCall(incomeApi.getCashWithdrawHistory(lastUuid), new RpcSubscriber<BXWithdrawLogResult>(context) {
+        manageRpcCall(incomeApi.getCashWithdrawHistory(lastUuid), new ErrorHandlingSubscriber<BXWithdrawLogResult>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -35,7 +35,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.StatusBarUtils;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.login.activity.CompleteUserInfoStartActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
 import com.sollevia.wybx.utils.CookManager;
@@ -129,7 +129,7 @@ public class Main extends BaseActivity {
             // An empty token means no login call is made.
             String tokenStr = CookManager.getCookieTocken(cookiesStr);
             if ((!StringUtils.isEmpty(tokenStr))) {
-                manageRpcCall(new SalesAddressApi().oldUserLogin(tokenStr), new RpcSubscriber<BXSalesUser>(activityContext) {
+                manageRpcCall(new SalesAddressApi().oldUserLogin(tokenStr), new ErrorHandlingSubscriber<BXSalesUser>(activityContext) {
                     @Override
                     public void onSucceed(BXSalesUser userBean) {
                         if (null != userBean) {
@@ -210,7 +210,7 @@ public class Main extends BaseActivity {
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXInsureProductGroupInfo>(this) {
+                new ErrorHandlingSubscriber<BXInsureProductGroupInfo>(this) {
                     @Override
                     public void onSucceed(BXInsureProductGroupInfo insureProductGroupInfo) {
 
@@ -237,7 +237,7 @@ public class Main extends BaseActivity {
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXBuriedPointStrategy>(this) {
+                new ErrorHandlingSubscriber<BXBuriedPointStrategy>(this) {
                     @Override
                     public void onSucceed(BXBuriedPointStrategy bxBuriedPointStrategy) {
 
@@ -262,7 +262,7 @@ public class Main extends BaseActivity {
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXAdvertising>(this) {
+                new ErrorHandlingSubscriber<BXAdvertising>(this) {
                     @Override
                     public void onSucceed(BXAdvertising bxAdvertising) {
                         if (bxAdvertising != null) {
@@ -422,7 +422,7 @@ public class Main extends BaseActivity {
      */
     public void requestChancel() {
         // Sends the channel on every launch; an API error is only logged.
-        manageRpcCall(new SalesAddressApi().updateChannel(UmengUtil.getChannel()), new RpcSubscriber<Boolean>(activityContext) {
+        manageRpcCall(new SalesAddressApi().updateChannel(UmengUtil.getChannel()), new ErrorHandlingSubscriber<Boolean>(activityContext) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

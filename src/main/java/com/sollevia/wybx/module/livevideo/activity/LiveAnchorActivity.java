@@ -28,7 +28,7 @@ import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.livevideo.event.CameraEnableEvent;
 import com.sollevia.wybx.module.livevideo.event.CloseRoomEvent;
@@ -436,7 +436,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
         if (orderRoomId == -1) {
             orderRoomId = null;
         }
-        manageRpcCall(new VideoLiveApi().leaveRoom(orderRoomId, roomId, groupId, memberIds), new RpcSubscriber<List<String>>(this) {
+        manageRpcCall(new VideoLiveApi().leaveRoom(orderRoomId, roomId, groupId, memberIds), new ErrorHandlingSubscriber<List<String>>(this) {
             @Override
             public void onSucceed(List<String> orderRoomInfoList) {
                 // With forceExit set, neither the summary screen nor finish() runs. The flag is
@@ -461,7 +461,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
 
     private void notifyRoomFailed() {
         Logger2.d(pageName, "!!!!!!!!notifySeverRoomFail");
-        manageRpcCall(new VideoLiveApi().makeRoomEnEffective(roomId, groupId), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveApi().makeRoomEnEffective(roomId, groupId), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -589,7 +589,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * true result starts recording and the heartbeat, and false or an API error closes the camera.
      */
     private void createRoom(long roomId2) {
-        manageRpcCall(new VideoLiveApi().makeRoomEffective(roomId, String.valueOf(roomId2), null), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveApi().makeRoomEffective(roomId, String.valueOf(roomId2), null), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -668,7 +668,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
                     @Override
                     public void call(Long aLong) {
 
-                        manageRpcCall(new VideoLiveApi().heartbeats(roomId), new RpcSubscriber<Boolean>(activity) {
+                        manageRpcCall(new VideoLiveApi().heartbeats(roomId), new ErrorHandlingSubscriber<Boolean>(activity) {
                             @Override
                             public void onSucceed(Boolean result) {
 

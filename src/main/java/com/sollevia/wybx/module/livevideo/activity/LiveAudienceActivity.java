@@ -34,7 +34,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.event.RoomPayEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.livevideo.event.AudienceEvent;
 import com.sollevia.wybx.module.livevideo.event.CloseRoomEvent;
@@ -176,7 +176,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
      * not kept in that branch.
      */
     private void loadRoomInfo(final long roomID) {
-        manageRpcCall(new VideoLiveApi().getRoomRtmpAddr(roomID), new RpcSubscriber<BXVideoLiveRoomInfo>(this) {
+        manageRpcCall(new VideoLiveApi().getRoomRtmpAddr(roomID), new ErrorHandlingSubscriber<BXVideoLiveRoomInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -359,7 +359,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     private void checkRoomPay() {
         // Free room, or paid for already: load room info. Unpaid: show the pay dialog. A null
         // price counts as 0. A null result does nothing, and the loading view stays up.
-        manageRpcCall(new VideoLiveApi().isNormalRoomPay(relationId), new RpcSubscriber<BXVideoLivePointInfo>(this) {
+        manageRpcCall(new VideoLiveApi().isNormalRoomPay(relationId), new ErrorHandlingSubscriber<BXVideoLivePointInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -399,7 +399,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     //获取userSig, appid, acctype
     private void requestUserSig() {
-        manageRpcCall(new VideoLiveApi().getVideoLiveUserSig(), new RpcSubscriber<BXVideoLiveAppInfo>(this) {
+        manageRpcCall(new VideoLiveApi().getVideoLiveUserSig(), new ErrorHandlingSubscriber<BXVideoLiveAppInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -29,7 +29,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.WatchView;
 import com.sollevia.wybx.module.livevideo.event.RedPacketPaidEvent;
 import com.sollevia.wybx.module.livevideo.event.ForceOfflineEvent;
@@ -237,7 +237,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
     private void submitEvaluate() {
         // Sends the score and review text. The page exits in onEnd, so it closes after either
         // success or failure, and the button disabled in onClick is enabled again there.
-        manageRpcCall(new VideoLiveApi().score211(roomId, score, evaluateContent), new RpcSubscriber<Void>(this) {
+        manageRpcCall(new VideoLiveApi().score211(roomId, score, evaluateContent), new ErrorHandlingSubscriber<Void>(this) {
             @Override
             public void onSucceed(Void returnValue) {
             }
@@ -262,7 +262,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
      * an API or HTTP error.
      */
     private void submitFocus() {
-        manageRpcCall(new VideoLiveApi().setFocus(hostUuids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveApi().setFocus(hostUuids), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onSucceed(Boolean returnValue) {
                 if (!returnValue) {

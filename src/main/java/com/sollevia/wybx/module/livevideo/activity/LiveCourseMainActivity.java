@@ -44,7 +44,7 @@ import com.sollevia.wybx.module.livevideo.control.LiveGroupControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
@@ -277,7 +277,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
         Logger2.d(TAG, "!!!!!!!!notifySeverRoomFail");
         VideoLiveApi videoLiveApi = new VideoLiveApi();
         manageRpcCall(videoLiveApi.leaveRoom(null, roomId, groupid, null),
-                new RpcSubscriber<List<String>>(this) {
+                new ErrorHandlingSubscriber<List<String>>(this) {
 
                     @Override
                     public void onApiError(RpcApiError apiError) {
@@ -375,7 +375,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
 
     private void checkLiveRequest(final boolean isDialog, final boolean isShow) {
         VideoLiveApi videoLiveApi = new VideoLiveApi();
-        manageRpcCall(videoLiveApi.getVideoLiveInfo(), new RpcSubscriber<BXVideoLiveInfo>(this) {
+        manageRpcCall(videoLiveApi.getVideoLiveInfo(), new ErrorHandlingSubscriber<BXVideoLiveInfo>(this) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -441,7 +441,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<List<BXVideoLiveHostInfo>>(this) {
+                new ErrorHandlingSubscriber<List<BXVideoLiveHostInfo>>(this) {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
@@ -521,7 +521,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
 
     private void fetchUserSig() {
         VideoLiveApi videoLiveApi = new VideoLiveApi();
-        manageRpcCall(videoLiveApi.getVideoLiveUserSig(), new RpcSubscriber<BXVideoLiveAppInfo>(this) {
+        manageRpcCall(videoLiveApi.getVideoLiveUserSig(), new ErrorHandlingSubscriber<BXVideoLiveAppInfo>(this) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 dismissProgressDialog();

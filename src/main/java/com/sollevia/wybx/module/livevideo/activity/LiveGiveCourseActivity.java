@@ -21,7 +21,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -119,7 +119,7 @@ public class LiveGiveCourseActivity extends BaseSwipeBackActivity {
      */
     private void loadShareInfo(int page) {
         VideoLiveApi videoLiveApi = new VideoLiveApi();
-        manageRpcCall(videoLiveApi.getShareInfo(page), new RpcSubscriber<BXVideoLiveShareInfoDto>(this) {
+        manageRpcCall(videoLiveApi.getShareInfo(page), new ErrorHandlingSubscriber<BXVideoLiveShareInfoDto>(this) {
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -26,7 +26,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -89,7 +89,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
     String uuid = host.getUuid();
     List<String> uuids = new ArrayList<>();
     uuids.add(uuid);
-    manageRpcCall(new VideoLiveApi().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
+    manageRpcCall(new VideoLiveApi().setFocus(uuids), new ErrorHandlingSubscriber<Boolean>(this) {
       @Override
       public void onSucceed(Boolean isSucceed) {
         if (isSucceed) {
@@ -169,7 +169,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
    * 获取推荐讲师列表
    */
   private void loadHosts() {
-    manageRpcCall(new VideoLiveApi().getMoreLecturerIntro(), new RpcSubscriber<List<BXVideoLiveHostInfo>>(this) {
+    manageRpcCall(new VideoLiveApi().getMoreLecturerIntro(), new ErrorHandlingSubscriber<List<BXVideoLiveHostInfo>>(this) {
       @Override
       public void onSucceed(List<BXVideoLiveHostInfo> hosts) {
         // A null reply empties the list instead of keeping the old rows.

@@ -25,7 +25,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.module.livevideo.event.LiveFocusChangeEvent;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.LiveFocusDialog;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
@@ -129,7 +129,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     private void addFocus(final String uuid) {
         List<String> uuids = new ArrayList<>();
         uuids.add(uuid);
-        manageRpcCall(new VideoLiveApi().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveApi().setFocus(uuids), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -177,7 +177,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     private void cancelFocus(final String uuid, final boolean addButton) {
         Logger2.e(TAG, "uuid: " + uuid);
         showProgressDialog(this);
-        manageRpcCall(new VideoLiveApi().setUnFocus(uuid), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveApi().setUnFocus(uuid), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -256,7 +256,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     }
 
     private void loadFocusList() {
-        manageRpcCall(new VideoLiveApi().getFocusList(), new RpcSubscriber<List<BXVideoLiveFocusInfo>>(this) {
+        manageRpcCall(new VideoLiveApi().getFocusList(), new ErrorHandlingSubscriber<List<BXVideoLiveFocusInfo>>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

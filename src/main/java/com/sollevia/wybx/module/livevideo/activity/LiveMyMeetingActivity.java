@@ -20,7 +20,7 @@ import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 /**
@@ -47,7 +47,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
     private Long needPoints;
 
     private void queryMeetingRoom(String roomNum) {
-        manageRpcCall(new VideoLiveApi().isSecRoomPay(roomNum), new RpcSubscriber<BXVideoLivePointInfo>(this) {
+        manageRpcCall(new VideoLiveApi().isSecRoomPay(roomNum), new ErrorHandlingSubscriber<BXVideoLivePointInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

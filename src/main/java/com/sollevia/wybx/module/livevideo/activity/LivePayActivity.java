@@ -32,7 +32,7 @@ import com.sollevia.wybx.event.WxPayResultEvent;
 import com.sollevia.wybx.module.livevideo.event.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
 import com.sollevia.wybx.module.livevideo.event.RedPacketPaidEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.TradePasswordDialog;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
@@ -92,7 +92,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
     private void payByBalance(final TradePasswordDialog dialog, String orderUuid, String transactionPassword) {
 
         showProgressDialog(this);
-        manageRpcCall(new PayService().toPayByActivityAmount(orderUuid, transactionPassword), new RpcSubscriber<Void>(this) {
+        manageRpcCall(new PayService().toPayByActivityAmount(orderUuid, transactionPassword), new ErrorHandlingSubscriber<Void>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -158,7 +158,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
         showProgressDialog(this);
         // Inside this subscriber the String parameter payInfo shadows the order field. The string
         // is the channel payload passed on to the payment SDK.
-        manageRpcCall(new PayService().toPayByAlipayOrWechat(payInfo.getOrderUuid(), channel), new RpcSubscriber<String>(this) {
+        manageRpcCall(new PayService().toPayByAlipayOrWechat(payInfo.getOrderUuid(), channel), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onSucceed(String payInfo) {
                 if (!StringUtils.isEmpty(payInfo)) {

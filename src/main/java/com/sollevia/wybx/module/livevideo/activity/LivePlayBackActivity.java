@@ -24,7 +24,7 @@ import com.sollevia.view.videoplayer.model.VideoUrl;
 import com.sollevia.view.videoplayer.view.SuperVideoPlayer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.WatchView;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.utils.DoubleClickUtils;
@@ -239,7 +239,7 @@ public class LivePlayBackActivity extends BaseActivity {
         List<String> list = new ArrayList<>();
         list.add(uuid);
         VideoLiveApi liveApi = new VideoLiveApi();
-        manageRpcCall(liveApi.setFocus(list), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(liveApi.setFocus(list), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

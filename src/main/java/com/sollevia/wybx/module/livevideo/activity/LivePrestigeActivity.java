@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.view.widgets.SimpleIndicator;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.fragment.LiveMonthPrestigeFragment;
 import com.sollevia.wybx.module.livevideo.fragment.LiveTotalPrestigeFragment;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -75,7 +75,7 @@ public class LivePrestigeActivity extends BaseActivity {
      */
     private void loadCurrencyInfo(final String type) {
         VideoLiveApi api = new VideoLiveApi();
-        manageRpcCall(api.getCurrencyInfo(type), new RpcSubscriber<BXVideoLiveCurrencyInfo>(this) {
+        manageRpcCall(api.getCurrencyInfo(type), new ErrorHandlingSubscriber<BXVideoLiveCurrencyInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -38,7 +38,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.livevideo.adapter.LiveRoomAdapter;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
@@ -167,7 +167,7 @@ public class LiveFragment extends BaseFragment{
     private void followHost(String uuid) {
         List<String> set = new ArrayList<>();
         set.add(uuid);
-        manageRpcCall(new VideoLiveApi().setFocus(set),new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new VideoLiveApi().setFocus(set),new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -231,7 +231,7 @@ public class LiveFragment extends BaseFragment{
     }
 
     private void loadBanners() {
-        manageRpcCall(new VideoLiveApi().getVideoLiveBannerList(),new RpcSubscriber<List<BXVideoLiveBanner>>(context) {
+        manageRpcCall(new VideoLiveApi().getVideoLiveBannerList(),new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 Logger2.e(TAG, "banner request failed");
@@ -272,7 +272,7 @@ public class LiveFragment extends BaseFragment{
         handler2.removeCallbacks(refreshRunnable);
         pendingRefresh = false;
 
-        manageRpcCall(new VideoLiveApi().getWonderfulList(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveApi().getWonderfulList(),new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 loadRoomList();
@@ -289,7 +289,7 @@ public class LiveFragment extends BaseFragment{
         });
     }
     private void loadRoomList() {
-        manageRpcCall(new VideoLiveApi().getRoomInfoList22(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveApi().getRoomInfoList22(),new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
 
             @Override
             public void onApiError(RpcApiError error) {
@@ -336,7 +336,7 @@ public class LiveFragment extends BaseFragment{
     }
 
     private void loadCourses() {
-        manageRpcCall(new VideoLiveApi().getAdvanceCourseList(),new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
+        manageRpcCall(new VideoLiveApi().getAdvanceCourseList(),new ErrorHandlingSubscriber<List<BXVideoLiveCourseInfo>>(context) {
             @Override
             public void onSucceed(List<BXVideoLiveCourseInfo> courseInfo) {
                 showCourses(courseInfo);

@@ -38,7 +38,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.livevideo.adapter.LiveRoomAdapter;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
@@ -259,7 +259,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void followHost(String uuid) {
         List<String> uuids = new ArrayList<>();
         uuids.add(uuid);
-        manageRpcCall(new VideoLiveApi().setFocus(uuids), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new VideoLiveApi().setFocus(uuids), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -313,7 +313,7 @@ public class LiveStudyFragment extends BaseFragment {
      */
     private void loadBanners() {
         VideoLiveApi liveApi = new VideoLiveApi();
-        manageRpcCall(liveApi.getVideoLiveBannerList(), new RpcSubscriber<List<BXVideoLiveBanner>>(context) {
+        manageRpcCall(liveApi.getVideoLiveBannerList(), new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(context) {
 
             @Override
             public void onHttpError(RpcHttpError error) {
@@ -354,7 +354,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void loadWonderfulRooms() {
         handler3.removeCallbacks(autoRefreshTask);
         hasPendingUpdate = false;
-        manageRpcCall(new VideoLiveApi().getWonderfulList(), new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveApi().getWonderfulList(), new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 loadRoomList();
@@ -373,7 +373,7 @@ public class LiveStudyFragment extends BaseFragment {
 
     private void loadRoomList() {
         VideoLiveApi roomApi = new VideoLiveApi();
-        manageRpcCall(roomApi.getRoomInfoList22(), new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(roomApi.getRoomInfoList22(), new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -422,7 +422,7 @@ public class LiveStudyFragment extends BaseFragment {
      * recreated.
      */
     private void loadAdvanceCourses() {
-        manageRpcCall(new VideoLiveApi().getAdvanceCourseList(), new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
+        manageRpcCall(new VideoLiveApi().getAdvanceCourseList(), new ErrorHandlingSubscriber<List<BXVideoLiveCourseInfo>>(context) {
 
             @Override
             public void onSucceed(List<BXVideoLiveCourseInfo> result) {

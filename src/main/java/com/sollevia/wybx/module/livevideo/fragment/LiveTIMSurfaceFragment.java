@@ -65,7 +65,7 @@ import com.sollevia.view.recycleranimators.adapters.RecyclerAnimatorAdapter;
 import com.sollevia.view.recycleranimators.animators.BaseItemAnimator;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseDialogFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.livevideo.event.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
@@ -379,7 +379,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         // The server charges for the trumpet first. The group message is posted only after
         // onSucceed, so a failed charge never reaches the room. Return code 8001 hides the
         // keyboard and offers recharge.
-        manageRpcCall(new VideoLiveApi().sendTrumpetMsg(roomId, groupId, s), new RpcSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
+        manageRpcCall(new VideoLiveApi().sendTrumpetMsg(roomId, groupId, s), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -481,7 +481,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
         // The server records the gift first, and the room is told only on success, as an mType 2
         // JSON object. gId and coNum echo the id and count that were sent.
-        manageRpcCall(new VideoLiveApi().sendGiftToHost(roomId, groupId, id, i), new RpcSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
+        manageRpcCall(new VideoLiveApi().sendGiftToHost(roomId, groupId, id, i), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -952,7 +952,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (getActivity() == null) {
             return;
         }
-        manageRpcCall(new VideoLiveApi().getGiftList(), new RpcSubscriber<BXVideoLiveGiftInfo>(getActivity()) {
+        manageRpcCall(new VideoLiveApi().getGiftList(), new ErrorHandlingSubscriber<BXVideoLiveGiftInfo>(getActivity()) {
             @Override
             public void onSucceed(BXVideoLiveGiftInfo bxVideoLiveGiftInfo) {
                 if (bxVideoLiveGiftInfo != null) {
@@ -991,7 +991,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             return;
         List<String> userUuids = new ArrayList<>();
         userUuids.add(hostInfo.getUuid());
-        manageRpcCall(new VideoLiveApi().setFocus(userUuids), new RpcSubscriber<Boolean>(getActivity()) {
+        manageRpcCall(new VideoLiveApi().setFocus(userUuids), new ErrorHandlingSubscriber<Boolean>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

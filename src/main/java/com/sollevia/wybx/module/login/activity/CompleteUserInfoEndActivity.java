@@ -30,7 +30,7 @@ import com.sollevia.view.numberpicker.NumberPickerConfig;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.login.event.UserInfoChangedEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -81,7 +81,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
         if (llCompleteJobLevel != null) {
             llCompleteJobLevel.setClickable(false);
         }
-        manageRpcCall(new SalesAddressApi().getPositionByComId(comId), new RpcSubscriber<List<String>>(context) {
+        manageRpcCall(new SalesAddressApi().getPositionByComId(comId), new ErrorHandlingSubscriber<List<String>>(context) {
 
             @Override
             public void onApiError(RpcApiError apiError) {
@@ -237,7 +237,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                     if (progressDialog8 != null) {
                         progressDialog8.show();
                     }
-                    manageRpcCall(new SalesAddressApi().updateUserInfo(user, 2, true), new RpcSubscriber<Boolean>(context) {
+                    manageRpcCall(new SalesAddressApi().updateUserInfo(user, 2, true), new ErrorHandlingSubscriber<Boolean>(context) {
                         @Override
                         public void onApiError(RpcApiError apiError) {
                             super.onApiError(apiError);

@@ -25,7 +25,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.event.UserInfoChangedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.wybx.utils.UmengUtil;
@@ -121,7 +121,7 @@ public class CompleteUserInfoStartActivity extends BaseActivity {
         if (llCompleteUserCompany != null) {
             llCompleteUserCompany.setClickable(false);
         }
-        manageRpcCall(new CompanyService().listCompany(), new RpcSubscriber<List<BXCompany>>(context) {
+        manageRpcCall(new CompanyService().listCompany(), new ErrorHandlingSubscriber<List<BXCompany>>(context) {
 
             @Override
             public void onApiError(RpcApiError rpcApiError) {

@@ -36,7 +36,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.stat.core.PageStatistics;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.network.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.CouponCountManager;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.login.event.LoginSuccessEvent;
@@ -274,7 +274,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         if (!StringUtils.isEmpty(regId)) {
             // The registration id is sent only when one is stored. The server's Boolean reply is
             // saved as the uploaded flag.
-            manageRpcCall(new SalesAddressApi().updateRegId(regId), new RpcSubscriber<Boolean>(context) {
+            manageRpcCall(new SalesAddressApi().updateRegId(regId), new ErrorHandlingSubscriber<Boolean>(context) {
                 @Override
                 public void onSucceed(final Boolean regIdIsUp) {
                     GlobalPreferencesManager.getInstance().getRegIdIsUp().set(regIdIsUp);
@@ -457,7 +457,7 @@ public class VerifyPhoneActivity extends BaseActivity {
             // If this check fails, a toast is shown and no server call is made.
             if (UserUtils.isNumber(phoneNumber)) {
                 authCode = etInputAuthCode.getText().toString();
-                manageRpcCall(new SalesAddressApi().login(phoneNumber, authCode), new RpcSubscriber<BXSalesUser>(context) {
+                manageRpcCall(new SalesAddressApi().login(phoneNumber, authCode), new ErrorHandlingSubscriber<BXSalesUser>(context) {
                     @Override
                     public void onSucceed(BXSalesUser bxSalesUser) {
                         salesUser = bxSalesUser;
@@ -554,7 +554,7 @@ public class VerifyPhoneActivity extends BaseActivity {
      */
     void requestSmsCode() {
         phoneNumber = etInputPhoneNumber.getText().toString();
-        manageRpcCall(new CaptchaApi().getSMSVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaApi().getSMSVerifyByMobile(phoneNumber), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
@@ -576,7 +576,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     void requestVoiceCode() {
         phoneNumber = etInputPhoneNumber.getText().toString();
         if (UserUtils.isNumber(phoneNumber)) {
-            manageRpcCall(new CaptchaApi().getVoiceVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
+            manageRpcCall(new CaptchaApi().getVoiceVerifyByMobile(phoneNumber), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
                 @Override
                 public void onApiError(RpcApiError rpcApiError) {
                     super.onApiError(rpcApiError);

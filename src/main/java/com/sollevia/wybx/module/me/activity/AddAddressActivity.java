@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.AddressChangedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.commonaddress.OnAddressSelecteListener;
 import com.sollevia.wybx.ui.dialog.AddressSelectDialogFragment;
@@ -201,7 +201,7 @@ public class AddAddressActivity extends BaseActivity {
                     editingAddress.setCity(cityId);
                     editingAddress.setCounty(countyId);
                     manageRpcCall(new SalesAddressApi().updateCommonlyUsedAddress(editingAddress),
-                            new RpcSubscriber<Void>(context) {
+                            new ErrorHandlingSubscriber<Void>(context) {
                                 @Override
                                 public void onVerifyError() {
                                     // Runs the base handling first, then opens phone verification.
@@ -228,7 +228,7 @@ public class AddAddressActivity extends BaseActivity {
                     address.setCity(cityId);
                     address.setCounty(countyId);
                     manageRpcCall(new SalesAddressApi().addCommonlyUsedAddress(address),
-                            new RpcSubscriber<Void>(context) {
+                            new ErrorHandlingSubscriber<Void>(context) {
                                 @Override
                                 public void onVerifyError() {
                                     super.onVerifyError();

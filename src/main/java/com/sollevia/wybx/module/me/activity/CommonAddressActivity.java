@@ -26,7 +26,7 @@ import com.sollevia.view.recycleranimators.animators.ListItemAnimator;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.AddressChangedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
@@ -242,7 +242,7 @@ public class CommonAddressActivity extends BaseActivity {
             addressEmptyLayout.setErrorType(1);
         }
 
-        manageRpcCall(new SalesAddressApi().listCommonlyUsedAddress(lastCreateTime), new RpcSubscriber<BXPageResult>(context) {
+        manageRpcCall(new SalesAddressApi().listCommonlyUsedAddress(lastCreateTime), new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
@@ -377,7 +377,7 @@ public class CommonAddressActivity extends BaseActivity {
     //删除地址
     private void deleteAddress(Long id) {
         manageRpcCall(new SalesAddressApi().deleteCommonlyUsedAddress(id),
-                new RpcSubscriber<Void>(context) {
+                new ErrorHandlingSubscriber<Void>(context) {
                     @Override
                     public void onSucceed(Void aVoid) {
                         // Resets the cursor so the list reloads from the first page without the

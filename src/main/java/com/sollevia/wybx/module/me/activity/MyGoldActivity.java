@@ -24,7 +24,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -80,7 +80,7 @@ public class MyGoldActivity extends BaseActivity {
 
         manageRpcCall(new UserPointsService()
                         .getPointsChangeCourseList(lastCourseId)
-                , new RpcSubscriber<BXPageResult>(context) {
+                , new ErrorHandlingSubscriber<BXPageResult>(context) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -167,7 +167,7 @@ public class MyGoldActivity extends BaseActivity {
     private void loadUserPoints() {
 
         manageRpcCall(new UserPointsService()
-                .getUserLeftPoints(), new RpcSubscriber<Long>(this) {
+                .getUserLeftPoints(), new ErrorHandlingSubscriber<Long>(this) {
             @Override
             public void onSucceed(Long aLong) {
                 // Null or negative totals are ignored, leaving whatever cvGold already shows, such

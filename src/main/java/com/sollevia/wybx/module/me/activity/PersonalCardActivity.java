@@ -43,7 +43,7 @@ import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.base.BaseApplication;
 import com.sollevia.wybx.event.UserInfoChangedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.fragment.popup.QrCodePopup;
 import com.sollevia.wybx.fragment.ui.QualificationAuthenticNew;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -184,7 +184,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * then loaded with the wait dialog shown.
      */
     public void getUserInfoRx() {
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -218,7 +218,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * reply or an API error shows a toast.
      */
     private void updateSalesUser(int type, BXSalesUser bxSalesUser) {
-        manageRpcCall(new SalesAddressApi().updateUserInfo(bxSalesUser, type, false), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesAddressApi().updateUserInfo(bxSalesUser, type, false), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -243,7 +243,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void uploadMienImage(Bitmap bitmap) {
         manageRpcCall(new CommunityImageApi().updateUserMien(WyFileUtils.bitmap2Bytes(bitmap)),
-                new RpcSubscriber<String>(context) {
+                new ErrorHandlingSubscriber<String>(context) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -270,7 +270,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void removePlanbookFavour(final List<String> uuids) {
         manageRpcCall(new SalesAddressApi().updatePbFavour(uuids),
-                new RpcSubscriber<List<BXPlanbookResult>> (context) {
+                new ErrorHandlingSubscriber<List<BXPlanbookResult>> (context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -293,7 +293,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void loadUserCardInfo(final boolean isSilent) {
         if (!isSilent) showWaitDialog();
-        manageRpcCall(new SalesAddressApi().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesAddressApi().getUserCardInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -332,7 +332,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void uploadLogoImage(final Bitmap logoImage) {
         manageRpcCall(new CommunityImageApi().updateUserLogoImg(WyFileUtils.bitmap2Bytes(logoImage)),
-                new RpcSubscriber<String>(context) {
+                new ErrorHandlingSubscriber<String>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -349,7 +349,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
     }
 
     private void deleteMien(final List<String> mienUrls) {
-        manageRpcCall(new SalesAddressApi().delUserMien(mienUrls), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesAddressApi().delUserMien(mienUrls), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1004,7 +1004,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * 分享名片到微信以及平台
      */
     private void shareCard() {
-        manageRpcCall(new SalesAddressApi().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
+        manageRpcCall(new SalesAddressApi().shareUser(), new ErrorHandlingSubscriber<BXShareInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1126,7 +1126,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * Only the held user and the cache are updated here; the visible fields are not redrawn.
      */
     private void fetchNewUserInfo() {
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

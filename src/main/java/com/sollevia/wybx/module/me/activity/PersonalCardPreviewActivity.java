@@ -37,7 +37,7 @@ import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.adapter.PlanbookAdapter;
 import com.sollevia.wybx.module.me.view.PersonalShowView;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.pulltozoomview.PullToZoomScrollViewEx;
 import com.sollevia.wybx.ui.showshare.ShowShare;
@@ -234,7 +234,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         }
         // Results are posted to handler so view updates run there and are dropped once the
         // activity is finishing.
-        manageRpcCall(new SalesAddressApi().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesAddressApi().getUserCardInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -513,7 +513,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         if (!isSilence) {
             errorLayout.setErrorType(1);
         }
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -574,7 +574,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 
     // 请求分享信息
     private void requestShare() {
-        manageRpcCall(new SalesAddressApi().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
+        manageRpcCall(new SalesAddressApi().shareUser(), new ErrorHandlingSubscriber<BXShareInfo>(context) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);

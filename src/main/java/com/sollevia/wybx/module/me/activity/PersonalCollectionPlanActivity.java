@@ -26,7 +26,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.model.DataCollectionPlanHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.adapter.DataCollectionPlanAdapter;
@@ -117,7 +117,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
 
         // Callbacks post to the handler instead of updating views directly. The handler was
         // created on the thread that built the activity, so the UI work runs there.
-        manageRpcCall(new PlanbookApi().listPlanbookFavourite(pageIndex), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
+        manageRpcCall(new PlanbookApi().listPlanbookFavourite(pageIndex), new ErrorHandlingSubscriber<List<BXPlanbookResult>>(activity) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

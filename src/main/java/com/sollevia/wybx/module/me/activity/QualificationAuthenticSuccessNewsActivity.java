@@ -33,7 +33,7 @@ import com.sollevia.wybx.activity.ui.RealVerifyActivity;
 import com.sollevia.wybx.activity.ui.SetPwdActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.CommonResultEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.fragment.ui.QualificationAuthenticNew;
 import com.sollevia.wybx.module.income.activity.AddBankCardActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -349,7 +349,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
      */
     private void checkCertiInfo2() {
         showProgressDialog(context);
-        manageRpcCall(new SalesAccountApi().checkCertiInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
+        manageRpcCall(new SalesAccountApi().checkCertiInfo(), new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -475,7 +475,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
      * INVISIBLE keeps its layout space so the rows below do not shift.
      */
     private void refreshNextButton() {
-        manageRpcCall(new SalesAccountApi().hasRealName(), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesAccountApi().hasRealName(), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onSucceed(Boolean result) {
                 if (result) {
@@ -505,7 +505,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
     }
 
     public void getUserInfo() {
-        RpcSubscriber<BXSalesUser> mainServiceRpcSubscriberWrapper = new RpcSubscriber<BXSalesUser>(context) {
+        ErrorHandlingSubscriber<BXSalesUser> mainServiceRpcSubscriberWrapper = new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onSucceed(BXSalesUser bxSalesUser) {
                 MessageHandlerUtils.sendMessage(messageHandler, 110, bxSalesUser);
@@ -654,7 +654,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
     }
 
     public void requestCardInfoRx(final String password, final CommonPasswordDialog dialog) {
-        manageRpcCall(new SalesAccountApi().getUserBankInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
+        manageRpcCall(new SalesAccountApi().getUserBankInfo(), new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -698,7 +698,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
                 cardId = bxUserAccountNumber.getUuid();
             }
         }
-        manageRpcCall(new SalesAccountApi().unBinding(cardId, password), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesAccountApi().unBinding(cardId, password), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -758,7 +758,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
      */
     public void withDrawCash() {
         showProgressDialog(context);
-        manageRpcCall(new SalesAccountApi().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
+        manageRpcCall(new SalesAccountApi().applyCashWithdraw(), new ErrorHandlingSubscriber<BXCashWithdrawWrapper>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -28,7 +28,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceMallActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.stats.MeStatsUtils;
 
 import java.util.List;
@@ -111,7 +111,7 @@ public class SettlementActivity extends BaseActivity {
     }
 
     private void loadSettlementDetail(boolean isLoad) {
-        manageRpcCall(new IncomeApi().getSettleMentDetail(), new RpcSubscriber<List<BXUserSettlementAccount>>(context) {
+        manageRpcCall(new IncomeApi().getSettleMentDetail(), new ErrorHandlingSubscriber<List<BXUserSettlementAccount>>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

@@ -66,7 +66,7 @@ import com.sollevia.wybx.module.order.CarInsuranceOrderActivity;
 import com.sollevia.wybx.module.order.PersonalInsuranceOrderActivity;
 import com.sollevia.wybx.module.setting.activity.SettingActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.BellView;
 import com.sollevia.wybx.ui.ptr.MePtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -556,7 +556,7 @@ public class MeFragment extends BaseMainFragment {
 
     private void requestCommonTools() {
 
-        RpcSubscriber<List<BXSalesUserCommonTools>> subscriber = new RpcSubscriber<List<BXSalesUserCommonTools>>(context) {
+        ErrorHandlingSubscriber<List<BXSalesUserCommonTools>> subscriber = new ErrorHandlingSubscriber<List<BXSalesUserCommonTools>>(context) {
             @Override
             public void onApiError(RpcApiError e) {
             }
@@ -586,7 +586,7 @@ public class MeFragment extends BaseMainFragment {
     }
 
     private void requestOrderList() {
-        RpcSubscriber<List<BXSalesUserCommonTools>> subscriber = new RpcSubscriber<List<BXSalesUserCommonTools>>(context) {
+        ErrorHandlingSubscriber<List<BXSalesUserCommonTools>> subscriber = new ErrorHandlingSubscriber<List<BXSalesUserCommonTools>>(context) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
@@ -602,7 +602,7 @@ public class MeFragment extends BaseMainFragment {
     }
 
     private void requestUnpayCount() {
-        RpcSubscriber<BXRInsurePolicyUnPayCount> subscriber = new RpcSubscriber<BXRInsurePolicyUnPayCount>(context) {
+        ErrorHandlingSubscriber<BXRInsurePolicyUnPayCount> subscriber = new ErrorHandlingSubscriber<BXRInsurePolicyUnPayCount>(context) {
             @Override
             public void onApiError(RpcApiError e) {
 
@@ -640,7 +640,7 @@ public class MeFragment extends BaseMainFragment {
     private void requestCouponCount() {
         // The last read time is sent so the server counts only coupons newer than it.
         Long lastReadCouponCountTime = GlobalPreferencesManager.getInstance().getReadCouponCountTime().get();
-        RpcSubscriber<Integer> subscriber = new RpcSubscriber<Integer>(context) {
+        ErrorHandlingSubscriber<Integer> subscriber = new ErrorHandlingSubscriber<Integer>(context) {
             @Override
             public void onApiError(RpcApiError e) {
 
@@ -664,7 +664,7 @@ public class MeFragment extends BaseMainFragment {
     }
 
     private void requestNewClientStatus() {
-        RpcSubscriber<Boolean> subscriber = new RpcSubscriber<Boolean>(context) {
+        ErrorHandlingSubscriber<Boolean> subscriber = new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError e) {
 
@@ -687,7 +687,7 @@ public class MeFragment extends BaseMainFragment {
 
     private void requestRedPacketCount() {
         CouponApi applicationRpc = new CouponApi();
-        RpcSubscriber<Integer> subscriber = new RpcSubscriber<Integer>(context) {
+        ErrorHandlingSubscriber<Integer> subscriber = new ErrorHandlingSubscriber<Integer>(context) {
             @Override
             public void onApiError(RpcApiError e) {
             }
@@ -915,7 +915,7 @@ public class MeFragment extends BaseMainFragment {
      * 获取个人用户信息 及 红包数量
      */
     public void getUserInfoRx() {
-        RpcSubscriber<BXSalesUser> bxSalesUserSubscriber = new RpcSubscriber<BXSalesUser>(context) {
+        ErrorHandlingSubscriber<BXSalesUser> bxSalesUserSubscriber = new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError err) {
                 super.onApiError(err);

@@ -25,7 +25,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.model.DataCollectionPlanHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.adapter.CollectionPlanAdapter;
@@ -135,7 +135,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         if (!isLoadingMore) {
             emptyLayout2.setErrorType(1);
         }
-        manageRpcCall(new PlanbookApi().listPlanbookFavourite(page), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
+        manageRpcCall(new PlanbookApi().listPlanbookFavourite(page), new ErrorHandlingSubscriber<List<BXPlanbookResult>>(activity) {
 
 
             @Override
@@ -205,7 +205,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
 
 
     public void deleteCollectPlan(List<String> ids) {
-        manageRpcCall(new PlanbookApi().delPlanbookFavourite(ids), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
+        manageRpcCall(new PlanbookApi().delPlanbookFavourite(ids), new ErrorHandlingSubscriber<List<BXPlanbookResult>>(activity) {
 
             @Override
             public void onEnd() {

@@ -27,7 +27,7 @@ import com.sollevia.wybx.activity.ui.SetPwdActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.BankCardAddedEvent;
 import com.sollevia.wybx.event.CommonResultEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.fragment.ui.QualificationAuthenticNew;
 import com.sollevia.wybx.module.income.activity.AddBankCardActivity;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
@@ -172,7 +172,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     private void loadCouponCount() {
-        manageRpcCall(new CouponApi().getUsableCount(), new RpcSubscriber<Integer>(context) {
+        manageRpcCall(new CouponApi().getUsableCount(), new ErrorHandlingSubscriber<Integer>(context) {
             // Overridden without calling super, so a failed background count shows no default
             // error handling.
             @Override
@@ -230,7 +230,7 @@ public class MyWalletActivity extends BaseActivity {
     public void bindCardRx() {
         showProgressDialog(context);
         manageRpcCall(new UserAccountApi().getUserBankInfo
-                (), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
+                (), new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -288,7 +288,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     public void getUserInfoRx() {
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
 
             @Override
             public void onVerifyError() {
@@ -446,7 +446,7 @@ public class MyWalletActivity extends BaseActivity {
      * 得到用户银行卡信息
      */
     public void requestCardInfoRx() {
-        manageRpcCall(new UserAccountApi().getUserBankInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
+        manageRpcCall(new UserAccountApi().getUserBankInfo(), new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
             // Verify and HTTP errors are deliberately silent for this background refresh, leaving
             // the label unchanged.
             @Override
@@ -484,7 +484,7 @@ public class MyWalletActivity extends BaseActivity {
 
     public void withDrawCashRx() {
         showProgressDialog(context);
-        manageRpcCall(new UserAccountApi().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
+        manageRpcCall(new UserAccountApi().applyCashWithdraw(), new ErrorHandlingSubscriber<BXCashWithdrawWrapper>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.policy.ExpirePolicyService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -195,7 +195,7 @@ public class PolicyRenewalChildFragment extends BaseFragment {
     }
 
     private void updateWithholdStatus(final BXPolicyExpireRemind remind, final int withholdBankRemindStatus) {
-        manageRpcCall(new ExpirePolicyService().updateWithholdRemindStatus(remind.getPolicyUuid(), withholdBankRemindStatus), new RpcSubscriber<Boolean>() {
+        manageRpcCall(new ExpirePolicyService().updateWithholdRemindStatus(remind.getPolicyUuid(), withholdBankRemindStatus), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
                 // A null reply is treated as failure, and the local model keeps its old status.
@@ -277,7 +277,7 @@ public class PolicyRenewalChildFragment extends BaseFragment {
         }
 
         ExpirePolicyService expirePolicyService = new ExpirePolicyService();
-        manageRpcCall(expirePolicyService.changeRenewalRemindStatus(remind.getPolicyUuid(), changeRemindStatus,policyType), new RpcSubscriber<Void>() {
+        manageRpcCall(expirePolicyService.changeRenewalRemindStatus(remind.getPolicyUuid(), changeRemindStatus,policyType), new ErrorHandlingSubscriber<Void>() {
 
             @Override
             public void onSucceed(Void aVoid) {
@@ -313,7 +313,7 @@ public class PolicyRenewalChildFragment extends BaseFragment {
 
         ExpirePolicyService expirePolicyService = new ExpirePolicyService();
         manageRpcCall(expirePolicyService.getExpirePolicy(insuranceType, policyStatus, pageIndex), new
-                RpcSubscriber<BXPageResult>() {
+                ErrorHandlingSubscriber<BXPageResult>() {
 
                     @Override
                     public void onSucceed(BXPageResult bxPageResult) {

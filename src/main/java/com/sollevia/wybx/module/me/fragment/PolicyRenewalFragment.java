@@ -15,7 +15,7 @@ import com.sollevia.bxs.constant.PolicyConstants;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.SchemeJumpHelper;
 import com.sollevia.module.ui.BulletinTipsHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -201,7 +201,7 @@ public class PolicyRenewalFragment extends BaseFragment {
 
     private void loadExpireBulletin() {
         // Only success is handled, so a failed request leaves the tips view untouched.
-        manageRpcCall(new PolicyService().getPolicyExpireBulletinBoard(), new RpcSubscriber<BXBulletinBoard>() {
+        manageRpcCall(new PolicyService().getPolicyExpireBulletinBoard(), new ErrorHandlingSubscriber<BXBulletinBoard>() {
             @Override
             public void onSucceed(BXBulletinBoard response) {
                 // The extra click action records a stat in addition to the helper's own click

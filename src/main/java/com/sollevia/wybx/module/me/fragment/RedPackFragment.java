@@ -43,7 +43,7 @@ import com.sollevia.wybx.module.me.adapter.CouponAdapter;
 import com.sollevia.wybx.module.trade.activity.CarInsuranceMallActivity;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceMallActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.ImageToast;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -447,7 +447,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
         }
     }
 
-    private class CouponCallback extends RpcSubscriber<BXCouponList> {
+    private class CouponCallback extends ErrorHandlingSubscriber<BXCouponList> {
 
         CouponCallback(Context context) {
             super(context);

@@ -29,7 +29,7 @@ import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.service.content.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
@@ -98,7 +98,7 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
         BigContentService bigContentService = new BigContentService();
         Observable<Void> observable =
                 bigContentService.communityPost("", content, uploadImgList, groupId);
-        manageRpcCall(observable, new RpcSubscriber<Void>(activity) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -501,7 +501,7 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
                     AppLogger.d(pageName, "send image size: " + bytes.length);
                     return new CommunityService().updateCommunityImg(bytes);
                 });
-        manageRpcCall(observable, new RpcSubscriber<String>(this.activity) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<String>(this.activity) {
             @Override
             public void onStart() {
                 super.onStart();

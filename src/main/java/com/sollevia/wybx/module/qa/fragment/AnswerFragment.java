@@ -31,7 +31,7 @@ import com.sollevia.bxs.service.course.PayCourseService;
 import com.sollevia.bxs.service.upload.CommunityService;
 import com.sollevia.module.aspect.annotation.SingleClick;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -379,7 +379,7 @@ public class AnswerFragment extends BaseFragment {
                         int[] imgSize = ImageCompressor.getImageSizeWithRotate(url);
                         return new CommunityService().uploadImgWithSize(pes, imgSize[1], imgSize[0]);
                     }
-                }), new RpcSubscriber<String>(hostContext) {
+                }), new ErrorHandlingSubscriber<String>(hostContext) {
             // 上传状态：111 上传中，222 成功，333 失败
             @Override
             public void onStart() {
@@ -435,7 +435,7 @@ public class AnswerFragment extends BaseFragment {
      * 刷新添加课程按钮
      */
     private void refreshAddCourseButton() {
-        manageRpcCall(new PayCourseService().countPayCourse(), new RpcSubscriber<Integer>(context) {
+        manageRpcCall(new PayCourseService().countPayCourse(), new ErrorHandlingSubscriber<Integer>(context) {
             @Override
             public void onSucceed(Integer integer) {
                 // A null or zero count hides the course button.
@@ -529,7 +529,7 @@ public class AnswerFragment extends BaseFragment {
         answer.setAnswerType("txt");
         answer.setExcellentCourseId(excellentCourseId);
         answer.setQuestionUUID(questionUuid);
-        manageRpcCall(new AskRpcService().saveQuestionAnswer(answer), new RpcSubscriber<BXAskAnswer>(){
+        manageRpcCall(new AskRpcService().saveQuestionAnswer(answer), new ErrorHandlingSubscriber<BXAskAnswer>(){
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

@@ -22,7 +22,7 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.listener.OnBackPressedListener;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
@@ -304,7 +304,7 @@ public class AskFragment extends BaseFragment implements OnBackPressedListener {
                 // parameter order of uploadImgWithSize, so keep this order.
                 return new CommunityService().uploadImgWithSize(bytes, imageSize[1], imageSize[0]);
             }
-        }), new RpcSubscriber<String>(context) {
+        }), new ErrorHandlingSubscriber<String>(context) {
             @Override
             public void onSucceed(String url) {
                 // An empty URL leaves the item in whatever status it had before.

@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.ask.BXAskTagNode;
 import com.sollevia.bxs.service.ask.AskRpcService;
 import com.sollevia.bxs.service.upload.CommunityService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.listener.FragmentCallback;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
@@ -74,7 +74,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
      * 保存提问
      */
     private void saveQuestion2(final BXAskQuestion question) {
-        manageRpcCall(new AskRpcService().saveQuestion(question), new RpcSubscriber<BXAskQuestion>() {
+        manageRpcCall(new AskRpcService().saveQuestion(question), new ErrorHandlingSubscriber<BXAskQuestion>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -157,7 +157,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
     }
 
     private void loadTags() {
-        manageRpcCall(new AskRpcService().listQuestionTags(), new RpcSubscriber<List<BXAskTagNode>>(context) {
+        manageRpcCall(new AskRpcService().listQuestionTags(), new ErrorHandlingSubscriber<List<BXAskTagNode>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -377,7 +377,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
                         return new CommunityService().uploadImgWithSize(bytes, sizeWithRotate[1], sizeWithRotate[0]);
                     }
                 }),
-                new RpcSubscriber<String>(context) {
+                new ErrorHandlingSubscriber<String>(context) {
                     @Override
                     public void onSucceed(String serverUrl) {
                         if (!StringUtils.isEmpty(serverUrl)) {

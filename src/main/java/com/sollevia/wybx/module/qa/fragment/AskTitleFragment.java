@@ -34,7 +34,7 @@ import com.sollevia.bxs.service.ask.AskRpcService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.search.SearchRpcService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.interfaces.BackPressedListener;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
@@ -338,7 +338,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
     private void requestSuggest(String s, int pageIndex, final boolean isLoadMore) {
         // Pages hold 20 items. handleSearchResult treats a full page as the sign that another page
         // may exist.
-        manageRpcCall(new SearchRpcService().getSuggestAsk(s, pageIndex, 20, tagId), new RpcSubscriber<BXPageResult>(getActivity()) {
+        manageRpcCall(new SearchRpcService().getSuggestAsk(s, pageIndex, 20, tagId), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -411,7 +411,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
      * @param bxAskQuestion 要发布的问题
      */
     private void postQuestion(BXAskQuestion bxAskQuestion) {
-        manageRpcCall(new AskRpcService().saveQuestion(bxAskQuestion), new RpcSubscriber<BXAskQuestion>() {
+        manageRpcCall(new AskRpcService().saveQuestion(bxAskQuestion), new ErrorHandlingSubscriber<BXAskQuestion>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -571,7 +571,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
                     CommunityService communityService = new CommunityService();
                     return communityService.uploadImgWithSize(bs, size[1], size[0]);
                 });
-        manageRpcCall(ob, new RpcSubscriber<String>(mContext) {
+        manageRpcCall(ob, new ErrorHandlingSubscriber<String>(mContext) {
             @Override
             public void onStart() {
                 super.onStart();

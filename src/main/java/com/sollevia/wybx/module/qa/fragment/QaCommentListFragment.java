@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.ask.AskService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -290,7 +290,7 @@ public class QaCommentListFragment extends BaseFragment {
     //删除评论
     private void deleteComment(final String uuid) {
 
-        manageRpcCall(new AskService().removeComment(uuid), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new AskService().removeComment(uuid), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -319,7 +319,7 @@ public class QaCommentListFragment extends BaseFragment {
     private void replyComment(String replyMsg, final String replyUuid) {
 
         manageRpcCall(new AskService().saveCommentForComment(replyMsg, answerUuid, replyUuid),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -379,7 +379,7 @@ public class QaCommentListFragment extends BaseFragment {
     //举报评论
     private void reportComment2(String reason, String commentUuid) {
 
-        manageRpcCall(new AskService().reportComment(commentUuid, reason), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new AskService().reportComment(commentUuid, reason), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -407,7 +407,7 @@ public class QaCommentListFragment extends BaseFragment {
 
         // The answerUuid parameter hides the field of the same name.
         manageRpcCall(new AskService().saveCommentForAnswer(commentMsg, answerUuid),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -437,7 +437,7 @@ public class QaCommentListFragment extends BaseFragment {
     private void likeComment2(String commentUuid) {
 
         //更新点赞信息
-        manageRpcCall(new AskService().likeComment(commentUuid), new RpcSubscriber<Boolean>(fragmentContext) {
+        manageRpcCall(new AskService().likeComment(commentUuid), new ErrorHandlingSubscriber<Boolean>(fragmentContext) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -474,7 +474,7 @@ public class QaCommentListFragment extends BaseFragment {
     //取消喜欢一个评论
     private void unlikeComment(String commentUuid) {
 
-        manageRpcCall(new AskService().notLikeComment(commentUuid), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new AskService().notLikeComment(commentUuid), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -519,7 +519,7 @@ public class QaCommentListFragment extends BaseFragment {
         }
 
         manageRpcCall(new AskService().listCommentsOfAnswer(answerUuid, lastCommentUuid),
-                new RpcSubscriber<BXPageResult>(context) {
+                new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

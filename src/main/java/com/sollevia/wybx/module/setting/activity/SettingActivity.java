@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity {
                 .map(SettingActivity::calculateDirSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
 
                     @Override
                     public void onSucceed(String dirSize) {

@@ -30,7 +30,7 @@ import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningService;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -126,7 +126,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
      * 0/false arguments always take the non-wifi branch, so playback starts from the beginning.
      */
     private void loadContentDetail(int contentIds) {
-        manageRpcCall(new LearningService().getContentDetail(contentIds), new RpcSubscriber<BXLLearningNewsInfo>(context) {
+        manageRpcCall(new LearningService().getContentDetail(contentIds), new ErrorHandlingSubscriber<BXLLearningNewsInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -260,7 +260,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
 
         emptyLayout.setErrorType(1);
         manageRpcCall(new LearningService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
-                new RpcSubscriber<BXLLearningSeries>(context) {
+                new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
                     @Override
                     public void onSucceed(BXLLearningSeries newInfo) {
                         if (newInfo != null) {
@@ -738,7 +738,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     @Override
     public void requestDataAfterLogin() {
         manageRpcCall(new LearningService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
-                new RpcSubscriber<BXLLearningSeries>(context) {
+                new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
                     @Override
                     public void onSucceed(BXLLearningSeries newInfo) {
                         if (newInfo != null) {

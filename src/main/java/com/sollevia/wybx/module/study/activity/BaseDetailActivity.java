@@ -31,7 +31,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.share.core.ShareManager;
 import com.sollevia.module.share.support.ShareChannel;
@@ -420,7 +420,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         showWaitDialog();
         LearningService service = new LearningService();
         manageRpcCall(service.getNewsShareInfo(newsId, 1),
-                new RpcSubscriber<BXShareInfo>(this) {
+                new ErrorHandlingSubscriber<BXShareInfo>(this) {
                     @Override
                     public void onEnd() {
                         // onEnd hides the wait dialog whichever way the call finishes.
@@ -473,7 +473,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         if (infoList == null) return;
         LearningService service = new LearningService();
         manageRpcCall(service.delLearningFavouriteByIds(infoList),
-                new RpcSubscriber<Void>(context) {
+                new ErrorHandlingSubscriber<Void>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -525,7 +525,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     private void saveFavourite() {
         LearningService service = new LearningService();
         manageRpcCall(service.saveLearningFavourite(getContentId(), 1),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -563,7 +563,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         showWaitDialog();
         LearningService commentService = new LearningService();
         manageRpcCall(commentService.addLearningComment(getContentId(), getContentType(), content),
-                new RpcSubscriber<Boolean>(this) {
+                new ErrorHandlingSubscriber<Boolean>(this) {
                     @Override
                     public void onEnd() {
                         super.onEnd();

@@ -22,7 +22,7 @@ import com.sollevia.bxs.service.company.CompanyService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.login.LoginRoute;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.manager.ShareManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
@@ -199,7 +199,7 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
         if (!hasFileId()) return;
         manageRpcCall(
                 new CompanyService().markSharedFile(0, collect, fileId),
-                new RpcSubscriber<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -235,7 +235,7 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
         if (!hasFileId()) return;
         manageRpcCall(new CompanyService()
                         .markSharedFile(2, praise, fileId),
-                new RpcSubscriber<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -276,7 +276,7 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
     private void requestDetail() {
         if (!hasFileId()) return;
         manageRpcCall(new CompanyService().getSharedFileMarkResult(fileId),
-                new RpcSubscriber<BXBigContentSharedFileStatistics>() {
+                new ErrorHandlingSubscriber<BXBigContentSharedFileStatistics>() {
                     // Unlike the mark calls, this always toasts. It falls back to the generic
                     // fetch-failure text when the server gives no message.
                     @Override
@@ -320,7 +320,7 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
     private void shareFile2() {
         if (!hasFileId()) return;
         manageRpcCall(new CompanyService().shareSharedFile(fileId),
-                new RpcSubscriber<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean aBoolean) {
                         // The share is counted once the server records it. The share sheet opens
@@ -339,7 +339,7 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
         if (!hasFileId()) return;
         // Mark type 1 records a view and is always sent with false.
         manageRpcCall(new CompanyService().markSharedFile(1, false, fileId),
-                new RpcSubscriber<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean aBoolean) {
                         // Empty Body

@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -166,7 +166,7 @@ public class FMListActivity extends BaseActivity {
             setLoading(null);
         }
         manageRpcCall(new LearningService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(),lastOrderNum),
-                new RpcSubscriber<BXLLearningSection>(activity) {
+                new ErrorHandlingSubscriber<BXLLearningSection>(activity) {
                     @Override
                     public void onEnd() {
                         super.onEnd();

@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.service.ask.QuestionSearchService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.TitleBar;
@@ -54,7 +54,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
             setLoading(null);
         }
         QuestionSearchService questionSearchService = new QuestionSearchService();
-        manageRpcCall(questionSearchService.searchQuestionAndAnswer(keyword, pageNo, 20), new RpcSubscriber<BXPageResult>(getApplicationContext()) {
+        manageRpcCall(questionSearchService.searchQuestionAndAnswer(keyword, pageNo, 20), new ErrorHandlingSubscriber<BXPageResult>(getApplicationContext()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

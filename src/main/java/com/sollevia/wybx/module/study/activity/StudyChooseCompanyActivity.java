@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.service.company.CompanyService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.widgets.GridViewForScrollView;
 import com.sollevia.wybx.R;
@@ -103,7 +103,7 @@ public class StudyChooseCompanyActivity extends BaseActivity {
 
     private void loadCompanies() {
         CompanyService mCompanyService = new CompanyService();
-        manageRpcCall(mCompanyService.getProductTabCompanyList(), new RpcSubscriber<List<BXCompany>>(this) {
+        manageRpcCall(mCompanyService.getProductTabCompanyList(), new ErrorHandlingSubscriber<List<BXCompany>>(this) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

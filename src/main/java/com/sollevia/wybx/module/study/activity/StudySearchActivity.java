@@ -35,7 +35,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.wybx.module.study.view.StudyNewsListItem1;
 import com.sollevia.wybx.module.study.view.StudyNewsListItem3;
@@ -235,7 +235,7 @@ public class StudySearchActivity extends BaseActivity {
     public void getDataBySearchWorld(final String searchWorld) {
         // Sends the current lastTimestamp. Callers reset it to 0 for a new search, and onSucceed
         // advances it.
-        manageRpcCall(new LearningApi().searchNewsListByTitle(searchWorld, lastTimestamp), new RpcSubscriber<List<BXLLearningNewsInfo>>(context) {
+        manageRpcCall(new LearningApi().searchNewsListByTitle(searchWorld, lastTimestamp), new ErrorHandlingSubscriber<List<BXLLearningNewsInfo>>(context) {
 
             @Override
             public void onError(Throwable e) {

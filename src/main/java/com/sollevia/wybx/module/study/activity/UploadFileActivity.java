@@ -22,7 +22,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadHostInfo;
 import com.sollevia.bxs.service.company.CompanyService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.upload.UploadFileManager;
 import com.sollevia.module.upload.UploadFileModel;
@@ -149,7 +149,7 @@ public class UploadFileActivity extends BaseActivity implements UploadFileUiDisp
      */
     private void checkSharedFileAndUpload(UploadFileModel model) {
         CompanyService service = new CompanyService();
-        manageRpcCall(service.checkSharedFileIsExists(fileMd5), new RpcSubscriber<Boolean>() {
+        manageRpcCall(service.checkSharedFileIsExists(fileMd5), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -448,7 +448,7 @@ public class UploadFileActivity extends BaseActivity implements UploadFileUiDisp
             }
         } else {
             CompanyService service = new CompanyService();
-            manageRpcCall(service.saveSharedFile(uploadModel.getName(), uploadModel.getFileUrl(), uploadModel.getMd5()), new RpcSubscriber<Boolean>() {
+            manageRpcCall(service.saveSharedFile(uploadModel.getName(), uploadModel.getFileUrl(), uploadModel.getMd5()), new ErrorHandlingSubscriber<Boolean>() {
                 @Override
                 public void onEnd() {
                     super.onEnd();

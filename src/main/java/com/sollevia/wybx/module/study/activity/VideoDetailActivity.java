@@ -27,7 +27,7 @@ import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningService;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.module.utils.TaskMsgManager;
@@ -165,7 +165,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         videoPlayer.showProgressView(false, false);
 
         LearningService learningService = new LearningService();
-        manageRpcCall(learningService.getContentDetail(newsInfo.getContentId()), new RpcSubscriber<BXLLearningNewsInfo>(context) {
+        manageRpcCall(learningService.getContentDetail(newsInfo.getContentId()), new ErrorHandlingSubscriber<BXLLearningNewsInfo>(context) {
             @Override
             public void onApiError(RpcApiError err) {
                 super.onApiError(err);
@@ -252,7 +252,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         // or its first item is missing, 3 after a successful load.
         emptyLayout.setErrorType(1);
         LearningService learningService = new LearningService();
-        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new RpcSubscriber<BXLLearningSeries>(context) {
+        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
             @Override
             public void onApiError(RpcApiError err) {
                 super.onApiError(err);
@@ -604,7 +604,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         LearningService learningService = new LearningService();
         // Refreshes only the collect flag and the pages. newsInfo, lastNewsContentId and the
         // recommendation keep their earlier values, and errors get the default handling.
-        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new RpcSubscriber<BXLLearningSeries>(context) {
+        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
             @Override
             public void onSucceed(BXLLearningSeries bxlLearningSeries) {
                 if (bxlLearningSeries != null) {

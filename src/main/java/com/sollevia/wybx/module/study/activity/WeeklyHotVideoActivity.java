@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -180,7 +180,7 @@ public class WeeklyHotVideoActivity extends BaseActivity {
             setLoading(null);
 
         manageRpcCall(new LearningService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(), lastOrderNum),
-                new RpcSubscriber<BXLLearningSection>(this.context) {
+                new ErrorHandlingSubscriber<BXLLearningSection>(this.context) {
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLearningIndividuationModule;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
@@ -145,7 +145,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
                         return categoryData;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread()), new RpcSubscriber<Modules.CategoryData>(BxsApplication.getInstance()) {
+                .observeOn(AndroidSchedulers.mainThread()), new ErrorHandlingSubscriber<Modules.CategoryData>(BxsApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

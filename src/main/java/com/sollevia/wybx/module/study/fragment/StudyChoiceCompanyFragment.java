@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXPlanbookInfo;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
 import com.sollevia.wybx.R;
@@ -181,7 +181,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
     private void loadSearchConfig() {
         // The empty-layout state set here is replaced in onError or by bindSearchConfigs.
         emptyLayout.setErrorType(1);
-        manageRpcCall(new LearningService().getLearningCompanySearchConfig(), new RpcSubscriber<List<BXLearningCompanySearchConfig>>(context) {
+        manageRpcCall(new LearningService().getLearningCompanySearchConfig(), new ErrorHandlingSubscriber<List<BXLearningCompanySearchConfig>>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -32,7 +32,7 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.widgets.ImageTextButton;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.event.CollectionEditEvent;
 import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
@@ -208,7 +208,7 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
             return;
         }
         manageRpcCall(new LearningApi().delLearningFavouriteByIds(selectedInfos),
-                new RpcSubscriber<Void>(getActivity()){
+                new ErrorHandlingSubscriber<Void>(getActivity()){
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -295,7 +295,7 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
             showLoading();
         }
         manageRpcCall(new LearningApi().searchLearningFavourite(content,pageNo),
-                new RpcSubscriber<BXLFavouriteInfoList>(getActivity()){
+                new ErrorHandlingSubscriber<BXLFavouriteInfoList>(getActivity()){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -331,7 +331,7 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
         if (!hasPages){
             showLoading();
         }
-        manageRpcCall(new LearningApi().getLearningFavouriteByUid(pageNo),new RpcSubscriber<BXLFavouriteInfoList>(getActivity()){
+        manageRpcCall(new LearningApi().getLearningFavouriteByUid(pageNo),new ErrorHandlingSubscriber<BXLFavouriteInfoList>(getActivity()){
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

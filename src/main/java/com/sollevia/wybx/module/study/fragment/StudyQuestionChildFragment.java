@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.ask.AskRpcService;
 import com.sollevia.bxs.service.bigContent.BigContentService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.service.MediaPlayerWrapper;
@@ -152,7 +152,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             if (salesUser != null) {
                 companyId = salesUser.getCompany();
             }
-            manageRpcCall(new AskRpcService().listAskRecommendFromCache(lastUuid, page, companyId), new RpcSubscriber<BXPageResult>(getContext()) {
+            manageRpcCall(new AskRpcService().listAskRecommendFromCache(lastUuid, page, companyId), new ErrorHandlingSubscriber<BXPageResult>(getContext()) {
 
                 @Override
                 public void onEnd() {
@@ -176,7 +176,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             });
 
             // The headlines are fetched on every type 2 load, load-more included.
-            manageRpcCall(new AskRpcService().listAskRecommendHeadlines(), new RpcSubscriber<List<BXAskRecommendHeadlines>>(getContext()) {
+            manageRpcCall(new AskRpcService().listAskRecommendHeadlines(), new ErrorHandlingSubscriber<List<BXAskRecommendHeadlines>>(getContext()) {
                 @Override
                 public void onSucceed(List<BXAskRecommendHeadlines> data) {
                     // A headline without a name is dropped; if none remain, the header row is
@@ -204,7 +204,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             if (secondTab.getType() == 3) {
                 tabId = null;
             }
-            manageRpcCall(new AskRpcService().listAllAskQuestionFromCache(tabId, lastUuid, page), new RpcSubscriber<BXPageResult>(getContext()) {
+            manageRpcCall(new AskRpcService().listAllAskQuestionFromCache(tabId, lastUuid, page), new ErrorHandlingSubscriber<BXPageResult>(getContext()) {
 
                 @Override
                 public void onEnd() {
@@ -417,7 +417,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
     private void handleFocusUser(Message msg) {
         if (msg.obj instanceof BXCommunityUserInfo) {
             final BXCommunityUserInfo userInfo = (BXCommunityUserInfo) msg.obj;
-            manageRpcCall(new BigContentService().focusUser(userInfo.getUserUuid()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new BigContentService().focusUser(userInfo.getUserUuid()), new ErrorHandlingSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onSucceed(Boolean aBoolean) {
                     if (aBoolean != null) {
@@ -521,7 +521,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
         pendingRelation = null;
         if (msg.obj instanceof BXAskArgumentRelation) {
             final BXAskArgumentRelation relation = (BXAskArgumentRelation) msg.obj;
-            manageRpcCall(new AskRpcService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new AskRpcService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new ErrorHandlingSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onSucceed(Boolean aBoolean) {
                     if (aBoolean != null) {
@@ -558,7 +558,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             // counted as well.
             BxsStatsUtils.recordClickEvent(statsPageName, "gzwt", question.getQuestionUUID());
 
-            manageRpcCall(new AskRpcService().followQuestion(question.getQuestionUUID()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new AskRpcService().followQuestion(question.getQuestionUUID()), new ErrorHandlingSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onSucceed(Boolean aBoolean) {
                     if (aBoolean != null) {

@@ -19,7 +19,7 @@ import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.qa.activity.AskActivity;
 import com.sollevia.wybx.module.study.adapter.StudyQuestionPagerAdapter;
 import com.sollevia.wybx.module.study.utils.FollowQuestionManager;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.stats.server.BxsStatsUtils;
@@ -185,7 +185,7 @@ public class StudyQuestionFragment extends BaseFragment {
 	private void loadTabs() {
 		FollowQuestionManager.getInstance().getFollowQuestionList(true);
 		mEmptyLayout.setErrorType(1);
-		manageRpcCall(new CircleDetailModule().listAskQuestionLibraryTabs(), new RpcSubscriber<List<BXBigContentSecondTab>>(getContext()) {
+		manageRpcCall(new CircleDetailModule().listAskQuestionLibraryTabs(), new ErrorHandlingSubscriber<List<BXBigContentSecondTab>>(getContext()) {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);

@@ -43,7 +43,7 @@ import com.sollevia.bxs.service.search.SearchService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchHint;
 import com.sollevia.module.ued.BxsPictureFrameActivity;
@@ -275,7 +275,7 @@ public class StudyTabFragment extends BaseMainFragment
             return;
         }
         LearningPopUpService learningPopUpService = new LearningPopUpService();
-        manageRpcCall(learningPopUpService.getLearningPopUpWindows(), new RpcSubscriber<BXLearningPopUpWindows>() {
+        manageRpcCall(learningPopUpService.getLearningPopUpWindows(), new ErrorHandlingSubscriber<BXLearningPopUpWindows>() {
             @Override
             public void onSucceed(BXLearningPopUpWindows popUpWindows) {
                 if (popUpWindows != null) {
@@ -380,7 +380,7 @@ public class StudyTabFragment extends BaseMainFragment
         }
         CompanyService companyService = new CompanyService();
         manageRpcCall(companyService.listSecondTabsByFirstTabType(1),
-                new RpcSubscriber<List<BXBigContentSecondTab>>(mContext) {
+                new ErrorHandlingSubscriber<List<BXBigContentSecondTab>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -434,7 +434,7 @@ public class StudyTabFragment extends BaseMainFragment
     private void loadMenuIcons() {
         CompanyService companyService = new CompanyService();
         manageRpcCall(companyService.getLearningEntranceIconList(),
-                new RpcSubscriber<List<BXIconInfo>>(mContext) {
+                new ErrorHandlingSubscriber<List<BXIconInfo>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -465,7 +465,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void checkLevelUpPrompt() {
         BigContentService bigContentService = new BigContentService();
-        manageRpcCall(bigContentService.getCommunityUserLevelUpPrompt(), new RpcSubscriber<BXCommunityUserLevelUpPrompt>(mContext) {
+        manageRpcCall(bigContentService.getCommunityUserLevelUpPrompt(), new ErrorHandlingSubscriber<BXCommunityUserLevelUpPrompt>(mContext) {
             @Override
             public void onSucceed(BXCommunityUserLevelUpPrompt bxCommunityUserLevelUpPrompt) {
                 if (bxCommunityUserLevelUpPrompt != null) {
@@ -482,7 +482,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void markLevelUpPromptRead() {
         BigContentService bigContentService = new BigContentService();
-        manageRpcCall(bigContentService.updateCommunityUserLevelUpPrompt(), new RpcSubscriber<Void>(mContext) {
+        manageRpcCall(bigContentService.updateCommunityUserLevelUpPrompt(), new ErrorHandlingSubscriber<Void>(mContext) {
             @Override
             public void onSucceed(Void aVoid) {
             }
@@ -518,7 +518,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void loadSearchHint() {
         SearchService searchService = new SearchService();
-        manageRpcCall(searchService.getSearchWords(1, BxSalesUserUtils.getCompanyId()), new RpcSubscriber<BXSearchWords>(mContext) {
+        manageRpcCall(searchService.getSearchWords(1, BxSalesUserUtils.getCompanyId()), new ErrorHandlingSubscriber<BXSearchWords>(mContext) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -544,7 +544,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void loadRedPoint() {
         CompanyService companyService = new CompanyService();
-        manageRpcCall(companyService.getCurrentUserRedPoint(), new RpcSubscriber<BXRedPoint>(mContext) {
+        manageRpcCall(companyService.getCurrentUserRedPoint(), new ErrorHandlingSubscriber<BXRedPoint>(mContext) {
             @Override
             public void onSucceed(BXRedPoint bf) {
                 if (bf != null) {

@@ -30,7 +30,7 @@ import com.sollevia.wybx.activity.ui.StudyCommentActivity;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.event.CommentSupportEvent;
 import com.sollevia.wybx.listener.CommentActionListener;
-import com.sollevia.wybx.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.activity.BaseDetailActivity;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
@@ -163,7 +163,7 @@ public class VideoDetailCommentFragment extends BaseFragment {
         // Sends a like for one comment. A verify error opens phone verification, and its result
         // comes back through onActivityResult, which retries.
         LearningApi learningApi = new LearningApi();
-        manageRpcCall(learningApi.addLearningSupport(commentId),new RpcSubscriber<Void>(getActivity()) {
+        manageRpcCall(learningApi.addLearningSupport(commentId),new ErrorHandlingSubscriber<Void>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -223,7 +223,7 @@ public class VideoSummaryFragment extends BaseFragment {
         Integer contentId = series.getContentId();
         Integer contentType = series.getContentType();
         manageRpcCall(new LearningService().getLearningCommentList(contentId, contentType, lastCommentTime),
-                new RpcSubscriber<BXLCommentList>(context) {
+                new ErrorHandlingSubscriber<BXLCommentList>(context) {
                     @Override
                     public void onApiError(RpcApiError rpcApiError) {
                         super.onApiError(rpcApiError);
@@ -444,7 +444,7 @@ public class VideoSummaryFragment extends BaseFragment {
      */
     private void addSupport(long newsId) {
         LearningService learningRpc = new LearningService();
-        manageRpcCall(learningRpc.addLearningSupport(newsId), new RpcSubscriber<Void>(getActivity()) {
+        manageRpcCall(learningRpc.addLearningSupport(newsId), new ErrorHandlingSubscriber<Void>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

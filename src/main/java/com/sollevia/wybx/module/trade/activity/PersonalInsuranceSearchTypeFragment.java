@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.bxs.model.sales.BXInsureProductAge;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.CategoryManager;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -71,7 +71,7 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
     private void loadProductAges(final long categoryId) {
         // categoryId is captured, so the reply is filed under the id it was requested for, not
         // under whatever is selected when it returns.
-        manageRpcCall(new InsuranceApi().getInsureProductAgeList(categoryId), new RpcSubscriber<List<BXInsureProductAge>>(getActivity()) {
+        manageRpcCall(new InsuranceApi().getInsureProductAgeList(categoryId), new ErrorHandlingSubscriber<List<BXInsureProductAge>>(getActivity()) {
             @Override
             public void onSucceed(List<BXInsureProductAge> productAgeList) {
                 onProductAgesLoaded(categoryId, productAgeList);

@@ -29,7 +29,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -121,7 +121,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
             param.setStartIndex(pageIndex);
 
             manageRpcCall(new InsuranceApi().getProductListByCondition(param),
-                    new RpcSubscriber<BXInsureProductList>(context) {
+                    new ErrorHandlingSubscriber<BXInsureProductList>(context) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);

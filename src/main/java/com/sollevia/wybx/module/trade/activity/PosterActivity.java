@@ -30,7 +30,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.trade.view.PosterPagerTransformer;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 
@@ -206,7 +206,7 @@ public class PosterActivity extends BaseActivity {
         params.setProId(productId);
         params.setType(type);
         showProgressDialog(context);
-        manageRpcCall(new ImageTemplateService().getImgTemplateList(params), new RpcSubscriber<List<BXImageTemplate>>(context) {
+        manageRpcCall(new ImageTemplateService().getImgTemplateList(params), new ErrorHandlingSubscriber<List<BXImageTemplate>>(context) {
 
             @Override
             public void onSucceed(List<BXImageTemplate> bxImageTemplates) {

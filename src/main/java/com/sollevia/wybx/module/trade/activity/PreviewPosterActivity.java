@@ -25,7 +25,7 @@ import com.sollevia.tools.log.Logger2;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.wybx.utils.ShareUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -141,7 +141,7 @@ public class PreviewPosterActivity extends BaseActivity {
     private void loadPoster() {
         pb_load.setVisibility(View.VISIBLE);
         setErrorVisible(false);
-        manageRpcCall(new ImageTemplateService().getImgTemplateById(productId), new RpcSubscriber<String>(this) {
+        manageRpcCall(new ImageTemplateService().getImgTemplateById(productId), new ErrorHandlingSubscriber<String>(this) {
 
             @Override
             public void onSucceed(String s) {

@@ -27,7 +27,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
 import com.sollevia.wybx.utils.ProPriceHelper;
@@ -164,7 +164,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 		BXInsureProductReqParam param = new BXInsureProductReqParam();
 		param.setSearchKey(keywords);
 		param.setStartIndex(startIndex);
-		manageRpcCall(new InsuranceApi().getProductListByCondition(param), new RpcSubscriber<BXInsureProductList>(context) {
+		manageRpcCall(new InsuranceApi().getProductListByCondition(param), new ErrorHandlingSubscriber<BXInsureProductList>(context) {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);

@@ -31,7 +31,7 @@ import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.module.trade.adapter.CarInsuranceAdapter;
 import com.sollevia.wybx.module.trade.cache.TradeCacheManager;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.modules.impl.CommonBannerModuleView;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
@@ -286,7 +286,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
             manageRpcCall(insuranceApi.getCarInsureBanner(
                     BXSalesUserUtils.getCompanyId(),
                     BXSalesUserUtils.getCityCode()),
-                    new RpcSubscriber<List<BXBanner>>(context) {
+                    new ErrorHandlingSubscriber<List<BXBanner>>(context) {
                         @Override
                         public void onSucceed(List<BXBanner> data) {
                             // Cached before the empty check, so an empty response is cached too.
@@ -315,7 +315,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
             manageRpcCall(insuranceApi.getCarInsureSubBanner(
                     BXSalesUserUtils.getCompanyId(),
                     BXSalesUserUtils.getCityCode()),
-                    new RpcSubscriber<List<BXBanner>>(context) {
+                    new ErrorHandlingSubscriber<List<BXBanner>>(context) {
                         @Override
                         public void onSucceed(List<BXBanner> data) {
                             TradeCacheManager.getInstance().setCacheCarSubBxBanners(data);
@@ -583,7 +583,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
 
             InsuranceApi insuranceApi = new InsuranceApi();
             manageRpcCall(insuranceApi.getCarProductListPaged(page),
-                    new RpcSubscriber<BXInsureProductList>(context) {
+                    new ErrorHandlingSubscriber<BXInsureProductList>(context) {
                         @Override
                         public void onEnd() {
                             // Runs after both success and error, so the pull header always closes.

@@ -30,7 +30,7 @@ import com.sollevia.wybx.activity.ui.AdActivity;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMainFragment;
-import com.sollevia.wybx.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -157,7 +157,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
 
         manageRpcCall(
                 new InsuranceApi().getInsurePopUp(),
-                new RpcSubscriber<BXBanner>(context) {
+                new ErrorHandlingSubscriber<BXBanner>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -203,7 +203,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXInsureProductGroupInfo>(context) {
+                new ErrorHandlingSubscriber<BXInsureProductGroupInfo>(context) {
                     @Override
                     public void onSucceed(BXInsureProductGroupInfo config) {
                         // instanceof is false for a null adapter, so nothing runs before

@@ -51,7 +51,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.modules.impl.CommonBannerModuleView;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
 import com.sollevia.wybx.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -718,7 +718,7 @@ public class PersonalInsuranceFragment extends BaseFragment
      */
     private void requestBanners() {
         if (context != null) {
-            manageRpcCall(new InsuranceApi().getInsureBanner(BXSalesUserUtils.getCompanyId(), BXSalesUserUtils.getCityCode()), new RpcSubscriber<List<BXBanner>>(context) {
+            manageRpcCall(new InsuranceApi().getInsureBanner(BXSalesUserUtils.getCompanyId(), BXSalesUserUtils.getCityCode()), new ErrorHandlingSubscriber<List<BXBanner>>(context) {
                 @Override
                 public void onSucceed(List<BXBanner> bxInsureProductBanners) {
                     // The reply is cached even when empty, so the next view creation does not show
@@ -739,7 +739,7 @@ public class PersonalInsuranceFragment extends BaseFragment
 
     private void requestPromotion(final boolean cache) {
         if (context != null) {
-            manageRpcCall(new InsuranceApi().getInsurePromotion(), new RpcSubscriber<BXPromotionBannerInfo>(context) {
+            manageRpcCall(new InsuranceApi().getInsurePromotion(), new ErrorHandlingSubscriber<BXPromotionBannerInfo>(context) {
                 @Override
                 public void onSucceed(BXPromotionBannerInfo promotionBannerInfo) {
                     // The reply is cached before binding, including a null reply.
@@ -766,7 +766,7 @@ public class PersonalInsuranceFragment extends BaseFragment
             // what is held: with 20 products loaded the next page starts at 21.
             param.setStartIndex(refreshing ? 1 : products.size() + 1);
 
-            manageRpcCall(new InsuranceApi().getProductListByCondition(param), new RpcSubscriber<BXInsureProductList>(context) {
+            manageRpcCall(new InsuranceApi().getProductListByCondition(param), new ErrorHandlingSubscriber<BXInsureProductList>(context) {
                 @Override
                 public void onEnd() {
                     // Always close the pull-to-refresh header when the call ends, whether it

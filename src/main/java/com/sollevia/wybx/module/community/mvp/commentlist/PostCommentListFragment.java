@@ -40,7 +40,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseMvpFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.model.CommunityImage;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentListItem;
@@ -635,7 +635,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                         CommunityImageApi imageApi = new CommunityImageApi();
                         return imageApi.updateCommunityImg(imgByte);
                     }
-                }), new RpcSubscriber<String>(getActivity()) {
+                }), new ErrorHandlingSubscriber<String>(getActivity()) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

@@ -23,7 +23,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.livevideo.mvp.allsupervisor.itemview.AllSuperVisorItem;
 import com.sollevia.wybx.module.study.view.SpacingItemDecoration;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -52,7 +52,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
         setLoading(null);
         VideoLiveApi mVideoLiveApi = new VideoLiveApi();
         manageRpcCall(mVideoLiveApi.getHostListByHostName(keyword),
-                new RpcSubscriber<List<BXVideoLiveHostInfo>>(this.context) {
+                new ErrorHandlingSubscriber<List<BXVideoLiveHostInfo>>(this.context) {
 
                     @Override
                     public void onError(Throwable e) {

@@ -35,7 +35,7 @@ import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.SchemeJumpHelper;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.service.MediaPlayerWrapper;
@@ -247,7 +247,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
             final BXCommunityUserInfo userInfo = (BXCommunityUserInfo) msg.obj;
             BxsStatsUtils.recordClickEvent(pageTag, "gz_drtj", userInfo.getUserUuid());
 
-            manageRpcCall(new BigContentService().focusUser(userInfo.getUserUuid()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new BigContentService().focusUser(userInfo.getUserUuid()), new ErrorHandlingSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onVerifyError() {
                     // Keeps the user so that onActivityResult can repeat the focus after phone
@@ -321,7 +321,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
             int argumentType = relation.getArgumentType() != null ? relation.getArgumentType().intValue() : 1;
             BxsStatsUtils.recordClickEvent(pageTag, "bltp", relation.getQuestionUuid(), argumentType);
 
-            manageRpcCall(new AskRpcService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new AskRpcService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new ErrorHandlingSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
@@ -380,7 +380,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
                 BxsStatsUtils.recordClickEvent(fragment.pageTag, "gzbl", question.getQuestionUUID());
             }
 
-            fragment.manageRpcCall(new AskRpcService().followQuestion(question.getQuestionUUID()), new RpcSubscriber<Boolean>(fragment.getContext()) {
+            fragment.manageRpcCall(new AskRpcService().followQuestion(question.getQuestionUUID()), new ErrorHandlingSubscriber<Boolean>(fragment.getContext()) {
                 @Override
                 public void onSucceed(Boolean result) {
                     if (result != null) {
