@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.crm.R2;
 import com.sollevia.crm.model.LocationModel;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 
 /**

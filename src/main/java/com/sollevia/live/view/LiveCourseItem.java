@@ -23,7 +23,7 @@ import com.sollevia.live.utils.CourseStatusUtils;
 import com.sollevia.module.search.SearchUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
 import java.util.Date;

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.trade.TradeResourceIds.TradeIds;
 import com.sollevia.trade.TradeResourceIds.TradeLayouts;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.commonrecycler.listitem.ListItem;
+import com.sollevia.view.listitem.ListItem;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.trade.TradeResourceIds.TradeIds;
-import com.sollevia.view.commonrecycler.listitem.ListItem;
+import com.sollevia.view.listitem.ListItem;
 
 /**
  * One sub-classification cell. A click toggles its state and reports 4097 to the owning handler.

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProductSortRule;
 import com.sollevia.trade.TradeResourceIds.TradeIds;
-import com.sollevia.view.commonrecycler.listitem.ListItem;
+import com.sollevia.view.listitem.ListItem;
 
 /**
  * One sort-rule cell. A click toggles only this rule and reports 4098.

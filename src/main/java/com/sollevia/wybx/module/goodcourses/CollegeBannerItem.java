@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseAdv;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 

@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.module.search.SearchHighlightUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.search.live.LivingSearchResultFragment;

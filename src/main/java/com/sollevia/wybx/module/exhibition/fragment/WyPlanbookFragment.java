@@ -28,7 +28,7 @@ import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.utils.stats.server.ZyStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.MultiTypeAdapter;
-import com.sollevia.view.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.PtrRefreshHeader;

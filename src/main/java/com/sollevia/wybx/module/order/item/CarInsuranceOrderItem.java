@@ -15,7 +15,7 @@ import com.blankj.utilcode.utils.f;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.OrderActionEvent;
 import com.sollevia.wybx.module.customerservice.activity.ChatActivity;

@@ -18,7 +18,7 @@ import com.sollevia.utils.ViewAnimationUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
 /**

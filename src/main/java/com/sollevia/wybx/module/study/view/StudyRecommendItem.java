@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
 /**

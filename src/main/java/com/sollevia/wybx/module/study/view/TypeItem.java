@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.model.QaChoiceTypeBean;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
 import com.sollevia.module.upload.UploadFileModel;
-import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
 

@@ -43,7 +43,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.commonrecycler.listitem.ListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.listadapter.CommonListAdapter;
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
 import com.sollevia.view.widgets.MarqueeView;
