@@ -27,7 +27,7 @@ import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.wybx.activity.ui.CompleteUserInfo;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.start.AdversingActivity;
 import com.sollevia.wybx.start.StartViewPageActivity;
@@ -122,7 +122,7 @@ public class Main extends BaseActivity{
         public void onLocationChanged(Location location) {
             locationManager.removeUpdates(locationListener);
             KLog.d("Main", "Location lat: " + location.getLatitude() + " lng: " + location.getLongitude());
-            WbxContext.getInstance().getLocationManager().reverseGeoCodeAddress(location.getLatitude(), location.getLongitude());
+            BxsApplication.getInstance().getLocationManager().reverseGeoCodeAddress(location.getLatitude(), location.getLongitude());
         }
 
         @Override
@@ -142,7 +142,7 @@ public class Main extends BaseActivity{
     };
     LocationManager locationManager;
     private void requestLocation() {
-        com.sollevia.wybx.utils.location.LocationManager locationManager = WbxContext.getInstance().getLocationManager();
+        com.sollevia.wybx.utils.location.LocationManager locationManager = BxsApplication.getInstance().getLocationManager();
         if (locationManager != null) {
             locationManager.requestLocation();
         }
@@ -339,7 +339,7 @@ public class Main extends BaseActivity{
 		if(locationManager!=null){
             locationManager.removeUpdates(locationListener);
         }
-		WbxContext.getInstance().getLocationManager().destroy();
+		BxsApplication.getInstance().getLocationManager().destroy();
 	}
 
 	@Override

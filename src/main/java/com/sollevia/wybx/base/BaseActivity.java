@@ -16,7 +16,7 @@ import com.sollevia.util.ThreadUtils;
 import com.sollevia.stat.page.PageStatistics;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.view.BaseView;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.ui.dialog.DialogControl;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.empty.EmptyLayoutDelegate;
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         KeyboardUtils.hideSoftKeyboard(this, getCurrentFocus());
-        WbxContext.removeCurrentActivity(this);
+        BxsApplication.removeCurrentActivity(this);
         // Dismisses a dialog that is still showing, so it is not left attached to the destroyed
         // window.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
@@ -216,7 +216,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // Marks this as the current activity. onDestroy removes it again.
-        WbxContext.setCurrentActivity(this);
+        BxsApplication.setCurrentActivity(this);
         PageStatistics.onPageStart(pageName);
     }
 

@@ -7,7 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.squareup.leakcanary.RefWatcher;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.rpc.RpcCallHelper;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +74,7 @@ public class BaseDialogFragment extends DialogFragment {
 
         // Passes this fragment to the leak watcher, when one exists, to check that it gets
         // collected.
-        RefWatcher refWatcher = WbxContext.getRefWatcher(getActivity());
+        RefWatcher refWatcher = BxsApplication.getRefWatcher(getActivity());
         if (refWatcher != null){
             refWatcher.watch(this);
         }

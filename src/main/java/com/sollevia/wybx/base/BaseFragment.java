@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.log.Logger2;
 import com.sollevia.stat.core.PageStatistics;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.empty.EmptyLayoutDelegate;
 import com.sollevia.wybx.ui.empty.EmptyLayoutDelegateImpl;
@@ -134,8 +134,8 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 	/*
 	 * 获取全局维护的Application对象
 	 */
-	public WbxContext getApplication() {
-		return (WbxContext) getActivity().getApplication();
+	public BxsApplication getApplication() {
+		return (BxsApplication) getActivity().getApplication();
 	}
 
 	public TitleBar.TitleBarStyle getTitleBarStyle() {

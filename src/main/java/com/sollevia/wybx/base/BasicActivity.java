@@ -16,7 +16,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.dagger.components.DaggerActivityComponent;
 import com.sollevia.wybx.dagger.modules.ActivityModule;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.rpc.RpcCallHelper;
 
 import rx.g_2;
@@ -45,7 +45,7 @@ public class BasicActivity extends AppCompatActivity {
     }
 
     private ActivityComponent createComponent() {
-        WbxContext application = (WbxContext) getApplicationContext();
+        BxsApplication application = (BxsApplication) getApplicationContext();
         return DaggerActivityComponent.builder()
                 .applicationComponent(application.getApplicationComponent())
                 .activityModule(new ActivityModule(this))

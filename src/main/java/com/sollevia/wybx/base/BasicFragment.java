@@ -11,7 +11,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.squareup.leakcanary.RefWatcher;
 import com.sollevia.wybx.dagger.HasComponent;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.mvp.HasPresenter;
 import com.sollevia.wybx.rpc.RpcCallHelper;
 
@@ -114,7 +114,7 @@ public class BasicFragment extends Fragment {
         super.onDestroy();
         // Registers this fragment with LeakCanary after destruction when the application provides
         // a RefWatcher.
-        RefWatcher refWatcher = WbxContext.getRefWatcher(getActivity());
+        RefWatcher refWatcher = BxsApplication.getRefWatcher(getActivity());
         if (refWatcher != null) {
             refWatcher.watch(this);
         }

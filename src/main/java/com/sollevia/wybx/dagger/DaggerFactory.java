@@ -8,7 +8,7 @@ import com.sollevia.wybx.dagger.components.base.AndroidComponent;
 import com.sollevia.wybx.dagger.components.base.DaggerAndroidComponent;
 import com.sollevia.wybx.dagger.modules.ApplicationModule;
 import com.sollevia.wybx.dagger.modules.base.AndroidModule;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * Builds components by hand instead of through injection.
@@ -25,7 +25,7 @@ public class DaggerFactory {
      * Each call builds a fresh component with its own singletons. The same WbxContext feeds both
      * ApplicationModule and the AndroidComponent, so both see one application object.
      */
-    public static ApplicationComponent createApplicationComponent(WbxContext application) {
+    public static ApplicationComponent createApplicationComponent(BxsApplication application) {
 
         return DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(application))

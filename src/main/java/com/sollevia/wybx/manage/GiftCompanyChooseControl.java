@@ -12,6 +12,7 @@ import com.sollevia.wybx.utils.SpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * 礼品模块数据控制类
@@ -47,9 +48,9 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
             choseCompanyWatchers = new ArrayList<>();
         }
         //监听登入登出改变
-        WbxContext.getInstance().addLogoutListener(this);
-        WbxContext.getInstance().addLoginListener(this);
-        WbxContext.getInstance().addUserInfoChangedListener(this);
+        BxsApplication.getInstance().addLogoutListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addUserInfoChangedListener(this);
     }
 
     /**
@@ -192,9 +193,9 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
     @Override
     protected void finalize() {
         //移除之前注册的监听器
-        WbxContext.getInstance().removeLoginListener(this);
-        WbxContext.getInstance().removeLogoutListener(this);
-        WbxContext.getInstance().removeUserInfoChangedListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLogoutListener(this);
+        BxsApplication.getInstance().removeUserInfoChangedListener(this);
         try {
             super.finalize();
         } catch (Throwable throwable) {

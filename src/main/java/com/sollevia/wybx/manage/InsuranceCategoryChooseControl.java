@@ -14,6 +14,7 @@ import com.sollevia.wybx.interf.OnUserInfoChangedListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * Process-wide holder of the product category list and the chosen category. Login, logout and user
@@ -43,9 +44,9 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
             choseCategoryWatchers = new ArrayList<>();
         }
 
-        WbxContext.getInstance().addLogoutListener(this);
-        WbxContext.getInstance().addLoginListener(this);
-        WbxContext.getInstance().addUserInfoChangedListener(this);
+        BxsApplication.getInstance().addLogoutListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addUserInfoChangedListener(this);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
     public static BXInsuranceProductCategory getDefaultCategory() {
         BXInsuranceProductCategory defCategory = new BXInsuranceProductCategory();
         defCategory.setCategoryId(0l);
-        defCategory.setName(WbxContext.getContext().getResources().getString(R.string.trade_personal_insurance_type));
+        defCategory.setName(BxsApplication.getContext().getResources().getString(R.string.trade_personal_insurance_type));
         return defCategory;
     }
 
@@ -221,9 +222,9 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
 
     @Override
     protected void finalize() {
-        WbxContext.getInstance().removeLoginListener(this);
-        WbxContext.getInstance().removeLogoutListener(this);
-        WbxContext.getInstance().removeUserInfoChangedListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLogoutListener(this);
+        BxsApplication.getInstance().removeUserInfoChangedListener(this);
         try {
             super.finalize();
         } catch (Throwable throwable) {

@@ -16,6 +16,7 @@ import com.sollevia.wybx.utils.SpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * Process-wide holder of the insurance company list and the chosen company. The chosen company is
@@ -43,9 +44,9 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
         if (chosePlanCompanyWatchers == null) {
             chosePlanCompanyWatchers = new ArrayList<IChosePlanCompanyCallback>();
         }
-        WbxContext.getInstance().addLogoutListener(this);
-        WbxContext.getInstance().addLoginListener(this);
-        WbxContext.getInstance().addUserInfoChangedListener(this);
+        BxsApplication.getInstance().addLogoutListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addUserInfoChangedListener(this);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
      */
     private void requestCompanies() {
         RxICompanyService companyService = new RxICompanyService();
-        companyService.listCompanyOrderByUser().subscribe(new UiRpcSubscriber<List<BXCompany>>(WbxContext.getContext()){
+        companyService.listCompanyOrderByUser().subscribe(new UiRpcSubscriber<List<BXCompany>>(BxsApplication.getContext()){
 
             @Override
             public void onError(Throwable e) {
@@ -115,7 +116,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
             KLog.e("CompanyId=" + companyId);
 
             RxICompanyService companyService = new RxICompanyService();
-            companyService.getCompanyById(companyId).subscribe(new UiRpcSubscriber<BXCompany>(WbxContext.getContext()){
+            companyService.getCompanyById(companyId).subscribe(new UiRpcSubscriber<BXCompany>(BxsApplication.getContext()){
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
@@ -248,9 +249,9 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
 
     @Override
     protected void finalize() {
-        WbxContext.getInstance().removeLoginListener(this);
-        WbxContext.getInstance().removeLogoutListener(this);
-        WbxContext.getInstance().removeUserInfoChangedListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLogoutListener(this);
+        BxsApplication.getInstance().removeUserInfoChangedListener(this);
         try {
             super.finalize();
         } catch (Throwable throwable) {

@@ -18,6 +18,7 @@ import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * Process-wide holder of the user's remaining points. It caches the last value, notifies
@@ -43,13 +44,13 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
     private StandingControl() {
         // Holds the application context rather than an activity, so this long-lived singleton does
         // not keep a screen alive.
-        context = WbxContext.getInstance().getApplicationContext();
+        context = BxsApplication.getInstance().getApplicationContext();
         if(standingCallbacks == null) {
             standingCallbacks = new ArrayList<IStandingCallback>();
         }
         resetFirstTimeFlags();
-        WbxContext.getInstance().addLoginListener(this);
-        WbxContext.getInstance().addLogoutListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addLogoutListener(this);
     }
 
     private void resetFirstTimeFlags() {
@@ -168,8 +169,8 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        WbxContext.getInstance().removeLoginListener(this);
-        WbxContext.getInstance().removeLogoutListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLogoutListener(this);
 
     }
 

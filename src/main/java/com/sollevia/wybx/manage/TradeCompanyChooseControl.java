@@ -12,6 +12,7 @@ import com.sollevia.wybx.interf.OnUserInfoChangedListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * Singleton holding the fetched company list and the user's chosen company. Both are reset on
@@ -34,9 +35,9 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
         if (choseCompanyWatchers == null) {
             choseCompanyWatchers = new ArrayList<IChoseGiftCompanyCallback>();
         }
-        WbxContext.getInstance().addLogoutListener(this);
-        WbxContext.getInstance().addLoginListener(this);
-        WbxContext.getInstance().addUserInfoChangedListener(this);
+        BxsApplication.getInstance().addLogoutListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addUserInfoChangedListener(this);
     }
 
     private void requestCompanies() {
@@ -85,7 +86,7 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
     public static BXCompany getDefaultCompany() {
         BXCompany company = new BXCompany();
         company.setId(0L);
-        company.setName(WbxContext.getContext().getResources().getString(R.string.trade_personal_insurance_company));
+        company.setName(BxsApplication.getContext().getResources().getString(R.string.trade_personal_insurance_company));
         return company;
     }
 
@@ -108,9 +109,9 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
 
     @Override
     protected void finalize() {
-        WbxContext.getInstance().removeLoginListener(this);
-        WbxContext.getInstance().removeLogoutListener(this);
-        WbxContext.getInstance().removeUserInfoChangedListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLogoutListener(this);
+        BxsApplication.getInstance().removeUserInfoChangedListener(this);
         try {
             super.finalize();
         } catch (Throwable throwable) {

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.HttpException;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * Serves two roles: instances made by the static factories carry a type and code for a failure,
@@ -56,7 +57,7 @@ public class WbxException extends Exception implements Thread.UncaughtExceptionH
 
     private int code;
 
-    private WbxContext context;
+    private BxsApplication context;
 
     private byte type;
 
@@ -74,7 +75,7 @@ public class WbxException extends Exception implements Thread.UncaughtExceptionH
      * The application context must be a WbxContext, or the cast throws ClassCastException.
      */
     private WbxException(Context context) {
-        this.context = (WbxContext) context;
+        this.context = (BxsApplication) context;
     }
 
     public static WbxException file(Exception e) {
@@ -179,7 +180,7 @@ public class WbxException extends Exception implements Thread.UncaughtExceptionH
                 new Thread() {
                     public void run() {
                         Looper.prepare();
-                        Toast.makeText(WbxContext.getContext(), R.string.exception_toast,
+                        Toast.makeText(BxsApplication.getContext(), R.string.exception_toast,
                             Toast.LENGTH_LONG).show();
                         Looper.loop();
                     }
@@ -235,7 +236,7 @@ public class WbxException extends Exception implements Thread.UncaughtExceptionH
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         Logger2.elog(TAG, ex);
-        MobclickAgent.reportError(WbxContext.getInstance(), ex);
+        MobclickAgent.reportError(BxsApplication.getInstance(), ex);
 
         // When the crash was not handled, the process exits at once with status 0.
         if (!handleException(ex)) {

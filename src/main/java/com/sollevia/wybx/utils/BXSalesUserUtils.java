@@ -1,7 +1,7 @@
 package com.sollevia.wybx.utils;
 
 import com.sollevia.base.log.Logger2;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.location.LocationManager;
 
 public class BXSalesUserUtils {
@@ -15,7 +15,7 @@ public class BXSalesUserUtils {
         // Returns null when there is no location manager or no location. If the city is not found,
         // the province code is returned instead.
         Long cityCode = null;
-        LocationManager locationManager = WbxContext.getInstance().getLocationManager();
+        LocationManager locationManager = BxsApplication.getInstance().getLocationManager();
         if (locationManager != null) {
             LocationManager.LocationInfo locationInfo = locationManager.getLocationInfo();
             if (locationInfo != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.klog.KLog;
 
 import java.io.BufferedReader;
@@ -108,7 +108,7 @@ public class FileUtils {
      * @return
      */
     public static String getCachePicPath() {
-        return WbxContext.getInstance().getExternalCacheDir().getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + "pic" + File.separator;
+        return BxsApplication.getInstance().getExternalCacheDir().getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + "pic" + File.separator;
     }
 
     /**
@@ -132,7 +132,7 @@ public class FileUtils {
      */
     public static String getCachePath() {
         String cachePath = null;
-        File file = WbxContext.getInstance().getCacheDir();
+        File file = BxsApplication.getInstance().getCacheDir();
         if (file != null) {
             // The separator is appended only when the directory is non-null, so callers can add a
             // name directly.
@@ -208,7 +208,7 @@ public class FileUtils {
         String path = "";
 
         if (isSDCardAvailable()) {
-            File extFile = WbxContext.getInstance().getExternalCacheDir();
+            File extFile = BxsApplication.getInstance().getExternalCacheDir();
             // Returns "" when external storage is not mounted or there is no external cache
             // directory.
             path = extFile == null ? "" : extFile.getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + "download" + File.separator;

@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * 缓存数据
@@ -21,7 +21,7 @@ public class SpUtil {
     private static SpUtil sharedPreferencesUtil = new SpUtil();
 
     public static SpUtil getinstance() {
-        mContext = WbxContext.getContext();
+        mContext = BxsApplication.getContext();
         // The file is opened only once, on the first call where WbxContext returns a context. If
         // no context is available yet, it stays unopened and a later call tries again.
         if (null == saveInfo && mContext != null) {
@@ -38,7 +38,7 @@ public class SpUtil {
     public static SpUtil getinstance(Context cont) {
         // This behaves the same as getinstance(). The argument is not read; the context always
         // comes from WbxContext.
-        mContext = WbxContext.getContext();
+        mContext = BxsApplication.getContext();
         if (null == saveInfo && mContext != null) {
             saveInfo = mContext.getSharedPreferences(sharedPreferencesInfo,
                     Context.MODE_PRIVATE);

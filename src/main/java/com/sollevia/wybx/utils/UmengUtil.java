@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.sollevia.common.log.Logger2;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 import java.io.BufferedReader;
@@ -99,7 +99,7 @@ public class UmengUtil {
             channel = (String) GlobalPreferencesManager.getInstance().getUmengChannelPreference().get();
         }
         if (TextUtils.isEmpty(channel)) {
-            channel = doGetChannel(WbxContext.getContext());
+            channel = doGetChannel(BxsApplication.getContext());
         }
         return channel;
     }

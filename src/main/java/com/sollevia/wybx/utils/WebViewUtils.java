@@ -14,7 +14,7 @@ import com.sollevia.common.DeviceUtils;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 
 public class WebViewUtils {
 
@@ -76,7 +76,7 @@ public class WebViewUtils {
     /************************************************* cookie*****************************/
     public static void synTokenIntoCookies(WebView webView) {
         // CookieSyncManager.getInstance() below throws unless createInstance has run first.
-        CookieSyncManager.createInstance(WbxContext.getContext());
+        CookieSyncManager.createInstance(BxsApplication.getContext());
         CookieManager cookieManager = CookieManager.getInstance();
         if (webView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From Lollipop, third-party cookies are off by default for each WebView and must be

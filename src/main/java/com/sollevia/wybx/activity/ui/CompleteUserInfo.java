@@ -23,7 +23,7 @@ import com.sollevia.bxs.service.planbook.ICompanyService;
 import com.sollevia.bxs.service.user.ISalesUserService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.WbxManager;
 import com.sollevia.wybx.ui.dialog.CustomerMyListDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -186,7 +186,7 @@ public class CompleteUserInfo extends BaseActivity {
 
                             // Listeners are notified only after the cached user and the stored
                             // company are updated.
-                            WbxContext.getInstance().callUserInfoChanged();
+                            BxsApplication.getInstance().callUserInfoChanged();
 
                             if(fromStart){
                                 Intent intent = new Intent(context, MainActivity.class);

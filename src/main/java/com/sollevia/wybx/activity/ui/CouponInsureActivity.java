@@ -30,7 +30,7 @@ import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrDefaultHandler;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyCouponLayout;
 import com.sollevia.wybx.ui.loadmore.CouponLoadMoreFooterView;
@@ -215,7 +215,7 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
                     // Only coupons with status code 1 open the insure page. With no prefix, the
                     // URL is built from productId instead. This screen then finishes.
                     if (coupon != null && coupon.getStatusCode().intValue() == 1){
-                        String prefix = WbxContext.getInstance().getInsureUrlPrefix();
+                        String prefix = BxsApplication.getInstance().getInsureUrlPrefix();
                         String url;
                         if (prefix == null){
                             url = "http://app.insurer-cn.example/insure/product/input/" + productId + "?c=" + coupon.getUuid();

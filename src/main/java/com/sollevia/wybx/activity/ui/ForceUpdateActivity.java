@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.user.BXVersionInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.commonlib.ui.ptr.ProgressWheel;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.klog.KLog;
 
@@ -89,7 +89,7 @@ public class ForceUpdateActivity extends BasicActivity implements
     public void finish() {
         // Finishes the activity tracked by WbxContext, unless it is already finishing, before the
         // process is ended.
-        Activity activity = WbxContext.getInstance().getCurrentActivity();
+        Activity activity = BxsApplication.getInstance().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.finish();
         }

@@ -33,7 +33,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.interf.IStandingCallback;
 import com.sollevia.wybx.manage.StandingControl;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.GiftEntranceEnum;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -182,7 +182,7 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 							, getResources().getString(R.string.score_no_enough_content, userScore, product.getPrice()));
 				} else {
 					if (product.getInsureUrl() != null) {
-						WbxContext.getInstance().setInsureUrlPrefix(product.getInsureUrl());
+						BxsApplication.getInstance().setInsureUrlPrefix(product.getInsureUrl());
 						GeneralWebViewActivity.jumpTo(this, product.getInsureUrl(),crmSource);
 					}
 

@@ -52,7 +52,7 @@ import com.sollevia.wybx.interfaces.TitleBarHost;
 import com.sollevia.wybx.interfaces.BackListener;
 import com.sollevia.wybx.interfaces.TabReselectable;
 import com.sollevia.wybx.manage.MainTab;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.CouponCountManager;
 import com.sollevia.wybx.manage.AppManagerHolder;
 import com.sollevia.wybx.model.AdControl;
@@ -536,7 +536,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Double back to exit applies only while the flag is true, which is the default.
-        return keyCode == KeyEvent.KEYCODE_BACK && WbxContext.get("KEY_DOUBLE_CLICK_EXIT", true) ?
+        return keyCode == KeyEvent.KEYCODE_BACK && BxsApplication.get("KEY_DOUBLE_CLICK_EXIT", true) ?
                 getActivityComponent().doubleClickExitHelper().onKeyDown(keyCode, event) :
                 super.onKeyDown(keyCode, event);
     }

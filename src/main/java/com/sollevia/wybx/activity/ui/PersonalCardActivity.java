@@ -38,7 +38,7 @@ import com.sollevia.wybx.commonlib.ui.actionsheet.ActionSheet;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.fragment.dialog.MyQRDialog;
 import com.sollevia.wybx.fragment.ui.QualificationAuthenticNew;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.dialog.CustomerMyListDialog;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -1160,7 +1160,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                         // user info changed.
                         SpUtil.getinstance().setString("latest_plan_company",company.toJSONString());
                         SpUtil.getinstance().setString("latest_gift_company",company.toJSONString());
-                        WbxContext.getInstance().callUserInfoChanged();
+                        BxsApplication.getInstance().callUserInfoChanged();
                         tvCompany.setText(company.getName());
                         salesUser.setCompany(company.getId());
                         salesUser.setCompanyName(company.getName());

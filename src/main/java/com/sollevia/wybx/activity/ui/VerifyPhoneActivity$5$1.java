@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.SpUtil;
 import com.sollevia.wybx.utils.UserUtils;
@@ -54,7 +54,7 @@ class VerifyPhoneActivity$5$1
             UserUtils.userBean = outer.activity.salesUser;
             outer.activity.uploadRegId();
             WebViewUtils.synTokenIntoCookies(null);
-            WbxContext.getInstance().callLogin();
+            BxsApplication.getInstance().callLogin();
         } else if(1001 == code)
         {
             Toast.makeText(outer.activity.context, "手机号为空", Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.squareup.okhttp.OkHttpClient;
 import com.sollevia.orm.LiteOrm;
 import com.sollevia.wybx.dagger.components.base.AndroidComponent;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
 import com.sollevia.wybx.utils.PrivacyInfoHelper;
@@ -27,7 +27,7 @@ public interface ApplicationComponent extends AndroidComponent {
     /**
      * Fills in the fields of the given WbxContext from this component.
      */
-    void inject(WbxContext wbxContext);
+    void inject(BxsApplication wbxContext);
 
     BXSalesUserManager bxSalesUserManager();
 

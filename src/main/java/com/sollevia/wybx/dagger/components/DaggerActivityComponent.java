@@ -32,7 +32,7 @@ import com.sollevia.wybx.dagger.modules.ActivityModule_ProvideDoubleClickExitHel
 import com.sollevia.wybx.dagger.modules.ActivityModule_ProvideUpgradeHelperFactory;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
@@ -513,9 +513,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(WbxContext wbxContext) {  
+  public void inject(BxsApplication wbxContext) {  
     // No field of wbxContext is set by this call.
-    MembersInjectors.<WbxContext>noOp().injectMembers(wbxContext);
+    MembersInjectors.<BxsApplication>noOp().injectMembers(wbxContext);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.squareup.okhttp.OkHttpClient;
 import com.sollevia.orm.LiteOrm;
 import com.sollevia.orm.db.DataBaseConfig;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
 import com.sollevia.wybx.utils.PrivacyInfoHelper;
@@ -24,9 +24,9 @@ import javax.inject.Singleton;
  */
 public class ApplicationModule {
 
-    private final WbxContext context;
+    private final BxsApplication context;
 
-    public ApplicationModule(WbxContext context) {
+    public ApplicationModule(BxsApplication context) {
         this.context = context;
     }
 

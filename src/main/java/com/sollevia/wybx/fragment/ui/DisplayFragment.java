@@ -63,7 +63,7 @@ import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.interf.IChosePlanCompanyCallback;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.manage.PlanCompanyChooseControl;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.ArrowRotateState;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.model.DisplayDataCollection;
@@ -527,7 +527,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
     final void loadMarquee() {
         // Only requested while the display fragment is flagged as attached (set in onAttach).
-        if (WbxContext.displayFragmentAttached) {
+        if (BxsApplication.displayFragmentAttached) {
             manageRpcCall(new RxIMainService().listMarquee(), new UiRpcSubscriber<List<String>>(getActivity()) {
                 @Override
                 public void onApiError(RpcApiError error) {
@@ -666,7 +666,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     final void updateAnnouncement() {
-        if (WbxContext.displayFragmentAttached) {
+        if (BxsApplication.displayFragmentAttached) {
             showAnnouncement();
         } else {
             announcementLayout.removeAllViews();
@@ -1060,7 +1060,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        WbxContext.displayFragmentAttached = true;
+        BxsApplication.displayFragmentAttached = true;
         handler = new DisplayFragment.MyHandler(this);
     }
 

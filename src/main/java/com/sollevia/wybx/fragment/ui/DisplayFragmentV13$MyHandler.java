@@ -6,7 +6,7 @@ import android.os.Message;
 import com.sollevia.bxs.model.msg.BellStatusWrapper;
 import com.sollevia.bxs.model.sales.BXInsureProductPromotion;
 import com.sollevia.bxs.model.user.BXSubBanner;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.klog.KLog;
 
 import java.lang.ref.WeakReference;
@@ -83,7 +83,7 @@ extends Handler
         // always ends.
         this.fragment.showErrorState(1);
       }
-      WbxContext.showToastShort("\u7f51\u7edc\u4e0d\u7ed9\u529b");
+      BxsApplication.showToastShort("\u7f51\u7edc\u4e0d\u7ed9\u529b");
       this.fragment.ptrDisplay.refreshComplete();
       break;
     }

@@ -37,7 +37,7 @@ import com.sollevia.wybx.interf.IWait4Score;
 import com.sollevia.wybx.interf.Interf4Gift;
 import com.sollevia.wybx.manage.CompaniesType;
 import com.sollevia.wybx.manage.StandingControl;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
@@ -304,7 +304,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                     BXInsureProduct product = (BXInsureProduct) adapter.getItem(position - lvDisplayGift.getHeaderViewsCount());
                     if (product != null) {
                         if (product.getInsureUrl() != null) {
-                            WbxContext.getInstance().setInsureUrlPrefix(product.getInsureUrl());
+                            BxsApplication.getInstance().setInsureUrlPrefix(product.getInsureUrl());
                         }
                         // Without custom info the plain detail page opens; otherwise the CRM
                         // variant carries that info.
@@ -524,7 +524,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                 } else {
                     // Without an insure URL nothing opens.
                     if (requestProduct.getInsureUrl() != null) {
-                        WbxContext.getInstance().setInsureUrlPrefix(requestProduct.getInsureUrl());
+                        BxsApplication.getInstance().setInsureUrlPrefix(requestProduct.getInsureUrl());
                         if (giftCallback == null) {
                             GeneralWebViewActivity.jumpTo(getActivity(), requestProduct.getInsureUrl());
                         } else {

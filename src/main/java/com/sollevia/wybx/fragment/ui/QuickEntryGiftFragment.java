@@ -26,7 +26,7 @@ import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
 import com.sollevia.wybx.fragment.adapter.GiftListAdapter;
 import com.sollevia.wybx.interf.CompanyChangedListener;
 import com.sollevia.wybx.manage.CompaniesType;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
@@ -289,7 +289,7 @@ private void updateViewsForState(LoadingState loadingState) {
                         if (product.getInsureUrl() != null) {
                             // The product's insure URL is stored globally before the detail screen
                             // opens.
-                            WbxContext.getInstance().setInsureUrlPrefix(product.getInsureUrl());
+                            BxsApplication.getInstance().setInsureUrlPrefix(product.getInsureUrl());
                         }
                         if (getDisplayActivity().getCustomInfo() == null) {
                             try {

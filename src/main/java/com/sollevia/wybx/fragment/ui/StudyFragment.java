@@ -20,7 +20,7 @@ import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.fragment.adapter.BaseListAdapter;
 import com.sollevia.wybx.fragment.adapter.StudyFraAdapter;
 import com.sollevia.wybx.interf.IGenerateView;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.ui.banner.StudyBannerBuilder;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.klog.KLog;
@@ -100,7 +100,7 @@ public class StudyFragment extends BaseListFragment {
                     // msg.obj is an autoboxed Integer; only 1 and 2 are posted.
                     if (((int) msg.obj) != 2) {
                         onLoadError(msg.obj + "");
-                        WbxContext.showToastShort("请求失败");
+                        BxsApplication.showToastShort("请求失败");
                     } else {
                         // The key adds the tab position, so each tab keeps its own cache entry.
                         BXLList blist = (BXLList) Obj2FileUtils.getObject(("study_cache" + getPosition()));

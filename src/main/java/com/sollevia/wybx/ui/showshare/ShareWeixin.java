@@ -17,7 +17,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sollevia.tools.ImageCompressor;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 import com.sollevia.wybx.wxapi.WXEntryActivity;
 
@@ -42,7 +42,7 @@ public class ShareWeixin {
      * Each public entry point creates a fresh instance, so wxApi belongs to a single share call.
      */
     private ShareWeixin() {
-        context = WbxContext.getContext();
+        context = BxsApplication.getContext();
     }
 
     private boolean checkAvailable(BXShareInfo info) {
@@ -78,7 +78,7 @@ public class ShareWeixin {
      * Creates and registers a new API object on every call.
      */
     public static IWXAPI getWeixinApi() {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(WbxContext.getContext(), "YOUR_WEIXIN_APP_ID");
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(BxsApplication.getContext(), "YOUR_WEIXIN_APP_ID");
         wxApi.registerApp("YOUR_WEIXIN_APP_ID");
         return wxApi;
     }
@@ -96,7 +96,7 @@ public class ShareWeixin {
         if (shareWeixin.checkAvailable(info)) {
             isSucceedToShare = shareWeixin.doWork(flag, info);
         } else {
-            Toast.makeText(WbxContext.getContext(), WbxContext.getContext().getString(R.string.share_fail_no_network), Toast.LENGTH_LONG).show();
+            Toast.makeText(BxsApplication.getContext(), BxsApplication.getContext().getString(R.string.share_fail_no_network), Toast.LENGTH_LONG).show();
             WXEntryActivity.removeShareResources();
         }
         return isSucceedToShare;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.utils.AppUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
 import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -58,7 +58,7 @@ public class WyAppUtils {
 
     public static String getLocation() {
         // 上传位置坐标
-        LocationManager.LocationInfo locationInfo = WbxContext.getInstance().getLocationManager().getLocationInfo();
+        LocationManager.LocationInfo locationInfo = BxsApplication.getInstance().getLocationManager().getLocationInfo();
         // Format is "position_<longitude>_<latitude>", e.g. "position_121.47_31.23". Null when no
         // location info exists.
         String position = (locationInfo == null ? null : "position" + "_"

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.sollevia.common.FileUtils;
 import com.sollevia.common.log.LogUtils;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -182,7 +182,7 @@ public class WyFileUtils {
         // cache>/wybxs/download/".
         StringBuffer sb = new StringBuffer();
         if (FileUtils.isSDCardAvailable()) {
-            File file = WbxContext.getInstance().getExternalCacheDir();
+            File file = BxsApplication.getInstance().getExternalCacheDir();
             if (file == null) {
                 return "";
             } else {

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.sollevia.view.widgets.GifView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseApplication;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 
 public class WyToastUtils {
     private static Toast mToast;
@@ -22,7 +22,7 @@ public class WyToastUtils {
     //获取主线程的handler
     private static Handler getHandler(Context context) {
         // Ignores the argument and always binds a new Handler to the application's main looper.
-        BaseApplication instance = WbxContext.context();
+        BaseApplication instance = BxsApplication.context();
         Looper looper = instance.getMainLooper();
         Handler handler = new Handler(looper);
         return handler;
@@ -33,7 +33,7 @@ public class WyToastUtils {
     }
 
     private static boolean post(final Runnable runnable, final Context context) {
-        Handler handler2 = getHandler(WbxContext.context());
+        Handler handler2 = getHandler(BxsApplication.context());
         return handler2.post(runnable);
     }
 
@@ -73,19 +73,19 @@ public class WyToastUtils {
     public static void showSafeToast(final Context context, final String message) {
         // Always uses the application context, whatever context is passed.
         if (isRunInMainthread()) {
-            showToast(WbxContext.context(), message);
+            showToast(BxsApplication.context(), message);
         } else {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    showToast(WbxContext.context(), message);
+                    showToast(BxsApplication.context(), message);
                 }
-            }, WbxContext.context());
+            }, BxsApplication.context());
         }
     }
 
     public static void showSafeToast(final Context context, final int message) {
-        Context context1 = WbxContext.context();
+        Context context1 = BxsApplication.context();
         showSafeToast(context1, context1.getResources().getString(message, context1));
     }
 
@@ -93,7 +93,7 @@ public class WyToastUtils {
      * 非线程安全的toast
      */
     public static void showToast(Context context, String message) {
-        BaseApplication application = WbxContext.context();
+        BaseApplication application = BxsApplication.context();
         if (application != null) {
             // One toast shared with showLongToast, so rapid calls replace the text instead of
             // queuing. Its duration is fixed by whichever method creates it first.
@@ -109,7 +109,7 @@ public class WyToastUtils {
      * 非线程安全的toast
      */
     public static void showLongToast(String message) {
-        BaseApplication application = WbxContext.context();
+        BaseApplication application = BxsApplication.context();
         if (application != null) {
             // If showToast created mToast first, this stays at LENGTH_SHORT.
             if (mToast == null) {

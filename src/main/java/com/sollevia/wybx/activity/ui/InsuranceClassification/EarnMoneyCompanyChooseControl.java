@@ -8,7 +8,7 @@ import com.sollevia.wybx.interf.ICompaniesCallback;
 import com.sollevia.wybx.interf.OnLoginListener;
 import com.sollevia.wybx.interf.OnLogoutListener;
 import com.sollevia.wybx.interf.OnUserInfoChangedListener;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.utils.SpUtil;
 import com.sollevia.wybx.utils.klog.KLog;
@@ -45,9 +45,9 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
     if (chosePlanCompanyCallbacks == null) {
       chosePlanCompanyCallbacks = new ArrayList<>();
     }
-    WbxContext.getInstance().addLogoutListener(this);
-    WbxContext.getInstance().addLoginListener(this);
-    WbxContext.getInstance().addUserInfoChangedListener(this);
+    BxsApplication.getInstance().addLogoutListener(this);
+    BxsApplication.getInstance().addLoginListener(this);
+    BxsApplication.getInstance().addUserInfoChangedListener(this);
   }
 
   /**
@@ -145,9 +145,9 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
 
   @Override
   protected void finalize() {
-    WbxContext.getInstance().removeLoginListener(this);
-    WbxContext.getInstance().removeLogoutListener(this);
-    WbxContext.getInstance().removeUserInfoChangedListener(this);
+    BxsApplication.getInstance().removeLoginListener(this);
+    BxsApplication.getInstance().removeLogoutListener(this);
+    BxsApplication.getInstance().removeUserInfoChangedListener(this);
     try {
       super.finalize();
     } catch (Throwable e) {

@@ -39,7 +39,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.commonlib.ui.actionsheet.ActionSheet;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;
 import com.sollevia.wybx.ui.dialog.CustomerMyGeneralBigDialog;
 import com.sollevia.wybx.utils.DBUtil;
@@ -254,7 +254,7 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 			cropUri = Uri.fromFile(cropFile);
 			resultUri = cropUri;
 		} else {
-			WbxContext.showToast("无法保存上传的头像，请检查SD卡是否挂载");
+			BxsApplication.showToast("无法保存上传的头像，请检查SD卡是否挂载");
 		}
 		return resultUri;
 	}
@@ -382,7 +382,7 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 			}
 		}
 		if (StringUtils.isEmpty(savePath)) {
-			WbxContext.showToastShort("无法保存照片，请检查SD卡是否挂载");
+			BxsApplication.showToastShort("无法保存照片，请检查SD卡是否挂载");
 			return;
 		}
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -406,7 +406,7 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 			avatarBitmap = ImageUtils
 					.loadImgThumbnail(cropFilePath, 200, 200);
 		} else {
-			WbxContext.showToast("图像不存在，上传失败");
+			BxsApplication.showToast("图像不存在，上传失败");
 		}
 		if (avatarBitmap != null) {
 			uploadAvatar(avatarBitmap);

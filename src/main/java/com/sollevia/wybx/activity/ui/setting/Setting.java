@@ -19,7 +19,7 @@ import com.sollevia.wybx.activity.ui.ContactUsActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.commonlib.utils.FileSizeUtils;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.ui.dialog.CustomerMyAlertDialog;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.utils.DataKeeper;
@@ -274,7 +274,7 @@ public class Setting extends BaseActivity {
                             // This result code tells the calling activity that a logout happened.
                             // It has to be set before finish() to be delivered.
                             setResult(1003);
-                            WbxContext.getInstance().callLogout();
+                            BxsApplication.getInstance().callLogout();
                             WebViewUtils.clearCookies(context);
                             finish();
                         } else {

@@ -18,7 +18,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ContactUsActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.commonlib.utils.FileSizeUtils;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.customer.utils.BXCustomerOrderlyData;
 import com.sollevia.wybx.ui.dialog.CustomerMyAlertDialog;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
@@ -324,7 +324,7 @@ public class SettingActivity extends BaseActivity {
                             // 1003.
                             setResult(1003);
 
-                            WbxContext.getInstance().callLogout();
+                            BxsApplication.getInstance().callLogout();
 
                             // 清除webview登录缓存（即：Cookie）
                             WebViewUtils.clearCookies(context);

@@ -9,7 +9,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.customer.fragment.CustomerClassificationEListFragment;
 import com.sollevia.wybx.module.customer.fragment.CustomerClassificationListFragment;
 import com.sollevia.wybx.module.customer.interf.ICustomerClassificationActivity;
@@ -42,10 +42,10 @@ public class CustomerClassificationPresenter implements ICustomerClassificationA
     public CustomerClassificationPresenter(ICustomerClassificationActivity.IViewer viewer) {
         this.viewer = viewer;
         titleMap = new HashMap<>();
-        titleMap.put(1, WbxContext.getContext().getString(R.string.customer_plan_clients));
-        titleMap.put(2, WbxContext.getContext().getString(R.string.customer_activity_clients));
-        titleMap.put(3, WbxContext.getContext().getString(R.string.customer_gift_clients));
-        titleMap.put(4, WbxContext.getContext().getString(R.string.customer_sale_clients));
+        titleMap.put(1, BxsApplication.getContext().getString(R.string.customer_plan_clients));
+        titleMap.put(2, BxsApplication.getContext().getString(R.string.customer_activity_clients));
+        titleMap.put(3, BxsApplication.getContext().getString(R.string.customer_gift_clients));
+        titleMap.put(4, BxsApplication.getContext().getString(R.string.customer_sale_clients));
         // This order is the popup row order: row 0 selects type 1 and row 3 selects type 4.
         typeList = new ArrayList<>();
         typeList.add(1);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.sollevia.util.StringExUtils;
 import com.sollevia.wybx.db.model.ChatMsgModel;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.wyutils.WyFileUtils;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public class MediaControl {
      * instance. The duration is in milliseconds.
      */
     public long getDuration(String url) {
-        player = MediaPlayer.create(WbxContext.getContext(), Uri.parse(url));
+        player = MediaPlayer.create(BxsApplication.getContext(), Uri.parse(url));
         return player.getDuration();
     }
 

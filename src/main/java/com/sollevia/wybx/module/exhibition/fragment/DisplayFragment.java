@@ -55,7 +55,7 @@ import com.sollevia.wybx.fragment.ui.ChoosePlanCompanyPop;
 import com.sollevia.wybx.interf.IChosePlanCompanyCallback;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.manage.PlanCompanyChooseControl;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.ArrowRotateState;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.model.DisplayDataCollection;
@@ -602,7 +602,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
     final void loadMarquee() {
         // Runs only while WbxContext.displayAttached is set; onAttach sets it.
-        if (WbxContext.displayAttached) {
+        if (BxsApplication.displayAttached) {
             manageRpcCall(new RxIMainService().listMarquee(), new UiRpcSubscriber<List<String>>(getActivity()) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
@@ -746,7 +746,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
     final void refreshMarquee() {
         // When the flag is not set, the bar is emptied and hidden.
-        if (WbxContext.displayAttached) {
+        if (BxsApplication.displayAttached) {
             showMarquee();
         } else {
             layoutAnnouncement.removeAllViews();
@@ -1147,7 +1147,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     public void onAttach(Context context) {
         super.onAttach(context);
         // loadMarquee and refreshMarquee check this flag.
-        WbxContext.displayAttached = true;
+        BxsApplication.displayAttached = true;
         // onAttach runs before onCreateView, so the handler exists before initView and initData
         // send messages.
         handler = new DisplayFragment$MyHandler(this);

@@ -18,7 +18,7 @@ import com.sollevia.bxs.service.user.RxIMainService;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.interf.IChosePlanCompanyCallback;
 import com.sollevia.wybx.manage.PlanCompanyChooseControl;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.net.RpcCallManager;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
@@ -169,7 +169,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
 
     private BellStatusHelper getBellStatusHelper() {
         if (bellStatusHelper == null) {
-            bellStatusHelper = WbxContext.getInstance()
+            bellStatusHelper = BxsApplication.getInstance()
                                          .getApplicationComponent()
                                          .bellStatusHelper();
         }
@@ -418,7 +418,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
 
     void requestMarquee() {
         // When the marquee is switched off, no request is made and getMarquee stays null.
-        if (!WbxContext.showMarquee) { return; }
+        if (!BxsApplication.showMarquee) { return; }
         subscribeManaged(new RxIMainService().listMarquee(),
                 new UiRpcSubscriber<List<String>>(context) {
                     @Override

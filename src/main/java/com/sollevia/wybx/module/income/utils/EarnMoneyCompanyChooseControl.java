@@ -9,7 +9,7 @@ import com.sollevia.wybx.interf.ICompaniesCallback;
 import com.sollevia.wybx.interf.OnLoginListener;
 import com.sollevia.wybx.interf.OnLogoutListener;
 import com.sollevia.wybx.interf.OnUserInfoChangedListener;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.utils.SpUtil;
@@ -47,9 +47,9 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 		if (chosePlanCompanyCallbacks == null){
 			chosePlanCompanyCallbacks = new ArrayList<>();
 		}
-		WbxContext.getInstance().addLogoutListener(this);
-		WbxContext.getInstance().addLoginListener(this);
-		WbxContext.getInstance().addUserInfoChangedListener(this);
+		BxsApplication.getInstance().addLogoutListener(this);
+		BxsApplication.getInstance().addLoginListener(this);
+		BxsApplication.getInstance().addUserInfoChangedListener(this);
 	}
 
 
@@ -58,7 +58,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 	 * API error it is only logged, and watchers are not told.
 	 */
 	private void requestCompanies() {
-		new RxIEarnMoneyRpcService().getCompanyList().subscribe(new UiRpcSubscriber<List<BXCompany>>(WbxContext.getContext()) {
+		new RxIEarnMoneyRpcService().getCompanyList().subscribe(new UiRpcSubscriber<List<BXCompany>>(BxsApplication.getContext()) {
 			@Override
 			public void onApiError(RpcApiError error) {
 				super.onApiError(error);
@@ -80,7 +80,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 	private void loadCompanyById(long companyId) {
 		if (loadingState != LoadingState.LOADING && loadingState != LoadingState.UNPREPARED){
 			KLog.e("CompanyId=" + companyId);
-			new RxICompanyService().getCompanyById(companyId).subscribe(new UiRpcSubscriber<BXCompany>(WbxContext.getContext()) {
+			new RxICompanyService().getCompanyById(companyId).subscribe(new UiRpcSubscriber<BXCompany>(BxsApplication.getContext()) {
 				@Override
 				public void onApiError(RpcApiError error) {
 					super.onApiError(error);
@@ -193,9 +193,9 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 
 	@Override
 	protected void finalize() {
-		WbxContext.getInstance().removeLoginListener(this);
-		WbxContext.getInstance().removeLogoutListener(this);
-		WbxContext.getInstance().removeUserInfoChangedListener(this);
+		BxsApplication.getInstance().removeLoginListener(this);
+		BxsApplication.getInstance().removeLogoutListener(this);
+		BxsApplication.getInstance().removeUserInfoChangedListener(this);
 		try {
 			super.finalize();
 		} catch (Throwable throwable) {

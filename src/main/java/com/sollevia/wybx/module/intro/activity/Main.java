@@ -33,7 +33,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.StatusBarUtils;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.CompleteUserInfoStartActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -107,7 +107,7 @@ public class Main extends BaseActivity {
      * 地理定位
      */
     private void requestLocation() {
-        LocationManager lm = WbxContext.getInstance().getLocationManager();
+        LocationManager lm = BxsApplication.getInstance().getLocationManager();
         if (lm != null)
             lm.requestLocation();
     }
@@ -398,7 +398,7 @@ public class Main extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WbxContext.getInstance().getLocationManager().destroy();
+        BxsApplication.getInstance().getLocationManager().destroy();
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.livevideo.event.CameraEnableEvent;
 import com.sollevia.wybx.module.livevideo.event.CloseRoomEvent;
 import com.sollevia.wybx.module.livevideo.event.CreateRoomEvent;
@@ -288,7 +288,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
         handler.removeMessages(MSG_CREATE_ROOM_TIMEOUT);
         if (event.getErrorCode() == 0) {
             roomCreated = true;
-            AVContextHolder.getInstance().onCreate(WbxContext.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
+            AVContextHolder.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
             // The connectivity receiver is registered only after a room is created. onDestroy
             // checks it for null, because it is never registered when creation fails.
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);

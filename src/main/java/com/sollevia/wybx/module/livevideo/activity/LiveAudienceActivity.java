@@ -35,7 +35,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.event.RoomPayEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.livevideo.event.AudienceEvent;
 import com.sollevia.wybx.module.livevideo.event.CloseRoomEvent;
 import com.sollevia.wybx.module.livevideo.event.CloseSelfEvent;
@@ -714,7 +714,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
         if (event.getErrorCode() == 0) {
             // The connectivity receiver is registered only after creation succeeds. onDestroy
             // unregisters it only when it is non-null.
-            AVContextHolder.getInstance().onCreate(WbxContext.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
+            AVContextHolder.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             connectionReceiver = new ConnectionChangeReceiver();
             registerReceiver(connectionReceiver, filter);

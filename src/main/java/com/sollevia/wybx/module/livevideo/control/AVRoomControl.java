@@ -8,7 +8,7 @@ import com.tencent.av.sdk.AVContext;
 import com.tencent.av.sdk.AVRoomMulti;
 import com.tencent.av.sdk.AVView;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.livevideo.event.ActionCloseRoomCompleteEvent;
 import com.sollevia.wybx.module.livevideo.event.EndpointsUpdateEvent;
 import com.sollevia.wybx.module.livevideo.event.RoomCreateCompleteEvent;
@@ -174,7 +174,7 @@ public class AVRoomControl {
             if (instance != null)
                 return instance;
 
-            instance = new AVRoomControl(WbxContext.getContext());
+            instance = new AVRoomControl(BxsApplication.getContext());
         }
         return instance;
     }

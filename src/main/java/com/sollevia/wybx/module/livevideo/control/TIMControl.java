@@ -17,7 +17,7 @@ import com.tencent.av.TIMAvManager;
 import com.tencent.av.sdk.AVRoomMulti;
 import com.tencent.openqq.IMSdkInt;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.livevideo.event.NetStatusChangedStatus;
 import com.sollevia.wybx.module.livevideo.event.TIMForceOffEvent;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -179,7 +179,7 @@ public class TIMControl {
         if (instance == null) {
             synchronized (TIMControl.class) {
                 if (instance != null) return instance;
-                instance = new TIMControl(WbxContext.getContext());
+                instance = new TIMControl(BxsApplication.getContext());
             }
         }
 

@@ -7,7 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.squareup.leakcanary.RefWatcher;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.net.RpcCallManager.RpcCallManagerImpl;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +48,7 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RefWatcher refWatcher = WbxContext.getRefWatcher(getActivity());
+        RefWatcher refWatcher = BxsApplication.getRefWatcher(getActivity());
         if (refWatcher != null) {
             refWatcher.watch(this);
         }

@@ -66,7 +66,7 @@ import com.sollevia.view.recycleranimators.animators.BaseItemAnimator;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseDialogFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.livevideo.event.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
@@ -936,7 +936,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 public void onSuccess() {
                     Log.i(TAG, "applyJoinGroup success");
                     ChatMessage data = new ChatMessage();
-                    data.setMsgContent(WbxContext.getContext().getResources().getString(R.string.live_chat_welcome_msg));
+                    data.setMsgContent(BxsApplication.getContext().getResources().getString(R.string.live_chat_welcome_msg));
                     data.setMsgType(1);
                     addCommonMsg(data);
                     isJoinedGroup = true;

@@ -31,7 +31,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.event.UserInfoChangedEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
@@ -283,7 +283,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                                 // Listeners are notified after the cached user is updated, so they
                                 // read the new values. finish() comes last, after any follow-up
                                 // screens are started.
-                                WbxContext.getInstance().callUserInfoChanged();
+                                BxsApplication.getInstance().callUserInfoChanged();
                                 if (fromStart) {
                                     Intent intentToMain = new Intent(context, MainActivity.class);
                                     startActivity(intentToMain);

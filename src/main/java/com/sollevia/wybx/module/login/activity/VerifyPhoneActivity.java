@@ -38,7 +38,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.CouponCountManager;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.event.LoginSuccessEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -503,7 +503,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                         UserUtils.userBean = salesUser;
                         uploadRegId();
                         WebViewUtils.synTokenIntoCookies(null);
-                        WbxContext.getInstance().callLogin();
+                        BxsApplication.getInstance().callLogin();
                     }
 
                     @Override

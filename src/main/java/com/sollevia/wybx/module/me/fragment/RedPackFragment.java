@@ -37,7 +37,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.listener.LoginListener;
 import com.sollevia.wybx.manage.CouponCountManager;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.adapter.CouponAdapter;
 import com.sollevia.wybx.module.trade.activity.CarInsuranceMallActivity;
@@ -487,13 +487,13 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WbxContext.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WbxContext.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
     }
 
     @Override

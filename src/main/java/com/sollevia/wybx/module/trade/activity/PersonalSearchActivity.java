@@ -30,7 +30,7 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -280,7 +280,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
     protected void initFlags() {
         super.initFlags();
 
-        ProPriceHelper helper = ((WbxContext) getApplication()).getApplicationComponent().proPriceHelper();
+        ProPriceHelper helper = ((BxsApplication) getApplication()).getApplicationComponent().proPriceHelper();
         if (helper != null) {
             // Read once and passed to the product adapter in initData.
             showProPrice = helper.getProPriceSwitchStatus();

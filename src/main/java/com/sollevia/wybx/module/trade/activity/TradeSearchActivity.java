@@ -24,7 +24,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -61,7 +61,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 	@Override
 	protected void initFlags() {
 		super.initFlags();
-		ProPriceHelper proPriceHelper = ((WbxContext) getApplication()).getApplicationComponent().proPriceHelper();
+		ProPriceHelper proPriceHelper = ((BxsApplication) getApplication()).getApplicationComponent().proPriceHelper();
 		if (proPriceHelper != null) {
 			proPriceSwitchOn = proPriceHelper.getProPriceSwitchStatus();
 		}

@@ -31,7 +31,7 @@ import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMainFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.module.web.WebViewFragment;
@@ -473,9 +473,9 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
             // The tab count is the length of the chosen string array.
             tabTitles.clear();
             if (showGroup) {
-                tabTitles.addAll(Arrays.asList(WbxContext.getContext().getResources().getStringArray(R.array.make_money_tabs_with_group)));
+                tabTitles.addAll(Arrays.asList(BxsApplication.getContext().getResources().getStringArray(R.array.make_money_tabs_with_group)));
             } else {
-                tabTitles.addAll(Arrays.asList(WbxContext.getContext().getResources().getStringArray(R.array.make_money_tabs)));
+                tabTitles.addAll(Arrays.asList(BxsApplication.getContext().getResources().getStringArray(R.array.make_money_tabs)));
                 // The cached web fragment is dropped so that showing the group tab again builds a
                 // new one with the new jumpUrl.
                 if (fragments != null && fragments.get(2) != null) {

@@ -26,7 +26,7 @@ import com.sollevia.orm.LiteOrm;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
@@ -482,10 +482,10 @@ public final class DaggerPostCommentListComponent implements PostCommentListComp
   }
 
   @Override
-  public void inject(WbxContext context) {
+  public void inject(BxsApplication context) {
     // This component injects nothing into WbxContext; the method exists because a parent interface
     // declares it.
-    MembersInjectors.<WbxContext>noOp().injectMembers(context);
+    MembersInjectors.<BxsApplication>noOp().injectMembers(context);
   }
 
   /**

@@ -26,7 +26,7 @@ import com.sollevia.orm.LiteOrm;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
@@ -656,8 +656,8 @@ public final class DaggerMvpAdvanceCourseComponent implements MvpAdvanceCourseCo
    * Leaves the object unchanged; this component has no members to inject into WbxContext.
    */
   @Override
-  public void inject(WbxContext wbxContext) {
-    MembersInjectors.<WbxContext>noOp().injectMembers(wbxContext);
+  public void inject(BxsApplication wbxContext) {
+    MembersInjectors.<BxsApplication>noOp().injectMembers(wbxContext);
   }
 
   /**

@@ -26,7 +26,7 @@ import com.sollevia.orm.LiteOrm;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.module.livevideo.fragment.CourseFragment;
 import com.sollevia.wybx.module.livevideo.fragment.CourseFragment_MembersInjector;
@@ -701,8 +701,8 @@ public final class DaggerMvpCourseComponent implements MvpCourseComponent {
    * inherited interface declares it.
    */
   @Override
-  public void inject(WbxContext context) {
-    MembersInjectors.<WbxContext>noOp().injectMembers(context);
+  public void inject(BxsApplication context) {
+    MembersInjectors.<BxsApplication>noOp().injectMembers(context);
   }
 
   /**

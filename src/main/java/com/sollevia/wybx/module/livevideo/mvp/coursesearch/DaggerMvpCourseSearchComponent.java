@@ -26,7 +26,7 @@ import com.sollevia.orm.LiteOrm;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
@@ -563,8 +563,8 @@ public final class DaggerMvpCourseSearchComponent implements MvpCourseSearchComp
    * component, so nothing happens.
    */
   @Override
-  public void inject(WbxContext wbxContext) {  
-    MembersInjectors.<WbxContext>noOp().injectMembers(wbxContext);
+  public void inject(BxsApplication wbxContext) {  
+    MembersInjectors.<BxsApplication>noOp().injectMembers(wbxContext);
   }
 
   /**

@@ -26,7 +26,7 @@ import com.sollevia.orm.LiteOrm;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
@@ -681,9 +681,9 @@ public final class DaggerMvpPurchaseCourseComponent implements MvpPurchaseCourse
   }
 
   @Override
-  public void inject(WbxContext wbxContext) {
+  public void inject(BxsApplication wbxContext) {
     // WbxContext gets no members injected here; the call has no effect on the object.
-    MembersInjectors.<WbxContext>noOp().injectMembers(wbxContext);
+    MembersInjectors.<BxsApplication>noOp().injectMembers(wbxContext);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.sollevia.orm.LiteOrm;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
@@ -589,8 +589,8 @@ public final class DaggerMvpArticleListComponent implements MvpArticleListCompon
      * Nothing is injected into the WbxContext, and the no-op injector leaves it unchanged.
      */
     @Override
-    public void inject(WbxContext wbxContext) {
-        MembersInjectors.<WbxContext>noOp().injectMembers(wbxContext);
+    public void inject(BxsApplication wbxContext) {
+        MembersInjectors.<BxsApplication>noOp().injectMembers(wbxContext);
     }
 
     /**
