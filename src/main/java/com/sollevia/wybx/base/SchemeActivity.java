@@ -100,8 +100,8 @@ import com.sollevia.wybx.module.exhibition.activity.FrequentlyPlanActivity;
 import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
 import com.sollevia.wybx.module.income.activity.AddBankCardActivity;
 import com.sollevia.wybx.module.income.activity.IncomeListActivity;
-import com.sollevia.wybx.module.intro.activity.SplashActivity;
-import com.sollevia.wybx.module.main.MainActivity;
+import com.sollevia.wybx.module.intro.activity.Main;
+import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.me.activity.MyGemStoneActivity;
 import com.sollevia.wybx.module.me.activity.PersonalJobMessageActivity;
@@ -1071,10 +1071,10 @@ public class SchemeActivity extends BaseActivity {
     private void goToLaunchApp() {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
             LogUtils.d("SchemeActivity", "goToLaunchApp app is running");
-            SplashActivity.jumpToFromExternal(this, true);
+            Main.jumpToFromExternal(this, true);
         } else {
             LogUtils.d("SchemeActivity", "goToLaunchApp app is not running");
-            SplashActivity.jumpToFromExternal(this, false);
+            Main.jumpToFromExternal(this, false);
         }
         finish();
     }

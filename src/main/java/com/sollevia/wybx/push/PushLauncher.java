@@ -19,7 +19,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.utils.stats.server.PushStatsUtils;
 import com.sollevia.wybx.module.income.activity.IncomeListActivity;
-import com.sollevia.wybx.module.intro.activity.SplashActivity;
+import com.sollevia.wybx.module.intro.activity.Main;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;
 import com.sollevia.wybx.push.model.MessageObj;
 
@@ -132,12 +132,12 @@ public class PushLauncher {
                 }
                 return;
             case 17:
-                SplashActivity.jumpToFromExternal(context, true);
+                Main.jumpToFromExternal(context, true);
                 return;
 
             // Unknown types fall back to the splash page, the same as type 17.
             default:
-                SplashActivity.jumpToFromExternal(context, true);
+                Main.jumpToFromExternal(context, true);
                 return;
         }
         // Reached only from cases 1 and 10, and both of them set request first.

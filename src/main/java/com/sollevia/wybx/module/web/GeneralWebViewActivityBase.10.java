@@ -39,7 +39,7 @@ import com.sollevia.module.widget.inputbox.BxsInputBoxView;
 import com.sollevia.stepkit.StepService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
-import com.sollevia.wybx.module.MainActivity;
+import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
 import com.sollevia.wybx.module.nativeforjs.activity.AudioRecorderActivity;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.sollevia.util.AppUtils;
-import com.sollevia.wybx.module.intro.activity.SplashActivity;
+import com.sollevia.wybx.module.intro.activity.Main;
 import com.sollevia.wybx.push.PushLauncher;
 import com.sollevia.wybx.push.model.MessageObj;
 
@@ -22,7 +22,7 @@ public class ChatPrivatePushMessageReceiver extends BroadcastReceiver {
         if (AppUtils.isAppRunning(context)) {
             PushLauncher.launchBxsApp(context, msgObj, true);
         } else {
-            SplashActivity.jumpToFromPush(context, msgObj);
+            Main.jumpToFromPush(context, msgObj);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.sollevia.util.AppUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.toast.NotifyToast;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.intro.activity.SplashActivity;
+import com.sollevia.wybx.module.intro.activity.Main;
 import com.sollevia.wybx.push.PushLauncher;
 import com.sollevia.wybx.push.event.PromptEvent;
 import com.xiaomi.mipush.sdk.ErrorCode;
@@ -215,7 +215,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             if (!TextUtils.isEmpty(msgType)) {
                 PushStatsUtils.clickPushClick(msgType);
             }
-            SplashActivity.jumpToFromPush(context, msgType);
+            Main.jumpToFromPush(context, msgType);
         }
     }
 

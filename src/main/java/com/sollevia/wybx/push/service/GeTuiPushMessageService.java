@@ -32,7 +32,7 @@ import com.sollevia.module.utils.stats.server.PushStatsUtils;
 import com.sollevia.util.AppUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.intro.activity.SplashActivity;
+import com.sollevia.wybx.module.intro.activity.Main;
 import com.sollevia.wybx.push.PushLauncher;
 import com.sollevia.wybx.push.PushRegInfoUploader;
 import com.sollevia.wybx.push.receiver.ScreenInteractionReceiver;
@@ -237,7 +237,7 @@ public class GeTuiPushMessageService extends GTIntentService {
                             PushStatsUtils.clickPushClick(data);
                         }
                         //如果app完全退出则直接启动SplashActivity
-                        SplashActivity.jumpToFromPush(context, data);
+                        Main.jumpToFromPush(context, data);
                     }
                 } catch (JSONException e) {
                     // A payload that is not JSON is only printed. No launch or notification

@@ -21,7 +21,7 @@ import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.module.utils.stats.server.QdyggStatsUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.intro.view.AdvertiseCardView;
-import com.sollevia.wybx.module.main.MainActivity;
+import com.sollevia.wybx.activity.ui.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -71,7 +71,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.RedDotRefreshEvent;
 import com.sollevia.wybx.event.UserInfoRefreshEvent;
 import com.sollevia.wybx.manage.MineStatusManager;
-import com.sollevia.wybx.module.MainActivity;
+import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.income.activity.IncomeActivity;
 import com.sollevia.wybx.module.income.activity.IncomeListActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;

@@ -76,7 +76,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.CommonResultEvent;
 import com.sollevia.wybx.manage.AppStateManager;
 import com.sollevia.wybx.manage.MainTab;
-import com.sollevia.wybx.module.MainActivity;
+import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.income.activity.IncomeActivity;
 import com.sollevia.wybx.module.income.settlement.SettlementActivity;
 import com.sollevia.wybx.module.me.event.QualificationAuthenticEvent;
