@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.t;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.constant.VerifyStatusConstant;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.coupon.BXCoupon;
@@ -160,7 +160,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
             // For coupons the stats event is recorded when the bubble appears. For product and
             // course bubbles it is recorded on click.
             BxsStatsUtils.recordClickEvent(TAG, "yhq", uuid,0,extra);
-            AppLogger.d(TAG, "-------------->SHOW COUPON MSG");
+            LogUtils.d(TAG, "-------------->SHOW COUPON MSG");
             // Only one bubble is visible at a time. Any product, course or coupon bubble is closed
             // before this one is shown.
             dismissBubbles();
@@ -204,7 +204,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private void showProductBubble(final ProductMessage productMessage) {
         if (viewInput != null && viewInput.canShowGoodsBubbleView() &&
                 resumed && productMessage != null && productMessage.getProduct() != null) {
-            AppLogger.d(TAG, "-------------->SHOW PRODUCT MSG");
+            LogUtils.d(TAG, "-------------->SHOW PRODUCT MSG");
             dismissBubbles();
             bvProduct.attachData(productMessage.getProduct());
             bvProduct.setOnClickListener(view -> {
@@ -757,10 +757,10 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
         // 180 is returned unchanged.
         int fragmentHeight = getView() != null ? getView().getMeasuredHeight() : 0;
         if (fragmentHeight > 0) {
-            AppLogger.d(TAG, "fragmentHeight: " + fragmentHeight);
+            LogUtils.d(TAG, "fragmentHeight: " + fragmentHeight);
             outsideHeight = ScreenUtils.getScreenHeight() - (fragmentHeight + t.dp2px(45f));
             outsideHeight = t.px2dp(outsideHeight);
-            AppLogger.d(TAG, "outsideHeightDp: " + outsideHeight);
+            LogUtils.d(TAG, "outsideHeightDp: " + outsideHeight);
         }
         return outsideHeight;
     }
@@ -918,25 +918,25 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     @Override
     public void addProduct(ProductMessage productMessage) {
-        AppLogger.d(TAG, "-------------->GET PRODUCT MSG thread: " + Thread.currentThread());
+        LogUtils.d(TAG, "-------------->GET PRODUCT MSG thread: " + Thread.currentThread());
         showProductBubble(productMessage);
     }
 
     @Override
     public void addCourse(CourseMessage courseMessage) {
-        AppLogger.d(TAG, "-------------->GET COURSE MSG thread: " + Thread.currentThread());
+        LogUtils.d(TAG, "-------------->GET COURSE MSG thread: " + Thread.currentThread());
         showCourseBubble(courseMessage);
     }
 
     @Override
     public void addCoupon(CouponMessage couponMessage) {
-        AppLogger.d(TAG, "-------------->GET COUPON MSG thread: " + Thread.currentThread());
+        LogUtils.d(TAG, "-------------->GET COUPON MSG thread: " + Thread.currentThread());
         showCouponBubble(couponMessage);
     }
 
     @Override
     public void addCourseCoupon(CouponMessage couponMessage) {
-        AppLogger.d(TAG, "-------------->GET COURSECOUPON MSG thread: " + Thread.currentThread());
+        LogUtils.d(TAG, "-------------->GET COURSECOUPON MSG thread: " + Thread.currentThread());
         showCouponBubble(couponMessage);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.constant.LiveStatus;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
@@ -76,12 +76,12 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo bxVideoLiveAppInfo) {
-                AppLogger.e(TAG, "user sig req suc");
+                LogUtils.e(TAG, "user sig req suc");
                 BXSalesUser bxSalesUser = UserBeanUtils.getUserBean();
                 // Without a logged-in app user there is no identifier, so this is handled as a
                 // verification failure.
                 if (bxSalesUser == null) {
-                    AppLogger.e(TAG, "非正常路径， app 未登录");
+                    LogUtils.e(TAG, "非正常路径， app 未登录");
                     onVerifyError();
                 } else {
                     //初始化 identifier
@@ -119,14 +119,14 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
             SelfUserInfoControl selfUserInfoBean = SelfUserInfoControl.getInstance();
             boolean login = selfUserInfoBean.checkUser(bxSalesUser.getUserId());
             if (login) {
-                AppLogger.e(TAG, "正在登录 TIM, 请等待结果");
+                LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
                 // Registration happens before TIMLogin, and onDestroy undoes it.
                 TimManager.getInstance().register(this);
                 //登录 TIM 前先停止 context
                 LiveAVController.getInstance().stopContext();
                 TimManager.getInstance().TIMLogin(selfUserInfoBean.getIdentifier(), selfUserInfoBean.getUserSig());
             } else {
-                AppLogger.e(TAG, "identifier is null");
+                LogUtils.e(TAG, "identifier is null");
             }
         }
     }
@@ -135,7 +135,7 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
     public void loginResult(TimManager.LoginEvent event) {
         // 36864: TIM logged-in status
         if (event != null && event.isLogin() && TimManager.getInstance().isTIMLogin() == 36864) {
-            AppLogger.e(TAG, "login succeed, to init");
+            LogUtils.e(TAG, "login succeed, to init");
             startInteraction();
         }
     }
@@ -188,10 +188,10 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
 
         // 36864: TIM logged-in status
         if (TimManager.getInstance().isTIMLogin() == 36864) {
-            AppLogger.e(TAG, "login ok __ then init");
+            LogUtils.e(TAG, "login ok __ then init");
             startInteraction();
         } else {
-            AppLogger.e(TAG, "not login, then requestUserSig");
+            LogUtils.e(TAG, "not login, then requestUserSig");
             requestUserSig();
         }
     }

@@ -41,7 +41,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -121,7 +121,7 @@ public class Main extends BaseActivity{
         @Override
         public void onLocationChanged(Location location) {
             locationManager.removeUpdates(locationListener);
-            KLog.d("Main", "Location lat: " + location.getLatitude() + " lng: " + location.getLongitude());
+            LogUtils.d("Main", "Location lat: " + location.getLatitude() + " lng: " + location.getLongitude());
             BxsApplication.getInstance().getLocationManager().reverseGeoCodeAddress(location.getLatitude(), location.getLongitude());
         }
 
@@ -161,7 +161,7 @@ public class Main extends BaseActivity{
             cookieManager.acceptCookie();
             cookieManager.setAcceptCookie(true);
             String cookieStr = cookieManager.getCookie("app.insurance.example");
-            KLog.e("palm", "before old login token is app.insurance.example : " + cookieManager.getCookie("app.insurance.example"));
+            LogUtils.e("palm", "before old login token is app.insurance.example : " + cookieManager.getCookie("app.insurance.example"));
             String cookieToken = CookManager.getCookieTocken(cookieStr);
             if (!StringUtils.isEmpty(cookieToken)) {
             	
@@ -169,14 +169,14 @@ public class Main extends BaseActivity{
                 	@Override
                 	public void onError() 
                 	{
-                		KLog.e("returnCode="+getReturnCode());
+                		LogUtils.e("returnCode="+getReturnCode());
                 		super.onError();
                 	}
 					@Override
 					public void onResponse() 
 					{
 						super.onResponse();
-						KLog.e("returnCode="+getReturnCode());
+						LogUtils.e("returnCode="+getReturnCode());
 						// The user is stored and the flag set only for return code 200 with a
 						// non-null user. Other codes leave the flag unset, so login is tried again
 						// on the next launch.
@@ -184,7 +184,7 @@ public class Main extends BaseActivity{
 							BXSalesUser user = getResult();
 							if (user != null)
 							{
-								KLog.e("palm", "user bean is " + user.toJSONString());
+								LogUtils.e("palm", "user bean is " + user.toJSONString());
 								SpUtil.getinstance(context).setBoolean("isgetuserinfobytoken", true);
 	                            BXSalesUserManager.getInstance().updateBXSalesUser(user);
 							}
@@ -363,7 +363,7 @@ public class Main extends BaseActivity{
 		@Override
 		public void onResourceReady(Bitmap resource,
 				GlideAnimation<? super Bitmap> glideAnimation) {
-			 KLog.d(tag, "glide download bitmap succeed");
+			 LogUtils.d(tag, "glide download bitmap succeed");
 		}
 
 	};
@@ -372,14 +372,14 @@ public class Main extends BaseActivity{
 		manageRpcCall(new RxISalesUserService().updateChannel(TDevice.getUMENGCHANNEL()), new UiRpcSubscriber<Boolean>(context) {
 			@Override
 			public void onSucceed(Boolean isSuccess) {
-				KLog.e(tag, " isSuccess : " + isSuccess);
+				LogUtils.e(tag, " isSuccess : " + isSuccess);
 			}
 
 			@Override
 			public void onApiError(RpcApiError error) {
 				super.onApiError(error);
 				if (error != null) {
-					KLog.e(tag, error.getReturnCode());
+					LogUtils.e(tag, error.getReturnCode());
 				}
 			}
 		});

@@ -39,7 +39,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.HighlightUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.listener.PlaybackListener;
 import com.sollevia.audiokit.media.MediaControllerCallback;
 import com.sollevia.audiokit.media.MediaIdHelper;
@@ -429,14 +429,14 @@ public class CourseDetailFragment extends BaseMainFragment {
         dtlAlreadyPayDetail.setFlingSensitivity(DragTopLayoutEx.Sensitivity.VERY_LOW);
 
         dtlAlreadyPayDetail.setDragUIHandler(() -> {
-            AppLogger.e(TAG, "DragDefaultUIHandler = "
+            LogUtils.e(TAG, "DragDefaultUIHandler = "
                     + DragToPlayUtils.checkContentCanBePulledDown(lvEvaluate));
             return DragToPlayUtils.checkContentCanBePulledDown(lvEvaluate);
         });
         dtlAlreadyPayDetail.listener(new DragTopLayoutEx.PanelListener() {
             @Override
             public void onSliding(float ratio) {
-                AppLogger.e(TAG, "siTopshow = " + isTopShown + "  ratio = " + ratio);
+                LogUtils.e(TAG, "siTopshow = " + isTopShown + "  ratio = " + ratio);
                 // Only a fully expanded top view counts as shown, and pull-to-refresh is allowed
                 // only in that state. The flag is static, so every instance of this fragment reads
                 // and writes the same value.
@@ -472,7 +472,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     // A fully expanded top view gives 0, which is transparent. Values past 1 come
                     // out above 255, and updateTitleAlpha treats them as opaque.
                     float percentChange = (mTopViewHeight - percent) / shadeHeight;
-                    AppLogger.d(TAG, "percent: " + percentChange);
+                    LogUtils.d(TAG, "percent: " + percentChange);
                     int finalChange = (int) (percentChange * 255);
                     updateTitleAlpha(finalChange);
                 }
@@ -892,7 +892,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     public void onPlaybackStateChanged(PlaybackStateCompat stateObj) {
         boolean playing = true;
         int state = stateObj.getState();
-        AppLogger.d(TAG, "Play button pressed, in state " + state);
+        LogUtils.d(TAG, "Play button pressed, in state " + state);
         // Only PAUSED, STOPPED and NONE count as not playing. Every other state, such as
         // buffering, shows as playing.
         if (state == PlaybackStateCompat.STATE_PAUSED

@@ -16,7 +16,7 @@ import com.blankj.utilcode.utils.TimeUtils;
 import com.blankj.utilcode.utils.f;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.DateFormatUtils;
-import com.sollevia.base.log.LogUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;

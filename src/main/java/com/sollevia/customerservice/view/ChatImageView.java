@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.customerservice.R;
@@ -129,7 +129,7 @@ public class ChatImageView extends RelativeLayout {
             // If the path cannot be read, values of zero or less fall into the max-box case above.
             int imageWidth = inSampleSize[0];
             int imageHeight = inSampleSize[1];
-            AppLogger.e("bitmap:", "width=" + imageWidth + "  height=" + imageHeight);
+            LogUtils.e("bitmap:", "width=" + imageWidth + "  height=" + imageHeight);
             imageSize = calculateSize(imageWidth, imageHeight);
 
         }

@@ -21,7 +21,7 @@ import com.tencent.av.sdk.AVContext;
 import com.tencent.av.sdk.AVVideoCtrl;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetStateUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videoLive.HostService;
 import com.sollevia.live.LiveResources;
@@ -136,7 +136,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
-                AppLogger.i(TAG, "createRoom error" + rpcApiError.getReturnCode());
+                LogUtils.i(TAG, "createRoom error" + rpcApiError.getReturnCode());
                 showShortToast(getString(LiveResources.string.live_set_error_create_fail));
                 sendHandlerMessage(ACTION_CLOSE_CAMERA, null);
             }
@@ -182,7 +182,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void startHeartbeat() {
-        AppLogger.d(TAG, "!!!!!sendHeartToSever");
+        LogUtils.d(TAG, "!!!!!sendHeartToSever");
         // The first heartbeat fires 10 s after start, then every 10 s until cancelHeartbeat.
         // Errors from the timer are ignored.
         heartbeatSubscription = Observable.interval(10, TimeUnit.SECONDS)
@@ -237,7 +237,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
                 videoCtrl.enableCamera(LiveAVController.getInstance().getIsFrontCamera() ? 0 : 1, false, new AVVideoCtrl.EnableCameraCompleteCallback() {
                     @Override
                     protected void onComplete(boolean result, int errCode) {
-                        AppLogger.e(TAG, "close camera complete");
+                        LogUtils.e(TAG, "close camera complete");
                         exitRoom2();
                     }
                 });
@@ -250,7 +250,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void exitRoom2() {
-        AppLogger.e(TAG, "close Activity");
+        LogUtils.e(TAG, "close Activity");
         int ret = LiveAVController.getInstance().exitRoom();
         if (ret != 0) {
             // A non-zero return means the exit failed at once and no close event will come, so the
@@ -280,7 +280,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Override
     public void onCloseVideo() {
-        AppLogger.e(TAG, "!!!!onCloseVideo");
+        LogUtils.e(TAG, "!!!!onCloseVideo");
         cancelHeartbeat();
         sendHandlerMessage(ACTION_CLOSE_ACTIVITY, null);
     }
@@ -292,14 +292,14 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void destroyTim() {
-        AppLogger.e(TAG, "destroy tim");
+        LogUtils.e(TAG, "destroy tim");
         TimManager.getInstance().quitTIMGroup(groupId, false);
         // Continues the chain without waiting for the quit-group event.
         quitTIMSuccess(null);
     }
 
     private void notifyHostExit() {
-        AppLogger.e(TAG, "notify sever host exit");
+        LogUtils.e(TAG, "notify sever host exit");
         // parseIntent stores -1 when the extra is missing or null. That value is sent to the
         // server as null instead.
         if (orderRoomId != null && orderRoomId == -1) {
@@ -328,14 +328,14 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void notifyRoomFail() {
-        AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail");
+        LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail");
         final HostService service = new HostService();
         Observable<Boolean> makeRoomEnEffective = service.makeRoomEnEffective(this.roomId, groupId);
         manageRpcCall(makeRoomEnEffective, new ApiCallback<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
-                AppLogger.i(TAG, "notifySeverRoomFail error" + rpcApiError.getReturnCode());
+                LogUtils.i(TAG, "notifySeverRoomFail error" + rpcApiError.getReturnCode());
             }
 
             @Override
@@ -348,7 +348,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
             @Override
             public void onSucceed(Boolean result) {
-                AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
+                LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
             }
         });
@@ -396,9 +396,9 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
         LiveAVController controller = LiveAVController.getInstance();
         boolean isFront = controller.getIsFrontCamera();
-        AppLogger.d(TAG, "onSwitchCamera 111111  " + isFront);
+        LogUtils.d(TAG, "onSwitchCamera 111111  " + isFront);
         switchCameraResult = controller.toggleSwitchCamera();
-        AppLogger.d(TAG, "onSwitchCamera() switchCamera!!  " + switchCameraResult);
+        LogUtils.d(TAG, "onSwitchCamera() switchCamera!!  " + switchCameraResult);
         logCameraState();
         // A failed switch clears the in-switch flag so a later switch is not blocked.
         if (switchCameraResult != 0) {
@@ -410,10 +410,10 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     private void resetCamera() {
         LiveAVController controller = LiveAVController.getInstance();
         boolean isEnable = controller.getIsEnableCamera();
-        AppLogger.e(TAG, "isEnable is " + isEnable);
-        AppLogger.e(TAG, "toggleEnableCamera is " + controller.toggleEnableCamera());
+        LogUtils.e(TAG, "isEnable is " + isEnable);
+        LogUtils.e(TAG, "toggleEnableCamera is " + controller.toggleEnableCamera());
         isEnable = controller.getIsEnableCamera();
-        AppLogger.e(TAG, "isEnable is " + isEnable);
+        LogUtils.e(TAG, "isEnable is " + isEnable);
         logCameraState();
         // Resets the controller's request counter after toggling the camera when the surface
         // appears.
@@ -435,7 +435,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         boolean isFront = controller.getIsFrontCamera();
         boolean isInOnOffCamera = controller.getIsInOnOffCamera();
         boolean isInSwitchCamera = controller.getIsInSwitchCamera();
-        AppLogger.e(TAG, "isEnable : " + isEnable + "\n"
+        LogUtils.e(TAG, "isEnable : " + isEnable + "\n"
                 + "isFront : " + isFront + "\n"
                 + "isInOnOffCamera : " + isInOnOffCamera + "\n"
                 + "isInSwitchCamera : " + isInSwitchCamera);
@@ -463,7 +463,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stopRecordComplete(RecordControl.RecordStopEvent event) {
-        AppLogger.e(TAG, "stop record complete");
+        LogUtils.e(TAG, "stop record complete");
         // Cancels the 3 s fallback so the event and the timeout do not both start the close chain.
         handler.removeMessages(ACTION_STOP_RECORD_COMPLETE);
 
@@ -478,7 +478,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void quitTIMSuccess(TimManager.QuitGroupEvent event) {
-        AppLogger.e(TAG, "quit tim success");
+        LogUtils.e(TAG, "quit tim success");
         if (isLiving == null) {
             dismissProgressDialog();
             finish();
@@ -491,7 +491,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimLoginEvent event) {
-        AppLogger.e(TAG, "force offline");
+        LogUtils.e(TAG, "force offline");
         onForceOffline();
     }
 
@@ -503,7 +503,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CloseRoomEvent event) {
-        AppLogger.e(TAG, "close room complete event");
+        LogUtils.e(TAG, "close room complete event");
         if (event != null) {
             if (event.isInitiativeExit()) {
                 // Dialog cannot be dismissed by outside touch or back. Closing it finishes the
@@ -520,8 +520,8 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CreateRoomEvent event) {
-        AppLogger.e(TAG, "CreateRoomStep : AVCreateRoom Complete");
-        AppLogger.e(TAG, "create room complete");
+        LogUtils.e(TAG, "CreateRoomStep : AVCreateRoom Complete");
+        LogUtils.e(TAG, "create room complete");
         handler.removeMessages(ACTION_CREATE_ROOM_COMPLETE);
         if (event.getErrorCode() == 0) {
             // Gates the camera and mic handling in onPause and onResume.
@@ -534,7 +534,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
             registerReceiver(connectionReceiver, intentFilter);
 
         } else {
-            AppLogger.e(TAG, "创建房间失败");
+            LogUtils.e(TAG, "创建房间失败");
             showShortToast("创建房间失败，请重试");
             sendHandlerMessage(ACTION_CREATE_ROOM_ERROR, null);
         }
@@ -556,7 +556,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SurfaceCreatedEvent event) {
-        AppLogger.e(TAG, "surface created");
+        LogUtils.e(TAG, "surface created");
         if (isHostIdentifier(hostIdentifier)) {
             resetCamera();
         } else {
@@ -720,17 +720,17 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         if (enableCameraResult == 0) {
             // Self id and local video are set only while the activity is in the foreground.
             if (!jumpFromPush) {
-                AppLogger.d(TAG, "ACTION_ENABLE_CAMERA_COMPLETE mHostIdentifier " + identifier);
+                LogUtils.d(TAG, "ACTION_ENABLE_CAMERA_COMPLETE mHostIdentifier " + identifier);
                 LiveAVController.getInstance().setSelfId(identifier);
                 LiveAVController.getInstance().setLocalHasVideo(isLocalHasVideo, identifier);
             }
         } else {
-            AppLogger.e(TAG, "enable camera error");
+            LogUtils.e(TAG, "enable camera error");
         }
         // The stream is started on the front camera state. If the back camera was last active, it
         // is toggled back.
         if (!LiveAVController.getInstance().getIsFrontCamera()) {
-            AppLogger.d(TAG, " onSwitchCamera!!" + "ACTION_ENABLE_CAMERA_COMPLETE and lastTime is backCamera " +
+            LogUtils.d(TAG, " onSwitchCamera!!" + "ACTION_ENABLE_CAMERA_COMPLETE and lastTime is backCamera " +
                     ":  " + LiveAVController.getInstance().getIsInOnOffCamera());
             switchCamera();
         }

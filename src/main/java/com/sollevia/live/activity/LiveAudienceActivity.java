@@ -23,7 +23,7 @@ import com.tencent.av.opengl.ui.GLRootView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
@@ -236,7 +236,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private void handleLoadError(int code) {
-        AppLogger.e(TAG, "load err, will finish  请重试");
+        LogUtils.e(TAG, "load err, will finish  请重试");
         if (9005 == code) {
             if (payDialog == null) {
                 jumpToOverActivity();
@@ -314,10 +314,10 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo model) {
-                AppLogger.e(TAG, "user sig req suc");
+                LogUtils.e(TAG, "user sig req suc");
                 BXSalesUser user = UserBeanUtils.getUserBean();
                 if (user == null) {
-                    AppLogger.e(TAG, "非正常路径， app 未登录");
+                    LogUtils.e(TAG, "非正常路径， app 未登录");
                     onVerifyError();
                     return;
                 }
@@ -344,12 +344,12 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         }
         SelfUserInfoControl infoControl = SelfUserInfoControl.getInstance();
         if (infoControl.checkUser(user.getUserId())) {
-            AppLogger.e(TAG, "正在登录 TIM, 请等待结果");
+            LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
             TimManager.getInstance().register(this);
             LiveAVController.getInstance().stopContext();
             TimManager.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
         } else {
-            AppLogger.e(TAG, "identifier is null");
+            LogUtils.e(TAG, "identifier is null");
             sendHandlerMessage(MSG_LOAD_ERROR, -9999);
         }
     }
@@ -508,10 +508,10 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         }
         switch (event.getEventId()) {
             case 1:
-                AppLogger.e(TAG, "somebody in");
+                LogUtils.e(TAG, "somebody in");
                 break;
             case 2:
-                AppLogger.e(TAG, "somebody out");
+                LogUtils.e(TAG, "somebody out");
                 break;
             case 3:
                 // request the view list for the ids of the members whose video is open
@@ -539,7 +539,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CloseSelfEvent event) {
-        AppLogger.e(TAG, "close self!!!!!");
+        LogUtils.e(TAG, "close self!!!!!");
         if (payDialog != null && payDialog.isShowing()) payDialog.dismiss();
         onForceExitRoom();
         finish();
@@ -547,8 +547,8 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CreateRoomEvent event) {
-        AppLogger.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
-        AppLogger.d(TAG, "create room complete");
+        LogUtils.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
+        LogUtils.d(TAG, "create room complete");
         handler.removeMessages(MSG_CHECK_TIME_OUT);
         if (event.getErrorCode() == 0) {
             LiveAVController.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(com.sollevia.live.R.id.live_gl_root_view), (ViewStub) findViewById(com.sollevia.live.R.id.view_stub));
@@ -557,7 +557,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
             registerReceiver(connectionReceiver, filter);
         } else {
             sendHandlerMessage(MSG_LOAD_ERROR, -9999);
-            AppLogger.e(TAG, "创建房间失败");
+            LogUtils.e(TAG, "创建房间失败");
         }
     }
 
@@ -599,7 +599,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimLoginEvent event) {
-        AppLogger.e(TAG, "force offline");
+        LogUtils.e(TAG, "force offline");
         ArouterRoutes.LOGIN.postcard().navigation(activity);
         onForceOffline();
     }

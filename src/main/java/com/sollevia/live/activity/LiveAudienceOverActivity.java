@@ -24,7 +24,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.control.LiveAVController;
@@ -182,7 +182,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
         tvWatchNUm.setText(Html.fromHtml(sb.toString()));
 
         rbStar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
-            AppLogger.e(TAG, "rating: " + rating);
+            LogUtils.e(TAG, "rating: " + rating);
 
             // The first rating change opens the evaluation form. Once it is open, dragging back to
             // 0 returns to the live-over view.
@@ -395,14 +395,14 @@ public class LiveAudienceOverActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
-                AppLogger.e(TAG, "setFocus: " + e.getMessage());
+                LogUtils.e(TAG, "setFocus: " + e.getMessage());
                 showShortToast("添加关注失败");
             }
 
             @Override
             public void onHttpError(RpcHttpError e) {
                 super.onHttpError(e);
-                AppLogger.e(TAG, "setFocus: " + e.getMessage());
+                LogUtils.e(TAG, "setFocus: " + e.getMessage());
                 showShortToast("添加关注失败");
             }
         });

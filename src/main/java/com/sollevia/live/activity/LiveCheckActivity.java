@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.NetworkUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.permissions.AppSettingsDialog;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.base.permissions.PermissionRequest;
@@ -102,22 +102,22 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
 
     @Override
     public void onRationaleAccepted(int requestCode) {
-        AppLogger.d("LiveCheckActivity", "onRationaleAccepted:" + requestCode);
+        LogUtils.d("LiveCheckActivity", "onRationaleAccepted:" + requestCode);
     }
 
     @Override
     public void onRationaleDenied(int requestCode) {
-        AppLogger.d("LiveCheckActivity", "onRationaleDenied:" + requestCode);
+        LogUtils.d("LiveCheckActivity", "onRationaleDenied:" + requestCode);
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        AppLogger.d("LiveCheckActivity", "onPermissionsGranted:" + requestCode + ":" + perms.size());
+        LogUtils.d("LiveCheckActivity", "onPermissionsGranted:" + requestCode + ":" + perms.size());
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        AppLogger.d("LiveCheckActivity", "onPermissionsDenied:" + requestCode + ":" + perms.size());
+        LogUtils.d("LiveCheckActivity", "onPermissionsDenied:" + requestCode + ":" + perms.size());
         // Only a permanent denial opens the settings dialog; other denials are just logged and the
         // page stays open.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -158,7 +158,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                         exitOnError = false;
                     }
                 }
-                AppLogger.e("LiveCheckActivity", "check can live error, please retry...");
+                LogUtils.e("LiveCheckActivity", "check can live error, please retry...");
 
             }
 
@@ -307,13 +307,13 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             }
         }else {
             BxsToastUtils.showShortToast("重连房间信息为空");
-            AppLogger.e("LiveCheckActivity", "重连房间信息为空");
+            LogUtils.e("LiveCheckActivity", "重连房间信息为空");
         }
     }
 
     //通知服务器房间已失效
     private void notifyServerRoomFail(long orderRoomId, String groupId){
-        AppLogger.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail" );
+        LogUtils.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail" );
         // exitPage sits in onEnd, so the page closes whether the call succeeds or fails; the
         // living flag is cleared only on success.
         manageRpcCall(new HostService().leaveRoom(null, orderRoomId, groupId, null), new ApiCallback<List<String>>(this) {
@@ -325,7 +325,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
 
             @Override
             public void onSucceed(List<String> result) {
-                AppLogger.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail result: " + result );
+                LogUtils.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail result: " + result );
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
             }
         });
@@ -348,10 +348,10 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo result) {
-                AppLogger.e("LiveCheckActivity", "user sig req suc");
+                LogUtils.e("LiveCheckActivity", "user sig req suc");
                 BXSalesUser bxSalesUser = UserBeanUtils.getUserBean();
                 if (bxSalesUser == null) {
-                    AppLogger.e("LiveCheckActivity", "非正常路径， app 未登录");
+                    LogUtils.e("LiveCheckActivity", "非正常路径， app 未登录");
                     // With no user, the login page opens and this page closes.
                     onVerifyError();
                     exitPage();
@@ -377,14 +377,14 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             // checkUser must accept the current user id; otherwise the page closes without a TIM
             // login.
             if (infoControl.checkUser(user.getUserId())) {
-                AppLogger.e("LiveCheckActivity", "正在登录 TIM, 请等待结果");
+                LogUtils.e("LiveCheckActivity", "正在登录 TIM, 请等待结果");
                 // Registered before TIMLogin so that the result reaches TIMLoginResult.
                 TimManager.getInstance().register(this);
                 // 在 Check 页面先停一次 AVContext
                 LiveAVController.getInstance().stopContext();
                 TimManager.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
             } else {
-                AppLogger.e("LiveCheckActivity", "identifier is null");
+                LogUtils.e("LiveCheckActivity", "identifier is null");
                 exitPage();
             }
         }
@@ -424,10 +424,10 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
     public void TIMLoginResult (TimManager.LoginResult result) {
         TimManager.getInstance().unregister(this);
         if (result == null || !result.isLogin()) {
-            AppLogger.e("LiveCheckActivity", "TIM 登录失败");
+            LogUtils.e("LiveCheckActivity", "TIM 登录失败");
             exitPage();
         } else {
-            AppLogger.d("LiveCheckActivity", "TIM 登录成功");
+            LogUtils.d("LiveCheckActivity", "TIM 登录成功");
             innerCheck();
         }
     }

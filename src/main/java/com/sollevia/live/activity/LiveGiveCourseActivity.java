@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
 import com.sollevia.bxs.service.videoLive.HostService;
@@ -140,7 +140,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                AppLogger.e(TAG, "getShareInfo onApiError: " + error.getMessage());
+                LogUtils.e(TAG, "getShareInfo onApiError: " + error.getMessage());
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.e;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.service.videolive.HostService;
@@ -149,7 +149,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
      * 取消关注主播
      */
     private void cancelFocus(String uuid) {
-        AppLogger.e(TAG, "uuid: " + uuid);
+        LogUtils.e(TAG, "uuid: " + uuid);
         // onEnd dismisses this dialog and re-enables taps.
         showProgressDialog(this);
         /*
@@ -160,7 +160,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLogger.e(TAG, "setUnFocus onApiError: " + error.getMessage());
+                        LogUtils.e(TAG, "setUnFocus onApiError: " + error.getMessage());
                         showShortToast("取消关注失败");
                     }
 
@@ -202,7 +202,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLogger.e(TAG, "getFocusList onApiError:" + error.getMessage());
+                        LogUtils.e(TAG, "getFocusList onApiError:" + error.getMessage());
                     }
 
                     @Override public void onHttpError(RpcHttpError error) {

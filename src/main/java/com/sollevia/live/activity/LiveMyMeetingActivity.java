@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.LiveResources;
@@ -66,7 +66,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
         // Lock time and error count are restored from preferences so a lock outlasts this page.
         // onDestroy saves them back.
         lockStartTime = errorTimePref.get();
-        AppLogger.d(TAG, "startRetryTime: " + lockStartTime);
+        LogUtils.d(TAG, "startRetryTime: " + lockStartTime);
         inputCountPref = GlobalPreferencesManager.getInstance().getLiveMeetingInputTime();
         // With no stored count, counting starts at zero.
         if (inputCountPref.get() != null) {
@@ -85,7 +85,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                 // Verification fires only when the input is exactly 4 characters long. Other
                 // lengths are ignored.
                 if (meetingNum.length() == roomNumLength) {
-                    AppLogger.d(TAG, "meeting num: " + meetingNum);
+                    LogUtils.d(TAG, "meeting num: " + meetingNum);
                     // After 5 wrong numbers, tries are blocked until 300 s have passed since
                     // lockStartTime. For example, with a lock at 1000 s, input at 1200 s gives 200
                     // < 300 and shows the toast, while input at 1300 s unlocks.
@@ -146,7 +146,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLogger.e(TAG, "isSecRoomPay onApiError: " + error.getMessage());
+                        LogUtils.e(TAG, "isSecRoomPay onApiError: " + error.getMessage());
                         //依据服务端返回的错误码判断
                         if (error.getReturnCode() == 9006) {
                             //密码错误

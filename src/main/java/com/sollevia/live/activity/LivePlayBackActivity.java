@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.WatchView;
@@ -170,7 +170,7 @@ public class LivePlayBackActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppLogger.e(TAG, TAG + "onDestroy");
+        LogUtils.e(TAG, TAG + "onDestroy");
         if (null != bxsVideoPlayer) {
             bxsVideoPlayer.releaseBxsVideoPlayer();
         }
@@ -262,14 +262,14 @@ public class LivePlayBackActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                AppLogger.e(TAG, "setFocus: " + error.getMessage());
+                LogUtils.e(TAG, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
-                AppLogger.e(TAG, "setFocus: " + error.getMessage());
+                LogUtils.e(TAG, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 

@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.fragment.LiveMonthPrestigeFragment;
 import com.sollevia.live.fragment.LiveTotalPrestigeFragment;
@@ -100,7 +100,7 @@ public class LivePrestigeActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                AppLogger.e(TAG, "getCurrencyInfo onApiError: " + error.getMessage());
+                LogUtils.e(TAG, "getCurrencyInfo onApiError: " + error.getMessage());
                 dismissProgressDialog();
             }
 

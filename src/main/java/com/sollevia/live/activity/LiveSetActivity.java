@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
@@ -413,13 +413,13 @@ public class LiveSetActivity extends BaseActivity {
                 requestRoom();
             }
         } else {
-            AppLogger.e(TAG, "mShareInfo == null");
+            LogUtils.e(TAG, "mShareInfo == null");
             requestRoom();
         }
     }
 
     private void requestRoom() {
-        AppLogger.d(TAG, "step 1 向服务器请求聊天室和relationid!!!!!!");
+        LogUtils.d(TAG, "step 1 向服务器请求聊天室和relationid!!!!!!");
         // The list is rebuilt on every call so retries do not accumulate tags. It holds at most
         // the room's first existing tag plus the chosen one.
         selectedTags.clear();
@@ -503,7 +503,7 @@ public class LiveSetActivity extends BaseActivity {
     private void createRoom(String title, List<String> selectedTags) {
         String roomNum = etLiveSetRoomNum.getText()
                 .toString();
-        AppLogger.e(TAG, "selectPrice: " + selectedPrice + "selectOverTime: " + overTime);
+        LogUtils.e(TAG, "selectPrice: " + selectedPrice + "selectOverTime: " + overTime);
         showProgressDialog(this);
         BXVideoLiveRoomParams roomParams = new BXVideoLiveRoomParams();
         // Course rooms send no password, price or end time. Other rooms send orderRoomId as is,
@@ -569,8 +569,8 @@ public class LiveSetActivity extends BaseActivity {
                         SelfUserInfoControl.getInstance()
                                 .setMyLv(hostInfo.getLv() != null ? hostInfo.getLv().intValue() : 0);
                     }
-                    AppLogger.d(TAG, "createChatRoom: relationId: " + data.getRoomId() + " relationId: " + roomId);
-                    AppLogger.d(TAG, "createChatRoom: groupId: " + groupId);
+                    LogUtils.d(TAG, "createChatRoom: relationId: " + data.getRoomId() + " relationId: " + roomId);
+                    LogUtils.d(TAG, "createChatRoom: groupId: " + groupId);
                     LiveAnchorActivity.jumpTo(LiveSetActivity.this, orderRoomId, SelfUserInfoControl.getInstance()
                             .getIdentifier(), data);
                     // Finishing removes this screen so going back from the anchor screen does not

@@ -23,7 +23,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.utils.NetworkUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 
@@ -102,17 +102,17 @@ public class HdLivePlayerFragment extends BaseFragment {
         //设置屏幕比例
         player.setDisplayAspectRatio(1);
         //准备监听
-        player.setOnPreparedListener(i -> AppLogger.d("playerLog", "onPrepared:" + videoPath));
+        player.setOnPreparedListener(i -> LogUtils.d("playerLog", "onPrepared:" + videoPath));
         player.setOnBufferingUpdateListener(percent -> {
             if (percent > 0) {
-                AppLogger.d("playerLog", "onBufferingUpdate|" + percent);
+                LogUtils.d("playerLog", "onBufferingUpdate|" + percent);
             }
         });
         //视频播放完毕
-        player.setOnCompletionListener(() -> AppLogger.d("playerLog", "onCompletion"));
+        player.setOnCompletionListener(() -> LogUtils.d("playerLog", "onCompletion"));
         //播放过程监听
         player.setOnInfoListener((what, extra) -> {
-            AppLogger.d("playerLog", "onInfo|what:" + what + "--v:" + extra);
+            LogUtils.d("playerLog", "onInfo|what:" + what + "--v:" + extra);
             // Only info code 200 starts playback, and code 3 ends loading. Other codes are only
             // logged.
             if (what == 200) {
@@ -148,12 +148,12 @@ public class HdLivePlayerFragment extends BaseFragment {
         player.setOnErrorListener(errorCode -> {
             // Any player error switches to the failure state, where the refresh icon retries
             // through reloadVideo.
-            AppLogger.d("playerLog", "onError:" + errorCode);
+            LogUtils.d("playerLog", "onError:" + errorCode);
             showLoadingFail();
             return true;
         });
 
-        player.setOnVideoSizeChangedListener((width, height) -> AppLogger.e("playerLog", "width : " + width + " /n height : " + height));
+        player.setOnVideoSizeChangedListener((width, height) -> LogUtils.e("playerLog", "width : " + width + " /n height : " + height));
 
         if (!StringUtils.isEmpty(videoPath)) {
             player.setVideoPath(videoPath);

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.e;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -174,7 +174,7 @@ public class LiveStudyFragment extends BaseFragment {
                     }
                     break;
                 case MSG_TECH_HEAD:
-                    AppLog.e(TAG, "click list teacher head");
+                    LogUtils.e(TAG, "click list teacher head");
                     if (msg.obj != null && msg.obj instanceof LiveListItem) {
                         BXVideoLiveRoomInfo roomInfo = ((LiveListItem) msg.obj).getRoomInfo();
                         // Opening a profile needs a non-empty userUuid, but the click is recorded
@@ -316,7 +316,7 @@ public class LiveStudyFragment extends BaseFragment {
                 scrollState = newState;
                 //滚动结束
                 if (newState == 0) {
-                    AppLog.e(TAG, "list is scroll idle");
+                    LogUtils.e(TAG, "list is scroll idle");
                     // A refresh that was held back while scrolling is replayed as a living-only
                     // refresh, even when the original request asked for a full one.
                     synchronized (scrollLock) {
@@ -435,7 +435,7 @@ public class LiveStudyFragment extends BaseFragment {
                     public void onSucceed(List<LiveListItem> bxVideoLiveRoomInfoList) {
                         livingList.clear();
                         if (bxVideoLiveRoomInfoList != null) {
-                            AppLog.e(TAG, "living list size is " + bxVideoLiveRoomInfoList.size());
+                            LogUtils.e(TAG, "living list size is " + bxVideoLiveRoomInfoList.size());
                             livingList.addAll(bxVideoLiveRoomInfoList);
                         }
                         //请求成功，标记待刷新
@@ -461,7 +461,7 @@ public class LiveStudyFragment extends BaseFragment {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLog.e(TAG, "获取列表失败");
+                        LogUtils.e(TAG, "获取列表失败");
                     }
 
                     @Override
@@ -524,14 +524,14 @@ public class LiveStudyFragment extends BaseFragment {
                 new RpcCallback<List<BXVideoLiveBanner>>(mContext) {
                     @Override
                     public void onSucceed(List<BXVideoLiveBanner> result) {
-                        AppLog.e(TAG, "banner data request success, start checking...");
+                        LogUtils.e(TAG, "banner data request success, start checking...");
                         bannerList = result;
                         showBanners(result);
                     }
 
                     @Override
                     public void onApiError(RpcApiError error) {
-                        AppLog.e(TAG, "banner request failed");
+                        LogUtils.e(TAG, "banner request failed");
                         // Any banner failure also ends the pull-to-refresh, since loadLivingRooms
                         // may not have run yet.
                         showShortToast(getString(R.string.network_error));
@@ -613,7 +613,7 @@ public class LiveStudyFragment extends BaseFragment {
                     public void onSucceed(List<LiveListItem> result) {
                         wonderfulList.clear();
                         if (result != null) {
-                            AppLog.e(TAG, "wonderful  list size is " + result.size());
+                            LogUtils.e(TAG, "wonderful  list size is " + result.size());
                             wonderfulList.addAll(result);
                         }
                     }
@@ -635,7 +635,7 @@ public class LiveStudyFragment extends BaseFragment {
                     @Override
                     public void onSucceed(List<LiveListItem> result) {
                         advanceList.clear();
-                        AppLog.e(TAG, "advance list size is " + advanceList.size());
+                        LogUtils.e(TAG, "advance list size is " + advanceList.size());
                         // result comes from toCourseItems and so is never null.
                         advanceList.addAll(result);
                     }
@@ -714,7 +714,7 @@ public class LiveStudyFragment extends BaseFragment {
     }
 
     private void refreshItems() {
-        AppLog.e(TAG, "notify and auto refresh");
+        LogUtils.e(TAG, "notify and auto refresh");
         if (livingList != null) {
             // The order is living, then wonderful, then advance, the same order the click
             // handler's type checks rely on.
@@ -731,9 +731,9 @@ public class LiveStudyFragment extends BaseFragment {
     }
 
     private void refreshLivingItems() {
-        AppLog.e(TAG, "notify and auto refresh living");
+        LogUtils.e(TAG, "notify and auto refresh living");
         if (livingList != null) {
-            AppLog.e(TAG, "notify and auto refresh living size is " + livingList.size());
+            LogUtils.e(TAG, "notify and auto refresh living size is " + livingList.size());
             items.clear();
             items.addAll(livingList);
             items.addAll(wonderfulList);
@@ -783,7 +783,7 @@ public class LiveStudyFragment extends BaseFragment {
                     WYImageLoader.getInstance().display(context, liveBanner.getBannerImg(), imageView);
                 }
                 imageView.setOnClickListener(view -> {
-                    AppLog.e(TAG, "click banner " + liveBanner.toString());
+                    LogUtils.e(TAG, "click banner " + liveBanner.toString());
                     BxsStatsUtils.recordClickEvent(TAG, "banner", String.valueOf(liveBanner.getBannerId())
                             , position + 1);
                     // Type 1 opens detailUrl when it is not empty, type 2 hands the content ids to

@@ -52,7 +52,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveSendGiftResult;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.bxs.service.videolive.calls.SendComboGiftCall;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.activity.LiveAudienceActivity;
@@ -324,7 +324,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
      * messages to any other registered listener.
      */
     private TIMMessageListener messageListener = new TIMMessageListener() {@Override public boolean onNewMessages(List<TIMMessage> list) {
-        AppLogger.d(TAG, "onNewMessagesGet  " + list.size());
+        LogUtils.d(TAG, "onNewMessagesGet  " + list.size());
         if (list.size() > 0) {
             TIMConversationType type = null;
             if (list.get(0) != null && list.get(0).getConversation() != null && list.get(0).getConversation().getType() != null) {
@@ -444,9 +444,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         // matching first down, so a lone up event does nothing. Repeated downs are not handled
         // here.
         if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
-            AppLogger.e(TAG, "back pressed, on key up");
+            LogUtils.e(TAG, "back pressed, on key up");
             if (backKeyDown) {
-                AppLogger.e(TAG, "do back key up");
+                LogUtils.e(TAG, "do back key up");
                 if (getActivity() != null) {
                     getActivity().onKeyUp(keyCode, event);
                 }
@@ -454,7 +454,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             backKeyDown = false;
             handled = true;
         } else if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
-            AppLogger.e(TAG, "back pressed, on key down");
+            LogUtils.e(TAG, "back pressed, on key down");
             handled = true;
             backKeyDown = true;
         }
@@ -567,18 +567,18 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             exitRoom();
             return;
         }
-        AppLogger.i(TAG, "joinGroup：" + groupId);
+        LogUtils.i(TAG, "joinGroup：" + groupId);
         // Any login state other than this value aborts entering the room.
         if (TimManager.getInstance().isTIMLogin() != 36864) {
-            AppLogger.e(TAG, "请先登录");
+            LogUtils.e(TAG, "请先登录");
             exitRoom();
             return;
         }
-        AppLogger.d(TAG, "initTIMGroup groupId" + groupId);
+        LogUtils.d(TAG, "initTIMGroup groupId" + groupId);
         if (groupId != null) {
             groupConversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId);
             c2cConversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, groupId);
-            AppLogger.d(TAG, "initTIMGroup mConversation" + groupConversation);
+            LogUtils.d(TAG, "initTIMGroup mConversation" + groupConversation);
         }
         systemConversation = TIMManager.getInstance().getConversation(TIMConversationType.System, "");
         // The chat adapter is bound here, so joinGroup must run after ButterKnife binding in
@@ -598,20 +598,20 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             public void onError(int code, String desc) {
                 //接口返回了错误码 code 和错误描述 desc，可用于定位请求失败原因
                 if (code != 10013) {
-                    AppLogger.i(TAG, "加群失败,失败原因：" + code + ":" + desc);
+                    LogUtils.i(TAG, "加群失败,失败原因：" + code + ":" + desc);
                     if (getActivity() != null && getActivity() instanceof LiveRoomActivityCallback) {
                         BxsToastUtils.showShortToast("加群失败,失败原因：" + code + ":" + desc);
                         ((LiveRoomActivityCallback) getActivity()).onCloseVideo();
                     }
 
                 } else {
-                    AppLogger.i(TAG, "已经是群成员");
+                    LogUtils.i(TAG, "已经是群成员");
                 }
             }
 
             @Override
             public void onSuccess() {
-                AppLogger.i(TAG, "applyJoinGroup success");
+                LogUtils.i(TAG, "applyJoinGroup success");
                 // The welcome line and joinedGroup are set only while the fragment is still
                 // attached, because getResources() needs the host.
                 if (isAdded()) {
@@ -948,7 +948,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     private void sendComboGift(long giftId, int combo) {
-        AppLogger.e("palm", "before sendConMsg : giftId = " + giftId +
+        LogUtils.e("palm", "before sendConMsg : giftId = " + giftId +
                 "- combo = " + combo);
         // Only small gifts with a positive combo are reported when a combo ends.
         if (GiftUtils.checkIsSmallGift(((int) giftId)) && combo > 0) {
@@ -993,7 +993,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 manageRpcCall(new HostService().sendGiftToHost(roomId, groupId, giftId, combo), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
                     @Override
                     public void onSucceed(BXVideoLiveSendGiftResult result) {
-                        AppLogger.e(TAG, "send gift suc: id is " + giftId);
+                        LogUtils.e(TAG, "send gift suc: id is " + giftId);
                         if (giftPopupWindow != null) {
                             giftPopupWindow.setGoldNum(result == null || result.getTotalPoints() == null ? null : result.getTotalPoints().toString());
                         }
@@ -1012,7 +1012,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLogger.e(TAG, "send gift error");
+                        LogUtils.e(TAG, "send gift error");
                         // Return code 8001 opens the recharge dialog. Any error, including HTTP
                         // errors routed through here with null, stops combo sending.
                         if (error != null && error.getReturnCode() == 8001) {
@@ -1048,7 +1048,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             manageRpcCall(new HostService().sendTrumpetMsg(roomId, groupId, text), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
                 @Override
                 public void onSucceed(BXVideoLiveSendGiftResult result) {
-                    AppLogger.e(TAG, "send trumpet msg suc");
+                    LogUtils.e(TAG, "send trumpet msg suc");
                     if (giftPopupWindow != null) {
                         giftPopupWindow.setGoldNum(result == null || result.getTotalPoints() == null ? null : result.getTotalPoints().toString());
                     }
@@ -1068,7 +1068,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
-                    AppLogger.e(TAG, "send trumpet error");
+                    LogUtils.e(TAG, "send trumpet error");
                     // On 8001 the keyboard is hidden first so the recharge dialog is not covered.
                     if (error != null && error.getReturnCode() == 8001) {
                         InputMethodManager im = (InputMethodManager) LiveTIMSurfaceFragment.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1186,7 +1186,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private void showNextSmallGift() {
         if (smallGiftQueue != null && !smallGiftQueue.isEmpty()) {
             GiftMessage message = smallGiftQueue.get(0);
-            AppLogger.d("IMMessage", "--------coNum: " + message.getCoNum());
+            LogUtils.d("IMMessage", "--------coNum: " + message.getCoNum());
             boolean isNextSameSmallGift = hasSameNextSmallGift(message);
             if (isNextSameSmallGift) {
                 // The head of the queue continues a combo already on one of the two slots. That
@@ -1377,7 +1377,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                AppLogger.i(TAG, "Send text Msg ok");
+                LogUtils.i(TAG, "Send text Msg ok");
                 if (giftPopupWindow != null) {
                     giftPopupWindow.setCanCombo(null, true);
                 }
@@ -1417,7 +1417,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                AppLogger.i(TAG, "Send text Msg ok");
+                LogUtils.i(TAG, "Send text Msg ok");
                 List<TIMMessage> message = new ArrayList<>();
                 message.add(timMessage);
                 if (groupId != null) {
@@ -1449,7 +1449,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                AppLogger.i(TAG, "Send text Msg ok");
+                LogUtils.i(TAG, "Send text Msg ok");
                 List<TIMMessage> message = new ArrayList<>();
                 message.add(timMessage);
                 imManager.addMessage(groupId, message);
@@ -1518,7 +1518,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // field; only type 6 is acted on here.
             JSONObject object = JSONObject.parseObject(msg);
             if (object != null) {
-                AppLogger.e(TAG, "doParseTIMMessage: " + object.toString());
+                LogUtils.e(TAG, "doParseTIMMessage: " + object.toString());
                 Integer i = object.getInteger("mType");
                 if (i != null) {
                     switch (i) {
@@ -1527,7 +1527,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                             // The reason may be absent; showForceExitDialog then falls back to its
                             // default text.
                             String reason = object.getString("reason");
-                            AppLogger.d(TAG, "outLiveRoom reason: " + reason);
+                            LogUtils.d(TAG, "outLiveRoom reason: " + reason);
                             sendHandlerMessage(MSG_FORCE_EXIT_ROOM, reason);
                             break;
                     }
@@ -1799,14 +1799,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // shows the limit in force.
             int length = 35;
             if (comment.length() > length) {
-                AppLogger.e(TAG, "TRUMPET msg length is " + comment.length());
+                LogUtils.e(TAG, "TRUMPET msg length is " + comment.length());
                 sendHandlerMessage(MSG_TIMER_TOAST_TRUMPET, length);
                 return false;
             }
         }else {
             int length = 100;
             if (comment.length() > length) {
-                AppLogger.e(TAG, "TRUMPET msg length is " + comment.length());
+                LogUtils.e(TAG, "TRUMPET msg length is " + comment.length());
                 sendHandlerMessage(MSG_TIMER_TOAST_TRUMPET, length);
                 return false;
             }
@@ -1935,14 +1935,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         kblLiveSurface.setOnkbdStateListener(keyboardShown -> {
             // -2 is handled as keyboard hidden and -3 as keyboard shown, matching the log lines.
             if (keyboardShown == -2) {
-                AppLogger.e(TAG, "keyboard hide");
+                LogUtils.e(TAG, "keyboard hide");
                 rlLiveCommentBar.setVisibility(View.GONE);
                 rlLiveControlPanel.setVisibility(View.VISIBLE);
                 sendHandlerMessage(MSG_SCROLL_CHAT, null);
                 llLiveTitleBar.setVisibility(View.VISIBLE);
                 llAnchorFameLv.setVisibility(View.VISIBLE);
             } else if (keyboardShown == -3) {
-                AppLogger.e(TAG, "keyboard show");
+                LogUtils.e(TAG, "keyboard show");
                 sendHandlerMessage(MSG_SCROLL_CHAT, null);
                 llLiveTitleBar.setVisibility(View.GONE);
                 llAnchorFameLv.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.sollevia.live.model.GiftMessage;
 import com.sollevia.live.utils.GiftUtils;
 import com.sollevia.wybx.R;
 
-import log.util.LogUtils;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * Banner for big gifts: binds sender and gift, then slides and fades in; it stays INVISIBLE until

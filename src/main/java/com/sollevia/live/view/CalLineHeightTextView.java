@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CalLineHeightTextView extends AppCompatTextView {
         // The parent must be a LinearLayout. Example: text 900px wide, lineWidth 400, paddings 25
         // and 25 gives 900 / 350 = 2.57, which rounds up to 3 lines.
         int line = (int) Math.ceil((getPaint().measureText(content) / (lineWidth - paddingLeft - paddingRight)));
-        AppLogger.d("CalLineHeightTextView","line: "+line);
+        LogUtils.d("CalLineHeightTextView","line: "+line);
         // Empty text measures 0, so ceil gives 0 lines; one line is kept as the minimum height.
         line = line == 0 ? 1 : line;
         // Per-line height is descent + leading − ascent (ascent is negative) plus 6px of spacing.
@@ -106,7 +106,7 @@ public class CalLineHeightTextView extends AppCompatTextView {
         }
 
         for (int i = 0; i < lines.size(); i++){
-            AppLogger.d("CalLineHeightTextView","lineStr: "+lines.get(i));
+            LogUtils.d("CalLineHeightTextView","lineStr: "+lines.get(i));
             float len = getPaint().measureText(lines.get(i));
             // x centres the line within lineWidth. The baseline is textSize*(i+1) + 20*i; with
             // textSize 30 the lines sit at 30, 80 and 130.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import logging.log.LogUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.live.model.GiftInfo;

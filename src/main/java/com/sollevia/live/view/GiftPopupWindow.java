@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.listener.GiftActionListener;
 import com.sollevia.module.arouter.AppRouter;
@@ -110,7 +110,7 @@ public class GiftPopupWindow extends PopupWindow {
             if (visibility == View.GONE) {
                 tvGiveGift.setVisibility(View.VISIBLE);
                 if (giftListener != null && lastCombo != null) {
-                    AppLogger.e("palm", "btnLianSong : giftId = " + selectedGiftId + " - lastCombo = " + lastCombo);
+                    LogUtils.e("palm", "btnLianSong : giftId = " + selectedGiftId + " - lastCombo = " + lastCombo);
                     giftListener.onGiftComboEnd(selectedGiftId, lastCombo);
                 }
             } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.utils.ClickUtils;
 import com.sollevia.wybx.R;
@@ -124,7 +124,7 @@ public class GiveGiftView extends RelativeLayout implements View.OnClickListener
     public void viewCancel(boolean timeout) {
         setVisibility(View.GONE);
         if (visibilityListener != null) {
-            AppLogger.e("palm","viewCancel : countNum = " + countNum + " - canCombo = " + canCombo);
+            LogUtils.e("palm","viewCancel : countNum = " + countNum + " - canCombo = " + canCombo);
             // An unconfirmed last tap is dropped from the total. For example, countNum 3 with
             // canCombo false reports 2. A total of 0 is reported as null.
             if (!canCombo) {

@@ -17,7 +17,7 @@ import com.sollevia.common.DeviceInfo;
 import com.sollevia.common.DeviceUtils;
 import com.sollevia.common.NetworkHelper;
 import com.sollevia.common.ProcessUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.user.BXBuriedPointStrategy;
 import com.sollevia.module.di.ComponentFactory;
@@ -213,7 +213,7 @@ public class BaseApplication extends Application {
 
       @Override
       public String getUUID() {
-        AppLogger.d("DeviceId: " + DeviceUtils.getIMEI(BaseApplication.this));
+        LogUtils.d("DeviceId: " + DeviceUtils.getIMEI(BaseApplication.this));
         return DeviceUtils.getIMEI(BaseApplication.this);
       }
 
@@ -221,7 +221,7 @@ public class BaseApplication extends Application {
       public String getUid() {
         BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
         String uid = (bxSalesUser != null && bxSalesUser.getUserId() != null ? bxSalesUser.getUserId() : 0) + "@users.example";
-        AppLogger.d("BaseApplication", "userId: " + uid);
+        LogUtils.d("BaseApplication", "userId: " + uid);
         return uid;
       }
 
@@ -233,13 +233,13 @@ public class BaseApplication extends Application {
 
       @Override
       public String getDeviceModel() {
-        AppLogger.d("BaseApplication", "DeviceModel: " + DeviceUtils.getPhoneType());
+        LogUtils.d("BaseApplication", "DeviceModel: " + DeviceUtils.getPhoneType());
         return DeviceUtils.getPhoneType();
       }
 
       @Override
       public String getDeviceVersion() {
-        AppLogger.d("BaseApplication", "DeviceVersion: " + DeviceUtils.getOSVersion());
+        LogUtils.d("BaseApplication", "DeviceVersion: " + DeviceUtils.getOSVersion());
         return DeviceUtils.getOSVersion();
       }
 
@@ -281,7 +281,7 @@ public class BaseApplication extends Application {
           sbUA.append(locationKey);
         }
         sbUA.append( ")");
-        AppLogger.d("BaseApplication", "UserAgent: " + sbUA.toString());
+        LogUtils.d("BaseApplication", "UserAgent: " + sbUA.toString());
         return sbUA.toString();
       }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.utils.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -72,7 +72,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
 
   private void submitUserInfo(final BXSalesUser user) {
     showLoading(this);
-    AppLogger.e("CompleteUserInfoActivity", "msg is " + user.toString());
+    LogUtils.e("CompleteUserInfoActivity", "msg is " + user.toString());
     manageRpcCall(new UserService().userRegister(user)
             .doOnSubscribe(() -> saveSalesUser(salesUser)), new ErrorHandlingSubscriber<Void>(context) {
       @Override
@@ -91,7 +91,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
       public void onApiError(RpcApiError e) {
         super.onApiError(e);
         if (e != null) {
-          AppLogger.i("CompleteUserInfoActivity", "updateUserInfo apiError.getReturnCode() : " + e.getReturnCode());
+          LogUtils.i("CompleteUserInfoActivity", "updateUserInfo apiError.getReturnCode() : " + e.getReturnCode());
           if (e.getMessage() != null) {
             BxsToastUtils.showShortToast(e.getMessage());
           }
@@ -274,7 +274,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
         if (s == null || s.length() == 0) {
           nickName = null;
         } else {
-          AppLogger.e("CompleteUserInfoActivity", "length is " + s.length());
+          LogUtils.e("CompleteUserInfoActivity", "length is " + s.length());
           // The limit counts ASCII characters (below 128) as 1 unit and all others as 2. Text of
           // at most half the limit always fits, so the scan is skipped. With a limit of 20, ten
           // Chinese characters make 20 units and an eleventh is cut; "ab" plus nine Chinese
@@ -285,7 +285,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
             for (int i = 0; i < s.length(); i++) {
               currentChar = s.charAt(i);
               if (fakeBytes + (isAsciiChar(currentChar) ? 1 : 2) > nickNameMaxLength) {
-                AppLogger.e("CompleteUserInfoActivity",
+                LogUtils.e("CompleteUserInfoActivity",
                     "fake bytes num is " + fakeBytes + " -- char num is " + charCount);
                 break;
               }

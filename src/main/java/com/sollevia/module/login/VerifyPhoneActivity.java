@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.SoftKeyboardHelper;
 import com.sollevia.util.StringHelper;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.captcha.CaptchaService;
@@ -523,7 +523,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         GlobalPreferencesManager.getInstance().getClickRobotTime().delete();
         PrivacyInfoHelper privacyInfoHelper = getActivityComponent().privacyInfoHelper();
         if (privacyInfoHelper != null) {
-            AppLogger.d(TAG, "clear privacy info");
+            LogUtils.d(TAG, "clear privacy info");
             privacyInfoHelper.clearPrivacyInfo();
         }
         LoginService loginService = this.loginService;

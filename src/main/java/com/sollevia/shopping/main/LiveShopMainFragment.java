@@ -17,7 +17,7 @@ import com.shuyu.gsyvideoplayer.c_2;
 import com.sollevia.bxs.constant.VideoLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.CountDownSubscriber;
@@ -155,7 +155,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
         // Logs the player height one second later, after layout. onDestroyView removes this post
         // if it hasn't run.
         getHandler().postDelayed(() ->
-                AppLogger.d(pageName, "height: " + bxsVideoPlayer.getMeasuredHeight() + " height2: " + bxsVideoPlayer.getHeight()), 1000);
+                LogUtils.d(pageName, "height: " + bxsVideoPlayer.getMeasuredHeight() + " height2: " + bxsVideoPlayer.getHeight()), 1000);
     }
 
     private void updateElapsedTime(long elapsed) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
@@ -256,7 +256,7 @@ public class SpeakerFragment extends BaseInteractFragment implements ChatMessage
 
     @Override
     public void onTimeArrive() {
-        AppLogger.d(tag, "Playback need showProduct");
+        LogUtils.d(tag, "Playback need showProduct");
         if (interactionInfo != null) {
             // The product bubble takes precedence over the course bubble. HTTP errors are ignored,
             // so nothing is shown.

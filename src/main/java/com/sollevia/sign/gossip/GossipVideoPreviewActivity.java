@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import com.sollevia.base.log.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.IconFont;
@@ -66,7 +66,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
             videoHeight = player.getVideoHeight();
             float viewWidth = videoView.getWidth();
             float viewHeight = videoView.getHeight();
-            Logger.d(TAG, "VideoSize=" + "(" + videoWidth + "," + videoHeight + ")" + "; "
+            LogUtils.d(TAG, "VideoSize=" + "(" + videoWidth + "," + videoHeight + ")" + "; "
                     + "ViewSize" + "(" + viewWidth + "," + viewHeight + ")" + ".");
             ViewGroup.LayoutParams vlp = videoView.getLayoutParams();
             // Keeps the video aspect ratio at the current view width, e.g. 1080 wide with a
@@ -82,7 +82,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(MediaPlayer player, int what, int extra) {
-                Logger.d(TAG, "what: " + what + " extra: " + extra);
+                LogUtils.d(TAG, "what: " + what + " extra: " + extra);
                 // The cover and loading spinner stay up until the first video frame actually
                 // renders, avoiding a black flash.
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {

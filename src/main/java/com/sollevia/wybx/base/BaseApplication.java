@@ -20,7 +20,7 @@ import com.obbelix.generic.rpc.client.RpcDelegateCenter;
 import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.util.DeviceUtils;
 import com.sollevia.util.NetworkUtils2;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.wyutils.WyAppUtils;
@@ -263,7 +263,7 @@ public class BaseApplication extends LitePalApplication {
 
             @Override
             public String getDeviceModel() {
-                Logger2.e("phonetype=" + DeviceUtils.getPhoneType());
+                LogUtils.e("phonetype=" + DeviceUtils.getPhoneType());
                 return DeviceUtils.getPhoneType();
             }
 
@@ -274,19 +274,19 @@ public class BaseApplication extends LitePalApplication {
 
             @Override
             public String getDeviceVersion() {
-                Logger2.e("OSVERISION=" + DeviceUtils.getOSVersion());
+                LogUtils.e("OSVERISION=" + DeviceUtils.getOSVersion());
                 return DeviceUtils.getOSVersion();
             }
 
             @Override
             public int getNetworkType() {
-                Logger2.e("NETWORKTYPE=" + NetworkUtils2.getNetworkType());
+                LogUtils.e("NETWORKTYPE=" + NetworkUtils2.getNetworkType());
                 return NetworkUtils2.getNetworkType();
             }
 
             @Override
             public int getScreenHeight() {
-                Logger2.e("height=" + ScreenUtils.getScreenHeight());
+                LogUtils.e("height=" + ScreenUtils.getScreenHeight());
                 return ScreenUtils.getScreenHeight();
             }
 
@@ -297,7 +297,7 @@ public class BaseApplication extends LitePalApplication {
 
             @Override
             public int getScreenWidth() {
-                Logger2.e("width=" + ScreenUtils.getScreenWidth());
+                LogUtils.e("width=" + ScreenUtils.getScreenWidth());
                 return ScreenUtils.getScreenWidth();
             }
 
@@ -311,7 +311,7 @@ public class BaseApplication extends LitePalApplication {
 
             @Override
             public String getUUID() {
-                Logger2.e("IMEI=" + DeviceUtils.getIMEI(appContext));
+                LogUtils.e("IMEI=" + DeviceUtils.getIMEI(appContext));
                 return DeviceUtils.getIMEI(appContext);
             }
 
@@ -319,7 +319,7 @@ public class BaseApplication extends LitePalApplication {
             public String getUid() {
                 BXSalesUser bean = UserUtils.getUserBean();
                 String uid =  bean != null?bean.getUserId() + "@sales.example":"0@sales.example";
-                Logger2.e("uid="+uid);
+                LogUtils.e("uid="+uid);
                 return uid;
 
             }
@@ -339,7 +339,7 @@ public class BaseApplication extends LitePalApplication {
                 if (address != null && !"".equals(address) && !"null".equals(address))
                     builder.append(address);
                 builder.append(")");
-                Logger2.e("useragent=" + builder.toString());
+                LogUtils.e("useragent=" + builder.toString());
                 return builder.toString();
             }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.stat.core.PageStatistics;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.BxsApplication;
@@ -171,7 +171,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		this.context = context;
-		Logger2.d(tag, "-------------->onAttach");
+		LogUtils.d(tag, "-------------->onAttach");
 	}
 
 	@Override
@@ -189,7 +189,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Logger2.d(tag, "-------------->onCreateView");
+		LogUtils.d(tag, "-------------->onCreateView");
 
 		prepareView();
 
@@ -218,7 +218,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 	public void onDetach() {
 		super.onDetach();
 		this.context = null;
-		Logger2.d(tag, "-------------->onDetach");
+		LogUtils.d(tag, "-------------->onDetach");
 	}
 
 	@Override
@@ -233,13 +233,13 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 		// restarts only that page. Without a hint, every pause ends the page.
 		if (userVisibleHintSet) {
 			if (pageStarted) {
-				Logger2.d(tag, pageName + " ########## onPause");
+				LogUtils.d(tag, pageName + " ########## onPause");
 				pageStarted = false;
 				paused = true;
 				PageStatistics.onPageEnd(pageName);
 			}
 		} else {
-			Logger2.d(tag, pageName + " ########## onPause -----------");
+			LogUtils.d(tag, pageName + " ########## onPause -----------");
 			PageStatistics.onPageEnd(pageName);
 		}
 	}
@@ -258,11 +258,11 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 			if (paused) {
 				paused = false;
 				pageStarted = true;
-				Logger2.d(tag, pageName + " ########## onResume");
+				LogUtils.d(tag, pageName + " ########## onResume");
 				PageStatistics.onPageStart(pageName);
 			}
 		} else {
-			Logger2.d(tag, pageName + " ########## onResume -----------");
+			LogUtils.d(tag, pageName + " ########## onResume -----------");
 			PageStatistics.onPageStart(pageName);
 		}
 	}
@@ -339,12 +339,12 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 		// shown (isVisible()), without checking pageStarted.
 		if (isVisibleToUser) {
 			if (!pageStarted) {
-				Logger2.d(tag, pageName + " ########## onResume");
+				LogUtils.d(tag, pageName + " ########## onResume");
 				pageStarted = true;
 				PageStatistics.onPageStart(pageName);
 			}
 		} else if (isVisible() && !isVisibleToUser) {
-			Logger2.d(tag, pageName + " ########## onPause");
+			LogUtils.d(tag, pageName + " ########## onPause");
 			pageStarted = false;
 			PageStatistics.onPageEnd(pageName);
 		}

@@ -26,7 +26,7 @@ import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyExHistoryLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class StandingExHistoryFragment extends BaseFragment {
     private LoadingState loadingState;
 
     final void loadExchangeHistory() {
-        KLog.e(logTag, "load more is " + loadingMore + "__lastUUID is " + lastId);
+        LogUtils.e(logTag, "load more is " + loadingMore + "__lastUUID is " + lastId);
         // Only a load-more passes lastId; null asks for the first page.
         manageRpcCall(new RxIUserPointsService().getPointsChangeCourseList(loadingMore ? lastId : null), new UiRpcSubscriber<BXPageResult>(getActivity()) {
             @Override public void onApiError(RpcApiError error) {
@@ -74,8 +74,8 @@ public class StandingExHistoryFragment extends BaseFragment {
             }
 
             @Override public void onSucceed(BXPageResult result) {
-                KLog.e(logTag, "is login");
-                KLog.e(logTag, "reward req success, start checking...");
+                LogUtils.e(logTag, "is login");
+                LogUtils.e(logTag, "reward req success, start checking...");
                 if (result != null) {
                     // A result without a course list counts as a failure.
                     if (result.getCourseList() == null) {
@@ -83,11 +83,11 @@ public class StandingExHistoryFragment extends BaseFragment {
                     } else {
                         List<BXUserPointsChangeCourse> moreChangeCourseList = result.getCourseList();
                         if (!loadingMore) {
-                            KLog.e(logTag, "reward check success, size is " + moreChangeCourseList.size());
+                            LogUtils.e(logTag, "reward check success, size is " + moreChangeCourseList.size());
                             exchangeList.clear();
                             exchangeList.addAll(moreChangeCourseList);
                         } else {
-                            KLog.e(logTag, "load more exchange success, size is " + moreChangeCourseList.size());
+                            LogUtils.e(logTag, "load more exchange success, size is " + moreChangeCourseList.size());
                             exchangeList.addAll(moreChangeCourseList);
                         }
                         onHistoryLoaded();
@@ -100,7 +100,7 @@ public class StandingExHistoryFragment extends BaseFragment {
             }
 
             @Override public void onVerifyError() {
-                KLog.e(logTag, "not login");
+                LogUtils.e(logTag, "not login");
                 VerifyPhoneActivity.jumpToForResult(StandingExHistoryFragment.this);
             }
         });
@@ -198,7 +198,7 @@ public class StandingExHistoryFragment extends BaseFragment {
         loadMoreListViewContainer.useDefaultFooter();
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                KLog.e(logTag, "load more");
+                LogUtils.e(logTag, "load more");
                 loadingMore = true;
                 loadExchangeHistory();
             }
@@ -230,7 +230,7 @@ public class StandingExHistoryFragment extends BaseFragment {
                 loadingMore = false;
                 loadExchangeHistory();
             } else {
-                KLog.e(logTag, "not login, just finish");
+                LogUtils.e(logTag, "not login, just finish");
             }
         }
     }

@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.poster.BXPosterList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.common.NetworkUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.invoice.activity.GiftOrderManagerActivity;
 import com.sollevia.live.event.CloseSelfEvent;
 import com.sollevia.module.arouter.AppRouter;
@@ -589,7 +589,7 @@ public abstract class JSWebViewBase implements IJSWebView {
         try {
             jSONObject.put("networkType", networkType);
             // Logged at error level so the reply shows up in every log build.
-            AppLogger.e(TAG, "" + jSONObject.toString());
+            LogUtils.e(TAG, "" + jSONObject.toString());
             return jSONObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -780,7 +780,7 @@ public abstract class JSWebViewBase implements IJSWebView {
         int target = -1;
         String cid = null;
         if (str != null) {
-            AppLogger.e(TAG, "androidJumpTo: " + str);
+            LogUtils.e(TAG, "androidJumpTo: " + str);
             JSONObject jSONObject;
             String string;
             try {
@@ -789,12 +789,12 @@ public abstract class JSWebViewBase implements IJSWebView {
                 jSONObject = new JSONObject(str);
                 string = jSONObject.getString("type");
             } catch (JSONException e) {
-                AppLogger.e(TAG, "H5 传入参数有误，do nothing...");
-                AppLogger.e(e);
+                LogUtils.e(TAG, "H5 传入参数有误，do nothing...");
+                LogUtils.e(e);
                 return;
             }
             if (TextUtils.isEmpty(string)) {
-                AppLogger.e(TAG, "type is empty, do nothing, just return");
+                LogUtils.e(TAG, "type is empty, do nothing, just return");
                 return;
             }
             // map the H5 page type to a jump target
@@ -974,7 +974,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         }
                         return;
                     } catch (JSONException e1) {
-                        AppLogger.e(e1);
+                        LogUtils.e(e1);
                         return;
                     }
                 case 2:
@@ -988,8 +988,8 @@ public abstract class JSWebViewBase implements IJSWebView {
                         jSONObject3 = jSONObject.getJSONObject("data");
                         cid = jSONObject3.getString("cid");
                     } catch (JSONException e3) {
-                        AppLogger.e(TAG, "cid is null, error params, do nothing");
-                        AppLogger.e(e3);
+                        LogUtils.e(TAG, "cid is null, error params, do nothing");
+                        LogUtils.e(e3);
                         jSONObject3 = null;
                     }
                     // An empty cid is rejected the same way as a missing one. This route is
@@ -998,7 +998,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         UserRoutes.CustomerDetail.postcard(cid).navigation();
                         return;
                     }
-                    AppLogger.e(TAG, "cid is null or empty, do nothing");
+                    LogUtils.e(TAG, "cid is null or empty, do nothing");
                     return;
                 case 4:
                     // Only the "data" object itself is required. Missing fields fall back to the
@@ -1017,7 +1017,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         }
                         return;
                     } catch (Exception e4) {
-                        AppLogger.e(TAG, e4.getMessage());
+                        LogUtils.e(TAG, e4.getMessage());
                         return;
                     }
                 case 5:
@@ -1033,7 +1033,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         }
                         return;
                     } catch (JSONException e5) {
-                        AppLogger.e(TAG, e5.getMessage());
+                        LogUtils.e(TAG, e5.getMessage());
                         return;
                     }
                 case 6:
@@ -1060,7 +1060,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         }
                         return;
                     } catch (JSONException e8) {
-                        AppLogger.e(TAG, e8.getMessage());
+                        LogUtils.e(TAG, e8.getMessage());
                         return;
                     }
                 case 12:
@@ -1089,7 +1089,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         }
                         return;
                     } catch (JSONException e9) {
-                        AppLogger.e(TAG, e9.getMessage());
+                        LogUtils.e(TAG, e9.getMessage());
                         return;
                     }
                 case 16:
@@ -1111,7 +1111,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         serviceData = jSONObject.getString("data");
                         isPersonal = jSONObject.getJSONObject("data").optBoolean("isPersonal", false);
                     } catch (JSONException e10) {
-                        AppLogger.e(TAG, e10.getMessage());
+                        LogUtils.e(TAG, e10.getMessage());
                     }
                     // Runs even when "data" was missing, in which case it gets a null payload and
                     // isPersonal false.

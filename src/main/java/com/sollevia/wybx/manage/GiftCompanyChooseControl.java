@@ -1,6 +1,6 @@
 package com.sollevia.wybx.manage;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.service.planbook.ICompanyService;
 import com.sollevia.wybx.interf.IChoseGiftCompanyCallback;
@@ -61,13 +61,13 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
             @Override
             public void onError() {
                 super.onError();
-                KLog.e("companies info request error");
+                LogUtils.e("companies info request error");
             }
 
             @Override
             public void onResponse() {
                 super.onResponse();
-                KLog.e("companies info request success");
+                LogUtils.e("companies info request success");
                 List<BXCompany> listCompanies = listCompanyRequest.getResult();
                 onCompaniesResult(listCompanies);
             }
@@ -94,12 +94,12 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
                 return ;
             }
 
-            KLog.e("CompanyId="+companyId);
+            LogUtils.e("CompanyId="+companyId);
             new ICompanyService.GetCompanyById(){
                 @Override
                 public void onError() {
                     super.onError();
-                    KLog.e("company info request fail");
+                    LogUtils.e("company info request fail");
                     if(choseCompanyWatchers!=null){
                         for(int i=0;i<choseCompanyWatchers.size();i++){
                             choseCompanyWatchers.get(i).setChoseGiftCompany(choseCompany);
@@ -113,7 +113,7 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
                 public void onResponse() {
                     super.onResponse();
                     state = 3;//加载成功
-                    KLog.e("company info request success");
+                    LogUtils.e("company info request success");
                     BXCompany company = getResult();
                     if(company!=null){
                         if(company.getHasProduct()){
@@ -142,9 +142,9 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
         // Null notifies nobody; an empty list keeps the previous cache but still notifies watchers
         // with it.
         if (companies == null) {
-            KLog.e("companies result is null");
+            LogUtils.e("companies result is null");
         } else {
-            KLog.e("companies size is " + companies.size());
+            LogUtils.e("companies size is " + companies.size());
             if (companies.size() != 0) {
                 this.companies.clear();
                 this.companies.addAll(companies);
@@ -211,7 +211,7 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
      */
     public BXCompany getChoseCompany() {
         if (choseCompany != null) {
-            KLog.e("mChoseCompany is : " + choseCompany.toString());
+            LogUtils.e("mChoseCompany is : " + choseCompany.toString());
             return choseCompany;
         } else {
             selectChoseCompany(loadLastChoseCompanyId());
@@ -220,7 +220,7 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
     }
 
     private boolean saveChoseCompany(BXCompany choseCompany) {
-        KLog.e(TAG, "write to sp: " + choseCompany.toJSONString());
+        LogUtils.e(TAG, "write to sp: " + choseCompany.toJSONString());
         boolean isSaved = saveLatestCompanyJson(choseCompany.toJSONString());
         return isSaved;
     }
@@ -244,10 +244,10 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
      */
     public List<BXCompany> getCompanies(boolean reset) {
         if (reset) {
-            KLog.e("refresh is true, requesting...please wait callback...");
+            LogUtils.e("refresh is true, requesting...please wait callback...");
             requestCompanies();
         } else {
-            KLog.e("refresh is false, no need to refresh, checking data...");
+            LogUtils.e("refresh is false, no need to refresh, checking data...");
             if (hasCompanies()) {
                 return companies;
             } else {
@@ -261,10 +261,10 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
      */
     public List<BXCompany> getCompaniesOrderByUser(long userId, boolean reset) {
         if (reset) {
-            KLog.e("refresh is true, requesting...please wait callback...");
+            LogUtils.e("refresh is true, requesting...please wait callback...");
             requestCompanies();
         } else {
-            KLog.e("refresh is false, checking data...");
+            LogUtils.e("refresh is false, checking data...");
             if (hasCompanies()) {
                 return companies;
             } else {
@@ -282,11 +282,11 @@ public class GiftCompanyChooseControl implements OnLoginListener,OnLogoutListene
     private long loadLastChoseCompanyId() {
         // Returns 0, meaning 全部, when nothing is saved or the JSON yields no company or no id.
         String json = readLatestCompanyJson();
-        KLog.e("get last chose json: " + json);
+        LogUtils.e("get last chose json: " + json);
         if (json != null & !"".equals(json)) {
             BXCompany latestCompany = BXCompany.createFrom(json);
             if (latestCompany != null && latestCompany.getId() != null) {
-                KLog.e("get last chose bx company: " + latestCompany.toString() + "__" + latestCompany.toJSONString());
+                LogUtils.e("get last chose bx company: " + latestCompany.toString() + "__" + latestCompany.toJSONString());
                 return latestCompany.getId();
             }
         }

@@ -2,7 +2,7 @@ package com.sollevia.wybx.manage;
 
 import android.text.TextUtils;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.bxs.service.sales.IInsureProductService;
 import com.sollevia.wybx.R;
@@ -85,13 +85,13 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
             @Override
             public void onError() {
                 super.onError();
-                KLog.e("companies info request error");
+                LogUtils.e("companies info request error");
             }
 
             @Override
             public void onResponse() {
                 super.onResponse();
-                KLog.e("companies info request success");
+                LogUtils.e("companies info request success");
                 List<BXInsuranceProductCategory> result = getResult();
                 updateCategories(result);
             }
@@ -103,10 +103,10 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
         // A null or empty result leaves the previous cache untouched, so an empty reply never
         // wipes known categories.
         if (categories == null) {
-            KLog.e("companies result is null");
+            LogUtils.e("companies result is null");
             return;
         }
-        KLog.e("companies size is " + categories.size());
+        LogUtils.e("companies size is " + categories.size());
         if (categories.size() == 0) {
             return;
         }
@@ -241,10 +241,10 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
         // With isRefresh true the return is always null. The list becomes available in the cache
         // only once the response arrives.
         if (isRefresh) {
-            KLog.e("refresh is true, requesting...please wait callback...");
+            LogUtils.e("refresh is true, requesting...please wait callback...");
             requestCategories();
         } else {
-            KLog.e("refresh is false, no need to refresh, checking data...");
+            LogUtils.e("refresh is false, no need to refresh, checking data...");
             if (hasCategories()) {
                 return categories;
             } else {
@@ -262,7 +262,7 @@ public class InsuranceCategoryChooseControl implements OnLoginListener, OnLogout
     public BXInsuranceProductCategory getChoseCategory() {
         BXInsuranceProductCategory result = null;
         if (chosenCategory != null) {
-            KLog.e("mChoseCompany is : " + chosenCategory.toString());
+            LogUtils.e("mChoseCompany is : " + chosenCategory.toString());
             result = chosenCategory;
         }
         return result;

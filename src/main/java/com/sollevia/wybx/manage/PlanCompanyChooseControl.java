@@ -1,6 +1,6 @@
 package com.sollevia.wybx.manage;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.planbook.BXCompany;
@@ -84,7 +84,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                KLog.e("companies info request error");
+                LogUtils.e("companies info request error");
                 // Only one error callback is kept. The throwable's message is passed on as is and
                 // may be null.
                 if(companyErrorCallback != null){
@@ -94,7 +94,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
 
             @Override
             public void onSucceed(List<BXCompany> bxCompanies) {
-                KLog.e("companies info request success");
+                LogUtils.e("companies info request success");
                 // A null list is dropped without notifying watchers.
                 if(bxCompanies != null){
                     updateCompanies(bxCompanies);
@@ -113,14 +113,14 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
         if (state == 2) {
         } else if (state == 0) {
         } else {
-            KLog.e("CompanyId=" + companyId);
+            LogUtils.e("CompanyId=" + companyId);
 
             RxICompanyService companyService = new RxICompanyService();
             companyService.getCompanyById(companyId).subscribe(new UiRpcSubscriber<BXCompany>(BxsApplication.getContext()){
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
-                    KLog.e("company info request fail");
+                    LogUtils.e("company info request fail");
                     // API errors still notify watchers, passing the current chosenCompany, which
                     // may be null. HTTP errors only change the state.
                     if (chosePlanCompanyWatchers != null) {
@@ -138,7 +138,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
 
                 @Override
                 public void onSucceed(BXCompany bxCompany) {
-                    KLog.e("company info request success");
+                    LogUtils.e("company info request success");
                     // A null reply clears the selection and notifies no one.
                     chosenCompany = bxCompany;
 
@@ -161,10 +161,10 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
     private void updateCompanies(List<BXCompany> companies) {
         //request finished callback
         if (companies == null) {
-            KLog.e("companies result is null");
+            LogUtils.e("companies result is null");
             return;
         }
-        KLog.e("companies size is " + companies.size());
+        LogUtils.e("companies size is " + companies.size());
         // An empty list keeps the previous cache, but watchers are still called with whatever is
         // cached.
         if (companies.size() != 0) {
@@ -184,7 +184,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
      */
     private boolean saveCompany(BXCompany company) {
         // The company must be non-null. setChoseCompany only passes a non-null value.
-        KLog.e(TAG, "write to sp: " + company.toJSONString());
+        LogUtils.e(TAG, "write to sp: " + company.toJSONString());
         return saveCompanyJson(company.toJSONString());
     }
 
@@ -207,12 +207,12 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
      */
     private long getLastChoseCompanyId() {
         String lastCompanyJson = getLastChoseCompanyJson();
-        KLog.e("get last chose json: " + lastCompanyJson);
+        LogUtils.e("get last chose json: " + lastCompanyJson);
         // Missing or empty JSON, or JSON that yields no company or no id, falls back to id 1.
         if (!(lastCompanyJson == null) & !"".equals(lastCompanyJson)) {
             BXCompany lastCompany = BXCompany.createFrom(lastCompanyJson);
             if (lastCompany != null && lastCompany.getId() != null) {
-                KLog.e("get last chose bx company: " + lastCompany.toString() + "__" + lastCompany.toJSONString());
+                LogUtils.e("get last chose bx company: " + lastCompany.toString() + "__" + lastCompany.toJSONString());
                 return lastCompany.getId();
             }
         }
@@ -266,7 +266,7 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
     public BXCompany getChoseCompany() {
         BXCompany result = null;
         if (chosenCompany != null) {
-            KLog.e("mChoseCompany is : " + chosenCompany.toString());
+            LogUtils.e("mChoseCompany is : " + chosenCompany.toString());
             result = chosenCompany;
         } else {
             loadCompanyById(getLastChoseCompanyId());
@@ -281,10 +281,10 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
      */
     public List<BXCompany> getCompanies(boolean isRefresh) {
         if (isRefresh) {
-            KLog.e("refresh is true, requesting...please wait callback...");
+            LogUtils.e("refresh is true, requesting...please wait callback...");
             requestCompanies();
         } else {
-            KLog.e("refresh is false, no need to refresh, checking data...");
+            LogUtils.e("refresh is false, no need to refresh, checking data...");
             if (hasCompanies()) {
                 return companies;
             } else {
@@ -302,10 +302,10 @@ public class PlanCompanyChooseControl implements OnLoginListener, OnLogoutListen
      */
     public List<BXCompany> getCompaniesOrderByUser(long userId, boolean isRefresh) {
         if (isRefresh) {
-            KLog.e("refresh is true, requesting...please wait callback...");
+            LogUtils.e("refresh is true, requesting...please wait callback...");
             requestCompanies();
         } else {
-            KLog.e("refresh is false, checking data...");
+            LogUtils.e("refresh is false, checking data...");
             if (hasCompanies()) {
                 return companies;
             } else {

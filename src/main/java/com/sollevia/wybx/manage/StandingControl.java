@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXReturnMsg;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.IUserPointsService;
@@ -73,7 +73,7 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
                 super.onError();
                 requestState = 4;
                 dispatchLeftScore(null);
-                KLog.e(TAG, "user points req error");
+                LogUtils.e(TAG, "user points req error");
             }
 
             @Override
@@ -103,7 +103,7 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
                 super.onError();
                 requestState = 4;
                 dispatchLeftScore(null);
-                KLog.e(TAG, "user points req error");
+                LogUtils.e(TAG, "user points req error");
             }
 
             @Override
@@ -133,7 +133,7 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
                 super.onError();
                 requestState = 4;
                 dispatchLeftScore(null);
-                KLog.e(TAG, "user points req error");
+                LogUtils.e(TAG, "user points req error");
             }
 
             @Override
@@ -226,9 +226,9 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
      * order they were registered.
      */
     private void dispatchLeftScore(Long left) {
-        KLog.e(TAG, "user points req success, start checking...");
-        if(left == null) KLog.e(TAG, "user points check fail, is null");
-        else KLog.e(TAG, "user points check success, score is " + left);
+        LogUtils.e(TAG, "user points req success, start checking...");
+        if(left == null) LogUtils.e(TAG, "user points check fail, is null");
+        else LogUtils.e(TAG, "user points check success, score is " + left);
         leftScore = left;
         if(standingCallbacks != null) {
             for(int i = 0; i < standingCallbacks.size(); i++) {
@@ -287,32 +287,32 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
 
         switch (shareType) {
             case AUTH:
-                KLog.e(TAG, "event auth, is first time: " + authFirstTime);
+                LogUtils.e(TAG, "event auth, is first time: " + authFirstTime);
                 uploadScoreEvent(authFirstTime, ShareType.AUTH.getType());
                 if(authFirstTime) authFirstTime = false;
                 break;
             case INSURE:
-                KLog.e(TAG, "event insure, is first time: " + insureFirstTime);
+                LogUtils.e(TAG, "event insure, is first time: " + insureFirstTime);
                 uploadScoreEvent(insureFirstTime, ShareType.INSURE.getType());
                 if(insureFirstTime) insureFirstTime = false;
                 break;
             case LEARN:
-                KLog.e(TAG, "event learn, is first time: " + learnFirstTime);
+                LogUtils.e(TAG, "event learn, is first time: " + learnFirstTime);
                 uploadScoreEvent(learnFirstTime, ShareType.LEARN.getType());
                 if(learnFirstTime) learnFirstTime = false;
                 break;
             case PLANBOOK:
-                KLog.e(TAG, "event planbook, is first time: " + planbookFirstTime);
+                LogUtils.e(TAG, "event planbook, is first time: " + planbookFirstTime);
                 uploadScoreEvent(planbookFirstTime, ShareType.PLANBOOK.getType());
                 if(planbookFirstTime) planbookFirstTime = false;
                 break;
             case SIGN_IN:
-                KLog.e(TAG, "event sign in, is first time: " + signInFirstTime);
+                LogUtils.e(TAG, "event sign in, is first time: " + signInFirstTime);
                 uploadScoreEvent(signInFirstTime, ShareType.SIGN_IN.getType());
                 if(signInFirstTime) signInFirstTime = false;
                 break;
             default:
-                KLog.e(TAG, "wrong type");
+                LogUtils.e(TAG, "wrong type");
                 break;
         }
     }
@@ -325,7 +325,7 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
             @Override
             public void onError() {
                 super.onError();
-                KLog.e(TAG, "update score error");
+                LogUtils.e(TAG, "update score error");
             }
 
             @Override
@@ -356,13 +356,13 @@ public class StandingControl implements OnLoginListener, OnLogoutListener{
             // 15 points. "0", "" and "-5" show no toast.
             int score = isPureNum && !touristResultCode.isEmpty() ? Integer.parseInt(touristResultCode) : 0;
             if(isPureNum && score > 0) {
-                KLog.e(TAG, "update user score success, score is " + score);
+                LogUtils.e(TAG, "update user score success, score is " + score);
                 WyToastUtils.showGifToast(context, context.getResources().getString(R.string.gain_score, score));
             } else  {
-                KLog.e(TAG, "result is not a number");
+                LogUtils.e(TAG, "result is not a number");
             }
         } else {
-            KLog.e(TAG, "update user score failed, reason is " + result.getMsg());
+            LogUtils.e(TAG, "update user score failed, reason is " + result.getMsg());
         }
 
     }

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.manage;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.service.sales.IInsureProductService;
 import com.sollevia.wybx.R;
@@ -45,13 +45,13 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
             @Override
             public void onError() {
                 super.onError();
-                KLog.e("companies info request error");
+                LogUtils.e("companies info request error");
             }
 
             @Override
             public void onResponse() {
                 super.onResponse();
-                KLog.e("companies info request success");
+                LogUtils.e("companies info request success");
                 List<BXCompany> result = companyListRequest.getResult();
                 onCompaniesResult(result);
             }
@@ -61,9 +61,9 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
 
     private void onCompaniesResult(List<BXCompany> result) {
         if (result == null) {
-            KLog.e("companies result is null");
+            LogUtils.e("companies result is null");
         } else {
-            KLog.e("companies size is " + result.size());
+            LogUtils.e("companies size is " + result.size());
             // An empty or null response keeps the previous list, so a blank reply does not wipe
             // cached companies.
             if (result.size() != 0) {
@@ -121,7 +121,7 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
 
     public BXCompany getChoseCompany() {
         if (choseCompany != null) {
-            KLog.e("mChoseCompany is : " + choseCompany.toString());
+            LogUtils.e("mChoseCompany is : " + choseCompany.toString());
             return choseCompany;
         } else
             return null;
@@ -133,10 +133,10 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
      */
     public List<BXCompany> getCompanies(boolean reQuery) {
         if (reQuery) {
-            KLog.e("refresh is true, requesting...please wait callback...");
+            LogUtils.e("refresh is true, requesting...please wait callback...");
             requestCompanies();
         } else {
-            KLog.e("refresh is false, no need to refresh, checking data...");
+            LogUtils.e("refresh is false, no need to refresh, checking data...");
             if (hasCompanies()) {
                 // This is the internal list itself, so callers that change it change the cache.
                 return companies;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.FileUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 
 import java.io.BufferedWriter;
@@ -235,7 +235,7 @@ public class WbxException extends Exception implements Thread.UncaughtExceptionH
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        Logger2.elog(TAG, ex);
+        LogUtils.elog(TAG, ex);
         MobclickAgent.reportError(BxsApplication.getInstance(), ex);
 
         // When the crash was not handled, the process exits at once with status 0.
@@ -247,7 +247,7 @@ public class WbxException extends Exception implements Thread.UncaughtExceptionH
                 // killed.
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
-                Logger2.e(TAG, "error : " + e.getMessage());
+                LogUtils.e(TAG, "error : " + e.getMessage());
             }
 
             android.os.Process.killProcess(android.os.Process.myPid());

@@ -3,7 +3,7 @@ package com.sollevia.wybx.manage;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.commonlib.audioplayer.service.MusicPlayService;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -38,7 +38,7 @@ public class WbxManager {
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
         } catch (Exception e) {
-            KLog.e("WbxManager", "app exit error");
+            LogUtils.e("WbxManager", "app exit error");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.utils;
 
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
@@ -38,7 +38,7 @@ public class BXSalesUserManager {
             @Override
             public void call(BXSalesUser bxSalesUser) {
                 if (bxSalesUser != null) {
-                    Logger2.d(TAG, "BXSalesUser Value: " + bxSalesUser.toJSONString());
+                    LogUtils.d(TAG, "BXSalesUser Value: " + bxSalesUser.toJSONString());
                     if (BXSalesUserManager.this.mListeners.size() > 0) {
                         // Listeners should not register or unregister from inside the callback,
                         // because this loop iterates the same map.

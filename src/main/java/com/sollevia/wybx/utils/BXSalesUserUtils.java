@@ -1,6 +1,6 @@
 package com.sollevia.wybx.utils;
 
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.location.LocationManager;
 
@@ -23,13 +23,13 @@ public class BXSalesUserUtils {
                 String city = locationInfo.getCity();
                 String district = locationInfo.getDistrict();
 
-                Logger2.d(TAG, "Location province: " + province +
+                LogUtils.d(TAG, "Location province: " + province +
                         " city: " + city +
                         " district: " + district);
 
                 cityCode = DBUtil.getCityCode(province, city);
 
-                Logger2.d(TAG, "Location cityCode: " + cityCode);
+                LogUtils.d(TAG, "Location cityCode: " + cityCode);
             }
         }
         return cityCode;

@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -33,14 +33,14 @@ public class ChannelUtil {
 				}
 			}
 		} catch (IOException e) {
-			KLog.e(e);
+			LogUtils.e(e);
 		} finally {
 			try {
 				if (zf != null) {
 					zf.close();
 				}
 			} catch (IOException e) {
-				KLog.e(e);
+				LogUtils.e(e);
 			}
 		}
 		// split drops trailing empty strings, so "META-INF/channel_" yields one element and thus

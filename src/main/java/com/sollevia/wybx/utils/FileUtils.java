@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -317,7 +317,7 @@ public class FileUtils {
                 output.flush();
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
             return false;
         } finally {
             IOUtil.close(fis);
@@ -389,7 +389,7 @@ public class FileUtils {
             }
             return true;
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(output);
             IOUtil.close(input);
@@ -408,7 +408,7 @@ public class FileUtils {
                 }
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -420,7 +420,7 @@ public class FileUtils {
             mInputStream = context.getResources().getAssets().open(fileName);
             result = getStringByStream(mInputStream);
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -438,7 +438,7 @@ public class FileUtils {
             while ((line = bufReader.readLine()) != null)
                 text += line;
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             if (is != null) {
                 try {
@@ -446,7 +446,7 @@ public class FileUtils {
                     inputStreamReader.close();
                     bufReader.close();
                 } catch (IOException e) {
-                    KLog.e(e);
+                    LogUtils.e(e);
                 }
             }
         }
@@ -468,7 +468,7 @@ public class FileUtils {
             String command = "chmod " + mode + " " + filePath;
             Runtime.getRuntime().exec(command);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -527,7 +527,7 @@ public class FileUtils {
             value = properties.getProperty(key, defaultValue);
 
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
         }
@@ -561,7 +561,7 @@ public class FileUtils {
             map = new HashMap<String, String>((Map) properties);
 
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
         }
@@ -597,7 +597,7 @@ public class FileUtils {
             fileOutputStream = new FileOutputStream(propertiesFile);
             properties.store(fileOutputStream, comments);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
             IOUtil.close(fileOutputStream);
@@ -641,7 +641,7 @@ public class FileUtils {
             fileOutputStream = new FileOutputStream(propertiesFile);
             properties.store(fileOutputStream, comments);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
             IOUtil.close(fileOutputStream);
@@ -699,7 +699,7 @@ public class FileUtils {
             }
 
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(raf);
         }
@@ -744,7 +744,7 @@ public class FileUtils {
                 return true;
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(fos);
             IOUtil.close(inputStream);
@@ -761,7 +761,7 @@ public class FileUtils {
      */
     public static boolean clearVideoCache() {
         String path = FileUtils.getCacheDownPath();
-        KLog.e("PATH=", path);
+        LogUtils.e("PATH=", path);
         deleteFilesByDirectory(new File(path));
         // Always returns false. An empty path from getCacheDownPath deletes nothing.
         return false;
@@ -813,7 +813,7 @@ public class FileUtils {
                 dirFile.mkdir();
             }
             File myCaptureFile = new File(filePath + File.separator + fileName);
-            KLog.d("图片保存路径：  %s", myCaptureFile);
+            LogUtils.d("图片保存路径：  %s", myCaptureFile);
             FileOutputStream fos = new FileOutputStream(myCaptureFile);
             // PNG is lossless, so the quality value 100 has no effect. mkdir above creates only
             // the last directory level.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.SalesAddressApi;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -84,7 +84,7 @@ public class ProPriceHelper {
                 .doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        Logger2.d(TAG, "doSaveProPriceSwitchStatus current thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "doSaveProPriceSwitchStatus current thread: " + Thread.currentThread());
                         doSaveProPriceSwitchStatus(isShowProPrice);
                     }
                 })
@@ -116,7 +116,7 @@ public class ProPriceHelper {
 
                     @Override
                     public void onSucceed(Boolean aBoolean) {
-                        Logger2.d(TAG, "doNotifyProPriceSwitchStatusChanged current thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "doNotifyProPriceSwitchStatusChanged current thread: " + Thread.currentThread());
                         doNotifyProPriceSwitchStatusChanged(true, isShowProPrice);
 
                         if (null != listener) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.manage.ShareType;
 import com.sollevia.wybx.ui.showshare.ShareQQUtils;
@@ -98,7 +98,7 @@ public class ShareUtils {
                     new SharePosterToQQHelper(context).shareQQToImageByBytes(imageBytes);
                 }
             } catch (Exception e) {
-                Logger2.e("CommonToolDialog", "shareToQQImageByBytes e: " + e.getMessage());
+                LogUtils.e("CommonToolDialog", "shareToQQImageByBytes e: " + e.getMessage());
             }
         }
     }
@@ -196,7 +196,7 @@ public class ShareUtils {
                     }
                 }
             } catch (Exception e) {
-                Logger2.e("CommonToolDialog", "shareToWeixinImageByBytes e: " + e.getMessage());
+                LogUtils.e("CommonToolDialog", "shareToWeixinImageByBytes e: " + e.getMessage());
             }
         }
         return shareResult;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.utils;
 
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public class TimeZoneUtil {
         try {
             dateString = sp.format(time);
         } catch (IllegalArgumentException e) {
-            KLog.e(e);
+            LogUtils.e(e);
             dateString = "";
         }
         return dateString;

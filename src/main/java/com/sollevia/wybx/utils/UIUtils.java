@@ -60,7 +60,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewMsgActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.ByteArrayOutputStream;
@@ -574,13 +574,13 @@ public class UIUtils {
                                 LiveAudienceActivity.jumpToFromPush(context,roomId,needPoints,false);
                             }
                         }else{
-                            KLog.e("message=","roomId null!!!!!!!");
+                            LogUtils.e("message=","roomId null!!!!!!!");
                         }
                         break;
                 }
             }
             String msgContent = map.get("msgType");
-            KLog.e("message=", map.size() + "－－" + msgContent);
+            LogUtils.e("message=", map.size() + "－－" + msgContent);
         }
     }
 

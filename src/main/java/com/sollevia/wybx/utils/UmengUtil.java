@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
@@ -73,13 +73,13 @@ public class UmengUtil {
 
             }
         } catch (IOException e) {
-            Logger2.e(e);
+            LogUtils.e(e);
         } finally {
             if (null != zf) {
                 try {
                     zf.close();
                 } catch (IOException e) {
-                    Logger2.e(e);
+                    LogUtils.e(e);
                 }
             }
         }

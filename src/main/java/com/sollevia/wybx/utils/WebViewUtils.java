@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.utils.AppUtils;
 import com.sollevia.common.DeviceUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.BxsApplication;
@@ -52,7 +52,7 @@ public class WebViewUtils {
                 webview.getSettings().setMediaPlaybackRequiresUserGesture(false);
             }
         } catch (Exception e) {
-            Logger2.e(e);
+            LogUtils.e(e);
         }
 
         setUserAgent(context, webview.getSettings());
@@ -85,7 +85,7 @@ public class WebViewUtils {
         }
         cookieManager.setAcceptCookie(true);
         BXSalesUser user = UserUtils.getUserBean();
-        Logger2.e(TAG, "before token is .salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie(".salesapp.example")) ? "empty" : "set"));
+        LogUtils.e(TAG, "before token is .salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie(".salesapp.example")) ? "empty" : "set"));
 
         String token = "";
         String uuidMD5 = "";
@@ -97,7 +97,7 @@ public class WebViewUtils {
                 // The user_id cookie carries the MD5 of the uuid, not the uuid itself.
                 uuidMD5 = EncryptUtils.getMD5(user.getUuid());
             }
-            Logger2.e(TAG, "token is " + (TextUtils.isEmpty(token) ? "empty" : "set") + " uuidMD5 is " + uuidMD5);
+            LogUtils.e(TAG, "token is " + (TextUtils.isEmpty(token) ? "empty" : "set") + " uuidMD5 is " + uuidMD5);
         }
 
         // An empty token or user id is still written as "token=" or "user_id=". This overwrites a
@@ -127,9 +127,9 @@ public class WebViewUtils {
         cookieManager.setCookie(".salesapp-cn.example", device_id_cookies.toString());
 
         CookieSyncManager.getInstance().sync();
-        Logger2.e(TAG, "after token is .salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie(".salesapp.example")) ? "empty" : "set"));
-        Logger2.e(TAG, "after token is app.salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie("app.salesapp.example")) ? "empty" : "set"));
-        Logger2.e(TAG, "after token is test.salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie("test.salesapp.example")) ? "empty" : "set"));
+        LogUtils.e(TAG, "after token is .salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie(".salesapp.example")) ? "empty" : "set"));
+        LogUtils.e(TAG, "after token is app.salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie("app.salesapp.example")) ? "empty" : "set"));
+        LogUtils.e(TAG, "after token is test.salesapp.example : " + (TextUtils.isEmpty(cookieManager.getCookie("test.salesapp.example")) ? "empty" : "set"));
     }
 
     public static void clearCookies(Context context) {
@@ -145,8 +145,8 @@ public class WebViewUtils {
         // Removes every cookie in the WebView, not only those for the app's domains.
         cookieManager.removeAllCookie();
         CookieSyncManager.getInstance().sync();
-        Logger2.e(TAG, "deleteWebViewAllCookies .salesapp.example : " + cookieManager.getCookie(".salesapp.example"));
-        Logger2.e(TAG, "deleteWebViewAllCookies .salesapp-cn.example : " + cookieManager.getCookie(".salesapp-cn.example"));
+        LogUtils.e(TAG, "deleteWebViewAllCookies .salesapp.example : " + cookieManager.getCookie(".salesapp.example"));
+        LogUtils.e(TAG, "deleteWebViewAllCookies .salesapp-cn.example : " + cookieManager.getCookie(".salesapp-cn.example"));
     }
 
     private static void deleteWebViewCookiesForDomains(Context context, String[] domains) {
@@ -188,10 +188,10 @@ public class WebViewUtils {
         cookieManager.setCookie("test.salesapp.example", cookie);
         CookieSyncManager.getInstance().sync();
 
-        Logger2.e(TAG, "deleteWebViewCookiesForDomains .salesapp.example : " + cookieManager.getCookie(".salesapp.example"));
-        Logger2.e(TAG, "deleteWebViewCookiesForDomains .salesapp-cn.example : " + cookieManager.getCookie(".salesapp-cn.example"));
-        Logger2.e(TAG, "deleteWebViewCookiesForDomains app.salesapp.example : " + cookieManager.getCookie("app.salesapp.example"));
-        Logger2.e(TAG, "deleteWebViewCookiesForDomains test.salesapp.example : " + cookieManager.getCookie("test.salesapp.example"));
+        LogUtils.e(TAG, "deleteWebViewCookiesForDomains .salesapp.example : " + cookieManager.getCookie(".salesapp.example"));
+        LogUtils.e(TAG, "deleteWebViewCookiesForDomains .salesapp-cn.example : " + cookieManager.getCookie(".salesapp-cn.example"));
+        LogUtils.e(TAG, "deleteWebViewCookiesForDomains app.salesapp.example : " + cookieManager.getCookie("app.salesapp.example"));
+        LogUtils.e(TAG, "deleteWebViewCookiesForDomains test.salesapp.example : " + cookieManager.getCookie("test.salesapp.example"));
     }
     /************************************************* cookie*****************************/
 

@@ -19,7 +19,7 @@ import com.valbedor.cppaysdk.task.DialogCloseListener;
 import com.valbedor.cppaysdk.task.QueryPayResultTask;
 import com.valbedor.cppaysdk.task.SubmitOrderTask;
 import com.valbedor.cppaysdk.bean.OrderInfo;
-import com.valbedor.cppaysdk.util.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.valbedor.cppaysdk.util.PayUtils;
 import com.unionpay.UPPayAssistEx;
 
@@ -47,7 +47,7 @@ public class Initialize extends Activity implements Handler.Callback{
 
 	@Override
 	public boolean handleMessage(Message msg) {//获得成功获得结果后启动支付
-		Logger.i("handerMessage=["+msg.obj+"]");
+		LogUtils.i("handerMessage=["+msg.obj+"]");
 	    if (msg.obj == null || ((String)msg.obj).length() == 0) {
 	        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	        builder.setTitle("错误提示");
@@ -141,7 +141,7 @@ public class Initialize extends Activity implements Handler.Callback{
 			ServerUrls.currentUrl = ServerUrls.thirdUrl;
 		}
 
-		Logger.i("请求地址httpURL=["+ServerUrls.currentUrl+"]");
+		LogUtils.i("请求地址httpURL=["+ServerUrls.currentUrl+"]");
 		
 
 		JSONObject jsonReq = new JSONObject();
@@ -183,14 +183,14 @@ public class Initialize extends Activity implements Handler.Callback{
         
         
         String orderInfoJson = jsonReq.toString();
-        Logger.i("Base64编码前CPGlobalInfo.orderInfo=["+orderInfoJson+"]");
+        LogUtils.i("Base64编码前CPGlobalInfo.orderInfo=["+orderInfoJson+"]");
         try {
 			GlobalInfo.encodedOrderInfo = Base64.encodeToString(orderInfoJson.getBytes("utf-8"), Base64.DEFAULT).replaceAll("\\n", "");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
         
-        Logger.i("请求参数CPGlobalInfo.orderInfo=["+GlobalInfo.encodedOrderInfo+"]");
+        LogUtils.i("请求参数CPGlobalInfo.orderInfo=["+GlobalInfo.encodedOrderInfo+"]");
         
 		//初始化SDK
 		PayUtils.initSdk(this);
@@ -205,7 +205,7 @@ public class Initialize extends Activity implements Handler.Callback{
 		}
         
        
-		Logger.i("验证通过");
+		LogUtils.i("验证通过");
 		GlobalInfo.deviceModel = Build.MODEL;
 		GlobalInfo.osVersion = "Android "+Build.VERSION.RELEASE;
 

@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.salesClient.BXPlanBookInsurePlanCrm;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
@@ -221,7 +221,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
             // a 3x screen the range is 336px, so an offset of -168px gives 0.5.
             appBarRatio = (float) Math.abs(verticalOffset) / (float) appBarRange;
 
-            AppLog.d(pageTag, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
+            LogUtils.d(pageTag, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
 
             // The title background and centred name appear as soon as the bar leaves full
             // expansion and fade in with the ratio.

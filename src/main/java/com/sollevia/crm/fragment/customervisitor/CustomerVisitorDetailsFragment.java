@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
@@ -143,7 +143,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
                 // Example: with a 112dp range, an offset of -56dp gives a ratio of 0.5. Offsets
                 // past 112dp give a ratio above 1.
                 appBarRatio = Math.abs(verticalOffset / (float) appBarRange);
-                AppLog.d(TAG, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
+                LogUtils.d(TAG, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
 
                 // The title background and centred name fade in together as the bar collapses. At
                 // ratio 0 they are GONE, so they take no space when expanded.
@@ -418,7 +418,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
 
                 @Override
                 public void onVerifyError() {
-                    AppLog.e(TAG, "go to login");
+                    LogUtils.e(TAG, "go to login");
                     LoginNavigator.jumpToForResult(CustomerVisitorDetailsFragment.this, 1);
                 }
             });

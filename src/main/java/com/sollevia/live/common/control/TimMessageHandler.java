@@ -13,7 +13,6 @@ import com.sollevia.live.platform.interf.LiveRoomMessageListener;
 import com.sollevia.module.tim.MessageCenter;
 import com.sollevia.util.log.LogUtils;
 
-import logging.debug.Logger;
 
 /**
  * Reads group messages as JSON objects with an integer "mType" field and passes each known type to
@@ -86,7 +85,7 @@ public class TimMessageHandler extends MessageCenter {
                     break;
                 }
                 case 7: {
-                    Logger.d("%1$s combo complete 普通消息", "TIMMessageCenter");
+                    LogUtils.d("%1$s combo complete 普通消息", "TIMMessageCenter");
                     handleComboComplete(object);
                     break;
                 }
@@ -111,7 +110,7 @@ public class TimMessageHandler extends MessageCenter {
                     break;
                 }
                 case 6: {
-                    Logger.d("%1$s kick out 普通消息", "TIMMessageCenter");
+                    LogUtils.d("%1$s kick out 普通消息", "TIMMessageCenter");
                     if (listener != null) {
                         // Type 6 hands the raw element to the listener as a system message, the
                         // same path as elements flagged isSystem.

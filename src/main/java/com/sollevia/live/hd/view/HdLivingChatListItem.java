@@ -21,7 +21,7 @@ import com.sollevia.live.common.danmu.GiftDisplay;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.view.listitem.ListItem;
 
-import log.util.Logger;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * 聊天室列表项
@@ -130,7 +130,7 @@ public class HdLivingChatListItem extends ListItem {
                     giftDisplay = GiftUtils.get(chatMessage.getGiftId());
                 }
                 if (giftDisplay != null) {
-                    Logger.e(giftDisplay.toString());
+                    LogUtils.e(giftDisplay.toString());
                     spanContent = new SpannableStringBuilder();
                     spanContent.append(getResources().getString(R2.string.hd_living_chat_content_small_gift));
                     // Small gift layout: prefix and name in the gift colour, then "  " with the
@@ -168,7 +168,7 @@ public class HdLivingChatListItem extends ListItem {
                         getResources().getColor(R2.color.hd_living_chat_text_color_gift_msg)), 0, spanContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 giftDisplay = GiftUtils.get(1001);
                 if (giftDisplay != null) {
-                    Logger.e(giftDisplay.toString());
+                    LogUtils.e(giftDisplay.toString());
                     spanContent.setSpan(new CenteredImageSpan(getContext(), giftDisplay.getGiftChatImageResId()), spanContent.length() - 1, spanContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 break;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.e;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.mvp.delegate.MvpDelegateCallback;
 import com.sollevia.base.mvp.delegate.fragment.MvpViewDelegate;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -266,7 +266,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegateCa
                 // The last host's uuid becomes the cursor for the next request; an empty page
                 // leaves the cursor unchanged.
                 lastUuid = ((BXVideoLiveHostInfo) list.get(list.size() - 1)).getUuid();
-                AppLogger.e(TAG," timout=15 encrypt=true uuid= " + lastUuid + "list = "+ list.toString());
+                LogUtils.e(TAG," timout=15 encrypt=true uuid= " + lastUuid + "list = "+ list.toString());
             }
             showEmpty(3);
         } else if (!hasMore && !isRefresh) {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -95,7 +95,7 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
         if (!TextUtils.isEmpty(msg)) {
             if (isTrumpet) {
                 if (msg.length() > 35) {
-                    AppLogger.e(TAG, "TRUMPET msg length is " + msg.length());
+                    LogUtils.e(TAG, "TRUMPET msg length is " + msg.length());
                     BxsToastUtils.showShortToast(String.format(Locale.CHINA,
                             "最多不能超过%1$s个字",
                             35));
@@ -103,7 +103,7 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
                 }
             }else {
                 if (msg.length() > 35) {
-                    AppLogger.e(TAG, "TRUMPET msg length is " + msg.length());
+                    LogUtils.e(TAG, "TRUMPET msg length is " + msg.length());
                     BxsToastUtils.showShortToast(String.format(Locale.CHINA,
                             "最多不能超过%1$s个字",
                             35));
@@ -127,11 +127,11 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
             // State -3 is only logged.
             switch (state) {
                 case -2:
-                    AppLogger.e(TAG, "keyboard hide");
+                    LogUtils.e(TAG, "keyboard hide");
                     dismiss();
                     break;
                 case -3:
-                    AppLogger.e(TAG, "keyboard show");
+                    LogUtils.e(TAG, "keyboard show");
                     break;
             }
         });

@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -362,7 +362,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
         // Any IM login state other than 36864 closes the room at once.
         int timState = TimManager.getInstance().isTIMLogin();
         if (timState != 36864) {
-            AppLogger.e(TAG, "请先登录");
+            LogUtils.e(TAG, "请先登录");
             shutDown();//直接关闭直播间
         }
     }
@@ -518,7 +518,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             return;
         }
         GiftMessage giftMessage = giftMessages.get(0);
-        AppLogger.d("IMMessage", "--------coNum: " + giftMessage.getCoNum());
+        LogUtils.d("IMMessage", "--------coNum: " + giftMessage.getCoNum());
         // 判断是否有正在显示的相同小礼物
         boolean isShowing = isGiftShowing(giftMessage);
         // No slot is continuing this gift, so it goes to the first free slot. If both are playing

@@ -13,7 +13,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
@@ -187,7 +187,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                         showOrderDialog(msg);
                     }
                 }
-                AppLogger.e(TAG, "check can live error, please retry...");
+                LogUtils.e(TAG, "check can live error, please retry...");
             }
 
             @Override
@@ -281,7 +281,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // A reconnect needs a room id. Without one, or without network, nothing is started.
         if (result == null || result.getRoomInfo() == null || result.getRoomInfo().getRoomId() == null) {
             showShortToast("重连房间信息为空");
-            AppLogger.e(TAG, "重连房间信息为空");
+            LogUtils.e(TAG, "重连房间信息为空");
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -346,11 +346,11 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
 
                     @Override
                     public void onSucceed(BXVideoLiveAppInfo result) {
-                        AppLogger.e(TAG, "user sig req suc");
+                        LogUtils.e(TAG, "user sig req suc");
 
                         BXSalesUser salesUser = UserBeanUtils.getUserBean();
                         if (salesUser == null) {
-                            AppLogger.e(TAG, "非正常路径， app 未登录");
+                            LogUtils.e(TAG, "非正常路径， app 未登录");
                             // This calls this callback's own onVerifyError, which closes the
                             // progress dialog and opens login.
                             onVerifyError();
@@ -387,10 +387,10 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // flow stops here and the dialog is closed.
         if (!sf.checkUser(user.getUserId())) {
             dismissProgressDialog();
-            AppLogger.e(TAG, "identifier is null");
+            LogUtils.e(TAG, "identifier is null");
             showShortToast("identifier is null");
         } else {
-            AppLogger.e(TAG, "正在登录 TIM, 请等待结果");
+            LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
             // The activity registers before TIMLogin so the LoginEvent posted for this attempt
             // reaches loginResult. onDestroy undoes the registration.
             TimManager.getInstance().register(this);
@@ -406,12 +406,12 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void loginResult(TimManager.LoginEvent loginEvent) {
         if (loginEvent != null && loginEvent.isLogin()) {
-            AppLogger.d(TAG, "TIM 登录成功");
+            LogUtils.d(TAG, "TIM 登录成功");
             // On success the live info is fetched again, now with TIM logged in, so handleLiveInfo
             // runs. Errors are not shown this time.
             requestLiveInfo(true, false);
         } else {
-            AppLogger.e(TAG, "TIM 登录失败");
+            LogUtils.e(TAG, "TIM 登录失败");
             dismissProgressDialog();
         }
     }
@@ -420,17 +420,17 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
      * This is called when the user declines to reconnect. The result list is only logged.
      */
     private void notifyServerRoomFail(long roomId, String groupId) {
-        AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail");
+        LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail");
         manageRpcCall(new HostService().leaveRoom(null, roomId, groupId, null), new ApiCallback<List<String>>(HomePageLiveActivity.this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                AppLogger.i(TAG, "notifySeverRoomFail error" + error.getReturnCode());
+                LogUtils.i(TAG, "notifySeverRoomFail error" + error.getReturnCode());
             }
 
             @Override
             public void onSucceed(List<String> result) {
-                AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
+                LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
             }
         });

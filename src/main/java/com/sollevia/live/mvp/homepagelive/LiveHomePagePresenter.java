@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videolive.HostService;
@@ -96,7 +96,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
-                AppLogger.e(TAG, "getPersonalInfo apiError: " + apiError.getMessage());
+                LogUtils.e(TAG, "getPersonalInfo apiError: " + apiError.getMessage());
             }
 
             @Override
@@ -145,7 +145,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
-                AppLogger.e(TAG, "getFocusList apiError: " + apiError.getMessage());
+                LogUtils.e(TAG, "getFocusList apiError: " + apiError.getMessage());
             }
 
             @Override

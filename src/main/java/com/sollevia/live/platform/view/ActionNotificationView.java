@@ -17,7 +17,7 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.platform.model.ActionMessage;
 
-import log.core.Logger;
+import com.sollevia.util.log.LogUtils;
 
 public class ActionNotificationView extends LinearLayout {
     @BindView(R2.id.tv_action_msg)
@@ -110,7 +110,7 @@ public class ActionNotificationView extends LinearLayout {
     }
 
     private void onFadeOutEnd() {
-        Logger.e("fade out end");
+        LogUtils.e("fade out end");
         resetState();
     }
 

@@ -61,7 +61,7 @@ import com.sollevia.module.ui.TipsFactory;
 import com.sollevia.module.ui.videoforitem.ItemVideoPlayer;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.util.log.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.tipsview.WYTipsView;
 
 import java.lang.ref.WeakReference;
@@ -427,9 +427,9 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
         if (getView() != null) {
             int fragmentHeight = getView().getMeasuredHeight();
             if (fragmentHeight > 0) {
-                Logger.d(tag, "fragmentHeight: " + fragmentHeight);
+                LogUtils.d(tag, "fragmentHeight: " + fragmentHeight);
                 int outsideHeightDp = u1d54.px2dp(ScreenUtils.getScreenHeight() - (fragmentHeight + u1d54.dp2px(45)));
-                Logger.d(tag, "outsideHeightDp: " + outsideHeightDp);
+                LogUtils.d(tag, "outsideHeightDp: " + outsideHeightDp);
                 return outsideHeightDp;
             }
         }
@@ -457,31 +457,31 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
 
     @Override
     public void addProduct(ProductMessage message) {
-        Logger.d(tag, "-------------->GET PRODUCT MSG thread: " + Thread.currentThread());
+        LogUtils.d(tag, "-------------->GET PRODUCT MSG thread: " + Thread.currentThread());
         showProductBubble(bvProduct, message, null);
     }
 
     @Override
     public void addCoupon(CouponMessage message) {
-        Logger.d(tag, "-------------->GET COUPON MSG thread: " + Thread.currentThread());
+        LogUtils.d(tag, "-------------->GET COUPON MSG thread: " + Thread.currentThread());
         showRedPackBubble(bvRedPack, message, null);
     }
 
     @Override
     public void addProductGift(GiftMessage message) {
-        Logger.d(tag, "-------------->GET PRODUCTGIFT MSG thread: " + Thread.currentThread());
+        LogUtils.d(tag, "-------------->GET PRODUCTGIFT MSG thread: " + Thread.currentThread());
         showGiftBubble(bvProductGift, message, null);
     }
 
     @Override
     public void addCourse(CourseMessage message) {
-        Logger.d(tag, "-------------->GET COURSE MSG thread: " + Thread.currentThread());
+        LogUtils.d(tag, "-------------->GET COURSE MSG thread: " + Thread.currentThread());
         showCourseBubble(bvCourse, message, null);
     }
 
     @Override
     public void addCourseCoupon(CouponMessage message) {
-        Logger.d(tag, "-------------->GET COURSECOUPON MSG thread: " + Thread.currentThread());
+        LogUtils.d(tag, "-------------->GET COURSECOUPON MSG thread: " + Thread.currentThread());
         showRedPackBubble(bvRedPack, message, null);
     }
 
@@ -544,19 +544,19 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
                         floatPlayer.showBottomMask(false);
                         floatPlayer.setOnVideoClickListener(() -> openLiveShop());
                         floatPlayer.startPlayLogic();
-                        Logger.d(tag, "****************SmallVideo startPlay");
+                        LogUtils.d(tag, "****************SmallVideo startPlay");
                     }
                 }
 
                 @Override
                 public void restore() {
-                    Logger.d(tag, "****************SmallVideo restore");
+                    LogUtils.d(tag, "****************SmallVideo restore");
                 }
 
                 @Override
                 public void close() {
                     if (floatPlayer != null) {
-                        Logger.d(tag, "****************SmallVideo close");
+                        LogUtils.d(tag, "****************SmallVideo close");
                         floatPlayer.getCurrentPlayer().release();
                     }
                 }

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.t;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.redpacket.RedPacketService;
@@ -112,7 +112,7 @@ public class HdLiveRedPacketDialog extends Dialog {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
-                    AppLogger.e(LOG_TAG, "apiError: " + apiError.getMessage());
+                    LogUtils.e(LOG_TAG, "apiError: " + apiError.getMessage());
                     BxsToastUtils.showShortToast(LiveResources.string.server_error);
                 }
 
@@ -276,7 +276,7 @@ public class HdLiveRedPacketDialog extends Dialog {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
-                    AppLogger.e(LOG_TAG, "apiError: " + apiError.getMessage());
+                    LogUtils.e(LOG_TAG, "apiError: " + apiError.getMessage());
                 }
 
                 @Override

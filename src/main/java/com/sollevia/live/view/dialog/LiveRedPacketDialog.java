@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.mvp.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.redpacket.RedPacketService;
@@ -100,7 +100,7 @@ public class LiveRedPacketDialog extends Dialog {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
-                    AppLogger.e(TAG, "apiError: " + apiError.getMessage());
+                    LogUtils.e(TAG, "apiError: " + apiError.getMessage());
                     BxsToastUtils.showShortToast(LiveResources.string.server_error);
                 }
 
@@ -243,7 +243,7 @@ public class LiveRedPacketDialog extends Dialog {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
-                    AppLogger.e(TAG, "apiError: " + apiError.getMessage());
+                    LogUtils.e(TAG, "apiError: " + apiError.getMessage());
                 }
 
                 @Override

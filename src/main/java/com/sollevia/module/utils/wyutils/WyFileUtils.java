@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.blankj.utilcode.utils.Utils;
 import com.sollevia.base.FileUtils;
-import com.sollevia.base.log.Logger;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -211,7 +211,7 @@ public class WyFileUtils {
     public static boolean clearVideoCache() {
         // Deletes under the app external cache download dir returned by getCacheDownPath.
         String path = getCacheDownPath();
-        Logger.e("PATH=", path);
+        LogUtils.e("PATH=", path);
         File file = new File(path);
         FileUtils.deleteFilesByDirectory(file);
         return false;

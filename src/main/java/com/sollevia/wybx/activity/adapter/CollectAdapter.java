@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.learning.BXLNews;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.fragment.adapter.BaseCustomerAdapter;
 import com.sollevia.wybx.model.DataHolder;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class CollectAdapter extends BaseCustomerAdapter<DataHolder> {
 		DataHolder holder = dataList.get(position);
 		IHolder collectHolder = null;
 		BXLNews news = holder.getNews();
-		KLog.e("", news._getAsString());
+		LogUtils.e("", news._getAsString());
 		if (mView == null) {
 			// Inflated without a parent, so layout params of the row root come from the list, not
 			// the XML.

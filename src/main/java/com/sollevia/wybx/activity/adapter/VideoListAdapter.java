@@ -29,7 +29,7 @@ import com.sollevia.wybx.utils.SpUtil;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.File;
 
@@ -164,11 +164,11 @@ public class VideoListAdapter extends BaseCustomerAdapter<VideoBean>
                                         @Override
                                         public void onLoading(long total, long current, boolean isUploading) {
                                             super.onLoading(total, current, isUploading);
-                                            KLog.e("current="+current+"total="+total);
+                                            LogUtils.e("current="+current+"total="+total);
                                             // the wheel's progress runs from 0 to 360 degrees
                                             double per2 = (double)current/(double)total;
                                             int porgress = (int)(per2*360);
-                                            KLog.e("porgress="+porgress+"per="+per2);
+                                            LogUtils.e("porgress="+porgress+"per="+per2);
                                             holder.progressWheel.setProgress(porgress);
                                         }
 

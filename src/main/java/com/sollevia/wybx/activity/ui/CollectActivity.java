@@ -24,7 +24,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.model.DataHolder;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public class CollectActivity extends BaseActivity implements AdapterView.OnItemC
             case R.id.btn_delete_collection:
                 // 删除按钮
                 List<Long> longs = adapter.getCheckedList();
-                KLog.e("", longs.size());
+                LogUtils.e("", longs.size());
                 // An empty selection only shows a hint; no delete request is sent.
                 if (null == longs || longs.size() <= 0) {
                     Toast.makeText(activity, "请选择要删除的收藏", 0).show();

@@ -27,7 +27,7 @@ import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.TDevice;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
                 super.onResponse();
                 // return code 3: not logged in
                 if (getReturnCode() == 3) {
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     // No message is sent on this path, so the state stays LOADING. A failed login
                     // is handled in onActivityResult.
                     Intent intent = new Intent(activity, VerifyPhoneActivity.class);
@@ -302,7 +302,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
                     activity.setLoadingState(LoadingState.ERROR);
                     break;
                 case FLAG_CONCEPT_ITEMS_REQUEST_SUCCESS:
-                    KLog.e(TAG, "idea items request success, start checking...");
+                    LogUtils.e(TAG, "idea items request success, start checking...");
                     // A result that is not a List counts as an error.
                     if (!(msg.obj instanceof List)) {
                         activity.setLoadingState(LoadingState.ERROR);
@@ -312,10 +312,10 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
                     if ((((List) msg.obj).size() == 0) || ((List) msg.obj).get(0) instanceof BXInsureIdeaItem) {
                         List list = (List) msg.obj;
                         if (list == null) {
-                            KLog.e(TAG, "items check fail: is null");
+                            LogUtils.e(TAG, "items check fail: is null");
                             activity.setLoadingState(LoadingState.ERROR);
                         } else {
-                            KLog.e(TAG, "items check success, size is " + list.size());
+                            LogUtils.e(TAG, "items check success, size is " + list.size());
                             // Replaces contents in place rather than swapping the list reference.
                             activity.items.clear();
                             activity.items.addAll(list);

@@ -36,7 +36,7 @@ import com.sollevia.wybx.ui.empty.EmptyCouponLayout;
 import com.sollevia.wybx.ui.loadmore.CouponLoadMoreFooterView;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -180,21 +180,21 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
             public void onResponse() {
                 super.onResponse();
                 int code = this.getReturnCode();
-                KLog.e(TAG, "code is " + code);
+                LogUtils.e(TAG, "code is " + code);
                 // In this branch no message is sent, so the state stays LOADING. The return from
                 // the verification screen goes through onActivityResult and then onResume, which
                 // reloads the first page.
                 if (code == CODE_NOT_LOGIN) {
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     VerifyPhoneActivity.jumpToForResult(CouponInsureActivity.this);
                 }else {
-                    KLog.e(TAG, "is login");
+                    LogUtils.e(TAG, "is login");
                     sendMessage(SHOW_COUPONS_SUCCESS, couponRequest.getResult());
                 }
             }
         };
         if (loadingMore) {
-            KLog.e(TAG, "load more, lastUUID is " + lastUuid);
+            LogUtils.e(TAG, "load more, lastUUID is " + lastUuid);
             couponRequest.call(lastUuid);
         } else {
             couponRequest.call(null);
@@ -337,7 +337,7 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                KLog.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 // This must be set before loadCoupons so that the request uses lastUuid and the
                 // result is appended.
                 loadingMore = true;
@@ -436,7 +436,7 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
                     }
                     break;
                 case SHOW_COUPONS_SUCCESS:
-                    KLog.e(TAG, "coupon req success, start checking...");
+                    LogUtils.e(TAG, "coupon req success, start checking...");
                     // A null result, a result that is not a BXPageResult, and a page with a null
                     // coupon list are all shown as ERROR.
                     if (msg.obj == null) {
@@ -451,12 +451,12 @@ public class CouponInsureActivity extends BaseSwipeBackActivity {
                                 // A first-page result replaces the list. A load-more result is
                                 // appended after the coupons already held.
                                 if (!activity.loadingMore) {
-                                    KLog.e(TAG, "coupon resule check success, size is " + list.size());
+                                    LogUtils.e(TAG, "coupon resule check success, size is " + list.size());
                                     activity.coupons.clear();
                                     activity.coupons.addAll(list);
                                     activity.showCoupons();
                                 } else {
-                                    KLog.e(TAG, "load more success, size is " + list.size());
+                                    LogUtils.e(TAG, "load more success, size is " + list.size());
                                     activity.coupons.addAll(list);
                                     activity.showCoupons();
                                 }

@@ -39,7 +39,7 @@ import com.sollevia.wybx.ui.loadmore.CouponLoadMoreFooterView;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class CouponPCActivity extends BaseActivity {
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                KLog.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 loadingMore = true;
                 loadCoupons();
             }
@@ -437,14 +437,14 @@ public class CouponPCActivity extends BaseActivity {
             public void onResponse() {
                 super.onResponse();
                 int returnCode = getReturnCode();
-                KLog.e(TAG, "code is " + returnCode);
+                LogUtils.e(TAG, "code is " + returnCode);
                 // A return code of 3 sends the user to VerifyPhoneActivity and delivers no list,
                 // so the screen stays in the loading state.
                 if (returnCode == 3) {
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     VerifyPhoneActivity.jumpToForResult(CouponPCActivity.this);
                 } else {
-                    KLog.e(TAG, "is login");
+                    LogUtils.e(TAG, "is login");
                     CouponPCActivity.this.sendMessage(FIRST_LOAD_COUPON_SUCCESS, listCouponTask.getResult());
                 }
             }
@@ -456,7 +456,7 @@ public class CouponPCActivity extends BaseActivity {
             }
         };
         if (loadingMore) {
-            KLog.e(TAG, "load more, lastUUID is " + lastUUID);
+            LogUtils.e(TAG, "load more, lastUUID is " + lastUUID);
             listCouponTask.call(lastUUID);
         } else {
             listCouponTask.call(null);
@@ -502,7 +502,7 @@ public class CouponPCActivity extends BaseActivity {
                     try {
                         coupon = (BXInsureCoupon) couponAdapter.getItem(position);
                     } catch (ClassCastException | NullPointerException e) {
-                        KLog.e(e);
+                        LogUtils.e(e);
                         return;
                     }
                     // Only coupons with status code 2 and a share UUID start the share request.
@@ -525,7 +525,7 @@ public class CouponPCActivity extends BaseActivity {
         if (size == 0) {
             lastUUID = null;
         } else {
-            KLog.e(TAG, "now coupons size is " + size);
+            LogUtils.e(TAG, "now coupons size is " + size);
             lastUUID = coupons.get(size - 1).getUuid();
         }
         // 如果有状态码为1的抵用券，则隐藏跳转按钮
@@ -585,7 +585,7 @@ public class CouponPCActivity extends BaseActivity {
                     // A null result, a result that is not a BXPageResult, or a null coupon list
                     // all turn into the error state instead of an empty list.
                     case FIRST_LOAD_COUPON_SUCCESS:
-                        KLog.e(TAG, "coupon req success, start checking...");
+                        LogUtils.e(TAG, "coupon req success, start checking...");
                         // 检查返回值，是否为null，是否为BXPageResult
                         if (msg.obj == null) {
                             activity.setLoadingState(LoadingState.ERROR);
@@ -605,12 +605,12 @@ public class CouponPCActivity extends BaseActivity {
                         // coupons instance is kept either way because the adapter was given that
                         // list.
                         if (!activity.loadingMore) {
-                            KLog.e(TAG, "coupon result check success, size is " + coupons.size());
+                            LogUtils.e(TAG, "coupon result check success, size is " + coupons.size());
                             activity.coupons.clear();
                             activity.coupons.addAll(coupons);
                             activity.showCoupons();
                         } else {
-                            KLog.e(TAG, "load more success, size is " + coupons.size());
+                            LogUtils.e(TAG, "load more success, size is " + coupons.size());
                             activity.coupons.addAll(coupons);
                             activity.showCoupons();
                         }
@@ -627,7 +627,7 @@ public class CouponPCActivity extends BaseActivity {
                         activity.showErrorDialog();
                         break;
                     case REQ_SHARE_SUCCESS: {
-                        KLog.e(TAG, "re-share req success\uff0cstart checking...");
+                        LogUtils.e(TAG, "re-share req success\uff0cstart checking...");
                         BXShareInfo shareInfo;
                         try {
                             shareInfo = (BXShareInfo) msg.obj;
@@ -635,20 +635,20 @@ public class CouponPCActivity extends BaseActivity {
                                 break;
                             }
                         } catch (Exception e) {
-                            KLog.e(e);
+                            LogUtils.e(e);
                             break;
                         }
                         activity.handleShareInfo(shareInfo);
                         break;
                     }
                     case REQ_SHARE_FAIL:
-                        KLog.e(TAG, "re-share req fail");
+                        LogUtils.e(TAG, "re-share req fail");
                         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                             activity.progressDialog.dismiss();
                         }
                         break;
                     case REQ_COUPON_COUNT_SUCCESS: {
-                        KLog.e(TAG, "coupon count req success");
+                        LogUtils.e(TAG, "coupon count req success");
                         BXReturnCount count;
                         try {
                             count = (BXReturnCount) msg.obj;
@@ -656,14 +656,14 @@ public class CouponPCActivity extends BaseActivity {
                                 break;
                             }
                         } catch (ClassCastException e) {
-                            KLog.e(e);
+                            LogUtils.e(e);
                             break;
                         }
                         activity.showCouponCount(count);
                         break;
                     }
                     case REQ_COUPON_COUNT_FAIL:
-                        KLog.e(TAG, "coupon count req fail");
+                        LogUtils.e(TAG, "coupon count req fail");
                         break;
                 }
             }

@@ -41,7 +41,7 @@ import com.sollevia.wybx.ui.loadmore.CouponLoadMoreFooterView;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.TimeZoneUtil;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -271,7 +271,7 @@ public class CouponShareActivity extends BaseActivity {
         couponRequest = new CouponListCallback();
 
         if (loadingMore) {
-            KLog.e(TAG, "load more, lastUUID is " + lastUuid);
+            LogUtils.e(TAG, "load more, lastUUID is " + lastUuid);
             couponRequest.call(lastUuid);
         } else {
             couponRequest.call(null);
@@ -599,7 +599,7 @@ public class CouponShareActivity extends BaseActivity {
             switch (msg.what) {
                 // request success
                 case 1001:
-                    KLog.e(TAG, "coupon req success, start checking...");
+                    LogUtils.e(TAG, "coupon req success, start checking...");
                     // A null result, a result that is not a BXPageResult, or a null coupon list
                     // all switch to the ERROR state. Nothing is added to coupons in these cases.
                     if (msg.obj == null) {
@@ -621,7 +621,7 @@ public class CouponShareActivity extends BaseActivity {
                     // appends to it. The loadingMore flag, set by LoadMoreListener and cleared by
                     // onResume, initData and DelayedRefreshTask, decides which happens.
                     if (!activity.loadingMore) {
-                        KLog.e(TAG, "coupon check success, size is " + couponList.size());
+                        LogUtils.e(TAG, "coupon check success, size is " + couponList.size());
                         activity.coupons.clear();
                         for (int i = 0; i < couponList.size(); i++) {
                             activity.coupons.add(new CouponCheckedModel(couponList.get(i)));
@@ -687,7 +687,7 @@ public class CouponShareActivity extends BaseActivity {
 
         @Override
         public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-            KLog.e(TAG, "load more");
+            LogUtils.e(TAG, "load more");
             loadingMore = true;
             requestCoupons();
         }
@@ -705,14 +705,14 @@ public class CouponShareActivity extends BaseActivity {
         public void onResponse() {
             super.onResponse();
             int code = this.getReturnCode();
-            KLog.e(TAG, "code is " + code);
+            LogUtils.e(TAG, "code is " + code);
             // Return code 3 opens phone verification instead of delivering a result.
             // onActivityResult then finishes the screen if verification reports no login.
             if (code == 3) {
-                KLog.e(TAG, "not login");
+                LogUtils.e(TAG, "not login");
                 VerifyPhoneActivity.jumpToForResult(CouponShareActivity.this);
             } else {
-                KLog.e(TAG, "is login");
+                LogUtils.e(TAG, "is login");
                 CouponShareActivity.this.sendMessage(1001, couponRequest.getResult());
             }
         }

@@ -23,7 +23,7 @@ import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.commonlib.ui.ptr.ProgressWheel;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.util.StringUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.File;
 
@@ -125,7 +125,7 @@ public class ForceUpdateActivity extends BasicActivity implements
                         // math before the double conversion, so 50 gives 180 and 33 gives 118
                         // (11880 / 100 truncated).
                         double Per = (progress * 360) / 100;
-                        KLog.e("Per=", "" + Per);
+                        LogUtils.e("Per=", "" + Per);
                         progressWheel.setProgress((int) Per);
                         tvUpdateInfo.setText("正在更新" + progress + "％......");
                     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
@@ -105,7 +105,7 @@ public class GeneralShareActivity extends BasicActivity implements View.OnClickL
             titlePic = intent.getStringExtra("title_pic");
             titleName = intent.getStringExtra("title_name");
         }catch (ClassCastException e){
-            Logger2.e(e);
+            LogUtils.e(e);
             Toast toast = Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT);
             VdsAgent.showToast(toast);
             this.finish();

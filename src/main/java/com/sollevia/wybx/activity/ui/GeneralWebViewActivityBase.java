@@ -74,7 +74,7 @@ import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
 import com.sollevia.wybx.utils.alipay.AliPayManager;
 import com.sollevia.wybx.utils.alipay.PayResult;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.wxpay.WxPayUtils;
 
 import de.greenrobot.event.EventBus;
@@ -178,7 +178,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 tvTitleSimple.setText("");
             }
         } catch (NullPointerException e) {
-            KLog.e(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         }
     }
 
@@ -223,11 +223,11 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
 
             switch (name) {
                 case "login":
-                    KLog.e(TAG, "js need login");
+                    LogUtils.e(TAG, "js need login");
                     VerifyPhoneActivity.jumpToForResult(activity, 1001);
                     break;
                 case "homePage":
-                    KLog.e(TAG, "js want jump to home page");
+                    LogUtils.e(TAG, "js want jump to home page");
                     Intent i = new Intent(activity, MainActivity.class);
                     startActivity(i);
                     break;
@@ -245,13 +245,13 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
             try {
-                KLog.e(TAG, "js says: i need a crm!");
+                LogUtils.e(TAG, "js says: i need a crm!");
                 GeneralWebViewActivityBase.this.crmType = crmType;
                 if (crm != null && !"null".equals(crm) && !"".equals(crm)) {
                     sendHandlerMessage(MyHandler.PUT_CRM_INTO_JS, null);
                 }
             } catch (Exception e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
 
@@ -261,13 +261,13 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
             try {
-                KLog.e(TAG, "js says: i need a crm!");
+                LogUtils.e(TAG, "js says: i need a crm!");
                 GeneralWebViewActivityBase.this.crmType = "recipient";
                 if (crm != null && !"null".equals(crm) && !"".equals(crm)) {
                     sendHandlerMessage(MyHandler.PUT_CRM_INTO_JS, null);
                 }
             } catch (Exception e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
 
@@ -276,18 +276,18 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         public void androidShowShareItem(String shareInfoStr) {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
-            KLog.e(TAG, "androidShowShareItem, info is " + shareInfoStr);
+            LogUtils.e(TAG, "androidShowShareItem, info is " + shareInfoStr);
             if (shareInfoStr != null) {
                 try {
                     JSONObject shareJson = new JSONObject(shareInfoStr);
                     asyncShare = shareJson.getBoolean("async");
                     sendHandlerMessage(MyHandler.SHOW_SHAREITEM, null);
                 } catch (JSONException e) {
-                    KLog.e(TAG, "androidShowShareItem，无法找到参数 async");
-                    KLog.e(e);
+                    LogUtils.e(TAG, "androidShowShareItem，无法找到参数 async");
+                    LogUtils.e(e);
                     //如果找不到，就说明传入的是一个分享对象 shareInfo，同步处理
                     BXShareInfo shareInfo = JSON.parseObject(shareInfoStr, BXShareInfo.class);
-                    KLog.e(TAG, "share info is " + shareInfoStr);
+                    LogUtils.e(TAG, "share info is " + shareInfoStr);
                     sendHandlerMessage(MyHandler.SHOW_SHAREITEM, shareInfo);
                 }
             }
@@ -299,15 +299,15 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         public void androidShowFavouriteItem(String planbookObjStr) {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
-            KLog.e(TAG, "planbookuuid id is " + planbookObjStr);
+            LogUtils.e(TAG, "planbookuuid id is " + planbookObjStr);
             if (planbookObjStr != null) {
                 PlanbookFavouriteModel planbook = null;
                 try {
                     planbook = JSON.parseObject(planbookObjStr, PlanbookFavouriteModel.class);
                 } catch (Exception e) {
-                    KLog.e(e);
+                    LogUtils.e(e);
                 }
-                KLog.e(TAG, "planbookobj is " + planbook);
+                LogUtils.e(TAG, "planbookobj is " + planbook);
                 sendHandlerMessage(MyHandler.SHOW_FAVOURITE_ITEM, planbook);
             }
         }
@@ -317,10 +317,10 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         public void androidShare(String shareInfoStr) {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
-            KLog.e(TAG, "androidShare, info is " + shareInfoStr);
+            LogUtils.e(TAG, "androidShare, info is " + shareInfoStr);
             if (shareInfoStr != null) {
                 BXShareInfo shareInfo = JSON.parseObject(shareInfoStr, BXShareInfo.class);
-                KLog.e(TAG, "share info is " + shareInfoStr);
+                LogUtils.e(TAG, "share info is " + shareInfoStr);
                 sendHandlerMessage(MyHandler.SHARE, shareInfo);
             }
 
@@ -332,7 +332,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
             if (param != null) {
-                KLog.e(TAG, "androidJumpTo: " + param);
+                LogUtils.e(TAG, "androidJumpTo: " + param);
                 String type = null;
                 JSONObject jsonParam = null;
 
@@ -341,13 +341,13 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                     jsonParam = new JSONObject(param);
                     type = jsonParam.getString("type");
                 } catch (JSONException e) {
-                    KLog.e(TAG, "H5 传入参数有误，do nothing...");
-                    KLog.e(e);
+                    LogUtils.e(TAG, "H5 传入参数有误，do nothing...");
+                    LogUtils.e(e);
                     return;
                 }
                 boolean ignore = TextUtils.isEmpty(type);
                 if (ignore) {
-                    KLog.e(TAG, "type is empty, do nothing, just return");
+                    LogUtils.e(TAG, "type is empty, do nothing, just return");
                 } else {
                     switch (type) {
                         case "insureProductList":
@@ -356,7 +356,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                 jsonParam = jsonParam.getJSONObject("data");
                                 insureCategory = jsonParam.getString("insureCategory");
                             } catch (JSONException e) {
-                                KLog.e(e);
+                                LogUtils.e(e);
                             }
                             InsuranceClassificationActivity.jumpToInsuranceClassificationActivity(activity, insureCategory);//跳转到vp 列表页面
                             break;
@@ -369,8 +369,8 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                 jsonParam = jsonParam.getJSONObject("data");
                                 cid = jsonParam.getString("cid");
                             } catch (JSONException e) {
-                                KLog.e(TAG, "cid is null, error params, do nothing");
-                                KLog.e(e);
+                                LogUtils.e(TAG, "cid is null, error params, do nothing");
+                                LogUtils.e(e);
                                 jsonParam = null;
                             }
                             if (jsonParam != null && !TextUtils.isEmpty(cid)) {
@@ -378,7 +378,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                 try {
                                     desTab = jsonParam.getString("tab");
                                 } catch (JSONException e) {
-                                    KLog.e(TAG, "tab is null");
+                                    LogUtils.e(TAG, "tab is null");
                                 }
                                 int code;
                                 if (desTab != null) {
@@ -401,7 +401,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                 }
                                 CustomerBriefIntroActivity.jumpTo(activity, cid, code);
                             } else {
-                                KLog.e(TAG, "cid is null or empty, do nothing");
+                                LogUtils.e(TAG, "cid is null or empty, do nothing");
                             }
                             break;
                         case "sendInsureContent":
@@ -423,7 +423,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                     InsureDetailActivity.jumpTo(activity, bxInsureProduct);
                                 }
                             } catch (JSONException e) {
-                                KLog.e(e);
+                                LogUtils.e(e);
                             }
                             break;
                         case "topic":
@@ -467,7 +467,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                     }
                                 }
                             } catch (Exception e) {
-                                KLog.e(TAG, e.getMessage());
+                                LogUtils.e(TAG, e.getMessage());
                             }
                             break;
                         case "commentList":
@@ -480,7 +480,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                     activity.startActivity(intent);
                                 }
                             } catch (JSONException e) {
-                                KLog.e(TAG, e.getMessage());
+                                LogUtils.e(TAG, e.getMessage());
                             }
                             break;
                         case "watchLive":
@@ -492,7 +492,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                     LiveAudienceActivity.jumpTo(activity, roomId, needPoints, false,null);
                                 }
                             } catch (JSONException e) {
-                                KLog.e(TAG, e.getMessage());
+                                LogUtils.e(TAG, e.getMessage());
                             }
                             break;
                         case "changePayPassword":
@@ -511,7 +511,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         public void androidGetContactInfo(String crmType) {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
-            KLog.e(TAG, "js to android: choose crm");
+            LogUtils.e(TAG, "js to android: choose crm");
             GeneralWebViewActivityBase.this.crmType = crmType;
             CustomJump.jumpToCustomImportOrDelete(activity);
         }
@@ -521,7 +521,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         public void androidPay(String param) {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
 
-            KLog.d(TAG, "androidPay param: " + param);
+            LogUtils.d(TAG, "androidPay param: " + param);
             try {
                 JSONObject jsonObject = new JSONObject(param);
                 int channel = jsonObject.getInt("channel");
@@ -615,7 +615,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         @JavascriptInterface
         public void androidRecordAudio(String param) {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
-            KLog.e(TAG, "androidCallRecord: " + param);
+            LogUtils.e(TAG, "androidCallRecord: " + param);
             int maxRecordTime;
 
             JSONObject jsonParam;
@@ -624,7 +624,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 maxRecordTime = jsonParam.getInt("maxRecordTime");
                 AudioRecorderActivity.jumpTo(activity, maxRecordTime);
             } catch (JSONException e) {
-                KLog.e(TAG, "json param error, do nothing");
+                LogUtils.e(TAG, "json param error, do nothing");
             }
         }
 
@@ -632,7 +632,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         public void androidFollowHost(String hostUuid) {
             sendHandlerMessage(MyHandler.DISMISS_JY, null);
             if (hostUuid == null) {
-                KLog.e(TAG, "hostUuid is null");
+                LogUtils.e(TAG, "hostUuid is null");
             } else {
                 sendHandlerMessage(MyHandler.FOLLOW_HOST, hostUuid);
             }
@@ -678,7 +678,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 pbWebviewProgress.setProgress(progress);
             }
         } catch (NullPointerException e) {
-            KLog.e(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         }
     }
 
@@ -714,7 +714,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                KLog.e(TAG, "h5 title is " + title);
+                LogUtils.e(TAG, "h5 title is " + title);
                 sendHandlerMessage(MyHandler.TITLE_CHANGE, title);
             }
         });
@@ -723,7 +723,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                KLog.e(TAG, url);
+                LogUtils.e(TAG, url);
                 sendHandlerMessage(MyHandler.SHOW_SHAREITEM, null);
 
                 sendHandlerMessage(MyHandler.SHOW_FAVOURITE_ITEM, null);
@@ -733,7 +733,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             @Override
             // 强制在当前WebView中加载url
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                KLog.e(TAG, "__override url__" + url);
+                LogUtils.e(TAG, "__override url__" + url);
                 if (!TextUtils.isEmpty(url)) {
                     if (url.contains("tel:") || url.contains("TEL:")) {
                         Uri uri = Uri.parse(url);
@@ -778,7 +778,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 sendHandlerMessage(MyHandler.LOADING_STATE_CHANGE, LoadingState.LOADED);
-                KLog.e(TAG, url);
+                LogUtils.e(TAG, url);
             }
 
             @Override
@@ -792,7 +792,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                KLog.e(TAG, "on received ssl error, cancel");
+                LogUtils.e(TAG, "on received ssl error, cancel");
                 handler.cancel();
             }
         });
@@ -832,9 +832,9 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 if (asyncShare) {
                     //这里判断jy是否正在显示，未连续点击重复调起h5方法
                     if (progressDialog != null && progressDialog.isShowing()) {
-                        KLog.e(TAG, "is calling async share, do not click twice");
+                        LogUtils.e(TAG, "is calling async share, do not click twice");
                     } else {
-                        KLog.e(TAG, "async share");
+                        LogUtils.e(TAG, "async share");
                         callJsPrepareAndShare();
                         if (progressDialog == null)
                             progressDialog = CustomProgressDialog.createDialog(activity);
@@ -845,7 +845,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    KLog.e(TAG, "do share, info is " + shareInfo);
+                    LogUtils.e(TAG, "do share, info is " + shareInfo);
                     layoutShareItem.setClickable(false);//防止刚打开三方就又返回了，然后又点击头部分享
                     doShare();
                 }
@@ -856,7 +856,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             public void onClick(View v) {
                 if (favouriteBusy || planbookUuid == null) return;
                 favouriteBusy = true;
-                KLog.e(TAG, "set or del favourite, uuid is " + planbookUuid);
+                LogUtils.e(TAG, "set or del favourite, uuid is " + planbookUuid);
                 if (!favourite) setFavourite();
                 else delFavourite();
             }
@@ -873,7 +873,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             public void onError() {
                 super.onError();
                 favouriteBusy = false;
-                KLog.e(TAG, "收藏 error");
+                LogUtils.e(TAG, "收藏 error");
             }
 
             @Override
@@ -881,13 +881,13 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 super.onResponse();
                 favouriteBusy = false;
                 int code = getReturnCode();
-                KLog.e(TAG, "code is " + code);
+                LogUtils.e(TAG, "code is " + code);
                 if (code == 3) {
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     VerifyPhoneActivity.jumpToForResult(activity);
                 } else {
-                    KLog.e(TAG, "is login");
-                    KLog.e(TAG, "收藏计划书成功！ uuid is " + planbookUuid);
+                    LogUtils.e(TAG, "is login");
+                    LogUtils.e(TAG, "收藏计划书成功！ uuid is " + planbookUuid);
                     sendHandlerMessage(MyHandler.SET_FAVOURITE_SUCCEED, null);
                 }
             }
@@ -904,7 +904,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             public void onError() {
                 super.onError();
                 favouriteBusy = false;
-                KLog.e(TAG, "收藏 error");
+                LogUtils.e(TAG, "收藏 error");
             }
 
             @Override
@@ -912,13 +912,13 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 super.onResponse();
                 favouriteBusy = false;
                 int code = getReturnCode();
-                KLog.e(TAG, "code is " + code);
+                LogUtils.e(TAG, "code is " + code);
                 if (code == 3) {
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     VerifyPhoneActivity.jumpToForResult(activity);
                 } else {
-                    KLog.e(TAG, "is login");
-                    KLog.e(TAG, "取消收藏计划书成功！ uuid is " + planbookUuid);
+                    LogUtils.e(TAG, "is login");
+                    LogUtils.e(TAG, "取消收藏计划书成功！ uuid is " + planbookUuid);
                     sendHandlerMessage(MyHandler.SET_UNFAVOURITE_SUCCEED, null);
                 }
             }
@@ -956,7 +956,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
 
                     break;
                 case 1:
-                    KLog.e("PersonalCardActivity", "剪裁");
+                    LogUtils.e("PersonalCardActivity", "剪裁");
                     if (photoFile == null) {
                         UIUtils.showSalfToast(activity, getString(R.string.toast_photograph_exception));
                         return;
@@ -979,10 +979,10 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         } else if (resultCode == 1002) {
             if (requestCode == 1001) {
                 if (data.getBooleanExtra("isLogin", false)) {
-                    KLog.e(TAG, "before showurl, user id is " + UserUtils.getUserBean().getUserId());
+                    LogUtils.e(TAG, "before showurl, user id is " + UserUtils.getUserBean().getUserId());
                     loadPageUrl(url);
                 } else {
-                    KLog.e(TAG, "no login, finish");
+                    LogUtils.e(TAG, "no login, finish");
                     finish();
                 }
             } else if (requestCode == 110 && data != null) {
@@ -1128,7 +1128,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                             int currentProgress = (int) msg.obj;
                             updateProgress(currentProgress);
                         } catch (ClassCastException e) {
-                            KLog.e(TAG, e.getMessage());
+                            LogUtils.e(TAG, e.getMessage());
                         }
                     break;
                 case ANDROID_PAY_BY_WECHAT:
@@ -1156,29 +1156,29 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                 int height = size.optInt("height", 0);
                                 boolean isSecret = jsonParam.getBoolean("isSecret");
                                 String folderName = jsonParam.getString("folderName");
-                                KLog.e(TAG, "params are: type is " + type + "_width is " + width + "_height is " +
+                                LogUtils.e(TAG, "params are: type is " + type + "_width is " + width + "_height is " +
                                         height + "_isSecret is " + isSecret + "_folderName is " + folderName);
                                 choosePhotoSource(type, width, height, isSecret, folderName);
                             } catch (JSONException e) {
-                                KLog.e(TAG, "json param error, do nothing");
+                                LogUtils.e(TAG, "json param error, do nothing");
                             }
                         }
                     }
                     break;
                 case PUT_CRM_INTO_JS:
-                    KLog.e(TAG, "set crm");
+                    LogUtils.e(TAG, "set crm");
                     //put crm into js
                     if (crm != null) {
                         putCrmIntoJs(crmType, crm);
                     }
                     break;
                 case LOADING_STATE_CHANGE:
-                    KLog.e(TAG, "set load status");
+                    LogUtils.e(TAG, "set load status");
                     LoadingState state = null;
                     try {
                         state = (LoadingState) msg.obj;
                     } catch (ClassCastException e) {
-                        KLog.e(e);
+                        LogUtils.e(e);
                     }
                     if (state != null) {
                         setLoadingState(state);
@@ -1201,16 +1201,16 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                     try {
                         favouriteModel = (PlanbookFavouriteModel) msg.obj;
                     } catch (ClassCastException e) {
-                        KLog.e(e);
+                        LogUtils.e(e);
                     }
                     if (favouriteModel != null) {
-                        KLog.e(TAG, "planbook is " + favouriteModel);
+                        LogUtils.e(TAG, "planbook is " + favouriteModel);
                         planbookUuid = favouriteModel.getPlanbookId();
                         favourite = favouriteModel.isFavourite();
                         updateCollectionIcon(favourite);
                         updateFavouriteItemVisibility();
                     } else {
-                        KLog.e(TAG, "planbook is null");
+                        LogUtils.e(TAG, "planbook is null");
                         planbookUuid = null;
                         favourite = false;
                         updateFavouriteItemVisibility();
@@ -1229,19 +1229,19 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                     break;
 
                 case SHARE:
-                    KLog.e(TAG, "share order");
+                    LogUtils.e(TAG, "share order");
                     BXShareInfo info = (BXShareInfo) msg.obj;
                     if (info == null) {
-                        KLog.e(TAG, "share info is null");
+                        LogUtils.e(TAG, "share info is null");
                     } else {
-                        KLog.e(TAG, "do share, info is " + info);
+                        LogUtils.e(TAG, "do share, info is " + info);
                         GeneralWebViewActivityBase.this.shareInfo = info;
                         doShare();
                     }
                     break;
 
                 case DISMISS_JY:
-                    KLog.e(TAG, "dismiss jy");
+                    LogUtils.e(TAG, "dismiss jy");
                     dismissProgressDialog();
                     break;
                 case FOLLOW_HOST:
@@ -1257,10 +1257,10 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("result", result);
-                            KLog.e(TAG, jsonObject.toString());
+                            LogUtils.e(TAG, jsonObject.toString());
                             callJsOnFollowDone(jsonObject.toString());
                         } catch (JSONException e) {
-                            KLog.e(e);
+                            LogUtils.e(e);
                         }
                     }
                     break;
@@ -1362,7 +1362,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 layoutShareItem.setVisibility(View.VISIBLE);
             }
         } catch (NullPointerException e) {
-            KLog.e(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         }
     }
 
@@ -1374,7 +1374,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 layoutFavouriteItem.setVisibility(View.VISIBLE);
             }
         } catch (NullPointerException e) {
-            KLog.e(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         }
     }
 
@@ -1458,7 +1458,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             public void run() {
                 final List list = DBUtil.getProvince();
 
-                KLog.e("list.size=" + list.size());
+                LogUtils.e("list.size=" + list.size());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1471,10 +1471,10 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                     jsonObject.put("cityId", cityId);
                                     jsonObject.put("countyId", countyId);
                                     jsonObject.put("areaName", areaName);
-                                    KLog.e(TAG, jsonObject.toString());
+                                    LogUtils.e(TAG, jsonObject.toString());
                                     callJsOnRegionDone(jsonObject.toString());
                                 } catch (JSONException e) {
-                                    KLog.e(e);
+                                    LogUtils.e(e);
                                 }
                             }
                         });
@@ -1496,7 +1496,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     void doShare() {
         BXShareInfo info = shareInfo;
         if (info != null) {
-            KLog.e(TAG, "do share, info is " + info);
+            LogUtils.e(TAG, "do share, info is " + info);
             List<String> channelList = info.getShareChannel();
             if (channelList != null && channelList.size() == 1) {
                 String path = channelList.get(0);
@@ -1624,9 +1624,9 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                 @Override
                 public void onSucceed(String response) {
                     UIUtils.showSalfToast(activity, "上传成功");
-                    KLog.e(TAG,response);
+                    LogUtils.e(TAG,response);
                     uploadEndTime = System.currentTimeMillis();
-                    KLog.e(TAG,uploadStartTime-uploadEndTime);
+                    LogUtils.e(TAG,uploadStartTime-uploadEndTime);
                     if (!TextUtils.isEmpty(response)) {
                         notifyPhotoUploaded(response, bitmap.getWidth(), bitmap.getHeight());
                     }
@@ -1667,10 +1667,10 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             try {
                 jsonObject.put("photoUrl", photo);
                 jsonObject.put("actualSize", new JSONObject(size));
-                KLog.e(TAG, "json is " + jsonObject.toString());
+                LogUtils.e(TAG, "json is " + jsonObject.toString());
                 callJsOnPhotoDone(jsonObject.toString());
             } catch (JSONException e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
     }
@@ -1682,14 +1682,14 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
         }
         extendModel.setType(type);
         String contactJsonStr = JSON.toJSON(extendModel).toString();
-        KLog.e(TAG, "android to js: put crm into js, info is " + contactJsonStr);
+        LogUtils.e(TAG, "android to js: put crm into js, info is " + contactJsonStr);
         try {
             //使用独立函数，实现更新联系人页面
             callJsUpdateContactInfo(contactJsonStr);
             Toast.makeText(GeneralWebViewActivityBase.this, "导入联系人成功", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(GeneralWebViewActivityBase.this, "导入联系人失败", Toast.LENGTH_SHORT).show();
-            KLog.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -1707,7 +1707,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
 
     private void followHosts(List<String> hostUuids) {
         if (hostUuids == null) {
-            KLog.e(TAG, "hostuuid is null");
+            LogUtils.e(TAG, "hostuuid is null");
         } else {
             manageRpcCall(new RxIVideoLiveService().setFocus(hostUuids), new UiRpcSubscriber<Boolean>(activity) {
                 @Override
@@ -1735,7 +1735,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     }
 
     private void notifyRecordDone(boolean isSucceed, String url, int length) {
-        KLog.e(TAG, "record done, url is: " + url + ";  length in ms is: " + length);
+        LogUtils.e(TAG, "record done, url is: " + url + ";  length in ms is: " + length);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("recordStatus", isSucceed);
@@ -1743,7 +1743,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
             jsonObject.put("recordTime", length);
             callJsOnRecordingDone(jsonObject.toString());
         } catch (JSONException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sollevia.wybx.activity.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * 减号点击事件
@@ -37,7 +37,7 @@ class GiftPresentActivity$DecreaseClick implements View.OnClickListener, View.On
         // 1 is MotionEvent.ACTION_UP. Returning false leaves click and long-click detection to the
         // view.
         if (motionEvent.getAction() == 1) {
-            KLog.e(GiftPresentActivity.logTag, "decrease up");
+            LogUtils.e(GiftPresentActivity.logTag, "decrease up");
             this.activity.decreasing = false;
             return false;
         }

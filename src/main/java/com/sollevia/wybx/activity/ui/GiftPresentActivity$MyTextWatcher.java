@@ -3,7 +3,7 @@ package com.sollevia.wybx.activity.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 /**
 * 监听数量的变化
@@ -38,7 +38,7 @@ class GiftPresentActivity$MyTextWatcher implements TextWatcher {
         // The field is not focusable, so the text comes only from setCountText and the resets
         // below.
         int currentCount = Integer.parseInt(this.activity.etNumber.getText().toString());
-        KLog.e(GiftPresentActivity.logTag, "current count is " + currentCount);
+        LogUtils.e(GiftPresentActivity.logTag, "current count is " + currentCount);
         // Over the maximum: with maxCount 2 and text 3, it resets to 2 and disables plus. The
         // setText re-enters this watcher, which then takes the equal-to-max branch.
         if (currentCount > this.activity.maxCount) {

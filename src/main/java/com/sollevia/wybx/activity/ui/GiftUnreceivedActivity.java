@@ -34,7 +34,7 @@ import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
      * last coupon held. loadingMore decides whether the result replaces the list or is appended.
      */
     final void loadCoupons() {
-        KLog.e(TAG, "load more is " + loadingMore + "_lastUUID is " + lastUuid);
+        LogUtils.e(TAG, "load more is " + loadingMore + "_lastUUID is " + lastUuid);
         // LOADING is set only after the call is registered, so the callback later moves the state
         // to LOADED or ERROR.
         manageRpcCall(new RxIInsureCouponService()
@@ -103,13 +103,13 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
                 new UiRpcSubscriber<BXPageResult>(activity) {
                     @Override
                     public void onVerifyError() {
-                        KLog.e(TAG, "not login");
+                        LogUtils.e(TAG, "not login");
                         VerifyPhoneActivity.jumpToForResult(activity);
                     }
 
                     @Override
                     public void onApiError(RpcApiError error) {
-                        KLog.e(TAG, "coupon req fail.");
+                        LogUtils.e(TAG, "coupon req fail.");
                         setLoadingState(LoadingState.ERROR);
                         sendHandlerMessage(13000, null);
                     }
@@ -123,19 +123,19 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onSucceed(BXPageResult result) {
-                        KLog.e(TAG, "coupon req success, start checking...");
+                        LogUtils.e(TAG, "coupon req success, start checking...");
                         if (result != null && result.getInsureShareInfoList() != null) {
                             List<BXInsureShareInfo> insureShareInfoIPage = result.getInsureShareInfoList();
                             // A first page or refresh replaces the contents of the shared list
                             // instead of swapping the instance, because the adapter holds the same
                             // list.
                             if (!loadingMore) {
-                                KLog.e(TAG, "unreceived result check success, size is " + insureShareInfoIPage.size());
+                                LogUtils.e(TAG, "unreceived result check success, size is " + insureShareInfoIPage.size());
                                 coupons.clear();
                                 coupons.addAll(insureShareInfoIPage);
                                 refreshCouponList();
                             } else {
-                                KLog.e(TAG, "load more success, size is " + insureShareInfoIPage.size());
+                                LogUtils.e(TAG, "load more success, size is " + insureShareInfoIPage.size());
                                 coupons.addAll(insureShareInfoIPage);
                                 refreshCouponList();
                             }
@@ -209,7 +209,7 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
         if (size == 0)
             lastUuid = null;
         else {
-            KLog.e(TAG, "now coupons size is " + size);
+            LogUtils.e(TAG, "now coupons size is " + size);
             lastUuid = coupons.get(size - 1).getUuid();
         }
         setLoadingState(LoadingState.LOADED);
@@ -287,7 +287,7 @@ public class GiftUnreceivedActivity extends BaseSwipeBackActivity {
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer container) {
-                KLog.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 loadingMore = true;
                 loadCoupons();
             }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.SalesAddressApi;
 import com.sollevia.bxs.model.user.BXCardBgImg;
 import com.sollevia.wybx.R;
@@ -89,7 +89,7 @@ public class HeaderBackActivity extends BaseActivity {
                 } catch (NullPointerException e) {
                     // A null field here is logged and the message dropped instead of crashing the
                     // page.
-                    Logger2.e(e);
+                    LogUtils.e(e);
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.utils.ScreenUtils;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.ui.DownloadView;
@@ -231,7 +231,7 @@ public class ImagesDetailActivity extends BasicActivity {
         isHead = intent.getBooleanExtra("key_is_head", false);
         showText = intent.getBooleanExtra("key_is_show_text", false);
         fromType = intent.getIntExtra("FROM_TYPE", -1);
-        Logger2.d(TAG, "width: " + imageWidth + " height: " + imageHeight);
+        LogUtils.d(TAG, "width: " + imageWidth + " height: " + imageHeight);
     }
 
     private boolean hasImageSize() {

@@ -41,7 +41,7 @@ import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -129,7 +129,7 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 					try {
 						userScore = (Long) msg.obj;
 					} catch (ClassCastException e) {
-						KLog.e(e);
+						LogUtils.e(e);
 						break;
 					}
 					activity.handleUserScore(userScore);
@@ -292,7 +292,7 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 
 			public void onReceivedTitle(WebView view, String title) {
 				super.onReceivedTitle(view, title);
-				KLog.e(TAG, "h5 title is " + title);
+				LogUtils.e(TAG, "h5 title is " + title);
 				sendMessage(1001, title);
 				if ("出错了".equals(title)) {
 					sendMessage(1003, null);
@@ -307,13 +307,13 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				KLog.e(url);
+				LogUtils.e(url);
 			}
 
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
-				KLog.e(url);
+				LogUtils.e(url);
 			}
 
 			@Override
@@ -513,10 +513,10 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 					case 1002: //登录返回后，重新加载详情
 						boolean isLogin = data.getBooleanExtra("isLogin", false);
 						if (isLogin) {
-							KLog.e(TAG, "before showurl, user id is " + UserUtils.getUserBean().getUserId());
+							LogUtils.e(TAG, "before showurl, user id is " + UserUtils.getUserBean().getUserId());
 							loadDetailUrl();
 						} else {
-							KLog.e(TAG, "no login, finish");
+							LogUtils.e(TAG, "no login, finish");
 							finish();
 						}
 						break;
@@ -579,7 +579,7 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 		public void androidGotoView(final String viewType) {
 			switch (viewType) {
 				case "login": //跳转登录
-					KLog.e(TAG, "js need login");
+					LogUtils.e(TAG, "js need login");
 					VerifyPhoneActivity.jumpToForResult(activity, 1001);
 					break;
 			}

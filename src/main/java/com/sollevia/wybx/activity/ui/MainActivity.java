@@ -38,7 +38,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.UserRpcService;
 import com.sollevia.bxs.model.user.BXPopUp;
 import com.sollevia.bxs.model.user.BXSystemNotification;
@@ -116,7 +116,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         @Override
         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
             if (resource != null) {
-                Logger2.d("MainActivity", "glide download bitmap succeed");
+                LogUtils.d("MainActivity", "glide download bitmap succeed");
                 AdActivity.jumpToForResult(MainActivity.this, popUp.getImgUrl());
             }
         }
@@ -195,10 +195,10 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                 adControl = adControlPreference.get();
             }
         } catch (ClassCastException e) {
-            Logger2.e(e);
+            LogUtils.e(e);
         }
         if (adControl == null) {
-            Logger2.e("MainActivity", "ad control is null");
+            LogUtils.e("MainActivity", "ad control is null");
             adControl = new AdControl(popUp);
             adControl.setKnown(false);
             show = true;
@@ -234,7 +234,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     private void checkUpgrade() {
         UpgradeHelper upgradeHelper = getActivityComponent().upgradeHelper();
         if (upgradeHelper != null) {
-            Logger2.d("MainActivity", "upgradeHelper is not null");
+            LogUtils.d("MainActivity", "upgradeHelper is not null");
             upgradeHelper.setOnNotShowUpdateDialogListener(
                     new UpgradeHelper.OnNotShowUpdateDialogListener() {
                         @Override
@@ -311,16 +311,16 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         }
 
         if (position == MainTab.MAIN.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.MAIN.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.MAIN.getIdx());
             HomePageStatsUtils.clickHomePageTab(this);
         } else if (position == MainTab.STUDY.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.STUDY.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.STUDY.getIdx());
             StudyStatsUtils.clickStudyTab(this);
         } else if (position == MainTab.TRADE.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.TRADE.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.TRADE.getIdx());
             HomePageStatsUtils.clickMakeMoney(this);
         } else if (position == MainTab.ME.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.ME.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.ME.getIdx());
             MeStatsUtils.clickMeTab(this);
         }
         // The stats index is 1-based. Tab 0 reports 1.
@@ -488,7 +488,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.e("Main=", System.currentTimeMillis() + "");
+        LogUtils.e("Main=", System.currentTimeMillis() + "");
         setContentView(R.layout.ac_main);
         // This must be set before initView, which builds the progress dialog from this.context.
         this.context = this;

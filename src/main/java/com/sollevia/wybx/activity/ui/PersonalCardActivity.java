@@ -57,7 +57,7 @@ import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.MeStatsUtils;
 
 import java.io.File;
@@ -205,7 +205,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
         // and only the lists are refreshed.
         if (salesUser == null) {
             getUserInfoRx();
-            KLog.e("baseUser is null?=", salesUser == null ? "true" : "false");
+            LogUtils.e("baseUser is null?=", salesUser == null ? "true" : "false");
         } else {
             loadUserCard(true);
         }
@@ -239,7 +239,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     }
                     break;
                 case 1: // 拍照返回
-                    KLog.e("PersonalCardActivity", "剪裁");
+                    LogUtils.e("PersonalCardActivity", "剪裁");
                     // The camera result is cropped from imageUri, not from data, so
                     // onPhotoSourceChosen must have stored it before the camera was launched.
                     if (isPickingFromAlbum) {
@@ -830,7 +830,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
 
             @Override public void onSucceed(BXSalesUser responseData) {
                 hideWaitDialog();
-                KLog.e("User is null?=", responseData == null ? "true" : "false");
+                LogUtils.e("User is null?=", responseData == null ? "true" : "false");
                 if (responseData != null) {
                     // Only the planbook and resume lists come from this reply. Other fields keep
                     // their values from the cached or earlier fetched user, which must be non-null
@@ -950,7 +950,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                 super.onError();
                 int errCode = getReturnCode();
                 UIUtils.showSalfToast(context, "更新失败");
-                KLog.e("1", "1");
+                LogUtils.e("1", "1");
             }
 
             @Override public void onResponse() {

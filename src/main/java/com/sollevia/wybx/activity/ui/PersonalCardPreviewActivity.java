@@ -51,7 +51,7 @@ import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 			case 110:
 				hideWaitDialog();
 				BXSalesUser salesUser = (BXSalesUser)msg.obj;
-				KLog.e("User is null?=",salesUser==null?"true":"false");
+				LogUtils.e("User is null?=",salesUser==null?"true":"false");
 				if (salesUser!=null){
 					// Only the plan book and resume lists are copied onto the existing salesUser,
 					// so this case needs salesUser to be non-null. Every path into loadUserCard
@@ -218,7 +218,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 			public void onResponse() {
 				super.onResponse();
 				int code = getReturnCode();
-				KLog.e("code=", getReturnCode()+"---");
+				LogUtils.e("code=", getReturnCode()+"---");
 				// Return code 3 opens phone verification with request code 1 and sends no handler
 				// message. The wait dialog and the empty layout are left as they are until the
 				// result comes back.
@@ -512,7 +512,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 			public void onResponse() {
 				super.onResponse();
 				int code = getReturnCode();
-				KLog.e("code=", getReturnCode()+"---");
+				LogUtils.e("code=", getReturnCode()+"---");
 				if(code == 3){
 					Intent intent = new Intent(context, VerifyPhoneActivity.class);
 					startActivityForResult(intent, 1);
@@ -586,7 +586,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 		salesUser = BXSalesUserManager.getInstance().getBXSalesUser();
 		if (salesUser==null) {
 			getUserInfo(false);
-			KLog.e("baseUser is null?=",salesUser==null?"true":"false");
+			LogUtils.e("baseUser is null?=",salesUser==null?"true":"false");
 		} else {
 			loadUserCard(true);
 		}

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.community.CommunityImageApi;
 import com.sollevia.view.actionsheet.ActionSheet;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
@@ -61,9 +61,9 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
             @Override
             public void onSucceed(String response) {
                 WyToastUtils.showSafeToast(PhotoForJsActivity.this, "上传成功");
-                Logger2.e(pageName, response);
+                LogUtils.e(pageName, response);
                 uploadEndTime = System.currentTimeMillis();
-                Logger2.e(pageName, Long.valueOf(uploadStartTime - uploadEndTime));
+                LogUtils.e(pageName, Long.valueOf(uploadStartTime - uploadEndTime));
                 Intent intent = new Intent();
                 intent.putExtra("OUTX", bitmap.getWidth());
                 intent.putExtra("OUTY", bitmap.getHeight());
@@ -207,7 +207,7 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
                     mRpcCallManager.unSubscribeAll();
                     mRpcCallManager = null;
                 }
-                Logger2.e(pageName, "on cancel listener");
+                LogUtils.e(pageName, "on cancel listener");
                 finish();
             }
         });
@@ -246,7 +246,7 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
         switch (requestCode) {
             case 1:
 
-                Logger2.e("PersonalCardActivity", "剪裁");
+                LogUtils.e("PersonalCardActivity", "剪裁");
                 if (photoFile == null) {
                     WyToastUtils.showSafeToast(this, getString(R.string.get_photo_fail));
                     finish();

@@ -24,7 +24,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.empty.EmptySearchLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,14 +178,14 @@ public class PlanSearchActivity extends BaseActivity{
 
                 @Override
                 public void onSucceed(List<BXPlanbookSearch> response) {
-                    KLog.e(LOG_TAG,"is login");
-                    KLog.e(LOG_TAG,"search result success, start checking...");
+                    LogUtils.e(LOG_TAG,"is login");
+                    LogUtils.e(LOG_TAG,"search result success, start checking...");
                     // A null response counts as an error, not as an empty result.
                     if (response == null) {
-                        KLog.e(LOG_TAG,"search result check fail: is null");
+                        LogUtils.e(LOG_TAG,"search result check fail: is null");
                         setLoadingState(LoadingState.ERROR);
                     } else {
-                        KLog.e(LOG_TAG,"result size is : " + response.size());
+                        LogUtils.e(LOG_TAG,"result size is : " + response.size());
                         // The list is cleared and refilled in place because the adapter is given
                         // this same instance. Entries with a null or empty type list are dropped,
                         // so a response made only of those ends as LOADED with no results.
@@ -201,7 +201,7 @@ public class PlanSearchActivity extends BaseActivity{
 
                 @Override
                 public void onVerifyError() {
-                    KLog.e(LOG_TAG,"not login");
+                    LogUtils.e(LOG_TAG,"not login");
                     // The result comes back in onActivityResult.
                     VerifyPhoneActivity.jumpToForResult(PlanSearchActivity.this);
                 }
@@ -264,7 +264,7 @@ public class PlanSearchActivity extends BaseActivity{
                     if (loadingState != LoadingState.LOADING) {
                         // getText() gives a non-null string, so an empty query is still sent.
                         keyword = getSearchText();
-                        KLog.e(LOG_TAG,"request on click");
+                        LogUtils.e(LOG_TAG,"request on click");
                         searchPlanbook();
                     }
                 }
@@ -291,7 +291,7 @@ public class PlanSearchActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1002 && !data.getBooleanExtra("isLogin",false)){
-            KLog.e(LOG_TAG,"not login");
+            LogUtils.e(LOG_TAG,"not login");
         }
     }
 
@@ -331,7 +331,7 @@ public class PlanSearchActivity extends BaseActivity{
         // When a search ended in ERROR or never finished, resuming repeats it with the last
         // keyword.
         if (loadingState!=LoadingState.LOADED && loadingState!=LoadingState.LOADING){
-            KLog.e(LOG_TAG,"request on resume");
+            LogUtils.e(LOG_TAG,"request on resume");
             searchPlanbook();
         }
 

@@ -28,7 +28,7 @@ import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class PreSaleToolActivity extends BaseSwipeBackActivity {
                 // Return code 3 sends the user to log in instead of posting a result;
                 // onActivityResult continues from there.
                 if (getReturnCode() == 3) {//未登录
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     Intent intent = new Intent(activity, VerifyPhoneActivity.class);
                     activity.startActivityForResult(intent, 9999);
                 } else {

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -28,7 +28,7 @@ class PreSaleToolActivityHandler extends Handler {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1001:// 请求成功
-                    KLog.e(PreSaleToolActivity.TAG, "idea items request success, start checking...");
+                    LogUtils.e(PreSaleToolActivity.TAG, "idea items request success, start checking...");
                     // Accepts only a List that is empty or whose first element is a
                     // BXInsureIdeaItem; later elements are not checked. Anything else becomes
                     // ERROR.
@@ -36,10 +36,10 @@ class PreSaleToolActivityHandler extends Handler {
                         if (((List<?>) msg.obj).size() == 0 || ((List<?>) msg.obj).get(0) instanceof BXInsureIdeaItem) {
                             List<BXInsureIdeaItem> newData = (List<BXInsureIdeaItem>) msg.obj;
                             if (newData == null) {
-                                KLog.e(PreSaleToolActivity.TAG, "items check fail: is null");
+                                LogUtils.e(PreSaleToolActivity.TAG, "items check fail: is null");
                                 activity.setLoadingState(LoadingState.ERROR);
                             } else {
-                                KLog.e(PreSaleToolActivity.TAG, "items check success, size is " + newData.size());
+                                LogUtils.e(PreSaleToolActivity.TAG, "items check success, size is " + newData.size());
                                 // Copies into the existing list, so an empty result leaves it
                                 // empty and refreshList then shows the empty type.
                                 activity.ideaItems.clear();

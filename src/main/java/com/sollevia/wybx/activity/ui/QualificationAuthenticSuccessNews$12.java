@@ -4,7 +4,7 @@ import com.sollevia.bxs.model.sales.BXCashWithdrawWrapper;
 import com.sollevia.bxs.service.account.IAccountInfoService;
 import com.sollevia.wybx.module.me.activity.WithDrawCashV2Activity;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * Withdraw reply. Loading is hidden on every outcome. 200 opens WithDrawCashV2Activity with the
@@ -21,7 +21,7 @@ class QualificationAuthenticSuccessNews$12 extends IAccountInfoService.ApplyCash
     @Override
     public void onError() {
         super.onError();
-        KLog.e("RETURNCODE=", getReturnCode() + "");
+        LogUtils.e("RETURNCODE=", getReturnCode() + "");
         this.activity.hideLoading();
         // Errors only toast a generic message.
         UIUtils.showSalfToast(this.activity.context, "获取信息失败");

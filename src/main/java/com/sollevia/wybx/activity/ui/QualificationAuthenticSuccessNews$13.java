@@ -2,7 +2,7 @@ package com.sollevia.wybx.activity.ui;
 
 import com.sollevia.bxs.service.user.ISalesUserService;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * User-info reply. Code 3 sends the user to phone verification. Any other code posts the result to
@@ -24,7 +24,7 @@ class QualificationAuthenticSuccessNews$13 extends ISalesUserService.GetNewUserI
     public void onResponse() {
         super.onResponse();
         int i = getReturnCode();
-        KLog.e("code=", getReturnCode() + "---");
+        LogUtils.e("code=", getReturnCode() + "---");
         switch (i) {
             case 3:
                 VerifyPhoneActivity.jumpToForResult(activity);

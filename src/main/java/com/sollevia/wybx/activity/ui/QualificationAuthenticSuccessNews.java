@@ -38,7 +38,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -196,7 +196,7 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
             public void onResponse() {
                 super.onResponse();
                 int i = getReturnCode();
-                KLog.e("code=", getReturnCode() + "---");
+                LogUtils.e("code=", getReturnCode() + "---");
                 switch (i) {
                     // Return code 3 sends the user to phone verification instead of updating the
                     // screen.
@@ -657,7 +657,7 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
-                KLog.e("RETURNCODE=", getReturnCode() + "");
+                LogUtils.e("RETURNCODE=", getReturnCode() + "");
                 hideLoading();
                 UIUtils.showSalfToast(context, "获取信息失败");
             }

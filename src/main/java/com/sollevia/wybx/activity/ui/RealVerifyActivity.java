@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.AnimationUtils2;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.community.CommunityImageApi;
 import com.sollevia.bxs.service.community.call.RpcCall;
 import com.sollevia.bxs.service.account.CardImageApi;
@@ -521,7 +521,7 @@ public class RealVerifyActivity extends BaseActivity {
         }
         switch (requestCode) {
             case REQUEST_CODE_TAKE_PHOTO:
-                Logger2.e("RealVerifyActivity", "拍照");
+                LogUtils.e("RealVerifyActivity", "拍照");
                 if (StringUtils.isEmpty(photoPath)) {
                     WyToastUtils.showSafeToast(this, getString(R.string.get_photo_fail));
                     return;
@@ -536,7 +536,7 @@ public class RealVerifyActivity extends BaseActivity {
             // Only matches when the crop result comes back with request code 69. The crop is
             // started through PhotoHelper with no code passed from here.
             case REQUEST_CODE_CROP:
-                Logger2.e(TAG, "--剪裁--");
+                LogUtils.e(TAG, "--剪裁--");
                 // The cropped output replaces the raw camera path and file, so both the upload and
                 // the stored preview path use the cropped image.
                 photoPath = PhotoHelper.getInstance().getProtraitPath();

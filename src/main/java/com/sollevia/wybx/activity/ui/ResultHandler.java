@@ -10,7 +10,7 @@ import com.sollevia.wybx.manage.ShareType;
 import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.wybx.utils.ShareUtils;
 import com.sollevia.wybx.utils.TDevice;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 class ResultHandler extends Handler {
     final StudyDetailInnerActivity activity;
@@ -108,7 +108,7 @@ class ResultHandler extends Handler {
                 break;
             }
         } catch (NullPointerException e) {
-            KLog.e("StudyDetailActivity", e.getStackTrace().toString());
+            LogUtils.e("StudyDetailActivity", e.getStackTrace().toString());
         }
     }
 }

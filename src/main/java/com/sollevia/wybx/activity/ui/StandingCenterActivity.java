@@ -32,7 +32,7 @@ import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyRewardLayout;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case MSG_REWARD_LIST_OK:
-                        KLog.e(logTag, "reward req success, start checking...");
+                        LogUtils.e(logTag, "reward req success, start checking...");
                         // 检查类型，是否是list
                         if (msg.obj instanceof List) {
                             // 不为空 && instanceof BXReward
@@ -82,12 +82,12 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
                         List<BXReward> list = (List<BXReward>) msg.obj;
 
                         if (list != null) {
-                            KLog.e(logTag, "reward check success, size is " + list.size());
+                            LogUtils.e(logTag, "reward check success, size is " + list.size());
                             activity.rewards.clear();
                             activity.rewards.addAll(list);
                             activity.showRewards();
                         } else {
-                            KLog.e(logTag, "reward check fail, is null");
+                            LogUtils.e(logTag, "reward check fail, is null");
                             activity.setLoadingState(LoadingState.ERROR);
                         }
                         break;
@@ -95,14 +95,14 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
                         activity.setLoadingState(LoadingState.ERROR);
                         break;
                     case MSG_STANDING_REFRESHED:
-                        KLog.e(logTag, "standing is refreshed, refreshing here...");
+                        LogUtils.e(logTag, "standing is refreshed, refreshing here...");
 
                         Long standing = (Long) msg.obj;
 
                         if (standing == null) {
-                            KLog.e(logTag, "standing is null");
+                            LogUtils.e(logTag, "standing is null");
                         } else {
-                            KLog.e(logTag, "standing is " + standing);
+                            LogUtils.e(logTag, "standing is " + standing);
                             activity.score = standing;
                             activity.refreshScore();
                         }
@@ -115,10 +115,10 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
                         }
                         break;
                     case MSG_EXCHANGE_CONFIRM:
-                        KLog.e(logTag, "user confirm to buy it");
+                        LogUtils.e(logTag, "user confirm to buy it");
                         BXReward reward = (BXReward) msg.obj;
                         if (reward != null) {
-                            KLog.e(logTag, "buy it !");
+                            LogUtils.e(logTag, "buy it !");
                             activity.exchangeReward(reward.getId());
                         }
                         break;
@@ -155,7 +155,7 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
                     }
                 });
 
-                KLog.e(logTag, "");
+                LogUtils.e(logTag, "");
                 sendMessage(MSG_ERROR, "");
             }
 
@@ -164,19 +164,19 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
                 super.onResponse();
 
                 int code = getReturnCode();
-                KLog.e(logTag, "code is " + code);
+                LogUtils.e(logTag, "code is " + code);
 
                 if (code == 3) {
-                    KLog.e(logTag, "not login");
+                    LogUtils.e(logTag, "not login");
                     VerifyPhoneActivity.jumpToForResult(StandingCenterActivity.this);
                 } else {
                     if (getResult().getIsSuccess()) {
-                        KLog.e(logTag, "is login");
-                        KLog.e(logTag, "");
+                        LogUtils.e(logTag, "is login");
+                        LogUtils.e(logTag, "");
                         sendMessage(MSG_ERROR, "");
                         StandingControl.getInstance().refreshUserScoreManual(); // 刷新积分
                     } else {
-                        KLog.e(logTag, "");
+                        LogUtils.e(logTag, "");
                         sendMessage(MSG_ERROR, getResult().getMsg());
                         StandingControl.getInstance().refreshUserScoreManual(); // 刷新积分
                     }
@@ -261,13 +261,13 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
                 super.onResponse();
 
                 int code = getReturnCode();
-                KLog.e(logTag, "code is " + code);
+                LogUtils.e(logTag, "code is " + code);
 
                 if (code == 3) {
-                    KLog.e(logTag, "not login");
+                    LogUtils.e(logTag, "not login");
                     VerifyPhoneActivity.jumpToForResult(StandingCenterActivity.this);
                 } else {
-                    KLog.e(logTag, "is login");
+                    LogUtils.e(logTag, "is login");
                     sendMessage(MSG_REWARD_LIST_OK, listRewardCall.getResult());
                 }
             }
@@ -428,7 +428,7 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1002 && !data.getBooleanExtra("isLogin", false)) {
-            KLog.e(logTag, "not login, just finish");
+            LogUtils.e(logTag, "not login, just finish");
             finish();
         }
     }
@@ -489,7 +489,7 @@ public class StandingCenterActivity extends BaseSwipeBackActivity implements ISt
      */
     final void refreshScore() {
 
-        KLog.e(logTag, "my_collection_fragment score is " + score);
+        LogUtils.e(logTag, "my_collection_fragment score is " + score);
 
         if (score == null) {
             tvScore.setText("");

@@ -19,7 +19,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.interf.IStandingCallback;
 import com.sollevia.wybx.manage.StandingControl;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -77,20 +77,20 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
             switch (msg.what) {
                 // standing changed
                 case 103:
-                    KLog.e(TAG, "standing is refreshed, refreshing here...");
+                    LogUtils.e(TAG, "standing is refreshed, refreshing here...");
                     final Long newStanding = (Long) msg.obj;
                     if (newStanding == null) {
-                        KLog.e(TAG, "standing is null");
+                        LogUtils.e(TAG, "standing is null");
                         return;
                     } else {
-                        KLog.e(TAG, "standing is " + newStanding);
+                        LogUtils.e(TAG, "standing is " + newStanding);
                         activity.score = newStanding;
                     }
                     activity.showScore();
                     break;
                 // score detail request succeeded
                 case 1001:
-                    KLog.e(TAG, "score detail req success, start checking...");
+                    LogUtils.e(TAG, "score detail req success, start checking...");
                     // Only the first element is type-checked and the rest are cast as
                     // BXUserPoints. An empty list passes, but refreshScoreList then ignores it.
                     if (!(msg.obj instanceof List && (((List) msg.obj).size() == 0 || ((List) msg.obj).get(0) instanceof BXUserPoints))) {
@@ -98,9 +98,9 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
                     }
                     final List<BXUserPoints> userPointsList = (List<BXUserPoints>) msg.obj;
                     if (userPointsList == null) {
-                        KLog.e(TAG, "score detail check fail, is null");
+                        LogUtils.e(TAG, "score detail check fail, is null");
                     } else {
-                        KLog.e(TAG, "score detail check success, size is " + userPointsList.size());
+                        LogUtils.e(TAG, "score detail check success, size is " + userPointsList.size());
                         // The list is replaced rather than appended, so a repeated response does
                         // not duplicate rows.
                         activity.userPoints.clear();
@@ -110,7 +110,7 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
                     break;
                 // score detail request failed
                 case 2001:
-                    KLog.e(TAG, "score detail req error");
+                    LogUtils.e(TAG, "score detail req error");
                     break;
                 default:
                     break;
@@ -130,7 +130,7 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
     }
 
     final void showScore() {
-        KLog.e(TAG, "my_collection_fragment score is " + score);
+        LogUtils.e(TAG, "my_collection_fragment score is " + score);
         if (score == null)
             tvScore.setText("null");
         else
@@ -151,14 +151,14 @@ public class StandingDetailActivity extends BaseSwipeBackActivity implements ISt
             public void onResponse() {
                 super.onResponse();
                 int code = getReturnCode();
-                KLog.e(TAG, "code is " + code);
+                LogUtils.e(TAG, "code is " + code);
                 // Return code 3 opens the login screen and posts nothing, so the rows already
                 // shown stay as they are.
                 if (code == 3) {
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     VerifyPhoneActivity.jumpToForResult(StandingDetailActivity.this);
                 } else {
-                    KLog.e(TAG, "is login");
+                    LogUtils.e(TAG, "is login");
                     sendMessage(1001, pointsCall.getResult());
                 }
             }

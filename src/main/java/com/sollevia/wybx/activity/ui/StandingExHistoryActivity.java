@@ -24,7 +24,7 @@ import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
 import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyExHistoryLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
             switch (msg.what) {
                 // exchange history request succeeded
                 case 1001:
-                    KLog.e(TAG, "reward req success, start checking...");
+                    LogUtils.e(TAG, "reward req success, start checking...");
                     if (msg.obj == null) {
                         activity.setLoadingState(LoadingState.ERROR);
                         return;
@@ -101,12 +101,12 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
                         // A first-page response replaces courses, while a load-more page is
                         // appended to what is already shown.
                         if (!activity.loadingMore) {
-                            KLog.e(TAG, "reward check success, size is " + courses.size());
+                            LogUtils.e(TAG, "reward check success, size is " + courses.size());
                             activity.courses.clear();
                             activity.courses.addAll(courses);
                             activity.refreshCourseList();
                         } else {
-                            KLog.e(TAG, "load more exchange success, size is " + courses.size());
+                            LogUtils.e(TAG, "load more exchange success, size is " + courses.size());
                             activity.courses.addAll(courses);
                             activity.refreshCourseList();
                         }
@@ -188,12 +188,12 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
             public void onResponse() {
                 super.onResponse();
                 int code = getReturnCode();
-                KLog.e(TAG, "code is " + code);
+                LogUtils.e(TAG, "code is " + code);
                 if (code == 3) {
-                    KLog.e(TAG, "not login");
+                    LogUtils.e(TAG, "not login");
                     VerifyPhoneActivity.jumpToForResult(StandingExHistoryActivity.this);
                 } else {
-                    KLog.e(TAG, "is login");
+                    LogUtils.e(TAG, "is login");
                     sendMessage(1001, coursesCall.getResult());
                 }
             }
@@ -201,7 +201,7 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
         // For load-more, the last item's id is passed as the cursor. Passing null asks for the
         // first page.
         if (loadingMore) {
-            KLog.e(TAG, "load more, lastUUID is " + lastId);
+            LogUtils.e(TAG, "load more, lastUUID is " + lastId);
             coursesCall.call(lastId);
         } else {
             coursesCall.call(null);
@@ -269,7 +269,7 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                KLog.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 loadingMore = true;
                 requestCourses();
             }
@@ -298,7 +298,7 @@ public class StandingExHistoryActivity extends BaseSwipeBackActivity {
         if (resultCode == 1002) {
             boolean isLogin = data.getBooleanExtra("isLogin", false);
             if (!isLogin) {
-                KLog.e(TAG, "not login, just finish");
+                LogUtils.e(TAG, "not login, just finish");
                 this.finish();
             }
         }

@@ -40,7 +40,7 @@ import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.tools.KeyboardUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.R;
@@ -476,10 +476,10 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 		JSONObject object = new JSONObject();
 		try {
 			object.put("success", result);
-			Logger2.e(TAG, object.toString());
+			LogUtils.e(TAG, object.toString());
 			loadUrl("javascript:androidHandler.jsOnFollowBigStarDone(" + object.toString() + ")");
 		} catch (JSONException e) {
-			Logger2.e(e);
+			LogUtils.e(e);
 		}
 	}
 
@@ -956,7 +956,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			Logger2.e(TAG, "__override url__" + url);
+			LogUtils.e(TAG, "__override url__" + url);
 			boolean needInterpret = false;
 			if (!TextUtils.isEmpty(url)) {
 				Uri uri;
@@ -1004,7 +1004,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 		super.onDestroy();
 		if (webView != null) {
 
-			Logger2.d(TAG, "------------>WebView destroy");
+			LogUtils.d(TAG, "------------>WebView destroy");
 			ViewGroup parent = (ViewGroup) webView.getParent();
 			if (parent != null) {
 				parent.removeAllViews();
@@ -1275,7 +1275,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 			else
 				iv_collect.setImageResource(R.mipmap.collection_2x);
 		} catch (NullPointerException e) {
-			Logger2.e(TAG, e.getMessage());
+			LogUtils.e(TAG, e.getMessage());
 		}
 	}
 

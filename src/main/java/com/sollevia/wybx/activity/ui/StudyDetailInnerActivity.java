@@ -43,7 +43,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
     Handler handler = new ResultHandler(this);
 
     final void sendMessage(int id, Object obj) {
-        KLog.e("", "what=" + id);
+        LogUtils.e("", "what=" + id);
         Message msg = handler.obtainMessage();
         msg.obj = obj;
         msg.what = id;
@@ -153,7 +153,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    KLog.e("StudyDetailActivity", e.getMessage());
+                    LogUtils.e("StudyDetailActivity", e.getMessage());
                 }
                 return true;
             }
@@ -578,7 +578,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
                 iv_collect.setImageResource(R.mipmap.common_collect_normal);
             }
         } catch (NullPointerException e) {
-            KLog.e("StudyDetailActivity", e.getMessage());
+            LogUtils.e("StudyDetailActivity", e.getMessage());
         }
     }
 

@@ -20,7 +20,7 @@ import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public class TotalIncomeActivity extends BaseActivity {
                         // state.
                         int returnCode = e.getReturnCode();
 
-                        KLog.e(TotalIncomeActivity.this.TAG, Integer.valueOf(returnCode));
+                        LogUtils.e(TotalIncomeActivity.this.TAG, Integer.valueOf(returnCode));
 
                         errorLayout.setErrorType(1);
                     }

@@ -36,7 +36,7 @@ import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class VideoDetailActivity extends BaseActivity {
                     break;
                 }
             } catch (NullPointerException e) {
-                KLog.e("video detail",e.getMessage());
+                LogUtils.e("video detail",e.getMessage());
             }
         }
     };
@@ -571,7 +571,7 @@ public class VideoDetailActivity extends BaseActivity {
                 ivCollect1.setImageResource(R.drawable.collect1);
             }
         }catch(NullPointerException e){
-            KLog.e("VideoDetailActivitySB",e.getMessage());
+            LogUtils.e("VideoDetailActivitySB",e.getMessage());
         }
 
         }

@@ -23,7 +23,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.interf.ICompaniesCallback;
 import com.sollevia.wybx.manage.PlanCompanyChooseControl;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ import java.util.List;
 	}
 
 	@Override public void setCompany(List<BXCompany> list) {
-		KLog.e(logTag, "callback to send message handling adapter");
+		LogUtils.e(logTag, "callback to send message handling adapter");
 		sendMessage(MyHandler.CODE_SHOW_ADAPTER, list);
 	}
 
@@ -180,10 +180,10 @@ import java.util.List;
 
 		List<BXCompany> tmpCompanies = PlanCompanyChooseControl.getInstance().getCompanies(needReload);
 		if (tmpCompanies != null) {
-			KLog.e(logTag, "send message to handle adapter");
+			LogUtils.e(logTag, "send message to handle adapter");
 			sendMessage(MyHandler.CODE_SHOW_ADAPTER, tmpCompanies);
 		} else {
-			KLog.e(logTag, "send message to handle error layout: network loading");
+			LogUtils.e(logTag, "send message to handle error layout: network loading");
 			sendMessage(MyHandler.CODE_HIDE_ERROR_LAYOUT, Integer.valueOf(2));
 		}
 	}
@@ -214,7 +214,7 @@ import java.util.List;
 						if (((List) msg.obj).size() == 0 || ((List) msg.obj).get(0) instanceof BXCompany) {
 							List<BXCompany> tmp = (List<BXCompany>) msg.obj;
 							if (tmp == null) {
-								KLog.e(logTag, "get companies error, is null");
+								LogUtils.e(logTag, "get companies error, is null");
 								break;
 							}
 							pop.companies.clear();

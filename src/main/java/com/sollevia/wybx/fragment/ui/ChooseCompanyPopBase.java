@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.listener.CompanyListener;
@@ -208,7 +208,7 @@ public abstract class ChooseCompanyPopBase extends PopupWindow implements Compan
 
     @Override
     public void setCompany(List<BXCompany> companies) {
-        Logger2.e(TAG, "callback to send message handling adapter");
+        LogUtils.e(TAG, "callback to send message handling adapter");
         sendMessage(1, companies);
     }
 
@@ -256,10 +256,10 @@ public abstract class ChooseCompanyPopBase extends PopupWindow implements Compan
         // toast.
         List<BXCompany> companyList = getCompanies(isCache);
         if (companyList != null) {
-            Logger2.e(TAG, "send message to handle adapter");
+            LogUtils.e(TAG, "send message to handle adapter");
             sendMessage(1, companyList);
         } else {
-            Logger2.e(TAG, "send message to handle error layout: network vp_loading");
+            LogUtils.e(TAG, "send message to handle error layout: network vp_loading");
             WyToastUtils.showToast(context, context.getResources().getString(R.string.network_error));
         }
     }
@@ -374,7 +374,7 @@ public abstract class ChooseCompanyPopBase extends PopupWindow implements Compan
                     }
                     companies = (List<BXCompany>) msg.obj;
                     if (companies == null) {
-                        Logger2.e(TAG, "get companies error, is null");
+                        LogUtils.e(TAG, "get companies error, is null");
                     } else {
                         // The list is replaced in place so the adapter keeps the same instance.
                         popup.companies.clear();

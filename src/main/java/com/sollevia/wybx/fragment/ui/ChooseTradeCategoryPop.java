@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.listener.CategoryListener;
@@ -223,7 +223,7 @@ public class ChooseTradeCategoryPop extends PopupWindow implements CategoryListe
 
     @Override
     public void setCategory(List<BXInsuranceProductCategory> categories) {
-        Logger2.e(TAG, "callback to send message handling adapter");
+        LogUtils.e(TAG, "callback to send message handling adapter");
         sendMessage(1, categories);
     }
 
@@ -261,10 +261,10 @@ public class ChooseTradeCategoryPop extends PopupWindow implements CategoryListe
         // hidden. A null result keeps the previous list and only shows a toast.
         List<BXInsuranceProductCategory> categories = loadCategories(isCache);
         if (categories != null) {
-            Logger2.e(TAG, "send message to handle adapter");
+            LogUtils.e(TAG, "send message to handle adapter");
             sendMessage(1, categories);
         } else {
-            Logger2.e(TAG, "send message to handle error layout: network vp_loading");
+            LogUtils.e(TAG, "send message to handle error layout: network vp_loading");
             WyToastUtils.showToast(activity, activity.getResources().getString(R.string.network_error));
         }
 
@@ -360,7 +360,7 @@ public class ChooseTradeCategoryPop extends PopupWindow implements CategoryListe
                     }
                     categories = (List<BXInsuranceProductCategory>) msg.obj;
                     if (categories == null) {
-                        Logger2.e(ChooseTradeCategoryPop.TAG, "get companies error, is null");
+                        LogUtils.e(ChooseTradeCategoryPop.TAG, "get companies error, is null");
                     } else {
                         // The list is replaced in place so the adapter keeps the same instance.
                         popup.categories.clear();

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.listener.CompanyListener;
@@ -97,7 +97,7 @@ public class ChooseTradeCompanyPop extends PopupWindow implements CompanyListene
 	@Override
 	public void setCompany(List<BXCompany> companies)
 	{
-		Logger2.e(TAG, "callback to send message handling adapter");
+		LogUtils.e(TAG, "callback to send message handling adapter");
 		this.sendMessage(PopHandler.WHAT_SET_ADAPTER, companies);
 	}
 
@@ -144,7 +144,7 @@ public class ChooseTradeCompanyPop extends PopupWindow implements CompanyListene
 							}
 							else
 							{
-								Logger2.e(TAG, "get companies error, is null");
+								LogUtils.e(TAG, "get companies error, is null");
 							}
 						}
 						else
@@ -430,12 +430,12 @@ public class ChooseTradeCompanyPop extends PopupWindow implements CompanyListene
 
 		if (companies != null)
 		{
-			Logger2.e(TAG, "send message to handle adapter");
+			LogUtils.e(TAG, "send message to handle adapter");
 			this.sendMessage(PopHandler.WHAT_SET_ADAPTER, companies);
 		}
 		else
 		{
-			Logger2.e(TAG, "send message to handle error layout: network vp_loading");
+			LogUtils.e(TAG, "send message to handle error layout: network vp_loading");
 			WyToastUtils.showToast(activity, activity.getResources().getString(R.string.network_error));
 		}
         // The panel starts off-screen above and slides down to 0. setListener(null) clears the

@@ -85,7 +85,7 @@ import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 
 import org.json.JSONException;
@@ -197,15 +197,15 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         // bannerList and planbookList are final and never null, so they are always written. The
         // company is only written when one is chosen.
         if (chosenCompany != null) {
-            KLog.e(TAG, chosenCompany.toJSONString());
+            LogUtils.e(TAG, chosenCompany.toJSONString());
             Obj2FileUtils.setObject(BXCOMPANY, chosenCompany);
         }
         if (bannerList != null) {
-            KLog.e(TAG, bannerList.toString());
+            LogUtils.e(TAG, bannerList.toString());
             Obj2FileUtils.setObject(BANNER_LIST, bannerList);
         }
         if (planbookList != null) {
-            KLog.e(TAG, planbookList.toString());
+            LogUtils.e(TAG, planbookList.toString());
             Obj2FileUtils.setObject(PLANBOOK_LIST, planbookList);
         }
     }
@@ -244,7 +244,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                         break;
                     case CHANGE_COMPANY:
                         if (fragmentRef.chosenCompany == null || fragmentRef.chosenCompany.getName() == null) {
-                            KLog.e("palm", "error");
+                            LogUtils.e("palm", "error");
                         } else {
                             fragmentRef.setCompanyName(fragmentRef.chosenCompany.getName());
                         }
@@ -276,7 +276,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             // element is read.
             banners = (List<BXBanner>) Obj2FileUtils.getObject(BANNER_LIST);
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (banners != null) {
             displayDataCollection.setBannerList(banners);
@@ -291,7 +291,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         try {
             planbooks = (List<BXInsuranceType>) Obj2FileUtils.getObject(PLANBOOK_LIST);
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (planbooks != null) {
             displayDataCollection.setPlanbookList(planbooks);
@@ -301,7 +301,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         try {
             actArea = (String) Obj2FileUtils.getObject(ACT_AREA);
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (actArea != null) {
             displayDataCollection.setActArea(actArea);
@@ -355,7 +355,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     private void showLocalData() {
-        KLog.e(TAG, "show locally");
+        LogUtils.e(TAG, "show locally");
         sendMessage(CHANGE_COMPANY, null);
         updateBanner();
         onDataLoaded();
@@ -368,7 +368,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
             @Override
             public void onApiError(RpcApiError error) {
-                KLog.e(TAG, "banner request failed");
+                LogUtils.e(TAG, "banner request failed");
                 // showLocalData has already cleared firstStart when cached data exists. So this
                 // error type only applies when nothing was shown yet; otherwise the cached content
                 // stays visible.
@@ -391,15 +391,15 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
             @Override
             public void onSucceed(List<BXBanner> result) {
-                KLog.e(TAG, "banner data request success, start checking...");
+                LogUtils.e(TAG, "banner data request success, start checking...");
                 if (result == null) {
-                    KLog.e(TAG, "banner check failed: invalidate banner data");
+                    LogUtils.e(TAG, "banner check failed: invalidate banner data");
                     if (firstStart)
                         errorLayout.setErrorType(1);
                     else
                         errorLayout.setErrorType(4);
                 } else {
-                    KLog.e(TAG, "banner check success, size is " + (result.size()) + "   start fill data");
+                    LogUtils.e(TAG, "banner check success, size is " + (result.size()) + "   start fill data");
                     bannerList.clear();
                     bannerList.addAll(result);
                     updateBanner();
@@ -409,12 +409,12 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                     if (fetchCompany) {
                         chosenCompany = getChosenCompany();
                         if (chosenCompany == null) {
-                            KLog.e(TAG, "current chose company is null, waiting callback...");
+                            LogUtils.e(TAG, "current chose company is null, waiting callback...");
                             showProgress();
                         }
                         else if (canRefresh) {
-                            KLog.e(TAG, chosenCompany.toJSONString());
-                            KLog.e(TAG, "request after banner");
+                            LogUtils.e(TAG, chosenCompany.toJSONString());
+                            LogUtils.e(TAG, "request after banner");
                             sendMessage(LOAD_PLANBOOK, null);
                             loadingState = LoadingState.LOADING;
                             sendMessage(CHANGE_COMPANY, null);
@@ -437,16 +437,16 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                KLog.e(TAG, "unread msg count request failed");
+                LogUtils.e(TAG, "unread msg count request failed");
                 // Each failure calls loadBellStatus again before bumping the counter. With counts
                 // 0, 1 and 2 that makes up to 3 retries, so 4 requests in all. The counter is then
                 // reset to 0, so a later load gets its own retries.
                 if (bellRetryCount < 3) {
-                    KLog.e(TAG, "bell retry, time is " + bellRetryCount);
+                    LogUtils.e(TAG, "bell retry, time is " + bellRetryCount);
                     loadBellStatus();
                     bellRetryCount++;
                 } else {
-                    KLog.e(TAG, "bell request already retry 3 times, still fail");
+                    LogUtils.e(TAG, "bell request already retry 3 times, still fail");
                     bellRetryCount = 0;
                 }
             }
@@ -476,7 +476,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                KLog.e(TAG, "request sub banner error, skip");
+                LogUtils.e(TAG, "request sub banner error, skip");
             }
 
             @Override
@@ -485,7 +485,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
             @Override
             public void onSucceed(BXSubBanner result) {
-                KLog.e(TAG, "request sub banner succeed");
+                LogUtils.e(TAG, "request sub banner succeed");
                 // Because && binds tighter than ||, this reads "no sub banner yet, or a non-null
                 // result whose JSON differs". With no sub banner, even a null result is taken, and
                 // updateSubBanner then hides the layout. Once one is held, a null or identical
@@ -540,9 +540,9 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
                 @Override
                 public void onSucceed(List<String> result) {
-                    KLog.e(TAG, "marquee req success, start checking...");
+                    LogUtils.e(TAG, "marquee req success, start checking...");
                     if (result == null) {
-                        KLog.e(TAG, "marquee check fail, is null");
+                        LogUtils.e(TAG, "marquee check fail, is null");
                     } else {
                         marqueeTexts.clear();
                         marqueeTexts.addAll(result);
@@ -578,7 +578,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     private boolean saveObject(String fileName, Object target) {
         // A null target writes nothing and returns false, leaving any earlier file in place.
         if (target != null) {
-            KLog.e(TAG, target.toString());
+            LogUtils.e(TAG, target.toString());
             Obj2FileUtils.setObject(fileName, target);
             return true;
         }
@@ -717,7 +717,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             showSubBanner();
             saveObject(SUB_BANNER, subBanner);
         } else {
-            KLog.e(TAG, "sub banner is null, set invisible");
+            LogUtils.e(TAG, "sub banner is null, set invisible");
             subBannerLayout.setVisibility(View.GONE);
         }
     }
@@ -732,7 +732,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                 subBannerLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KLog.e(TAG, "click sub banner " + subBanner.toString());
+                        LogUtils.e(TAG, "click sub banner " + subBanner.toString());
                         HomePageStatsUtils.clickSmallBanner(getActivity());
                         if (subBanner.getJType() == null) {
                             return;
@@ -750,7 +750,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                         JSONObject object = new JSONObject(subBanner.getParams());
                                         insuranceCategory = object.getString("insureCategory");
                                     } catch (JSONException e) {
-                                        KLog.e(e);
+                                        LogUtils.e(e);
                                         // Params present but unparsable pass null. No params
                                         // passes the empty string.
                                         insuranceCategory = null;
@@ -789,7 +789,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                             break;
                                         }
                                     } catch (JSONException e) {
-                                        KLog.e(e);
+                                        LogUtils.e(e);
                                     }
                                 }
                                 GiftActivity.jumpTo(getActivity());
@@ -839,7 +839,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
     final void setCompanyName(String companyName) {
         if (tvCompany == null || companyName == null) {
-            KLog.e(TAG, "tvCompany or companyName is null, return");
+            LogUtils.e(TAG, "tvCompany or companyName is null, return");
             return;
         }
         tvCompany.setText(companyName);
@@ -1071,7 +1071,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             case R.id.layout_message:
                 intent = new Intent(getActivity(), MessageCenterActivity.class);
                 startActivity(intent);
-                KLog.i(TAG, "click event: main --- notice");
+                LogUtils.i(TAG, "click event: main --- notice");
                 HomePageStatsUtils.clickNotice(getActivity());
                 break;
             case R.id.linearCompany:
@@ -1081,23 +1081,23 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                 } else if (arrowState == ArrowRotateState.REVERSED) {
                     startArrowAnimation(ivArrow, arrowUpAnim, ArrowRotateState.ORIGINAL);
                 }
-                KLog.i(TAG, "click event: main --- company choice");
+                LogUtils.i(TAG, "click event: main --- company choice");
                 HomePageStatsUtils.clickChangeCompany(getActivity());
                 break;
             case R.id.layout_planbook:
                 DisplayQuickEntryActivity.jumpTo(getActivity(), 1);
-                KLog.i(TAG, "click event: main quick entrance --- planbook");
+                LogUtils.i(TAG, "click event: main quick entrance --- planbook");
                 HomePageStatsUtils.clickPlanBook(getActivity());
                 break;
             case R.id.layout_gift:
                 GiftActivity.jumpTo(getActivity());
-                KLog.i(TAG, "click event: main quick entrance --- gift");
+                LogUtils.i(TAG, "click event: main quick entrance --- gift");
                 HomePageStatsUtils.clickGiveInsurance(getActivity());
                 break;
             case R.id.layout_money:
                 InsuranceClassificationActivity.jumpToInsuranceClassificationActivity(
                         getActivity(), "0");
-                KLog.i(TAG, "click event: main quick entrance --- income");
+                LogUtils.i(TAG, "click event: main quick entrance --- income");
                 HomePageStatsUtils.clickMakeMoney(getActivity());
                 break;
             case R.id.layout_live:
@@ -1168,7 +1168,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         super.onPause();
         if (banner != null) {
             banner.stopTurning();
-            KLog.e(TAG, "on pause, stop turning");
+            LogUtils.e(TAG, "on pause, stop turning");
         }
     }
 
@@ -1184,7 +1184,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                 // The request is skipped until the banner is set up, and while a planbook load is
                 // already running. loadBanners sets LOADING and onDataLoaded sets LOADED.
                 if (bannerReady && loadingState != LoadingState.LOADING) {
-                    KLog.e(TAG, "request in ");
+                    LogUtils.e(TAG, "request in ");
                     sendMessage(LOAD_PLANBOOK, null);
                 }
             }
@@ -1210,7 +1210,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         MobclickAgent.onPageStart(TAG);
         if (banner != null && bannerList.size() > 1) {
             banner.startTurning(3000);
-            KLog.e(TAG, "on resume, start turning every 3000 second");
+            LogUtils.e(TAG, "on resume, start turning every 3000 second");
         }
     }
 
@@ -1244,7 +1244,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                 onClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KLog.e(TAG, "click banner " + banner.toString());
+                        LogUtils.e(TAG, "click banner " + banner.toString());
                         HomePageStatsUtils.clickHomePageBannerIndex(context, position);
                         if (banner.getJType() == null) {
                             return;
@@ -1257,7 +1257,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                     JSONObject object = new JSONObject(banner.getParams());
                                     insuranceCategory = object.getString("insureCategory");
                                 } catch (JSONException e) {
-                                    KLog.e(e);
+                                    LogUtils.e(e);
                                     insuranceCategory = null;
                                 }
                             }
@@ -1285,7 +1285,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                         InsureDetailActivity.jumpTo(fragment.getActivity(), product);
                                     }
                                 } catch (JSONException e) {
-                                    KLog.e(e);
+                                    LogUtils.e(e);
                                 }
                             } else {
                                 GiftActivity.jumpTo(fragment.getActivity());
@@ -1305,8 +1305,8 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                         JSONObject object = new JSONObject(param);
                                         type = object.getInt("ltype");
                                     } catch (JSONException e) {
-                                        KLog.e(e);
-                                        KLog.e(TAG, "param error, return");
+                                        LogUtils.e(e);
+                                        LogUtils.e(TAG, "param error, return");
                                         return;
                                     }
                                     if (type == 1) {
@@ -1332,8 +1332,8 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                         JSONObject object = new JSONObject(param);
                                         type = object.getInt("ltype");
                                     } catch (JSONException e) {
-                                        KLog.e(e);
-                                        KLog.e(TAG, "param error, return");
+                                        LogUtils.e(e);
+                                        LogUtils.e(TAG, "param error, return");
                                         return;
                                     }
                                     if (type == 1) {
@@ -1372,9 +1372,9 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void setChosePlanCompany(BXCompany company) {
         if (company != null) {
-            KLog.e(TAG, "set chose company is " + company.toString());
+            LogUtils.e(TAG, "set chose company is " + company.toString());
         } else {
-            KLog.e(TAG, "set chose company is null");
+            LogUtils.e(TAG, "set chose company is null");
         }
         if (isFragmentDetached()) {
             return;
@@ -1383,7 +1383,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         // A planbook load only starts once banners have loaded. Otherwise message 51 just closes
         // the pull-to-refresh header.
         if (chosenCompany != null && canRefresh && bannerLoaded) {
-            KLog.e(TAG, "request in set chose company");
+            LogUtils.e(TAG, "request in set chose company");
             sendMessage(LOAD_PLANBOOK, null);
             sendMessage(CHANGE_COMPANY, null);
         } else {

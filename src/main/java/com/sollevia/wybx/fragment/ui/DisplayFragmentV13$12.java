@@ -2,7 +2,7 @@ package com.sollevia.wybx.fragment.ui;
 
 import com.sollevia.bxs.service.user.ISalesUserService$SetProPriceShow;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 class DisplayFragmentV13$12 extends ISalesUserService$SetProPriceShow {
     final DisplayFragmentV13 fragment;
@@ -13,7 +13,7 @@ class DisplayFragmentV13$12 extends ISalesUserService$SetProPriceShow {
 
     public void onError() {
         super.onError();
-        KLog.e(DisplayFragmentV13.logTag, "推广费是否显示设置失败");
+        LogUtils.e(DisplayFragmentV13.logTag, "推广费是否显示设置失败");
         this.fragment.sendMessage(100, null);
     }
 
@@ -22,7 +22,7 @@ class DisplayFragmentV13$12 extends ISalesUserService$SetProPriceShow {
         // Return code 3 opens phone verification and returns early. The flag stays as it was and
         // no message is sent.
         if (getReturnCode() == 3) {
-            KLog.e(DisplayFragmentV13.logTag, "未登录");
+            LogUtils.e(DisplayFragmentV13.logTag, "未登录");
             VerifyPhoneActivity.jumpToForResult(this.fragment);
             return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.wybx.activity.ui.GeneralWebViewActivity;
 import com.sollevia.wybx.activity.ui.InsureDetailActivity;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 class DisplayFragmentV13$14 implements View.OnClickListener {
     final int val$actionType;
@@ -30,7 +30,7 @@ class DisplayFragmentV13$14 implements View.OnClickListener {
                     InsureDetailActivity.jumpTo(this.val$this$0.getActivity(), this.val$product);
                     return;
                 } catch (NullPointerException e) {
-                    KLog.e(e);
+                    LogUtils.e(e);
                     return;
                 }
             case 2:
@@ -38,7 +38,7 @@ class DisplayFragmentV13$14 implements View.OnClickListener {
                     GeneralWebViewActivity.jumpTo(this.val$this$0.getActivity(), this.val$product.getDetailUrl());
                     return;
                 } catch (NullPointerException e2) {
-                    KLog.e(e2);
+                    LogUtils.e(e2);
                     return;
                 }
             default:

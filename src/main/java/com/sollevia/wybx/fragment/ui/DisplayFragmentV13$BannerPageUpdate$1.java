@@ -6,7 +6,7 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.activity.ui.GeneralWebViewActivity;
 import com.sollevia.wybx.activity.ui.StudyDetailActivity;
 import com.sollevia.wybx.activity.ui.VideoDetailActivity;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * Click on one banner page. It opens a screen chosen by jump type, using the context given to
@@ -24,7 +24,7 @@ class DisplayFragmentV13$BannerPageUpdate$1 implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        KLog.e(DisplayFragmentV13.logTag, "click banner " + this.banner.toString());
+        LogUtils.e(DisplayFragmentV13.logTag, "click banner " + this.banner.toString());
         // A null jump type, or any value other than 1, 2 or 3, leaves the click with no effect.
         if (this.banner.getJType() != null) {
             // jump type: 1 web page, 2 study detail, 3 video detail

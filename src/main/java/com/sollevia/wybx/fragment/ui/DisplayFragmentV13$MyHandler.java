@@ -7,7 +7,7 @@ import com.sollevia.bxs.model.msg.BellStatusWrapper;
 import com.sollevia.bxs.model.sales.BXInsureProductPromotion;
 import com.sollevia.bxs.model.user.BXSubBanner;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ extends Handler
       }
       catch (ClassCastException e)
       {
-        KLog.e(e);
+        LogUtils.e(e);
         // On the first load a bad payload swaps the page for the error view. Later, shown content
         // stays and only the error layout type changes.
         if (DisplayFragmentV13.firstLoad) {
@@ -57,10 +57,10 @@ extends Handler
         this.fragment.errorLayout.setErrorType(4);
         break;
       }
-      KLog.e(DisplayFragmentV13.logTag, "banner data request success, start checking...");
+      LogUtils.e(DisplayFragmentV13.logTag, "banner data request success, start checking...");
       if (bannerData == null)
       {
-        KLog.e(DisplayFragmentV13.logTag, "banner check failed: invalidate banner data");
+        LogUtils.e(DisplayFragmentV13.logTag, "banner check failed: invalidate banner data");
         if (DisplayFragmentV13.firstLoad) {
           this.fragment.showErrorState(1);
           break;
@@ -77,7 +77,7 @@ extends Handler
     }
     case 12:
     {
-      KLog.e(DisplayFragmentV13.logTag, "banner request failed");
+      LogUtils.e(DisplayFragmentV13.logTag, "banner request failed");
       if (DisplayFragmentV13.firstLoad) {
         // The toast and refreshComplete below run on every banner failure, so a pull-to-refresh
         // always ends.
@@ -89,20 +89,20 @@ extends Handler
     }
     case 21:
     {
-      KLog.e(DisplayFragmentV13.logTag, "unread msg count request success, start checking...");
+      LogUtils.e(DisplayFragmentV13.logTag, "unread msg count request success, start checking...");
       BellStatusWrapper bellStatus = (BellStatusWrapper)paramMessage.obj;
       if (bellStatus == null)
       {
-        KLog.e(DisplayFragmentV13.logTag, "unread msg count check failed: Integer is null");
+        LogUtils.e(DisplayFragmentV13.logTag, "unread msg count check failed: Integer is null");
         break;
       }
       // A negative count is rejected and the previous bellStatus stays in place.
       if (bellStatus.getMsgCount() < 0)
       {
-        KLog.e(DisplayFragmentV13.logTag, "unread msg count check failed: count less than 0");
+        LogUtils.e(DisplayFragmentV13.logTag, "unread msg count check failed: count less than 0");
         break;
       }
-      KLog.e(DisplayFragmentV13.logTag, "unread msg count check success, size is " + bellStatus.getMsgCount());
+      LogUtils.e(DisplayFragmentV13.logTag, "unread msg count check success, size is " + bellStatus.getMsgCount());
       this.fragment.bellStatus = bellStatus;
       this.fragment.updateBell();
       // A success resets the retry budget for the next run of failures.
@@ -111,23 +111,23 @@ extends Handler
     }
     case 22:
     {
-      KLog.e(DisplayFragmentV13.logTag, "unread msg count request failed");
+      LogUtils.e(DisplayFragmentV13.logTag, "unread msg count request failed");
       // Retries while bellRetryCount < maxRetryCount. Example: with a max of 3, failures one to
       // three retry, and the fourth gives up and resets the count to 0.
       if (this.fragment.bellRetryCount < DisplayFragmentV13.maxRetryCount)
       {
-        KLog.e(DisplayFragmentV13.logTag, "bell retry, time is " + this.fragment.bellRetryCount);
+        LogUtils.e(DisplayFragmentV13.logTag, "bell retry, time is " + this.fragment.bellRetryCount);
         this.fragment.requestBellStatus();
         this.fragment.bellRetryCount++;
         break;
       }
-      KLog.e(DisplayFragmentV13.logTag, "bell request already retry " + DisplayFragmentV13.maxRetryCount + " times, still fail");
+      LogUtils.e(DisplayFragmentV13.logTag, "bell request already retry " + DisplayFragmentV13.maxRetryCount + " times, still fail");
       this.fragment.bellRetryCount = 0;
       break;
     }
     case 41:
     {
-      KLog.e(DisplayFragmentV13.logTag, "marquee req success, start checking...");
+      LogUtils.e(DisplayFragmentV13.logTag, "marquee req success, start checking...");
       List marqueeData;
       try
       {
@@ -135,12 +135,12 @@ extends Handler
       }
       catch (ClassCastException e)
       {
-        KLog.e(e);
+        LogUtils.e(e);
         break;
       }
       if (marqueeData == null)
       {
-        KLog.e(DisplayFragmentV13.logTag, "marquee check fail, is null");
+        LogUtils.e(DisplayFragmentV13.logTag, "marquee check fail, is null");
         break;
       }
       this.fragment.marqueeList.clear();
@@ -150,16 +150,16 @@ extends Handler
     }
     case 42:
     {
-      KLog.e(DisplayFragmentV13.logTag, "marquee request failed");
+      LogUtils.e(DisplayFragmentV13.logTag, "marquee request failed");
       // Same retry rule as the bell, with its own counter.
       if (this.fragment.marqueeRetryCount < DisplayFragmentV13.maxRetryCount)
       {
-        KLog.e(DisplayFragmentV13.logTag, "marquee retry, time is " + this.fragment.marqueeRetryCount);
+        LogUtils.e(DisplayFragmentV13.logTag, "marquee retry, time is " + this.fragment.marqueeRetryCount);
         this.fragment.requestMarquee();
         this.fragment.marqueeRetryCount++;
         break;
       }
-      KLog.e(DisplayFragmentV13.logTag, "marquee request already retry " + DisplayFragmentV13.maxRetryCount + " times, still fail");
+      LogUtils.e(DisplayFragmentV13.logTag, "marquee request already retry " + DisplayFragmentV13.maxRetryCount + " times, still fail");
       this.fragment.marqueeRetryCount = 0;
       break;
     }
@@ -169,7 +169,7 @@ extends Handler
       break;
     case 61:
     {
-      KLog.e(DisplayFragmentV13.logTag, "product list request success");
+      LogUtils.e(DisplayFragmentV13.logTag, "product list request success");
       // Ends the refresh before validation, so it also ends when the payload is rejected.
       this.fragment.ptrDisplay.refreshComplete();
       List productData;
@@ -179,7 +179,7 @@ extends Handler
       }
       catch (ClassCastException e)
       {
-        KLog.e(e);
+        LogUtils.e(e);
         if (DisplayFragmentV13.firstLoad) {
           this.fragment.showErrorState(1);
           break;
@@ -189,23 +189,23 @@ extends Handler
       }
       if (productData == null)
       {
-        KLog.e(DisplayFragmentV13.logTag, "product list is null");
+        LogUtils.e(DisplayFragmentV13.logTag, "product list is null");
         // A null list counts as empty and clears the shown products. Other sections keep their old
         // data on null.
         productData = new ArrayList();
       }
-      KLog.e(DisplayFragmentV13.logTag, "product list size is " + productData.size());
+      LogUtils.e(DisplayFragmentV13.logTag, "product list size is " + productData.size());
       this.fragment.productList.clear();
       this.fragment.productList.addAll(productData);
       this.fragment.updateProducts();
       break;
     }
     case 62:
-      KLog.e(DisplayFragmentV13.logTag, "product list request fail");
+      LogUtils.e(DisplayFragmentV13.logTag, "product list request fail");
       break;
     case 71:
     {
-      KLog.e(DisplayFragmentV13.logTag, "sub banner request success");
+      LogUtils.e(DisplayFragmentV13.logTag, "sub banner request success");
       BXSubBanner subBanner;
       try
       {
@@ -217,7 +217,7 @@ extends Handler
       }
       catch (ClassCastException e)
       {
-        KLog.e(e);
+        LogUtils.e(e);
         break;
       }
       this.fragment.subBanner = subBanner;
@@ -225,11 +225,11 @@ extends Handler
       break;
     }
     case 72:
-      KLog.e(DisplayFragmentV13.logTag, "sub banner request fail");
+      LogUtils.e(DisplayFragmentV13.logTag, "sub banner request fail");
       break;
     case 81:
     {
-      KLog.e(DisplayFragmentV13.logTag, "insure desc request success");
+      LogUtils.e(DisplayFragmentV13.logTag, "insure desc request success");
       List descData;
       try
       {
@@ -237,19 +237,19 @@ extends Handler
       }
       catch (ClassCastException e)
       {
-        KLog.e(DisplayFragmentV13.logTag, "insure desc data error");
+        LogUtils.e(DisplayFragmentV13.logTag, "insure desc data error");
         break;
       }
       if (descData == null)
       {
-        KLog.e(DisplayFragmentV13.logTag, "desc data is null");
+        LogUtils.e(DisplayFragmentV13.logTag, "desc data is null");
         break;
       }
-      KLog.e(DisplayFragmentV13.logTag, "desc data size is " + descData.size());
+      LogUtils.e(DisplayFragmentV13.logTag, "desc data size is " + descData.size());
       // Only 2 or 4 descriptions are accepted; any other size keeps the current list.
       if ((descData.size() != 4) && (descData.size() != 2))
       {
-        KLog.e(DisplayFragmentV13.logTag, "desc data size is not 4 or 2, assume error happen, return");
+        LogUtils.e(DisplayFragmentV13.logTag, "desc data size is not 4 or 2, assume error happen, return");
         break;
       }
       this.fragment.descList.clear();
@@ -258,11 +258,11 @@ extends Handler
       break;
     }
     case 82:
-      KLog.e(DisplayFragmentV13.logTag, "insure desc request fail");
+      LogUtils.e(DisplayFragmentV13.logTag, "insure desc request fail");
       break;
     case 91:
     {
-      KLog.e(DisplayFragmentV13.logTag, "promotion request success");
+      LogUtils.e(DisplayFragmentV13.logTag, "promotion request success");
       BXInsureProductPromotion promotion;
       try
       {
@@ -270,12 +270,12 @@ extends Handler
       }
       catch (ClassCastException e)
       {
-        KLog.e(e);
+        LogUtils.e(e);
         break;
       }
       if (promotion == null)
       {
-        KLog.e(DisplayFragmentV13.logTag, "promotion is null");
+        LogUtils.e(DisplayFragmentV13.logTag, "promotion is null");
         break;
       }
       this.fragment.promotion = promotion;

@@ -66,7 +66,7 @@ import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.SpUtil;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -400,7 +400,7 @@ public class DisplayFragmentV13 extends BaseFragment {
         try {
             bxBannerList = (List<BXBanner>) Obj2FileUtils.getObject("banner_list");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (bxBannerList != null) {
             dataCollection.setBannerList(bxBannerList);
@@ -409,7 +409,7 @@ public class DisplayFragmentV13 extends BaseFragment {
         try {
             bxInsureProductPromotion = (BXInsureProductPromotion) Obj2FileUtils.getObject("promotion_data");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (bxInsureProductPromotion != null) {
             dataCollection.setPromotion(bxInsureProductPromotion);
@@ -418,7 +418,7 @@ public class DisplayFragmentV13 extends BaseFragment {
         try {
             bxInsureProductDescList = (List<BXInsureProductCategory>) Obj2FileUtils.getObject("desc_list");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (bxInsureProductDescList != null) {
             dataCollection.setDescList(bxInsureProductDescList);
@@ -427,7 +427,7 @@ public class DisplayFragmentV13 extends BaseFragment {
         try {
             bxSubBanner = (BXSubBanner) Obj2FileUtils.getObject("sub_banner_data");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (bxSubBanner != null) {
             dataCollection.setSubBanner(bxSubBanner);
@@ -436,7 +436,7 @@ public class DisplayFragmentV13 extends BaseFragment {
         try {
             bxInsureProductList = (List<BXInsureProductList>) Obj2FileUtils.getObject("product_list");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (bxInsureProductList != null) {
             dataCollection.setProductsList(bxInsureProductList);
@@ -697,7 +697,7 @@ public class DisplayFragmentV13 extends BaseFragment {
     private boolean cacheObject(String cacheKey, Object obj) {
         boolean ret = false;
         if (obj != null) {
-            KLog.e(logTag, obj.toString());
+            LogUtils.e(logTag, obj.toString());
             Obj2FileUtils.setObject(cacheKey, obj);
             ret = true;
         }
@@ -772,7 +772,7 @@ public class DisplayFragmentV13 extends BaseFragment {
      * view creations take the rebind path.
      */
     private void showLocalData() {
-        KLog.e(logTag, "show locally");
+        LogUtils.e(logTag, "show locally");
         if (bannerList != null) {
             bindBanner();
         }
@@ -921,7 +921,7 @@ public class DisplayFragmentV13 extends BaseFragment {
                         }
                     }
                 } catch (NullPointerException e) {
-                    KLog.e(e);
+                    LogUtils.e(e);
                 }
             }
         }
@@ -1214,7 +1214,7 @@ public class DisplayFragmentV13 extends BaseFragment {
                     loadingState = LoadingState.PREPARED;
                     requestPromotionData();
                 } else {
-                    KLog.e(logTag, "no login, finish");
+                    LogUtils.e(logTag, "no login, finish");
                     sendMessage(100, null);
                 }
                 break;

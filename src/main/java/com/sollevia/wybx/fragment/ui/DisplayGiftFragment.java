@@ -44,7 +44,7 @@ import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -246,7 +246,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                     break;
             }
         } catch (NullPointerException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -312,13 +312,13 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                             try {
                                 InsureDetailActivity.jumpTo(getActivity(), product);
                             } catch (NullPointerException e) {
-                                KLog.e(e);
+                                LogUtils.e(e);
                             }
                         } else {
                             try {
                                 InsureDetailActivity.crmJumpTo(getActivity(), product, giftCallback.getCustomInfo());
                             } catch (NullPointerException e) {
-                                KLog.e(e);
+                                LogUtils.e(e);
                             }
                         }
                     }
@@ -375,7 +375,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
             try {
                 errorLayout.setErrorType(3);
             } catch (NullPointerException e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
     }
@@ -405,7 +405,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
             try {
                 errorLayout.setErrorType(3);
             } catch (NullPointerException e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
 
@@ -414,7 +414,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        KLog.e(TAG, "onActivityResult");
+        LogUtils.e(TAG, "onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1002 only closes the progress dialog.
         switch (resultCode) {
@@ -429,7 +429,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
 
     @Override
     public void onAttach(Activity activity) {
-        KLog.e(TAG, "onAttach");
+        LogUtils.e(TAG, "onAttach");
         super.onAttach(activity);
         // Paired with the removal in onDetach.
         StandingControl.getInstance().addStandingCallback(this);
@@ -437,7 +437,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KLog.e(TAG, "onCreateView");
+        LogUtils.e(TAG, "onCreateView");
         super.onCreateView(inflater, container, savedInstanceState);
         // Must be set before initViews and initData, which reach it through refreshCompany.
         giftCallback = getGiftCallback();
@@ -458,14 +458,14 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
 
     @Override
     public void onDetach() {
-        KLog.e(TAG, "onDetach");
+        LogUtils.e(TAG, "onDetach");
         super.onDetach();
         StandingControl.getInstance().removeStandingCallback(this);
     }
 
     @Override
     public void onPause() {
-        KLog.e(TAG, "onPause");
+        LogUtils.e(TAG, "onPause");
         super.onPause();
         MobclickAgent.onPageEnd(TAG);
     }
@@ -479,7 +479,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
 
     @Override
     public void onResume() {
-        KLog.e(TAG, "onResume");
+        LogUtils.e(TAG, "onResume");
         super.onResume();
         StandingControl.getInstance().refreshUserScoreManual();
         MobclickAgent.onPageStart(TAG);
@@ -561,7 +561,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1001: // product list request succeeded
-                    KLog.e("gift request success, start checking...");
+                    LogUtils.e("gift request success, start checking...");
                     // Only the first element's type is checked; an empty list passes and shows the
                     // empty state.
                     if (!(msg.obj instanceof List)
@@ -571,11 +571,11 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                     }
                     List<BXInsureProduct> products = (List<BXInsureProduct>) msg.obj;
                     if (products == null) {
-                        KLog.e("gift result check fail: is null");
+                        LogUtils.e("gift result check fail: is null");
                         fragment.setLoadingState(LoadingState.ERROR);
                         break;
                     }
-                    KLog.e("gift result check success: size is " + products.size());
+                    LogUtils.e("gift result check success: size is " + products.size());
                     // Refilled in place so the list instance handed to the adapter stays the same.
                     fragment.products.clear();
                     fragment.products.addAll(products);
@@ -600,7 +600,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
                         // A wrong type or a null result leaves the badge unchanged.
                         result = (BXReturnCount) msg.obj;
                     } catch (ClassCastException e) {
-                        KLog.e(e);
+                        LogUtils.e(e);
                         break;
                     }
                     if (result != null) {

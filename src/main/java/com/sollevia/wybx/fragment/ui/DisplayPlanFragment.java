@@ -32,7 +32,7 @@ import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 						break;
 				}
 			} catch (NullPointerException e) {
-				KLog.e(e);
+				LogUtils.e(e);
 			}
 		}
 	}
@@ -262,23 +262,23 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 			super.handleMessage(msg);
 			switch (msg.what) {
 				case MSG_PLANBOOK:
-					KLog.e("list data request success, start checking...");
+					LogUtils.e("list data request success, start checking...");
 					List<BXInsuranceType> listData = null;
 					try {
 						// The generic cast is unchecked, so this catch only fires when obj is not
 						// a List at all.
 						listData = (List<BXInsuranceType>) msg.obj;
 					} catch (ClassCastException e) {
-						KLog.e(e);
+						LogUtils.e(e);
 						fragment.setLoadingState(LoadingState.ERROR);
 						break;
 					}
 					if (listData == null) {
-						KLog.e("list data check failed: list is null");
+						LogUtils.e("list data check failed: list is null");
 						fragment.setLoadingState(LoadingState.ERROR);
 						break;
 					}
-					KLog.e("list data check success, size is " + listData.size());
+					LogUtils.e("list data check success, size is " + listData.size());
 					// Replaces the contents in place because the adapter holds this same list
 					// instance.
 					fragment.insuranceTypes.clear();
@@ -327,7 +327,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 			try {
 				errorLayout.setErrorType(3);
 			} catch (NullPointerException e) {
-				KLog.e(e);
+				LogUtils.e(e);
 			}
 		}
 	}
@@ -356,7 +356,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 			try {
 				errorLayout.setErrorType(3);
 			} catch (NullPointerException e) {
-				KLog.e(e);
+				LogUtils.e(e);
 			}
 			}
 	}

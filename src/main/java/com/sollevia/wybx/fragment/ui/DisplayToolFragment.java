@@ -23,7 +23,7 @@ import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -117,7 +117,7 @@ public class DisplayToolFragment extends BaseFragment {
                     try {
                         list = (List<BXInsureIdea>) msg.obj;
                     } catch (ClassCastException e) {
-                        KLog.e(e);
+                        LogUtils.e(e);
                         break;
                     }
                     fragmentRef.handleIdeas(list);

@@ -66,7 +66,7 @@ import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.MeStatsUtils;
 
 import java.util.ArrayList;
@@ -567,7 +567,7 @@ public class MeNewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KLog.e("MeNewFragment", "rootView is null ?" + rootView);
+        LogUtils.e("MeNewFragment", "rootView is null ?" + rootView);
         // The inflated root is kept across view recreation. It must be detached from its old
         // parent before it is returned, because a view that already has a parent cannot be added
         // again.
@@ -609,7 +609,7 @@ public class MeNewFragment extends BaseFragment {
     }
 
     public void onGetUserSuc(BXSalesUser user) {
-        KLog.e("", "user is null ? = " + (user == null ? "true" : "false"));
+        LogUtils.e("", "user is null ? = " + (user == null ? "true" : "false"));
         if (user != null) {
             // A null result keeps the previously bound user, but the refresh header is still
             // closed below.

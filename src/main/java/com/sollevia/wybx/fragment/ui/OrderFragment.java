@@ -37,7 +37,7 @@ import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 
@@ -121,7 +121,7 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 		@Override
 		public void handleMessage(Message msg) {
 			if (fragment.isViewDestroyed()) {
-				KLog.e(TAG, "view is destroyed! just return");
+				LogUtils.e(TAG, "view is destroyed! just return");
 				return;
 			}
 			super.handleMessage(msg);
@@ -142,7 +142,7 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 	 * load-more appends to it.
 	 */
 	private void handlePageResult(BXPageResult pageResult) {
-		KLog.e(TAG, "order req success, start checking...");
+		LogUtils.e(TAG, "order req success, start checking...");
 		if (pageResult != null) {
 			boolean isEmpty = false;
 			if (pageResult.getPolicyList() == null) {
@@ -152,11 +152,11 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 				List<BXInsurePolicy> orderList = (List<BXInsurePolicy>) pageResult.getPolicyList();
 
 				if (!loadingMore) {
-					KLog.e(TAG, "order check success, size is " + orderList.size());
+					LogUtils.e(TAG, "order check success, size is " + orderList.size());
 					policies.clear();
 					policies.addAll(orderList);
 				} else {
-					KLog.e(TAG, "load more order success, size is " + orderList.size());
+					LogUtils.e(TAG, "load more order success, size is " + orderList.size());
 					policies.addAll(orderList);
 				}
 
@@ -190,7 +190,7 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 	 */
 	private void loadPolicies(int processType) {
 		if (loadingState != LoadingState.LOADING && loadingState != LoadingState.UNPREPARED) {
-			KLog.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
+			LogUtils.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
 			//请求回调
 			UiRpcSubscriber<BXPageResult> pageResultUiRpcSubscriber = new UiRpcSubscriber<BXPageResult>(getActivity()) {
 				@Override
@@ -278,13 +278,13 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 	}
 
 	final void onLoadFailed() {
-		KLog.e(TAG, "order req failed.");
+		LogUtils.e(TAG, "order req failed.");
 		setLoadingState(LoadingState.ERROR);
 		sendToHandler(1, null);
 	}
 
 	final void onNotLoggedIn() {
-		KLog.e(TAG, "not login");
+		LogUtils.e(TAG, "not login");
 		VerifyPhoneActivity.jumpToForResult(getActivity());
 	}
 
@@ -321,7 +321,7 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 		adapter.notifyDataSetChanged();
 
 		int totalSize = policies != null ? policies.size() : 0;
-		KLog.e(TAG, "whole dealing order is " + totalSize);
+		LogUtils.e(TAG, "whole dealing order is " + totalSize);
 		if (totalSize == 0) {
 			lastUuid = null;
 		} else {
@@ -389,7 +389,7 @@ public class OrderFragment extends BaseFragment implements OrderTypeChangedListe
 		loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
 			@Override
 			public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-				KLog.e(TAG, "load more");
+				LogUtils.e(TAG, "load more");
 				loadingMore = true;
 				sendToHandler(1101, null);
 			}

@@ -2,7 +2,7 @@ package com.sollevia.wybx.fragment.ui;
 
 import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreContainer;
 import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 class OrderUnreceivedGiftFragment$2 implements LoadMoreHandler {
     final OrderUnreceivedGiftFragment fragment;
@@ -13,7 +13,7 @@ class OrderUnreceivedGiftFragment$2 implements LoadMoreHandler {
 
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-        KLog.e(OrderUnreceivedGiftFragment.TAG, "load more");
+        LogUtils.e(OrderUnreceivedGiftFragment.TAG, "load more");
         // Must be set before loadCoupons so the cursor is sent and the reply is appended instead
         // of replacing the list.
         this.fragment.loadingMore = true;

@@ -9,7 +9,7 @@ import com.sollevia.bxs.model.sales.BXInsureShareInfo;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.net.UiRpcSubscriber;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class OrderUnreceivedGiftFragment$4 extends UiRpcSubscriber<BXPageResult> {
 
     @Override
     public void onApiError(RpcApiError error) {
-        KLog.e(OrderUnreceivedGiftFragment.TAG, "req fail.");
+        LogUtils.e(OrderUnreceivedGiftFragment.TAG, "req fail.");
         // The 13000 message that follows closes an open refresh header.
         this.fragment.setLoadingState(LoadingState.ERROR);
         this.fragment.sendMessage(13000, null);
@@ -35,7 +35,7 @@ class OrderUnreceivedGiftFragment$4 extends UiRpcSubscriber<BXPageResult> {
 
     @Override
     public void onVerifyError() {
-        KLog.e(OrderUnreceivedGiftFragment.TAG, "not login");
+        LogUtils.e(OrderUnreceivedGiftFragment.TAG, "not login");
         // No state change and no 13000 here. The reload and the header close come from
         // onActivityResult.
         VerifyPhoneActivity.jumpToForResult(this.fragment);
@@ -49,8 +49,8 @@ class OrderUnreceivedGiftFragment$4 extends UiRpcSubscriber<BXPageResult> {
 
     @Override
     public void onSucceed(BXPageResult data) {
-        KLog.e(OrderUnreceivedGiftFragment.TAG, "is login");
-        KLog.e(OrderUnreceivedGiftFragment.TAG, "coupon req success, start checking...");
+        LogUtils.e(OrderUnreceivedGiftFragment.TAG, "is login");
+        LogUtils.e(OrderUnreceivedGiftFragment.TAG, "coupon req success, start checking...");
         if (data != null) {
             List<BXInsureShareInfo> list = data.getInsureShareInfoList();
             if (list == null) {
@@ -59,11 +59,11 @@ class OrderUnreceivedGiftFragment$4 extends UiRpcSubscriber<BXPageResult> {
             }
             OrderUnreceivedGiftFragment orderUnreceivedGiftFragment;
             if (this.fragment.loadingMore) {
-                KLog.e(OrderUnreceivedGiftFragment.TAG, "load more success, size is " + list.size());
+                LogUtils.e(OrderUnreceivedGiftFragment.TAG, "load more success, size is " + list.size());
                 this.fragment.coupons.addAll(list);
                 orderUnreceivedGiftFragment = this.fragment;
             } else {
-                KLog.e(OrderUnreceivedGiftFragment.TAG, "unreceived result check success, size is " + list.size());
+                LogUtils.e(OrderUnreceivedGiftFragment.TAG, "unreceived result check success, size is " + list.size());
                 // Clear-then-add keeps the list instance the adapter holds.
                 this.fragment.coupons.clear();
                 this.fragment.coupons.addAll(list);

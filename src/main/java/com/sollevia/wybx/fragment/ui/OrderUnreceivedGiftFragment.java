@@ -23,7 +23,7 @@ import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
     }
 
     final void loadCoupons(){
-        KLog.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
+        LogUtils.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
         // A refresh passes null to get the first page, and load-more passes the cursor.
         String uuid = loadingMore ? lastUuid : null;
         manageRpcCall(new RxIInsureCouponService().getInsureShares(uuid),
@@ -141,7 +141,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
         if(couponSize == 0) {
             lastUuid = null;
         } else {
-            KLog.e(TAG, "now coupons size is " + couponSize);
+            LogUtils.e(TAG, "now coupons size is " + couponSize);
             lastUuid = coupons.get(couponSize - 1).getUuid();
         }
         setLoadingState(LoadingState.LOADED);

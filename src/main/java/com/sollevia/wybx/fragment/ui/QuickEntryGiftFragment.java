@@ -32,7 +32,7 @@ import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class QuickEntryGiftFragment extends BaseFragment implements CompanyChang
                     }
                     break;
                 case 1001:
-                    KLog.e("gift request success, start checking...");
+                    LogUtils.e("gift request success, start checking...");
                     if (msg.obj instanceof List) {
                         // Only an empty list or one whose first element is a BXInsureProduct is
                         // accepted; any other payload puts the fragment into ERROR.
@@ -94,14 +94,14 @@ public class QuickEntryGiftFragment extends BaseFragment implements CompanyChang
                             @SuppressWarnings({"unchecked"})
                             List<BXInsureProduct> products = (List<BXInsureProduct>) msg.obj;
                             if (products != null) {
-                                KLog.e("gift result check success: size is " + products.size());
+                                LogUtils.e("gift result check success: size is " + products.size());
                                 // The list is refilled in place because the adapter holds this
                                 // same list instance from setData.
                                 fragment.products.clear();
                                 fragment.products.addAll(products);
                                 fragment.onProductsLoaded();
                             } else {
-                                KLog.e("gift result check fail: is null");
+                                LogUtils.e("gift result check fail: is null");
                                 fragment.setLoadingState(LoadingState.ERROR);
                             }
 
@@ -261,7 +261,7 @@ private void updateViewsForState(LoadingState loadingState) {
             }
 
         } catch (NullPointerException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
     }
 }
@@ -295,13 +295,13 @@ private void updateViewsForState(LoadingState loadingState) {
                             try {
                                 InsureDetailActivity.jumpTo(getActivity(), product);
                             } catch (NullPointerException e) {
-                                KLog.e(e);
+                                LogUtils.e(e);
                             }
                         } else {
                             try {
                                 InsureDetailActivity.crmJumpTo(getActivity(), product, getDisplayActivity().getCustomInfo());
                             } catch (NullPointerException e) {
-                                KLog.e(e);
+                                LogUtils.e(e);
                             }
                         }
                     }
@@ -366,7 +366,7 @@ private void updateViewsForState(LoadingState loadingState) {
             try {
                 errorLayout.setErrorType(3);
             } catch (NullPointerException e) {
-                KLog.e(e);
+                LogUtils.e(e);
             }
         }
     }

@@ -32,7 +32,7 @@ import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -63,22 +63,22 @@ public class QuickEntryPlanFragment extends BaseFragment implements CompanyChang
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 31: // 列表请求成功
-				KLog.e("list data request success, start checking...");
+				LogUtils.e("list data request success, start checking...");
 				List<BXInsuranceType> types = null;
 				try {
 					// Throws only if obj is not a List; the element type is not checked here.
 					types = (List<BXInsuranceType>) msg.obj;
 				} catch (ClassCastException e) {
-					KLog.e(e);
+					LogUtils.e(e);
 					fragment.setLoadingState(LoadingState.ERROR);
 					break;
 				}
 				if(types == null){
-					KLog.e("list data check failed: list is null");
+					LogUtils.e("list data check failed: list is null");
 					fragment.setLoadingState(LoadingState.ERROR);
 					break;
 				}
-				KLog.e("list data check success, size is " + types.size());
+				LogUtils.e("list data check success, size is " + types.size());
 				// Refills the same list instance that was given to the adapter instead of
 				// replacing it.
 				fragment.insuranceTypes.clear();
@@ -268,7 +268,7 @@ public class QuickEntryPlanFragment extends BaseFragment implements CompanyChang
 					break;
 				}
 			} catch (NullPointerException e) {
-				KLog.e(e);
+				LogUtils.e(e);
 			}
 		}
 	}
@@ -341,7 +341,7 @@ public class QuickEntryPlanFragment extends BaseFragment implements CompanyChang
 			try {
 				errorLayout.setErrorType(3);
 			} catch (NullPointerException e) {
-				KLog.e(e);
+				LogUtils.e(e);
 			}
 		}
 	}

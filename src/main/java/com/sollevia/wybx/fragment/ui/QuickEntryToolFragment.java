@@ -23,7 +23,7 @@ import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -102,7 +102,7 @@ public class QuickEntryToolFragment extends BaseFragment {
                     try {
                         mIdeas = (List<BXInsureIdea>) msg.obj;
                     } catch (ClassCastException e) {
-                        KLog.e(e);
+                        LogUtils.e(e);
                         break;
                     }
                     weakFragment.handleIdeas(mIdeas);

@@ -7,7 +7,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.user.BXUserPoints;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.net.UiRpcSubscriber;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class StandingDetailNewFragment$1 extends UiRpcSubscriber<List<BXUserPoints>> {
 
     @Override
     public void onApiError(RpcApiError error) {
-        KLog.e(StandingDetailNewFragment.TAG, "request points detail error");
+        LogUtils.e(StandingDetailNewFragment.TAG, "request points detail error");
     }
 
     @Override
@@ -42,7 +42,7 @@ class StandingDetailNewFragment$1 extends UiRpcSubscriber<List<BXUserPoints>> {
     public void onSucceed(List<BXUserPoints> data) {
         // A null reply keeps the current list and rows.
         if (data == null) {
-            KLog.e(StandingDetailNewFragment.TAG, "user points is null");
+            LogUtils.e(StandingDetailNewFragment.TAG, "user points is null");
             return;
         }
         // Refills the same list. An empty reply empties it, but showPoints then leaves the old

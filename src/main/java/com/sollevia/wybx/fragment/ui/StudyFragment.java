@@ -23,7 +23,7 @@ import com.sollevia.wybx.interf.IGenerateView;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.ui.banner.StudyBannerBuilder;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -202,7 +202,7 @@ public class StudyFragment extends BaseListFragment {
             pageOffset = 0;
         }
         newsCall.call(pageOffset, category.getCid());
-        KLog.e("nid=" + pageOffset + "  isFinal=" + loading);
+        LogUtils.e("nid=" + pageOffset + "  isFinal=" + loading);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.sollevia.wybx.activity.adapter.StudyFraNewAdapter;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -108,7 +108,7 @@ public class StudyFragmentNew extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_new, null);
         ButterKnife.inject(this, view);
-        KLog.e(TAG, "oncreateView position=" + position);
+        LogUtils.e(TAG, "oncreateView position=" + position);
 
         return view;
     }
@@ -155,10 +155,10 @@ public class StudyFragmentNew extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 lastPosition = layoutManager.findLastVisibleItemPosition();
 
-                KLog.e(TAG, "lastPosition=" + lastPosition);
+                LogUtils.e(TAG, "lastPosition=" + lastPosition);
             }
         });
-        KLog.e(TAG, "onviewCreate  nid=" + nid + "  newAdapter==null?" + (adapter == null));
+        LogUtils.e(TAG, "onviewCreate  nid=" + nid + "  newAdapter==null?" + (adapter == null));
         if (adapter != null) {
             rvStudy.setAdapter(adapter);
         } else {
@@ -189,7 +189,7 @@ public class StudyFragmentNew extends BaseFragment {
             }
         };
         newsCall.call(nid, category.getCid());
-        KLog.e(TAG, "nid=" + nid);
+        LogUtils.e(TAG, "nid=" + nid);
     }
 
 

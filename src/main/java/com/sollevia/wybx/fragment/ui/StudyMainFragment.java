@@ -38,7 +38,7 @@ import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.TDevice;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.StudyStatsUtils;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class StudyMainFragment extends BaseFragment implements OnTabReselectList
                     if (categories != null && categories.size() > 0) {
                         errorLayout.setErrorType(4);
                         setupTabs(categories);
-                        KLog.e("StudyMainFragment", categories.get(0).getCid() + "--" + categories.get(0).getCtype());
+                        LogUtils.e("StudyMainFragment", categories.get(0).getCid() + "--" + categories.get(0).getCtype());
                     } else {
                         errorLayout.setErrorType(3);
                     }

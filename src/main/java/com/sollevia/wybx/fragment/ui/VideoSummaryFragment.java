@@ -24,7 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -131,7 +131,7 @@ public class VideoSummaryFragment extends BaseFragment {
 
 					@Override
 					public void onSucceed(Void result) {
-						Logger2.d("VideoSummaryFragment", "点赞成功");
+						LogUtils.d("VideoSummaryFragment", "点赞成功");
 					}
 				});
 	}

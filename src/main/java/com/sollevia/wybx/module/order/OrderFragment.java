@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.e;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.policy.CarPolicyService;
@@ -93,7 +93,7 @@ public class OrderFragment extends BaseFragment {
             // Messages can arrive after the view is torn down, such as a reload posted from
             // pull-to-refresh. In that case no view is touched.
             if (fragment.isViewDestroyed()) {
-                AppLog.e(logTag, "view is destroyed! just return");
+                LogUtils.e(logTag, "view is destroyed! just return");
                 return;
             }
             super.handleMessage(msg);
@@ -119,7 +119,7 @@ public class OrderFragment extends BaseFragment {
         if (loadState == 2 || loadState == 0) {
             return;
         }
-        AppLog.e(logTag, "load more is " + loadingMore + "__lastUUID is " + lastCreateDatetime);
+        LogUtils.e(logTag, "load more is " + loadingMore + "__lastUUID is " + lastCreateDatetime);
         // The cursor is sent only for load more. A refresh or first load passes null to get the
         // first page.
         manageRpcCall(new CarPolicyService().listPolicy21(orderProcessType, orderType, loadingMore ? lastCreateDatetime : null), new RpcCallback<BXPageResult>(getActivity()) {
@@ -161,7 +161,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void handlePolicyResult(BXPageResult result) {
-        AppLog.e(logTag, "order req success, start checking...");
+        LogUtils.e(logTag, "order req success, start checking...");
         if (result != null) {
             if (result.getPolicyList() == null) {
                 // A page without a list is handled like a failure.
@@ -170,10 +170,10 @@ public class OrderFragment extends BaseFragment {
                 List<BXInsurePolicy> resultPolicies = result.getPolicyList();
                 // Load more appends. A first page or refresh replaces the whole list.
                 if (loadingMore) {
-                    AppLog.e(logTag, "load more order success, size is " + resultPolicies.size());
+                    LogUtils.e(logTag, "load more order success, size is " + resultPolicies.size());
                     policies.addAll(resultPolicies);
                 } else {
-                    AppLog.e(logTag, "order check success, size is " + resultPolicies.size());
+                    LogUtils.e(logTag, "order check success, size is " + resultPolicies.size());
                     policies.clear();
                     policies.addAll(resultPolicies);
                 }
@@ -271,13 +271,13 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void onLoadFailed() {
-        AppLog.e(logTag, "order req failed.");
+        LogUtils.e(logTag, "order req failed.");
         setLoadState(4);
         sendToHandler(1, null);
     }
 
     private void jumpToLogin() {
-        AppLog.e(logTag, "not login");
+        LogUtils.e(logTag, "not login");
         LoginNavigator.jumpToForResult(getActivity());
     }
 
@@ -299,7 +299,7 @@ public class OrderFragment extends BaseFragment {
         }
         policyAdapter.notifyDataSetChanged();
         int dealingPoliciesCount = policies != null ? policies.size() : 0;
-        AppLog.e(logTag, "whole dealing order is " + dealingPoliciesCount);
+        LogUtils.e(logTag, "whole dealing order is " + dealingPoliciesCount);
         // With 25 policies, the cursor becomes the create time of item 24, the last one.
         if (dealingPoliciesCount == 0) {
             lastCreateDatetime = null;
@@ -360,7 +360,7 @@ public class OrderFragment extends BaseFragment {
 
         loadMoreListViewContainer.useDefaultFooter();
         loadMoreListViewContainer.setLoadMoreHandler((container) -> {
-            AppLog.e(logTag, "load more");
+            LogUtils.e(logTag, "load more");
             // Keeps lastCreateDatetime, so the next page starts after the last loaded policy.
             loadingMore = true;
             sendToHandler(1101, null);

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.e;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.utils.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
 import com.sollevia.bxs.service.sales.InsureShareService;
@@ -166,14 +166,14 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
      * Callers set both fields before calling.
      */
     private void loadData() {
-        AppLog.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
+        LogUtils.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
         InsureShareService service = new InsureShareService();
         manageRpcCall(service.getInsureShares(loadingMore ? lastUuid : null), new RpcCallback<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 // Every failure shows state 4 and stops the refresh indicator. HTTP errors take
                 // this same path with a null error.
-                AppLog.e(TAG, "req fail.");
+                LogUtils.e(TAG, "req fail.");
                 setPageState(4);
                 sendMessage(13000, null);
             }
@@ -185,19 +185,19 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
 
             @Override
             public void onSucceed(BXPageResult result) {
-                AppLog.e(TAG, "is login");
-                AppLog.e(TAG, "coupon req success, start checking...");
+                LogUtils.e(TAG, "is login");
+                LogUtils.e(TAG, "coupon req success, start checking...");
                 if (result != null) {
                     List<BXInsureShareInfo> list = result.getInsureShareInfoList();
                     if (list != null) {
                         // A first-page result replaces the list; a load-more result is appended
                         // after the current items.
                         if (!loadingMore) {
-                            AppLog.e(TAG, "unreceived result check success, size is " + list.size());
+                            LogUtils.e(TAG, "unreceived result check success, size is " + list.size());
                             insureShareList.clear();
                             insureShareList.addAll(list);
                         } else {
-                            AppLog.e(TAG, "load more success, size is " + list.size());
+                            LogUtils.e(TAG, "load more success, size is " + list.size());
                             insureShareList.addAll(list);
                         }
                         refreshCouponList();
@@ -214,7 +214,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
 
             @Override
             public void onVerifyError() {
-                AppLog.e(TAG, "not login");
+                LogUtils.e(TAG, "not login");
                 LoginNavigator.jumpToForResult(OrderUnreceivedGiftFragment.this);
             }
         });
@@ -234,7 +234,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
         if (num == 0) {
             lastUuid = null;
         } else {
-            AppLog.e(TAG, "now coupons size is " + num);
+            LogUtils.e(TAG, "now coupons size is " + num);
             // With 20 items loaded, lastUuid becomes the uuid of item 19, which the next load-more
             // sends.
             lastUuid = insureShareList.get(num - 1).getUuid();
@@ -292,7 +292,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
         });
         loadMoreListViewContainer.useDefaultFooter();
         loadMoreListViewContainer.setLoadMoreHandler(loadMoreListViewContainer -> {
-            AppLog.e(TAG, "load more");
+            LogUtils.e(TAG, "load more");
             loadingMore = true;
             loadData();
         });

@@ -30,7 +30,7 @@ import com.blankj.utilcode.utils.FileUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.SdCardUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.service.ask.AskRpcService;
 import com.sollevia.bxs.service.community.CommunityService;
@@ -448,14 +448,14 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             if (service instanceof MusicPlayService.MusicBinder) {
-                AppLogger.e("AnswerByAudioDialog", "get service");
+                LogUtils.e("AnswerByAudioDialog", "get service");
                 musicService = ((MusicPlayService.MusicBinder) service).getService();
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            AppLogger.e("AnswerByAudioDialog", "service disconnected");
+            LogUtils.e("AnswerByAudioDialog", "service disconnected");
             musicService = null;
         }
     };
@@ -523,7 +523,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
                         if (extras != null) {
                             int currentDuration = extras.getInt("KEY_MUSIC_CURRENT_DUTATION");
                             if (currentDuration > 0) {
-                                AppLogger.e("AnswerByAudioDialog", "progress = " + currentDuration);
+                                LogUtils.e("AnswerByAudioDialog", "progress = " + currentDuration);
                                 // Integer division truncates to whole seconds before scaling:
                                 // 45600 ms gives 45 s, and 45 / 90 × 360 = 180 degrees.
                                 float progress = ((float) (currentDuration / 1000) / 90) * (float) 360;
@@ -540,7 +540,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
                         if (bundle != null) {
                             MusicsListEntity musicsListEntity = bundle.getParcelable("KEY_MUSIC_PARCELABLE_DATA");
                             int totalDuration = bundle.getInt("KEY_MUSIC_TOTAL_DURATION");
-                            AppLogger.e("AnswerByAudioDialog", "totalDuration=" + totalDuration);
+                            LogUtils.e("AnswerByAudioDialog", "totalDuration=" + totalDuration);
                             // Rounds the total up by one second, so the inner ring is not shorter
                             // than the outer one. 44500 ms gives 44 + 1 = 45 s, which is 180
                             // degrees.
@@ -609,7 +609,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
             // Whole seconds remaining, truncated. 87400 ms left gives 87, so 90 - 87 = 3 s
             // recorded and the ring sits at 3 / 90 × 360 = 12 degrees.
             long time = millisUntilFinished / 1000;
-            AppLogger.e("AnswerByAudioDialog", "millisUntilFinished=" + millisUntilFinished + "---time = " + time);
+            LogUtils.e("AnswerByAudioDialog", "millisUntilFinished=" + millisUntilFinished + "---time = " + time);
             time = 90 - time;
             recordedSeconds = time;
             float progress = (float) time / 90 * 360;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.shuyu.gsyvideoplayer.c_2;
-import com.sollevia.common.log.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.videokit.BxsVideoAllCallBack;
 import com.sollevia.videokit.BxsVideoPlayer;
@@ -89,13 +89,13 @@ public class BxsVideoFragment extends BaseFragment {
 
             @Override
             public void videoPlayed(boolean isPlayingFlag, String videoId, long currentPlayTime) {
-                Logger.d("BxsVideoFragment", "videoId is " + videoId + " and current play time is " + currentPlayTime);
+                LogUtils.d("BxsVideoFragment", "videoId is " + videoId + " and current play time is " + currentPlayTime);
             }
 
             @Override
             public void videoInterrupted(BxsVideoModel bxsVideoModel) {
                 // Assumes the player never passes a null model here.
-                Logger.d("BxsVideoFragment", "videoInterrupted videoId is " + bxsVideoModel.getVideoId());
+                LogUtils.d("BxsVideoFragment", "videoInterrupted videoId is " + bxsVideoModel.getVideoId());
             }
 
             @Override
@@ -164,7 +164,7 @@ public class BxsVideoFragment extends BaseFragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger.d("BxsVideoFragment", "---------->onConfigurationChanged");
+        LogUtils.d("BxsVideoFragment", "---------->onConfigurationChanged");
         // Forwards rotation to the player only while it is playing, not paused, and has
         // orientationUtils; otherwise the change is just logged.
         if (detailPlayer.isPlay) {
@@ -179,7 +179,7 @@ public class BxsVideoFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        Logger.d("BxsVideoFragment", "---------->video play release");
+        LogUtils.d("BxsVideoFragment", "---------->video play release");
         // The player is released after super.onDestroy, so it must not depend on the fragment's
         // views being live.
         super.onDestroy();
@@ -188,7 +188,7 @@ public class BxsVideoFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        Logger.d("BxsVideoFragment", "---------->video play pause");
+        LogUtils.d("BxsVideoFragment", "---------->video play pause");
         // Pause before super and resume before super, keeping playback in step with visibility.
         detailPlayer.pauseBxsVideoPlayer();
         super.onPause();
@@ -196,7 +196,7 @@ public class BxsVideoFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        Logger.d("BxsVideoFragment", "---------->video play resume");
+        LogUtils.d("BxsVideoFragment", "---------->video play resume");
         detailPlayer.resumeBxsVideoPlayer();
         super.onResume();
     }

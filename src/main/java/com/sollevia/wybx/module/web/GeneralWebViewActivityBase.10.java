@@ -18,7 +18,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.player.AudioPlaybackManager;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -97,14 +97,14 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             sendHandlerMessage(13012, null);
             switch (to) {
                 case "login":
-                    AppLogger.d(TAG, "CookiesProblem js need login");
+                    LogUtils.d(TAG, "CookiesProblem js need login");
                     ArouterRoutes.Login.postcard().navigation(activity, 1001);
                     break;
                 case "freeProductList":
                     GiftActivity.jumpTo(activity);
                     break;
                 case "homePage":
-                    AppLogger.e(TAG, "js want jump to home page");
+                    LogUtils.e(TAG, "js want jump to home page");
                     Intent intent = new Intent(activity, MainActivity.class);
                     startActivity(intent);
                     break;
@@ -123,7 +123,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             int channel;
             String payInfo;
 
-            AppLogger.d(TAG, "androidPay param: " + payParams);
+            LogUtils.d(TAG, "androidPay param: " + payParams);
             try {
                 JSONObject jsonObject = new JSONObject(payParams);
                 channel = jsonObject.getInt("channel");
@@ -162,13 +162,13 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         @Override
         public void doRecordAudio(String jsonParam) {
             sendHandlerMessage(13012, null);
-            AppLogger.e(TAG, "androidCallRecord: " + jsonParam);
+            LogUtils.e(TAG, "androidCallRecord: " + jsonParam);
             try {
                 JSONObject jsonObject = new JSONObject(jsonParam);
                 int maxRecordSecond = jsonObject.getInt("maxRecordTime");
                 AudioRecorderActivity.jumpToForResult(activity, maxRecordSecond);
             } catch (JSONException e) {
-                AppLogger.e(TAG, "json param error, do nothing");
+                LogUtils.e(TAG, "json param error, do nothing");
             }
         }
 
@@ -188,7 +188,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         protected void doSavePosterImage(String info) {
             sendHandlerMessage(13012, null);
             if (info != null) {
-                AppLogger.e(TAG, "androidSavePosterImage, info is " + info);
+                LogUtils.e(TAG, "androidSavePosterImage, info is " + info);
                 sendHandlerMessage(13028, info);
             }
         }
@@ -318,7 +318,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
         @Override
         protected void doSetDynamicTitlebar(String json) {
-            AppLogger.d(TAG, "---------------doSetDynamicTitlebar: " + json);
+            LogUtils.d(TAG, "---------------doSetDynamicTitlebar: " + json);
             sendHandlerMessage(13050, json);
         }
 
@@ -377,7 +377,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                     .subscribe(strings -> {
                         AppRouter.PolicyOcr.postcard(strings[0], strings[1]).navigation(activity, 17013);
                     }, error -> {
-                        AppLogger.e(TAG, "ocr params error");
+                        LogUtils.e(TAG, "ocr params error");
                     });
 
         }
@@ -391,7 +391,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         public void doFollowHost(String hostUuId) {
             sendHandlerMessage(13012, null);
             if (hostUuId == null) {
-                AppLogger.e(TAG, "hostUuid is null");
+                LogUtils.e(TAG, "hostUuid is null");
             } else {
                 sendHandlerMessage(13019, hostUuId);
             }
@@ -562,7 +562,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         @Override
         public void doGetContactInfo(String json) {
             sendHandlerMessage(13012, null);
-            AppLogger.e(TAG, "js to android: choose crm");
+            LogUtils.e(TAG, "js to android: choose crm");
             pendingCallbackName = json;
             RouterHelper.CustomerPicker.outputPostcard().navigation(GeneralWebViewActivityBase.this.activity, 17008);
         }

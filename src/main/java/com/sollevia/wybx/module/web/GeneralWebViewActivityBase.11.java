@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LocationUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.t;
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.log.core.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -89,7 +89,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             // 13012 is sent first on every call, including a null info. A null info sends nothing
             // after it.
             sendMessage(13012, null);
-            AppLogger.e(GeneralWebViewActivityBase.this.TAG, "androidShowShareItem, info is " + info);
+            LogUtils.e(GeneralWebViewActivityBase.this.TAG, "androidShowShareItem, info is " + info);
             if (info != null) {
                 try {
                     JSONObject jo = new JSONObject(info);
@@ -102,12 +102,12 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         return;
                     }
                 } catch (JSONException e) {
-                    AppLogger.e(GeneralWebViewActivityBase.this.TAG, "androidShowShareItem，无法找到参数 async，置为 false");
-                    AppLogger.e(e);
+                    LogUtils.e(GeneralWebViewActivityBase.this.TAG, "androidShowShareItem，无法找到参数 async，置为 false");
+                    LogUtils.e(e);
                     loadingError = false;
                 }
                 final BXShareInfo shareInfo = JSON.parseObject(info, BXShareInfo.class);
-                AppLogger.e(GeneralWebViewActivityBase.this.TAG, "share info is " + info);
+                LogUtils.e(GeneralWebViewActivityBase.this.TAG, "share info is " + info);
                 sendMessage(13005, shareInfo);
             }
         }
@@ -225,7 +225,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
         @Override
         protected void doShowNavigationRightButton(String params) {
-            AppLogger.e(GeneralWebViewActivityBase.this.TAG, "androidShowNavigationRightButton, params is " + (params == null ? "null" : params));
+            LogUtils.e(GeneralWebViewActivityBase.this.TAG, "androidShowNavigationRightButton, params is " + (params == null ? "null" : params));
             // A null params is logged as "null" and sends no message.
             if (params != null) {
                 sendMessage(13059, params);
@@ -370,7 +370,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         // start to appear after the legacy title has fully faded, so the two are
                         // never partly visible together.
                         int triggerDistance = t.dp2px(triggerDistanceInDp) / 2;
-                        AppLogger.d("GeneralWebViewActivity", "ObservableWebView scrollY: " + scrollY + " dy: " + oldScrollY);
+                        LogUtils.d("GeneralWebViewActivity", "ObservableWebView scrollY: " + scrollY + " dy: " + oldScrollY);
                         if (activity.rlLegacyTitle != null && activity.llModernTitles != null) {
                             activity.rlLegacyTitle.setVisibility(View.VISIBLE);
                             activity.llModernTitles.setVisibility(View.VISIBLE);
@@ -509,7 +509,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                             SqStatsUtils.clickSqTzSc();
                             activity.saveCommunityNewsFavourite(itemInfo);
                         } else if ("planbook".equals(tatgetType)) {
-                            AppLogger.d("GeneralWebViewActivity", "collect plan book is not support");
+                            LogUtils.d("GeneralWebViewActivity", "collect plan book is not support");
                         } else if ("qaAnswerDetail".equals(tatgetType)) {
                             activity.favouriteAnswer(itemInfo);
                         }else if ("studyArticleDetail".equals(tatgetType)) {
@@ -522,7 +522,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                             SqStatsUtils.clickSqTzQxsc();
                             activity.delCommunityNewsFavourite(itemInfo);
                         } else if ("planbook".equals(tatgetType)) {
-                            AppLogger.d("GeneralWebViewActivity", "cancel collect plan book is not support");
+                            LogUtils.d("GeneralWebViewActivity", "cancel collect plan book is not support");
                         } else if ("qaAnswerDetail".equals(tatgetType)) {
                             activity.removeFavourite(itemInfo);
                         }else if ("studyArticleDetail".equals(tatgetType)) {

@@ -24,7 +24,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.alibaba.fastjson.JSON;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bigcontent.peerhelp.PeerHelpCircleCommentDialogActivity;
 import com.sollevia.bigcontent.study.event.QuestionActionEvent;
@@ -211,7 +211,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
                             object.put("result", result2);
                             activity.notifyJsFollowDone(object.toString());
                         } catch (JSONException e) {
-                            AppLogger.e(e);
+                            LogUtils.e(e);
                         }
                     }
                     break;

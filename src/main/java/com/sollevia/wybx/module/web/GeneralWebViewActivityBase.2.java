@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.base.permissions.PermissionRequest;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -446,7 +446,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         try {
             data.put("lessonId", lessonId);
             data.put("courseId", courseId);
-            AppLogger.e(TAG, data.toString());
+            LogUtils.e(TAG, data.toString());
             // The JSON text is used directly as a JS object literal, for example
             // jsOnNotifyTrainingCampAnswerFinish({"lessonId":12,"courseId":3}).
             showUrl("javascript:androidHandler.jsOnNotifyTrainingCampAnswerFinish(" + data.toString() + ")");
@@ -518,17 +518,17 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             }
 
             if (result != null) {
-                AppLogger.d(TAG, "onActivityResultBelowLollipop get result from intent's data");
+                LogUtils.d(TAG, "onActivityResultBelowLollipop get result from intent's data");
                 filePathCallback2.onReceiveValue(result);
             } else {
                 //再检查一下mCameraUri
                 Uri cameraUri = FileChooserHelper.getCameraUri();
                 if (cameraUri != null && resultCode == Activity.RESULT_OK) {
-                    AppLogger.d(TAG, "onActivityResultBelowLollipop get result from cameraUri");
+                    LogUtils.d(TAG, "onActivityResultBelowLollipop get result from cameraUri");
 
                     filePathCallback2.onReceiveValue(cameraUri);
                 } else {
-                    AppLogger.d(TAG, "onActivityResultBelowLollipop cancel");
+                    LogUtils.d(TAG, "onActivityResultBelowLollipop cancel");
                     filePathCallback2.onReceiveValue(null);
                 }
             }
@@ -717,10 +717,10 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             params.put("photoUrl", photoUrl);
             params.put("actualSize", new JSONObject(sizeMap));
             params.put("size", fileSize);
-            AppLogger.e(TAG, "json is " + params.toString());
+            LogUtils.e(TAG, "json is " + params.toString());
             notifyJsPhotoDone(params.toString());
         } catch (JSONException e) {
-            AppLogger.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -731,7 +731,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             // Progress and duration are passed on unconverted, in whatever unit the caller uses.
             data.put("progressValue", progress);
             data.put("audioTotalTime", duration);
-            AppLogger.e(TAG, data.toString());
+            LogUtils.e(TAG, data.toString());
             showUrl("javascript:androidHandler.jsOnNotifySingleAudioProgress(" + data.toString() + ")");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -41,7 +41,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.tools.FileUtils;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.trade.main.fragment.ShareAddProductDialogFragment;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.BxsApplication;
@@ -232,7 +232,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                                 } else if (auditStatus == RPSDK.AUDIT.AUDIT_NOT) {
                                     // 未认证
                                 }
-                                AppLogger.d(TAG, "audit is " + auditStatus + ", code is " + auditCode);
+                                LogUtils.d(TAG, "audit is " + auditStatus + ", code is " + auditCode);
 
                                 try {
                                     JSONObject jsonObject = new JSONObject();
@@ -307,13 +307,13 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 public void notifyFileDownloadFailed() {
                     dismissProgressDialog();
                     showShortToast("打开失败，请重试");
-                    AppLogger.d(TAG, "-------------downloadFile fail");
+                    LogUtils.d(TAG, "-------------downloadFile fail");
                 }
 
                 @Override
                 public void notifyFileDownloadSucceed(File file) {
                     dismissProgressDialog();
-                    AppLogger.d(TAG, "-------------downloadFile success: " + file.getAbsolutePath());
+                    LogUtils.d(TAG, "-------------downloadFile success: " + file.getAbsolutePath());
                     openFile(file.getAbsolutePath(), callback);
                 }
             });
@@ -509,7 +509,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
      * {"recordStatus":true,"recordUrl":path,"recordTime":3200} is sent for a 3.2 s clip.
      */
     private void onRecordDone(boolean finished, String amrPath, int time) {
-        AppLogger.e(TAG, "record done, url is: " + amrPath + ";  length in ms is: " + time);
+        LogUtils.e(TAG, "record done, url is: " + amrPath + ";  length in ms is: " + time);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("recordStatus", finished);
@@ -517,7 +517,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             jsonObject.put("recordTime", time);
             sendRecordingDone(jsonObject.toString());
         } catch (JSONException e) {
-            AppLogger.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -650,17 +650,17 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 data = intent.getData();
             }
             if (data != null) {
-                AppLogger.d(TAG, "onActivityResultAboveLollipop get result from intent's data");
+                LogUtils.d(TAG, "onActivityResultAboveLollipop get result from intent's data");
                 filePathCallback.onReceiveValue(new Uri[]{data});
             } else {
                 Uri cameraUri = FileChooserHelper.getCameraUri();
                 // The camera URI counts only on RESULT_OK, so a photo that was set up but
                 // cancelled is not reported.
                 if (cameraUri != null && resultCode == RESULT_OK) {
-                    AppLogger.d(TAG, "onActivityResultAboveLollipop get result from cameraUri");
+                    LogUtils.d(TAG, "onActivityResultAboveLollipop get result from cameraUri");
                     filePathCallback.onReceiveValue(new Uri[]{cameraUri});
                 } else {
-                    AppLogger.d(TAG, "onActivityResultAboveLollipop cancel");
+                    LogUtils.d(TAG, "onActivityResultAboveLollipop cancel");
                     filePathCallback.onReceiveValue(null);
                 }
             }

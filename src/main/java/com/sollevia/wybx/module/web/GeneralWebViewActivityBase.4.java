@@ -35,7 +35,7 @@ import com.sollevia.module.widget.agreement.LaborAgreementManager;
 import com.sollevia.order.carinsurance.CarInsuranceOrderActivity;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
 import com.sollevia.util.NotifyUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -187,7 +187,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
     private void setFocusUsers(List<String> hostUUidList) {
         if (hostUUidList == null) {
-            AppLogger.e(TAG, "hostuuid is null");
+            LogUtils.e(TAG, "hostuuid is null");
             return;
         }
         manageRpcCall(new HostService().setFocus(hostUUidList), new ApiCallback<Boolean>(activity) {
@@ -384,8 +384,8 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         JSONObject logInfo = object.optJSONObject("logInfo");
                         if (logInfo != null) {
                             String log = logInfo.toString();
-                            AppLogger.d(TAG, "type:" + type);
-                            AppLogger.d(TAG, "log:" + log);
+                            LogUtils.d(TAG, "type:" + type);
+                            LogUtils.d(TAG, "log:" + log);
                             /* type
                              * 0:start
                              * 1:end
@@ -408,8 +408,8 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
                                     sourceInfo.setCinfo(cinfo);
                                     if (isDebug) {
-                                        AppLogger.d("forwardWebLog", "########### Start ########### Size: " + size);
-                                        AppLogger.d("forwardWebLog", "currentInfo:" + JSON.toJSONString(cinfo));
+                                        LogUtils.d("forwardWebLog", "########### Start ########### Size: " + size);
+                                        LogUtils.d("forwardWebLog", "currentInfo:" + JSON.toJSONString(cinfo));
                                     }
                                     int index = currentIndex - 1;
                                     if (index >= 0) {
@@ -420,16 +420,16 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                                         pinfo.setWurl(backForwardList.getItemAtIndex(index).getUrl());
                                         pinfo.setWsind(index);
                                         if (isDebug) {
-                                            AppLogger.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(pinfo));
-                                            AppLogger.d("forwardWebLog", "*********** End *********** Size: " + size);
+                                            LogUtils.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(pinfo));
+                                            LogUtils.d("forwardWebLog", "*********** End *********** Size: " + size);
                                         }
                                         sourceInfo.setPinfo(pinfo);
                                     } else {
                                         StatPageInfo parentInfo = getParentInfo();
                                         sourceInfo.setPinfo(parentInfo);
                                         if (isDebug) {
-                                            AppLogger.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(parentInfo));
-                                            AppLogger.d("forwardWebLog", "*********** End *********** Size: " + size);
+                                            LogUtils.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(parentInfo));
+                                            LogUtils.d("forwardWebLog", "*********** End *********** Size: " + size);
                                         }
                                     }
                                     sinfo = JSON.toJSONString(sourceInfo);
@@ -554,11 +554,11 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         crmExtendModel.setType(type_);
         String infoJson = JSON.toJSON(crmExtendModel).toString();
 
-        AppLogger.e(TAG, "android to js: put crm into js, info is " + infoJson);
+        LogUtils.e(TAG, "android to js: put crm into js, info is " + infoJson);
         try {
             sendContactInfoUpdate(infoJson);
         } catch (Exception e) {
-            AppLogger.e(e);
+            LogUtils.e(e);
         }
     }
 }

@@ -47,7 +47,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.stepkit.IStepService;
 import com.sollevia.stepkit.StepServiceHelper;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.common.ImageToastUtils;
@@ -239,7 +239,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 pbWebViewProgress.setProgress(progress);
             }
         } catch (NullPointerException e) {
-            AppLogger.e(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         }
     }
 
@@ -302,7 +302,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 // Success is only reported once the number of successful results equals the number
                 // of input paths. With 3 images, the page is called after the 3rd uploadSuccess,
                 // not before.
-                AppLogger.d(TAG, "OssUploadManger uploadSuccess " + uploadResult.getFileUrl());
+                LogUtils.d(TAG, "OssUploadManger uploadSuccess " + uploadResult.getFileUrl());
                 uploadResults.add(uploadResult);
                 if (uploadResults.size() == images.size()) {
                     // 全部上传成功
@@ -376,13 +376,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
         JSONObject object = new JSONObject();
         try {
             object.put("success", isSuccess);
-            AppLogger.e(TAG, object.toString());
+            LogUtils.e(TAG, object.toString());
             // The payload is a single-field object, e.g. {"success":true}, passed as the
             // javascript: call argument.
             String url = "javascript:androidHandler.jsOnFollowBigStarDone(" + object.toString() + ")";
             showUrl(url);
         } catch (JSONException e) {
-            AppLogger.e(e);
+            LogUtils.e(e);
         }
     }
 

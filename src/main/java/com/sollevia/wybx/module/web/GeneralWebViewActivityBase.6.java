@@ -51,7 +51,7 @@ import com.sollevia.wybx.module.web.util.FileChooserHelper;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.share.helper.ShareHelper;
 import com.sollevia.wybx.util.ImageToastUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,8 +177,8 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 
         // Mi 2 devices render the WebView with a software layer
         String model = DeviceUtils.getModel();
-        AppLogger.e(TAG, model);
-        AppLogger.e(TAG, webView.getLayerType());
+        LogUtils.e(TAG, model);
+        LogUtils.e(TAG, webView.getLayerType());
         if (model != null && model.toLowerCase().startsWith("mi 2")) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -217,7 +217,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			@Override
 			public void onHideCustomView() {
 				super.onHideCustomView();
-				AppLogger.e(TAG, "on hide custom view");
+				LogUtils.e(TAG, "on hide custom view");
 
 				FrameLayout decorView = (FrameLayout) getWindow()
 						.getDecorView();
@@ -236,7 +236,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
-				AppLogger.d(TAG, "thread: " + Thread.currentThread() + " newProgress: "
+				LogUtils.d(TAG, "thread: " + Thread.currentThread() + " newProgress: "
 						+ newProgress);
 				updateProgress(newProgress);
 				super.onProgressChanged(view, newProgress);
@@ -245,14 +245,14 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
 				super.onReceivedTitle(view, title);
-				AppLogger.e(TAG, "h5 title is " + title);
+				LogUtils.e(TAG, "h5 title is " + title);
 				setSimpleTitle(title);
 			}
 
 			@Override
 			public void onShowCustomView(View view, CustomViewCallback callback) {
 				super.onShowCustomView(view, callback);
-				AppLogger.e(TAG, view);
+				LogUtils.e(TAG, view);
 				customView = createFullScreenView(view);
 				customViewCallback = callback;
 
@@ -283,21 +283,21 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback,
 											 FileChooserParams fileChooserParams) {
 				String acceptType = getAcceptType(fileChooserParams);
-				AppLogger.d(TAG, "onShowFileChooser for Android 5.0+ and acceptType: " + acceptType);
+				LogUtils.d(TAG, "onShowFileChooser for Android 5.0+ and acceptType: " + acceptType);
 				openFileChooser2(valueCallback, acceptType);
 				return true;
 			}
 
 			// Android < 3.0
 			public void openFileChooser(ValueCallback<Uri> valueCallback) {
-				AppLogger.d(TAG, "openFileChooser for Android < 3.0");
+				LogUtils.d(TAG, "openFileChooser for Android < 3.0");
 				openFileChooser3(valueCallback, null);
 			}
 
 			// Android 3.0+
 			public void openFileChooser(
 					ValueCallback<Uri> valueCallback, String acceptType) {
-				AppLogger.d(TAG, "openFileChooser for Android 3.0+ and acceptType: "
+				LogUtils.d(TAG, "openFileChooser for Android 3.0+ and acceptType: "
 						+ acceptType);
 				openFileChooser3(valueCallback, acceptType);
 			}
@@ -305,7 +305,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			// Android 4.1+
 			public void openFileChooser(ValueCallback<Uri> valueCallback,
 										String acceptType, String capture) {
-				AppLogger.d(TAG, "openFileChooser for Android 4.1+ and acceptType: "
+				LogUtils.d(TAG, "openFileChooser for Android 4.1+ and acceptType: "
 						+ acceptType + " capture: " + capture);
 				openFileChooser3(valueCallback, acceptType);
 			}
@@ -317,7 +317,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
 				channelInfo = url;
-				AppLogger.e(TAG, "onPageFinished spendTime: " + String
+				LogUtils.e(TAG, "onPageFinished spendTime: " + String
                     .valueOf(System.currentTimeMillis() - pageLoadStart) + " and url is " +
 					url);
                 showNavigationIcon(3);
@@ -339,7 +339,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				pageLoadStart = System.currentTimeMillis();
-				AppLogger.e(TAG, "onPageStarted url is " + url);
+				LogUtils.e(TAG, "onPageStarted url is " + url);
 				sendMessage(13006, null);
 				sendMessage(13039, false);
 				if (TextUtils.equals("data:text/html;charset=utf-8;base64,", url) ||
@@ -362,14 +362,14 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 
 			@Override
 			public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-				AppLogger.e(TAG, "on received ssl error, cancel");
+				LogUtils.e(TAG, "on received ssl error, cancel");
 				handler.cancel();
 			}
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				boolean overrided = false;
-				AppLogger.e(TAG, "__override url__" + url);
+				LogUtils.e(TAG, "__override url__" + url);
 				if (!TextUtils.isEmpty(url)) {
 				    if (isPdfUrl(url)) {
                         downloadFile(url, null, getExtensionForType("sharePdf"), "sharePdf");
@@ -450,8 +450,8 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 
 						@Override
 						public void onSucceed(Boolean result) {
-							AppLogger.e(TAG, "is login");
-							AppLogger.e(TAG, "收藏计划书成功！ uuid is " + lastShareUrl);
+							LogUtils.e(TAG, "is login");
+							LogUtils.e(TAG, "收藏计划书成功！ uuid is " + lastShareUrl);
 							isFavourite = true;
 							ifRightIcon1.setText(R.string.iconfont_collect_surface);
 							BxsToastUtils.showShortToast("收藏成功");
@@ -460,7 +460,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 						@Override
 						public void onVerifyError() {
 							super.onVerifyError();
-							AppLogger.e(TAG, "not login");
+							LogUtils.e(TAG, "not login");
 							ArouterRoutes.Login.postcard().navigation(activity, 1001);
 						}
 				});
@@ -481,8 +481,8 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 
                         @Override
 						public void onSucceed(List<BXPlanbookResult> result) {
-							AppLogger.e(TAG, "is login");
-							AppLogger.e(TAG, "取消收藏计划书成功！ uuid is " + lastShareUrl);
+							LogUtils.e(TAG, "is login");
+							LogUtils.e(TAG, "取消收藏计划书成功！ uuid is " + lastShareUrl);
 							isFavourite = false;
 							ifRightIcon1.setText(R.string.iconfont_collect_line);
 							BxsToastUtils.showShortToast("取消收藏成功");
@@ -491,7 +491,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 						@Override
 						public void onVerifyError() {
 							super.onVerifyError();
-							AppLogger.e(TAG, "not login");
+							LogUtils.e(TAG, "not login");
 							ArouterRoutes.Login.postcard().navigation(activity, 1001);
 						}
 					}
@@ -501,7 +501,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 
 	private void doShare2() {
 		if (shareInfo != null) {
-			AppLogger.e(TAG, "do share, info is " + shareInfo);
+			LogUtils.e(TAG, "do share, info is " + shareInfo);
 			if (shareInfo.getShareChannel() != null && shareInfo.getShareChannel().size() == 1) {
 				String shareChannel = (String) shareInfo.getShareChannel().get(0);
 				articleId = shareInfo.getTaskId();
@@ -547,7 +547,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 				});
 			}
         }catch (NullPointerException e){
-            AppLogger.e(TAG,e.getMessage());
+            LogUtils.e(TAG,e.getMessage());
         }
 	}
 
@@ -557,7 +557,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			sendPrepareAndShare();
 		} else if (shareInfo != null) {
 			dismissProgressDialog();
-			AppLogger.e(TAG, "do share, info is " + shareInfo);
+			LogUtils.e(TAG, "do share, info is " + shareInfo);
 			doShare2();
 		}
 	}
@@ -574,7 +574,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 				});
 			}
         }catch (NullPointerException e){
-            AppLogger.e(TAG,e.getMessage());
+            LogUtils.e(TAG,e.getMessage());
 		}
     }
 

@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.learning.LearningService;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
@@ -141,7 +141,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         // set here and must be reset before another toggle can run.
         if (!favouriteRequesting && contentId != null) {
             favouriteRequesting = true;
-            AppLogger.e(TAG, "set or del favourite, uuid is " + contentId);
+            LogUtils.e(TAG, "set or del favourite, uuid is " + contentId);
             if (!favourited) {
                 favouritePlanbook();
             } else {
@@ -226,7 +226,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         // created and shown on the UI thread, hence runOnUiThread.
         new ThreadPoolUtils(2, 1).execute(() -> {
             final List list = RegionDbHelper.getInstance(activity).getProvince();
-            AppLogger.e("list.size=" + list.size());
+            LogUtils.e("list.size=" + list.size());
             runOnUiThread(() -> {
                 CustomerAddressDialog customerAddressDialog = new CustomerAddressDialog(activity, "所在地区", list, (provId, cityId, countyId, areaName) -> {
                     JSONObject jsonObject = new JSONObject();
@@ -235,12 +235,12 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         jsonObject.put("cityId", cityId);
                         jsonObject.put("countyId", countyId);
                         jsonObject.put("areaName", areaName);
-                        AppLogger.e(TAG, jsonObject.toString());
+                        LogUtils.e(TAG, jsonObject.toString());
                         // The page receives a JSON object with provId, cityId, countyId and
                         // areaName taken from the dialog's selection.
                         notifyJsRegionDone(jsonObject.toString());
                     } catch (JSONException e) {
-                        AppLogger.e(e);
+                        LogUtils.e(e);
                     }
                 });
                 customerAddressDialog.show();
@@ -393,7 +393,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
      * Referer when there is one. With no WebView, the call is dropped.
      */
     protected void showUrl(String url) {
-        AppLogger.e(TAG, "show url in base, url is " + url);
+        LogUtils.e(TAG, "show url in base, url is " + url);
         if (webView != null) {
             Map<String, String> header = new HashMap<>();
             if (webView.getUrl() != null) {
@@ -475,7 +475,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                tvTitleSimple.setText(title);
             else tvTitleSimple.setText("");
         } catch (NullPointerException e) {
-            AppLogger.e(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         }
     }
     protected void sendCommentResult(boolean flag, String info) {

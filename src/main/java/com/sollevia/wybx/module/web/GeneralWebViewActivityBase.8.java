@@ -27,7 +27,7 @@ import com.sollevia.bigcontent.peerhelp.event.PeerHelpResultEvent;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.bxs.service.community.CommunityNewsService;
-import com.sollevia.core.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.course.courseanswer.CourseAnswerEvent;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.arouter.ArouterRoutes;
@@ -471,7 +471,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 case 17009:
                     if (intent != null) {
                         boolean isDownloadSuccess = intent.getBooleanExtra("is_download", false);
-                        AppLogger.d(TAG, "video url isDownloadSuccess: " + isDownloadSuccess);
+                        LogUtils.d(TAG, "video url isDownloadSuccess: " + isDownloadSuccess);
                         sendSaveVideoResult(isDownloadSuccess);
                     }
                     break;
@@ -488,7 +488,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         clearHistoryPending = true;
                         showUrl(url);
                     } else {
-                        AppLogger.e(TAG, "no login, finish");
+                        LogUtils.e(TAG, "no login, finish");
                         finish();
                     }
                 }
@@ -596,7 +596,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        AppLogger.e(TAG, "orientation = " + newConfig.orientation);
+        LogUtils.e(TAG, "orientation = " + newConfig.orientation);
     }
 
     @Override
@@ -685,7 +685,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         // The info field is always null here. Only success and channel come from the event.
         ChannelResult channelResult = new ChannelResult(event.isSucceed(), null, event.getChannel());
         String channelStr = JSON.toJSONString(channelResult);
-        AppLogger.d(TAG, "Share Info: " + channelStr);
+        LogUtils.d(TAG, "Share Info: " + channelStr);
         sendSharingDone(channelStr);
     }
 
@@ -708,7 +708,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        AppLogger.d(TAG, "onPermissionsDenied:" + requestCode + ":" + perms.size());
+        LogUtils.d(TAG, "onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         // The settings dialog appears only when a permission was permanently denied. Any other
         // denial is only logged.
@@ -719,7 +719,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        AppLogger.d(TAG, "onPermissionsGranted:" + requestCode + ":" + perms.size());
+        LogUtils.d(TAG, "onPermissionsGranted:" + requestCode + ":" + perms.size());
     }
 
     @Override
@@ -735,12 +735,12 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
     @Override
     public void onRationaleAccepted(int requestCode) {
-        AppLogger.d(TAG, "onRationaleAccepted:" + requestCode);
+        LogUtils.d(TAG, "onRationaleAccepted:" + requestCode);
     }
 
     @Override
     public void onRationaleDenied(int requestCode) {
-        AppLogger.d(TAG, "onRationaleDenied:" + requestCode);
+        LogUtils.d(TAG, "onRationaleDenied:" + requestCode);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bigcontent.homepage.homepagetimeline.helper.TimelineLikedHelper;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.invoice.activity.PersonalApplyInvoiceActivity;
 import com.sollevia.invoice.activity.PersonalInsuranceApplyPolicyActivity;
 import com.sollevia.module.audiomanager.AudioPlayerController;
@@ -109,11 +109,11 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         @Override
         public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype,
                                     long contentLength) {
-            AppLogger.d("WebViewDownloadListener", "url: " + url);
-            AppLogger.d("WebViewDownloadListener", "userAgent: " + userAgent);
-            AppLogger.d("WebViewDownloadListener", "contentDisposition: " + contentDisposition);
-            AppLogger.d("WebViewDownloadListener", "mimeType: " + mimetype);
-            AppLogger.d("WebViewDownloadListener", "contentLength: " + contentLength);
+            LogUtils.d("WebViewDownloadListener", "url: " + url);
+            LogUtils.d("WebViewDownloadListener", "userAgent: " + userAgent);
+            LogUtils.d("WebViewDownloadListener", "contentDisposition: " + contentDisposition);
+            LogUtils.d("WebViewDownloadListener", "mimeType: " + mimetype);
+            LogUtils.d("WebViewDownloadListener", "contentLength: " + contentLength);
 
 
             if (TextUtils.isEmpty(contentDisposition)) {
@@ -353,7 +353,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                                 OpenWebview.Req req = new OpenWebview.Req();
                                 String paramString = StringUtils.createLinkString(extraDatas);
                                 req.url = gatewayUrl + "?" + paramString;
-                                AppLogger.d(GeneralWebViewActivityBase.this.TAG, "payUrl: " + req.url);
+                                LogUtils.d(GeneralWebViewActivityBase.this.TAG, "payUrl: " + req.url);
                                 wxApi.sendReq(req);
                             }
                         }
@@ -518,13 +518,13 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         public void doAutoPopulateRecipientInfo() {
             GeneralWebViewActivityBase.this.sendMessage(13012, (Object) null);
             try {
-                AppLogger.e(GeneralWebViewActivityBase.this.TAG, "js says: i need a crm!");
+                LogUtils.e(GeneralWebViewActivityBase.this.TAG, "js says: i need a crm!");
                 pendingCallbackName = "recipient";
                 if (answerContent != null && !"null".equals(answerContent) && !"".equals(answerContent)) {
                     GeneralWebViewActivityBase.this.sendMessage(13007, (Object) null);
                 }
             } catch (Exception e) {
-                AppLogger.e(e);
+                LogUtils.e(e);
             }
         }
 
@@ -532,13 +532,13 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         public void doAutoPopulateRecipientInfo(String callBackName) {
             GeneralWebViewActivityBase.this.sendMessage(13012, (Object) null);
             try {
-                AppLogger.e(GeneralWebViewActivityBase.this.TAG, "js says: i need a crm!");
+                LogUtils.e(GeneralWebViewActivityBase.this.TAG, "js says: i need a crm!");
                 pendingCallbackName = callBackName;
                 if (answerContent != null && !"null".equals(answerContent) && !"".equals(answerContent)) {
                     GeneralWebViewActivityBase.this.sendMessage(13007, (Object) null);
                 }
             } catch (Exception e) {
-                AppLogger.e(e);
+                LogUtils.e(e);
             }
         }
 

@@ -44,7 +44,7 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadRequest;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.follow.FollowService;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.audiomanager.AudioPlayerController;
@@ -346,7 +346,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         callbackParam.put("audioTotalTime", audioTotalTime);
                         callbackParam.put("status", status);
 
-                        AppLogger.e(TAG, callbackParam.toString());
+                        LogUtils.e(TAG, callbackParam.toString());
                         showUrl("javascript:androidHandler.jsOnNotifyAudioPlayerStatus(" + callbackParam.toString() + ")");
                     } catch (JSONException e2) {
                         e2.printStackTrace();
@@ -389,8 +389,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         break;
                 }
             } catch (JSONException e2) {
-                AppLogger.e(TAG, "H5 传入 navigation right 参数有误，do nothing...");
-                AppLogger.e(e2);
+                LogUtils.e(TAG, "H5 传入 navigation right 参数有误，do nothing...");
+                LogUtils.e(e2);
             }
         }
     }
@@ -402,7 +402,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         JSONObject callbackParam = new JSONObject();
         try {
             callbackParam.put("success", true);
-            AppLogger.e(TAG, callbackParam.toString());
+            LogUtils.e(TAG, callbackParam.toString());
             showUrl("javascript:androidHandler.jsOnNotifyAudioPlayerReady(" + callbackParam.toString() + ")");
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -479,7 +479,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 JSONObject callbackParam = new JSONObject();
                 try {
                     callbackParam.put("audioId", audioId);
-                    AppLogger.e(TAG, callbackParam.toString());
+                    LogUtils.e(TAG, callbackParam.toString());
                     showUrl("javascript:androidHandler.jsOnNotifyAudioPlayDone(" + callbackParam.toString() + ")");
                 } catch (JSONException e2) {
                     e2.printStackTrace();

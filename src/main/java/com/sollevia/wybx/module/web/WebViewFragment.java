@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
@@ -236,7 +236,7 @@ public class WebViewFragment extends BaseFragment {
         protected void doGotoView(String controller) {
             switch (controller) {
                 case "login":
-                    Logger2.e(WebViewFragment.this.tag, "js need login");
+                    LogUtils.e(WebViewFragment.this.tag, "js need login");
                     VerifyPhoneActivity.jumpToForResult(WebViewFragment.this, 1001);
                     break;
             }
@@ -342,10 +342,10 @@ public class WebViewFragment extends BaseFragment {
         if (resultCode == 1002 && requestCode == 1001) {
             boolean isNeedRefresh = intent.getBooleanExtra("isLogin", false);
             if (isNeedRefresh) {
-                Logger2.e(tag, "before showurl, user id is " + UserUtils.getUserBean().getUserId());
+                LogUtils.e(tag, "before showurl, user id is " + UserUtils.getUserBean().getUserId());
                 loadUrl(pageUrl);
             } else {
-                Logger2.e(tag, "no login, finish");
+                LogUtils.e(tag, "no login, finish");
                 if (getParentFragment() instanceof MakeMoneyFragment) {
                     ((MakeMoneyFragment) getParentFragment()).moveToFirstPage();
                 }

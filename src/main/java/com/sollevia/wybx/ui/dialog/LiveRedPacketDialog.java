@@ -25,7 +25,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.sales.RedPacketService;
 import com.sollevia.common.KeyboardUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.activity.LivePayActivity;
 import com.sollevia.wybx.module.livevideo.adapter.LiveRedPacketAdapter;
@@ -108,7 +108,7 @@ public class LiveRedPacketDialog extends Dialog {
                         @Override
                         public void onApiError(RpcApiError apiError) {
                             super.onApiError(apiError);
-                            Logger2.e(TAG, "apiError: " + apiError.getMessage());
+                            LogUtils.e(TAG, "apiError: " + apiError.getMessage());
                         }
 
                         @Override
@@ -172,7 +172,7 @@ public class LiveRedPacketDialog extends Dialog {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
-                    Logger2.e(TAG, "apiError: " + apiError.getMessage());
+                    LogUtils.e(TAG, "apiError: " + apiError.getMessage());
                     WyToastUtils.showSafeToast(mContext, R.string.server_error);
                 }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import debug.log.DebugLogger;
+import com.sollevia.util.log.LogUtils;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.animation.AnimationFactory;
@@ -64,7 +64,7 @@ public class BigGiftNotificationView extends LinearLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    DebugLogger.e("fade out end");
+                    LogUtils.e("fade out end");
                 }
             });
             animation.animate();

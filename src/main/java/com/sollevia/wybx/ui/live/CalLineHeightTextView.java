@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class CalLineHeightTextView extends TextView {
 			mChangeLineWidth=((Activity) context).getWindowManager().getDefaultDisplay().getWidth();;
 		}
 		int max = (int) Math.ceil((getPaint().measureText(text)/ ((float) ((float)mChangeLineWidth-left-right))));
-		Logger2.d(TAG,"line: " + max);
+		LogUtils.d(TAG,"line: " + max);
 		return (max ==0 ? 1:max ) * ( getPaint().getFontMetrics().descent + getPaint().getFontMetrics().leading - getPaint().getFontMetrics().ascent + 6);
 	}
 
@@ -122,7 +122,7 @@ public class CalLineHeightTextView extends TextView {
 			}
 
 			for (int i = 0; i < lineStrList.size(); i++) {
-				Logger2.d(TAG, "lineStr: " + lineStrList.get(i));
+				LogUtils.d(TAG, "lineStr: " + lineStrList.get(i));
 				float forCenterWidth = getPaint().measureText(lineStrList.get(i));
 				// Lines are centred within mChangeLineWidth. Line i has its baseline at
 				// (i+1)*textSize + 20*i; textSize 30 gives 30, 80, 130.

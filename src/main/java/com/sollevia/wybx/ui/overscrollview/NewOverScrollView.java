@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 
 public class NewOverScrollView extends ScrollView {
 
@@ -366,7 +366,7 @@ public class NewOverScrollView extends ScrollView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		Logger2.e("onInterceptTouchEvent", "NewOverScrollView:" + event.getAction());
+		LogUtils.e("onInterceptTouchEvent", "NewOverScrollView:" + event.getAction());
 		// When touch is disabled, every event is intercepted, so children never receive one.
 		return canTouch() ? doIntercept : true;
 	}

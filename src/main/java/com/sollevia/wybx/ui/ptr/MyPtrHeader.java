@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.pulltorefresh.CircleDetailModule;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
@@ -109,7 +109,7 @@ public class MyPtrHeader extends FrameLayout implements CircleDetailModule{
     @Override
     public void onUIRefreshBegin(PtrFrameLayout frame) {
         tv_refresh.setText(getResources().getString(R.string.wy_refreshing));
-        Logger2.e("palm", "start spinning...");
+        LogUtils.e("palm", "start spinning...");
         progressWheel.startSpinning();
         // Stays true until onUIRefreshPrepare or onUIReset clears it. Until then, the label and
         // wheel ignore the pull.

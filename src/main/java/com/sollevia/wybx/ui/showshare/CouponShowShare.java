@@ -17,7 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.study.LearningApi;
 import com.sollevia.bxs.service.coupon.CircleDetailModule;
 import com.sollevia.bxs.service.coupon.InteractiveMessageComponent;
@@ -235,11 +235,11 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 				if(null != bxShareInfo) {
 					if (null == bxShareInfo.getShareUrl() || null == bxShareInfo.getImgUrl() ||
 							null == bxShareInfo.getTitle() || null == bxShareInfo.getContent()) {
-						Logger2.e(TAG, "share param error, info is " + bxShareInfo);
+						LogUtils.e(TAG, "share param error, info is " + bxShareInfo);
 						return;
 					}
 					mShareInfo = bxShareInfo;
-					Logger2.e(TAG, "request share info success, do share and show cost");
+					LogUtils.e(TAG, "request share info success, do share and show cost");
 					// The shown amount is price times count, both long. For example, price 5 and
 					// count 3 shows 15.
 					WyToastUtils.showSafeToast(CouponShowShare.this, getString(R.string.standings_and_unreceived_notification_after_share, mPrice * mCount));

@@ -13,7 +13,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.sollevia.tools.FileUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
@@ -98,7 +98,7 @@ public class ShareQQUtils extends BasicActivity {
 
             mTencent.shareToQQ(this, mParam, mUiListener);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.e(TAG, "can't find mobile qq");
+            LogUtils.e(TAG, "can't find mobile qq");
             WyToastUtils.showToast(this, getString(R.string.please_install_qq_before_share));
             releaseResource();
             finish();
@@ -258,7 +258,7 @@ public class ShareQQUtils extends BasicActivity {
                 // releases resources and finishes.
                 ret = values.getInt("ret");
             } catch (JSONException e) {
-                Logger2.e(e);
+                LogUtils.e(e);
                 return;
             }
             // Only ret 0 counts as success. 110201 gets the not-logged-in message, and any other
@@ -284,7 +284,7 @@ public class ShareQQUtils extends BasicActivity {
 
         @Override
         public void onCancel() {
-            Logger2.e(TAG, "qq on cancel");
+            LogUtils.e(TAG, "qq on cancel");
             WyToastUtils.showToast(ShareQQUtils.this, getString(R.string.share_cancel));
             releaseResource();
             finish();
@@ -292,7 +292,7 @@ public class ShareQQUtils extends BasicActivity {
 
         @Override
         public void onComplete(Object response) {
-            Logger2.e(TAG, "qq on complete");
+            LogUtils.e(TAG, "qq on complete");
             JSONObject obj = (JSONObject) response;
             doComplete(obj);
             releaseResource();
@@ -302,7 +302,7 @@ public class ShareQQUtils extends BasicActivity {
 
         @Override
         public void onError(UiError e) {
-            Logger2.e(TAG, "qq on error");
+            LogUtils.e(TAG, "qq on error");
             WyToastUtils.showToast(ShareQQUtils.this, getString(R.string.share_fail));
             releaseResource();
             finish();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
@@ -115,7 +115,7 @@ public class ShowShare extends BasicActivity implements View.OnClickListener {
                     sharePosterToQQHelper.shareQQToImageByBytes(bytes);
                 }
             } catch (Exception e) {
-                Logger2.e(TAG, "shareToQQImageByBytes e: " + e.getMessage());
+                LogUtils.e(TAG, "shareToQQImageByBytes e: " + e.getMessage());
             }
         }
     }
@@ -140,7 +140,7 @@ public class ShowShare extends BasicActivity implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                Logger2.e(TAG, "shareToWeixinImageByBytes e: " + e.getMessage());
+                LogUtils.e(TAG, "shareToWeixinImageByBytes e: " + e.getMessage());
             }
         }
         return bShare;

@@ -11,7 +11,7 @@ import android.text.style.ReplacementSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * desc 标签icon
@@ -123,7 +123,7 @@ public class LabelIconSpan extends ReplacementSpan implements IReplaceSpan{
         // box.
         float iconTextHeight = fm.bottom - fm.top;
         float iconTextStartY = circleY + ((labelIconHeight - iconTextHeight)/2 - fm.top);
-        Logger2.d("LabelIconSpan", "iconTextHeight: " + iconTextHeight + " iconTextStartY: " + iconTextStartY);
+        LogUtils.d("LabelIconSpan", "iconTextHeight: " + iconTextHeight + " iconTextStartY: " + iconTextStartY);
 
         canvas.drawText(labelIconText, x + labelIconWidth / 2, iconTextStartY, labelTextPaint);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 
 /** 设置滚轮样式 */
@@ -147,7 +147,7 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
                 text = (TextView) view.findViewById(textResource);
             }
         } catch (ClassCastException e) {
-            Logger2.e("AbstractWheelAdapter", "You must supply a resource ID for a TextView");
+            LogUtils.e("AbstractWheelAdapter", "You must supply a resource ID for a TextView");
             throw new IllegalStateException("AbstractWheelAdapter requires the resource ID to be a TextView", e);
         }
 

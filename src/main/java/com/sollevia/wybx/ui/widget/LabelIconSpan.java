@@ -11,7 +11,7 @@ import android.text.style.ReplacementSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * Draws a rounded outlined badge with centred text, using one colour for both outline and text. It
@@ -119,7 +119,7 @@ public class LabelIconSpan extends ReplacementSpan implements IReplaceSpan {
         // Subtracting top, which is negative, lowers the baseline so the text box sits centred in
         // the badge. For example, height 15, text height 11 and top -9 give originTop + 2 + 9.
         float iconTextStartY = (originTop + ((labelIconHeight - iconTextHeight) / 2 - labelFontMetricsF.top));
-        AppLogger.d("LabelIconSpan","iconTextHeight: " + iconTextHeight + " iconTextStartY: " + iconTextStartY);
+        LogUtils.d("LabelIconSpan","iconTextHeight: " + iconTextHeight + " iconTextStartY: " + iconTextStartY);
         // The paint's text align is CENTER, so x here is the middle of the badge.
         canvas.drawText(labelIconText,x + labelIconWidth / 2,iconTextStartY,labelTextPaint);
     }

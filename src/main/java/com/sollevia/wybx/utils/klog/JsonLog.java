@@ -5,6 +5,7 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sollevia.util.log.LogUtils;
 
 public class JsonLog {
     public static void printJson(String tag, String msg, String headString) {
@@ -28,10 +29,10 @@ public class JsonLog {
         }
 
         Util.printLine(tag, true);
-        message = headString + KLog.LINE_SEPARATOR + message;
+        message = headString + LogUtils.LINE_SEPARATOR + message;
         // Every line gets the "║ " prefix so the block stays framed between the two printLine
         // borders.
-        String[] lines = message.split(KLog.LINE_SEPARATOR);
+        String[] lines = message.split(LogUtils.LINE_SEPARATOR);
         for (String line : lines) {
             Log.d(tag, "║ " + line);
         }

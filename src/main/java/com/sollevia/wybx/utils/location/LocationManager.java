@@ -8,7 +8,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.search.geocode.GeoCoder;
-import com.sollevia.common.log.Logger;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,21 +199,21 @@ public class LocationManager {
 	public class MyLocationListener implements BDLocationListener {
 		@Override
 		public void onReceiveLocation(BDLocation location) {
-			Logger.d(TAG, "onReceiveLocation");
+			LogUtils.d(TAG, "onReceiveLocation");
 			synchronized (this) {
 				mIsRequesting = false;
 				// Stopped after every callback, so each request yields one fix.
 				mLocationClient.stop();
 				if (location.getLocType() == BDLocation.TypeGpsLocation) {
-					Logger.d(TAG, "Location use GPS" + " and currentThread: " + Thread.currentThread());
+					LogUtils.d(TAG, "Location use GPS" + " and currentThread: " + Thread.currentThread());
 					onRequestSucceed(location);
 				} else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
-					Logger.d(TAG, "Location use Network" + " and currentThread: " + Thread.currentThread());
+					LogUtils.d(TAG, "Location use Network" + " and currentThread: " + Thread.currentThread());
 					onRequestSucceed(location);
 				} else if (location.getLocType() == BDLocation.TypeOffLineLocation) {
-					Logger.d(TAG, "Location use Offline" + " and currentThread: " + Thread.currentThread());
+					LogUtils.d(TAG, "Location use Offline" + " and currentThread: " + Thread.currentThread());
 				} else {
-					Logger.d(TAG, "Location Exception");
+					LogUtils.d(TAG, "Location Exception");
 					onRequestFailed();
 					notifyListeners(null);
 					return;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.utils.sp;
 
-import com.sollevia.core.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.core.storage.ObjectStorage;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
@@ -30,13 +30,13 @@ public class PreferencesMigrator {
     public static void execute() {
         Object obj = ObjectStorage.getObject(OLD_KEY_CARDINFO);
         if (obj != null && obj instanceof BXSalesUser) {
-            Logger2.d("BXSalesUserManager", "obj is not null");
+            LogUtils.d("BXSalesUserManager", "obj is not null");
             BXSalesUser salesUser = (BXSalesUser) obj;
-            Logger2.d("BXSalesUserManager", "salesUser: " + salesUser.toJSONString());
+            LogUtils.d("BXSalesUserManager", "salesUser: " + salesUser.toJSONString());
             GlobalPreferencesManager.getInstance().getBXSalesUserPreference().set(salesUser);
             ObjectStorage.removeObject(OLD_KEY_CARDINFO);
         } else {
-            Logger2.d("BXSalesUserManager", "obj is null");
+            LogUtils.d("BXSalesUserManager", "obj is null");
         }
     }
 
@@ -49,7 +49,7 @@ public class PreferencesMigrator {
         try {
             bxInsuranceTypes = (List<BXInsuranceType>) ObjectStorage.getObject(OLD_PLANBOOK_LIST);
         } catch (ClassCastException e) {
-            Logger2.e(e);
+            LogUtils.e(e);
             bxInsuranceTypes = null;
         }
         return bxInsuranceTypes;
@@ -60,7 +60,7 @@ public class PreferencesMigrator {
         try {
             bxBanners = (List<BXBanner>) ObjectStorage.getObject(OLD_BANNER_LIST);
         } catch (ClassCastException e) {
-            Logger2.e(e);
+            LogUtils.e(e);
             bxBanners = null;
         }
         return bxBanners;
@@ -75,7 +75,7 @@ public class PreferencesMigrator {
         try {
             company = (BXCompany) ObjectStorage.getObject(OLD_BXCOMPANY);
         } catch (ClassCastException e) {
-            Logger2.e(e);
+            LogUtils.e(e);
             company = null;
         }
 

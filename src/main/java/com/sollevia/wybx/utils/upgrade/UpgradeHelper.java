@@ -13,7 +13,7 @@ import com.blankj.utilcode.utils.NetworkUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.UserRpcService;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
 import com.sollevia.wybx.R;
@@ -186,16 +186,16 @@ public class UpgradeHelper {
      */
     public void checkVersion(@UpgradeType final int upgradeType) {
         if (activity != null) {
-            Logger2.d(TAG, "activity is not null");
+            LogUtils.d(TAG, "activity is not null");
         }
         if (versionName != null) {
-            Logger2.d(TAG, "versionName is " + versionName);
+            LogUtils.d(TAG, "versionName is " + versionName);
         }
         if (latestVersionName != null) {
-            Logger2.d(TAG, "latestVersionName is not null");
+            LogUtils.d(TAG, "latestVersionName is not null");
         }
         if (downloadApkHelper != null) {
-            Logger2.d(TAG, "downloadApkHelper is not null");
+            LogUtils.d(TAG, "downloadApkHelper is not null");
         }
         new UserRpcService().getAppVersionConfig()
                 .subscribe(new ErrorHandlingSubscriber<BXAppVersionConfig>(activity) {

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.utils.wyutils;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,7 +84,7 @@ public class DateUtils {
             // throws from the constructor above.
             date = sdf.format(time);
         } catch (IllegalArgumentException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return date;
     }

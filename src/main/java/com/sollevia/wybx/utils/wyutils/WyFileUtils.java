@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.sollevia.common.FileUtils;
-import com.sollevia.common.log.LogUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.BxsApplication;
 
 import java.io.ByteArrayOutputStream;

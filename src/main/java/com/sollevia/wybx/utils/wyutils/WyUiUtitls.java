@@ -18,7 +18,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.PhoneUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.view.widgets.InteractiveMessageComponent;
@@ -378,7 +378,7 @@ public class WyUiUtitls {
                             LiveAudienceActivity.jumpToFromPush(mContext, roomId, needPoints, false, isLive);
                         }
                     } else {
-                        Logger2.e("message=", "roomId null!!!!!!!");
+                        LogUtils.e("message=", "roomId null!!!!!!!");
                     }
                     break;
                 case 11:
@@ -406,7 +406,7 @@ public class WyUiUtitls {
             }
         }
         // Runs for every push that has extras, including unknown types and a null parse.
-        Logger2.e("message=", extra.size() + "－－" + ((String) extra.get("msgType")));
+        LogUtils.e("message=", extra.size() + "－－" + ((String) extra.get("msgType")));
     }
 
 

@@ -11,7 +11,7 @@ import com.sollevia.wybx.interf.OnUserInfoChangedListener;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.utils.SpUtil;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +58,13 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
       @Override
       public void onError() {
         super.onError();
-        KLog.e("companies info request error");
+        LogUtils.e("companies info request error");
       }
 
       @Override
       public void onResponse() {
         super.onResponse();
-        KLog.e("companies info request success");
+        LogUtils.e("companies info request success");
 
         List<BXCompany> result = companiesRequest.getResult();
 
@@ -79,12 +79,12 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
     if (loadingState == LoadingState.LOADING || loadingState == LoadingState.UNPREPARED) {
       return;
     }
-    KLog.e("CompanyId=" + CompanyId);
+    LogUtils.e("CompanyId=" + CompanyId);
     companyRequest = new ICompanyService.GetCompanyById() {
       @Override
       public void onError() {
         super.onError();
-        KLog.e("company info request fail");
+        LogUtils.e("company info request fail");
         // Watchers are called on failure too, with whatever choseCompany holds at that point,
         // which may be null.
         if (chosePlanCompanyCallbacks != null) {
@@ -99,7 +99,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
       @Override
       public void onResponse() {
         super.onResponse();
-        KLog.e("company info request success");
+        LogUtils.e("company info request success");
 
         choseCompany = companyRequest.getResult();
         if (choseCompany != null) {
@@ -162,7 +162,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
   public BXCompany getChoseCompany() {
     BXCompany choseCompany = null;
     if (this.choseCompany != null) {
-      KLog.e("mChoseCompany is : " + this.choseCompany.toString());
+      LogUtils.e("mChoseCompany is : " + this.choseCompany.toString());
       choseCompany = this.choseCompany;
     } else {
       requestCompanyById(getLastChoseCompanyId());
@@ -176,10 +176,10 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
    */
   public List<BXCompany> getCompanies(boolean refresh) {
     if (refresh) {
-      KLog.e("refresh is true, requesting...please wait callback...");
+      LogUtils.e("refresh is true, requesting...please wait callback...");
       requestCompanies();
     } else {
-      KLog.e("refresh is false, no need to refresh, checking data...");
+      LogUtils.e("refresh is false, no need to refresh, checking data...");
       if (hasCompanies()) {
         return companies;
       } else {
@@ -191,10 +191,10 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
 
   public List<BXCompany> getCompaniesOrderByUser(long companyId, boolean refresh) {
     if (refresh) {
-      KLog.e("refresh is true, requesting...please wait callback...");
+      LogUtils.e("refresh is true, requesting...please wait callback...");
       requestCompanies();
     } else {
-      KLog.e("refresh is false, checking data...");
+      LogUtils.e("refresh is false, checking data...");
       if (hasCompanies()) {
         return companies;
       } else {
@@ -265,10 +265,10 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
    */
   private void handleCompanies(List<BXCompany> responsedCompanies) {
     if (responsedCompanies == null) {
-      KLog.e("companies result is null");
+      LogUtils.e("companies result is null");
       return;
     }
-    KLog.e("companies size is " + responsedCompanies.size());
+    LogUtils.e("companies size is " + responsedCompanies.size());
     if (responsedCompanies.size() != 0) {
       companies.clear();
       companies.addAll(responsedCompanies);
@@ -286,13 +286,13 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener, OnLogoutL
 
   private long getLastChoseCompanyId() {
     String choseCompanyJson = readLastChoseCompanyJson();
-    KLog.e("get last chose json: " + choseCompanyJson);
+    LogUtils.e("get last chose json: " + choseCompanyJson);
     // The non-short-circuit & is harmless here because "".equals(null) is false.
     boolean readSuccess = choseCompanyJson != null & !"".equals(choseCompanyJson);
     if (readSuccess) {
       BXCompany bxBXCompany = BXCompany.createFrom(choseCompanyJson);
       if (bxBXCompany != null && bxBXCompany.getId() != null) {
-        KLog.e("get last chose bx company: " + bxBXCompany.toString() + "__" + bxBXCompany.toJSONString());
+        LogUtils.e("get last chose bx company: " + bxBXCompany.toString() + "__" + bxBXCompany.toJSONString());
         return bxBXCompany.getId();
       }
     }

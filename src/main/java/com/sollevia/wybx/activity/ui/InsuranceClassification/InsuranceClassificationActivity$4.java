@@ -7,7 +7,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 class InsuranceClassificationActivity$4 extends UiRpcSubscriber<BXBanner> {
     final /* synthetic */ InsuranceClassificationActivity activity;
@@ -20,18 +20,18 @@ class InsuranceClassificationActivity$4 extends UiRpcSubscriber<BXBanner> {
     @Override
     public void onApiError(RpcApiError apiError) {
         super.onApiError(apiError);
-        KLog.i("InsuranceClassificationActivity", "getEarnMoneyBanner apiError : " + apiError.getReturnCode() + apiError.getMessage());
+        LogUtils.i("InsuranceClassificationActivity", "getEarnMoneyBanner apiError : " + apiError.getReturnCode() + apiError.getMessage());
     }
 
     @Override
     public void onEnd() {
         super.onEnd();
-        KLog.i("InsuranceClassificationActivity", "getEarnMoneyBanner onEnd ");
+        LogUtils.i("InsuranceClassificationActivity", "getEarnMoneyBanner onEnd ");
     }
 
     @Override
     public void onSucceed(BXBanner bxBanner) {
-        KLog.i("InsuranceClassificationActivity", "bxBanner : " + bxBanner);
+        LogUtils.i("InsuranceClassificationActivity", "bxBanner : " + bxBanner);
         // The image is shown only when the banner and its image URL are both present. Otherwise
         // the view keeps its earlier visibility and click listener.
         if (bxBanner != null && bxBanner.getImageUrl() != null && this.activity.imgEarnMoney != null) {

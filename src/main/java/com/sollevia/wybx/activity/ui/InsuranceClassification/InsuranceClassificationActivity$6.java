@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.common.BXEarnMoneyProductCategory;
 import com.sollevia.wybx.net.UiRpcSubscriber;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.List;
 
@@ -21,19 +21,19 @@ class InsuranceClassificationActivity$6 extends UiRpcSubscriber<List<BXEarnMoney
     @Override
     public void onApiError(RpcApiError apiError) {
         super.onApiError(apiError);
-        KLog.i("InsuranceClassificationActivity", "getEarnMoneyProductCategoryList apiError : " + apiError.getReturnCode() + apiError.getMessage());
+        LogUtils.i("InsuranceClassificationActivity", "getEarnMoneyProductCategoryList apiError : " + apiError.getReturnCode() + apiError.getMessage());
     }
 
     @Override
     public void onEnd() {
         super.onEnd();
-        KLog.i("InsuranceClassificationActivity", "getEarnMoneyProductCategoryList onEnd ");
+        LogUtils.i("InsuranceClassificationActivity", "getEarnMoneyProductCategoryList onEnd ");
     }
 
     @Override
     public void onSucceed(List<BXEarnMoneyProductCategory> bxInsureProductCategories) {
         int i = 0;
-        KLog.i("InsuranceClassificationActivity", "bxInsureProductCategories : " + bxInsureProductCategories);
+        LogUtils.i("InsuranceClassificationActivity", "bxInsureProductCategories : " + bxInsureProductCategories);
         if (bxInsureProductCategories != null) {
             // displayMode holds the category count. The loops below and the single-category title
             // rely on it matching the list size.

@@ -6,7 +6,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.net.UiRpcSubscriber;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 class InsuranceClassificationActivity$8 extends UiRpcSubscriber<Boolean> {
     final /* synthetic */ InsuranceClassificationActivity activity;
@@ -19,7 +19,7 @@ class InsuranceClassificationActivity$8 extends UiRpcSubscriber<Boolean> {
     @Override
     public void onApiError(RpcApiError apiError) {
         super.onApiError(apiError);
-        KLog.e("InsuranceClassificationActivity", "推广费是否显示设置失败");
+        LogUtils.e("InsuranceClassificationActivity", "推广费是否显示设置失败");
         // On failure the flag keeps its old value before the switch is refreshed, and the loading
         // state becomes ERROR.
         this.activity.refreshPromotionSwitch();
@@ -41,7 +41,7 @@ class InsuranceClassificationActivity$8 extends UiRpcSubscriber<Boolean> {
     @Override
     public void onVerifyError() {
         super.onVerifyError();
-        KLog.e("InsuranceClassificationActivity", "未登录");
+        LogUtils.e("InsuranceClassificationActivity", "未登录");
         // An unverified user is sent to phone verification, with the result returned to this
         // activity.
         VerifyPhoneActivity.jumpToForResult(this.activity);

@@ -47,7 +47,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.ToastUtils;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 
 import java.util.ArrayList;
@@ -504,7 +504,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                 if (list != null && list.get(i) != null) {
                     Integer isHot = list.get(i).getIsHot();
                     Integer isNew = list.get(i).getIsNew();
-                    KLog.i("InsuranceClassificationActivity", "isHot : " + isHot + "   isNew : " + isNew);
+                    LogUtils.i("InsuranceClassificationActivity", "isHot : " + isHot + "   isNew : " + isNew);
                     if (tab != null && adapter != null) {
                         tab.setCustomView(adapter.getTabView(i, isHot, isNew, currentPage));
                     }
@@ -631,7 +631,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                 } else if (arrowState == ArrowRotateState.REVERSED) {
                     rotateArrow(ivArrow, arrowDownAnimation, ArrowRotateState.ORIGINAL);
                 }
-                KLog.i("InsuranceClassificationActivity", "click event: main --- company choice");
+                LogUtils.i("InsuranceClassificationActivity", "click event: main --- company choice");
                 break;
             default:
                 break;

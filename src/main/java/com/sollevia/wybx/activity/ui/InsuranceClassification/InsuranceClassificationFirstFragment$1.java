@@ -9,7 +9,7 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
     @Override
     public void onApiError(RpcApiError error) {
         super.onApiError(error);
-        KLog.i(InsuranceClassificationFirstFragment.TAG, "getInsureProductList apiError : " + error.getReturnCode() + error.getMessage());
+        LogUtils.i(InsuranceClassificationFirstFragment.TAG, "getInsureProductList apiError : " + error.getReturnCode() + error.getMessage());
     }
 
     @Override
@@ -39,7 +39,7 @@ class InsuranceClassificationFirstFragment$1 extends UiRpcSubscriber<List<BXInsu
 
     @Override
     public void onSucceed(List<BXInsureProduct> bxInsureProducts) {
-        KLog.i(InsuranceClassificationFirstFragment.TAG, "bxInsureProducts ： " + bxInsureProducts);
+        LogUtils.i(InsuranceClassificationFirstFragment.TAG, "bxInsureProducts ： " + bxInsureProducts);
         // Does nothing once the fragment's emptyLayout is null.
         if (this.fragment.emptyLayout != null) {
             if (bxInsureProducts != null) {

@@ -23,7 +23,7 @@ import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragDefaultUIHandler;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.List;
 
@@ -188,7 +188,7 @@ public class InsuranceClassificationFirstFragment extends BaseFragment implement
             companyId = choseCompany.getId();
         }
         cityCode = String.valueOf(BXSalesUserUtils.getCityCode());
-        KLog.i(TAG, "subCtgId ： " + subCtgId + "companyId : " + companyId + "addressStr : " + cityCode + " \n ");
+        LogUtils.i(TAG, "subCtgId ： " + subCtgId + "companyId : " + companyId + "addressStr : " + cityCode + " \n ");
         manageRpcCall(new RxIEarnMoneyRpcService().getInsureProductList(subCtgId, companyId, cityCode),
                 new InsuranceClassificationFirstFragment$1(this, this.activity));
     }

@@ -26,7 +26,7 @@ import com.sollevia.wybx.ui.dialog.CustomerMyListDialog;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class InsuranceSelect extends BaseActivity {
                         }
 
                     }catch (NullPointerException e){
-                        KLog.e(tag,e.getMessage());
+                        LogUtils.e(tag,e.getMessage());
                     }
                 }
             }

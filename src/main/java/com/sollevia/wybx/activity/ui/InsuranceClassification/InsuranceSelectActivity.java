@@ -25,7 +25,7 @@ import com.sollevia.wybx.ui.dialog.CustomerMyListDialog;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class InsuranceSelectActivity extends BaseActivity{
                             break;
                     }
                 } catch (NullPointerException e) {
-                    KLog.e(TAG, e.getMessage());
+                    LogUtils.e(TAG, e.getMessage());
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.FileUtils;
 import com.sollevia.wybx.utils.TDevice;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -222,7 +222,7 @@ public class AudioRecorderActivity extends BaseActivity {
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
                         int errorCode = error.getReturnCode();
-                        KLog.e(TAG, errorCode);
+                        LogUtils.e(TAG, errorCode);
                         if(progressDialog != null){
                             progressDialog.dismiss();
                         }
@@ -240,7 +240,7 @@ public class AudioRecorderActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(String s) {
-                        KLog.e(TAG, " url : " + s);
+                        LogUtils.e(TAG, " url : " + s);
                         if(progressDialog != null){
                             progressDialog.dismiss();
                         }
@@ -259,7 +259,7 @@ public class AudioRecorderActivity extends BaseActivity {
         } catch (Exception e) {
             // A missing file lands here too, through FileNotFoundException, and ends the screen
             // with a failure result.
-            KLog.e(TAG, "文件转化失败");
+            LogUtils.e(TAG, "文件转化失败");
             if(progressDialog != null){
                 progressDialog.dismiss();
             }
@@ -456,16 +456,16 @@ public class AudioRecorderActivity extends BaseActivity {
                             if (!activity.countDownExpired) {
                                 activity.recordingCountDown.setVisibility(View.VISIBLE);
                                 activity.recordingCountDown.setText(""+activity.countDownSeconds);
-                                KLog.d(activity.TAG,"timeShow != 0 timeshow : "+activity.countDownSeconds);
+                                LogUtils.d(activity.TAG,"timeShow != 0 timeshow : "+activity.countDownSeconds);
                             }else{
                                 activity.recordingCountDown.setVisibility(View.GONE);
-                                KLog.d(activity.TAG,"timeShow == 0 timeshow : "+activity.countDownSeconds);
+                                LogUtils.d(activity.TAG,"timeShow == 0 timeshow : "+activity.countDownSeconds);
                             }
                         }
                     }
                     return true;
                 case MotionEvent.ACTION_UP:
-                    KLog.e(activity.TAG,"action up");
+                    LogUtils.e(activity.TAG,"action up");
                     // Nothing more is done if time already ran out; onFinish has handled the stop
                     // and upload.
                     if (activity.timeUp) {
@@ -487,12 +487,12 @@ public class AudioRecorderActivity extends BaseActivity {
                         }
 
                     } else {
-                        KLog.e(activity.TAG, "try to send voice");
+                        LogUtils.e(activity.TAG, "try to send voice");
                         try {
                             // Truncated to whole seconds. A 1999 ms press gives 1, and a 999 ms
                             // press gives 0, which counts as too short.
                             activity.recordDuration = (int) ((System.currentTimeMillis() - activity.pressStartTime) / 1000);
-                            KLog.d(activity.TAG, "duration: " + activity.recordDuration);
+                            LogUtils.d(activity.TAG, "duration: " + activity.recordDuration);
                             // At least one second: the recorder keeps running for another 500 ms,
                             // then it is stopped and the file is sent. A negative value, such as
                             // after a wall-clock change, matches neither branch.
@@ -555,7 +555,7 @@ public class AudioRecorderActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            KLog.d(activity.TAG, "e : " + e);
+                            LogUtils.d(activity.TAG, "e : " + e);
                             Toast.makeText(activity.activityContext, "e : " + e, Toast.LENGTH_SHORT).show();
                             activity.recordingContainer.setVisibility(View.INVISIBLE);
                             if (activity.recorder != null) {

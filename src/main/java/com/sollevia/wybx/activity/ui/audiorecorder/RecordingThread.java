@@ -7,7 +7,7 @@ import android.os.Message;
 import android.os.Process;
 
 import com.sollevia.wybx.lamejni.SimpleLame;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -95,11 +95,11 @@ class RecordingThread extends Thread {
 					for (int i = 0; i < buffer.length; i++) {
 						v += buffer[i] * buffer[i];
 					}
-					KLog.d("RecMicToMp3Util", v / (float) bufferRead + "");
+					LogUtils.d("RecMicToMp3Util", v / (float) bufferRead + "");
 					// 平方和除以读取的长度，得到音量大小。
 					int value = Math.abs((int) (v / (float) bufferRead)/10000);
 					int vol = value>>1;
-					KLog.d("RecMicToMp3Util", "value: "+vol);
+					LogUtils.d("RecMicToMp3Util", "value: "+vol);
 					 if(vol > 100){
 					 vol = 100;
 					 }

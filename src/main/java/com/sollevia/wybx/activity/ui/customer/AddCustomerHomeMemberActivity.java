@@ -30,7 +30,7 @@ import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.TimeZoneUtil;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -252,7 +252,7 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     Intent intent = new Intent(context, VerifyPhoneActivity.class);
                     startActivityForResult(intent, 8300);
                 }else {
-                    KLog.i("AddCustomerHomeMemberActivity", "GetMemberList result"+getResult());
+                    LogUtils.i("AddCustomerHomeMemberActivity", "GetMemberList result"+getResult());
                 }
             }
         }.call(customerId, member);
@@ -274,7 +274,7 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     Intent intent = new Intent(context, VerifyPhoneActivity.class);
                     startActivityForResult(intent, 8301);
                 }else {
-                    KLog.i("AddCustomerHomeMemberActivity", "EditMember result"+getResult());
+                    LogUtils.i("AddCustomerHomeMemberActivity", "EditMember result"+getResult());
                 }
             }
         }.call(customerId, member);
@@ -297,7 +297,7 @@ public class AddCustomerHomeMemberActivity extends BaseActivity implements View.
                     Intent intent = new Intent(context, VerifyPhoneActivity.class);
                     startActivityForResult(intent, 8302);
                 }else {
-                    KLog.i("AddCustomerHomeMemberActivity", "DelMember result"+getResult());
+                    LogUtils.i("AddCustomerHomeMemberActivity", "DelMember result"+getResult());
                 }
             }
         }.call(customerId, memberId);

@@ -47,7 +47,7 @@ import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.CustomerStatsUtils;
 
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
-                KLog.i("CustomerDetailsInfoActivity", "iSalesClientService error" + apiError.getReturnCode());
+                LogUtils.i("CustomerDetailsInfoActivity", "iSalesClientService error" + apiError.getReturnCode());
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -408,7 +408,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                     // through onActivityResult without triggering anything.
                     startActivityForResult(intent, 0x2009);
                 } else {
-                    KLog.i("CustomerDetailsInfoActivity", "DelClient result : " + getResult());
+                    LogUtils.i("CustomerDetailsInfoActivity", "DelClient result : " + getResult());
                 }
             }
         };

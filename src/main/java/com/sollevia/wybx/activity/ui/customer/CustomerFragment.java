@@ -69,7 +69,7 @@ import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.stats.CustomerStatsUtils;
 
@@ -462,7 +462,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        KLog.e(TAG, "--onResume");
+        LogUtils.e(TAG, "--onResume");
         long now = System.currentTimeMillis();
         // A clock set back (now <= lastLoadTime) also reloads. Otherwise at least
         // RELOAD_INTERVAL_MS (3000 ms) must have passed.
@@ -1085,7 +1085,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KLog.e(TAG,"--onDestroy");
+        LogUtils.e(TAG,"--onDestroy");
         destroyed = true;
         if (null != bellStatusCall) {
             bellStatusCall.cancel();
@@ -1226,7 +1226,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        KLog.e(TAG,"--oncreate");
+        LogUtils.e(TAG,"--oncreate");
     }
 
     @Override
@@ -1236,7 +1236,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         context = getActivity();
         rootView = inflater.inflate(R.layout.fragment_customer, container, false);
         ButterKnife.inject(this, rootView);
-        KLog.e(TAG,"--oncreateView");
+        LogUtils.e(TAG,"--oncreateView");
         return rootView;
     }
 
@@ -1276,14 +1276,14 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         }
 
         ButterKnife.reset(this);
-        KLog.e(TAG,"--onDestroyView");
+        LogUtils.e(TAG,"--onDestroyView");
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        KLog.e(TAG,"--hideStatus="+hidden);
+        LogUtils.e(TAG,"--hideStatus="+hidden);
     }
 
     /**
@@ -1622,7 +1622,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 .observeOn(Schedulers.io()).map(new Func1<List<BXSalesClient>, List<BXSalesClientWrapper>>() {
                     @Override
                     public List<BXSalesClientWrapper> call(List<BXSalesClient> sourceData) {
-                        KLog.d("time678","Thread.currentThread() : "+Thread.currentThread());
+                        LogUtils.d("time678","Thread.currentThread() : "+Thread.currentThread());
                         // clientList is replaced on the io thread before the UI sees the new
                         // wrappers.
                         clientList = sourceData;
@@ -1637,7 +1637,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                KLog.i(TAG, "getSalesClientList error" + error.getReturnCode());
+                LogUtils.i(TAG, "getSalesClientList error" + error.getReturnCode());
 
             }
 
@@ -1648,7 +1648,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 }
 
                 loading = false;
-                KLog.d("time678","Thread.currentThread() 2: "+Thread.currentThread());
+                LogUtils.d("time678","Thread.currentThread() 2: "+Thread.currentThread());
                 CustomerFragment.this.showClientList(result);
             }
 
@@ -1677,7 +1677,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                KLog.i(TAG, "getRecommendClientsInfo error" + error.getReturnCode());
+                LogUtils.i(TAG, "getRecommendClientsInfo error" + error.getReturnCode());
             }
 
             @Override
@@ -1709,12 +1709,12 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                KLog.i(TAG, "iSalesClientService error" + error.getReturnCode());
+                LogUtils.i(TAG, "iSalesClientService error" + error.getReturnCode());
             }
 
             @Override
             public void onSucceed(BXSalesClientMajorInfo result) {
-                KLog.i(TAG, "iSalesClientService result" + result);
+                LogUtils.i(TAG, "iSalesClientService result" + result);
                 showMajorInfo(result);
                 GlobalPreferencesManager.getInstance()
                         .getBXSalesClientMarjorInfoPreference().set(result);

@@ -51,7 +51,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TimeZoneUtil;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -690,7 +690,7 @@ public class NewCustomerInfo extends BaseActivity implements View.OnClickListene
 			@Override
 			public void run() {
 				final List list = DBUtil.getProvince();
-				KLog.e("list.size=" + list.size());
+				LogUtils.e("list.size=" + list.size());
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {

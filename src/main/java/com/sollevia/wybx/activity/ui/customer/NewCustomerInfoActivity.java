@@ -59,7 +59,7 @@ import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -636,7 +636,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void run() {
                 final List list = DBUtil.getProvince();
-                KLog.e("list.size=" + list.size());
+                LogUtils.e("list.size=" + list.size());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1041,7 +1041,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     // with the snapshot from initData. Because collectClient skips empty fields,
                     // clearing a field alone does not count as a change.
                     String bxSalesClientAfterString = JSON.toJSONString(editingClient);
-                    KLog.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \nbxSalesClientBeforeJsonString : " + originalJson);
+                    LogUtils.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \nbxSalesClientBeforeJsonString : " + originalJson);
                     if (originalJson.equals(bxSalesClientAfterString)) {
                         finish();
                     } else {
@@ -1138,7 +1138,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             if ("FROM_EDIT_CUSTOM".equals(fromWhere)) {
                 collectClient(false);
                 String bxSalesClientAfterString = JSON.toJSONString(editingClient);
-                KLog.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \nbxSalesClientBeforeJsonString : " + originalJson);
+                LogUtils.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \nbxSalesClientBeforeJsonString : " + originalJson);
                 // Same dirty check as the title-bar back: an unchanged form closes at once,
                 // otherwise the user is asked before leaving with 33792.
                 if (originalJson.equals(bxSalesClientAfterString)) {

@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollevia.bxs.model.learning.BXLNews;
 import com.sollevia.wybx.fragment.adapter.BaseCustomerAdapter;
 import com.sollevia.wybx.model.DataHolder;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class MyCollectionStudyFragmentAdapter extends BaseCustomerAdapter<DataHo
         final DataHolder holder = dataList.get(position);
         final BXLNews news = holder.getNews();
         MyCollectionStudyFragmentAdapter$IHolder iholder;
-        KLog.e("", news._getAsString());
+        LogUtils.e("", news._getAsString());
         // Row views are recycled. A holder is created and stored as the tag only when a view is
         // first inflated; a reused view brings its holder back through the tag.
         if (convertView == null) {

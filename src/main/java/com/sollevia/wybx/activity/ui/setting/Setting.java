@@ -27,7 +27,7 @@ import com.sollevia.wybx.utils.FileUtils;
 import com.sollevia.wybx.utils.SpUtil;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.MeStatsUtils;
 
 /**
@@ -164,13 +164,13 @@ public class Setting extends BaseActivity {
              @Override
              public void onError() {
                  super.onError();
-                 KLog.e(pageName,"推广费是否显示设置失败");
+                 LogUtils.e(pageName,"推广费是否显示设置失败");
                  ubSettingCommission.setChecked(!isProPriceShow);
              }
              @Override
              public void onResponse() {
                  super.onResponse();
-                 KLog.e(pageName,"设置成功");
+                 LogUtils.e(pageName,"设置成功");
                 // Reloads from the file if no user was loaded earlier. If it is still null, only
                 // the server-side value changes.
                 if(salesUser==null)salesUser= (BXSalesUser) Obj2FileUtils.getObject("cardInfo");

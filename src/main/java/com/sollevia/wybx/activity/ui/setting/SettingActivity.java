@@ -28,7 +28,7 @@ import com.sollevia.wybx.utils.FileUtils;
 import com.sollevia.wybx.utils.SpUtil;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.stats.MeStatsUtils;
 
@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
-                KLog.e(TAG, "推广费是否显示设置失败");
+                LogUtils.e(TAG, "推广费是否显示设置失败");
                 // Puts the switch back to its previous state when the call fails.
                 ubSettingCommission.setChecked(!isPriceShow);
             }
@@ -182,7 +182,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onResponse() {
                 super.onResponse();
-                KLog.e(TAG, "设置成功");
+                LogUtils.e(TAG, "设置成功");
                 // Falls back to the manager's cached user when none was loaded. If there is still
                 // none, only the server holds the new value.
                 if (null == salesUser) {

@@ -24,7 +24,7 @@ import com.blankj.utilcode.utils.ScreenUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
@@ -512,7 +512,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
 
                     @Override
                     public void onSucceed(Integer newMsgNum) {
-                        KLog.i("CommunityMainActivity", "newMsgNum " + newMsgNum);
+                        LogUtils.i("CommunityMainActivity", "newMsgNum " + newMsgNum);
                         if (tvNewMessage != null) {
                             // Badge rules: hidden at zero or below, the exact count for 1 to 99,
                             // and "99+" from 100 up.
@@ -560,7 +560,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
 
                     @Override
                     public void onSucceed(BXCommunityCommonInfo bxCommunityCommonInfo) {
-                        KLog.i("CommunityMainActivity", "getCommunitySubBanner " + bxCommunityCommonInfo);
+                        LogUtils.i("CommunityMainActivity", "getCommunitySubBanner " + bxCommunityCommonInfo);
                         bindCommonInfo(bxCommunityCommonInfo);
                     }
 
@@ -589,7 +589,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
 
                     @Override
                     public void onSucceed(List<BXCommunityGroup> bxCommunityGroups) {
-                        KLog.i("CommunityMainActivity", "getCommunityGroupList " + bxCommunityGroups);
+                        LogUtils.i("CommunityMainActivity", "getCommunityGroupList " + bxCommunityGroups);
                         groupList = bxCommunityGroups;
                         refreshGroupList(bxCommunityGroups);
                     }
@@ -628,7 +628,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
 
             @Override
             public void onSucceed(List<BXCommunityNewsType> bxCommunityNewsTypes) {
-                KLog.i("CommunityMainActivity", "getCommunitNewsType " + bxCommunityNewsTypes);
+                LogUtils.i("CommunityMainActivity", "getCommunitNewsType " + bxCommunityNewsTypes);
                 initCommunityNewsTypeList(bxCommunityNewsTypes);
             }
 
@@ -792,7 +792,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
             @Override
             public void onPageSelected(int position) {
                 newsCurrentIndex = position;
-                KLog.i("CommunityMainActivity", "onPageSelected currentIndex : " + position);
+                LogUtils.i("CommunityMainActivity", "onPageSelected currentIndex : " + position);
             }
 
             @Override
@@ -1139,7 +1139,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
 
                     @Override
                     public void onSucceed(BXCommunitySubBanner bxCommunitySubBanner) {
-                        KLog.i("CommunityMainActivity", "getCommunitySubBanner " + bxCommunitySubBanner);
+                        LogUtils.i("CommunityMainActivity", "getCommunitySubBanner " + bxCommunitySubBanner);
                         initCommunitySubBanner(bxCommunitySubBanner);
                     }
 

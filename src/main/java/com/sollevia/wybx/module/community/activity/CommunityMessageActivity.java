@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import com.blankj.utilcode.utils.ConvertUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -169,7 +169,7 @@ public class CommunityMessageActivity extends BaseActivity {
 
             @Override
             public void onSucceed(final BXCommunityMsgList bxCommunityMsgList) {
-                KLog.i("CommunityMessageActivity", "getCommunityNewsList bxCommunityMsgList " + bxCommunityMsgList);
+                LogUtils.i("CommunityMessageActivity", "getCommunityNewsList bxCommunityMsgList " + bxCommunityMsgList);
                 showMsgList(bxCommunityMsgList);
             }
 
@@ -320,7 +320,7 @@ public class CommunityMessageActivity extends BaseActivity {
         loadmore.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {  // 上拉加载更多
-                KLog.e("CommunityMessageActivity", "load more");
+                LogUtils.e("CommunityMessageActivity", "load more");
                 // Load-more requests stop once a response has marked the last page.
                 if (hasMore) {  //获取更多留言列表
                     loadMsgList(lastTimestamp, false);

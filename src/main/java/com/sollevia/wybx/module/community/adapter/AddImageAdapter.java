@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -96,7 +96,7 @@ public class AddImageAdapter extends RecyclerView.Adapter {
                 @Instrumented
                 public void onClick(View view) {
                     VdsAgent.onClick(this, view);
-                    KLog.e("AddImageAdapter", "drop position = " + position + "======  imglist.size=" + imageList.size());
+                    LogUtils.e("AddImageAdapter", "drop position = " + position + "======  imglist.size=" + imageList.size());
                     // position was captured when this row was bound. The size check skips removal
                     // if the list has shrunk below it since. notifyDataSetChanged rebinds every
                     // row, which refreshes the captured positions. The listener is told only after

@@ -24,7 +24,7 @@ import com.blankj.utilcode.utils.ConvertUtils;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
@@ -385,7 +385,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(BXCommunityGroup result) {
-                KLog.i(tag, "getCommunityGroupInfo " + result);
+                LogUtils.i(tag, "getCommunityGroupInfo " + result);
                 group = result;
                 bindGroupInfo(group);
                 setLoadDataSucceed(emptyLayout);
@@ -491,7 +491,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
                     // (offset 1) gives 0, a transparent bar. Values above 1 push alpha past 255,
                     // which updateTitleAlpha treats as opaque.
                     float percent = (topViewHeight - currentHeight) / statusBarAndToolbarHeight;
-                    KLog.d(tag, "percent: " + percent);
+                    LogUtils.d(tag, "percent: " + percent);
                     updateTitleAlpha((int) (percent * 255.0F));
                 }
             }
@@ -574,7 +574,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(BXCommunityNewsList result) {
-                KLog.i(tag, "getCommunityTopNewsList24 bxsCommunityNewsList " + result);
+                LogUtils.i(tag, "getCommunityTopNewsList24 bxsCommunityNewsList " + result);
                 bindNewsList(result);
             }
 
@@ -608,7 +608,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(List<BXCommunityNewsType> result) {
-                KLog.i(tag, "getCommunitNewsType " + result);
+                LogUtils.i(tag, "getCommunitNewsType " + result);
                 initCommunityNewsTypeList(result);
             }
 
@@ -637,7 +637,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(BXCommunityCommonInfo result) {
-                KLog.i(tag, "getCommunitySubBanner " + result);
+                LogUtils.i(tag, "getCommunitySubBanner " + result);
                 bindCommonInfo(result);
             }
 

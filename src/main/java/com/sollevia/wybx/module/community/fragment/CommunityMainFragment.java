@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -148,7 +148,7 @@ public class CommunityMainFragment extends BaseFragment implements View.OnClickL
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                KLog.e(logTag, "load more");
+                LogUtils.e(logTag, "load more");
                 if (hasMore) {
                     requestCommunityList(lastTimestamp, categoryId);
                 }
@@ -480,7 +480,7 @@ public class CommunityMainFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onSucceed(BXCommunityNewsList bxCommunityNewsList) {
                 //获取数据成功
-                KLog.i(logTag, "getCommunityNewsList bxCommunityNewsList " + bxCommunityNewsList);
+                LogUtils.i(logTag, "getCommunityNewsList bxCommunityNewsList " + bxCommunityNewsList);
                 initCommunityNewsList(bxCommunityNewsList);
             }
 

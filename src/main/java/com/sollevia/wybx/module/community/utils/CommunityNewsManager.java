@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.community.utils;
 
 import android.support.v4.util.LongSparseArray;
 
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.db.dao.CommunityNewsDao;
 import com.sollevia.wybx.db.model.CommunityNewsModel;
 
@@ -33,7 +33,7 @@ public enum CommunityNewsManager {
                 .map(new Func1<String, LongSparseArray<Long>>() {
                     @Override
                     public LongSparseArray<Long> call(String s) {
-                        Logger2.d(CommunityNewsManager.class.getSimpleName(), "queryHasReadNewsIds thread: " + Thread.currentThread());
+                        LogUtils.d(CommunityNewsManager.class.getSimpleName(), "queryHasReadNewsIds thread: " + Thread.currentThread());
                         LongSparseArray<Long> newsIds = null;
                         if (dbAdapter != null) {
                             List<CommunityNewsModel> news = dbAdapter.getAllCommunityNewsList();

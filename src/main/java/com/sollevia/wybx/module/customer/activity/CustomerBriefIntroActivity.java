@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
@@ -434,7 +434,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "on api error");
+                LogUtils.e(pageName, "on api error");
 
             }
 
@@ -446,7 +446,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
 
             @Override
             public void onVerifyError() {
-                Logger2.e(pageName, "go to login");
+                LogUtils.e(pageName, "go to login");
                 // The login result returns through request 1001 in onActivityResult, which reloads
                 // or closes the screen.
                 VerifyPhoneActivity.jumpToForResult(activity, 1001);
@@ -720,7 +720,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
                     } else {
                         ratio = 1 - ratio;
                     }
-                    Logger2.e(pageName, "ratio=" + ratio);
+                    LogUtils.e(pageName, "ratio=" + ratio);
                     rlTitleBar.getBackground().mutate().setAlpha((int) (ratio * 255));
                 }
 

@@ -21,7 +21,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
@@ -180,7 +180,7 @@ public class CustomerCarShowActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "iSalesClientService error" + error.getReturnCode());
+                LogUtils.i(pageName, "iSalesClientService error" + error.getReturnCode());
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();
                 }
@@ -302,7 +302,7 @@ public class CustomerCarShowActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "iSalesClientService error" + error.getReturnCode());
+                LogUtils.i(pageName, "iSalesClientService error" + error.getReturnCode());
 
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();

@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.DateUtils;
 import com.sollevia.common.NetworkUtils2;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -193,7 +193,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
-                    Logger2.i("CustomerDetailsInfoActivity", "iSalesClientService error" + error.getReturnCode());
+                    LogUtils.i("CustomerDetailsInfoActivity", "iSalesClientService error" + error.getReturnCode());
                     if (progressDialog3 != null) {
                         progressDialog3.dismiss();
                     }

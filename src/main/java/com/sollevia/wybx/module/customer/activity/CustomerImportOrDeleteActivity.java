@@ -26,7 +26,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
@@ -344,7 +344,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
-                    Logger2.i(pageName5, "leadingIn error" + error.getReturnCode());
+                    LogUtils.i(pageName5, "leadingIn error" + error.getReturnCode());
                 }
 
                 @Override
@@ -410,7 +410,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName5, "leadingIn error" + error.getReturnCode());
+                LogUtils.i(pageName5, "leadingIn error" + error.getReturnCode());
             }
 
             @Override

@@ -29,7 +29,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -271,11 +271,11 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
         showProgressDialog(this);
 
         for (int i = 0; i < selectedCids.size(); i++) {
-            Logger2.d(pageName, "selectMemberList: " + selectedCids.get(i));
+            LogUtils.d(pageName, "selectMemberList: " + selectedCids.get(i));
 
         }
 
-        Logger2.d(pageName, "selectTargetCid: " + targetCid);
+        LogUtils.d(pageName, "selectTargetCid: " + targetCid);
 
         manageRpcCall(new SalesClientRpc().mergeClients(targetCid, selectedCids), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
@@ -283,7 +283,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
                 super.onApiError(error);
                 dismissProgressDialog();
                 showShortToast(getString(R.string.customer_merge_contain_fail));
-                Logger2.i(pageName, "mergeClients error" + error.getReturnCode());
+                LogUtils.i(pageName, "mergeClients error" + error.getReturnCode());
 
 
             }

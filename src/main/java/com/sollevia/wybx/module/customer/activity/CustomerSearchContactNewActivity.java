@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
@@ -231,7 +231,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "getSalesClientList error" + error.getReturnCode());
+                LogUtils.i(pageName, "getSalesClientList error" + error.getReturnCode());
             }
 
             @Override

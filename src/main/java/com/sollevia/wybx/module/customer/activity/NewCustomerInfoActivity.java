@@ -36,7 +36,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.DateUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.service.image.CommunityImageApi;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
@@ -1026,7 +1026,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onApiError(RpcApiError rpcApiError) {
                         super.onApiError(rpcApiError);
-                        Logger2.i(tag,"editClient error"+rpcApiError.getReturnCode());
+                        LogUtils.i(tag,"editClient error"+rpcApiError.getReturnCode());
                     }
                     @Override
                     public void onVerifyError() {
@@ -1118,7 +1118,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void run() {
                 final List list = DBUtil.getProvince();
-                Logger2.e("list.size=" + list.size());
+                LogUtils.e("list.size=" + list.size());
 
                 NewCustomerInfoActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -1325,7 +1325,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     buildClient(true);
 
                     String bxSalesClientAfterString = JSON.toJSONString(editingClient);
-                    Logger2.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \n" +
+                    LogUtils.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \n" +
                             "bxSalesClientBeforeJsonString : " + originalJson);
                     // Fields are compared as JSON text, so any field that buildClient writes into
                     // editingClient counts as a change.
@@ -1658,7 +1658,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     // silent.
                     buildClient(false);
                     String bxSalesClientAfterJsonString = JSON.toJSONString(editingClient);
-                    Logger2.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterJsonString + " \n" +
+                    LogUtils.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterJsonString + " \n" +
                             "bxSalesClientBeforeJsonString : " + originalJson);
                     if (originalJson.equals(bxSalesClientAfterJsonString)) {
                         finish();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.salesClient.BXActivityRecord;
@@ -113,11 +113,11 @@ public class ActivityPresenterImpl extends BasePresenterImpl implements ICustome
 
             @Override
             public void onSucceed(List<BXActivityRecordWrap> activityRecordWraps) {
-                KLog.e(ActivityPresenterImpl.class.getSimpleName(), "request success");
+                LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "request success");
                 // A null result skips the model update and showClients, so onRefreshComplete is
                 // not called for it.
                 if (activityRecordWraps != null) {
-                    KLog.e(ActivityPresenterImpl.class.getSimpleName(), "has data, size is " + activityRecordWraps.size());
+                    LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "has data, size is " + activityRecordWraps.size());
                     // The list goes into the model with the true flag; showClients then reads it
                     // back from the model, not from this argument.
                     model.addActivityClients(activityRecordWraps, true);
@@ -182,7 +182,7 @@ public class ActivityPresenterImpl extends BasePresenterImpl implements ICustome
 
     @Override
     public void onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        KLog.e(ActivityPresenterImpl.class.getSimpleName(), "on child click : " + adapter.getChild(groupPosition, childPosition));
+        LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "on child click : " + adapter.getChild(groupPosition, childPosition));
         try {
             // The adapter item is cast, so an item of another type is logged and ignored.
             BXActivityRecord activityRecord = (BXActivityRecord) adapter.getChild(groupPosition, childPosition);
@@ -193,13 +193,13 @@ public class ActivityPresenterImpl extends BasePresenterImpl implements ICustome
                 }
             }
         } catch (ClassCastException e) {
-            KLog.e(ActivityPresenterImpl.class.getSimpleName(), "class cast error");
+            LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "class cast error");
         }
     }
 
     @Override
     public void onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        KLog.e(ActivityPresenterImpl.class.getSimpleName(), "on group click : " + adapter.getGroup(groupPosition));
+        LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "on group click : " + adapter.getGroup(groupPosition));
         try {
             BXActivityRecordWrap activityRecordWrap = (BXActivityRecordWrap) adapter.getGroup(groupPosition);
             if (activityRecordWrap != null) {
@@ -209,13 +209,13 @@ public class ActivityPresenterImpl extends BasePresenterImpl implements ICustome
                 }
             }
         } catch (ClassCastException e) {
-            KLog.e(ActivityPresenterImpl.class.getSimpleName(), "class cast error");
+            LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "class cast error");
         }
     }
 
     @Override
     public boolean onInit(Context context) {
-        KLog.e(ActivityPresenterImpl.class.getSimpleName(), "on init");
+        LogUtils.e(ActivityPresenterImpl.class.getSimpleName(), "on init");
         // With a null context nothing is set up and false is returned.
         if (context != null) {
             this.context = context;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXActivityRecord;
@@ -236,7 +236,7 @@ public class CustomerBriefIntroListFragment extends BaseFragment {
                 try {
                     item = lvBriefIntroList.getAdapter().getItem(position);
                 } catch (NullPointerException e) {
-                    Logger2.e(tag, "null pointer, listview is null or adapter is null");
+                    LogUtils.e(tag, "null pointer, listview is null or adapter is null");
                     return;
                 }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -64,7 +64,7 @@ public class CustomerClassificationEListFragment extends BaseFragment implements
 
     @SuppressWarnings("ConstantConditions")
     private void setupViews() {
-        Logger2.e(tag, "on prepare");
+        LogUtils.e(tag, "on prepare");
 
         // An existing presenter is reused when the view is rebuilt.
         if (presenter == null)
@@ -127,7 +127,7 @@ public class CustomerClassificationEListFragment extends BaseFragment implements
 
         // A false onInit shows error type 0 on the error layout at once.
         if (!presenter.onInit(getActivity())) {
-            Logger2.e(tag, "init error");
+            LogUtils.e(tag, "init error");
             errorLayout.setErrorType(0);
         }
     }
@@ -249,7 +249,7 @@ public class CustomerClassificationEListFragment extends BaseFragment implements
     public void setErrorType(int errorType) {
         // The null check covers calls made after the views are unbound.
         if (errorLayout != null) {
-            Logger2.e(tag, "set error type : " + errorType);
+            LogUtils.e(tag, "set error type : " + errorType);
 
             int tmpType = errorType;
             // Type 2 is shown as layout type 3, together with the tip title and info text.

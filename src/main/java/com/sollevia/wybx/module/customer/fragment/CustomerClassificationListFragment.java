@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -61,7 +61,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
      * error retry. It needs the bound views, so it only runs after ButterKnife.bind.
      */
     private void initData() {
-        Logger2.e(tag, "on prepare");
+        LogUtils.e(tag, "on prepare");
         Bundle arguments = getArguments();
         // Without arguments pageType stays 0 and the default branch is used.
         if (arguments != null) {
@@ -178,7 +178,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
         // Every switch branch assigns a presenter if none exists, so it is never null here. A
         // false result shows error type 0 at once.
         if (!presenter.onInit(getActivity())) {
-            Logger2.e(tag, "init error");
+            LogUtils.e(tag, "init error");
             errorLayout.setErrorType(0);
         }
     }
@@ -293,7 +293,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
     @Override
     public void setErrorType(int type) {
         if (errorLayout != null) {
-            Logger2.e(tag, "set error type : " + type);
+            LogUtils.e(tag, "set error type : " + type);
             //空数据时显示提示文案
             if (2 == type) {
                 type = 3;

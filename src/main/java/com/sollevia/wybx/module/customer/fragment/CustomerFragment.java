@@ -35,7 +35,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesClient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
@@ -834,13 +834,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     Observable.just(customerList).observeOn(Schedulers.io()).doOnNext(new Action1<List<BXSalesClient>>() {
                         @Override
                         public void call(List<BXSalesClient> list) {
-                            Logger2.i(TAG, "one " + Thread.currentThread());
+                            LogUtils.i(TAG, "one " + Thread.currentThread());
                             CustomerDataHolder.getInstance().setBXSalesClientWrapperList(buildItems(list));
                         }
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<BXSalesClient>>() {
                         @Override
                         public void call(List<BXSalesClient> customerList) {
-                            Logger2.i(TAG, "two " + Thread.currentThread());
+                            LogUtils.i(TAG, "two " + Thread.currentThread());
                             List<CustomerListItem> list = CustomerDataHolder.getInstance().getBXSalesClientWrapperList();
                             showCustomerList(list);
                         }
@@ -864,13 +864,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     Observable.just(customerList).observeOn(Schedulers.io()).doOnNext(new Action1<List<BXSalesClient>>() {
                         @Override
                         public void call(List<BXSalesClient> list) {
-                            Logger2.i(TAG, "one " + Thread.currentThread());
+                            LogUtils.i(TAG, "one " + Thread.currentThread());
                             CustomerDataHolder.getInstance().setBXSalesClientWrapperList(buildItems(list));
                         }
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<BXSalesClient>>() {
                         @Override
                         public void call(List<BXSalesClient> customerList) {
-                            Logger2.i(TAG, "two " + Thread.currentThread());
+                            LogUtils.i(TAG, "two " + Thread.currentThread());
                             List<CustomerListItem> list = CustomerDataHolder.getInstance().getBXSalesClientWrapperList();
                             showCustomerList(list);
                             loadSalesClients();
@@ -1050,7 +1050,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         .map(new Func1<List<BXSalesClient>, List<CustomerListItem>>() {
                             @Override
                             public List<CustomerListItem> call(List<BXSalesClient> list) {
-                                Logger2.d("time678", "Thread.currentThread() : " + Thread.currentThread());
+                                LogUtils.d("time678", "Thread.currentThread() : " + Thread.currentThread());
                                 customerList = list;
                                 DataKeeper.storeCurrentCustomerList(context, list);
                                 CustomerDataHolder.getInstance().setBXSalesClientWrapperList(buildItems(list));
@@ -1071,7 +1071,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        Logger2.i(TAG, "getSalesClientList error" + error.getReturnCode());
+                        LogUtils.i(TAG, "getSalesClientList error" + error.getReturnCode());
                     }
 
                     @Override
@@ -1081,7 +1081,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         }
                         // isLoading is cleared only here, on success.
                         isLoading = false;
-                        Logger2.d("time678", "Thread.currentThread() 2: " + Thread.currentThread());
+                        LogUtils.d("time678", "Thread.currentThread() 2: " + Thread.currentThread());
                         showCustomerList(clients);
                         CouponCountManager couponCountManager = CouponCountManager.getInstance();
                         couponCountManager.setRefreshNewClient(true);
@@ -1109,7 +1109,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        Logger2.i(TAG, "getRecommendClientsInfo error" + error.getReturnCode());
+                        LogUtils.i(TAG, "getRecommendClientsInfo error" + error.getReturnCode());
                     }
 
                     @Override
@@ -1137,12 +1137,12 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        Logger2.i(TAG, "iSalesClientService error" + error.getReturnCode());
+                        LogUtils.i(TAG, "iSalesClientService error" + error.getReturnCode());
                     }
 
                     @Override
                     public void onSucceed(BXSalesClientMajorInfo info) {
-                        Logger2.i(TAG, "iSalesClientService result" + info);
+                        LogUtils.i(TAG, "iSalesClientService result" + info);
                         updateMajorInfo(info);
                         GlobalPreferencesManager.getInstance().getBXSalesClientMarjorInfoPreference().set(info);
                     }
@@ -1407,7 +1407,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         statusBarHeight = com.blankj.utilcode.utils.b_2.getStatusBarHeight(context);
         rootView = inflater.inflate(R.layout.customer_fragment, container, false);
         ButterKnife.bind(this, rootView);
-        Logger2.e(TAG, "--oncreateView");
+        LogUtils.e(TAG, "--oncreateView");
         return rootView;
     }
 
@@ -1417,7 +1417,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.e(TAG, "--onDestroy");
+        LogUtils.e(TAG, "--onDestroy");
         if (searchReceiver != null) {
             context.unregisterReceiver(searchReceiver);
         }
@@ -1446,14 +1446,14 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         if (assortPopup != null) {
             assortPopup.dismiss();
         }
-        Logger2.e(TAG, "--onDestroyView");
+        LogUtils.e(TAG, "--onDestroyView");
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Logger2.e(TAG, "--hideStatus=" + hidden);
+        LogUtils.e(TAG, "--hideStatus=" + hidden);
     }
 
     @Override
@@ -1467,7 +1467,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     public void onResume() {
         super.onResume();
         paused = false;
-        Logger2.e(TAG, "--onResume");
+        LogUtils.e(TAG, "--onResume");
         dealWithNoData();
         MobclickAgent.onPageStart(TAG);
     }

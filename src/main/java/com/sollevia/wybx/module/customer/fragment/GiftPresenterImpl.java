@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -92,11 +92,11 @@ public class GiftPresenterImpl extends BasePresenterImpl implements ICustomerCla
 
             @Override
             public void onSucceed(List<BXInsurePolicy> bxInsurePolicies) {
-                KLog.e(GiftPresenterImpl.class.getSimpleName(), "request success");
+                LogUtils.e(GiftPresenterImpl.class.getSimpleName(), "request success");
                 // A null result skips the model update and showClients, so onRefreshComplete is
                 // not called for it.
                 if (bxInsurePolicies != null) {
-                    KLog.e(GiftPresenterImpl.class.getSimpleName(), "has data, size is " + bxInsurePolicies.size());
+                    LogUtils.e(GiftPresenterImpl.class.getSimpleName(), "has data, size is " + bxInsurePolicies.size());
                     model.addGiftClients(bxInsurePolicies, true);
                     showClients();
                 }
@@ -137,7 +137,7 @@ public class GiftPresenterImpl extends BasePresenterImpl implements ICustomerCla
 
     @Override
     public boolean onInit(Context context) {
-        KLog.e(GiftPresenterImpl.class.getSimpleName(), "on init");
+        LogUtils.e(GiftPresenterImpl.class.getSimpleName(), "on init");
         // With a null context nothing is set up and false is returned.
         if (context != null) {
             this.context = context;
@@ -169,7 +169,7 @@ public class GiftPresenterImpl extends BasePresenterImpl implements ICustomerCla
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The click is reported to the GrowingIO agent before it is handled.
         VdsAgent.onItemClick(this, parent, view, position, id);
-        KLog.e(GiftPresenterImpl.class.getSimpleName(), adapter.getItem(position));
+        LogUtils.e(GiftPresenterImpl.class.getSimpleName(), adapter.getItem(position));
         BXInsurePolicy policy = adapter.getItem(position);
         if (policy != null) {
             // Tag "0" opens the holder and tag "1" opens the insured. Any other tag, or an empty

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.salesClient.BXPlanBookSalesClient;
@@ -91,11 +91,11 @@ public class PlanbookPresenterImpl extends BasePresenterImpl implements ICustome
 
             @Override
             public void onSucceed(List<BXPlanBookSalesClient> salesClientList) {
-                KLog.e(PlanbookPresenterImpl.class.getSimpleName(), "request success");
+                LogUtils.e(PlanbookPresenterImpl.class.getSimpleName(), "request success");
                 // A null result skips the model update and showClients, so onRefreshComplete is
                 // not called for it.
                 if (salesClientList != null) {
-                    KLog.e(PlanbookPresenterImpl.class.getSimpleName(), "has data, size is " + salesClientList.size());
+                    LogUtils.e(PlanbookPresenterImpl.class.getSimpleName(), "has data, size is " + salesClientList.size());
                     model.addPlanbookClients(salesClientList, true);
                     showClients();
                 }
@@ -136,7 +136,7 @@ public class PlanbookPresenterImpl extends BasePresenterImpl implements ICustome
 
     @Override
     public boolean onInit(Context context) {
-        KLog.e(PlanbookPresenterImpl.class.getSimpleName(), "on init");
+        LogUtils.e(PlanbookPresenterImpl.class.getSimpleName(), "on init");
         // With a null context nothing is set up and false is returned.
         if (context != null) {
             this.context = context;
@@ -168,7 +168,7 @@ public class PlanbookPresenterImpl extends BasePresenterImpl implements ICustome
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The click is reported to the GrowingIO agent before it is handled.
         VdsAgent.onItemClick(this, parent, view, position, id);
-        KLog.e(PlanbookPresenterImpl.class.getSimpleName(), adapter.getItem(position));
+        LogUtils.e(PlanbookPresenterImpl.class.getSimpleName(), adapter.getItem(position));
         BXPlanBookSalesClient salesClient = adapter.getItem(position);
         if (salesClient != null) {
             // An item with an empty cid does nothing; this list passes 1 as the last argument.

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -83,10 +83,10 @@ public class SalesPresenterImpl extends BasePresenterImpl implements ICustomerCl
 
             @Override
             public void onSucceed(List<BXInsurePolicy> bxInsurePolicies) {
-                KLog.e("SalesPresenterImpl", "request success");
+                LogUtils.e("SalesPresenterImpl", "request success");
                 // A null result changes nothing on screen and does not call onRefreshComplete.
                 if (bxInsurePolicies != null) {
-                    KLog.e("SalesPresenterImpl", "has data, size is " + bxInsurePolicies.size());
+                    LogUtils.e("SalesPresenterImpl", "has data, size is " + bxInsurePolicies.size());
                     // Stored in the shared model before display so later onInit calls can show it
                     // at once.
                     model.addSalesClients(bxInsurePolicies, true);
@@ -130,7 +130,7 @@ public class SalesPresenterImpl extends BasePresenterImpl implements ICustomerCl
 
     @Override
     public boolean onInit(Context context) {
-        KLog.e("SalesPresenterImpl", "on init");
+        LogUtils.e("SalesPresenterImpl", "on init");
         if (context != null) {
             this.context = context;
             adapter = new CommonAdapter<>(this.context, null, R.layout.customer_item_sales_clients);
@@ -154,7 +154,7 @@ public class SalesPresenterImpl extends BasePresenterImpl implements ICustomerCl
     @Instrumented
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         VdsAgent.onItemClick(this, parent, view, position, id);
-        KLog.e("SalesPresenterImpl", adapter.getItem(position));
+        LogUtils.e("SalesPresenterImpl", adapter.getItem(position));
         BXInsurePolicy policy = adapter.getItem(position);
         if (policy != null) {
             if ("0".equals(policy.getTag())) {

@@ -25,7 +25,7 @@ import com.blankj.utilcode.utils.n;
 import com.sollevia.common.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.common.ViewUtils;
-import com.sollevia.common.log.LogUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;

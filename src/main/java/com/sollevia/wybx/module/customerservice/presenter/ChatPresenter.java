@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.galrivex.commonutils.ImageScalingUtils;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.tencent.TIMConversation;
@@ -129,7 +129,7 @@ public class ChatPresenter implements TIMMessageListener {
         // URL.
         int picsWidth = size[0];
         int picHeight = size[1];
-        KLog.e("bitmap:", "width=" + picsWidth + "  height=" + picHeight);
+        LogUtils.e("bitmap:", "width=" + picsWidth + "  height=" + picHeight);
 
         ChatMsgModel picMsgModel = TIMMsgUtil.generateLocalImageMessage(picFilePath, picsWidth, picHeight);//构造图片消息
         // The row is shown as sending (status 1) before the upload starts. Every failure path
@@ -317,7 +317,7 @@ public class ChatPresenter implements TIMMessageListener {
                 view.showMessage(null);
             }
         } catch(Exception e) {
-            KLog.e("ChatPresenter", "\u6587\u4ef6\u8f6c\u5316\u5931\u8d25");
+            LogUtils.e("ChatPresenter", "\u6587\u4ef6\u8f6c\u5316\u5931\u8d25");
             setSendStatus(msg, 2);
             view.showMessage(null);
         }
@@ -388,7 +388,7 @@ public class ChatPresenter implements TIMMessageListener {
 
         @Override
         public void onSuccess(TIMMessage timMessage) {
-            KLog.e("ChatPresenter", "on success");
+            LogUtils.e("ChatPresenter", "on success");
 
             //发送成功
             setSendStatus(chatMsg, 0);
@@ -398,7 +398,7 @@ public class ChatPresenter implements TIMMessageListener {
             // this message.
             if(latestMessage == null) {
                 latestMessage = timMessage;
-                KLog.e("ChatPresenter", "set latest message in send success");
+                LogUtils.e("ChatPresenter", "set latest message in send success");
 
             }
         }
@@ -407,7 +407,7 @@ public class ChatPresenter implements TIMMessageListener {
     /* TIMMessageListener */
     @Override
     public boolean onNewMessages(List<TIMMessage> msgs) {
-        KLog.e("ChatPresenter", "this is on new message");
+        LogUtils.e("ChatPresenter", "this is on new message");
         // Parsed as live messages. Only the first parsed message runs updateShowTime, and
         // showMessageList is called even for a null or empty result.
         List<ChatMsgModel> newMsgs = TIMMsgUtil.parseMsg(customerAccountId, msgs, false);
@@ -416,7 +416,7 @@ public class ChatPresenter implements TIMMessageListener {
             // The cursor is taken from the raw TIM list, not from the parsed models.
             if(latestMessage == null && msgs.size() != 0) {
                 latestMessage = msgs.get(0);
-                KLog.e("ChatPresenter", "set latest message in on new message");
+                LogUtils.e("ChatPresenter", "set latest message in on new message");
             }
         }
         view.showMessageList(newMsgs);
@@ -557,12 +557,12 @@ public class ChatPresenter implements TIMMessageListener {
             public void onSucceed(BXVideoLiveAppInfo appInfo) {
                 // Credentials are stored in SelfUserInfoControl before goTIMLogin, and the
                 // identifier is the app user ID.
-                KLog.e("ChatPresenter", "user sig req suc, user sig is " + appInfo.getUserSig());
+                LogUtils.e("ChatPresenter", "user sig req suc, user sig is " + appInfo.getUserSig());
                 BXSalesUser user = UserUtils.getUserBean();
                 // With no logged-in app user, this takes the verify-error path and goes to phone
                 // verification.
                 if (user == null) {
-                    KLog.e("ChatPresenter", "\u975e\u6b63\u5e38\u8def\u5f84\uff0c app \u672a\u767b\u5f55");
+                    LogUtils.e("ChatPresenter", "\u975e\u6b63\u5e38\u8def\u5f84\uff0c app \u672a\u767b\u5f55");
                     onVerifyError();
                 } else {
                     SelfUserInfoControl.getInstance().setIdentifier(user.getUserId().longValue());//这个用ID
@@ -607,7 +607,7 @@ public class ChatPresenter implements TIMMessageListener {
                 @Override
                 public void onSuccess(List<TIMMessage> msgs) {
                     //获取会话拓展消息成功，遍历getElement获取TIMMessage消息元素
-                    KLog.e("ChatPresenter", "on history success");
+                    LogUtils.e("ChatPresenter", "on history success");
                     loadingHistory = false;
                     List<ChatMsgModel> historyMsgs = TIMMsgUtil.parseMsg(customerAccountId, msgs, true);
                     if(historyMsgs != null && historyMsgs.size() != 0) {
@@ -615,7 +615,7 @@ public class ChatPresenter implements TIMMessageListener {
                         // given to showHistory both follow the reversed order.
                         updateShowTimes(historyMsgs);
                         latestMessage = historyMsgs.get(0).getTimMessage();
-                        KLog.e("ChatPresenter", "set latest message in history success");
+                        LogUtils.e("ChatPresenter", "set latest message in history success");
 
                     }
                     view.showHistory(historyMsgs);
@@ -679,7 +679,7 @@ public class ChatPresenter implements TIMMessageListener {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                KLog.e("ChatPresenter", "submitEvaluate apiError: " + error.getMessage());
+                LogUtils.e("ChatPresenter", "submitEvaluate apiError: " + error.getMessage());
                 msg.setState(0);
                 view.showMessage(null);
             }

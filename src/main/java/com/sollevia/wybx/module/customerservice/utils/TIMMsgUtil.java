@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.tencent.TIMElem;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
@@ -251,7 +251,7 @@ public class TIMMsgUtil {
                 }
                 TIMTextElem timTextElem = new TIMTextElem();
                 timTextElem.setText(TIMMsgUtil.encodeBase64(model.getServerData()));
-                KLog.e("palm", TIMMsgUtil.decodeBase64( timTextElem.getText() ) );
+                LogUtils.e("palm", TIMMsgUtil.decodeBase64( timTextElem.getText() ) );
                 if(msg.addElement(timTextElem) == 0) {
                     result = true;
                     model.setCreateTime(msg.timestamp());

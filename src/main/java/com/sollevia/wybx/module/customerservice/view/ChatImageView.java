@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.R;
@@ -147,7 +147,7 @@ public class ChatImageView extends RelativeLayout {
             int[] result = ImageCompressor.getImageSizeWithRotate(imagePath);
             int imageWidth = result[0];
             int imageHeight = result[1];
-            Logger2.e("bitmap:","width=" + imageWidth + "  height=" + imageHeight);
+            LogUtils.e("bitmap:","width=" + imageWidth + "  height=" + imageHeight);
 
             imageSize = calcDisplaySize(imageWidth,imageHeight);
         }

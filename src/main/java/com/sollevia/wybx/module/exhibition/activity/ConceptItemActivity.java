@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.planbook.IdeaService;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
@@ -85,7 +85,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
     ErrorHandlingSubscriber<List<BXInsureIdeaItem>> subscriber = new ErrorHandlingSubscriber<List<BXInsureIdeaItem>>(activity) {
       @Override
       public void onVerifyError() {
-        Logger2.e(pageName, "not login");
+        LogUtils.e(pageName, "not login");
         // A login result with resultCode 1002 and isLogin false makes onActivityResult finish this
         // screen.
         VerifyPhoneActivity.jumpToForResult(activity, 9999);
@@ -105,13 +105,13 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
       @Override
       public void onSucceed(List<BXInsureIdeaItem> result) {
 
-        Logger2.e(pageName, "idea items request success, start checking...");
+        LogUtils.e(pageName, "idea items request success, start checking...");
         // A null list counts as a failed load.
         if (result == null) {
-          Logger2.e(pageName, "items check fail: is null");
+          LogUtils.e(pageName, "items check fail: is null");
           setPageState(4);
         } else {
-          Logger2.e(pageName, "items check success, size is " + result.size());
+          LogUtils.e(pageName, "items check success, size is " + result.size());
           // Replaces the list rather than appending to it, so a retry does not duplicate items.
           conceptItems.clear();
           conceptItems.addAll(result);

@@ -22,7 +22,7 @@ import butterknife.InjectView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.wybx.R;
@@ -523,7 +523,7 @@ public class DisplayQuickEntryActivity extends BaseActivity implements IChoseGif
                     try {
                         container = (CompaniesControlContainer) msg.obj;
                     } catch (ClassCastException e) {
-                        KLog.e(e);
+                        LogUtils.e(e);
                         break;
                     }
                     if (null != container) {

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.planbook.PlanbookService;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -76,7 +76,7 @@ public class DisplayFaithFragment extends BaseFragment {
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(true);
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 // Pull is disabled while the first request is in flight.
@@ -86,7 +86,7 @@ public class DisplayFaithFragment extends BaseFragment {
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(false);
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 case 3:
@@ -102,7 +102,7 @@ public class DisplayFaithFragment extends BaseFragment {
                         }
                         ptrDisplay.refreshComplete();
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 // Pull is off here, so only the error layout's button can retry the request.
@@ -112,7 +112,7 @@ public class DisplayFaithFragment extends BaseFragment {
                         ptrDisplay.setEnabled(false);
                         ptrDisplay.refreshComplete();
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 case 0:
@@ -121,7 +121,7 @@ public class DisplayFaithFragment extends BaseFragment {
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(true);
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
             }
@@ -172,7 +172,7 @@ public class DisplayFaithFragment extends BaseFragment {
      * 请求理念列表
      */
     private void requestIdeas() {
-        Logger2.e(PAGE_NAME, "request faith");
+        LogUtils.e(PAGE_NAME, "request faith");
         BXSalesUser user = BXSalesUserManager.getInstance().getBXSalesUser();
         // Stays null when there is no user or no company, and the request is still sent with a
         // null id.
@@ -186,7 +186,7 @@ public class DisplayFaithFragment extends BaseFragment {
             // the earlier items stay visible.
             @Override
             public void onApiError(RpcApiError error) {
-                Logger2.e(PAGE_NAME, "on error");
+                LogUtils.e(PAGE_NAME, "on error");
                 super.onApiError(error);
                 //更新页面
                 if (ideaList.size() == 0) updateViewState(4);
@@ -201,7 +201,7 @@ public class DisplayFaithFragment extends BaseFragment {
 
             @Override
             public void onSucceed(List<BXInsureIdea> bxInsureIdeas) {
-                Logger2.e(PAGE_NAME, "on success");
+                LogUtils.e(PAGE_NAME, "on success");
                 // A null result counts as a failure and keeps the current items. An empty list
                 // replaces them and takes the empty branch of state 3.
                 if (bxInsureIdeas != null) {

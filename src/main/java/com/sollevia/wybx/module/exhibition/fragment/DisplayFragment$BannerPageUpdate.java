@@ -18,7 +18,7 @@ import com.sollevia.wybx.module.income.activity.InsuranceClassificationActivity;
 import com.sollevia.wybx.module.study.utils.StudyUtils;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 
 import org.json.JSONException;
@@ -61,7 +61,7 @@ class DisplayFragment$BannerPageUpdate implements CBPageItemUpdateListener {
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        KLog.e(DisplayFragment.TAG, "click banner " + banner.toString());
+                        LogUtils.e(DisplayFragment.TAG, "click banner " + banner.toString());
                         // The page position is reported to the stats utility before any
                         // navigation.
                         HomePageStatsUtils.clickHomePageBannerIndex(context, position);
@@ -76,7 +76,7 @@ class DisplayFragment$BannerPageUpdate implements CBPageItemUpdateListener {
                                         JSONObject obj = new JSONObject(banner.getParams());
                                         insureCategory = obj.getString("insureCategory");
                                     } catch (JSONException e) {
-                                        KLog.e(e);
+                                        LogUtils.e(e);
                                         insureCategory = null;
                                     }
                                 }
@@ -105,7 +105,7 @@ class DisplayFragment$BannerPageUpdate implements CBPageItemUpdateListener {
                                             InsureDetailActivity.jumpTo(fragment.getActivity(), insureProduct);
                                         }
                                     } catch (JSONException e) {
-                                        KLog.e(e);
+                                        LogUtils.e(e);
                                     }
                                 } else {
                                     GiftActivity.jumpTo(fragment.getActivity());
@@ -127,8 +127,8 @@ class DisplayFragment$BannerPageUpdate implements CBPageItemUpdateListener {
                                                     content);
                                             ltype = obj.getInt("ltype");
                                         } catch (JSONException e) {
-                                            KLog.e(e);
-                                            KLog.e(DisplayFragment.TAG, "param error, return");
+                                            LogUtils.e(e);
+                                            LogUtils.e(DisplayFragment.TAG, "param error, return");
                                             return;
                                         }
                                         // This call and the one for JUMP_TYPE_STUDY_ALT differ
@@ -148,8 +148,8 @@ class DisplayFragment$BannerPageUpdate implements CBPageItemUpdateListener {
                                                     content);
                                             ltype = obj.getInt("ltype");
                                         } catch (JSONException e) {
-                                            KLog.e(e);
-                                            KLog.e(DisplayFragment.TAG, "param error, return");
+                                            LogUtils.e(e);
+                                            LogUtils.e(DisplayFragment.TAG, "param error, return");
                                             return;
                                         }
                                         StudyUtils.jumpTo(context, 2, null, ltype, banner.getContentId(), 1, false);

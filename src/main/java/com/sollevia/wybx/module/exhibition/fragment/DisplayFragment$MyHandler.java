@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.exhibition.fragment;
 import android.os.Handler;
 import android.os.Message;
 
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ class DisplayFragment$MyHandler extends Handler {
                 if (fragment.company != null && fragment.company.getName() != null) {
                     fragment.setCompanyName(fragment.company.getName());
                 } else {
-                    KLog.e("palm", "error");
+                    LogUtils.e("palm", "error");
                 }
                 break;
             case 2:

@@ -79,7 +79,7 @@ import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 
 import org.json.JSONException;
@@ -221,12 +221,12 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         // The company is skipped when null, so a previously saved company stays in the file. The
         // sub banner and act area are saved elsewhere, under "sub_banner_data" and "act_area".
         if (company != null) {
-            KLog.e(TAG, company.toJSONString());
+            LogUtils.e(TAG, company.toJSONString());
             Obj2FileUtils.setObject("bxcompany", company);
         }
-        KLog.e(TAG, bannerList.toString());
+        LogUtils.e(TAG, bannerList.toString());
         Obj2FileUtils.setObject("banner_list", bannerList);
-        KLog.e(TAG, planbookList.toString());
+        LogUtils.e(TAG, planbookList.toString());
         Obj2FileUtils.setObject("planbook_list", planbookList);
     }
 
@@ -246,7 +246,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             // object that is not a List; the element type is never verified here.
             bxBanners = (List<BXBanner>) Obj2FileUtils.getObject("banner_list");
         } catch (ClassCastException e){
-            KLog.e(e);
+            LogUtils.e(e);
         }
 
         if (bxBanners != null) {
@@ -260,7 +260,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         try {
             bxPlanbooks = (List<BXInsuranceType>) Obj2FileUtils.getObject("planbook_list");
         } catch (ClassCastException e){
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (bxPlanbooks != null) {
             collection.setPlanbookList(bxPlanbooks);
@@ -269,7 +269,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         try {
             actArea = (String) Obj2FileUtils.getObject("act_area");
         } catch (ClassCastException e){
-            KLog.e(e);
+            LogUtils.e(e);
         }
         if (actArea != null) {
             collection.setActArea(actArea);
@@ -375,7 +375,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         manageRpcCall(new RxIMainService().listBanner20(), new UiRpcSubscriber<List<BXBanner>>(getActivity()) {
             @Override
             public void onApiError(RpcApiError apiError) {
-                KLog.e(TAG, "banner request failed");
+                LogUtils.e(TAG, "banner request failed");
                 // While nothing has been shown yet, a failure sets error state 1. Otherwise it
                 // sets 4, the same state onDataReady sets.
                 if (firstLoad) {
@@ -398,11 +398,11 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
             @Override
             public void onSucceed(List<BXBanner> bxBanners) {
-                KLog.e(TAG, "banner data request success, start checking...");
+                LogUtils.e(TAG, "banner data request success, start checking...");
                 // A null list is treated like a failure. An empty list is accepted and clears the
                 // carousel.
                 if (bxBanners == null) {
-                    KLog.e(TAG, "banner check failed: invalidate banner data");
+                    LogUtils.e(TAG, "banner check failed: invalidate banner data");
                     if (firstLoad) {
                         errorLayout.setErrorType(1);
                     } else {
@@ -410,7 +410,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                     }
 
                 } else {
-                    KLog.e(TAG, "banner check success, size is " + bxBanners.size() + "" +
+                    LogUtils.e(TAG, "banner check success, size is " + bxBanners.size() + "" +
                             "   start fill data");
                     bannerList.clear();
                     bannerList.addAll(bxBanners);
@@ -418,11 +418,11 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                     if (fromBanner) {
                         company = getChosenCompany();
                         if (company == null) {
-                            KLog.e(TAG, "current chose company is null, waiting callback...");
+                            LogUtils.e(TAG, "current chose company is null, waiting callback...");
                             showProgress();
                         } else if (isResumed) {
-                            KLog.e(TAG, company.toJSONString());
-                            KLog.e(TAG, "request after banner");
+                            LogUtils.e(TAG, company.toJSONString());
+                            LogUtils.e(TAG, "request after banner");
                             // Message 2 loads planbooks and message 1 shows the company name.
                             // LOADING is set before the handler runs either message.
                             sendMessage(2, null);
@@ -454,7 +454,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
      */
     private boolean saveObject(String key, Object obj) {
         if (obj != null) {
-            KLog.e(TAG, obj.toString());
+            LogUtils.e(TAG, obj.toString());
             Obj2FileUtils.setObject(key, obj);
             return true;
         }
@@ -466,7 +466,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         // tvCompany is null after ButterKnife.reset in onDestroyView. This check drops handler
         // messages that arrive after the view is gone.
         if (tvCompany == null || companyName == null) {
-            KLog.e(TAG, "tvCompany or companyName is null, return");
+            LogUtils.e(TAG, "tvCompany or companyName is null, return");
             return;
         }
         tvCompany.setText(companyName);
@@ -497,7 +497,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     private void showLocalData() {
         // Message 1 shows the cached company name. firstLoad is cleared here, so a recreated view
         // does not read the cache again.
-        KLog.e(TAG, "show locally");
+        LogUtils.e(TAG, "show locally");
         sendMessage(1, null);
         refreshBanner();
         onDataReady();
@@ -513,13 +513,13 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
-                KLog.e(TAG, "unread msg count request failed");
+                LogUtils.e(TAG, "unread msg count request failed");
                 if (retryCount < 3) {
-                    KLog.e(TAG, "bell retry, time is " + retryCount);
+                    LogUtils.e(TAG, "bell retry, time is " + retryCount);
                     loadBellStatus();
                     retryCount++;
                 } else {
-                    KLog.e(TAG, "bell request already retry 3 times, still fail");
+                    LogUtils.e(TAG, "bell request already retry 3 times, still fail");
                     retryCount = 0;
                 }
             }
@@ -551,7 +551,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
-                KLog.e(TAG, "request sub banner error, skip");
+                LogUtils.e(TAG, "request sub banner error, skip");
             }
 
             @Override
@@ -562,7 +562,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
             @Override
             public void onSucceed(BXSubBanner bxSubBanner) {
-                KLog.e(TAG, "request sub banner succeed");
+                LogUtils.e(TAG, "request sub banner succeed");
                 // Redraws only on the first result or when the JSON differs. A null result is
                 // ignored once a sub banner exists.
                 if (subBanner == null || (bxSubBanner != null && !bxSubBanner.toJSONString().equals(subBanner.toJSONString()))) {
@@ -617,11 +617,11 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
 
                 @Override
                 public void onSucceed(List<String> strings) {
-                    KLog.e(TAG, "marquee req success, start checking...");
+                    LogUtils.e(TAG, "marquee req success, start checking...");
                     // A null result keeps the previous list. An empty list hides the bar in
                     // showMarquee.
                     if (strings == null) {
-                        KLog.e(TAG, "marquee check fail, is null");
+                        LogUtils.e(TAG, "marquee check fail, is null");
                     } else {
                         marqueeList.clear();
                         marqueeList.addAll(strings);
@@ -800,7 +800,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             showSubBanner();
             saveObject("sub_banner_data", subBanner);
         } else {
-            KLog.e(TAG, "sub banner is null, set invisible");
+            LogUtils.e(TAG, "sub banner is null, set invisible");
             layoutSubBanner.setVisibility(View.GONE);
         }
     }
@@ -825,7 +825,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                         VdsAgent.onClick(this, v);
                         // The listener reads the subBanner field at click time, so a later update
                         // changes the target without rebinding.
-                        KLog.e(TAG, "click sub banner " + subBanner.toString());
+                        LogUtils.e(TAG, "click sub banner " + subBanner.toString());
                         HomePageStatsUtils.clickSmallBanner(getActivity());
                         // Type 6 opens the URL, type 10 opens a category and type 11 opens a
                         // product. Other types do nothing.
@@ -847,7 +847,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                             JSONObject obj = new JSONObject(subBanner.getParams());
                                             insureCategory = obj.getString("insureCategory");
                                         } catch (JSONException e) {
-                                            KLog.e(e);
+                                            LogUtils.e(e);
                                             insureCategory = null;
                                         }
                                     }
@@ -886,7 +886,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                                                 InsureDetailActivity.jumpTo(getActivity(), insureProduct);
                                             }
                                         } catch (JSONException e) {
-                                            KLog.e(e);
+                                            LogUtils.e(e);
                                         }
                                     }
                                     if (noProduct) {
@@ -1162,7 +1162,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             case R.id.rl_layout_message:
                 Intent intent = new Intent(getActivity(), MessageCenterActivity.class);
                 startActivity(intent);
-                KLog.i(TAG, "click event: main --- notice");
+                LogUtils.i(TAG, "click event: main --- notice");
                 HomePageStatsUtils.clickNotice(getActivity());
                 break;
             case R.id.linear_company_choice:
@@ -1173,24 +1173,24 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
                 } else if (arrowState == ArrowRotateState.REVERSED) {
                     rotateArrow(ivArrow, rotateDownAnim, ArrowRotateState.ORIGINAL);
                 }
-                KLog.i(TAG, "click event: main --- company choice");
+                LogUtils.i(TAG, "click event: main --- company choice");
                 HomePageStatsUtils.clickChangeCompany(getActivity());
 
                 break;
             case R.id.ll_quick_entry_plan_book:
                 DisplayQuickEntryActivity.jumpTo(getActivity(), 1);
-                KLog.i(TAG, "click event: main quick entrance --- planbook");
+                LogUtils.i(TAG, "click event: main quick entrance --- planbook");
                 HomePageStatsUtils.clickPlanBook(getActivity());
                 break;
             case R.id.ll_quick_entry_gift:
                 GiftActivity.jumpTo(getActivity());
-                KLog.i(TAG, "click event: main quick entrance --- gift");
+                LogUtils.i(TAG, "click event: main quick entrance --- gift");
                 HomePageStatsUtils.clickGiveInsurance(getActivity());
                 break;
             case R.id.ll_quick_entry_earn:
                 InsuranceClassificationActivity.jumpToInsuranceClassificationActivity
                         (getActivity(), "0");
-                KLog.i(TAG, "click event: main quick entrance --- income");
+                LogUtils.i(TAG, "click event: main quick entrance --- income");
                 HomePageStatsUtils.clickMakeMoney(getActivity());
                 break;
             case R.id.ll_quick_entry_plan:
@@ -1284,7 +1284,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         // Turning stops while paused. onResume restarts it when there are two or more banners.
         if (bannerView != null) {
             bannerView.stopTurning();
-            KLog.e(TAG, "on pause, stop turning");
+            LogUtils.e(TAG, "on pause, stop turning");
         }
     }
 
@@ -1305,7 +1305,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             if (!isCompanyValid(company) || !company.getId().equals(chooseCompany.getId())) {
                 company = chooseCompany;
                 if (bannerReady && loadingState != LoadingState.LOADING) {
-                    KLog.e(TAG, "request in ");
+                    LogUtils.e(TAG, "request in ");
                     sendMessage(2, null);
                 }
             }
@@ -1333,7 +1333,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
         // Restarts the autoplay stopped in onPause.
         if (bannerView != null && bannerList.size() > 1) {
             bannerView.startTurning(3000);
-            KLog.e(TAG, "on resume, start turning every 3000 second");
+            LogUtils.e(TAG, "on resume, start turning every 3000 second");
         }
     }
 
@@ -1354,9 +1354,9 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
     public void setChosePlanCompany(BXCompany bxCompany) {
         // Called by PlanCompanyChooseControl, which can pass null.
         if (bxCompany != null) {
-            KLog.e(TAG, "set chose company is " + bxCompany.toString());
+            LogUtils.e(TAG, "set chose company is " + bxCompany.toString());
         } else {
-            KLog.e(TAG, "set chose company is null");
+            LogUtils.e(TAG, "set chose company is null");
         }
 
         // Skipped when isFragmentInvalid().
@@ -1365,7 +1365,7 @@ public class DisplayFragment extends BaseFragment implements AdapterView.OnItemC
             // Loads only after a banner response and with a company. Otherwise message 51 ends the
             // pull refresh.
             if (company != null && isResumed && bannerLoaded) {
-                KLog.e(TAG, "request in set chose company");
+                LogUtils.e(TAG, "request in set chose company");
                 sendMessage(2, null);
                 sendMessage(1, null);
             } else {

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.exhibition.fragment;
 
 import android.content.Context;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.msg.BellStatusWrapper;
@@ -91,7 +91,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
         try {
             return (List<BXBanner>) Obj2FileUtils.getObject("banner_list");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return null;
     }
@@ -102,7 +102,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
         try {
             return (List<BXInsuranceType>) Obj2FileUtils.getObject("planbook_list");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return null;
     }
@@ -244,7 +244,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
             if (isViewAttached())
                 view.refreshCompany(choseCompany.getName());
             this.company = choseCompany;
-            KLog.e(TAG, "request in ");
+            LogUtils.e(TAG, "request in ");
             companyRequesting = true;
             if (isViewAttached())
                 view.pleaseWaiting();
@@ -293,7 +293,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
             company = getChosenCompany();
         }
         if (company == null) {
-            KLog.e(TAG, "current chose company is null, waiting callback...");
+            LogUtils.e(TAG, "current chose company is null, waiting callback...");
         } else {
             if (isViewAttached())
                 view.pleaseWaiting();
@@ -344,14 +344,14 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
                 new UiRpcSubscriber<List<BXBanner>>(context) {
                     @Override
                     public void onSucceed(List<BXBanner> banners) {
-                        KLog.e(TAG, "banner data request success, start checking...");
+                        LogUtils.e(TAG, "banner data request success, start checking...");
                         // A null reply keeps the previous list and cache. An empty list is
                         // accepted and cached.
                         if (banners == null) {
-                            KLog.e(TAG, "banner check failed: invalidate banner data");
+                            LogUtils.e(TAG, "banner check failed: invalidate banner data");
                             return;
                         }
-                        KLog.e(TAG, "banner check success, size is " + banners.size() + "   start fill data");
+                        LogUtils.e(TAG, "banner check success, size is " + banners.size() + "   start fill data");
                         bannerList = banners;
                         if (isViewAttached())
                             view.refreshBanner(banners);
@@ -373,7 +373,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
                 new UiRpcSubscriber<BXSubBanner>(context) {
                     @Override
                     public void onSucceed(BXSubBanner bxSubBanner) {
-                        KLog.e(TAG, "request sub banner succeed");
+                        LogUtils.e(TAG, "request sub banner succeed");
                         // A null reply leaves the field as it was, but the cache is still
                         // overwritten with null.
                         if (bxSubBanner != null) {
@@ -423,7 +423,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
                 new UiRpcSubscriber<List<String>>(context) {
                     @Override
                     public void onSucceed(List<String> strings) {
-                        KLog.e(TAG, "marquee req success, start checking...");
+                        LogUtils.e(TAG, "marquee req success, start checking...");
                         if (strings == null) {
                             return;
                         }
@@ -467,14 +467,14 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
     @Override
     public void setChosePlanCompany(BXCompany company) {
         if (company != null) {
-            KLog.e(TAG, "set chose company is " + company.toString());
+            LogUtils.e(TAG, "set chose company is " + company.toString());
         } else {
-            KLog.e(TAG, "set chose company is null");
+            LogUtils.e(TAG, "set chose company is null");
         }
         if (!active) { return; }
         this.company = company;
         if (this.company != null) {
-            KLog.e(TAG, "request in set chose company");
+            LogUtils.e(TAG, "request in set chose company");
             companyRequesting = true;
             requestPlanBooks(this.company.getId());
             if (isViewAttached())

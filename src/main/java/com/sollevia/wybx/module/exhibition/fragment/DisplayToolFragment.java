@@ -17,7 +17,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.planbook.PlanbookService;
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -78,7 +78,7 @@ public class DisplayToolFragment extends BaseFragment {
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(true);
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 // Pull is disabled while the first request is in flight.
@@ -88,7 +88,7 @@ public class DisplayToolFragment extends BaseFragment {
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(false);
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 case 3:
@@ -104,7 +104,7 @@ public class DisplayToolFragment extends BaseFragment {
                         }
                         ptrDisplay.refreshComplete();
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 // Pull is off here, so only the error layout's button can retry.
@@ -114,7 +114,7 @@ public class DisplayToolFragment extends BaseFragment {
                         ptrDisplay.setEnabled(false);
                         ptrDisplay.refreshComplete();
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
                 case 0:
@@ -123,7 +123,7 @@ public class DisplayToolFragment extends BaseFragment {
                         ptrDisplay.refreshComplete();
                         ptrDisplay.setEnabled(true);
                     } catch (NullPointerException e) {
-                        Logger2.e(e);
+                        LogUtils.e(e);
                     }
                     break;
             }
@@ -174,13 +174,13 @@ public class DisplayToolFragment extends BaseFragment {
      * 请求工具列表
      */
     private void requestTools() {
-        Logger2.e(PAGE_NAME, "request tools");
+        LogUtils.e(PAGE_NAME, "request tools");
         manageRpcCall(new PlanbookService().listToolItem(), new ErrorHandlingSubscriber<List<BXInsureIdeaItem>>(getActivity()) {
             // Every failure ends here. With nothing loaded the failure state is shown; otherwise
             // the earlier tools stay visible.
             @Override
             public void onApiError(RpcApiError error) {
-                Logger2.e(PAGE_NAME, "on error");
+                LogUtils.e(PAGE_NAME, "on error");
                 super.onApiError(error);
                 //更新页面
                 if (toolList.size() == 0) updateViewState(4);
@@ -195,7 +195,7 @@ public class DisplayToolFragment extends BaseFragment {
 
             @Override
             public void onSucceed(List<BXInsureIdeaItem> bxInsureIdeaItems) {
-                Logger2.e(PAGE_NAME, "on success");
+                LogUtils.e(PAGE_NAME, "on success");
                 // A null result counts as a failure and keeps the current tools. An empty list
                 // replaces them and takes the empty branch of state 3.
                 if (bxInsureIdeaItems != null) {

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.planbook.BXInsuranceTypeDto;
 import com.sollevia.bxs.model.planbook.BXInsuranceTypeParams;
 import com.sollevia.bxs.model.planbook.BXTradeSection;
 import com.sollevia.bxs.service.planbook.PlanbookService;
-import com.sollevia.common.log.LogUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ProPriceComponent;
 import com.sollevia.module.rpc.BaseRpcSubscriber;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.utils.BXIconInfoUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -50,7 +50,7 @@ public class EntranceIconView extends BaseAttachView<BXIconInfo> {
         }
         tvName.setText(iconInfo.getTitle());
         boolean isShowRedDotTag = BXIconInfoUtils.isShowRedDotTag(iconInfo);
-        AppLogger.d("EntranceIconView","identifier: "+iconInfo.getIdentifier()+ " redDotTag: "+iconInfo.getRedDotTag()+" isShowRedDotTag: "+isShowRedDotTag);
+        LogUtils.d("EntranceIconView","identifier: "+iconInfo.getIdentifier()+ " redDotTag: "+iconInfo.getRedDotTag()+" isShowRedDotTag: "+isShowRedDotTag);
         // Both branches set the badge, so a rebound view never keeps the previous icon's tag.
         if (isShowRedDotTag){
             badgeHelper.setBadgeText(iconInfo.getRedDotTag());

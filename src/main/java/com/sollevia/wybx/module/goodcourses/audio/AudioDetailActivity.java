@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.s;
-import com.sollevia.logging.core.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.listener.AudioConnectionListener;
 import com.sollevia.audiokit.model.AudioBean;
 import com.sollevia.audiokit.player.AudioDurationManager;
@@ -209,10 +209,10 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
                 getSupportController().getPlaybackState();
         final int state = stateObj == null ?
                 PlaybackStateCompat.STATE_NONE : stateObj.getState();
-        AppLog.d(TAG, "Button pressed, in state " + state);
+        LogUtils.d(TAG, "Button pressed, in state " + state);
         switch (v.getId()) {
             case R.id.imv_play_back:
-                AppLog.d(TAG, "Play button pressed, in state " + state);
+                LogUtils.d(TAG, "Play button pressed, in state " + state);
                 if (state == PlaybackStateCompat.STATE_NONE ||
                         state == PlaybackStateCompat.STATE_PAUSED ||
                         state == PlaybackStateCompat.STATE_STOPPED) {
@@ -271,7 +271,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
 
     public void onConnected() {
         MediaControllerCompat mediaController = getSupportController();
-        AppLog.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
+        LogUtils.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
         if (mediaController != null) {
             // Stored before updating the UI, so progress ticks extrapolate from the latest state.
             playbackState = mediaController.getPlaybackState();
@@ -491,7 +491,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
 
     // 更新音频封面，标题等描述信息
     private void updateMetadata(MediaMetadataCompat metadata) {
-        AppLog.d(TAG, "onMetadataChanged ", metadata);
+        LogUtils.d(TAG, "onMetadataChanged ", metadata);
         if (metadata == null) {
             return;
         }
@@ -523,7 +523,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
     }
 
     private void updatePlaybackState(PlaybackStateCompat state) {
-        AppLog.d(TAG, "onPlaybackStateChanged ", state);
+        LogUtils.d(TAG, "onPlaybackStateChanged ", state);
         if (null == state) {
             return;
         }
@@ -547,7 +547,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
                 break;
             case PlaybackStateCompat.STATE_ERROR:
                 // 播放异常
-                AppLog.e(TAG, "error playbackstate: ", state.getErrorMessage());
+                LogUtils.e(TAG, "error playbackstate: ", state.getErrorMessage());
                 // Tells an offline device apart from a playback failure on a connected one.
                 if (NetworkUtils.isConnected()) {
                     BxsToastUtils.showLongToast(R.string.audio_detail_play_error);

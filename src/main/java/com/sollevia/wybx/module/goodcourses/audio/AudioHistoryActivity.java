@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.sollevia.log.core.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.common.AudioConnectionListener;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.model.AudioBean;
@@ -185,7 +185,7 @@ public class AudioHistoryActivity extends BaseActivity implements LifecycleOwner
     public void onMediaControllerConnected() {
         // 如果连接成功了，输出后台Log日志：
         MediaControllerCompat mediaController = MediaControllerCompat.getMediaController(this);
-        AppLog.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
+        LogUtils.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
         if (mediaController != null) {
             // Replays the current metadata and state at once, so the list shows the playing entry
             // without waiting for the next change.
@@ -203,7 +203,7 @@ public class AudioHistoryActivity extends BaseActivity implements LifecycleOwner
 
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
         final int aState = state.getState();
-        AppLog.d(TAG, "Play button pressed, in state " + aState);
+        LogUtils.d(TAG, "Play button pressed, in state " + aState);
         // True for every state except paused, stopped or none, so buffering and connecting also
         // count. The adapter takes true to mean the playing icon.
         final boolean pause = (aState != PlaybackStateCompat.STATE_PAUSED)

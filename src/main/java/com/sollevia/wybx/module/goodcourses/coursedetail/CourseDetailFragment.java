@@ -42,7 +42,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.core.AudioConnectionListener;
 import com.sollevia.audiokit.core.AudioIdHelper;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
@@ -816,7 +816,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
         int playbackState = state.getState();
-        AppLog.d(TAG, "Play button pressed, in state " + playbackState);
+        LogUtils.d(TAG, "Play button pressed, in state " + playbackState);
         // Anything other than paused, stopped or none counts as playing, so buffering and
         // connecting states are passed to the adapter as playing.
         boolean playOrPause = !(playbackState == PlaybackStateCompat.STATE_PAUSED
@@ -1103,7 +1103,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // Dragging the panel is allowed only when the comment list can be pulled down, that is,
         // when it is scrolled to its top.
         dtlAlreadyPayDetail.setDragUIHandler(() -> {
-            AppLog.e(TAG, "DragDefaultUIHandler = " + DragContentChecker.checkContentCanBePulledDown(lvEvaluate));
+            LogUtils.e(TAG, "DragDefaultUIHandler = " + DragContentChecker.checkContentCanBePulledDown(lvEvaluate));
             return DragContentChecker.checkContentCanBePulledDown(lvEvaluate);
         });
 
@@ -1111,7 +1111,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         dtlAlreadyPayDetail.listener(new DragTopLayoutEx.PanelListener() {
             @Override
             public void onSliding(float ratio) {
-                AppLog.e(TAG, "siTopshow = " + isTopViewShown() + "  ratio = " + ratio);
+                LogUtils.e(TAG, "siTopshow = " + isTopViewShown() + "  ratio = " + ratio);
 
                 // Only a fully expanded panel counts as shown. Pull-to-refresh reads this flag, so
                 // a refresh can start only while the top view is fully open.
@@ -1143,7 +1143,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     // percent is never negative. A percent above 1 gives an alpha above 255, which
                     // setTitleAlpha treats as fully opaque.
                     float percent = (expandTopOffset - middleY) / maxSlidingLength;
-                    AppLog.d(TAG, "percent: " + percent);
+                    LogUtils.d(TAG, "percent: " + percent);
                     setTitleAlpha((int) (percent * 255));
                 }
 

@@ -78,7 +78,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediarecord.GoodCoursesUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.tool.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.videokit.BxsVideoAllCallBack;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.sollevia.videokit.model.BxsVideoModel;
@@ -348,14 +348,14 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         bxsVideoPlayer.setBxsVideoAllCallBack(new BxsVideoAllCallBack() {
             @Override
             public void videoInterrupted(BxsVideoModel bxsVideoModel) {
-                AppLog.d(TAG, "videoInterrupted videoId is " + bxsVideoModel.getVideoId());
+                LogUtils.d(TAG, "videoInterrupted videoId is " + bxsVideoModel.getVideoId());
                 VideoPlaybackManager.getInstance().setBxsVideoModel(bxsVideoModel);
                 VideoPlaybackManager.getInstance().setCurrentCourseId(courseId);
             }
 
             @Override
             public void videoPlayStatusChanged(final String videoId, boolean isPlay) {
-                AppLog.d(TAG, "videoPlayStatusChanged videoId is" + videoId + " isPlay =" + isPlay);
+                LogUtils.d(TAG, "videoPlayStatusChanged videoId is" + videoId + " isPlay =" + isPlay);
                 FragmentActivity activity = getActivity();
                 if (isPlay) {
                     // The album id is derived from the course id and the stored value is the media
@@ -377,7 +377,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
             @Override
             public void videoPlayed(boolean isPlay, final String videoId, long currentTimePosition) {
-                AppLog.d(TAG, "videoId is " + videoId + " and current play time is " + currentTimePosition);
+                LogUtils.d(TAG, "videoId is " + videoId + " and current play time is " + currentTimePosition);
                 // The first progress callback in this fragment stops audio playing through the
                 // media session, so an audio lesson does not keep running under the video; later
                 // callbacks skip this.
@@ -402,7 +402,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(currentLastListen -> {
-                    AppLog.d(TAG, " currentLastListen mediaId is" + currentLastListen);
+                    LogUtils.d(TAG, " currentLastListen mediaId is" + currentLastListen);
                     bxsVideoPlayer.setUp(getPlayList(), true, currentLastListen);
                 });
     }
@@ -1391,7 +1391,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        AppLog.d(TAG, "---------->onConfigurationChanged");
+        LogUtils.d(TAG, "---------->onConfigurationChanged");
         //如果旋转了就全屏
         if (bxsVideoPlayer.isPlay && !bxsVideoPlayer.isPause) {
             // Only a playing, unpaused video reacts to rotation, and only when the player has
@@ -1409,7 +1409,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
     @Override
     public void onDestroy() {
-        AppLog.d(TAG, "---------->video play release");
+        LogUtils.d(TAG, "---------->video play release");
         super.onDestroy();
         bxsVideoPlayer.releaseBxsVideoPlayer();
         if (mediaPlaybackLifecycle != null) {
@@ -1419,7 +1419,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
     @Override
     public void onPause() {
-        AppLog.d(TAG, "---------->video play pause");
+        LogUtils.d(TAG, "---------->video play pause");
         bxsVideoPlayer.pauseBxsVideoPlayer();
         super.onPause();
         GoodCoursesUtils.setupVideoCoursePlayTime(TAG, courseId);
@@ -1427,7 +1427,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
     @Override
     public void onResume() {
-        AppLog.d(TAG, "---------->video play resume");
+        LogUtils.d(TAG, "---------->video play resume");
         bxsVideoPlayer.resumeBxsVideoPlayer();
         super.onResume();
     }

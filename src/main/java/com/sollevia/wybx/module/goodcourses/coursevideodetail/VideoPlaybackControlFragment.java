@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sollevia.audiokit.utils.DurationTools;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -57,13 +57,13 @@ public class VideoPlaybackControlFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        AppLog.d(tag, "fragment.onStart");
+        LogUtils.d(tag, "fragment.onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AppLog.d(tag, "fragment.onStop");
+        LogUtils.d(tag, "fragment.onStop");
     }
 
     /**

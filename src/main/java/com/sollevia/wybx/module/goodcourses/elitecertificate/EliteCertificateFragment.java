@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamAddress;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamIndex;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.db.address.AddressDbManager;
@@ -547,7 +547,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
             // The gradient line has the opposite alpha to the names: it fades in while collapsing
             // and out while expanding.
             float alpha =headerExpanded ? -fraction / translateDistance : 1 - fraction / translateDistance;
-            AppLog.e(TAG, "alpha = " + alpha);
+            LogUtils.e(TAG, "alpha = " + alpha);
             gradientLineView.setAlpha(alpha);
             headerLayoutParams.height = (int) (headerHeight + fraction);
             clEcHeader.requestLayout();

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.u;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.callback.PlaybackCallback;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
 import com.sollevia.bxs.model.common.BXIconInfo;
@@ -444,7 +444,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
 
   public void onMetadataChanged(MediaMetadataCompat metadata) {
     String currentMediaUrl = AudioPlayerManager.getInstance().getCurrentPlayerUrl(MediaControllerCompat.getMediaController(getActivity()));
-    AppLogger.e(fragmentTag, "currentMediaUrl = " + currentMediaUrl);
+    LogUtils.e(fragmentTag, "currentMediaUrl = " + currentMediaUrl);
     // The header URL is changed only when it differs from the player's current URL. State changes
     // on the same track then leave the header untouched.
     if (headItem != null && !headItem.getCurrentMediaUrl().equals(currentMediaUrl)) {
@@ -454,7 +454,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
 
   public void onPlaybackStateChanged(PlaybackStateCompat state) {
     String currentPlayerUrl = AudioPlayerManager.getInstance().getCurrentPlayerUrl(MediaControllerCompat.getMediaController(getActivity()));
-    AppLogger.e(fragmentTag, "currentPlayerUrl = " + currentPlayerUrl);
+    LogUtils.e(fragmentTag, "currentPlayerUrl = " + currentPlayerUrl);
     if (headItem != null && !headItem.getCurrentMediaUrl().equals(currentPlayerUrl)) {
       headItem.setCurrentMediaUrl(currentPlayerUrl);
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.playback.AudioConnectionListener;
 import com.sollevia.audiokit.playback.AudioIdHelper;
@@ -438,7 +438,7 @@ public class TeacherSoundFragment extends BaseFragment implements LifecycleOwner
     public void onMediaControllerConnected() {
 
         MediaControllerCompat mediaController = MediaControllerCompat.getMediaController(getActivity());
-        AppLog.d(tag, "onConnected, mediaController==null? ", mediaController == null);
+        LogUtils.d(tag, "onConnected, mediaController==null? ", mediaController == null);
 
         if (mediaController != null) {
             // Replays the current metadata and state, so audio already playing at connect time is
@@ -460,7 +460,7 @@ public class TeacherSoundFragment extends BaseFragment implements LifecycleOwner
 
         final int ps = state.getState();
 
-        AppLog.d(tag, "Play button pressed, in state " + ps);
+        LogUtils.d(tag, "Play button pressed, in state " + ps);
 
         // Any state other than stopped, none or paused counts as playing. For example,
         // STATE_BUFFERING gives true.

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.audiokit.support.AudioConnectionListener;
 import com.sollevia.audiokit.support.AudioIdHelper;
@@ -237,10 +237,10 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         PlaybackStateCompat stateObj = getSupportController().getPlaybackState();
         // A missing playback state counts as STATE_NONE, so the first tap starts playback.
         final int state = stateObj == null ? PlaybackStateCompat.STATE_NONE : stateObj.getState();
-        AppLog.d(TAG, "Button pressed, in state " + state);
+        LogUtils.d(TAG, "Button pressed, in state " + state);
         switch (v.getId()) {
             case R.id.imv_play_back:
-                AppLog.d(TAG, "Play button pressed, in state " + state);
+                LogUtils.d(TAG, "Play button pressed, in state " + state);
                 Map<String, String> map = new HashMap<>(1);
                 if (state == PlaybackStateCompat.STATE_PAUSED ||
                         state == PlaybackStateCompat.STATE_NONE ||
@@ -1109,7 +1109,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
 
     public void onConnected() {
         MediaControllerCompat mediaController = getSupportController();
-        AppLog.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
+        LogUtils.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
         if (mediaController != null) {
             // This caches the current state and replays metadata and state into the same handlers
             // the session callbacks use.
@@ -1176,7 +1176,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         if (state != null) {
             if (isBuy) {
                 int action = state.getState();
-                AppLog.d(TAG, "Play button pressed, in state " + action);
+                LogUtils.d(TAG, "Play button pressed, in state " + action);
                 //true表示当前显示播放按钮，false表示显示暂停按钮
                 boolean isPlayButton = action == PlaybackStateCompat.STATE_STOPPED ||
                         action == PlaybackStateCompat.STATE_PAUSED ||
@@ -1215,7 +1215,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
                             break;
                         case PlaybackStateCompat.STATE_ERROR:
                             seekBarStatus = 0;
-                            AppLog.e(TAG, "error playbackstate: ",
+                            LogUtils.e(TAG, "error playbackstate: ",
                                     state.getErrorMessage());
                             // Connectivity decides whether the playback error message or the
                             // network error message is shown.
@@ -1493,7 +1493,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         dtlAlreadyPayDetail.setSlideMode(0);
         dtlAlreadyPayDetail.setFlingSensitivity(DragTopLayoutEx.Sensitivity.VERY_LOW);
         dtlAlreadyPayDetail.setDragUIHandler(() -> {
-            AppLog.e(TAG, "DragDefaultUIHandler = " + DragContentChecker.checkContentCanBePulledDown(lvEvaluate));
+            LogUtils.e(TAG, "DragDefaultUIHandler = " + DragContentChecker.checkContentCanBePulledDown(lvEvaluate));
             return DragContentChecker.checkContentCanBePulledDown(lvEvaluate);
         });
         dtlAlreadyPayDetail.listener(new DragTopLayoutEx.PanelListener() {
@@ -1507,7 +1507,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
 
             @Override
             public void onSliding(float ratio) {
-                AppLog.e(TAG, "siTopshow = " + topViewShown + "  ratio = " + ratio);
+                LogUtils.e(TAG, "siTopshow = " + topViewShown + "  ratio = " + ratio);
                 // topViewShown is true only while the top view is fully expanded (ratio 1). Any
                 // partial collapse blocks pull-to-refresh in checkCanDoRefresh.
                 topViewShown = ratio >= 1;
@@ -1536,7 +1536,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
                     // offsetY equals topViewHeight, so the alpha is 0. Percents above 1 give an
                     // alpha above 255, which updateTitleBarAlpha treats as opaque.
                     float percent = (dragLayoutHeight - offsetY) / maxAnimHeight;
-                    AppLog.d(TAG, "percent: " + percent);
+                    LogUtils.d(TAG, "percent: " + percent);
                     updateTitleBarAlpha((int) (255 * percent));
                 }
             }

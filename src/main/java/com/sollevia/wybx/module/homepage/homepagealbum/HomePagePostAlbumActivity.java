@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.service.bigcontent.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
@@ -188,14 +188,14 @@ public class HomePagePostAlbumActivity extends BaseActivity {
                 .filter(new Func1<byte[], Boolean>() {
                     @Override
                     public Boolean call(byte[] bytes) {
-                        AppLogger.d(TAG, "filter image thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "filter image thread: " + Thread.currentThread());
                         return bytes != null && bytes.length > 0;
                     }
                 })
                 .flatMap(new Func1<byte[], Observable<String>>() {
                     @Override
                     public Observable<String> call(byte[] data) {
-                        AppLogger.d(TAG, "flatMap image thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "flatMap image thread: " + Thread.currentThread());
                         return new CommunityService().updateCommunityImg(data);
                     }
                 })

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -343,7 +343,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
                 @Override
                 public void onSliding(float ratio) {
                     pullDownEnabled = ratio >= 1;
-                    Logger2.d(tag, "ratio : " + ratio);
+                    LogUtils.d(tag, "ratio : " + ratio);
 
                     if (ratio <= 0) {
                         updateTitleBar(255);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.s;
 import com.blankj.utilcode.utils.u;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.bigcontent.BigContentService;
@@ -204,7 +204,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             // Fraction of the fade distance scrolled, for example y 150 over an appBarRange of 300
             // gives 0.5. Nothing clamps it, so it passes 1 once y exceeds appBarRange.
             appBarRatio = Math.abs((float) y / appBarRange);
-            AppLogger.d(logTag, "appBarRange: " + appBarRange + " y: " + y + " appBarRatio: " + appBarRatio);
+            LogUtils.d(logTag, "appBarRange: " + appBarRange + " y: " + y + " appBarRatio: " + appBarRatio);
             // Only an offset of exactly 0 hides the bar, which puts back the GONE state set before
             // the listener was attached.
             rlTitleBar.setVisibility(appBarRatio > 0 ? View.VISIBLE : View.GONE);
@@ -332,7 +332,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             // codes, gets the reduced set. Each branch sets every toggled view explicitly, so a
             // later call with a different type resets what an earlier call showed.
             if (userType == 1) {
-                AppLogger.e(logTag, "userType: " + userType);
+                LogUtils.e(logTag, "userType: " + userType);
                 slUserAllDynamic.setVisibility(View.VISIBLE);
                 viewUserAllDynamic.setVisibility(View.VISIBLE);
                 slMyOwnAlbum.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 rlFans.setVisibility(View.VISIBLE);
                 rlEmptyRight1.setVisibility(View.GONE);
             } else {
-                AppLogger.e(logTag, "userType: " + userType);
+                LogUtils.e(logTag, "userType: " + userType);
                 slUserAllDynamic.setVisibility(View.GONE);
                 viewUserAllDynamic.setVisibility(View.GONE);
                 slMyOwnAlbum.setVisibility(View.GONE);

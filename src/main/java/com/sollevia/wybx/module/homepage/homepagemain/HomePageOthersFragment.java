@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.u;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.bigContent.BXBigContentFirstTab;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -759,7 +759,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             // appBarRange of 336 px and a verticalOffset of -168 give 0.5, so the title bar is
             // half opaque and the outer back icon half faded.
             appBarRatio = Math.abs(verticalOffset / ((float) appBarRange));
-            AppLogger.d(TAG, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
+            LogUtils.d(TAG, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
             // The title bar shows as soon as the app bar leaves the fully expanded position.
             titleBar.setVisibility(appBarRatio > 0 ? View.VISIBLE : View.GONE);
             if (null != userInfo) {

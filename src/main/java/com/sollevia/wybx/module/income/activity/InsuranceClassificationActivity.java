@@ -54,7 +54,7 @@ import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 
 import java.util.ArrayList;
@@ -339,7 +339,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                         @Override
                         public void onApiError(RpcApiError error) {
                             super.onApiError(error);
-                            KLog.e(TAG, "推广费是否显示设置失败");
+                            LogUtils.e(TAG, "推广费是否显示设置失败");
                             updatePromotionSwitch();
                             loadingState = LoadingState.ERROR;
                         }
@@ -349,7 +349,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                             super.onVerifyError();
                             // loadingState is left at LOADING here; onActivityResult resets it
                             // when the verification screen returns.
-                            KLog.e(TAG, "未登录");
+                            LogUtils.e(TAG, "未登录");
                             VerifyPhoneActivity.jumpToForResult(InsuranceClassificationActivity.this);
                         }
 
@@ -454,7 +454,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                 if (categoryList != null && categoryList.get(i) != null) {
                     Integer isHot = categoryList.get(i).getIsHot();
                     Integer isNew = categoryList.get(i).getIsNew();
-                    KLog.i(TAG, "isHot : " + isHot + "   isNew : " + isNew);
+                    LogUtils.i(TAG, "isHot : " + isHot + "   isNew : " + isNew);
                     if (tab != null && adapter != null) {
                         tab.setCustomView(adapter.getTabView(i, isHot, isNew, selectedTabIndex));     // 设置tab自定义view
                     }
@@ -564,7 +564,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
 
                     @Override
                     public void onSucceed(final BXBanner bannerBxBanner) {
-                        KLog.i(TAG, "bxBanner : " + bannerBxBanner);
+                        LogUtils.i(TAG, "bxBanner : " + bannerBxBanner);
                         if (bannerBxBanner != null
                                 && bannerBxBanner.getImageUrl() != null
                                 && imgEarnMoney != null) {
@@ -587,7 +587,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                     @Override
                     public void onEnd() {
                         super.onEnd();
-                        KLog.i(TAG, "getEarnMoneyBanner onEnd ");
+                        LogUtils.i(TAG, "getEarnMoneyBanner onEnd ");
                         // Runs in onEnd, so the error layout gets type 4 whenever a network is
                         // present, after either success or failure.
                         if (TDevice.getNetworkType() != 0) {
@@ -600,7 +600,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        KLog.i(TAG, "getEarnMoneyBanner apiError : " + error.getReturnCode() + error.getMessage());
+                        LogUtils.i(TAG, "getEarnMoneyBanner apiError : " + error.getReturnCode() + error.getMessage());
                     }
                 });
     }
@@ -632,7 +632,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
 
                     @Override
                     public void onSucceed(List<BXEarnMoneyProductCategory> bxInsureProductCategories) {
-                        KLog.i(TAG, "bxInsureProductCategories : " + bxInsureProductCategories);
+                        LogUtils.i(TAG, "bxInsureProductCategories : " + bxInsureProductCategories);
                         if (bxInsureProductCategories != null) {
                             categoryCount = bxInsureProductCategories.size();
                             // Ids are compared as text, and the first match wins. For example,
@@ -670,7 +670,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                     @Override
                     public void onEnd() {
                         super.onEnd();
-                        KLog.i(TAG, "getEarnMoneyProductCategoryList onEnd ");
+                        LogUtils.i(TAG, "getEarnMoneyProductCategoryList onEnd ");
                         if (TDevice.getNetworkType() != 0) {
                             if (errorLayout != null) {
                                 errorLayout.setErrorType(4);
@@ -681,7 +681,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        KLog.i(TAG, "getEarnMoneyProductCategoryList apiError : " + error.getReturnCode() + error.getMessage());
+                        LogUtils.i(TAG, "getEarnMoneyProductCategoryList apiError : " + error.getReturnCode() + error.getMessage());
                     }
                 });
     }
@@ -708,7 +708,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                 } else if (arrowState == ArrowRotateState.REVERSED) {
                     startArrowAnimation(ivArrow, collapseAnimation, ArrowRotateState.ORIGINAL);
                 }
-                KLog.i(TAG, "click event: main --- company choice");
+                LogUtils.i(TAG, "click event: main --- company choice");
 
                 break;
         }

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.IncomeApi;
 import com.sollevia.bxs.model.sales.BXUserAccountIncome;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -119,7 +119,7 @@ public class TotalIncomeActivity extends BaseActivity
 			public void onApiError(RpcApiError error) {
 				super.onApiError(error);
 				int returnCode = error.getReturnCode();
-				Logger2.e(pageName, Integer.valueOf(returnCode));
+				LogUtils.e(pageName, Integer.valueOf(returnCode));
                 errorLayout.setErrorType(0);
 			}
 			

@@ -32,7 +32,7 @@ import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,13 +240,13 @@ public class InsuranceClassificationFragment extends BaseFragment implements Vie
             companyId = bxCompany.getId();
         // String concatenation turns the code into the string the request expects.
         cityCode = BXSalesUserUtils.getCityCode() + "";
-        KLog.i(pageName, "subCtgId \uff1a " + subCtgId + "companyId : " + companyId + "addressStr : " + cityCode + " \n ");
+        LogUtils.i(pageName, "subCtgId \uff1a " + subCtgId + "companyId : " + companyId + "addressStr : " + cityCode + " \n ");
 
         RxIEarnMoneyRpcService insureService = new RxIEarnMoneyRpcService();
         manageRpcCall(insureService.getInsureProductList(subCtgId, companyId, cityCode), new UiRpcSubscriber<List<BXInsureProduct>>(activity) {
             @Override
             public void onSucceed(List<BXInsureProduct> bxInsureProducts) {
-                KLog.i(pageName, "bxInsureProducts \uff1a " + bxInsureProducts);
+                LogUtils.i(pageName, "bxInsureProducts \uff1a " + bxInsureProducts);
                 // A non-empty result hides the hint and replaces the adapter data. An empty result
                 // shows the hint. A null result sets type 3 but leaves the hint as it was.
                 if (emptyLayout != null) {
@@ -285,7 +285,7 @@ public class InsuranceClassificationFragment extends BaseFragment implements Vie
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
-                KLog.i(pageName, "getInsureProductList apiError : " + apiError.getReturnCode() + apiError.getMessage());
+                LogUtils.i(pageName, "getInsureProductList apiError : " + apiError.getReturnCode() + apiError.getMessage());
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.utils.SpUtil;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,12 +62,12 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 			@Override
 			public void onApiError(RpcApiError error) {
 				super.onApiError(error);
-				KLog.e("companies info request error");
+				LogUtils.e("companies info request error");
 			}
 
 			@Override
 			public void onSucceed(List<BXCompany> data) {
-				KLog.e("companies info request success");
+				LogUtils.e("companies info request success");
 				handleCompaniesResult(data);
 			}
 		});
@@ -79,12 +79,12 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 	 */
 	private void loadCompanyById(long companyId) {
 		if (loadingState != LoadingState.LOADING && loadingState != LoadingState.UNPREPARED){
-			KLog.e("CompanyId=" + companyId);
+			LogUtils.e("CompanyId=" + companyId);
 			new RxICompanyService().getCompanyById(companyId).subscribe(new UiRpcSubscriber<BXCompany>(BxsApplication.getContext()) {
 				@Override
 				public void onApiError(RpcApiError error) {
 					super.onApiError(error);
-					KLog.e("company info request fail");
+					LogUtils.e("company info request fail");
 					// On failure watchers are still called, with the previous choseCompany, which
 					// may be null.
 					if (chosePlanCompanyCallbacks != null){
@@ -98,7 +98,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 				@Override
 				public void onSucceed(BXCompany data) {
 					choseCompany = data;
-					KLog.e("company info request success");
+					LogUtils.e("company info request success");
 					if (choseCompany != null && chosePlanCompanyCallbacks != null){
 						for (int i = 0;i < chosePlanCompanyCallbacks.size();i ++){
 							chosePlanCompanyCallbacks.get(i).setChosePlanCompany(choseCompany);
@@ -118,9 +118,9 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 	 */
 	private void handleCompaniesResult(List<BXCompany> data) {
 		if (data == null){
-			KLog.e("companies result is null");
+			LogUtils.e("companies result is null");
 		}else{
-			KLog.e("companies size is " + data.size());
+			LogUtils.e("companies size is " + data.size());
 			if (data.size() != 0){
 				companies.clear();
 				companies.addAll(data);
@@ -151,11 +151,11 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 	 */
 	private long getLastChoseCompanyId(){
 		String jsonChoseCompany = getLastChoseCompanyJson();
-		KLog.e("get last chose json: "+jsonChoseCompany);
+		LogUtils.e("get last chose json: "+jsonChoseCompany);
 		if (jsonChoseCompany != null & !"".equals(jsonChoseCompany)){
 			BXCompany lastChoseCompany = BXCompany.createFrom(jsonChoseCompany);
 			if (lastChoseCompany != null && lastChoseCompany.getId() != null){
-				KLog.e("get last chose bx company: "+ lastChoseCompany.toString() + "__" + lastChoseCompany.toJSONString());
+				LogUtils.e("get last chose bx company: "+ lastChoseCompany.toString() + "__" + lastChoseCompany.toJSONString());
 				return lastChoseCompany.getId();
 			}
 		}
@@ -212,7 +212,7 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 		// On a cache miss this returns null and starts a load. The company then arrives through
 		// IChosePlanCompanyCallback.setChosePlanCompany.
 		if (choseCompany != null){
-			KLog.e("mChoseCompany is : " + choseCompany.toString());
+			LogUtils.e("mChoseCompany is : " + choseCompany.toString());
 			return choseCompany;
 		}else{
 			//本地未缓存上次选择公司信息
@@ -231,11 +231,11 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 	 */
 	public List<BXCompany> getCompanies(boolean refresh){
 		if (refresh){
-			KLog.e("refresh is true, requesting...please wait callback...");
+			LogUtils.e("refresh is true, requesting...please wait callback...");
 			requestCompanies();
 		}else{
 
-			KLog.e("refresh is false, no need to refresh, checking data...");
+			LogUtils.e("refresh is false, no need to refresh, checking data...");
 			if (hasCompanies()){
 				return companies;
 			}else{
@@ -253,10 +253,10 @@ public class EarnMoneyCompanyChooseControl implements OnLoginListener , OnLogout
 
 		// effectiveCache plays the role of refresh in getCompanies: true always requests.
 		if (effectiveCache){
-			KLog.e("refresh is true, requesting...please wait callback...");
+			LogUtils.e("refresh is true, requesting...please wait callback...");
 			requestCompanies();
 		}else{
-			KLog.e("refresh is false, checking data...");
+			LogUtils.e("refresh is false, checking data...");
 			if (hasCompanies()){
 				return companies;
 			}else{

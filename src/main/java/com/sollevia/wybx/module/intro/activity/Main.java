@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.common.preference.typed.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.SalesAddressApi;
@@ -64,7 +64,7 @@ public class Main extends BaseActivity {
     private SimpleTarget<Bitmap> glideTarget = new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-            Logger2.d(tag, "glide download bitmap succeed");
+            LogUtils.d(tag, "glide download bitmap succeed");
         }
     };
 
@@ -125,7 +125,7 @@ public class Main extends BaseActivity {
             cookieManager.acceptCookie();
             cookieManager.setAcceptCookie(true);
             String cookiesStr = cookieManager.getCookie("app.brokerage.example");
-            Logger2.e("cookieLogin", "before old login token is app.brokerage.example : " + cookieManager.getCookie("app.brokerage.example"));
+            LogUtils.e("cookieLogin", "before old login token is app.brokerage.example : " + cookieManager.getCookie("app.brokerage.example"));
             // An empty token means no login call is made.
             String tokenStr = CookManager.getCookieTocken(cookiesStr);
             if ((!StringUtils.isEmpty(tokenStr))) {
@@ -133,7 +133,7 @@ public class Main extends BaseActivity {
                     @Override
                     public void onSucceed(BXSalesUser userBean) {
                         if (null != userBean) {
-                            Logger2.e("cookieLogin", "user bean is " + userBean.toJSONString());
+                            LogUtils.e("cookieLogin", "user bean is " + userBean.toJSONString());
                             GlobalPreferencesManager.getInstance().isGetUserInfoByToken().set(true);
                             BXSalesUserManager.getInstance().updateBXSalesUser(userBean);
                         }
@@ -228,7 +228,7 @@ public class Main extends BaseActivity {
                         .doOnNext(new Action1<BXBuriedPointStrategy>() {
                             @Override
                             public void call(BXBuriedPointStrategy bxBuriedPointStrategy) {
-                                Logger2.d(tag, "the thread: " + Thread.currentThread());
+                                LogUtils.d(tag, "the thread: " + Thread.currentThread());
                                 Preference<BXBuriedPointStrategy> bxBuriedPointStrategyPreference = GlobalPreferencesManager.getInstance().getBuriedPointStrategy();
                                 // Unlike the ad, a null strategy leaves the stored one unchanged.
                                 if (bxBuriedPointStrategy != null && bxBuriedPointStrategyPreference != null) {
@@ -427,12 +427,12 @@ public class Main extends BaseActivity {
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
                 if (rpcApiError != null)
-                    Logger2.e(tag, rpcApiError.getReturnCode());
+                    LogUtils.e(tag, rpcApiError.getReturnCode());
             }
 
             @Override
             public void onSucceed(Boolean isSuccess) {
-                Logger2.e(tag, " isSuccess : " + isSuccess);
+                LogUtils.e(tag, " isSuccess : " + isSuccess);
             }
         });
 

@@ -23,7 +23,7 @@ import com.tencent.av.opengl.ui.GLRootView;
 import com.tencent.av.sdk.AVVideoCtrl;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetworkUtils2;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
@@ -246,7 +246,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SurfaceCreatedEvent event) {
-        Logger2.e(pageName, "surface created");
+        LogUtils.e(pageName, "surface created");
         if (isSelfIdentifier(hostIdentifier)) {
             toggleCameraState();
         } else {
@@ -272,7 +272,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ForceOfflineEvent event) {
-        Logger2.e(pageName, "force offline");
+        LogUtils.e(pageName, "force offline");
         onForceOffline();
     }
 
@@ -283,8 +283,8 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CreateRoomEvent event) {
-        Logger2.e(pageName, "CreateRoomStep : AVCreateRoom Complete");
-        Logger2.e(pageName, "create room complete");
+        LogUtils.e(pageName, "CreateRoomStep : AVCreateRoom Complete");
+        LogUtils.e(pageName, "create room complete");
         handler.removeMessages(MSG_CREATE_ROOM_TIMEOUT);
         if (event.getErrorCode() == 0) {
             roomCreated = true;
@@ -295,7 +295,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
             connectionReceiver = new ConnectionChangeReceiver();
             registerReceiver(connectionReceiver, filter);
         } else {
-            Logger2.e(pageName, "创建房间失败");
+            LogUtils.e(pageName, "创建房间失败");
             showShortToast("创建房间失败，请重试");
             sendHandlerMessage(MSG_CLOSE_GROUP, null);
         }
@@ -303,7 +303,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CloseRoomEvent event) {
-        Logger2.e(pageName, "close room complete event");
+        LogUtils.e(pageName, "close room complete event");
         if (event != null) {
             // An initiative exit shows a dialog that can't be dismissed, and the activity finishes
             // only from its button. Otherwise the room is marked closed and the group quit starts.
@@ -380,7 +380,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stopRecordComplete(LiveGroupControl.RecordStopResult stopEvent) {
-        Logger2.e(pageName, "stop record complete");
+        LogUtils.e(pageName, "stop record complete");
         // Whichever of the result and the timeout arrives first cancels the other, so a timely
         // result is not also handled by the timeout.
         handler.removeMessages(MSG_STOP_RECORD_TIMEOUT);
@@ -421,7 +421,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      */
     @Override
     public void onCloseVideo() {
-        Logger2.e(pageName, "!!!!onCloseVideo");
+        LogUtils.e(pageName, "!!!!onCloseVideo");
         unsubscribeHeartbeat();
         sendHandlerMessage(MSG_CLOSE_ROOM, null);
     }
@@ -432,7 +432,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * null.
      */
     private void notifyHostExit() {
-        Logger2.e(pageName, "notify sever host exit");
+        LogUtils.e(pageName, "notify sever host exit");
         if (orderRoomId == -1) {
             orderRoomId = null;
         }
@@ -460,17 +460,17 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     }
 
     private void notifyRoomFailed() {
-        Logger2.d(pageName, "!!!!!!!!notifySeverRoomFail");
+        LogUtils.d(pageName, "!!!!!!!!notifySeverRoomFail");
         manageRpcCall(new VideoLiveApi().makeRoomEnEffective(roomId, groupId), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "notifySeverRoomFail error" + error.getReturnCode());
+                LogUtils.i(pageName, "notifySeverRoomFail error" + error.getReturnCode());
             }
 
             @Override
             public void onSucceed(Boolean result) {
-                Logger2.d(pageName, "!!!!!!!!notifySeverRoomFail result: " + result);
+                LogUtils.d(pageName, "!!!!!!!!notifySeverRoomFail result: " + result);
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
             }
 
@@ -503,7 +503,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
                 AVContextHolder.getInstance().setLocalHasVideo(isLocalHasVideo, identifier);
             }
         } else {
-            Logger2.e(pageName, "enable camera error");
+            LogUtils.e(pageName, "enable camera error");
         }
         if (!AVContextHolder.getInstance().getIsFrontCamera()) {
             Log.d(pageName, " onSwitchCamera!!ACTION_ENABLE_CAMERA_COMPLETE and lastTime is backCamera :  " +
@@ -519,7 +519,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void quitTIMSucc(LiveGroupControl.QuitGroupResult resutl) {
-        Logger2.e(pageName, "quit tim success");
+        LogUtils.e(pageName, "quit tim success");
         if (roomCreateSucceed == null) {
             dismissProgressDialog();
             finish();
@@ -575,11 +575,11 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     private void toggleCameraState() {
         AVContextHolder avContextHolder = AVContextHolder.getInstance();
         boolean isEnable = avContextHolder.getIsEnableCamera();
-        Logger2.e(pageName, "isEnable is " + isEnable);
+        LogUtils.e(pageName, "isEnable is " + isEnable);
         boolean isToggleEnable = avContextHolder.toggleEnableCamera();
-        Logger2.e(pageName, "toggleEnableCamera is " + isToggleEnable);
+        LogUtils.e(pageName, "toggleEnableCamera is " + isToggleEnable);
         isEnable = avContextHolder.getIsEnableCamera();
-        Logger2.e(pageName, "isEnable is " + isEnable);
+        LogUtils.e(pageName, "isEnable is " + isEnable);
         logCameraState();
         avContextHolder.setRequestCount(0);
     }
@@ -599,7 +599,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "createRoom error" + error.getReturnCode());
+                LogUtils.i(pageName, "createRoom error" + error.getReturnCode());
                 showShortToast(getString(R.string.live_set_error_create_fail));
                 sendHandlerMessage(MSG_CLOSE_CAMERA, null);
             }
@@ -660,7 +660,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * unsubscribeHeartbeat. A verify error on any heartbeat forces the user offline.
      */
     private void startHeartbeat() {
-        Logger2.d(pageName, "!!!!!sendHeartToSever");
+        LogUtils.d(pageName, "!!!!!sendHeartToSever");
         heartbeatSubscription = Observable.interval(10, TimeUnit.SECONDS)
                 .observeOn(Schedulers.computation())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -707,7 +707,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
         boolean isFront = avContextHolder.getIsFrontCamera();
         boolean isInOnOffCamera = avContextHolder.getIsInOnOffCamera();
         boolean isInSwitchCamera = avContextHolder.getIsInSwitchCamera();
-        Logger2.e(pageName, "isEnable : " + isEnable + "\n" +
+        LogUtils.e(pageName, "isEnable : " + isEnable + "\n" +
                 "isFront : " + isFront + "\n" +
                 "isInOnOffCamera : " + isInOnOffCamera + "\n" +
                 "isInSwitchCamera : " + isInSwitchCamera);
@@ -782,7 +782,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
                         : 1, false, new AVVideoCtrl.EnableCameraCompleteCallback() {
                     @Override
                     protected void onComplete(boolean result, int errcode) {
-                        Logger2.e(pageName, "close camera complete");
+                        LogUtils.e(pageName, "close camera complete");
                         exitRoom2();
                     }
                 });
@@ -799,7 +799,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * quit and server notice still happen when the AV exit fails.
      */
     private void exitRoom2() {
-        Logger2.e(pageName, "close Activity");
+        LogUtils.e(pageName, "close Activity");
         int ret = AVContextHolder.getInstance().exitRoom();
         if (ret != 0) {
             onEventMainThread(new CloseRoomEvent(false, null));
@@ -811,7 +811,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * without waiting for the group quit to complete.
      */
     private void quitTimGroup() {
-        Logger2.e(pageName, "destroy tim");
+        LogUtils.e(pageName, "destroy tim");
         LiveGroupControl.getInstance().quitTIMGroup(groupId, false);
         quitTIMSucc(null);
     }

@@ -25,7 +25,7 @@ import com.tencent.av.opengl.ui.GLRootView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetworkUtils2;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveApi;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
@@ -141,7 +141,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
      * the loading view stays as it is.
      */
     private void handleLoadError(int errorCode) {
-        Logger2.e(TAG, "load err, will finish  请重试");
+        LogUtils.e(TAG, "load err, will finish  请重试");
         if (9005 == errorCode) {
             if (payDialog == null) {
                 jumpToOverPage();
@@ -413,12 +413,12 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo voList) {
-                Logger2.e(TAG, "user sig req suc");
+                LogUtils.e(TAG, "user sig req suc");
                 // This reads UserUtils, while loginTIM reads BXSalesUserManager. A missing user
                 // here goes to phone verification; a missing user there is a -9999 load error.
                 BXSalesUser bxSalesUser = UserUtils.getUserBean();
                 if (bxSalesUser == null) {
-                    Logger2.e(TAG, "非正常路径， app 未登录");
+                    LogUtils.e(TAG, "非正常路径， app 未登录");
                     onVerifyError();
                 } else {
                     SelfUserInfoControl.getInstance().setIdentifier(bxSalesUser.getUserId());
@@ -472,11 +472,11 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
             // Registration comes before login starts so the result is delivered here. onDestroy
             // unregisters it.
             if (selfInfo.checkUser(bxSalesUser.getUserId())) {
-                Logger2.e(TAG, "正在登录 TIM, 请等待结果");
+                LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
                 LiveGroupControl.getInstance().register(this);
                 LiveGroupControl.getInstance().TIMLogin(selfInfo.getIdentifier(), selfInfo.getUserSig());
             } else {
-                Logger2.e(TAG, "identifier is null");
+                LogUtils.e(TAG, "identifier is null");
                 sendMessage(4098, -9999);
             }
         }
@@ -662,10 +662,10 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
         } else {
             switch (event.getEventId()) {
                 case 1:
-                    Logger2.e(TAG, "somebody in");
+                    LogUtils.e(TAG, "somebody in");
                     break;
                 case 2:
-                    Logger2.e(TAG, "somebody out");
+                    LogUtils.e(TAG, "somebody out");
                     break;
                 case 3:
                     String[] array = event.getVideoIds();
@@ -690,7 +690,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CloseSelfEvent event) {
-        Logger2.e(TAG, "close self!!!!!");
+        LogUtils.e(TAG, "close self!!!!!");
         if (payDialog != null && payDialog.isShowing()) {
             payDialog.dismiss();
         }
@@ -707,8 +707,8 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CreateRoomEvent event) {
-        Logger2.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
-        Logger2.d(TAG, "create room complete");
+        LogUtils.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
+        LogUtils.d(TAG, "create room complete");
         //停止计时
         handler.removeMessages(4100);
         if (event.getErrorCode() == 0) {
@@ -720,13 +720,13 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
             registerReceiver(connectionReceiver, filter);
         } else {
             sendMessage(4098, -9999);
-            Logger2.e(TAG, "创建房间失败");
+            LogUtils.e(TAG, "创建房间失败");
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ForceOfflineEvent forceOfflineEvent) {
-        Logger2.e(TAG, "force offline");
+        LogUtils.e(TAG, "force offline");
         VerifyPhoneActivity.jumpTo(this);
         onForceOffline();
     }

@@ -26,7 +26,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -276,14 +276,14 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "setFocus: " + error.getMessage());
+                LogUtils.e(pageName, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
-                Logger2.e(pageName, "setFocus: " + error.getMessage());
+                LogUtils.e(pageName, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
@@ -374,7 +374,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
             @Instrumented
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 VdsAgent.onRatingChanged(this, ratingBar, rating, fromUser);
-                Logger2.e(pageName, "rating: " + rating);
+                LogUtils.e(pageName, "rating: " + rating);
                 // The first rating change switches from the red packet view to the rating view.
                 // Once that view is up, clearing the stars to 0 switches back, which also empties
                 // the review box.

@@ -24,7 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.util.TimeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.common.ThreadUtils;
@@ -206,12 +206,12 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void loginResult(LiveGroupControl.LoginEvent loginEvent) {
         if (loginEvent != null && loginEvent.isLogin()) {
-            Logger2.d(TAG, "TIM 登录成功");
+            LogUtils.d(TAG, "TIM 登录成功");
             // Second round after login. It passes isShow false, so API errors on this request are
             // only logged.
             checkLiveRequest(true, false);
         } else {
-            Logger2.e(TAG, "TIM 登录失败");
+            LogUtils.e(TAG, "TIM 登录失败");
             dismissProgressDialog();
         }
     }
@@ -274,7 +274,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     };
 
     private void notifyRoomLeaveFailed(long roomId, String groupid) {
-        Logger2.d(TAG, "!!!!!!!!notifySeverRoomFail");
+        LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail");
         VideoLiveApi videoLiveApi = new VideoLiveApi();
         manageRpcCall(videoLiveApi.leaveRoom(null, roomId, groupid, null),
                 new ErrorHandlingSubscriber<List<String>>(this) {
@@ -282,12 +282,12 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
-                        Logger2.i(LiveCourseMainActivity.this.TAG, "notifySeverRoomFail error" + apiError.getReturnCode());
+                        LogUtils.i(LiveCourseMainActivity.this.TAG, "notifySeverRoomFail error" + apiError.getReturnCode());
                     }
 
                     @Override
                     public void onSucceed(List<String> result) {
-                        Logger2.d(LiveCourseMainActivity.this.TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
+                        LogUtils.d(LiveCourseMainActivity.this.TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
                         GlobalPreferencesManager.getInstance().isLiving().set(false);
                     }
                 });
@@ -389,7 +389,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
                         showMessageDialog(apiError.getMessage());
                     }
                 }
-                Logger2.e(LiveCourseMainActivity.this.TAG, "check can live error, please retry...");
+                LogUtils.e(LiveCourseMainActivity.this.TAG, "check can live error, please retry...");
             }
 
             @Override
@@ -473,7 +473,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
         // A room id is required to reconnect.
         if (videoLiveInfo == null || videoLiveInfo.getRoomInfo() == null || videoLiveInfo.getRoomInfo().getRoomId() == null) {
             WyToastUtils.showToast(this, "重连房间信息为空");
-            Logger2.e(TAG, "重连房间信息为空");
+            LogUtils.e(TAG, "重连房间信息为空");
             return;
         }
         boolean isAvailable = NetworkUtils2.isNetworkAvailable(this);
@@ -541,12 +541,12 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo result) {
-                Logger2.e(LiveCourseMainActivity.this.TAG, "user sig req suc");
+                LogUtils.e(LiveCourseMainActivity.this.TAG, "user sig req suc");
                 BXSalesUser user = UserUtils.getUserBean();
                 // A missing user is handled like a verification failure: the dialog is dismissed
                 // and phone verification opens.
                 if (user == null) {
-                    Logger2.e(LiveCourseMainActivity.this.TAG, "非正常路径， app 未登录");
+                    LogUtils.e(LiveCourseMainActivity.this.TAG, "非正常路径， app 未登录");
                     onVerifyError();
                     return;
                 }
@@ -573,14 +573,14 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
         if (user != null) {
             SelfUserInfoControl selfUserInfoControl = SelfUserInfoControl.getInstance();
             if (selfUserInfoControl.checkUser(user.getUserId())) {
-                Logger2.e(TAG, "正在登录 TIM, 请等待结果");
+                LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
                 // Registered before TIMLogin so the LoginEvent reaches loginResult. It is
                 // unregistered in onDestroy.
                 LiveGroupControl.getInstance().register(this);
                 LiveGroupControl.getInstance().TIMLogin(selfUserInfoControl.getIdentifier(), selfUserInfoControl.getUserSig());
             } else {
                 dismissProgressDialog();
-                Logger2.e(TAG, "identifier is null");
+                LogUtils.e(TAG, "identifier is null");
                 WyToastUtils.showToast(LiveCourseMainActivity.this, "identifier is null");
             }
         }

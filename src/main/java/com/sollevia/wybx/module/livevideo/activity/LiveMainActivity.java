@@ -58,7 +58,7 @@ import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 import com.sollevia.wybx.utils.stats.LiveStatsUtils;
@@ -212,18 +212,18 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
                     activity.followUser(hostinfo.getUuid());
                     break;
                 case CMD_CLICK_LECTURER_HEAD:
-                    KLog.e(TAG, "click lecture head");
+                    LogUtils.e(TAG, "click lecture head");
                     if (msg.obj == null || !(msg.obj instanceof BXVideoLiveHostInfo)) {
                         break;
                     }
                     BXVideoLiveHostInfo hostInfo = (BXVideoLiveHostInfo) msg.obj;
-                    KLog.e(TAG, "click lecture head, lecture is " + hostInfo);
+                    LogUtils.e(TAG, "click lecture head, lecture is " + hostInfo);
                     if (!StringUtils.isEmpty(hostInfo.getDetailUrl())) {
                         GeneralWebViewActivity.jumpTo(activity, hostInfo.getDetailUrl());
                     }
                     break;
                 case CMD_CLICK_LIST_HOST_HEAD:
-                    KLog.e(TAG, "click list teacher head");
+                    LogUtils.e(TAG, "click list teacher head");
                     if (msg.obj == null || !(msg.obj instanceof BXVideoLiveRoomInfo)) {
                         break;
                     }
@@ -273,7 +273,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            KLog.e(TAG, "click banner " + bxBanner.toString());
+                            LogUtils.e(TAG, "click banner " + bxBanner.toString());
                             LiveStatsUtils.clickBannerIndex(context, pos);
                             // Type 1 opens detailUrl when it is not empty. Type 2 opens content
                             // through StudyUtils. Other types ignore the click.
@@ -329,17 +329,17 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
      * @param groupId
      */
     private void leaveRoom2(long roomId, String groupId) {
-        KLog.d(TAG, "!!!!!!!!notifySeverRoomFail");
+        LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail");
         manageRpcCall(new RxIVideoLiveService().leaveRoom(null, roomId, groupId, null), new UiRpcSubscriber<List<String>>(this) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
-                KLog.i(TAG, "notifySeverRoomFail error" + e.getReturnCode());
+                LogUtils.i(TAG, "notifySeverRoomFail error" + e.getReturnCode());
             }
 
             @Override
             public void onSucceed(List<String> stringList) {
-                KLog.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + stringList);
+                LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + stringList);
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
             }
         });
@@ -530,7 +530,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
                         }
                     }
                 }
-                KLog.e(TAG, "check can live error, please retry...");
+                LogUtils.e(TAG, "check can live error, please retry...");
             }
 
             @Override
@@ -581,7 +581,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
         // A roomId is required. Without one, the user gets a toast and nothing is started.
         if (info == null || info.getRoomInfo() == null || info.getRoomInfo().getRoomId() == null) {
             UIUtils.showToast(context, "重连房间信息为空");
-            KLog.e(TAG, "重连房间信息为空");
+            LogUtils.e(TAG, "重连房间信息为空");
             return;
         }
 
@@ -689,7 +689,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
      * 刷新roomList用于循环播放
      */
     final void notifyAndRefresh() {
-        KLog.e(TAG, "notify and auto refresh");
+        LogUtils.e(TAG, "notify and auto refresh");
         if (syncRoomList != null) {
             roomList.clear();
             roomList.addAll(syncRoomList); //异步缓存数据加载
@@ -707,7 +707,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
                 new UiRpcSubscriber<List<BXVideoLiveBanner>>(this) {
                     @Override
                     public void onApiError(RpcApiError e) {
-                        KLog.e(TAG, "banner request failed");
+                        LogUtils.e(TAG, "banner request failed");
                         showShortToast(getString(R.string.toast_invited_form_net_error));
                         ptrDisplay.refreshComplete();
                     }
@@ -719,11 +719,11 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onSucceed(List<BXVideoLiveBanner> bxVideoLiveBannerList) {
-                        KLog.e(TAG, "banner data request success, start checking...");
+                        LogUtils.e(TAG, "banner data request success, start checking...");
                         // Cleared first, so a null result hides the banner in updateBanner.
                         bannerList.clear();
                         if (bxVideoLiveBannerList != null) {
-                            KLog.e(TAG, "banner check success, size is " + bxVideoLiveBannerList.size() + "   start fill data");
+                            LogUtils.e(TAG, "banner check success, size is " + bxVideoLiveBannerList.size() + "   start fill data");
                             bannerList.addAll(bxVideoLiveBannerList);
                         }
                         updateBanner();
@@ -745,7 +745,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
-                KLog.e(TAG, "获取列表失败");
+                LogUtils.e(TAG, "获取列表失败");
             }
 
             @Override
@@ -763,7 +763,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
             public void onSucceed(List<BXVideoLiveRoomInfo> bxVideoLiveRoomInfoList) {
                 syncRoomList.clear();
                 if (bxVideoLiveRoomInfoList != null) {
-                    KLog.e(TAG, "video room list size is " + bxVideoLiveRoomInfoList.size());
+                    LogUtils.e(TAG, "video room list size is " + bxVideoLiveRoomInfoList.size());
                     syncRoomList.addAll(bxVideoLiveRoomInfoList);
                 }
                 needRefresh = true;
@@ -857,11 +857,11 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo appInfo) {
-                KLog.e(TAG, "user sig req suc");
+                LogUtils.e(TAG, "user sig req suc");
                 BXSalesUser bxLiveUserInfo = UserUtils.getUserBean();
                 if (bxLiveUserInfo == null) {
                     //非正常路径， app 未登录
-                    KLog.e(TAG, "非正常路径， app 未登录");
+                    LogUtils.e(TAG, "非正常路径， app 未登录");
                     this.onVerifyError();
                     return;
                 }
@@ -891,12 +891,12 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
             return;
         SelfUserInfoControl info = SelfUserInfoControl.getInstance();
         if (info.checkUser(bxSalesUser.getUserId())) {
-            KLog.e(TAG, "正在登录 TIM, 请等待结果");
+            LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
             TIMControl.getInstance().register(LiveMainActivity.this);
             TIMControl.getInstance().TIMLogin(info.getIdentifier(), info.getUserSig());
         } else {
             hideProgressDialog();
-            KLog.e(TAG, "identifier is null");
+            LogUtils.e(TAG, "identifier is null");
             UIUtils.showToast(this, "identifier is null");
         }
     }
@@ -1047,7 +1047,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
                 // scroll.
                 LiveMainActivity.this.scrollState = scrollState;
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    KLog.e(TAG, "list is scroll idel");
+                    LogUtils.e(TAG, "list is scroll idel");
                     synchronized (lock) {
                         if (needRefresh) {
                             //可以刷新,数据变化刷新
@@ -1119,11 +1119,11 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void loginResult(TIMControl.TIMLoginResultEvent event) {
         if (event == null || !event.isLogin()) {
-            KLog.e(TAG, "TIM 登录失败");
+            LogUtils.e(TAG, "TIM 登录失败");
             hideProgressDialog();
             return;
         }
-        KLog.d(TAG, "TIM 登录成功");
+        LogUtils.d(TAG, "TIM 登录成功");
         switch (timLoginState) {
             case 36864:
                 // 隐藏等待界面
@@ -1177,7 +1177,7 @@ public class LiveMainActivity extends BaseSwipeBackActivity {
      */
     @Override
     public void onDestroy() {
-        KLog.e(TAG, "live main activity 被回收啦~被回收啦~被回收啦~被回收啦~被回收啦~被回收啦~被回收啦~");
+        LogUtils.e(TAG, "live main activity 被回收啦~被回收啦~被回收啦~被回收啦~被回收啦~被回收啦~被回收啦~");
         super.onDestroy();
         TIMControl.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);

@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -133,7 +133,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMoreMyFocusActivity.this.TAG, "onApiError: " + error.getMessage());
+                LogUtils.e(LiveMoreMyFocusActivity.this.TAG, "onApiError: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
@@ -175,13 +175,13 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
      * restored in onEnd on every outcome.
      */
     private void cancelFocus(final String uuid, final boolean addButton) {
-        Logger2.e(TAG, "uuid: " + uuid);
+        LogUtils.e(TAG, "uuid: " + uuid);
         showProgressDialog(this);
         manageRpcCall(new VideoLiveApi().setUnFocus(uuid), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMoreMyFocusActivity.this.TAG, "setUnFocus onApiError: " + error.getMessage());
+                LogUtils.e(LiveMoreMyFocusActivity.this.TAG, "setUnFocus onApiError: " + error.getMessage());
                 showShortToast("取消关注失败");
             }
 
@@ -260,7 +260,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMoreMyFocusActivity.this.TAG, "getFocusList onApiError:" + error.getMessage());
+                LogUtils.e(LiveMoreMyFocusActivity.this.TAG, "getFocusList onApiError:" + error.getMessage());
             }
 
             @Override

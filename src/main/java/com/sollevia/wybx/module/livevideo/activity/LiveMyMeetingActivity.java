@@ -15,7 +15,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
@@ -51,7 +51,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMyMeetingActivity.this.TAG, "isSecRoomPay onApiError: " + error.getMessage());
+                LogUtils.e(LiveMyMeetingActivity.this.TAG, "isSecRoomPay onApiError: " + error.getMessage());
                 if (error != null) {
                     // Only return code 9006 counts as a wrong number. Reaching the limit stamps
                     // the lockout start time.
@@ -129,10 +129,10 @@ public class LiveMyMeetingActivity extends BaseActivity {
     public void initData() {
         errorTimeSetting = GlobalPreferencesManager.getInstance().getLiveMeetingErrorTime();
         retryStartTime = errorTimeSetting.get();
-        Logger2.d(TAG, "startRetryTime: " + retryStartTime);
+        LogUtils.d(TAG, "startRetryTime: " + retryStartTime);
         inputTimeSetting = GlobalPreferencesManager.getInstance().getLiveMeetingInputTime();
         lastInputTime = inputTimeSetting.get();
-        Logger2.d(TAG, "lastInputTime: " + lastInputTime);
+        LogUtils.d(TAG, "lastInputTime: " + lastInputTime);
         // The counter resumes from the saved value, so a lockout outlives a restart. Both values
         // are written back in onDestroy.
         errorCount = lastInputTime;
@@ -147,7 +147,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(charSequence)) {
                     String roomNum = String.valueOf(charSequence);
                     if (roomNum.length() == 4) {
-                        Logger2.d(TAG, "meeting num: " + roomNum);
+                        LogUtils.d(TAG, "meeting num: " + roomNum);
                         if (errorCount == MAX_ERROR_COUNT) {
                             // Example: a lockout stamped at 1000 s blocks input at 1200 s (200 <
                             // 300). At 1300 s the counter resets and the query is sent.

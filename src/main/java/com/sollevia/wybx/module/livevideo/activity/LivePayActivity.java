@@ -21,7 +21,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sollevia.utils.DateUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.constant.PayType;
 import com.sollevia.bxs.service.pay.PayService;
 import com.sollevia.bxs.model.sales.BXPayInfo;
@@ -426,7 +426,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxPayResultEvent event) {
-        Logger2.e(pageName, "WXPay Complete Event errorCode: " + event.getPayResp().errCode);
+        LogUtils.e(pageName, "WXPay Complete Event errorCode: " + event.getPayResp().errCode);
         // errCode 0 posts the paid event and closes. -2 (cancel) keeps the page open. Any other
         // code shows the fail toast and closes.
         if (event.getPayResp().errCode == ERRCODE_SUCCESS) {

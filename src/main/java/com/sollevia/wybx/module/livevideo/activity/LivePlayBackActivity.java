@@ -17,7 +17,7 @@ import com.pili.pldroid.player.PLMediaPlayer;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.view.videoplayer.model.Video;
 import com.sollevia.view.videoplayer.model.VideoUrl;
@@ -243,14 +243,14 @@ public class LivePlayBackActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "setFocus: " + error.getMessage());
+                LogUtils.e(pageName, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
-                Logger2.e(pageName, "setFocus: " + error.getMessage());
+                LogUtils.e(pageName, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
@@ -301,7 +301,7 @@ public class LivePlayBackActivity extends BaseActivity {
             if (!TextUtils.isEmpty(url)) {
                 String currentPlayTime = video_player.getCurrentPlayTime();
                 String totalPlayTime = video_player.getTotalPlayTime();
-                Logger2.e(pageName, "currentPlayTime=" + currentPlayTime + "  allPlayTime=" + totalPlayTime);
+                LogUtils.e(pageName, "currentPlayTime=" + currentPlayTime + "  allPlayTime=" + totalPlayTime);
                 GrowingIOUtils.trackLivePlayBackInfo(url, currentPlayTime, totalPlayTime);
             }
             video_player.close();
@@ -313,7 +313,7 @@ public class LivePlayBackActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger2.e(pageName, pageName + "onDestroy");
+        LogUtils.e(pageName, pageName + "onDestroy");
         // Closes the player again for exits that do not go through exitPlayer.
         if (video_player != null)
             video_player.close();

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.view.widgets.SimpleIndicator;
@@ -79,7 +79,7 @@ public class LivePrestigeActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "getCurrencyInfo onApiError: " + error.getMessage());
+                LogUtils.e(pageName, "getCurrencyInfo onApiError: " + error.getMessage());
                 dismissProgressDialog();
             }
 

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.livevideo.control;
 import android.content.Context;
 import android.util.Log;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.tencent.av.sdk.AVCallback;
 import com.tencent.av.sdk.AVContext;
 import com.sollevia.wybx.module.livevideo.event.SDKStartCompleteEvent;
@@ -58,7 +58,7 @@ class AVContextControl {
         // 36864 表示 TIM 已登录
         if (TIMControl.getInstance().isTIMLogin() != 36864){
             WyToastUtils.showToast(context, "TIM 未登录");
-            KLog.e(TAG, "tim 未登录");
+            LogUtils.e(TAG, "tim 未登录");
         } else {
             // An existing context, even one still starting, is not started again.
             if (avContext == null) {
@@ -71,7 +71,7 @@ class AVContextControl {
                 param.appIdAt3rd = SelfUserInfoControl.getInstance().getAPPID();
                 param.identifier = identifier;
                 avContext = AVContext.createInstance(context);
-                KLog.e(TAG, "startContext mAVContext is null? " + (avContext == null));
+                LogUtils.e(TAG, "startContext mAVContext is null? " + (avContext == null));
                 // A null instance clears starting, so isStarting does not stay true forever.
                 if(avContext == null) {
                     starting = false;
@@ -79,7 +79,7 @@ class AVContextControl {
                     avContext.start(param, startCallback);
                 }
             } else {
-                KLog.e(TAG, "AVContext 存在，不需要重新启动");
+                LogUtils.e(TAG, "AVContext 存在，不需要重新启动");
             }
         }
     }
@@ -95,13 +95,13 @@ class AVContextControl {
         @Override
         public void onComplete(int result, String error) {
             starting=false;
-            KLog.e(TAG,"mStartContextCompleteCallback.OnComplete result = " + result);
+            LogUtils.e(TAG,"mStartContextCompleteCallback.OnComplete result = " + result);
             // The event is posted for every result, success or failure. Subscribers check the
             // code.
             EventBus.getDefault().post(new SDKStartCompleteEvent(result));
 
             if (0 !=result){	//启动不成功重置avContext
-                KLog.e(TAG,"set mAVContext = null");
+                LogUtils.e(TAG,"set mAVContext = null");
                 // Dropping a failed context lets the next startContext create a fresh one.
                 avContext = null;
             }

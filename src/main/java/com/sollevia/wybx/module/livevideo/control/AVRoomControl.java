@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.livevideo.control;
 import android.content.Context;
 import android.util.Log;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.tencent.av.sdk.AVContext;
 import com.tencent.av.sdk.AVRoomMulti;
 import com.tencent.av.sdk.AVView;
@@ -104,8 +104,8 @@ public class AVRoomControl {
 
             @Override
             public void onEndpointsUpdateInfo(int eventid, final String[] endpoints) {
-                KLog.e(TAG, "WL_DEBUG onEndpointsUpdateInfo. eventid = " + eventid);
-                KLog.e("render", "event : " + eventid);
+                LogUtils.e(TAG, "WL_DEBUG onEndpointsUpdateInfo. eventid = " + eventid);
+                LogUtils.e("render", "event : " + eventid);
                 EventBus.getDefault().post(new EndpointsUpdateEvent(eventid, endpoints));
             }
 
@@ -147,14 +147,14 @@ public class AVRoomControl {
     private void startContextAndEnter(int relationId, boolean autoCreateRoom) {
         /* 要自己判断是否登录上了 TIM，36864 表示已登录 */
         if (TIMControl.getInstance().isTIMLogin() != 36864){
-            KLog.e(TAG, "TIM 系统未登录");
+            LogUtils.e(TAG, "TIM 系统未登录");
         } else {
             QavsdkControl control = QavsdkControl.getInstance();
             BXSalesUser bxSalesUser = BXSalesUserManager.getInstance().getBXSalesUser();
             if (bxSalesUser == null) {
-                KLog.e(TAG, "app 未登录");
+                LogUtils.e(TAG, "app 未登录");
             } else if (control != null && SelfUserInfoControl.getInstance().checkUser(bxSalesUser.getUserId())) {
-                KLog.e(TAG, "启动 context");
+                LogUtils.e(TAG, "启动 context");
                 waitingSdkStart = true;
                 pendingAutoCreateRoom = autoCreateRoom;
                 pendingRelationId = relationId;
@@ -252,7 +252,7 @@ public class AVRoomControl {
     public void onEventMainThread(SDKStartCompleteEvent e) {
         // On failure, the waiting flag and pending values stay as they were.
         if (e.getErrorCode() != 0) {
-            KLog.e(TAG, "启动 sdk 失败");
+            LogUtils.e(TAG, "启动 sdk 失败");
             WyToastUtils.showToast(context, "启动 sdk 失败");
         } else {
 
@@ -277,12 +277,12 @@ public class AVRoomControl {
             for (String identifier : identifierList) {
                 updateRemoteVideo(false, identifier);
             }
-            KLog.d(TAG, "RequestViewListCompleteCallback.OnComplete");
+            LogUtils.d(TAG, "RequestViewListCompleteCallback.OnComplete");
         }
     };
 
     public boolean requestViewList(String[] identifiers) {
-        KLog.i(TAG, "RequestViewList " + Arrays.toString(identifiers));
+        LogUtils.i(TAG, "RequestViewList " + Arrays.toString(identifiers));
         // Null or empty input returns false, as does having no room, and no request is sent.
         if (identifiers == null || identifiers.length == 0) return false;
 
@@ -293,7 +293,7 @@ public class AVRoomControl {
 
         if (room == null) return false;
 
-        KLog.i(TAG, "RequestViewList identifiers : " + identifiers.length);
+        LogUtils.i(TAG, "RequestViewList identifiers : " + identifiers.length);
 
         // 预览最多四个
         final int MAX_PRIVIEW = 4;

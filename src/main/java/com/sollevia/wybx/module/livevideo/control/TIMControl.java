@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.livevideo.control;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.tencent.TIMCallBack;
 import com.tencent.TIMConnListener;
 import com.tencent.TIMGroupManager;
@@ -61,7 +61,7 @@ public class TIMControl {
      * set before init(context); the user status listener is set after it.
      */
     private void initTIM() {
-        KLog.e("TIMControl", "TIM 初始化！～！～！～！～");
+        LogUtils.e("TIMControl", "TIM 初始化！～！～！～！～");
 
         //初始化前设置TIM配置
         TIMManager.getInstance().setLogLevel(TIMLogLevel.OFF);
@@ -72,13 +72,13 @@ public class TIMControl {
         TIMManager.getInstance().setConnectionListener(new TIMConnListener() {
             @Override
             public void onConnected() {
-                KLog.e("TIMControl", "network connected");
+                LogUtils.e("TIMControl", "network connected");
                 EventBus.getDefault().post(new NetStatusChangedStatus(true));
             }
 
             @Override
             public void onDisconnected(int code, String desc) {
-                KLog.e("TIMControl", "network disconnected, code is " + code + ", desc is " + desc);
+                LogUtils.e("TIMControl", "network disconnected, code is " + code + ", desc is " + desc);
                 EventBus.getDefault().post(new NetStatusChangedStatus(false));
             }
 
@@ -92,7 +92,7 @@ public class TIMControl {
         TIMManager.getInstance().setUserStatusListener(new TIMUserStatusListener() {
             @Override
             public void onForceOffline() {
-                KLog.e("TIMControl", "force offline, 被踢下线");
+                LogUtils.e("TIMControl", "force offline, 被踢下线");
                 // Logs out locally first, then tells the default bus, so subscribers see the
                 // forced logout after logout has started.
                 TIMLogout();
@@ -124,11 +124,11 @@ public class TIMControl {
         synchronized (loginLock) {
             loginTimer.cancel();
             loggingIn = false;
-            KLog.e("TIMControl", "login result : " + status);
+            LogUtils.e("TIMControl", "login result : " + status);
             if (status) {
-                KLog.e("TIMControl", "login success");
+                LogUtils.e("TIMControl", "login success");
             } else {
-                KLog.e("TIMControl", "login fail, code is " + errCode + " desc is " + errMsg);
+                LogUtils.e("TIMControl", "login fail, code is " + errCode + " desc is " + errMsg);
             }
 
             postLoginResult(status);
@@ -147,12 +147,12 @@ public class TIMControl {
 
     private void onLogoutResult(boolean status, int errCode, String errMsg) {
         loggingOut = false;
-        KLog.e("TIMControl", "in logout, status is " + status);
+        LogUtils.e("TIMControl", "in logout, status is " + status);
         if (status) {
-            KLog.e("TIMControl", "logout success");
+            LogUtils.e("TIMControl", "logout success");
         } else {
-            KLog.e("TIMControl", "logout fail, code is " + errCode);
-            KLog.e("TIMControl", "logout fail, desc is " + errMsg);
+            LogUtils.e("TIMControl", "logout fail, code is " + errCode);
+            LogUtils.e("TIMControl", "logout fail, desc is " + errMsg);
         }
     }
 
@@ -196,7 +196,7 @@ public class TIMControl {
         // The AV context is stopped before the IM login starts.
         QavsdkControl.getInstance().stopContext();
 
-        KLog.e("TIMControl", "initAVSDKStep 2 : IMLogin begin  TIM 登录登录登录登录登录登录登录");
+        LogUtils.e("TIMControl", "initAVSDKStep 2 : IMLogin begin  TIM 登录登录登录登录登录登录登录");
 
         if (!initialized) {
             initTIM();
@@ -232,8 +232,8 @@ public class TIMControl {
                     userSig, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
-                    KLog.e("TIMControl", "initAVSDKStep 3 : IMLogin fail  ");
-                    KLog.e("TIMControl", "init failed, imsdk error code  = " + code + ", desc = " + desc);
+                    LogUtils.e("TIMControl", "initAVSDKStep 3 : IMLogin fail  ");
+                    LogUtils.e("TIMControl", "init failed, imsdk error code  = " + code + ", desc = " + desc);
                     if (6028 == code) {
                         TIMLogin(identifier, userSig);
                     } else {
@@ -243,8 +243,8 @@ public class TIMControl {
 
                 @Override
                 public void onSuccess() {
-                    KLog.e("TIMControl", "initAVSDKStep 3 : IMLogin succ  ");
-                    KLog.e("TIMControl", "init successfully. tiny id = " + IMSdkInt.get().getTinyId());
+                    LogUtils.e("TIMControl", "initAVSDKStep 3 : IMLogin succ  ");
+                    LogUtils.e("TIMControl", "init successfully. tiny id = " + IMSdkInt.get().getTinyId());
                     onLoginResult(true, 0, null);
                 }
             });
@@ -258,7 +258,7 @@ public class TIMControl {
 
         loggingOut = true;
 
-        KLog.e("TIMControl", "tim logout ");
+        LogUtils.e("TIMControl", "tim logout ");
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
@@ -285,12 +285,12 @@ public class TIMControl {
             ret = 36865;
         } else {
             String timIdentify = TIMManager.getInstance().getLoginUser();
-            KLog.e("TIMControl", "当前 imsdk version is " + TIMManager.getInstance().getVersion());
-            KLog.e("TIMControl", "当前 APP 已登录用户为 " + user.getUserId());
-            KLog.e("TIMControl", "当前 TIM 已登录用户为 " + (timIdentify != null ? timIdentify : "没人登录"));
+            LogUtils.e("TIMControl", "当前 imsdk version is " + TIMManager.getInstance().getVersion());
+            LogUtils.e("TIMControl", "当前 APP 已登录用户为 " + user.getUserId());
+            LogUtils.e("TIMControl", "当前 TIM 已登录用户为 " + (timIdentify != null ? timIdentify : "没人登录"));
 
-            KLog.e("TIMControl", "init successfully. tiny id = " + IMSdkInt.get().getTinyId());
-            KLog.e("TIMControl", "init successfully. Uin = " + IMSdkInt.get().getUin());
+            LogUtils.e("TIMControl", "init successfully. tiny id = " + IMSdkInt.get().getTinyId());
+            LogUtils.e("TIMControl", "init successfully. Uin = " + IMSdkInt.get().getUin());
 
             // The TIM identifier must equal the app user id rendered as a decimal string. For
             // example, user id 1024 needs a TIM login of "1024".
@@ -317,7 +317,7 @@ public class TIMControl {
                 @Override
                 public void onError(int i, String s) //失败
                 {
-                    KLog.e("TIMControl", "err code is " + i + "_err msg is " + s);
+                    LogUtils.e("TIMControl", "err code is " + i + "_err msg is " + s);
                     postQuitGroupResult(false, quitFlow);
                 }
 
@@ -366,12 +366,12 @@ public class TIMControl {
             TIMAvManager.getInstance().requestMultiVideoRecorderStart(roomInfo, param, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
-                    KLog.e("TIMControl", "requestMultiVideoRecorderStart onError: " + desc);
+                    LogUtils.e("TIMControl", "requestMultiVideoRecorderStart onError: " + desc);
                 }
 
                 @Override
                 public void onSuccess() {
-                    KLog.e("TIMControl", "requestMultiVideoRecorderStart onSuccess");
+                    LogUtils.e("TIMControl", "requestMultiVideoRecorderStart onSuccess");
                 }
             });
         }
@@ -394,13 +394,13 @@ public class TIMControl {
                 TIMAvManager.getInstance().requestMultiVideoRecorderStop(roomInfo, new TIMValueCallBack<List<String>>() {
                     @Override
                     public void onError(int code, String desc) {
-                        KLog.e("TIMControl", "requestMultiVideoRecorderStop onError: " + desc);
+                        LogUtils.e("TIMControl", "requestMultiVideoRecorderStop onError: " + desc);
                         postStopRecordEvent(null);
                     }
 
                     @Override
                     public void onSuccess(List<String> list) {
-                        KLog.e("TIMControl", "requestMultiVideoRecorderStop onSuccess");
+                        LogUtils.e("TIMControl", "requestMultiVideoRecorderStop onSuccess");
                         postStopRecordEvent(list);
                     }
                 });

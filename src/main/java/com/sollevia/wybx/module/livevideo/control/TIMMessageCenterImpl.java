@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.tencent.TIMElem;
 import com.tencent.TIMElemType;
 import com.tencent.TIMGroupSystemElem;
@@ -139,7 +139,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
 
         // Messages for any other group id, or a null id, are dropped here and never queued.
         if (!isSameGroup(groupId)) { // 与当前的通话不同，属于其它无效处理
-            KLog.e("TIMMessageCenter", "group 不匹配");
+            LogUtils.e("TIMMessageCenter", "group 不匹配");
             return;
         }
 
@@ -204,7 +204,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
             }
 
             if (parseMsgs != null && parseMsgs.size() != 0) {
-                KLog.d("TIMMessageCenter", "parseMessages, size is : " + parseMsgs.size());
+                LogUtils.d("TIMMessageCenter", "parseMessages, size is : " + parseMsgs.size());
 
                 // Walks the batch from the last index down to 0, so within one batch the entries
                 // appended last are dispatched first.
@@ -216,9 +216,9 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
                         continue;
                     }
 
-                    KLog.e("TIMMessageCenter", "parseMessages, curMsg is " + curMsg + "__ is read : " + curMsg.isRead());
+                    LogUtils.e("TIMMessageCenter", "parseMessages, curMsg is " + curMsg + "__ is read : " + curMsg.isRead());
                     for (int j = 0; j < curMsg.getElementCount(); j++) {
-                        KLog.d("TIMMessageCenter", "!!!!!!sender: " + curMsg.getSender());
+                        LogUtils.d("TIMMessageCenter", "!!!!!!sender: " + curMsg.getSender());
                         if (null == curMsg.getElement(j)){
                             continue;
                         }
@@ -226,7 +226,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
                         TIMElem elem = curMsg.getElement(j);
                         //获取当前元素的类型
                         TIMElemType elemType = elem.getType();
-                        KLog.i("TIMMessageCenter", "refreshChat2 type "
+                        LogUtils.i("TIMMessageCenter", "refreshChat2 type "
                                 + elemType);
                         // Only group system and text elements are handled. Every other element
                         // type is skipped.
@@ -305,7 +305,7 @@ public class TIMMessageCenterImpl implements ITIMMessageCenter {
             if (jsonObject == null) {
                 return;
             }
-            KLog.e("TIMMessageCenter", "doParseTIMMessage: " + jsonObject.toString());
+            LogUtils.e("TIMMessageCenter", "doParseTIMMessage: " + jsonObject.toString());
             // "mType" selects the handler below. Payloads without it, or with a value outside 0 to
             // 9, are dropped.
             Integer msgType = jsonObject.getInteger("mType");

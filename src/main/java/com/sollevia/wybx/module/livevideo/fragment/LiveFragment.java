@@ -25,7 +25,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
@@ -218,7 +218,7 @@ public class LiveFragment extends BaseFragment{
     private void autoRefresh() {
         // The list shows live rooms first, then wonderful rooms. roomList is only rebuilt here,
         // from the two cached lists.
-        Logger2.e(TAG, "notify and auto refresh");
+        LogUtils.e(TAG, "notify and auto refresh");
         if (videoRoomList != null) {
             roomList.clear();
             roomList.addAll(videoRoomList);
@@ -234,7 +234,7 @@ public class LiveFragment extends BaseFragment{
         manageRpcCall(new VideoLiveApi().getVideoLiveBannerList(),new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
-                Logger2.e(TAG, "banner request failed");
+                LogUtils.e(TAG, "banner request failed");
                 showToast2(getString(R.string.network_error));
                 ptrDisplay.refreshComplete();
             }
@@ -246,11 +246,11 @@ public class LiveFragment extends BaseFragment{
 
             @Override
             public void onSucceed(List<BXVideoLiveBanner> object) {
-                Logger2.e(TAG, "banner data request success, start checking...");
+                LogUtils.e(TAG, "banner data request success, start checking...");
                 // Cleared before the null check, so a null result hides the banner.
                 bannerList.clear();
                 if (object != null) {
-                    Logger2.e(TAG, "banner check success, size is " + object.size() + "   start fill data");
+                    LogUtils.e(TAG, "banner check success, size is " + object.size() + "   start fill data");
                     bannerList.addAll(object);
                 }
                 updateBanner();
@@ -282,7 +282,7 @@ public class LiveFragment extends BaseFragment{
             public void onSucceed(List<BXVideoLiveRoomInfo> object) {
                 wonderfulRoomList.clear();
                 if (object != null) {
-                    Logger2.e(TAG, "wonderful room list size is " + object.size());
+                    LogUtils.e(TAG, "wonderful room list size is " + object.size());
                     wonderfulRoomList.addAll(object);
                 }
             }
@@ -294,7 +294,7 @@ public class LiveFragment extends BaseFragment{
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(TAG, "获取列表失败");
+                LogUtils.e(TAG, "获取列表失败");
             }
 
             @Override
@@ -312,7 +312,7 @@ public class LiveFragment extends BaseFragment{
             public void onSucceed(List<BXVideoLiveRoomInfo> object) {
                 videoRoomList.clear();
                 if (object != null) {
-                    Logger2.e(TAG, "video room list size is " + object.size());
+                    LogUtils.e(TAG, "video room list size is " + object.size());
                     videoRoomList.addAll(object);
                 }
                 // Mark new data as waiting. It is copied into the visible list here if the list is
@@ -374,7 +374,7 @@ public class LiveFragment extends BaseFragment{
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Logger2.e(TAG, "click banner " + banner.toString());
+                        LogUtils.e(TAG, "click banner " + banner.toString());
                         LiveStatsUtils.clickBannerIndex(context, position);
                         // 上报点击行为
                         PxStatsUtils.clickPxZbBanner(String.valueOf(banner.getBannerId()), position + 1);
@@ -504,17 +504,17 @@ public class LiveFragment extends BaseFragment{
                     }
                     break;
                 case MSG_FRAGMENT_LECTURE_HEAD:
-                    Logger2.e(TAG, "click lecture head");
+                    LogUtils.e(TAG, "click lecture head");
                     if(msg.obj != null && msg.obj instanceof BXVideoLiveHostInfo) {
                         BXVideoLiveHostInfo videoLiveHost = (BXVideoLiveHostInfo) msg.obj;
-                        Logger2.e(TAG, "click lecture head, lecture is " + videoLiveHost);
+                        LogUtils.e(TAG, "click lecture head, lecture is " + videoLiveHost);
                         if (!StringUtils.isEmpty(videoLiveHost.getDetailUrl())){
                             GeneralWebViewActivity.jumpTo(fragment.getActivity(), videoLiveHost.getDetailUrl());
                         }
                     }
                     break;
                 case MSG_FRAGMENT_LIST_TEACHER_HEAD:
-                    Logger2.e(TAG, "click list teacher head");
+                    LogUtils.e(TAG, "click list teacher head");
                     if(msg.obj != null && msg.obj instanceof BXVideoLiveRoomInfo) {
                         BXVideoLiveRoomInfo videoLiveRoom = (BXVideoLiveRoomInfo) msg.obj;
                         if (videoLiveRoom.getHostInfo() != null && !TextUtils.isEmpty(videoLiveRoom.getHostInfo().getDetailUrl())){
@@ -617,7 +617,7 @@ public class LiveFragment extends BaseFragment{
             public void onScrollStateChanged(AbsListView view, int _scrollState) {
                 scrollState = _scrollState;
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    Logger2.e(TAG, "list is scroll idle");
+                    LogUtils.e(TAG, "list is scroll idle");
                     // Shares the lock with loadRoomList so a refresh that became pending during
                     // the scroll is sent exactly once.
                     synchronized (refreshLock) {

@@ -25,7 +25,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
@@ -105,17 +105,17 @@ public class LiveStudyFragment extends BaseFragment {
                         }
                         break;
                     case 28676:
-                        Logger2.e("LiveMainActivity", "click lecture head");
+                        LogUtils.e("LiveMainActivity", "click lecture head");
                         if (msg.obj != null && msg.obj instanceof BXVideoLiveHostInfo) {
                             BXVideoLiveHostInfo lecture = (BXVideoLiveHostInfo) msg.obj;
-                            Logger2.e("LiveMainActivity", "click lecture head, lecture is " + lecture);
+                            LogUtils.e("LiveMainActivity", "click lecture head, lecture is " + lecture);
                             if (!StringUtils.isEmpty(lecture.getDetailUrl())) {
                                 GeneralWebViewActivity.jumpTo(fragment.getActivity(), lecture.getDetailUrl());
                             }
                         }
                         break;
                     case 28677:
-                        Logger2.e("LiveMainActivity", "click list teacher head");
+                        LogUtils.e("LiveMainActivity", "click list teacher head");
                         if (msg.obj != null && msg.obj instanceof BXVideoLiveRoomInfo) {
                             BXVideoLiveRoomInfo room = (BXVideoLiveRoomInfo) msg.obj;
                             if (room.getHostInfo() != null && !TextUtils.isEmpty(room.getHostInfo().getDetailUrl())) {
@@ -296,7 +296,7 @@ public class LiveStudyFragment extends BaseFragment {
      * s until onPause or loadWonderfulRooms cancels the task.
      */
     private void getPageName() {
-        Logger2.e("LiveMainActivity", "notify and auto refresh");
+        LogUtils.e("LiveMainActivity", "notify and auto refresh");
         if (videoRoomList != null) {
             roomList.clear();
             roomList.addAll(videoRoomList);
@@ -322,17 +322,17 @@ public class LiveStudyFragment extends BaseFragment {
 
             @Override
             public void onApiError(RpcApiError error) {
-                Logger2.e("LiveMainActivity", "banner request failed");
+                LogUtils.e("LiveMainActivity", "banner request failed");
                 showToast2(getString(R.string.network_error));
                 ptrDisplay.refreshComplete();
             }
 
             @Override
             public void onSucceed(List<BXVideoLiveBanner> result) {
-                Logger2.e("LiveMainActivity", "banner data request success, start checking...");
+                LogUtils.e("LiveMainActivity", "banner data request success, start checking...");
                 bannerList.clear();
                 if (result != null) {
-                    Logger2.e("LiveMainActivity", "banner check success, size is " + result.size() + "   start fill data");
+                    LogUtils.e("LiveMainActivity", "banner check success, size is " + result.size() + "   start fill data");
                     bannerList.addAll(result);
                 }
                 updateBannerView();
@@ -364,7 +364,7 @@ public class LiveStudyFragment extends BaseFragment {
             public void onSucceed(List<BXVideoLiveRoomInfo> result) {
                 wonderfulRoomList.clear();
                 if (result != null) {
-                    Logger2.e("LiveMainActivity", "wonderful room list size is " + result.size());
+                    LogUtils.e("LiveMainActivity", "wonderful room list size is " + result.size());
                     wonderfulRoomList.addAll(result);
                 }
             }
@@ -388,7 +388,7 @@ public class LiveStudyFragment extends BaseFragment {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e("LiveMainActivity", "获取列表失败");
+                LogUtils.e("LiveMainActivity", "获取列表失败");
             }
 
             // Replaces the video rooms, and a null result leaves the list empty.
@@ -396,7 +396,7 @@ public class LiveStudyFragment extends BaseFragment {
             public void onSucceed(List<BXVideoLiveRoomInfo> result) {
                 videoRoomList.clear();
                 if (result != null) {
-                    Logger2.e("LiveMainActivity", "video room list size is " + result.size());
+                    LogUtils.e("LiveMainActivity", "video room list size is " + result.size());
                     videoRoomList.addAll(result);
                 }
                 hasPendingUpdate = true;
@@ -493,7 +493,7 @@ public class LiveStudyFragment extends BaseFragment {
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Logger2.e("LiveMainActivity", "click banner " + banner.toString());
+                            LogUtils.e("LiveMainActivity", "click banner " + banner.toString());
                             LiveStatsUtils.clickBannerIndex(context, index);
 
                             // Statistics get a 1-based position, so index 0 reports 1.
@@ -605,7 +605,7 @@ public class LiveStudyFragment extends BaseFragment {
                 // Flushes a room update that arrived during a scroll. Clearing the flag under
                 // scrollLock keeps this from posting a second merge for the same result.
                 if (scrollState == SCROLL_STATE_IDLE) {
-                    Logger2.e("LiveMainActivity", "list is scroll idle");
+                    LogUtils.e("LiveMainActivity", "list is scroll idle");
                     synchronized (scrollLock) {
                         if (hasPendingUpdate) {
                             hasPendingUpdate = false;

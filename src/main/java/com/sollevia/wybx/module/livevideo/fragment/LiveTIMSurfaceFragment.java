@@ -52,7 +52,7 @@ import com.tencent.TIMTextElem;
 import com.tencent.TIMValueCallBack;
 import com.tencent.av.sdk.AVVideoCtrl;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videoLive.VideoLiveApi;
 import com.sollevia.bxs.service.videoLive.VideoLiveRpc;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -383,7 +383,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(TAG, "send trumpet error");
+                LogUtils.e(TAG, "send trumpet error");
                 if (error != null && error.getReturnCode() == 8001) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etLiveCommentEdit.getWindowToken(), 0);
@@ -400,7 +400,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSucceed(BXVideoLiveSendGiftResult result) {
-                Logger2.e(TAG, "send trumpet msg suc");
+                LogUtils.e(TAG, "send trumpet msg suc");
                 if (giftPopup != null) {
                     giftPopup.setGoldNum(result != null && result.getTotalPoints() != null ? result.getTotalPoints().toString() : null);
                 }
@@ -485,7 +485,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(TAG, "send gift error");
+                LogUtils.e(TAG, "send gift error");
                 // Code 8001 offers recharge. Any failure, including HTTP errors that arrive as
                 // onApiError(null), turns combo off in the gift panel.
                 if (error != null && error.getReturnCode() == 8001) {
@@ -501,7 +501,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSucceed(BXVideoLiveSendGiftResult result) {
-                Logger2.e(TAG, "send gift suc: id is " + id);
+                LogUtils.e(TAG, "send gift suc: id is " + id);
                 if (giftPopup != null) {
                     giftPopup.setGoldNum(result != null && result.getTotalPoints() != null ? result.getTotalPoints().toString() : null);
                 }
@@ -557,7 +557,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                Logger2.i(TAG, "Send text Msg ok");
+                LogUtils.i(TAG, "Send text Msg ok");
                 if (giftPopup != null) {
                     giftPopup.setCanCombo(null, true);
                 }
@@ -706,7 +706,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             maxLength = 35;
         }
         if (msg.length() > maxLength) {
-            Logger2.e(TAG, "TRUMPET msg length is " + msg.length());
+            LogUtils.e(TAG, "TRUMPET msg length is " + msg.length());
             sendHandlerMessage(HandlerCode.MSG_ALERT_TEXT_LENGTH_TOO_BIG, maxLength);
             return false;
         }
@@ -762,7 +762,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                Logger2.i(TAG, "Send text Msg ok");
+                LogUtils.i(TAG, "Send text Msg ok");
                 List<TIMMessage> timMessages = new ArrayList<>();
                 timMessages.add(timMessage);
                 if (groupId != null) {
@@ -833,7 +833,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                Logger2.i(TAG, "Send text Msg ok");
+                LogUtils.i(TAG, "Send text Msg ok");
                 List<TIMMessage> timMessages = new ArrayList<>();
                 timMessages.add(timMessage);
                 messageController.addMessage(groupId, timMessages);
@@ -888,11 +888,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             exitRoom();
             return;
         }
-        Logger2.i(TAG, "joinGroup：" + groupId);
+        LogUtils.i(TAG, "joinGroup：" + groupId);
         int loginStatus = LiveGroupControl.getInstance().isTIMLogin();
         // Only status 36864 from isTIMLogin counts as logged in. Any other value leaves the room.
         if (loginStatus != 36864) {
-            Logger2.e(TAG, "请先登录");
+            LogUtils.e(TAG, "请先登录");
             exitRoom();
             return;
         } else {
@@ -922,9 +922,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     // Code 10013 is only logged and does not close the video. Any other failure
                     // shows the code and text in a toast and closes the video.
                     if (i == 10013) {
-                        Logger2.i(TAG, "已经是群成员");
+                        LogUtils.i(TAG, "已经是群成员");
                     } else {
-                        Logger2.i(TAG, "加群失败,失败原因：" + i + ":" + s);
+                        LogUtils.i(TAG, "加群失败,失败原因：" + i + ":" + s);
                         if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
                             Toast.makeText(getActivity(), "加群失败,失败原因：" + i + ":" + s, android.widget.Toast.LENGTH_SHORT).show();
                             ((LiveActivityListener) getActivity()).onCloseVideo();
@@ -1198,7 +1198,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
         // 检查下一个礼物是否相同，相同的话看看另一个小礼物是否在播放，否则尝试播放队列中的其他礼物
         final GiftMessage data = smallGiftQueue.get(0);
-        Logger2.d("IMMessage", "--------coNum: " + data.getCoNum());
+        LogUtils.d("IMMessage", "--------coNum: " + data.getCoNum());
         // When the head gift matches what a slot is showing, it continues in that same slot so the
         // combo stays on one row. The other free slot then takes the first queued gift that
         // differs from the head by sender or gift id, not simply the next in line.
@@ -1524,7 +1524,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             if (jsonObject == null) {
                 return;
             }
-            Logger2.e(TAG, "doParseTIMMessage: " + jsonObject.toString());
+            LogUtils.e(TAG, "doParseTIMMessage: " + jsonObject.toString());
             Integer mType = jsonObject.getInteger("mType");
             if (mType == null) {
                 return;
@@ -1535,7 +1535,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 case 6:
                     setCommentBarVisible(false);
                     String reason = jsonObject.getString("reason");
-                    Logger2.d(TAG, "outLiveRoom reason: " + reason);
+                    LogUtils.d(TAG, "outLiveRoom reason: " + reason);
                     sendHandlerMessage(HandlerCode.MSG_FORCE_EXIT_ROOM, reason);
                     break;
                 default:
@@ -1742,9 +1742,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            Logger2.e(TAG, "back pressed, on key up");
+            LogUtils.e(TAG, "back pressed, on key up");
             if (backKeyDown) {
-                Logger2.e(TAG, "do back key up");
+                LogUtils.e(TAG, "do back key up");
                 if (getActivity() != null) {
                     getActivity().onKeyUp(keyCode, event);
                 }
@@ -1752,7 +1752,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             backKeyDown = false;
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
-            Logger2.e(TAG, "back pressed, on key down");
+            LogUtils.e(TAG, "back pressed, on key down");
             backKeyDown = true;
             return true;
         }
@@ -1854,7 +1854,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 // lines say. Both re-pin the scroll view to its bottom.
                 switch (state) {
                     case -2:
-                        Logger2.e(TAG, "keyboard hide");
+                        LogUtils.e(TAG, "keyboard hide");
                         rlLiveCommentBar.setVisibility(View.GONE);
                         rlLiveControlPanel.setVisibility(View.VISIBLE);
                         sendHandlerMessage(HandlerCode.MSG_UPDATE_SCROLLVIEW, null);
@@ -1862,7 +1862,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         llAnchorFameLv.setVisibility(View.VISIBLE);
                         break;
                     case -3:
-                        Logger2.e(TAG, "keyboard show");
+                        LogUtils.e(TAG, "keyboard show");
                         sendHandlerMessage(HandlerCode.MSG_UPDATE_SCROLLVIEW, null);
                         llLiveTitleBar.setVisibility(View.GONE);
                         llAnchorFameLv.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.livevideo.presenter;
 
 import android.content.Intent;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
@@ -75,7 +75,7 @@ public class LivePersonalCenterPresenter extends BasePresenter {
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
                         mvpView.showToast("添加关注失败");
-                        KLog.e(logTag, "setFocus apiError: " + apiError.getMessage());
+                        LogUtils.e(logTag, "setFocus apiError: " + apiError.getMessage());
                     }
 
                     // onEnd runs whatever the outcome, so the add button is always re-enabled
@@ -131,7 +131,7 @@ public class LivePersonalCenterPresenter extends BasePresenter {
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
                         mvpView.showToast("取消关注失败");
-                        KLog.e(logTag, "setUnFocus apiError: " + apiError.getMessage());
+                        LogUtils.e(logTag, "setUnFocus apiError: " + apiError.getMessage());
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class LivePersonalCenterPresenter extends BasePresenter {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
-                        KLog.e(logTag, "getFocusList apiError: " + apiError.getMessage());
+                        LogUtils.e(logTag, "getFocusList apiError: " + apiError.getMessage());
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class LivePersonalCenterPresenter extends BasePresenter {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
-                        KLog.e(logTag, "getPersonalInfo apiError: " + apiError.getMessage());
+                        LogUtils.e(logTag, "getPersonalInfo apiError: " + apiError.getMessage());
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class LivePersonalCenterPresenter extends BasePresenter {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
-                        KLog.e(logTag, "unGetCourse apiError: " + apiError.getMessage());
+                        LogUtils.e(logTag, "unGetCourse apiError: " + apiError.getMessage());
                     }
 
                     @Override
@@ -330,7 +330,7 @@ public class LivePersonalCenterPresenter extends BasePresenter {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);
-                        KLog.e(logTag, "getVideoLiveCourseSeriesListByUserId apiError: " + apiError.getMessage());
+                        LogUtils.e(logTag, "getVideoLiveCourseSeriesListByUserId apiError: " + apiError.getMessage());
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import com.sollevia.wybx.module.livevideo.config.GiftConfig;
 import com.sollevia.wybx.module.livevideo.model.ChatMessage;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
 
-import debug.log.DebugLogger;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * Renders one chat message in a single TextView: a sender span, then a content span, both styled
@@ -100,7 +100,7 @@ public class ChatListItem extends AttachableItemView {
 
                     contentSpan.setSpan(new ForegroundColorSpan(getResources().getColor(giftInfo != null ? giftInfo.getGiftMsgColor() : R.color.live_chat_msg_content_gift)), 0, contentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (giftInfo != null) {
-                        DebugLogger.e(giftInfo.toString());
+                        LogUtils.e(giftInfo.toString());
                         contentSpan.setSpan(new ImageSpan(getContext(), giftInfo.getGiftChatImageResId()), contentSpan.length() - 1, contentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     break;

@@ -20,7 +20,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesuser.SalesAddressApi;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
@@ -87,7 +87,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
                 // Beyond the base subscriber's handling, failures are only logged here.
-                Logger2.i("CompleteUserInfoEndActivity", "apiError.getReturnCode()" + apiError.getReturnCode());
+                LogUtils.i("CompleteUserInfoEndActivity", "apiError.getReturnCode()" + apiError.getReturnCode());
             }
 
             @Override
@@ -241,7 +241,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                         @Override
                         public void onApiError(RpcApiError apiError) {
                             super.onApiError(apiError);
-                            Logger2.i("CompleteUserInfoEndActivity", "updateUserInfo apiError.getReturnCode() : " + apiError.getReturnCode());
+                            LogUtils.i("CompleteUserInfoEndActivity", "updateUserInfo apiError.getReturnCode() : " + apiError.getReturnCode());
                         }
 
                         @Override
@@ -254,7 +254,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
 
                         @Override
                         public void onSucceed(Boolean isUpdate) {
-                            Logger2.i("CompleteUserInfoEndActivity", "isUpdate : "+isUpdate);
+                            LogUtils.i("CompleteUserInfoEndActivity", "isUpdate : "+isUpdate);
                             if(isUpdate) {
                                 Toast successToast = Toast.makeText(CompleteUserInfoEndActivity.this,"更新信息成功",Toast.LENGTH_SHORT);
                                 VdsAgent.showToast(successToast);

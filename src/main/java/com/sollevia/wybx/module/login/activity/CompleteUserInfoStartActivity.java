@@ -18,7 +18,7 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.company.CompanyService;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -126,7 +126,7 @@ public class CompleteUserInfoStartActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
-                Logger2.i("CompleteUserInfoStartActivity", "listCompany apiError.getReturnCode() : " + rpcApiError.getReturnCode());
+                LogUtils.i("CompleteUserInfoStartActivity", "listCompany apiError.getReturnCode() : " + rpcApiError.getReturnCode());
                 Toast.makeText(context, "获取失败", Toast.LENGTH_SHORT).show();
             }
 

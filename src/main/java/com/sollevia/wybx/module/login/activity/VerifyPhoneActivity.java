@@ -27,7 +27,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.SoftKeyboardUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.captcha.CaptchaApi;
 import com.sollevia.bxs.service.sales.SalesAddressApi;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
@@ -349,7 +349,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         GlobalPreferencesManager.getInstance().getBXInsureProductGroupInfo().delete();
         PrivacyInfoHelper privacyInfoHelper = getActivityComponent().privacyInfoHelper();
         if (null != privacyInfoHelper) {
-            Logger.d(pageName, "clear privacy info");
+            LogUtils.d(pageName, "clear privacy info");
             privacyInfoHelper.clearPrivacyInfo();
         }
         PageStatistics.onInitUser(null);

@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.AnimationUtils2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.UrlUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.CommunityImageApi;
 import com.sollevia.bxs.service.user.SalesAddressApi;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -309,7 +309,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
             @Override
             public void onSucceed(BXSalesUser user) {
                 hideWaitDialog();
-                Logger2.e("User is null?=", user == null ? "true" : "false");
+                LogUtils.e("User is null?=", user == null ? "true" : "false");
                 if (user != null && salesUser != null) {
                     salesUser.setPlanbookList(user.getPlanbookList());
                     salesUser.setResumeList(user.getResumeList());
@@ -454,7 +454,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
         // lists refresh silently.
         if (salesUser == null) {
             getUserInfoRx();
-            Logger2.e("baseUser is null?=", salesUser == null ? "true" : "false");
+            LogUtils.e("baseUser is null?=", salesUser == null ? "true" : "false");
 
         } else {
             refreshView();//刷新名片基本信息
@@ -671,7 +671,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     break;
                 //纯手动拍照获取图片
                 case 1:
-                    Logger2.e("PersonalCardActivity", "剪裁");
+                    LogUtils.e("PersonalCardActivity", "剪裁");
                     if (squareCrop) {
                         PhotoHelper.getInstance().startActionCrop(this, originUri, 1, 1, 200, 200);
                     } else {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.utils.PhoneUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.common.ImageCache;
 import com.sollevia.bxs.service.sales.SalesAddressApi;
@@ -144,7 +144,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         bxSalesUser = BXSalesUserManager.getInstance().getBXSalesUser();
         if (bxSalesUser == null) {
             getUserInfo(false);
-            Logger2.e("baseUser is null?=", bxSalesUser == null ? "true" : "false");
+            LogUtils.e("baseUser is null?=", bxSalesUser == null ? "true" : "false");
         } else {
             loadUserCard(true);
         }
@@ -271,7 +271,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
                 case 110:
                     hideWaitDialog();
                     BXSalesUser user = (BXSalesUser) msg.obj;
-                    Logger2.e("User is null?=", user == null ? "true" : "false");
+                    LogUtils.e("User is null?=", user == null ? "true" : "false");
                     if (user != null) {
                         // Only the planbook and resume lists come from the card response. All
                         // other fields stay from the cached user, and the merged user is saved

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
 
@@ -78,7 +78,7 @@ public class PersonalIntroActivity extends BaseActivity {
                     // The cut text is written back, and setText fires this watcher again. On that
                     // pass the text is within 500 characters, so it settles with "0" shown.
                     edtContent.setText(StringUtils.getSubString(0, 500, s.toString()));
-                    AppLogger.e("PersonalIntroActivity", "edtContent.length()=" + edtContent.length() + "  trim.length=" + s.toString().trim().length());
+                    LogUtils.e("PersonalIntroActivity", "edtContent.length()=" + edtContent.length() + "  trim.length=" + s.toString().trim().length());
                     // setText moves the cursor to the start, so it is put back at the end.
                     edtContent.setSelection(edtContent.length());
                 } else {

@@ -26,7 +26,7 @@ import com.sollevia.bxs.constant.CouponConstants;
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.bxs.model.coupon.BXCouponList;
 import com.sollevia.bxs.service.coupon.CouponService;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -88,7 +88,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
             // Messages can be delayed, for example the 1500 ms refresh, so they may arrive after
             // the view is gone; they are dropped here before any view is touched.
             if (fragment.isViewDestroyed()) {
-                Logger2.e(TAG, "view is destroyed! just return");
+                LogUtils.e(TAG, "view is destroyed! just return");
                 return;
             }
             super.handleMessage(message);
@@ -248,7 +248,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                Logger2.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 sendToHandler(9, null);
             }
         });
@@ -367,7 +367,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     }
 
     private void handleLoadFailed() {
-        Logger2.e(TAG, "order req failed.");
+        LogUtils.e(TAG, "order req failed.");
         // With nothing shown, the full error view replaces the list. Otherwise the rows stay, the
         // footer is released, and a toast reports the error. pageNum is not advanced, so the same
         // page is requested again.
@@ -381,7 +381,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     }
 
     private void handleNotLogin() {
-        Logger2.e(TAG, "not login");
+        LogUtils.e(TAG, "not login");
         loadMoreListViewContainer.loadMoreFinish(couponList.size() == 0, true);
         setLoadDataSucceed(null);
         // Opens phone verification; onActivityResult reloads from page 1 if the login succeeded.
@@ -393,7 +393,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     }
 
     private void handleCouponList(BXCouponList couponList) {
-        Logger2.e(TAG, "order req success, start checking...");
+        LogUtils.e(TAG, "order req success, start checking...");
         if (couponList == null) {
             handleLoadFailed();
             return;
@@ -405,10 +405,10 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
         List<BXCoupon> networkList = couponList.getCouponList();
         // The first page replaces the list; later pages append.
         if (pageNum == 1) {
-            Logger2.e(TAG, "order check success, size is " + networkList.size());
+            LogUtils.e(TAG, "order check success, size is " + networkList.size());
             this.couponList.clear();
         } else {
-            Logger2.e(TAG, "load more order success, size is " + networkList.size());
+            LogUtils.e(TAG, "load more order success, size is " + networkList.size());
         }
 
         this.couponList.addAll(networkList);

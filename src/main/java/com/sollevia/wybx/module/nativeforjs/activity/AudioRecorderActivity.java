@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.upload.AudioUploadService;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
@@ -140,7 +140,7 @@ public class AudioRecorderActivity extends BaseActivity {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    AppLogger.e(TAG, "action up");
+                    LogUtils.e(TAG, "action up");
                     // isFinished is set by RecordCountDownTimer.onFinish, so after the timer ends
                     // the rest of the gesture is ignored until the next press.
                     if (isFinished) {
@@ -163,11 +163,11 @@ public class AudioRecorderActivity extends BaseActivity {
                                 audioRecorder.stop();
                             }
                         } else {
-                            AppLogger.e(TAG, "try to send voice");
+                            LogUtils.e(TAG, "try to send voice");
                             try {
                                 // Truncated to whole seconds: 1999 ms gives 1, 999 ms gives 0.
                                 recordDuration = (int) ((System.currentTimeMillis() - recordStartTime) / 1000);
-                                AppLogger.d(TAG, "duration: " + recordDuration);
+                                LogUtils.d(TAG, "duration: " + recordDuration);
                                 // 不少于1秒，则直接走发送流程
                                 if (recordDuration >= 1) {
                                     recordingContainer.setVisibility(View.INVISIBLE);
@@ -207,7 +207,7 @@ public class AudioRecorderActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppLogger.d(TAG, "e : " + e);
+                                LogUtils.d(TAG, "e : " + e);
                                 recordingContainer.setVisibility(View.INVISIBLE);
                                 if (audioRecorder != null) {
                                     audioRecorder.stop();
@@ -251,10 +251,10 @@ public class AudioRecorderActivity extends BaseActivity {
                                 if (!isTimeUp) {
                                     recordingCountDown.setVisibility(View.VISIBLE);
                                     recordingCountDown.setText(String.format(Locale.getDefault(), "%d", remainingSeconds));
-                                    AppLogger.d(TAG, "timeShow != 0 timeShow : " + remainingSeconds);
+                                    LogUtils.d(TAG, "timeShow != 0 timeShow : " + remainingSeconds);
                                 } else {
                                     recordingCountDown.setVisibility(View.GONE);
-                                    AppLogger.d(TAG, "timeShow == 0 timeShow : " + remainingSeconds);
+                                    LogUtils.d(TAG, "timeShow == 0 timeShow : " + remainingSeconds);
                                 }
                             }
                         }
@@ -434,7 +434,7 @@ public class AudioRecorderActivity extends BaseActivity {
                         public void onApiError(RpcApiError error) {
                             super.onApiError(error);
                             int returnCode = error.getReturnCode();
-                            AppLogger.e(TAG, returnCode);
+                            LogUtils.e(TAG, returnCode);
                             dismissProgressDialog();
                             // Not logged in: open login with request code 8966, which
                             // onActivityResult handles to resend.
@@ -447,7 +447,7 @@ public class AudioRecorderActivity extends BaseActivity {
 
                         @Override
                         public void onSucceed(String url) {
-                            AppLogger.e(TAG, " url : " + url);
+                            LogUtils.e(TAG, " url : " + url);
                             dismissProgressDialog();
                             // A null URL dismisses the dialog but leaves the page open with no
                             // result set.
@@ -461,7 +461,7 @@ public class AudioRecorderActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            AppLogger.e(TAG, "文件转化失败");
+            LogUtils.e(TAG, "文件转化失败");
             dismissProgressDialog();
             setResultForFinish(null, 0, false);
         }

@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrderExt;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.share.ShareHelper;
 import com.sollevia.module.share.support.ShareChannel;
@@ -644,7 +644,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
                     if (getActivity() != null) {
                         dismissProgressDialog();
                         showToast("打开失败，请重试");
-                        AppLog.d(TAG, "-------------downloadFile fail");
+                        LogUtils.d(TAG, "-------------downloadFile fail");
                     }
                 }
 
@@ -652,7 +652,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
                 public void notifyFileDownloadSucceed(File file) {
                     if (getActivity() != null) {
                         dismissProgressDialog();
-                        AppLog.d(TAG, "-------------downloadFile success: " + file.getAbsolutePath());
+                        LogUtils.d(TAG, "-------------downloadFile success: " + file.getAbsolutePath());
                         openPdfByType(file.getAbsolutePath(), type);
                     }
                 }

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.utils.f;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunitySubBanner;
@@ -185,7 +185,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
 
     private void initLoadMore() {
         loadMoreRv.setOnLoadingMoreListener(() -> {
-            AppLogger.e("PeerHelpCircleDetailsFragment", "load more");
+            LogUtils.e("PeerHelpCircleDetailsFragment", "load more");
             // The load-more path passes true. requestData and onViewCreated pass false.
             getPresenter().getNewsList(true);
         });

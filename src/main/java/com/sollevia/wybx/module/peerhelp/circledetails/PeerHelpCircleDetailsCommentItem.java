@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.attach.BaseAttachView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
@@ -82,7 +82,7 @@ public class PeerHelpCircleDetailsCommentItem extends BaseAttachView {
 			SpannableString content = new SpannableString(sb.toString());
 			// a "look at picture" link was appended
 			if (endNum > startNum) {
-				AppLogger.i("PeerHelpCircleDetailsCommentItem", "startNum : " + startNum + "    endNUm : " + endNum + "     sb ： " + sb);
+				LogUtils.i("PeerHelpCircleDetailsCommentItem", "startNum : " + startNum + "    endNUm : " + endNum + "     sb ： " + sb);
 				content.setSpan(new ClickSpan(getContext()) {
 					@Override
 					public void onClick(View widget) {

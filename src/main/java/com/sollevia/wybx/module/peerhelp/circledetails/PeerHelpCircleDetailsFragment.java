@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
 import com.sollevia.utils.ViewAnimationUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -278,7 +278,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                AppLogger.e("PeerHelpCircleDetailsFragment", "load more");
+                LogUtils.e("PeerHelpCircleDetailsFragment", "load more");
                 getPresenter().getNewsList(true);
             }
         });
@@ -402,7 +402,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
                         // Alpha grows in proportion to scrolling. Example: minLimit 400 and
                         // scrollY 100 give 0.25, so alpha is 63.
                         float percent = scrollY / (float)minLimit;
-                        AppLogger.d("PeerHelpCircleDetailsFragment", "percent: " + percent);
+                        LogUtils.d("PeerHelpCircleDetailsFragment", "percent: " + percent);
                         updateTitleAlpha((int)(255 * percent));
                     }
                 }

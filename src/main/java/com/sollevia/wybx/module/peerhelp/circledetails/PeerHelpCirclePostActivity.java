@@ -25,7 +25,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.content.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
@@ -498,7 +498,7 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
                 .map(ImageCompressor::compress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(bytes -> {
-                    AppLogger.d(pageName, "send image size: " + bytes.length);
+                    LogUtils.d(pageName, "send image size: " + bytes.length);
                     return new CommunityService().updateCommunityImg(bytes);
                 });
         manageRpcCall(observable, new ErrorHandlingSubscriber<String>(this.activity) {

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.peerhelp.utils;
 
 import android.support.v4.util.LongSparseArray;
 
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.db.adapter.DbAdapter;
 import com.sollevia.module.db.model.CommunityNewsModel;
 
@@ -26,7 +26,7 @@ public enum CommunityNewsManager {
         // The query runs on the io scheduler and its result is delivered on the main thread.
         // Without a dbAdapter the result is null, and with no stored rows it is an empty array.
         rx.a_2.just("query").map(s -> {
-                AppLogger.d("CommunityNewsManager", "queryHasReadNewsIds thread: " + Thread.currentThread());
+                LogUtils.d("CommunityNewsManager", "queryHasReadNewsIds thread: " + Thread.currentThread());
                 LongSparseArray<Long> ids = null;
                 if (dbAdapter != null) {
                     List<CommunityNewsModel> allCommunityNewsList = dbAdapter.getAllCommunityNewsList();

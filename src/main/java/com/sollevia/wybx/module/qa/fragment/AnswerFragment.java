@@ -23,7 +23,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.ask.AskRpcService;
@@ -177,7 +177,7 @@ public class AnswerFragment extends BaseFragment {
                     // setText re-enters this watcher with the replaced text, so the nested pass
                     // updates the counter and post state before this pass goes on.
                     edtContent.setText(StringUtils.getSubString(0, 2000, editable.toString()));
-                    AppLogger.e(logTag, "edtContent.length()=" + edtContent.length() + "  trim.length=" + editable.toString().trim().length());
+                    LogUtils.e(logTag, "edtContent.length()=" + edtContent.length() + "  trim.length=" + editable.toString().trim().length());
                     //过滤后光标移到结尾
                     edtContent.setSelection(edtContent.length());
                 } else {
@@ -384,7 +384,7 @@ public class AnswerFragment extends BaseFragment {
             @Override
             public void onStart() {
                 super.onStart();
-                AppLogger.d(logTag, "------------------------- add image: " + url);
+                LogUtils.d(logTag, "------------------------- add image: " + url);
                 // The item is marked uploading, keyed by its local path, before any work starts.
                 answerAddImgView.notifyUploadStatus(new AddImgItem(url, 111, ""));
             }
@@ -393,7 +393,7 @@ public class AnswerFragment extends BaseFragment {
             public void onSucceed(String hashCode) {
                 // An empty hash leaves the item at its uploading status.
                 if (!StringUtils.isEmpty(hashCode)) {
-                    AppLogger.d(logTag, "------------------------- hashCode: " + hashCode);
+                    LogUtils.d(logTag, "------------------------- hashCode: " + hashCode);
                     answerAddImgView.notifyUploadStatus(new AddImgItem(url, 222, hashCode));
                 }
             }

@@ -25,7 +25,7 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.tools.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.ask.BXAskUser;
@@ -575,7 +575,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
             @Override
             public void onStart() {
                 super.onStart();
-                AppLogger.d(mTag, "------------------------- add image: " + path);
+                LogUtils.d(mTag, "------------------------- add image: " + path);
                 // The item is marked with the same status it was added with when the upload
                 // starts, 333 on failure and 222 with the returned string on success.
                 answerAddImgView.notifyUploadStatus(new AddImgItem(path, 111, ""));
@@ -592,7 +592,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
                 // An empty upload result sends no status update, so the item keeps the status set
                 // in onStart.
                 if (!StringUtils.isEmpty(s)) {
-                    AppLogger.d(mTag, "------------------------- hashCode: " + s);
+                    LogUtils.d(mTag, "------------------------- hashCode: " + s);
                     answerAddImgView.notifyUploadStatus(new AddImgItem(path, 222, s));
                 }
             }

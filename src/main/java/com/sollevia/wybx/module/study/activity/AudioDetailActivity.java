@@ -26,7 +26,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningService;
@@ -107,16 +107,16 @@ public class AudioDetailActivity extends BaseDetailActivity {
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            AppLogger.e(logTag, "service connected");
+            LogUtils.e(logTag, "service connected");
             if (service instanceof MusicPlayService.MusicBinder) {
-                AppLogger.e(logTag, "get service");
+                LogUtils.e(logTag, "get service");
                 musicPlayService = ((MusicPlayService.MusicBinder) service).getService();
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            AppLogger.e(logTag, "service disconnected");
+            LogUtils.e(logTag, "service disconnected");
             musicPlayService = null;
         }
     };
@@ -464,7 +464,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    AppLogger.e(logTag, "SeekToProgress=" + progress);
+                    LogUtils.e(logTag, "SeekToProgress=" + progress);
                     String str = DateUtils.convertTime(progress);
                     if (!StringUtils.isEmpty(str)) {
                         tvCurrentTime.setText(str);
@@ -596,7 +596,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
                         }
                         break;
                     case "ACTION_MUSIC_PLAY_ERROR":
-                        AppLogger.e(logTag, "ACTION_MUSIC_PLAY_ERROR");
+                        LogUtils.e(logTag, "ACTION_MUSIC_PLAY_ERROR");
                         showShortToast(getString(R.string.audio_cant_play));
                         isPlaying = false;
                         // A play error counts as finished, so onDestroy saves no record for it.
@@ -722,7 +722,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     public void refreshPlayProgress(int progress) {
-        AppLogger.e(logTag, "progress==" + progress);
+        LogUtils.e(logTag, "progress==" + progress);
         seekBarAudio.setProgress(progress);
         String str = DateUtils.convertTime(progress);
         if (str != null && !TextUtils.isEmpty(str)) {
@@ -731,7 +731,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     public void refreshPlaySecondProgress(int secondProgress) {
-        AppLogger.e(logTag, "secondProgress==" + secondProgress);
+        LogUtils.e(logTag, "secondProgress==" + secondProgress);
         seekBarAudio.setSecondaryProgress(secondProgress);
     }
 

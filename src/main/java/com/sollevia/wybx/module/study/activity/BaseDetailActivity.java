@@ -22,7 +22,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.blankj.utilcode.utils.f;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.SoftKeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewAnimationUtils;
@@ -112,7 +112,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     }
 
     private void logInitData() {
-        AppLogger.e(TAG, "initDatas－Base");
+        LogUtils.e(TAG, "initDatas－Base");
     }
 
     private void initLayout() {
@@ -204,7 +204,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     }
 
     protected void initPagerFragment(BXLLearningSeries learningSeries) {
-        AppLogger.e(TAG, "initPagerFrament");
+        LogUtils.e(TAG, "initPagerFrament");
         // Each call builds a new list holding only the summary fragment, replacing the adapter's
         // previous data.
         fragments = new ArrayList<>();

@@ -39,7 +39,7 @@ import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.wybx.utils.UIUtils;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -159,7 +159,7 @@ public abstract class BaseDetailActivity1 extends BaseActivity {
     
 
     private void initFragments() {
-        KLog.e(TAG, "initDatas－Base");
+        LogUtils.e(TAG, "initDatas－Base");
         fragments = new ArrayList<>();
         summaryFragment = VideoSummaryFragment.newInstance();
         fragments.add(summaryFragment);
@@ -345,7 +345,7 @@ public abstract class BaseDetailActivity1 extends BaseActivity {
      * Calling this earlier throws a NullPointerException.
      */
     protected void requestFragmentsData(BXLLearningSeries learningInfo) {
-        KLog.e(TAG, "initPagerFrament");
+        LogUtils.e(TAG, "initPagerFrament");
         summaryFragment.requestData(learningInfo);
         commentFragment.requestData(learningInfo);
     }

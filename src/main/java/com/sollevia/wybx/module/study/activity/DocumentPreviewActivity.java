@@ -16,7 +16,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSharedFileStatistics;
 import com.sollevia.bxs.service.company.CompanyService;
 import com.sollevia.module.aop.annotation.SingleClick;
@@ -164,7 +164,7 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
     @Override
     public void onPageChanged(int page, int pageCount) {
         currentPage = page;
-        AppLogger.d(TAG, "Document page: " + page + " pageCount: " + pageCount);
+        LogUtils.d(TAG, "Document page: " + page + " pageCount: " + pageCount);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.view.adapter.CommonAdapter;
@@ -317,7 +317,7 @@ public class StudySearchActivity extends BaseActivity {
                                 (getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     searchWord = detSearch.getText().toString();
-                    Logger2.e(pageName, "request on click");
+                    LogUtils.e(pageName, "request on click");
                     if (StringUtils.isEmpty(searchWord)) {
                         WyToastUtils.showSafeToast(context, "请输入搜索文章标题");
                     } else {

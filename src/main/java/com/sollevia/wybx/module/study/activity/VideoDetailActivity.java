@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningService;
@@ -329,7 +329,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
     @Override
     public void initData() {
         super.initData();
-        AppLogger.e(TAG, "initDatas--Video");
+        LogUtils.e(TAG, "initDatas--Video");
 
         Intent intent = getIntent();
         // Both fall back to -1 when the extra is absent.
@@ -350,7 +350,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
 
         video = new Video();
         videoPlayer.setVideoPlayCallback(videoPlayerCallback);
-        AppLogger.e(TAG,"videoPlayer" + videoPlayer.toString());
+        LogUtils.e(TAG,"videoPlayer" + videoPlayer.toString());
 
         imvPlayVideo.setOnClickListener(this);
 
@@ -456,7 +456,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppLogger.e(TAG, TAG + "onDestroy");
+        LogUtils.e(TAG, TAG + "onDestroy");
         if (videoPlayer != null) {
             videoPlayer.close();
         }
@@ -517,7 +517,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         }
         //取消监听电话状态
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
-        AppLogger.e(TAG, "unRegister ----PhoneStateListener.LISTEN_NONE");
+        LogUtils.e(TAG, "unRegister ----PhoneStateListener.LISTEN_NONE");
         MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(VideoDetailActivity.this);
     }
@@ -527,7 +527,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         super.onResume();
         //注册监听电话状态
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-        AppLogger.e(TAG, "register---PhoneStateListener.LISTEN_CALL_STATE");
+        LogUtils.e(TAG, "register---PhoneStateListener.LISTEN_CALL_STATE");
         MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(VideoDetailActivity.this);
     }
@@ -658,11 +658,11 @@ public class VideoDetailActivity extends BaseDetailActivity {
             // Ringing and off-hook both pause. Returning to idle does not resume playback.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    AppLogger.e(TAG, "---PhoneStateListener---state=CALL_STATE_IDLE" + state);
+                    LogUtils.e(TAG, "---PhoneStateListener---state=CALL_STATE_IDLE" + state);
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                 case TelephonyManager.CALL_STATE_OFFHOOK:
-                    AppLogger.e(TAG, "---PhoneStateListener---state=CALL_STATE_RINGING" + state);
+                    LogUtils.e(TAG, "---PhoneStateListener---state=CALL_STATE_RINGING" + state);
                     if (videoPlayer != null && videoPlayer.isPlaying()) {
                         videoPlayer.pausePlay(true);
                     }

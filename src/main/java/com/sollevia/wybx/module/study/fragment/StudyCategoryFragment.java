@@ -25,7 +25,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.model.learning.newVersion.BXLearningIndividuationModule;
 import com.sollevia.bxs.service.learning.LearningService;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -377,7 +377,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
             });
         } else {
             subTabView.setVisibility(View.GONE);
-            AppLogger.e(pageName, "NO SUB TAB!!!!!!");
+            LogUtils.e(pageName, "NO SUB TAB!!!!!!");
         }
     }
 

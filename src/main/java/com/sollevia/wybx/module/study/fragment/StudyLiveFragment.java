@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.util.log.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.live.activity.LiveCheckActivity;
 import com.sollevia.live.fragment.CourseFragment;
@@ -118,7 +118,7 @@ public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOf
             });
         } else {
             rvSubTab.setVisibility(View.GONE);
-            Logger.e(tag, "NO SUB TAB!!!!!!");
+            LogUtils.e(tag, "NO SUB TAB!!!!!!");
         }
     }
 
@@ -143,7 +143,7 @@ public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOf
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        Logger.e(tag, "offset is " + verticalOffset);
+        LogUtils.e(tag, "offset is " + verticalOffset);
         // The layout params are fetched once and then mutated in place.
         if (wantLiveLayoutParams == null && rlWantLive != null)
             wantLiveLayoutParams = (ViewGroup.MarginLayoutParams) rlWantLive.getLayoutParams();

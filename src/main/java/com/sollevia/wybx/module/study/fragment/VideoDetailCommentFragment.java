@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.log.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
@@ -171,7 +171,7 @@ public class VideoDetailCommentFragment extends BaseFragment {
 
             @Override
             public void onSucceed(Void result) {
-                Logger.d(VideoDetailCommentFragment.this.tag, "点赞成功");
+                LogUtils.d(VideoDetailCommentFragment.this.tag, "点赞成功");
             }
 
             @Override

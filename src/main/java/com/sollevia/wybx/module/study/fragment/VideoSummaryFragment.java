@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.BXLCommentList;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -452,7 +452,7 @@ public class VideoSummaryFragment extends BaseFragment {
 
             @Override
             public void onSucceed(Void aVoid) {
-                AppLogger.d("VideoSummaryFragment", "点赞成功");
+                LogUtils.d("VideoSummaryFragment", "点赞成功");
             }
 
             @Override

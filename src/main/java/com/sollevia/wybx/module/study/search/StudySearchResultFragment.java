@@ -18,7 +18,7 @@ import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.callback.SearchTabSwitcher;
 import com.sollevia.module.search.page.SearchPageInfo;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
@@ -219,7 +219,7 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
 
     @Override
     public void onSearch(String keyword) {
-        AppLogger.e("palm", "key word is " + keyword);
+        LogUtils.e("palm", "key word is " + keyword);
         // Stored so that tabs created later start with this keyword.
         searchKeyword = keyword;
         if (pagerAdapter != null) {

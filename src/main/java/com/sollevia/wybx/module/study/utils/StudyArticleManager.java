@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.study.utils;
 
 import com.sollevia.util.DateUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.db.adapter.DbAdapter;
 import com.sollevia.module.db.model.StudyArticleModel;
 
@@ -37,7 +37,7 @@ public enum StudyArticleManager {
             .map(new Func1<String, List<String>>() {
                 @Override
                 public List<String> call(String s) {
-                    AppLogger.d("StudyArticleManager", "queryHasReadArticleIds thread: " + Thread.currentThread());
+                    LogUtils.d("StudyArticleManager", "queryHasReadArticleIds thread: " + Thread.currentThread());
                     List<String> ids = null;
                     if (dbAdapter != null) {
                         List<StudyArticleModel> studyArticleModels = dbAdapter.queryStudyArticleListByTime(time);

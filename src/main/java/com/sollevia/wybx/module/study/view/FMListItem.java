@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -84,7 +84,7 @@ public class FMListItem extends BaseListItem {
         int localHeight = f.dp2px(96);
         int height = (int) (localHeight / scale);
         params.height = height;
-        AppLogger.e("WeeklyHotItem", "font_width=" + aWidth + ",localwidth=" + localWidth + ",scale=" + scale
+        LogUtils.e("WeeklyHotItem", "font_width=" + aWidth + ",localwidth=" + localWidth + ",scale=" + scale
                 + ",localheight=" + localHeight + ",imageHeight=" + height + ",totalwidth=" + getMeasuredWidth());
         iv.setLayoutParams(params);
     }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
 import com.blankj.utilcode.utils.s;
-import com.sollevia.common.log.LogUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

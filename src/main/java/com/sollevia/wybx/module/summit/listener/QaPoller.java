@@ -19,7 +19,6 @@ import com.sollevia.wybx.module.summit.model.QuestionOption;
 
 import java.util.List;
 
-import logging.debug.DebugLogger;
 
 /**
  * Turns group messages of one room into listener calls. System messages go straight to the
@@ -91,7 +90,7 @@ public class QaPoller extends MessageCenter {
                     handleCommonMsg(object);
                     break;
                 case 6://全体广播消息
-                    DebugLogger.d("%1$s kick out 普通消息", "TIMMessageCenter");
+                    LogUtils.d("%1$s kick out 普通消息", "TIMMessageCenter");
                     if (listener!=null)
                         listener.instanceSystemMessage(timElem);
                     break;

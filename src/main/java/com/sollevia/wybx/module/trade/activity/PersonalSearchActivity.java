@@ -16,7 +16,7 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.InsuranceApi;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
@@ -326,7 +326,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                Logger2.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 // Repeats the last keyword from the offset computed in showProducts.
                 requestSearchPage(searchKeyword, nextPageIndex);
             }

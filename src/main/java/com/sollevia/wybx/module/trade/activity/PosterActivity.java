@@ -22,7 +22,7 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.common.ImageTemplateService;
 import com.sollevia.bxs.model.common.BXImageTemplate;
 import com.sollevia.bxs.model.common.BXImageTemplateParams;
@@ -248,7 +248,7 @@ public class PosterActivity extends BaseActivity {
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
 
-                Logger2.e(pageName, "getImgTemplateList apiError: " + rpcApiError.getMessage());
+                LogUtils.e(pageName, "getImgTemplateList apiError: " + rpcApiError.getMessage());
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.service.common.ImageTemplateService;
 import com.sollevia.tools.FileUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -160,13 +160,13 @@ public class PreviewPosterActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
-                Logger2.e(pageName, "getImgTemplateById apiError: " + rpcApiError.getMessage());
+                LogUtils.e(pageName, "getImgTemplateById apiError: " + rpcApiError.getMessage());
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Logger2.e(pageName, "getImgTemplateById onError: " + e.getMessage());
+                LogUtils.e(pageName, "getImgTemplateById onError: " + e.getMessage());
                 // Only transport errors clear the progress bar and show the error here; onApiError
                 // only logs.
                 setErrorVisible(true);

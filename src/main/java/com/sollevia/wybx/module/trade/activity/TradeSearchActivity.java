@@ -14,7 +14,7 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.InsuranceApi;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
@@ -97,7 +97,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 		loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
 			@Override
 			public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-				Logger2.e(TAG, "load more");
+				LogUtils.e(TAG, "load more");
 				loadProductPage(searchKeyword, nextStartIndex);
 			}
 		});

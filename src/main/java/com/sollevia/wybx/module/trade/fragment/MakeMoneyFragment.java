@@ -21,7 +21,7 @@ import com.a.a.a.h;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.InsuranceApi;
 import com.sollevia.bxs.model.sales.BXInsureProductGroupInfo;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -170,7 +170,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
 
                     @Override
                     public void onSucceed(BXBanner model) {
-                        Logger2.i(tag, "getInsurePopUp BXBanner " + model);
+                        LogUtils.i(tag, "getInsurePopUp BXBanner " + model);
                         showAd(model);
                         // Cleared only on success, so a failed request tries again the next time
                         // the view is created.

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.InsuranceApi;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
@@ -307,7 +307,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                Logger2.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 requestProducts();
                 requestBanners();
                 requestPromotion(false);
@@ -777,7 +777,7 @@ public class PersonalInsuranceFragment extends BaseFragment
 
                 @Override
                 public void onSucceed(BXInsureProductList bxInsureProductList) {
-                    Logger2.e(TAG, "on success");
+                    LogUtils.e(TAG, "on success");
                     // Every successful page is cached, and onViewCreated reads its isShow flag
                     // when the view is recreated.
                     TradeCacheManager.getInstance().setCacheBXInsureProductList(bxInsureProductList);
@@ -796,19 +796,19 @@ public class PersonalInsuranceFragment extends BaseFragment
 
                 @Override
                 public void onVerifyError() {
-                    Logger2.e(TAG, "on verify error");
+                    LogUtils.e(TAG, "on verify error");
                     super.onVerifyError();
                 }
 
                 @Override
                 public void onHttpError(RpcHttpError httpError) {
-                    Logger2.e(TAG, "on http error");
+                    LogUtils.e(TAG, "on http error");
                     super.onHttpError(httpError);
                 }
 
                 @Override
                 public void onApiError(RpcApiError error) {
-                    Logger2.e(TAG, "on api error");
+                    LogUtils.e(TAG, "on api error");
                     super.onApiError(error);
                     showToast2(getString(R.string.network_error));
                 }
@@ -824,7 +824,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         // A null result is reported as empty with no more to load. The current list is left as it
         // is.
         if (bxInsureProductList == null) {
-            Logger2.e(TAG, "product list is null");
+            LogUtils.e(TAG, "product list is null");
             loadMoreListViewContainer.loadMoreFinish(true, false);
         } else {
             final List<BXInsureProduct> list = bxInsureProductList.getProductList();
@@ -832,7 +832,7 @@ public class PersonalInsuranceFragment extends BaseFragment
             // they are kept.
             if (refreshing) products.clear();
             if (list != null) {
-                Logger2.e(TAG, "list size is " + list.size());
+                LogUtils.e(TAG, "list size is " + list.size());
                 products.addAll(list);
                 // The seal is shown only when both filters are "all", meaning null or id 0.
                 if ((category == null || category.getCategoryId() == 0) && (company == null || company.getId() == 0)) {

@@ -20,7 +20,7 @@ import butterknife.InjectView;
 import com.blankj.utilcode.utils.ConvertUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -231,7 +231,7 @@ public class TradeTabFragment extends BaseFragment implements PtrHandler,
             ViewGroup.LayoutParams layoutParams = mainBannerImage.getLayoutParams();
             layoutParams.height = mainBannerHeight;
             mainBannerImage.setLayoutParams(layoutParams);
-            KLog.d(tag, "--------mainBannerHeight: " + mainBannerHeight);
+            LogUtils.d(tag, "--------mainBannerHeight: " + mainBannerHeight);
 
             int banner1Height = WyUiUtitls.adjustHeight(getContext(), ConvertUtils.dp2px(13.0F),
                     ConvertUtils.dp2px(13.0F), 3.7362638F);
@@ -807,7 +807,7 @@ public class TradeTabFragment extends BaseFragment implements PtrHandler,
      */
     @Override
     public void onProPriceSwitchChanged(boolean isChanged, boolean isShowSceneCover) {
-        KLog.d(tag, "---------onProPriceSwitchChanged isChanged: " + isChanged + " isShowProPrice: " + isShowSceneCover);
+        LogUtils.d(tag, "---------onProPriceSwitchChanged isChanged: " + isChanged + " isShowProPrice: " + isShowSceneCover);
         // The title always follows the reported state; the product list is redrawn only when the
         // state actually changed.
         updateProPriceTitle(isShowSceneCover);

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 
 public class OnFadeScrollListener implements AbsListView.OnScrollListener {
 
@@ -65,7 +65,7 @@ public class OnFadeScrollListener implements AbsListView.OnScrollListener {
         }
 
         int distance = computeScrollDistance();
-        KLog.d("OnFadeScrollListener", "scroll distance \uff1a" + distance + " firstVisibleItem: " + firstVisibleItem);
+        LogUtils.d("OnFadeScrollListener", "scroll distance \uff1a" + distance + " firstVisibleItem: " + firstVisibleItem);
 
         // 如果是滚动的首个item
         if (firstVisibleItem == 0) {
@@ -74,7 +74,7 @@ public class OnFadeScrollListener implements AbsListView.OnScrollListener {
                 // 透明度变化 0 - 255 中间态
                 int alphaValue = (int) (((float) distance / (float) maxDistance) * 255.f);
 
-                KLog.d("OnFadeScrollListener", "scroll alpha : " + alphaValue);
+                LogUtils.d("OnFadeScrollListener", "scroll alpha : " + alphaValue);
 
                 if (alphaListener != null) {
                     alphaListener.onAlphaValueChanged(alphaValue);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.utils.AppUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 
 public class WyGuideStaticDelegate {
 
@@ -14,7 +14,7 @@ public class WyGuideStaticDelegate {
         // With a null context, the version name is never read.
         if (context != null) {
             String versionName = checkGuideImpl.fileVersion();
-            Logger2.e(TAG, "file version is " + versionName);
+            LogUtils.e(TAG, "file version is " + versionName);
             if (!TextUtils.isEmpty(versionName) && versionName.equals(AppUtils.getAppVersionName(context))) {
                 return checkGuideImpl;
             }

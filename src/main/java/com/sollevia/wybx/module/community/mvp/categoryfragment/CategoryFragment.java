@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.view.dragtoplayout.DragToTopLayout;
 import com.sollevia.view.loadmore.LoadMoreContainer;
@@ -117,7 +117,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                Logger2.e("CategoryFragment", "load more");
+                LogUtils.e("CategoryFragment", "load more");
                 getPresenter().getNewsList(true);
             }
         });
@@ -223,7 +223,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
 
     @Override
     public boolean canPullDown() {
-        Logger2.e("CategoryFragment", "circle id is " + circleId + "... category id is " + categoryId + "... belongs to " + belongsTo);
+        LogUtils.e("CategoryFragment", "circle id is " + circleId + "... category id is " + categoryId + "... belongs to " + belongsTo);
         // An empty layout on screen always allows pull-down, whatever the list's scroll state.
         return getEmptyLayout().getVisibility() == View.VISIBLE || DragToTopLayout.checkContentCanBePulledDown(lvCommunityMain);
     }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.utils.BarUtils;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.blankj.utilcode.utils.f;
 import com.sollevia.common.NetworkUtils2;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -347,7 +347,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
                     // Values of 1 or more reach setTitleAlpha as 255 or above, which selects the
                     // opaque title style.
                     float percent = (topViewHeight - currentHeight) / (titleBarHeight);
-                    Logger2.d("CircleDetailFragment", "percent: " + percent);
+                    LogUtils.d("CircleDetailFragment", "percent: " + percent);
                     setTitleAlpha((int)(255 * percent));
                 }
             }
@@ -410,7 +410,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
             public void onPageSelected(int index) {
                 // reload uses this to tell listeners which category tab is current.
                 currentTabIndex = index;
-                Logger2.i("CircleDetailFragment", "onPageSelected currentIndex : " + index);
+                LogUtils.i("CircleDetailFragment", "onPageSelected currentIndex : " + index);
                 // Pages without a title are not recorded. The position is sent 1-based.
                 if (!TextUtils.isEmpty(categoryAdapter.getPageTitle(index))) {
                     BxsStatsUtils.recordClickEvent("CircleDetailFragment", "tab",

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.community.mvp.communitymain;
 
 import com.a.a.a.h;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.wybx.module.community.event.CircleChangedEvent;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -100,7 +100,7 @@ public enum CircleRedPointManager {
         cache.set(groups);
       }
     }
-    Logger2.e("CircleRedPointManager", "check over, has new topic : " + (isNew != null ? isNew : "null"));
+    LogUtils.e("CircleRedPointManager", "check over, has new topic : " + (isNew != null ? isNew : "null"));
     return isNew != null && isNew;
   }
 

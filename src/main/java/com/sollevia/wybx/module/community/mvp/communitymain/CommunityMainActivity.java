@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.msg.BellStatusWrapper;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
@@ -157,7 +157,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
    * 初始化底部tab
    */
   private void initTabHost() {
-    Logger2.d("CommunityMainActivity", "start init tabHost");
+    LogUtils.d("CommunityMainActivity", "start init tabHost");
     tabHost.setup(this, getSupportFragmentManager(), R.id.tab_content);
     int tabsAdded = InteractiveMessagePresenter.addTabs(context, tabHost);
     // The enum ordinal is used as the tab position. This assumes addTabs adds the tabs in enum
@@ -326,7 +326,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
-        Logger2.e("CommunityMainActivity", "value is " + (float)animation.getAnimatedValue());
+        LogUtils.e("CommunityMainActivity", "value is " + (float)animation.getAnimatedValue());
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = (float) animation.getAnimatedValue();
         getWindow().setAttributes(lp);

@@ -37,7 +37,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCoursePage;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.di.component.ActivityComponent;
@@ -567,7 +567,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
 
     public void hidePlaybackControls() {
         if (playbackControlFragment != null) {
-            AppLog.d(TAG, "hidePlaybackControls");
+            LogUtils.d(TAG, "hidePlaybackControls");
             // commitAllowingStateLoss lets this run from onStop, after state may already be saved,
             // without throwing. A hide lost to state restore is corrected by onStart, which hides
             // again.
@@ -1028,7 +1028,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
      */
     public void showPlaybackControls() {
         if (playbackControlFragment != null) {
-            AppLog.d(TAG, "showPlaybackControls");
+            LogUtils.d(TAG, "showPlaybackControls");
             getChildFragmentManager()
                     .beginTransaction()
                     .setCustomAnimations(

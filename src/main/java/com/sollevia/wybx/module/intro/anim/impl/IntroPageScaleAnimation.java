@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.module.intro.anim.BaseIntroPageAnimation;
 
 /**
@@ -47,13 +47,13 @@ public class IntroPageScaleAnimation extends BaseIntroPageAnimation
         }
         else
         {
-            KLog.d("IntroPageScaleAnimation", "scale startWidth: " + startWidth + "startHeight: " + startHeight);
+            LogUtils.d("IntroPageScaleAnimation", "scale startWidth: " + startWidth + "startHeight: " + startHeight);
             if(positionOffset >= getStartAnimationDefaultOffset())
             {
                 // Parallax speeds up the resize and the result is capped at full size. Example:
                 // offset 0.3 with parallax 2 gives 0.6.
                 positionOffset = positionOffset * parallaxValue > 1.0f ? 1.0f : positionOffset * parallaxValue;
-                KLog.d("IntroPageScaleAnimation", "scale endWidth: " + endWidth + "endHeight: " + endHeight);
+                LogUtils.d("IntroPageScaleAnimation", "scale endWidth: " + endWidth + "endHeight: " + endHeight);
                 // Example: start 100, end 300, scaled offset 0.5 gives a width of 200, truncated
                 // to int.
                 layoutParams.width = (int) ((startWidth + (endWidth - startWidth) * positionOffset));

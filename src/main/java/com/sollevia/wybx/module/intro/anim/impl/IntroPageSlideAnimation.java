@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.intro.anim.impl;
 
 import android.view.View;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.module.intro.anim.BaseIntroPageAnimation;
 
 /**
@@ -39,7 +39,7 @@ public class IntroPageSlideAnimation extends BaseIntroPageAnimation
     public void applyTransformation(View view, float positionOffset)
     {
 
-        KLog.d("IntroPageSlideAnimation", "---positionOffset: " + positionOffset + " hasStartPosition: " + hasStartPosition);
+        LogUtils.d("IntroPageSlideAnimation", "---positionOffset: " + positionOffset + " hasStartPosition: " + hasStartPosition);
         // The first call at offset 0 or below records the current translation once. Later calls at
         // that offset are handled in the else branch instead.
         if (positionOffset <= 0.0f && !hasStartPosition)
@@ -48,7 +48,7 @@ public class IntroPageSlideAnimation extends BaseIntroPageAnimation
             yStartPosition = view.getTranslationY();
             hasStartPosition = true;
 
-            KLog.d("IntroPageSlideAnimation", "---xStartPosition: " + xStartPosition + " yStartPosition: " + yStartPosition);
+            LogUtils.d("IntroPageSlideAnimation", "---xStartPosition: " + xStartPosition + " yStartPosition: " + yStartPosition);
         }
         else
         {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostListInfo;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -336,7 +336,7 @@ public class AllSuperVisorFragment extends BaseFragment implements AllSuperVisor
                 // The next loadMsgData call continues after this uuid. An empty page leaves the
                 // cursor unchanged.
                 lastUuid = alllist.get(alllist.size() - 1).getUuid();
-                Logger2.e(tag," timout=15 encrypt=true uuid= "+lastUuid + "list = "+ alllist.toString());
+                LogUtils.e(tag," timout=15 encrypt=true uuid= "+lastUuid + "list = "+ alllist.toString());
 
             }
             showEmpty(3);

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.blankj.utilcode.util.s;
-import com.sollevia.base.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 
 /**
  * Stretches the app bar past its laid-out height when it is pulled down. API 16+ translates the
@@ -60,7 +60,7 @@ public class PcAppbarBehavior extends AppBarLayout.Behavior {
     @Override
     public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX,
                                     float velocityY) {
-        AppLog.e("overScroll", "onNestedPreFling  velocityY = " + velocityY);
+        LogUtils.e("overScroll", "onNestedPreFling  velocityY = " + velocityY);
         // A downward fling faster than 100 skips the animated recovery. Without translation, the
         // bar snaps straight back to its height instead.
         if (velocityY > 100)
@@ -75,10 +75,10 @@ public class PcAppbarBehavior extends AppBarLayout.Behavior {
         // pulling down at full height, or pushing up while stretched. Dividing dy by 3 adds
         // resistance, so a 30 px drag moves 10 px.
         if (((dyConsumed < 0 && child.getBottom() >= parentHeight) ||(dyConsumed > 0 && child.getBottom() > parentHeight)) && type == ViewCompat.TYPE_TOUCH) {
-            AppLog.e("overScroll", "onNestedPreScroll  dy = " + dyConsumed + "translate = true" + "  type = " + type);
+            LogUtils.e("overScroll", "onNestedPreScroll  dy = " + dyConsumed + "translate = true" + "  type = " + type);
             applyOverScroll(child, target, dyConsumed / 3);
         } else {
-            AppLog.e("overScroll", "onNestedPreScroll  " + "translate = false");
+            LogUtils.e("overScroll", "onNestedPreScroll  " + "translate = false");
             super.onNestedPreScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, consumed, type);
         }
     }
@@ -86,7 +86,7 @@ public class PcAppbarBehavior extends AppBarLayout.Behavior {
 
     @Override
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int type) {
-        AppLog.e("overScroll", "onStopNestedScroll");
+        LogUtils.e("overScroll", "onStopNestedScroll");
         // Only the end of a touch scroll triggers recovery, not the end of a fling.
         if (type == ViewCompat.TYPE_TOUCH) {
             recoverOverScroll(abl);
@@ -112,7 +112,7 @@ public class PcAppbarBehavior extends AppBarLayout.Behavior {
         lastScale = Math.max(1f, 1f + totalDy / maxOverScroll);
         lastBottom = parentHeight + (int) (maxOverScroll * (lastScale - 1));
 
-        AppLog.e("overScroll", "mLastBottom = " + lastBottom + "mLastscale = " + lastScale + "mTotalDy = " + totalDy);
+        LogUtils.e("overScroll", "mLastBottom = " + lastBottom + "mLastscale = " + lastScale + "mTotalDy = " + totalDy);
 
         if (useTranslation) {
             target.setTranslationY(maxOverScroll * (lastScale - 1));
@@ -129,7 +129,7 @@ public class PcAppbarBehavior extends AppBarLayout.Behavior {
     }
 
     private void recoverOverScroll(AppBarLayout abl) {
-        AppLog.e("overScroll", "recovery");
+        LogUtils.e("overScroll", "recovery");
         // Nothing to recover unless the bar was stretched; totalDy is reset before the next
         // gesture.
         if (totalDy > 0) {
@@ -147,7 +147,7 @@ public class PcAppbarBehavior extends AppBarLayout.Behavior {
                     // driven by the animated fraction. The animated value itself is only logged.
                     ValueAnimator valueAnimator = ValueAnimator.ofFloat(lastScale, 1F).setDuration(200);
                     valueAnimator.addUpdateListener(animation -> {
-                        AppLog.e("overScroll", "value = " + (float) animation.getAnimatedValue() + "mLastBottom - mParentHeight = " + (lastBottom - parentHeight) + "fraction = " + animation.getAnimatedFraction());
+                        LogUtils.e("overScroll", "value = " + (float) animation.getAnimatedValue() + "mLastBottom - mParentHeight = " + (lastBottom - parentHeight) + "fraction = " + animation.getAnimatedFraction());
                         abl.setBottom((int) (lastBottom - (lastBottom - parentHeight) * animation.getAnimatedFraction()));
                     });
                     valueAnimator.start();

@@ -38,7 +38,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.DisplayUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXMyPageBannerPackage;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -823,7 +823,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
 
     private void initAppBarListener() {
         appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
-            AppLog.e(TAG, "verticalOffset = " + verticalOffset);
+            LogUtils.e(TAG, "verticalOffset = " + verticalOffset);
             verticalOffset = Math.abs(verticalOffset);
             // The fade runs over the middle third of maxOffset. With maxOffset = 300 px, minus is
             // 100. Offsets up to 99 give alpha 0, offset 150 gives (50 / 100) * 255 = 127, and

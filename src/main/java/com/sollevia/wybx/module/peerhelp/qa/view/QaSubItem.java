@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.u;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -69,7 +69,7 @@ public class QaSubItem extends QaBaseSubItem {
             // The background is loaded for every bound tab, selected or not, scaled to an
             // imageSize square with cornerRadius corners.
             WYImageLoader.getInstance().display(getContext(), tab.getBackgroundUrl(), ivTabBg, WYImageOptions.PEER_HELP_SUB_TITLE, new ScaleRoundCornersTransformation(getContext(), imageSize, imageSize, cornerRadius, true));
-            AppLogger.e("palm","position is "+getPosition()+"!!!select position is "+selectedPosition);
+            LogUtils.e("palm","position is "+getPosition()+"!!!select position is "+selectedPosition);
 
             // Only the selected position gets the bg_sub_tag image and every other position gets
             // the 2dp shadow shape, so the image is reset either way.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bigcontent.study.utils.StudyTabUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.service.learning.LearningService;
@@ -77,7 +77,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        AppLogger.e(pageTag, "onDestroyView!!!!!!!!!!!");
+        LogUtils.e(pageTag, "onDestroyView!!!!!!!!!!!");
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.search.BXVideoLiveSearch;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -74,7 +74,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
             // Head tap from a list row. The payload may be a LiveRoomItem or a course. The host
             // page opens only when a detail URL is present; otherwise nothing happens.
             case 28677:
-                AppLogger.e(pageName, "click list teacher head");
+                LogUtils.e(pageName, "click list teacher head");
                 if (msg.obj instanceof LiveRoomItem) {
                     BXVideoLiveRoomInfo roomInfo = ((LiveRoomItem) msg.obj).getRoomInfo();
                     if (roomInfo != null && roomInfo.getHostInfo() != null &&
@@ -108,7 +108,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
         super.onDestroyView();
         // Clears lvLivingSearchResult. Calling unbind a second time throws IllegalStateException.
         unbinder.unbind();
-        AppLogger.e(pageName, "onDestroyView!!!!!!!!!!!");
+        LogUtils.e(pageName, "onDestroyView!!!!!!!!!!!");
     }
 
     @Override

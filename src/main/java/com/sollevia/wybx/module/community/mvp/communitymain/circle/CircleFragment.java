@@ -15,7 +15,7 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -316,7 +316,7 @@ public class CircleFragment extends BaseMvpFragment<CircleView,CirclePresenter> 
         if (event == null) {
             return;
         }
-        Logger2.e(tag, "refresh red point " + event);
+        LogUtils.e(tag, "refresh red point " + event);
         getPresenter().getCircles(false);
     }
 

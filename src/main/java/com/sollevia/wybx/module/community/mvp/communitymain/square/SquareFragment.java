@@ -20,7 +20,7 @@ import com.blankj.utilcode.utils.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.tools.NetworkUtils2;
 import com.sollevia.util.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNewsType;
 import com.sollevia.bxs.model.community.BXCommunitySubBanner;
@@ -303,7 +303,7 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
             @Override
             public void onPageSelected(int position) {
                 currentCategoryIndex = position;
-                Logger2.i(SquareFragment.class.getSimpleName(), "onPageSelected currentIndex : " + position);
+                LogUtils.i(SquareFragment.class.getSimpleName(), "onPageSelected currentIndex : " + position);
                 if (!TextUtils.isEmpty(categoryAdapter.getPageTitle(position))) {
                     // position + 1 makes the recorded tab index 1-based.
                     BxsStatsUtils.recordClickEvent("SquareFragment", "tab", categoryAdapter.getPageTitle(position).toString(), position + 1);

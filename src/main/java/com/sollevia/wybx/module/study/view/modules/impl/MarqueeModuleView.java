@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -67,7 +67,7 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
         vfMarqueeImg.setOnFlipperChangedListener(new MarqueeView.OnFlipperChangedListener() {
             @Override
             public void onChanged(int index) {
-                AppLogger.d("MarqueeModuleView", "index is " + index);
+                LogUtils.d("MarqueeModuleView", "index is " + index);
                 Modules.MarqueeModule marqueeModule = (Modules.MarqueeModule) getData();
                 if (null != marqueeModule) {
                     List<BXLLearningSection> sections = marqueeModule.getMarqueeList();
@@ -94,7 +94,7 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
         vfMarqueeImg.setFlipInterval(flipInterval);
         // Old titles are dropped first, so entries from the previous section never mix in.
         vfMarqueeContent.removeAllViews();
-        AppLogger.d("MarqueeModuleView","text removeAllViews");
+        LogUtils.d("MarqueeModuleView","text removeAllViews");
 
         List<BXLLearningNewsInfo> infoList = section.getNewsInfoList();
         if (infoList != null && !infoList.isEmpty()) {
@@ -102,7 +102,7 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
                 // Inflated with no parent, so the root layout params of item_marquee_text are not
                 // applied before addView.
                 TextView textView = (TextView) inflater.inflate(R.layout.item_marquee_text, null);
-                AppLogger.d("MarqueeModuleView","text marquee new Text");
+                LogUtils.d("MarqueeModuleView","text marquee new Text");
                 textView.setText(newsInfo.getTitle());
                 textView.setTag(newsInfo);
                 textView.setOnClickListener(new View.OnClickListener() {
@@ -130,10 +130,10 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
             // continues with the new views.
             if (infoList.size() > 1) {
                 if (!vfMarqueeContent.isFlipping()) {
-                    AppLogger.d("MarqueeModuleView", "text startFlipping");
+                    LogUtils.d("MarqueeModuleView", "text startFlipping");
                     vfMarqueeContent.startFlipping();
                 } else {
-                    AppLogger.d("MarqueeModuleView", "text isFlipping");
+                    LogUtils.d("MarqueeModuleView", "text isFlipping");
                 }
 
             }
@@ -197,10 +197,10 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
         // With only one section, the image flipper is never started.
         if (sections.size() > 1) {
             if (!vfMarqueeImg.isFlipping()) {
-                AppLogger.d("MarqueeModuleView", "image startFlipping");
+                LogUtils.d("MarqueeModuleView", "image startFlipping");
                 vfMarqueeImg.startFlipping();
             } else {
-                AppLogger.d("MarqueeModuleView", "image isFlipping");
+                LogUtils.d("MarqueeModuleView", "image isFlipping");
             }
         }
     }
@@ -210,7 +210,7 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
         // data must be non-null, since getMarqueeList is called on it directly. super runs first
         // so that getData in onChanged sees the new module.
         super.attachData(data);
-        AppLogger.d("MarqueeModuleView","attachData");
+        LogUtils.d("MarqueeModuleView","attachData");
         setupMarquee(data.getMarqueeList());
     }
 
@@ -225,19 +225,19 @@ public class MarqueeModuleView extends BaseDataView<Modules.MarqueeModule> {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AppLogger.d("MarqueeModuleView","onAttachedToWindow");
+        LogUtils.d("MarqueeModuleView","onAttachedToWindow");
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AppLogger.d("MarqueeModuleView","onDetachedFromWindow");
+        LogUtils.d("MarqueeModuleView","onDetachedFromWindow");
         if (vfMarqueeContent != null) {
-            AppLogger.d("MarqueeModuleView","content stopFlipping");
+            LogUtils.d("MarqueeModuleView","content stopFlipping");
             vfMarqueeContent.stopFlipping();
         }
         if (vfMarqueeImg != null) {
-            AppLogger.d("MarqueeModuleView","image stopFlipping");
+            LogUtils.d("MarqueeModuleView","image stopFlipping");
             vfMarqueeImg.stopFlipping();
         }
         // Reset so the next attachData after re-attaching rebuilds; the views remain, but flipping
