@@ -56,8 +56,8 @@ public class ReplyActionPopup extends BasePopup {
         if (contentView == null) {
             return;
         }
-        deleteLayout = contentView.findViewById(CourseResources.id.cl_delete_author_reply);
-        editLayout = contentView.findViewById(CourseResources.id.cl_edit_author_reply);
+        deleteLayout = contentView.findViewById(R.id.cl_delete_author_reply);
+        editLayout = contentView.findViewById(R.id.cl_edit_author_reply);
 
         deleteLayout.setOnClickListener(this::onDeleteClicked);
         editLayout.setOnClickListener(this::onEditClicked);
@@ -69,7 +69,7 @@ public class ReplyActionPopup extends BasePopup {
 
     @Override
     public View onCreatePopupView() {
-        return LayoutInflater.from(getContext()).inflate(CourseResources.layout.popup_course_order_reply, null);
+        return LayoutInflater.from(getContext()).inflate(R.layout.popup_course_order_reply, null);
     }
 
     @Override

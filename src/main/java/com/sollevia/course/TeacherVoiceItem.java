@@ -42,7 +42,7 @@ public class TeacherVoiceItem extends ListItem{
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_teacher_voice;
+        return R.layout.item_teacher_voice;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class TeacherVoiceItem_ViewBinding implements Unbinder {
   public TeacherVoiceItem_ViewBinding(TeacherVoiceItem target, View source) {
     this.target = target;
 
-    target.imvHead = Utils.findRequiredViewAsType(source, CourseResources.id.imv_head, "field 'imvHead'", ImageView.class);
-    target.tvTeacherVoiceTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_teacher_voice_title, "field 'tvTeacherVoiceTitle'", TextView.class);
+    target.imvHead = Utils.findRequiredViewAsType(source, R.id.imv_head, "field 'imvHead'", ImageView.class);
+    target.tvTeacherVoiceTitle = Utils.findRequiredViewAsType(source, R.id.tv_teacher_voice_title, "field 'tvTeacherVoiceTitle'", TextView.class);
   }
 
   @Override

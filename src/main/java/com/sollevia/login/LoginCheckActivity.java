@@ -120,7 +120,7 @@ public class LoginCheckActivity extends BasicActivity {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     BxsToastUtils.showShortToast(errorMsg);
                 } else {
-                    BxsToastUtils.showShortToast(LoginResources.Strings.login_tips_re_register_unknown_exception);
+                    BxsToastUtils.showShortToast(R.string.login_tips_re_register_unknown_exception);
                 }
                 // Both API and HTTP failures end this screen with isLogin still false.
                 setLoginResult();
@@ -163,10 +163,10 @@ public class LoginCheckActivity extends BasicActivity {
         CommonDialog
                 .createBuilder(this)
                 .setContent(content)
-                .setPositiveBtn(getString(LoginResources.Strings.login_account_cancelled_dialog_btn_re_register))
-                .setPositiveColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_primary, null))
-                .setNegativeBtn(getString(LoginResources.Strings.login_account_cancelled_dialog_btn_change_account))
-                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setPositiveBtn(getString(R.string.login_account_cancelled_dialog_btn_re_register))
+                .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null))
+                .setNegativeBtn(getString(R.string.login_account_cancelled_dialog_btn_change_account))
+                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setCancelable(false)
                 .setTouchOutside(false)
                 .setBtnListener((btnType) -> onCancelledDialogResult(regToken, btnType))
@@ -191,7 +191,7 @@ public class LoginCheckActivity extends BasicActivity {
      * 加载动画初始化
      */
     private void initLoadingView() {
-        loadingView = findViewById(LoginResources.Ids.loadingImageView);
+        loadingView = findViewById(R.id.loadingImageView);
         // Starts hidden; showLoading makes it visible while the pre-login check runs.
         loadingView.setVisibility(View.INVISIBLE);
     }
@@ -296,9 +296,9 @@ public class LoginCheckActivity extends BasicActivity {
                                 } else {
 
                                     if (TextUtils.equals(code, "-10003")) {
-                                        BxsToastUtils.showShortToast(getString(LoginResources.Strings.login_tips_can_not_one_key_login));
+                                        BxsToastUtils.showShortToast(getString(R.string.login_tips_can_not_one_key_login));
                                     } else {
-                                        BxsToastUtils.showShortToast(getString(LoginResources.Strings.login_tips_unknown_exception));
+                                        BxsToastUtils.showShortToast(getString(R.string.login_tips_unknown_exception));
                                     }
                                     authHelper.quitAuthActivity();
                                 }
@@ -357,7 +357,7 @@ public class LoginCheckActivity extends BasicActivity {
                                                 BxsToastUtils.showShortToast(errorMsg);
                                             }
                                         } else {
-                                            LoginCheckActivity.this.showShortToast(LoginCheckActivity.this.getString(LoginResources.Strings.login_tips_one_key_login_exception));
+                                            LoginCheckActivity.this.showShortToast(LoginCheckActivity.this.getString(R.string.login_tips_one_key_login_exception));
                                         }
                                         authHelper.quitAuthActivity();
                                         setLoginResult();
@@ -418,10 +418,10 @@ public class LoginCheckActivity extends BasicActivity {
                 .setNavReturnImgPath("login_nav_return_icon")
                 .setNavReturnImgWidth(24)
                 .setNavReturnImgHeight(24)
-                .setNavText(getString(LoginResources.Strings.login_title_bar_center))
+                .setNavText(getString(R.string.login_title_bar_center))
 
                 // 导航条初始位置
-                .setNavTextColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setNavTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNavTextSize(17)
                 // logo初始位置
                 .setLogoHidden(false)
@@ -430,23 +430,23 @@ public class LoginCheckActivity extends BasicActivity {
                 .setLogoHeight(60)
                 .setLogoOffsetY(70)
                 // 号码初始位置
-                .setNumberColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setNumberColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNumberSize(21)
                 .setNumFieldOffsetY(170)
                 // 切换账号按钮
                 .setSwitchAccHidden(false)
-                .setSwitchAccText(getString(LoginResources.Strings.login_txt_switch_acc))
-                .setSwitchAccTextColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary, null))
+                .setSwitchAccText(getString(R.string.login_txt_switch_acc))
+                .setSwitchAccTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null))
                 .setSwitchAccTextSize(15)
                 .setSwitchOffsetY(323)
                 // 文字描述初始位置
-                .setSloganText(getString(LoginResources.Strings.login_slogan))
+                .setSloganText(getString(R.string.login_slogan))
                 .setSloganTextColor(0xffc0c0c0)
                 .setSloganTextSize(15)
                 .setSloganOffsetY(209)
                 // 按钮初始位置
-                .setLogBtnText(getString(LoginResources.Strings.login_btn_one_key_login))
-                .setLogBtnTextColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_white, null))
+                .setLogBtnText(getString(R.string.login_btn_one_key_login))
+                .setLogBtnTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null))
                 .setLogBtnTextSize(16)
                 .setLogBtnWidth(-1)
                 .setLogBtnHeight(45)
@@ -454,15 +454,15 @@ public class LoginCheckActivity extends BasicActivity {
                 .setLogBtnBackgroundPath("selector_one_key_login_button")
                 .setLogBtnOffsetY(257)
                 // 隐私条初始位置
-                .setAppPrivacyOne(getString(LoginResources.Strings.login_txt_privacy_policy),
+                .setAppPrivacyOne(getString(R.string.login_txt_privacy_policy),
                         "https://app.company.example/view/custom-service/faq-for-aliyun.html?uuid=law")
-                .setAppPrivacyColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_secondary, null), ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_primary, null))
+                .setAppPrivacyColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null))
                 .setPrivacyOffsetY_B(37)
                 .setPrivacyState(true)
                 .setProtocolGravity(Gravity.START)
                 .setPrivacyTextSize(13)
                 .setPrivacyMargin(15)
-                .setPrivacyBefore(getString(LoginResources.Strings.login_txt_privacy_before))
+                .setPrivacyBefore(getString(R.string.login_txt_privacy_before))
                 .setCheckboxHidden(true)
                 .create());
 
@@ -508,7 +508,7 @@ public class LoginCheckActivity extends BasicActivity {
         if (hasPhonePermission()) {
             initResult = authHelper.checkAuthEnvEnable();
         } else {
-            EasyPermissions.requestPermissions(this, getString(LoginResources.Strings.rationale_permission_phone),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_phone),
                     7, Manifest.permission.READ_PHONE_STATE);
         }
     }
@@ -597,7 +597,7 @@ public class LoginCheckActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         // Order matters: the service must exist before notifyServiceCreate, and the loading view
         // must exist before initOneKeyLogin calls showLoading.
-        setContentView(LoginResources.Layouts.login_activity_login_check);
+        setContentView(R.layout.login_activity_login_check);
         initService();
         initLoadingView();
         notifyServiceCreate();

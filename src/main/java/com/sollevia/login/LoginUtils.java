@@ -85,8 +85,8 @@ public class LoginUtils {
         CommonDialog
                 .createBuilder(context)
                 .setContent(content)
-                .setPositiveBtn(context.getString(LoginResources.Strings.login_known))
-                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setPositiveBtn(context.getString(R.string.login_known))
+                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNegativeBtn(null)
                 .setBtnListener((btnType) -> handleMessageDialogClick(callback, btnType))
                 .create()
@@ -111,10 +111,10 @@ public class LoginUtils {
     static void showServiceDialog(Context context, String content, DialogCallback callback) {
         // Unlike showMessageDialog, this shows even when the content is empty.
         CommonDialog.createBuilder(context).setContent(content)
-                .setServicePhoneNum(LoginResources.Strings.server_num)
-                .setPositiveBtn(context.getString(LoginResources.Strings.login_known))
+                .setServicePhoneNum(R.string.server_num)
+                .setPositiveBtn(context.getString(R.string.login_known))
                 .setPositiveColor(ResourcesCompat.getColor(
-                        context.getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                        context.getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNegativeBtn(null)
                 .setBtnListener((btnType) -> handleServiceDialogClick(callback, btnType))
                 .create()

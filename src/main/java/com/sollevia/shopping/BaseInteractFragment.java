@@ -27,7 +27,6 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.net.ApiCallback;
@@ -224,14 +223,14 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private void showCourseDialog(List<CourseItem> courseItemData) {
         int outsideHeight = computeOutsideHeight();
         final SimpleRecyclerAdapter<CourseItem> tempAdapter = new SimpleRecyclerAdapter<>(mContext,
-                LiveResources.Layout2.live_item_shopping_course, getHandler());
+                R.layout.live_item_shopping_course, getHandler());
         // The dialog gets its own adapter each time it opens, so a selection made in an earlier
         // dialog is not carried over.
         tempAdapter.addAllAndNotifyChanged(courseItemData, true);
-        String title = isChooseMode() ? getString(LiveResources.string.live_dialog_title_choose_course) : getString(LiveResources.string.live_dialog_title_view_course);
+        String title = isChooseMode() ? getString(R.string.live_dialog_title_choose_course) : getString(R.string.live_dialog_title_view_course);
         courseDialog = new ShoppingDialog.Builder(mContext)
                 .setTitle(title)
-                .setActionBtnName(getString(LiveResources.string.live_dialog_btn_send_course))
+                .setActionBtnName(getString(R.string.live_dialog_btn_send_course))
                 .setOutsideHeight(outsideHeight)
                 .setChoose(isChooseMode())
                 .setDataAdapter(tempAdapter)
@@ -266,7 +265,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
                         // Sending is blocked after the live session ends. The dialog stays open,
                         // and only the toast tells the user why.
                         if (liveEnded) {
-                            BxsToastUtils.showShortToast(LiveResources.string.live_tips_living_is_end);
+                            BxsToastUtils.showShortToast(R.string.live_tips_living_is_end);
                             return;
                         }
                         BxsStatsUtils.recordClickEvent(TAG, "btn_fkc", uuid);
@@ -278,7 +277,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
                                 sendCourse(chooseCourse.getPayCourseId());
                             }
                         } else {
-                            BxsToastUtils.showShortToast(LiveResources.string.live_dialog_un_choose_course);
+                            BxsToastUtils.showShortToast(R.string.live_dialog_un_choose_course);
                         }
                     }
                 }).create();
@@ -310,20 +309,20 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private void showProductDialog(List<ProductItem> productItemData) {
         int outsideHeight = computeOutsideHeight();
         final SimpleRecyclerAdapter<ProductItem> tempAdapter = new SimpleRecyclerAdapter<>(mContext,
-                LiveResources.Layout2.item_product_choose, getHandler());
+                R.layout.item_product_choose, getHandler());
         tempAdapter.addAllAndNotifyChanged(productItemData, true);
-        String title = isChooseMode() ? getString(LiveResources.string.live_dialog_title_choose_product) : getString(LiveResources.string.live_dialog_title_view_product);
+        String title = isChooseMode() ? getString(R.string.live_dialog_title_choose_product) : getString(R.string.live_dialog_title_view_product);
         String tipsInfo = "";
         // The extra tips line is shown only when the verify status equals VERIFIED. Any other or
         // missing status leaves the tips empty.
         boolean isVerified = interactionInfo.getVerifyStatus() != null && VerifyStatusConstant.VERIFIED.equals(interactionInfo.getVerifyStatus());
         if (isVerified) {
-            tipsInfo = getString(LiveResources.string.live_dialog_product_tips_info);
+            tipsInfo = getString(R.string.live_dialog_product_tips_info);
         }
         productDialog = new ShoppingDialog.Builder(mContext)
                 .setTitle(title)
                 .setTipsInfo(tipsInfo)
-                .setActionBtnName(getString(LiveResources.string.live_dialog_btn_send_product))
+                .setActionBtnName(getString(R.string.live_dialog_btn_send_product))
                 .setOutsideHeight(outsideHeight)
                 .setChoose(isChooseMode())
                 .setDataAdapter(tempAdapter)
@@ -354,7 +353,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
                     @Override
                     public void onSend() {
                         if (liveEnded) {
-                            BxsToastUtils.showShortToast(LiveResources.string.live_tips_living_is_end);
+                            BxsToastUtils.showShortToast(R.string.live_tips_living_is_end);
                             return;
                         }
                         BxsStatsUtils.recordClickEvent(TAG, "btn_fcp", uuid);
@@ -365,7 +364,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
                                 sendProduct(chooseProduct.getId());
                             }
                         } else {
-                            BxsToastUtils.showShortToast(LiveResources.string.live_dialog_un_choose_product);
+                            BxsToastUtils.showShortToast(R.string.live_dialog_un_choose_product);
                         }
                     }
                 }).create();
@@ -398,15 +397,15 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     private void showCouponDialog(List<CouponItem> couponItemData) {
         int outsideHeight = computeOutsideHeight();
-        final SimpleRecyclerAdapter<CouponItem> tempAdapter = new SimpleRecyclerAdapter<>(mContext, LiveResources.Layout2.live_item_shopping_redpack, getHandler());
+        final SimpleRecyclerAdapter<CouponItem> tempAdapter = new SimpleRecyclerAdapter<>(mContext, R.layout.live_item_shopping_redpack, getHandler());
         // Keeps the adapter of the most recent coupon dialog so receiveCoupon can mark a coupon as
         // received in the list the user is looking at.
         couponAdapter = tempAdapter;
         tempAdapter.addAllAndNotifyChanged(couponItemData, true);
-        String title = isChooseMode() ? getString(LiveResources.string.live_dialog_title_choose_redpack) : getString(LiveResources.string.live_dialog_title_view_redpack);
+        String title = isChooseMode() ? getString(R.string.live_dialog_title_choose_redpack) : getString(R.string.live_dialog_title_view_redpack);
         couponDialog = new ShoppingDialog.Builder(mContext)
                 .setTitle(title)
-                .setActionBtnName(getString(LiveResources.string.live_dialog_btn_send_redpack))
+                .setActionBtnName(getString(R.string.live_dialog_btn_send_redpack))
                 .setOutsideHeight(outsideHeight)
                 .setChoose(isChooseMode())
                 .setDataAdapter(tempAdapter)
@@ -432,7 +431,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
                     @Override
                     public void onSend() {
                         if (liveEnded) {
-                            BxsToastUtils.showShortToast(LiveResources.string.live_tips_living_is_end);
+                            BxsToastUtils.showShortToast(R.string.live_tips_living_is_end);
                             return;
                         }
                         final BXCoupon chooseCoupon = ChooseCouponHelper.getChooseCoupon(tempAdapter.getAllList());
@@ -498,8 +497,8 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
         }, 0);
         // The header takes the first adapter row. Every position computed against getItemCount()
         // or the message count in this class includes it.
-        final View header = LayoutInflater.from(mContext).inflate(LiveResources.Layout2.view_header_live_shopping_interact, null);
-        tipsView = (WYTipsView) header.findViewById(LiveResources.Id.wy_tips_view);
+        final View header = LayoutInflater.from(mContext).inflate(R.layout.view_header_live_shopping_interact, null);
+        tipsView = (WYTipsView) header.findViewById(R.id.wy_tips_view);
         if (interactionInfo != null && interactionInfo.getShowBulletinBoardContent()) {
             BXBulletinBoard bulletinBoard = new BXBulletinBoard();
             bulletinBoard.setTitle(interactionInfo.getBulletinBoardContent());
@@ -792,7 +791,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.fragment_shopping_live_base_interact;
+        return R.layout.fragment_shopping_live_base_interact;
     }
 
     @Override

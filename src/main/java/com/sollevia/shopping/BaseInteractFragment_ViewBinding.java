@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.shopping.view.BubbleCourseView;
 import com.sollevia.shopping.view.BubbleProductView;
 import com.sollevia.shopping.view.BubbleRedPackView;
 import com.sollevia.shopping.view.LiveShoppingInputView;
+import com.sollevia.live.R;
 
 /**
  * Binds six views of the fragment. Each lookup throws if its id is missing or of another type, so
@@ -22,12 +22,12 @@ public class BaseInteractFragment_ViewBinding implements Unbinder {
 
     public BaseInteractFragment_ViewBinding(BaseInteractFragment baseInteractFragment, View view) {
         this.target = baseInteractFragment;
-        baseInteractFragment.rvInteract = Utils.findRequiredViewAsType(view, LiveResources.Id.rv_interact, "field 'rvInteract'", RecyclerView.class);
-        baseInteractFragment.viewInput = Utils.findRequiredViewAsType(view, LiveResources.Id.view_input, "field 'viewInput'", LiveShoppingInputView.class);
-        baseInteractFragment.bvProduct = Utils.findRequiredViewAsType(view, LiveResources.Id.bv_product, "field 'bvProduct'", BubbleProductView.class);
-        baseInteractFragment.bvCourse = Utils.findRequiredViewAsType(view, LiveResources.Id.bv_course, "field 'bvCourse'", BubbleCourseView.class);
-        baseInteractFragment.bvRedPack = Utils.findRequiredViewAsType(view, LiveResources.Id.bv_redpack, "field 'bvRedPack'", BubbleRedPackView.class);
-        baseInteractFragment.llNewMsg = Utils.findRequiredViewAsType(view, LiveResources.Id.ll_live_shop_new_message, "field 'llNewMsg'", LinearLayout.class);
+        baseInteractFragment.rvInteract = Utils.findRequiredViewAsType(view, R.id.rv_interact, "field 'rvInteract'", RecyclerView.class);
+        baseInteractFragment.viewInput = Utils.findRequiredViewAsType(view, R.id.view_input, "field 'viewInput'", LiveShoppingInputView.class);
+        baseInteractFragment.bvProduct = Utils.findRequiredViewAsType(view, R.id.bv_product, "field 'bvProduct'", BubbleProductView.class);
+        baseInteractFragment.bvCourse = Utils.findRequiredViewAsType(view, R.id.bv_course, "field 'bvCourse'", BubbleCourseView.class);
+        baseInteractFragment.bvRedPack = Utils.findRequiredViewAsType(view, R.id.bv_redpack, "field 'bvRedPack'", BubbleRedPackView.class);
+        baseInteractFragment.llNewMsg = Utils.findRequiredViewAsType(view, R.id.ll_live_shop_new_message, "field 'llNewMsg'", LinearLayout.class);
     }
 
     @Override

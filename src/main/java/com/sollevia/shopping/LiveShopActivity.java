@@ -13,7 +13,6 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.BackPressHandler;
@@ -39,6 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.live.R;
 
 /**
  * Hosts the live shopping screen, joins the TIM group while the session is live and collects
@@ -58,7 +58,7 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
     private Fragment currentFragment;
 
     private void showFragment(Fragment fragment) {
-        addFragment(LiveResources.Id.fragmentContainer, fragment);
+        addFragment(R.id.fragmentContainer, fragment);
         currentFragment = fragment;
     }
 
@@ -172,12 +172,12 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.activity_base;
+        return R.layout.activity_base;
     }
 
     @Override
     protected int getEmptyViewId() {
-        return LiveResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

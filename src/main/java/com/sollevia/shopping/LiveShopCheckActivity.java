@@ -12,12 +12,12 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.constant.LiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.network.ApiCallback;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.shopping.prepare.PrepareActivity;
+import com.sollevia.live.R;
 
 /**
  * Routing entry point: it fetches the interaction info for the "uuid" extra, opens the matching
@@ -30,7 +30,7 @@ public class LiveShopCheckActivity extends BasicActivity{
     private String uuid = null;
 
     private void initLoadingView() {
-        loadingImage = (ImageView) findViewById(LiveResources.Id.loadingImageView);
+        loadingImage = (ImageView) findViewById(R.id.loadingImageView);
     }
 
     /**
@@ -109,7 +109,7 @@ public class LiveShopCheckActivity extends BasicActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LiveResources.Layout2.activity_live_check);
+        setContentView(R.layout.activity_live_check);
         // loadingImage must be found before requestInteractionInfo, because start and stop
         // dereference it.
         initLoadingView();

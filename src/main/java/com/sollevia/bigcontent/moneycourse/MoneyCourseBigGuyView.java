@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources.LayoutIds;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.BXBigGuyShareInfo;
 import com.sollevia.module.scheme.BxsScheme;
@@ -21,6 +20,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Header section listing big-guy share items in a two-column grid. It stays hidden until
@@ -88,7 +88,7 @@ public class MoneyCourseBigGuyView extends ListItem<List<BXBigGuyShareInfo>> {
 
         // The header must be inflated and added before ButterKnife.bind, because binding looks up
         // rv_list and rl_more inside this view's tree.
-        View headerView = LayoutInflater.from(getContext()).inflate(LayoutIds.header_view_money_course_big_guy, this, false);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_view_money_course_big_guy, this, false);
         addView(headerView);
         ButterKnife.bind(this);
 
@@ -97,7 +97,7 @@ public class MoneyCourseBigGuyView extends ListItem<List<BXBigGuyShareInfo>> {
 
         // The adapter must exist before onAttachData runs. onAttachData dereferences it without a
         // null check.
-        adapter = new CommonRvAdapter<>(getContext(), LayoutIds.item_money_course_big_guy);
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_money_course_big_guy);
 
         // Nested scrolling is turned off so the enclosing list does the scrolling instead of this
         // grid.

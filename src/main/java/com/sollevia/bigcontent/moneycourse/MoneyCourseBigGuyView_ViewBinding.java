@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources.ViewIds;
 
 /**
  * Binds MoneyCourseBigGuyView's fields to views found under a source root.
@@ -24,8 +24,8 @@ public class MoneyCourseBigGuyView_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup throws if the id is missing or the view has the wrong type.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLoadMore = Utils.findRequiredView(source, ViewIds.rl_more, "field 'mLoadMore'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLoadMore = Utils.findRequiredView(source, R.id.rl_more, "field 'mLoadMore'");
   }
 
   @Override

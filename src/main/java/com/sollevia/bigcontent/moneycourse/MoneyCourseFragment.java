@@ -14,10 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.sollevia.bigcontent.BigContentResources.DrawableIds;
-import com.sollevia.bigcontent.BigContentResources.LayoutIds;
-import com.sollevia.bigcontent.BigContentResources.StringRes;
-import com.sollevia.bigcontent.BigContentResources.ViewIds;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendList;
@@ -38,6 +34,7 @@ import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.banner.Banner;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 赚钱课 fragment
@@ -71,12 +68,12 @@ public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.Vie
 
     @Override
     protected int getLayoutId2() {
-        return LayoutIds.fragment_money_course;
+        return R.layout.fragment_money_course;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -105,16 +102,16 @@ public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.Vie
         adapter = new MoneyCourseAdapter(attachedContext, getHandler());
 
         // 头部View
-        View headerView = LayoutInflater.from(attachedContext).inflate(LayoutIds.header_view_money_course, smartRefreshLayout.getRecyclerView(), false);
+        View headerView = LayoutInflater.from(attachedContext).inflate(R.layout.header_view_money_course, smartRefreshLayout.getRecyclerView(), false);
         adapter.addHeaderView(headerView);
-        newsMarquee = new MoneyCourseMarqueeBinder(headerView.findViewById(ViewIds.insurance_policy_news));
-        banner = headerView.findViewById(ViewIds.banner);
-        bannerDivider = headerView.findViewById(ViewIds.banner_divider);
-        iconLayout = headerView.findViewById(ViewIds.iil_icon_list);
-        verifiedText = headerView.findViewById(ViewIds.tv_verity);
-        iconDivider = headerView.findViewById(ViewIds.icon_divider);
-        bigGuyView = headerView.findViewById(ViewIds.big_guy);
-        noProductLayout = headerView.findViewById(ViewIds.ll_no_product);
+        newsMarquee = new MoneyCourseMarqueeBinder(headerView.findViewById(R.id.insurance_policy_news));
+        banner = headerView.findViewById(R.id.banner);
+        bannerDivider = headerView.findViewById(R.id.banner_divider);
+        iconLayout = headerView.findViewById(R.id.iil_icon_list);
+        verifiedText = headerView.findViewById(R.id.tv_verity);
+        iconDivider = headerView.findViewById(R.id.icon_divider);
+        bigGuyView = headerView.findViewById(R.id.big_guy);
+        noProductLayout = headerView.findViewById(R.id.ll_no_product);
         // Stays hidden until an empty first page arrives.
         noProductLayout.setVisibility(View.GONE);
 
@@ -239,7 +236,7 @@ public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.Vie
         new BannerBuilder(banner)
                 .setRatio(750, 200)
                 .setOnItemClickListener((view, position) -> onBannerClick(bxBanners, view, position))
-                .setLayout(LayoutIds.banner_extend)
+                .setLayout(R.layout.banner_extend)
                 .setData(bxBanners)
                 .build();
 
@@ -347,7 +344,7 @@ public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.Vie
     private void setEmptyViewStyle() {
         EmptyLayout emptyLayout = this.getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(StringRes.empty_view_no_data_common, DrawableIds.icon_empty_view_no_data_common);
+            emptyLayout.setNoDataResIds(R.string.empty_view_no_data_common, R.mipmap.icon_empty_view_no_data_common);
         }
     }
 

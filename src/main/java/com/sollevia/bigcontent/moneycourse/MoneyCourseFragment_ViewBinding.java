@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources.ViewIds;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds the fragment's refresh layout from its content view. The fragment is not a View, so a
@@ -19,7 +19,7 @@ public class MoneyCourseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if srl_money_course is missing or is not a BxsSmartRefreshLayout.
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.srl_money_course, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_money_course, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
   }
 
   @Override

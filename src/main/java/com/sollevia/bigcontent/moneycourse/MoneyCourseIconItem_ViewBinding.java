@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources.ViewIds;
 
 /**
  * Binds MoneyCourseIconItem's image and title fields from its own view tree.
@@ -23,8 +23,8 @@ public class MoneyCourseIconItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup throws if the id is missing or the view has the wrong type.
-    target.ivIcon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'tvTitle'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

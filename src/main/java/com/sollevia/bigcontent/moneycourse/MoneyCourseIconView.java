@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources.LayoutIds;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.scheme.BxsScheme;
@@ -21,6 +20,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Header section showing icons in a four-column grid. It is hidden until onAttachData gets a
@@ -74,14 +74,14 @@ public class MoneyCourseIconView extends ListItem<List<BXIconInfo>> {
         super.onFinishInflate();
 
         // The header is added before ButterKnife.bind, because rv_list is looked up inside it.
-        View headerView = LayoutInflater.from(getContext()).inflate(LayoutIds.header_view_money_course_icon, this, false);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_view_money_course_icon, this, false);
         addView(headerView);
         ButterKnife.bind(this);
 
         // 隐藏
         setVisibility(GONE);
 
-        adapter = new CommonRvAdapter<>(getContext(), LayoutIds.item_money_course_icon);
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_money_course_icon);
 
         // Scrolling is left to the enclosing list, not this grid.
         recyclerView.setNestedScrollingEnabled(false);

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources.ViewIds;
 
 /**
  * Binds MoneyCourseIconView's recycler view field.
@@ -23,7 +23,7 @@ public class MoneyCourseIconView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if rv_list is missing or is not a RecyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.CircleProgressView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the dialog's view fields. Each lookup throws if the id is missing or the view has another
@@ -25,13 +25,13 @@ public class AnswerByAudioDialog_ViewBinding implements Unbinder {
   public AnswerByAudioDialog_ViewBinding(AnswerByAudioDialog target, View source) {
     this.target = target;
 
-    target.tvCancel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvPost = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_post, "field 'tvPost'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.circleProgressView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.circle_progressView, "field 'circleProgressView'", CircleProgressView.class);
-    target.tvTips = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_tips, "field 'tvTips'", TextView.class);
-    target.tvRerecord = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_rerecord, "field 'tvRerecord'", TextView.class);
-    target.imvAudioRecord = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.imv_audio_record, "field 'imvAudioRecord'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvPost = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'tvPost'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.circleProgressView = Utils.findRequiredViewAsType(source, R.id.circle_progressView, "field 'circleProgressView'", CircleProgressView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.tvRerecord = Utils.findRequiredViewAsType(source, R.id.tv_rerecord, "field 'tvRerecord'", TextView.class);
+    target.imvAudioRecord = Utils.findRequiredViewAsType(source, R.id.imv_audio_record, "field 'imvAudioRecord'", ImageView.class);
   }
 
   @Override

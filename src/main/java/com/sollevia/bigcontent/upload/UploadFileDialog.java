@@ -12,11 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources.LayoutIds;
-import com.sollevia.bigcontent.BigContentResources.StringRes;
-import com.sollevia.bigcontent.BigContentResources.StyleIds;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.bigcontent.R;
 
 /**
  * Confirmation dialog for one upload. The two type check boxes act as an exclusive pair, and the
@@ -57,7 +55,7 @@ public class UploadFileDialog extends Dialog {
     private ProductCheckedListener productCheckedListener;
 
     UploadFileDialog(Context context) {
-        super(context, StyleIds.MyDialogStyle);
+        super(context, R.style.MyDialogStyle);
         this.context = context;
     }
 
@@ -73,7 +71,7 @@ public class UploadFileDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dialog_upload_file_tips);
+        setContentView(R.layout.dialog_upload_file_tips);
 
         // This must follow setContentView, because the views are looked up in the content just
         // set.
@@ -81,7 +79,7 @@ public class UploadFileDialog extends Dialog {
         tvFileName.setText(fileName);
         // A null or empty size is shown as "0.0KB".
         tvFileSize.setText(getContext().getString(
-                StringRes.upload_file_tips_dialog_file_size, TextUtils.isEmpty(fileSize) ? "0.0KB" : fileSize));
+                R.string.upload_file_tips_dialog_file_size, TextUtils.isEmpty(fileSize) ? "0.0KB" : fileSize));
         okBtn.setOnClickListener(this::onOkClick);
         cancelBtn.setOnClickListener(this::onCancelClick);
         cbTypeInfo.setOnCheckedChangeListener(this::onInfoCheckedChanged);
@@ -108,9 +106,9 @@ public class UploadFileDialog extends Dialog {
     private void onInfoCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             cbTypeProduct.setChecked(false);
-            tvDesc.setText(context.getString(StringRes.upload_file_tips_dialog_desc));
+            tvDesc.setText(context.getString(R.string.upload_file_tips_dialog_desc));
         } else if (!cbTypeProduct.isChecked()) {
-            tvDesc.setText(context.getString(StringRes.upload_file_tips_dialog_desc_default));
+            tvDesc.setText(context.getString(R.string.upload_file_tips_dialog_desc_default));
         }
         if (infoCheckedListener != null) {
             infoCheckedListener.infoCheckedChange(isChecked);
@@ -120,9 +118,9 @@ public class UploadFileDialog extends Dialog {
     private void onProductCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             cbTypeInfo.setChecked(false);
-            tvDesc.setText(context.getString(StringRes.upload_file_tips_dialog_desc_product));
+            tvDesc.setText(context.getString(R.string.upload_file_tips_dialog_desc_product));
         } else if (!cbTypeInfo.isChecked()) {
-            tvDesc.setText(context.getString(StringRes.upload_file_tips_dialog_desc_default));
+            tvDesc.setText(context.getString(R.string.upload_file_tips_dialog_desc_default));
         }
         if (productCheckedListener != null) {
             productCheckedListener.productCheckedChange(isChecked);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources.ViewIds;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.bigcontent.R;
 
 public class UploadFileDialog_ViewBinding implements Unbinder {
     private UploadFileDialog target;
@@ -25,13 +25,13 @@ public class UploadFileDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view is of another type.
-        target.tvFileName = Utils.findRequiredViewAsType(source, ViewIds.tv_file_name, "field 'tvFileName'", TextView.class);
-        target.tvFileSize = Utils.findRequiredViewAsType(source, ViewIds.tv_file_size, "field 'tvFileSize'", TextView.class);
-        target.okBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_ok, "field 'okBtn'", BxsCommonButton.class);
-        target.cancelBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_cancel, "field 'cancelBtn'", BxsCommonButton.class);
-        target.cbTypeInfo = Utils.findRequiredViewAsType(source, ViewIds.cb_file_type_info, "field 'cbTypeInfo'", CheckBox.class);
-        target.cbTypeProduct = Utils.findRequiredViewAsType(source, ViewIds.cb_file_type_product, "field 'cbTypeProduct'", CheckBox.class);
-        target.tvDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tvFileName'", TextView.class);
+        target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'tvFileSize'", TextView.class);
+        target.okBtn = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'okBtn'", BxsCommonButton.class);
+        target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'cancelBtn'", BxsCommonButton.class);
+        target.cbTypeInfo = Utils.findRequiredViewAsType(source, R.id.cb_file_type_info, "field 'cbTypeInfo'", CheckBox.class);
+        target.cbTypeProduct = Utils.findRequiredViewAsType(source, R.id.cb_file_type_product, "field 'cbTypeProduct'", CheckBox.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     }
 
     @Override

@@ -15,12 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources.ColorIds;
-import com.sollevia.bigcontent.BigContentResources.StringRes;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.module.upload.UploadItem;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row for one upload. The state area shows success, failure with a reload button, or
@@ -67,7 +66,7 @@ public class UploadFileItem extends ListItem {
                     btnReload.setVisibility(GONE);
                     btnReload.setOnClickListener(null);
                     pbProgress.setVisibility(GONE);
-                    tvState.setText(getResources().getString(StringRes.upload_file_state_success));
+                    tvState.setText(getResources().getString(R.string.upload_file_state_success));
                     // goneRightMargin applies only while the view that tvState's right side is
                     // constrained to is GONE.
                     layoutParams.goneRightMargin = u2bf.dp2px(15);
@@ -76,7 +75,7 @@ public class UploadFileItem extends ListItem {
                     btnReload.setVisibility(VISIBLE);
                     btnReload.setOnClickListener(this::onReloadClick);
                     pbProgress.setVisibility(GONE);
-                    tvState.setText(getResources().getString(StringRes.upload_file_state_fail));
+                    tvState.setText(getResources().getString(R.string.upload_file_state_fail));
                     layoutParams.goneRightMargin = u2bf.dp2px(9);
                     break;
                 case 2:
@@ -84,12 +83,12 @@ public class UploadFileItem extends ListItem {
                     btnReload.setOnClickListener(null);
                     pbProgress.setVisibility(VISIBLE);
                     pbProgress.setProgress(item.getProgress());
-                    String t = getResources().getString(StringRes.upload_file_state_uploading) + progress + "%";
+                    String t = getResources().getString(R.string.upload_file_state_uploading) + progress + "%";
                     SpannableStringBuilder style = new SpannableStringBuilder(t);
                     // The primary color covers index 3 to the end. For a three-character label and
                     // progress 42, that is just "42%".
                     style.setSpan(new ForegroundColorSpan(getResources().getColor(
-                            ColorIds.bxs_color_primary)), 3, t.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            R.color.bxs_color_primary)), 3, t.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvState.setText(style);
                     layoutParams.goneRightMargin = u2bf.dp2px(15);
                     break;

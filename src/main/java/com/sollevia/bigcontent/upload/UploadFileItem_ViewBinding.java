@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources.ViewIds;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.bigcontent.R;
 
 public class UploadFileItem_ViewBinding implements Unbinder {
     private UploadFileItem target;
@@ -22,11 +22,11 @@ public class UploadFileItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view is of another type.
-        target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_upload_file_time, "field 'tvTime'", TextView.class);
-        target.tvState = Utils.findRequiredViewAsType(source, ViewIds.tv_upload_file_state, "field 'tvState'", TextView.class);
-        target.btnReload = Utils.findRequiredViewAsType(source, ViewIds.btn_upload_file_reload, "field 'btnReload'", BxsCommonButton.class);
-        target.pbProgress = Utils.findRequiredViewAsType(source, ViewIds.pb_upload_file, "field 'pbProgress'", ProgressBar.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_upload_file_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_upload_file_time, "field 'tvTime'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_upload_file_state, "field 'tvState'", TextView.class);
+        target.btnReload = Utils.findRequiredViewAsType(source, R.id.btn_upload_file_reload, "field 'btnReload'", BxsCommonButton.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_upload_file, "field 'pbProgress'", ProgressBar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_upload_file_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 public class AnswerHistoryActivity extends BaseActivity {
 
@@ -36,7 +36,7 @@ public class AnswerHistoryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.layout.activity_answer_wrap;
+        return R.layout.activity_answer_wrap;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AnswerHistoryActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.string.iconfont_arrows_left, this::onBackClicked);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
         // lessonTitle is null when the extra is absent, which leaves the title blank.
         titleBar.getCenterTitle().setText(lessonTitle);
         return true;
@@ -78,7 +78,7 @@ public class AnswerHistoryActivity extends BaseActivity {
         // on first creation to avoid a duplicate.
         if (savedInstanceState == null) {
             AnswerHistoryFragment fragment = AnswerHistoryFragment.newInstance(lessonId);
-            addFragment(CourseResources.id.fl_content, fragment);
+            addFragment(R.id.fl_content, fragment);
         }
     }
 

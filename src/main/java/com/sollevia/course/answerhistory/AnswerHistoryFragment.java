@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampQA;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
@@ -20,6 +19,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Shows the user's answered questions for one lesson, and sends the user to login when the server
@@ -56,19 +56,19 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
             lessonId = bundle.getLong("lesson_id");
         }
 
-        adapter = new CommonRvAdapter<>(attachedContext, CourseResources.layout.item_course_answer_history, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_course_answer_history, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
     }
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.layout.fragment_answer_history;
+        return R.layout.fragment_answer_history;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return CourseResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class AnswerHistoryFragment extends BaseMvpFragment<AnswerHistoryView, An
         // Load-more errors show inline; first loads show a retry view that reloads without
         // refresh; refresh errors change no view.
         if (isLoadMore) {
-            rvList.loadMoreError(getString(CourseResources.string.load_more_tips_error_info));
+            rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
         } else if (!isRefresh) {
             setLoadDataError(null, this::initTitleAndContent);
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
 /**
  * Binds rvList from the fragment's content view; findRequiredViewAsType throws if it is missing.
@@ -18,7 +18,7 @@ public class AnswerHistoryFragment_ViewBinding implements Unbinder {
   public AnswerHistoryFragment_ViewBinding(AnswerHistoryFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.findRequiredViewAsType(source, CourseResources.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
   }
 
   @Override

@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampQA;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseanswer.AnswerLetters;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Row for one answered question; the header title shows only on the first row.
@@ -45,7 +45,7 @@ public class AnswerHistoryItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_course_answer_history;
+        return R.layout.item_course_answer_history;
     }
 
     @Override
@@ -66,8 +66,8 @@ public class AnswerHistoryItem extends ListItem {
             String answerStr = AnswerLetters.getAbcFromInt(answer);
             String rightStr = AnswerLetters.getAbcFromInt(right);
             SpannableStringBuilder response = new SpannableStringBuilder("您的答案是" + answerStr + " 正确答案" + rightStr);
-            ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(CourseResources.color.color_f4333c));
-            ForegroundColorSpan spanRight  = new ForegroundColorSpan(getResources().getColor(CourseResources.color.color_00a42f));
+            ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.color_f4333c));
+            ForegroundColorSpan spanRight  = new ForegroundColorSpan(getResources().getColor(R.color.color_00a42f));
             // These fixed offsets assume both letters are one character each: for answer B and
             // right answer C the text is 您的答案是B 正确答案C, with B at index 5 and C at 11.
             response.setSpan(span, 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

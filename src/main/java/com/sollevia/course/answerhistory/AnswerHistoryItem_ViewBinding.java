@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.sollevia.course.CourseResources;
 
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
 /**
  * Binds the four text views of AnswerHistoryItem; findRequiredViewAsType throws if any is missing
@@ -24,10 +24,10 @@ public class AnswerHistoryItem_ViewBinding implements Unbinder {
   public AnswerHistoryItem_ViewBinding(AnswerHistoryItem target, View source) {
     this.target = target;
 
-    target.tvAnswerHistoryHeadTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_answer_history_head_title, "field 'tvAnswerHistoryHeadTitle'", TextView.class);
-    target.tvAnswerHistoryTopic = Utils.findRequiredViewAsType(source, CourseResources.id.tv_answer_history_topic, "field 'tvAnswerHistoryTopic'", TextView.class);
-    target.tvAnswerHistoryResponse = Utils.findRequiredViewAsType(source, CourseResources.id.tv_answer_history_response, "field 'tvAnswerHistoryResponse'", TextView.class);
-    target.tvAnswerHistoryContent = Utils.findRequiredViewAsType(source, CourseResources.id.tv_answer_history_content, "field 'tvAnswerHistoryContent'", TextView.class);
+    target.tvAnswerHistoryHeadTitle = Utils.findRequiredViewAsType(source, R.id.tv_answer_history_head_title, "field 'tvAnswerHistoryHeadTitle'", TextView.class);
+    target.tvAnswerHistoryTopic = Utils.findRequiredViewAsType(source, R.id.tv_answer_history_topic, "field 'tvAnswerHistoryTopic'", TextView.class);
+    target.tvAnswerHistoryResponse = Utils.findRequiredViewAsType(source, R.id.tv_answer_history_response, "field 'tvAnswerHistoryResponse'", TextView.class);
+    target.tvAnswerHistoryContent = Utils.findRequiredViewAsType(source, R.id.tv_answer_history_content, "field 'tvAnswerHistoryContent'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,6 @@ import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
 import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
@@ -39,6 +38,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Lists the signed-in user's audio history from local storage, paged by a timestamp cursor. Each
@@ -206,7 +206,7 @@ public class AudioHistoryActivity extends BaseActivity {
                     }
                 },
                 getSupportFragmentManager(),
-                CourseResources.Id.fragment_playback_controls_container);
+                R.id.fragment_playback_controls_container);
         playbackLifecycle.setNeedControls(false);
         playbackLifecycle.setLifecycle(getLifecycle());
         playbackLifecycle.setAudioPlaybackListener(new AudioPlaybackListener() {
@@ -323,14 +323,14 @@ public class AudioHistoryActivity extends BaseActivity {
      */
     private void toggleEditMode() {
         String title = titleBar.getRightTitle().getText().toString();
-        if (getString(CourseResources.StringRes.course_audio_history_delete).equals(title)) {
-            titleBar.getRightTitle().setText(CourseResources.StringRes.course_audio_history_cancel);
+        if (getString(R.string.course_audio_history_delete).equals(title)) {
+            titleBar.getRightTitle().setText(R.string.course_audio_history_cancel);
             rlBottomDelete.setVisibility(View.VISIBLE);
             setAllChecked(false);
             selectAll.setChecked(false);
             adapter.setCanChecked(true);
         } else {
-            titleBar.getRightTitle().setText(CourseResources.StringRes.course_audio_history_delete);
+            titleBar.getRightTitle().setText(R.string.course_audio_history_delete);
             rlBottomDelete.setVisibility(View.GONE);
             adapter.setCanChecked(false);
         }
@@ -367,12 +367,12 @@ public class AudioHistoryActivity extends BaseActivity {
 
     @Override
     protected int getEmptyViewId() {
-        return CourseResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_audio_history;
+        return R.layout.activity_audio_history;
     }
 
     /**
@@ -430,7 +430,7 @@ public class AudioHistoryActivity extends BaseActivity {
         initSelectAll();
         rvAudioHistory.setLayoutManager(new LinearLayoutManager(this));
         // The adapter posts row events to this handler, and they arrive in handleMessage.
-        adapter = new AudioHistoryAdapter(this, getHandler(), CourseResources.Layout2.item_audio_history);
+        adapter = new AudioHistoryAdapter(this, getHandler(), R.layout.item_audio_history);
         rvAudioHistory.setAdapter(adapter);
         rvAudioHistory.setOnLoadingMoreListener(this::loadMore);
         rlDeleteHistory.setOnClickListener(this::onDeleteClick);
@@ -438,9 +438,9 @@ public class AudioHistoryActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CourseResources.StringRes.course_audio_history_title);
-        setRightTitle(CourseResources.StringRes.course_audio_history_delete,
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.course_audio_history_title);
+        setRightTitle(R.string.course_audio_history_delete,
                 false, this::onRightTitleClick);
         return true;
     }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.course.R;
 
 /**
  * Binds four views by id into the activity's fields. Each lookup throws if the view is missing or
@@ -25,10 +25,10 @@ public class AudioHistoryActivity_ViewBinding implements Unbinder {
   public AudioHistoryActivity_ViewBinding(AudioHistoryActivity target, View source) {
     this.target = target;
 
-    target.rvAudioHistory = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_audio_history, "field 'rvAudioHistory'", LoadMoreRecyclerView.class);
-    target.selectAll = Utils.findRequiredViewAsType(source, CourseResources.Id.select_all, "field 'selectAll'", CheckBox.class);
-    target.rlBottomDelete = Utils.findRequiredViewAsType(source, CourseResources.Id.rl_bottom_delete, "field 'rlBottomDelete'", RelativeLayout.class);
-    target.rlDeleteHistory = Utils.findRequiredViewAsType(source, CourseResources.Id.rl_delete_history, "field 'rlDeleteHistory'", RelativeLayout.class);
+    target.rvAudioHistory = Utils.findRequiredViewAsType(source, R.id.rv_audio_history, "field 'rvAudioHistory'", LoadMoreRecyclerView.class);
+    target.selectAll = Utils.findRequiredViewAsType(source, R.id.select_all, "field 'selectAll'", CheckBox.class);
+    target.rlBottomDelete = Utils.findRequiredViewAsType(source, R.id.rl_bottom_delete, "field 'rlBottomDelete'", RelativeLayout.class);
+    target.rlDeleteHistory = Utils.findRequiredViewAsType(source, R.id.rl_delete_history, "field 'rlDeleteHistory'", RelativeLayout.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 /**
  * 功能描述：学习记录
@@ -46,7 +46,7 @@ public class StudyRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -74,9 +74,9 @@ public class StudyRecordActivity extends BaseActivity {
     @Override
     public boolean initializeTitleBar() {
         // The back icon only finishes this activity.
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
 
-        setCenterTitle(CourseResources.StringRes.title_bar_center_study_record);
+        setCenterTitle(R.string.title_bar_center_study_record);
 
         return true;
     }
@@ -93,7 +93,7 @@ public class StudyRecordActivity extends BaseActivity {
         // existing fragment, so adding it again would duplicate it.
         if (savedInstanceState == null) {
 
-            addFragment(CourseResources.Id.fragmentContainer, AlreadyBuyCourseFragment.newInstance(5));
+            addFragment(R.id.fragmentContainer, AlreadyBuyCourseFragment.newInstance(5));
         }
 
     }

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 public class ClassicalCourseExamActivity extends BaseActivity {
     @BindView(R2.id.fl_container)
@@ -23,7 +23,7 @@ public class ClassicalCourseExamActivity extends BaseActivity {
     private ClassicalCourseExamFragment examFragment;
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_classical_course_exam;
+        return R.layout.activity_classical_course_exam;
     }
 
     public static Intent intent(Context context){
@@ -55,7 +55,7 @@ public class ClassicalCourseExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState==null){
             examFragment=ClassicalCourseExamFragment.newInstance();
-            addFragment(CourseResources.Id.fl_container,examFragment);
+            addFragment(R.id.fl_container,examFragment);
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 public class ClassicalCourseExamActivity_ViewBinding implements Unbinder {
   private ClassicalCourseExamActivity target;
@@ -20,7 +20,7 @@ public class ClassicalCourseExamActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails fast if the layout has no view with this id.
-    target.flContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
   }
 
   @Override

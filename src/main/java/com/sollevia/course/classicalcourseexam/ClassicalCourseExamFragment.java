@@ -23,10 +23,6 @@ import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQa;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQaResult;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQuestion;
 import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
-import com.sollevia.course.CourseResources.Color2;
-import com.sollevia.course.CourseResources.Id;
-import com.sollevia.course.CourseResources.Layout2;
-import com.sollevia.course.CourseResources.StringRes;
 import com.sollevia.course.R2;
 import com.sollevia.course.elitecertificate.EliteCertificateHelper;
 import com.sollevia.module.arouter.LoginRouter;
@@ -48,6 +44,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import com.sollevia.course.R;
 
 /**
  * Exam screen: loads the question list, runs a countdown, sends each chosen option to the server
@@ -230,12 +227,12 @@ public class ClassicalCourseExamFragment extends BaseFragment {
      */
     private void showQuitDialog() {
         CommonDialog.createBuilder(getContext())
-                .setTitle(getResources().getString(StringRes.course_exam_break_off))
-                .setContent(getResources().getString(StringRes.course_exam_break_off_content))
-                .setNegativeBtn(getResources().getString(StringRes.course_exam_cancel_dialog_yes))
-                .setNegativeBtnColor(getResources().getColor(Color2.text_black))
-                .setPositiveBtn(getResources().getString(StringRes.course_exam_cancel_dialog_no))
-                .setPositiveColor(getResources().getColor(Color2.color_508cee))
+                .setTitle(getResources().getString(R.string.course_exam_break_off))
+                .setContent(getResources().getString(R.string.course_exam_break_off_content))
+                .setNegativeBtn(getResources().getString(R.string.course_exam_cancel_dialog_yes))
+                .setNegativeBtnColor(getResources().getColor(R.color.text_black))
+                .setPositiveBtn(getResources().getString(R.string.course_exam_cancel_dialog_no))
+                .setPositiveColor(getResources().getColor(R.color.color_508cee))
                 .setBtnListener((data) -> {
                     this.onQuitConfirmed(data);
                 })
@@ -262,7 +259,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return Layout2.fragment_classical_course_exam;
+        return R.layout.fragment_classical_course_exam;
     }
 
     @Override
@@ -299,7 +296,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
             // 编号
             int qaTitleIndex = question.getQaIndex();
             // 刷新页面数据
-            topicView.setText(String.format(Locale.getDefault(), getString(StringRes.course_exam_question_format), qaTitleIndex, questionTitle));
+            topicView.setText(String.format(Locale.getDefault(), getString(R.string.course_exam_question_format), qaTitleIndex, questionTitle));
             // The progress bar and counter are 1-based, so index 0 shows "1/N" with max set to N
             // in loadQuestions.
             pbObtainScore.setProgress(this.currentIndex + 1);
@@ -308,10 +305,10 @@ public class ClassicalCourseExamFragment extends BaseFragment {
             if (!TextUtils.isEmpty(rightAnswer) && !TextUtils.isEmpty(userAnswer)) {
                 nextButton.setEnabled(true);
                 String format = String.format(Locale.getDefault(),
-                        getString(StringRes.course_exam_answer_error),
+                        getString(R.string.course_exam_answer_error),
                         rightAnswer);
                 String correctFormat = String.format(Locale.getDefault(),
-                        getString(StringRes.course_exam_answer_success),
+                        getString(R.string.course_exam_answer_success),
                         rightAnswer);
                 if (!rightAnswer.equals(userAnswer)) {
                     responseView.setVisibility(View.VISIBLE);
@@ -321,14 +318,14 @@ public class ClassicalCourseExamFragment extends BaseFragment {
                                     format,
                                     format.length() - 1,
                                     1,
-                                    ResourcesCompat.getColor(getResources(), Color2.color_00a42f, null)));
+                                    ResourcesCompat.getColor(getResources(), R.color.color_00a42f, null)));
                 } else {
                     responseView.setText(
                             ViewUtils.getHighLightSpannableStringByExtract(
                                     correctFormat,
                                     correctFormat.length() - 1,
                                     1,
-                                    ResourcesCompat.getColor(getResources(), Color2.color_00a42f, null)));
+                                    ResourcesCompat.getColor(getResources(), R.color.color_00a42f, null)));
                     responseView.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -345,7 +342,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
             answerAdapter.addAllAndNotifyChanged(beanList, true);
 // 最后一道题时按钮改为提交
             if (this.currentIndex == questions.size() - 1) {
-                nextButton.setText(StringRes.course_exam_answer_submit);
+                nextButton.setText(R.string.course_exam_answer_submit);
                 nextButton.setOnClickListener(this::initTitleAndContent);
             }
         }
@@ -484,13 +481,13 @@ public class ClassicalCourseExamFragment extends BaseFragment {
     }
 
     private void getPageTag() {
-        answerAdapter = new HeaderRvAdapter<>(attachedContext, Layout2.item_course_exam_answer, getHandler());
+        answerAdapter = new HeaderRvAdapter<>(attachedContext, R.layout.item_course_exam_answer, getHandler());
         rvQuestion.setLayoutManager(new LinearLayoutManager(getContext()));
-        View headView = LayoutInflater.from(attachedContext).inflate(Layout2.fragment_ec_answer_head, rvQuestion, false);
-        topicView = headView.findViewById(Id.tv_course_answer_topic);
-        responseView = headView.findViewById(Id.tv_course_answer_response);
-        View footView = LayoutInflater.from(attachedContext).inflate(Layout2.fragment_ec_course_answer_foot, null);
-        nextButton = footView.findViewById(Id.btn_course_answer_next);
+        View headView = LayoutInflater.from(attachedContext).inflate(R.layout.fragment_ec_answer_head, rvQuestion, false);
+        topicView = headView.findViewById(R.id.tv_course_answer_topic);
+        responseView = headView.findViewById(R.id.tv_course_answer_response);
+        View footView = LayoutInflater.from(attachedContext).inflate(R.layout.fragment_ec_course_answer_foot, null);
+        nextButton = footView.findViewById(R.id.btn_course_answer_next);
         answerAdapter.addHeaderView(headView);
         answerAdapter.addFooterView(footView);
         answerAdapter.setOnItemClickListener(new ClassicalCourseExamFragment$2(this));
@@ -548,9 +545,9 @@ public class ClassicalCourseExamFragment extends BaseFragment {
         String format = formatCountDown(remainingSeconds);
         // During the last minute the countdown switches to the warning color.
         if (remainingSeconds < 60) {
-            tvCountDown.setTextColor(getResources().getColor(Color2.color_f4333c));
+            tvCountDown.setTextColor(getResources().getColor(R.color.color_f4333c));
         } else {
-            tvCountDown.setTextColor(getResources().getColor(Color2.bxs_color_text_secondary));
+            tvCountDown.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
         }
         tvCountDown.setText(format);
     }
@@ -562,9 +559,9 @@ public class ClassicalCourseExamFragment extends BaseFragment {
         String dialogContent;
         // A score equal to passScore counts as a pass.
         if (score >= passScore) {
-            dialogContent = String.format(Locale.getDefault(), getString(StringRes.course_exam_count_down_finish_pass_content), score);
+            dialogContent = String.format(Locale.getDefault(), getString(R.string.course_exam_count_down_finish_pass_content), score);
         } else {
-            dialogContent = String.format(Locale.getDefault(), getString(StringRes.course_exam_count_down_finish_not_pass_content), score);
+            dialogContent = String.format(Locale.getDefault(), getString(R.string.course_exam_count_down_finish_not_pass_content), score);
         }
         showFinishDialog(dialogContent);
     }
@@ -575,10 +572,10 @@ public class ClassicalCourseExamFragment extends BaseFragment {
      */
     private void showFinishDialog(String dialogContent) {
         CommonDialog.createBuilder(getContext())
-                .setTitle(getResources().getString(StringRes.course_exam_count_down_finish))
+                .setTitle(getResources().getString(R.string.course_exam_count_down_finish))
                 .setContent(dialogContent)
-                .setPositiveBtn(getResources().getString(StringRes.course_exam_count_down_finish_dialog_know))
-                .setPositiveColor(getResources().getColor(Color2.text_black))
+                .setPositiveBtn(getResources().getString(R.string.course_exam_count_down_finish_dialog_know))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setCancelable(false)
                 .setTouchOutside(false)
                 .setBtnListener((data) -> {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * 经典课程考试
@@ -26,13 +26,13 @@ public class ClassicalCourseExamFragment_ViewBinding implements Unbinder {
      */
     public ClassicalCourseExamFragment_ViewBinding(ClassicalCourseExamFragment target, View source) {
         this.target = target;
-        target.rvQuestion = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_question, "field 'rvQuestion'", RecyclerView.class);
-        target.ifLeftTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.if_left_title, "field 'ifLeftTitle'", IconFont.class);
-        target.tvTitleObtainScore = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_title_obtain_score, "field 'tvTitleObtainScore'", TextView.class);
-        target.pbObtainScore = Utils.findRequiredViewAsType(source, CourseResources.Id.pb_obtain_score, "field 'pbObtainScore'", ProgressBar.class);
-        target.tvAnswerNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_answer_number, "field 'tvAnswerNumber'", TextView.class);
-        target.tvCountDown = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_count_down, "field 'tvCountDown'", TextView.class);
-        target.emptyLayout = Utils.findRequiredViewAsType(source, CourseResources.Id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+        target.rvQuestion = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
+        target.ifLeftTitle = Utils.findRequiredViewAsType(source, R.id.if_left_title, "field 'ifLeftTitle'", IconFont.class);
+        target.tvTitleObtainScore = Utils.findRequiredViewAsType(source, R.id.tv_title_obtain_score, "field 'tvTitleObtainScore'", TextView.class);
+        target.pbObtainScore = Utils.findRequiredViewAsType(source, R.id.pb_obtain_score, "field 'pbObtainScore'", ProgressBar.class);
+        target.tvAnswerNumber = Utils.findRequiredViewAsType(source, R.id.tv_answer_number, "field 'tvAnswerNumber'", TextView.class);
+        target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.Locale;
+import com.sollevia.course.R;
 
 /**
  * 课程答案选项
@@ -28,7 +28,7 @@ public class CourseExamAnswerItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_course_exam_answer;
+        return R.layout.item_course_exam_answer;
     }
 
     @Override
@@ -51,16 +51,16 @@ public class CourseExamAnswerItem extends ListItem {
      */
     protected void renderAnswer(ExamQuestionBean answerData) {
         if (answerData != null) {
-            tvCourseAnswerContent.setText(String.format(Locale.getDefault(), getContext().getString(CourseResources.StringRes.course_exam_answer_format), answerData.getOptionTag(), answerData.getOption()));
+            tvCourseAnswerContent.setText(String.format(Locale.getDefault(), getContext().getString(R.string.course_exam_answer_format), answerData.getOptionTag(), answerData.getOption()));
             // getRightAnswer and getUserChoose must not be null, since equals is called on them.
             boolean rightAnswer = answerData.getRightAnswer().equals(answerData.getOptionTag());
             boolean userChooseAnswer = answerData.getUserChoose().equals(answerData.getOptionTag());
             if (rightAnswer) {
-                tvCourseAnswerContent.setTextColor(getResources().getColor(CourseResources.Color2.color_00a42f));
+                tvCourseAnswerContent.setTextColor(getResources().getColor(R.color.color_00a42f));
             } else if (userChooseAnswer) {
-                tvCourseAnswerContent.setTextColor(getResources().getColor(CourseResources.Color2.color_f4333c));
+                tvCourseAnswerContent.setTextColor(getResources().getColor(R.color.color_f4333c));
             } else {
-                tvCourseAnswerContent.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary));
+                tvCourseAnswerContent.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
             }
         }
     }

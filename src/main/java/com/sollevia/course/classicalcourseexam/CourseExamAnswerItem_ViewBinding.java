@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 public class CourseExamAnswerItem_ViewBinding implements Unbinder {
     private CourseExamAnswerItem target;
@@ -20,7 +20,7 @@ public class CourseExamAnswerItem_ViewBinding implements Unbinder {
 
     public CourseExamAnswerItem_ViewBinding(CourseExamAnswerItem target, View source) {
         this.target = target;
-        target.tvCourseAnswerContent = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_answer_content, "field 'tvCourseAnswerContent'", TextView.class);
+        target.tvCourseAnswerContent = Utils.findRequiredViewAsType(source, R.id.tv_course_answer_content, "field 'tvCourseAnswerContent'", TextView.class);
     }
 
     @Override

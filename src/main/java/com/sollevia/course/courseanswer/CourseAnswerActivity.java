@@ -9,8 +9,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 public class CourseAnswerActivity extends BaseActivity {
 
@@ -41,7 +41,7 @@ public class CourseAnswerActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_answer_wrap;
+        return R.layout.activity_answer_wrap;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CourseAnswerActivity extends BaseActivity {
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             answerFragment = CourseAnswerFragment.newInstance(courseId, lessonId, lessonTitle);
-            addFragment(CourseResources.Id.fl_content, answerFragment);
+            addFragment(R.id.fl_content, answerFragment);
         }
     }
 

@@ -15,7 +15,6 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseAndPayLe
 import com.sollevia.bxs.service.appconfig.PointsService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -28,6 +27,7 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.annotation.Annotation;
 
 import rx.Observable;
+import com.sollevia.course.R;
 
 /**
  * 金牌课程音频播放详情Presenter
@@ -121,7 +121,7 @@ public class CourseAudioDetailPresenter extends SimplePresenter<CourseAudioDetai
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
                 String errorMessage = error.getMessage();
-                BxsToastUtils.showShortToast(TextUtils.isEmpty(errorMessage) ? context.getString(CourseResources.StringRes.course_detail_author_reply_delete_fail) : errorMessage);
+                BxsToastUtils.showShortToast(TextUtils.isEmpty(errorMessage) ? context.getString(R.string.course_detail_author_reply_delete_fail) : errorMessage);
             }
         });
     }
@@ -146,7 +146,7 @@ public class CourseAudioDetailPresenter extends SimplePresenter<CourseAudioDetai
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
                 String errorMessage = error.getMessage();
-                BxsToastUtils.showShortToast(TextUtils.isEmpty(errorMessage) ? context.getString(CourseResources.StringRes.course_detail_author_reply_fail) : errorMessage);
+                BxsToastUtils.showShortToast(TextUtils.isEmpty(errorMessage) ? context.getString(R.string.course_detail_author_reply_fail) : errorMessage);
             }
         });
     }
@@ -248,7 +248,7 @@ public class CourseAudioDetailPresenter extends SimplePresenter<CourseAudioDetai
             @Override
             public void onSucceed(Boolean success) {
                 if (success) {
-                    BxsToastUtils.showShortToast(CourseResources.StringRes.course_auto_receive_coupon);
+                    BxsToastUtils.showShortToast(R.string.course_auto_receive_coupon);
                 }
                 fetchCouponCanReceive(courseId);
             }
@@ -284,7 +284,7 @@ public class CourseAudioDetailPresenter extends SimplePresenter<CourseAudioDetai
                 super.onApiError(error);
                 String msg = error.getMessage();
                 if (TextUtils.isEmpty(msg)) {
-                    BxsToastUtils.showShortToast(CourseResources.StringRes.network_error);
+                    BxsToastUtils.showShortToast(R.string.network_error);
                 } else {
                     BxsToastUtils.showShortToast(msg);
                 }
@@ -388,7 +388,7 @@ public class CourseAudioDetailPresenter extends SimplePresenter<CourseAudioDetai
                 super.onApiError(error);
                 String msg = error.getMessage();
                 if (TextUtils.isEmpty(msg)) {
-                    BxsToastUtils.showShortToast(CourseResources.StringRes.network_error);
+                    BxsToastUtils.showShortToast(R.string.network_error);
                 } else {
                     BxsToastUtils.showShortToast(msg);
                 }
@@ -541,7 +541,7 @@ public class CourseAudioDetailPresenter extends SimplePresenter<CourseAudioDetai
 
             @Override
             public void onSucceed(Void updatePhoneBo) {
-                BxsToastUtils.showShortToast(mContext.getString(CourseResources.StringRes.receive_coupon_success));
+                BxsToastUtils.showShortToast(mContext.getString(R.string.receive_coupon_success));
                 courseAudioDetailPresenter.requestCouponInfo(true, courseId);
             }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 /**
  * 每日推荐
@@ -15,7 +15,7 @@ public class DailyRecommendActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class DailyRecommendActivity extends BaseActivity {
         // This runs only on first creation. After a restore the fragment manager brings back the
         // existing fragment, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            addFragment(CourseResources.Id.fragmentContainer, DailyRecommendFragment.newInstance());
+            addFragment(R.id.fragmentContainer, DailyRecommendFragment.newInstance());
         }
     }
 

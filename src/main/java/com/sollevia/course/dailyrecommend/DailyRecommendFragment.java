@@ -15,7 +15,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseDailyRecommend;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -29,6 +28,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Daily recommendations with pull-to-refresh and paged loading. pageIndex starts at 1 and advances
@@ -50,7 +50,7 @@ public class DailyRecommendFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.Layout2.fragment_daily_recommend;
+        return R.layout.fragment_daily_recommend;
     }
 
     @Override
@@ -163,8 +163,8 @@ public class DailyRecommendFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, v -> initTitleAndContent(v));
-        setCenterTitle(CourseResources.StringRes.title_bar_center_recommended_daily);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> initTitleAndContent(v));
+        setCenterTitle(R.string.title_bar_center_recommended_daily);
         return true;
     }
 
@@ -186,7 +186,7 @@ public class DailyRecommendFragment extends BaseFragment {
     private void initRecyclerView() {
         rvDailyRecommend.setLayoutManager(new LinearLayoutManager(activity));
         rvDailyRecommend.setOnLoadingMoreListener(this::onLoadMore);
-        adapter = new DailyRecommendAdapter(activity, CourseResources.Layout2.item_dialy_recommend);
+        adapter = new DailyRecommendAdapter(activity, R.layout.item_dialy_recommend);
         rvDailyRecommend.setAdapter(adapter);
 
         adapter.setOnItemClickListener((v, position) -> onItemClick(v, position));

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.course.R;
 
 /**
  * Binds the fragment's three views from its root view. Each is required, so a layout missing one
@@ -20,9 +20,9 @@ public class DailyRecommendFragment_ViewBinding implements Unbinder {
   public DailyRecommendFragment_ViewBinding(DailyRecommendFragment target, View source) {
     this.target = target;
 
-    target.emptyLayout = Utils.findRequiredViewAsType(source, CourseResources.Id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
-    target.rvDailyRecommend = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_daily_recommend, "field 'rvDailyRecommend'", LoadMoreRecyclerView.class);
-    target.ptrFramelayout = Utils.findRequiredViewAsType(source, CourseResources.Id.ptr_daily_recommend, "field 'ptrFramelayout'", PtrFrameLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.rvDailyRecommend = Utils.findRequiredViewAsType(source, R.id.rv_daily_recommend, "field 'rvDailyRecommend'", LoadMoreRecyclerView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_daily_recommend, "field 'ptrFramelayout'", PtrFrameLayout.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.base.component.ComponentHolder;
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
+import com.sollevia.course.R;
 
 /**
  * Hosts EasyCourseFragment and hands its ActivityComponent to it through getComponent, so the
@@ -19,7 +19,7 @@ public class EasyCourseActivity extends BaseActivity implements ComponentHolder<
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -39,8 +39,8 @@ public class EasyCourseActivity extends BaseActivity implements ComponentHolder<
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CourseResources.StringRes.title_bar_center_easy_course);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.title_bar_center_easy_course);
         return true;
     }
 
@@ -55,7 +55,7 @@ public class EasyCourseActivity extends BaseActivity implements ComponentHolder<
         // Only add the fragment on a fresh start. After recreation the FragmentManager restores
         // the existing fragment, and adding another would stack a second copy.
         if(savedInstanceState == null){
-            addFragment(CourseResources.Id.fragmentContainer, EasyCourseFragment.newInstance());
+            addFragment(R.id.fragmentContainer, EasyCourseFragment.newInstance());
         }
     }
 

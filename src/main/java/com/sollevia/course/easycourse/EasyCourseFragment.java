@@ -25,7 +25,6 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourseIndex;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacher;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.itemview.EasyCourseBannerView;
 import com.sollevia.course.easycourse.model.EasyCourseHeaderModel;
@@ -45,6 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.sollevia.course.R;
 
 /**
  * Builds one grid list out of several independent loads. Each refresh* callback stores its own
@@ -78,12 +78,12 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.Layout2.fragment_easy_course_index;
+        return R.layout.fragment_easy_course_index;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return CourseResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     public static Fragment newInstance() {
@@ -199,7 +199,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
     private EasyCoursePresenter presenter;
 
     private EasyCourseModel createDividerModel(int height) {
-        return createColoredDividerModel(height, getResources().getColor(CourseResources.Color2.bxs_color_bg));
+        return createColoredDividerModel(height, getResources().getColor(R.color.bxs_color_bg));
     }
 
     /**
@@ -333,16 +333,16 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
                 return adapter.getAllList().get(position).getType();
             }
         };
-        adapter.addItemType(1, CourseResources.Layout2.item_easy_course_banner);
-        adapter.addItemType(8, CourseResources.Layout2.item_icon_entrance);
-        adapter.addItemType(2, CourseResources.Layout2.item_easy_course_divider);
-        adapter.addItemType(3, CourseResources.Layout2.item_easy_course_excellent_course);
-        adapter.addItemType(4, CourseResources.Layout2.item_easy_course_header);
-        adapter.addItemType(5, CourseResources.Layout2.item_easy_course_live);
-        adapter.addItemType(10, CourseResources.Layout2.item_easy_course_training_category);
-        adapter.addItemType(7, CourseResources.Layout2.item_easy_course_training);
-        adapter.addItemType(9, CourseResources.Layout2.item_easy_course_teacher_recommend);
-        adapter.addItemType(11, CourseResources.Layout2.item_easy_course_live_course);
+        adapter.addItemType(1, R.layout.item_easy_course_banner);
+        adapter.addItemType(8, R.layout.item_icon_entrance);
+        adapter.addItemType(2, R.layout.item_easy_course_divider);
+        adapter.addItemType(3, R.layout.item_easy_course_excellent_course);
+        adapter.addItemType(4, R.layout.item_easy_course_header);
+        adapter.addItemType(5, R.layout.item_easy_course_live);
+        adapter.addItemType(10, R.layout.item_easy_course_training_category);
+        adapter.addItemType(7, R.layout.item_easy_course_training);
+        adapter.addItemType(9, R.layout.item_easy_course_teacher_recommend);
+        adapter.addItemType(11, R.layout.item_easy_course_live_course);
 
         // 6-column grid: two-column items take 3 spans, teachers 3 per row, the rest full width
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -440,23 +440,23 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
             combined.add(createDividerModel(u1d54.dp2px(9)));
         }
         if (teacherList != null && teacherList.size() > 0) {
-            combined.add(createHeaderModel(getString(CourseResources.StringRes.easy_course_title_teacher_recommend), getString(CourseResources.StringRes.easy_course_more_teacher), view -> onTeacherMoreClick(view)));
+            combined.add(createHeaderModel(getString(R.string.easy_course_title_teacher_recommend), getString(R.string.easy_course_more_teacher), view -> onTeacherMoreClick(view)));
             combined.addAll(teacherList);
             combined.add(createDividerModel(u1d54.dp2px(9)));
         }
         if (excellentCourseList != null && excellentCourseList.size() > 0) {
-            combined.add(createHeaderModel(getString(CourseResources.StringRes.easy_course_title_excellent_course), getString(CourseResources.StringRes.easy_course_my_course), view -> onGoodCourseClick(view)));
+            combined.add(createHeaderModel(getString(R.string.easy_course_title_excellent_course), getString(R.string.easy_course_my_course), view -> onGoodCourseClick(view)));
             combined.addAll(excellentCourseList);
             combined.add(createDividerModel(u1d54.dp2px(9)));
         }
         if (trainingCategoryList != null && trainingCategoryList.size() > 0) {
-            combined.add(createHeaderModel(getString(CourseResources.StringRes.easy_course_compulsory_mode), "", null));
+            combined.add(createHeaderModel(getString(R.string.easy_course_compulsory_mode), "", null));
             combined.addAll(trainingCategoryList);
             // The training grid ends with a 6-unit white divider instead of the usual 9-unit one.
-            combined.add(createColoredDividerModel(6, getResources().getColor(CourseResources.Color2.bxs_color_white)));
+            combined.add(createColoredDividerModel(6, getResources().getColor(R.color.bxs_color_white)));
         }
         if (liveCourseList != null && combined.size() > 0) {
-            combined.add(createHeaderModel(getString(CourseResources.StringRes.easy_course_can_sign_up), getString(CourseResources.StringRes.easy_course_sign_up_record), view -> onSignUpRecordClick(view)));
+            combined.add(createHeaderModel(getString(R.string.easy_course_can_sign_up), getString(R.string.easy_course_sign_up_record), view -> onSignUpRecordClick(view)));
             combined.addAll(liveCourseList);
         }
         // An earlier failure shows the error view even when some sections have content. Empty

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.course.R;
 
 public class EasyCourseFragment_ViewBinding implements Unbinder {
     private EasyCourseFragment target;
@@ -18,7 +18,7 @@ public class EasyCourseFragment_ViewBinding implements Unbinder {
     public EasyCourseFragment_ViewBinding(EasyCourseFragment target, View source) {
         this.target = target;
 
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, CourseResources.Id.srl_easy_course, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_easy_course, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
@@ -33,6 +32,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Shows paid course categories as tabs over a ViewPager. Each tab holds a GoodColumnListFragment
@@ -123,7 +123,7 @@ public class GoodColumnActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_good_column;
+        return R.layout.activity_good_column;
     }
 
     @Override
@@ -152,8 +152,8 @@ public class GoodColumnActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, v -> onBack(v));
-        setCenterTitle(CourseResources.StringRes.title_bar_good_column);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> onBack(v));
+        setCenterTitle(R.string.title_bar_good_column);
         return true;
     }
 

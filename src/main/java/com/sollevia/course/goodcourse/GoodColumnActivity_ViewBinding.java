@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.course.R;
 
 public class GoodColumnActivity_ViewBinding implements Unbinder {
   private GoodColumnActivity target;
@@ -27,12 +27,12 @@ public class GoodColumnActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is absent from the layout or the view has another type. Every
     // listed view, including the pull-to-refresh frame, must exist in the layout.
-    target.indicatorGoodColumnControl = Utils.findRequiredViewAsType(source, CourseResources.Id.indicator_good_column_control, "field 'indicatorGoodColumnControl'", WYIndicator.class);
-    target.llTab = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_tab, "field 'llTab'", LinearLayout.class);
-    target.vpGoodColumn = Utils.findRequiredViewAsType(source, CourseResources.Id.vp_good_column, "field 'vpGoodColumn'", ViewPager.class);
-    target.llGoodColumn = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_good_column, "field 'llGoodColumn'", LinearLayout.class);
-    target.ptrGoodCourse = Utils.findRequiredViewAsType(source, CourseResources.Id.ptr_good_course, "field 'ptrGoodCourse'", PtrFrameLayout.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, CourseResources.Id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.indicatorGoodColumnControl = Utils.findRequiredViewAsType(source, R.id.indicator_good_column_control, "field 'indicatorGoodColumnControl'", WYIndicator.class);
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    target.vpGoodColumn = Utils.findRequiredViewAsType(source, R.id.vp_good_column, "field 'vpGoodColumn'", ViewPager.class);
+    target.llGoodColumn = Utils.findRequiredViewAsType(source, R.id.ll_good_column, "field 'llGoodColumn'", LinearLayout.class);
+    target.ptrGoodCourse = Utils.findRequiredViewAsType(source, R.id.ptr_good_course, "field 'ptrGoodCourse'", PtrFrameLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

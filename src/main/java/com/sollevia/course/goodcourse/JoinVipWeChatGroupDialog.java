@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
+import com.sollevia.course.R;
 
 /**
  * Bottom dialog that shows a group QR code, copies the group number and saves the QR image. Every
@@ -109,7 +109,7 @@ public class JoinVipWeChatGroupDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle has to run before the dialog is created, which is why it sits in onCreate.
-        setStyle(STYLE_NO_TITLE, CourseResources.Style2.bottom_dialog);
+        setStyle(STYLE_NO_TITLE, R.style.bottom_dialog);
         Bundle args = getArguments();
         // Without arguments the fields keep their defaults: null strings and a course id of 0.
         if (args != null) {
@@ -121,7 +121,7 @@ public class JoinVipWeChatGroupDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(CourseResources.Layout2.fragment_join_wechat_group_dialog,
+        View view = inflater.inflate(R.layout.fragment_join_wechat_group_dialog,
                 container, false);
         // Views must be bound before bindListeners, which attaches the click handlers and loads
         // the QR image into them.

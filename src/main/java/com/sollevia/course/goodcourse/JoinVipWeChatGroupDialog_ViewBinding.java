@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 public class JoinVipWeChatGroupDialog_ViewBinding implements Unbinder {
   private JoinVipWeChatGroupDialog target;
@@ -17,10 +17,10 @@ public class JoinVipWeChatGroupDialog_ViewBinding implements Unbinder {
 
     // Each required view throws if its id is absent from the layout. btnClose accepts any View
     // type.
-    target.imageView = Utils.findRequiredViewAsType(source, CourseResources.Id.image, "field 'imageView'", ImageView.class);
-    target.btnCopy = Utils.findRequiredViewAsType(source, CourseResources.Id.copy, "field 'btnCopy'", Button.class);
-    target.btnSave = Utils.findRequiredViewAsType(source, CourseResources.Id.save, "field 'btnSave'", Button.class);
-    target.btnClose = Utils.findRequiredView(source, CourseResources.Id.btn_close, "field 'btnClose'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.btnCopy = Utils.findRequiredViewAsType(source, R.id.copy, "field 'btnCopy'", Button.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.save, "field 'btnSave'", Button.class);
+    target.btnClose = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose'");
   }
 
   @Override

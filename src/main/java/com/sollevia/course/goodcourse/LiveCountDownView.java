@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Shows a day, hour, minute and second countdown. It hides itself at zero and notifies a listener
@@ -44,10 +44,10 @@ public class LiveCountDownView extends LinearLayout {
     public LiveCountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, CourseResources.StyleableRes.LiveCountDownView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LiveCountDownView);
         // numSize must be read before initViews, which applies it as a pixel size to every number
         // and colon view.
-        numSize = a.getDimension(CourseResources.StyleableRes.LiveCountDownView_lcdv_num_size ,getResources().getDimension(CourseResources.Dimen.countdownview_num_size));
+        numSize = a.getDimension(R.styleable.LiveCountDownView_lcdv_num_size ,getResources().getDimension(R.dimen.countdownview_num_size));
         a.recycle();
 
         initViews();
@@ -77,10 +77,10 @@ public class LiveCountDownView extends LinearLayout {
         int minutes = computeMinutes(seconds);
         int second = computeSeconds(seconds);
 
-        dayView.setText(getResources().getString(CourseResources.StringRes.countdownview_num, days));
-        hourView.setText(getResources().getString(CourseResources.StringRes.countdownview_num, hours));
-        minuteView.setText(getResources().getString(CourseResources.StringRes.countdownview_num, minutes));
-        secondView.setText(getResources().getString(CourseResources.StringRes.countdownview_num, second));
+        dayView.setText(getResources().getString(R.string.countdownview_num, days));
+        hourView.setText(getResources().getString(R.string.countdownview_num, hours));
+        minuteView.setText(getResources().getString(R.string.countdownview_num, minutes));
+        secondView.setText(getResources().getString(R.string.countdownview_num, second));
     }
 
     private int computeDays(long seconds) {
@@ -92,15 +92,15 @@ public class LiveCountDownView extends LinearLayout {
     }
 
     private void initViews() {
-        View layout = LayoutInflater.from(getContext()).inflate(CourseResources.Layout2.layout_live_count_down_view, this, true);
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.layout_live_count_down_view, this, true);
 
-        dayView = layout.findViewById(CourseResources.Id.tv_day);
-        dayColonView = layout.findViewById(CourseResources.Id.tv_colon_dm);
-        hourView = layout.findViewById(CourseResources.Id.tv_hour);
-        hourColonView = layout.findViewById(CourseResources.Id.tv_colon_hm);
-        minuteView = layout.findViewById(CourseResources.Id.tv_minute);
-        minuteColonView = layout.findViewById(CourseResources.Id.tv_colon_ms);
-        secondView = layout.findViewById(CourseResources.Id.tv_second);
+        dayView = layout.findViewById(R.id.tv_day);
+        dayColonView = layout.findViewById(R.id.tv_colon_dm);
+        hourView = layout.findViewById(R.id.tv_hour);
+        hourColonView = layout.findViewById(R.id.tv_colon_hm);
+        minuteView = layout.findViewById(R.id.tv_minute);
+        minuteColonView = layout.findViewById(R.id.tv_colon_ms);
+        secondView = layout.findViewById(R.id.tv_second);
 
         hourView.setTextSize(TypedValue.COMPLEX_UNIT_PX, numSize);
         minuteView.setTextSize(TypedValue.COMPLEX_UNIT_PX, numSize);

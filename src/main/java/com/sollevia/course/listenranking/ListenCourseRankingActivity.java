@@ -79,12 +79,12 @@ public class ListenCourseRankingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout2.activity_listen_course_ranking;
+        return R.layout.activity_listen_course_ranking;
     }
 
     @Override
     protected int getEmptyViewId() {
-        return R.layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ListenCourseRankingActivity extends BaseActivity {
         mBanner.setVisibility(View.VISIBLE);
         new BannerBuilder(mBanner)
                 .setRatio(750, 200)
-                .setLayout(R.layout2.banner_extend)
+                .setLayout(R.layout.banner_extend)
                 .setOnItemClickListener((view, position) -> onBannerClick(bannersList, view, position))
                 .setData(bannersList)
                 .build();

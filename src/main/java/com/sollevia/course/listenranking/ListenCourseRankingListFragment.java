@@ -66,12 +66,12 @@ public class ListenCourseRankingListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout2.fragment_listen_course_ranking_list;
+        return R.layout.fragment_listen_course_ranking_list;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return R.layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ListenCourseRankingListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(attachedContext);
         rvListenCourseRanking.setLayoutManager(layoutManager);
-        adapter = new HeaderRvAdapter<>(attachedContext, R.layout2.item_listen_course_ranking);
+        adapter = new HeaderRvAdapter<>(attachedContext, R.layout.item_listen_course_ranking);
         rvListenCourseRanking.setAdapter(adapter);
         rvListenCourseRanking.setFootView(new ListenCourseLoadMoreFooterView(attachedContext));
         // Reaching the end of the list calls getPageTag, which requests the next page.
@@ -88,7 +88,7 @@ public class ListenCourseRankingListFragment extends BaseFragment {
         // The custom no-data text and icon apply only to rank type 1. Other types keep the default
         // empty view.
         if (getEmptyLayout() != null && rankType == 1) {
-            getEmptyLayout().setNoDataResIds(R.string.empty_text_listen_ranking_no_data, R.drawable2.icon_empty_view_no_data_common);
+            getEmptyLayout().setNoDataResIds(R.string.empty_text_listen_ranking_no_data, R.mipmap.icon_empty_view_no_data_common);
         }
 
 

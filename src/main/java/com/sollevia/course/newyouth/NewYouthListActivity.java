@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 public class NewYouthListActivity extends BaseActivity {
 
@@ -33,7 +33,7 @@ public class NewYouthListActivity extends BaseActivity {
         // Only add the fragment on first creation. After recreation the fragment manager restores
         // the old one, and adding again would stack a duplicate list.
         if (null == savedInstanceState) {
-            addFragment(CourseResources.Id.fragmentContainer,NewYouthListFragment.newInstance());
+            addFragment(R.id.fragmentContainer,NewYouthListFragment.newInstance());
         }
     }
 
@@ -59,8 +59,8 @@ public class NewYouthListActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onNavigationBack);
-        setCenterTitle(CourseResources.StringRes.title_bar_center_new_youth);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onNavigationBack);
+        setCenterTitle(R.string.title_bar_center_new_youth);
         return true;
     }
 
@@ -73,6 +73,6 @@ public class NewYouthListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 }

@@ -14,7 +14,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
@@ -59,15 +58,15 @@ public class NewYouthListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.Layout2.fragment_new_youth;
+        return R.layout.fragment_new_youth;
     }
 
     @Override
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
         ButterKnife.bind(this, contentView);
-        emptyLayout.setNoDataResIds(com.sollevia.course.CourseResources.StringRes.no_alien_data,
-                com.sollevia.course.CourseResources.Drawable2.icon_empty_view_no_data_common);
+        emptyLayout.setNoDataResIds(com.sollevia.course.R.string.no_alien_data,
+                com.sollevia.course.R.mipmap.icon_empty_view_no_data_common);
         // Builds the recycler and adapter. It must run after ButterKnife.bind, because it uses
         // rvNewYouth.
         getPageTag();
@@ -79,7 +78,7 @@ public class NewYouthListFragment extends BaseFragment {
     private void getPageTag() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(attachedContext);
         rvNewYouth.setLayoutManager(layoutManager);
-        adapter = new CommonRvAdapter<>(attachedContext, CourseResources.Layout2.item_new_younth_list);
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_new_younth_list);
         rvNewYouth.setAdapter(adapter);
         // Reaching the list end calls loadData(true), which leaves the empty layout and shown
         // items alone.

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.course.R;
 
 /**
  * Binds the fragment's emptyLayout and rvNewYouth from its content view. unbind nulls them again.
@@ -18,8 +18,8 @@ public class NewYouthListFragment_ViewBinding implements Unbinder {
   public NewYouthListFragment_ViewBinding(NewYouthListFragment target, View source) {
     this.target = target;
 
-    target.emptyLayout = Utils.findRequiredViewAsType(source, CourseResources.Id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
-    target.rvNewYouth = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_new_youth, "field 'rvNewYouth'", LoadMoreRecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.rvNewYouth = Utils.findRequiredViewAsType(source, R.id.rv_new_youth, "field 'rvNewYouth'", LoadMoreRecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -54,7 +53,7 @@ public class NewYouthListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_new_younth_list;
+        return R.layout.item_new_younth_list;
     }
 
     @Override
@@ -73,14 +72,14 @@ public class NewYouthListItem extends ListItem {
         String courseName = entity.getCourseName();//课程标题
         String listPic = entity.getListPic();//课程列表图片
         Integer lessonMediaType = entity.getLessonMediaType();
-        String audio = getContext().getString(CourseResources.StringRes.course_type_audio);
+        String audio = getContext().getString(R.string.course_type_audio);
 
         String courseMediaType;
 
         // The constant is on the left, so a null media type does not throw. Any other value,
         // including null, shows the audio label.
         if (BXExcellentCoursePayLesson.MEDIA_TYPE_MEDIA.equals(lessonMediaType)) {
-            courseMediaType = getContext().getString(CourseResources.StringRes.course_type_video);
+            courseMediaType = getContext().getString(R.string.course_type_video);
         } else {
             courseMediaType = audio;
         }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds the six row fields. viewSpace is bound as a plain View.
@@ -27,13 +27,13 @@ public class NewYouthListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails if the id is missing from the row layout or the view has another type.
-    target.imvColumnIcon = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
-    target.tvCourseMediaType = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_media_type, "field 'tvCourseMediaType'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.llContentContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+    target.imvColumnIcon = Utils.findRequiredViewAsType(source, R.id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
+    target.tvCourseMediaType = Utils.findRequiredViewAsType(source, R.id.tv_course_media_type, "field 'tvCourseMediaType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
     // No type cast is needed because the field is a plain View.
-    target.viewSpace = Utils.findRequiredView(source, CourseResources.Id.view_space, "field 'viewSpace'");
+    target.viewSpace = Utils.findRequiredView(source, R.id.view_space, "field 'viewSpace'");
   }
 
   @Override

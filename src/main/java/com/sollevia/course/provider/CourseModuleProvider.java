@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.goodcourse.excellentcourse.itemview.ExcellentCourseItem;
 import com.sollevia.module.arouter.provider.IModuleItemViewProvider;
+import com.sollevia.course.R;
 
 public class CourseModuleProvider implements IModuleItemViewProvider {
 
@@ -19,7 +19,7 @@ public class CourseModuleProvider implements IModuleItemViewProvider {
      */
     @Override
     public View getModuleItemView() {
-        ExcellentCourseItem excellentCourseItem =  (ExcellentCourseItem) LayoutInflater.from(context).inflate(CourseResources.Layout2.item_excellent_course, null);
+        ExcellentCourseItem excellentCourseItem =  (ExcellentCourseItem) LayoutInflater.from(context).inflate(R.layout.item_excellent_course, null);
         excellentCourseItem.setPadding(0,0,0,0);
         excellentCourseItem.setBackgroundColor(Color.WHITE);
         return excellentCourseItem;

@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -30,6 +29,7 @@ import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Paged book ranking list under a header view. Pull-to-refresh is turned off, so new pages only
@@ -59,10 +59,10 @@ public class BookRankingListActivity extends BaseActivity {
      */
     private void setupList(){
         srlBookRanking.setEnableRefresh(false);
-        adapter = new HeaderRvAdapter(this, CourseResources.Layout2.item_book_ranking, getHandler());
+        adapter = new HeaderRvAdapter(this, R.layout.item_book_ranking, getHandler());
         srlBookRanking.setLayoutManager(new LinearLayoutManager(this));
-        View headerView = LayoutInflater.from(this).inflate(CourseResources.Layout2.course_layout_book_ranking, null);
-        backIcon = headerView.findViewById(CourseResources.Id.if_back);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.course_layout_book_ranking, null);
+        backIcon = headerView.findViewById(R.id.if_back);
         backIcon.setOnClickListener(this::onBackClick);
         adapter.addHeaderView(headerView);
         srlBookRanking.setAdapter(adapter);
@@ -151,7 +151,7 @@ public class BookRankingListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_book_ranking_list;
+        return R.layout.activity_book_ranking_list;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.course.R;
 
 /**
  * Binds srlBookRanking from a root view. unbind clears it and may run only once.
@@ -24,7 +24,7 @@ public class BookRankingListActivity_ViewBinding implements Unbinder {
   public BookRankingListActivity_ViewBinding(BookRankingListActivity target, View source) {
     this.target = target;
 
-    target.srlBookRanking = Utils.findRequiredViewAsType(source, CourseResources.Id.srl_book_ranking, "field 'srlBookRanking'", BxsSmartRefreshLayout.class);
+    target.srlBookRanking = Utils.findRequiredViewAsType(source, R.id.srl_book_ranking, "field 'srlBookRanking'", BxsSmartRefreshLayout.class);
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.itemview.ExcellentCourseItem;
 import com.sollevia.module.base.BaseActivity;
@@ -36,6 +35,7 @@ import com.sollevia.view.widgets.IconFont;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.course.R;
 
 /**
  * Paged list of paid courses shown with ranking marks under a header view. Refresh is off, so
@@ -59,7 +59,7 @@ public class HotCourseRankingListActivity extends BaseActivity {
         srlHotCourseRanking.setEnableRefresh(false);
         // The ranking flag is set on every bind, before the base binding runs, because
         // RecyclerView reuses item views.
-        adapter = new HeaderRvAdapter<BXExcellentCoursePayCourse>(this, CourseResources.Layout2.item_excellent_course, getHandler()) {
+        adapter = new HeaderRvAdapter<BXExcellentCoursePayCourse>(this, R.layout.item_excellent_course, getHandler()) {
             @Override
             protected void bindDataToView(ListItem<BXExcellentCoursePayCourse> itemView, BXExcellentCoursePayCourse item) {
                 if (itemView instanceof ExcellentCourseItem) {
@@ -69,10 +69,10 @@ public class HotCourseRankingListActivity extends BaseActivity {
             }
         };
         srlHotCourseRanking.setLayoutManager(new LinearLayoutManager(this));
-        View headerView = LayoutInflater.from(this).inflate(CourseResources.Layout2.course_layout_hot_course_ranking, null);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.course_layout_hot_course_ranking, null);
         // backIcon only exists after this lookup, so initView attaches its listener after
         // setupList.
-        backIcon = headerView.findViewById(CourseResources.Id.if_back);
+        backIcon = headerView.findViewById(R.id.if_back);
         adapter.addHeaderView(headerView);
         srlHotCourseRanking.setAdapter(adapter);
         srlHotCourseRanking.setOnLoadMoreListener((HotCourseRankingListActivity.this::onLoadMore));
@@ -188,7 +188,7 @@ public class HotCourseRankingListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_hot_course_ranking_list;
+        return R.layout.activity_hot_course_ranking_list;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.course.R;
 
 /**
  * Binds srlHotCourseRanking from a root view. unbind clears it and may run only once.
@@ -25,7 +25,7 @@ public class HotCourseRankingListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.srlHotCourseRanking = Utils.findRequiredViewAsType(source, CourseResources.Id.srl_hot_course_ranking, "field 'srlHotCourseRanking'", BxsSmartRefreshLayout.class);
+    target.srlHotCourseRanking = Utils.findRequiredViewAsType(source, R.id.srl_hot_course_ranking, "field 'srlHotCourseRanking'", BxsSmartRefreshLayout.class);
   }
 
   @Override

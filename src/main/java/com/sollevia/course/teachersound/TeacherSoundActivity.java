@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 public class TeacherSoundActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class TeacherSoundActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class TeacherSoundActivity extends BaseActivity {
     @Override
     public boolean initializeTitleBar() {
         // The left arrow simply finishes the activity.
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CourseResources.StringRes.course_audio_title_bar_center_teacher_sound);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.course_audio_title_bar_center_teacher_sound);
         return true;
     }
     
@@ -71,7 +71,7 @@ public class TeacherSoundActivity extends BaseActivity {
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the existing one, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(CourseResources.Id.fragmentContainer, TeacherSoundFragment.newInstance());
+            addFragment(R.id.fragmentContainer, TeacherSoundFragment.newInstance());
         }
     }
 }

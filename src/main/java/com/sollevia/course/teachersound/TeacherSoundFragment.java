@@ -29,7 +29,6 @@ import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.service.api.CourseAudioDetailModule;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
@@ -44,6 +43,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Lists teacher audio albums under a header with a play-all button, and keeps the list's
@@ -86,7 +86,7 @@ public class TeacherSoundFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.Layout.fragment_teacher_sound;
+        return R.layout.fragment_teacher_sound;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TeacherSoundFragment extends BaseFragment {
         super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
 
-        emptyLayout.setNoDataResIds(CourseResources.StringRes.no_alien_data, CourseResources.Drawable2.icon_empty_view_no_data_common);
+        emptyLayout.setNoDataResIds(R.string.no_alien_data, R.mipmap.icon_empty_view_no_data_common);
         initRecyclerView();
     }
 
@@ -153,13 +153,13 @@ public class TeacherSoundFragment extends BaseFragment {
         rvTeacherSound.setLayoutManager(layoutManager);
 
         View headerView = LayoutInflater.from(getActivity())
-                .inflate(CourseResources.Layout.layout_teacher_sound_header, rvTeacherSound, false);
-        adapter = new TeacherSoundAdapter(getActivity(), CourseResources.Layout.item_teacher_sound, getHandler());
+                .inflate(R.layout.layout_teacher_sound_header, rvTeacherSound, false);
+        adapter = new TeacherSoundAdapter(getActivity(), R.layout.item_teacher_sound, getHandler());
         // Adapter positions include this header, so row i sits at getHeaderCount() + i.
         adapter.addHeaderView(headerView);
         rvTeacherSound.setAdapter(adapter);
 
-        ImageView imvPlayAll = headerView.findViewById(CourseResources.Id.imv_play_all);
+        ImageView imvPlayAll = headerView.findViewById(R.id.imv_play_all);
         imvPlayAll.setOnClickListener(this::initTitleAndContent);
 
     }
@@ -201,7 +201,7 @@ public class TeacherSoundFragment extends BaseFragment {
             public void onPlaybackStateChanged(PlaybackStateCompat state) {
                 TeacherSoundFragment.this.onPlaybackStateChanged(state);
             }
-        }, getChildFragmentManager(), CourseResources.Id.fragment_playback_controls_container);
+        }, getChildFragmentManager(), R.id.fragment_playback_controls_container);
         // The lifecycle is registered as an observer so it follows this fragment's lifecycle.
         playbackLifecycle.setNeedControls(false);
         playbackLifecycle.setLifecycle(getLifecycle());

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.course.R;
 
 /**
  * Binds the fragment's list and empty-state views. unbind() may run only once per instance.
@@ -19,8 +19,8 @@ public class TeacherSoundFragment_ViewBinding implements Unbinder {
   public TeacherSoundFragment_ViewBinding(TeacherSoundFragment target, View source) {
     this.target = target;
 
-    target.rvTeacherSound = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_teacher_sound, "field 'rvTeacherSound'", RecyclerView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, CourseResources.Id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.rvTeacherSound = Utils.findRequiredViewAsType(source, R.id.rv_teacher_sound, "field 'rvTeacherSound'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

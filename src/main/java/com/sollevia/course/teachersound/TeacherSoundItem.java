@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.course.goodcourse.itemview.TeacherSoundAudioItem;
-import com.sollevia.course.CourseResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -24,6 +23,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
 import java.util.Locale;
+import com.sollevia.course.R;
 
 /**
  * List row for one BXBigContentAudioHigherDetail, with a nested list of its BXJumpInfo audio
@@ -60,7 +60,7 @@ public class TeacherSoundItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_teacher_sound;
+        return R.layout.item_teacher_sound;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TeacherSoundItem extends ListItem {
         ButterKnife.bind(this);
 
         rvAudioContainer.setLayoutManager(new LinearLayoutManager(context));
-        audioAdapter = new TeacherSoundAudioAdapter(context, CourseResources.Layout2.item_teacher_sound_audio);
+        audioAdapter = new TeacherSoundAudioAdapter(context, R.layout.item_teacher_sound_audio);
         rvAudioContainer.setAdapter(audioAdapter);
     }
 
@@ -121,7 +121,7 @@ public class TeacherSoundItem extends ListItem {
         tvName.setText(TextUtils.isEmpty(talentName) ? "" : talentName);
         // An empty count passes the Integer 0 where a String is otherwise passed. The format must
         // accept both (for example %s), or String.format throws for one of them.
-        tvListenNumber.setText(String.format(Locale.getDefault(), getContext().getString(CourseResources.StringRes.course_audio_course_teacher_sound_listen_number), TextUtils.isEmpty(listenNumStr) ? 0 : listenNumStr));
+        tvListenNumber.setText(String.format(Locale.getDefault(), getContext().getString(R.string.course_audio_course_teacher_sound_listen_number), TextUtils.isEmpty(listenNumStr) ? 0 : listenNumStr));
 
         // Listeners are reassigned on every bind, so a recycled row reports its current detail.
         setOnClickListener(view -> onItemClick(detail, view));

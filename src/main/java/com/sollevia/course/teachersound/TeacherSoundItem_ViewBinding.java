@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds the row's eight child views, which are looked up inside the item itself.
@@ -29,14 +29,14 @@ public class TeacherSoundItem_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has a different type, and the message
     // names the field.
-    target.imvHead = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_head, "field 'imvHead'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_description, "field 'tvDescription'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tvListenNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_listen_number, "field 'tvListenNumber'", TextView.class);
-    target.lineBottom = Utils.findRequiredView(source, CourseResources.Id.line_bottom, "field 'lineBottom'");
-    target.rvAudioContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_audio_container, "field 'rvAudioContainer'", RecyclerView.class);
-    target.tvTeacherSoundMore = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_teacher_sound_more, "field 'tvTeacherSoundMore'", TextView.class);
+    target.imvHead = Utils.findRequiredViewAsType(source, R.id.imv_head, "field 'imvHead'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvListenNumber = Utils.findRequiredViewAsType(source, R.id.tv_listen_number, "field 'tvListenNumber'", TextView.class);
+    target.lineBottom = Utils.findRequiredView(source, R.id.line_bottom, "field 'lineBottom'");
+    target.rvAudioContainer = Utils.findRequiredViewAsType(source, R.id.rv_audio_container, "field 'rvAudioContainer'", RecyclerView.class);
+    target.tvTeacherSoundMore = Utils.findRequiredViewAsType(source, R.id.tv_teacher_sound_more, "field 'tvTeacherSoundMore'", TextView.class);
   }
 
   @Override

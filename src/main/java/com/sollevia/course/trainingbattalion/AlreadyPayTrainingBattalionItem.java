@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
-import com.sollevia.course.CourseResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
@@ -23,6 +22,7 @@ import com.sollevia.view.ued.button.ButtonBackground;
 import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Row for one paid BXTrainingCampCourseCover: cover image, class number, title, learning status,
@@ -57,7 +57,7 @@ public class AlreadyPayTrainingBattalionItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_training_battalion_already_pay;
+        return R.layout.item_training_battalion_already_pay;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AlreadyPayTrainingBattalionItem extends ListItem {
 
         // The corner radius is the space_6 dimension cast to int pixels, so any fraction is
         // dropped. The margin is 0.
-        WYImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
+        WYImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
         tvTitle.setText(courseName);
         tvDescription.setText(courseIntroduction);
         // A null classNumber shows as 0. buyerNum goes through %s, so buyerNum "120" with
@@ -108,16 +108,16 @@ public class AlreadyPayTrainingBattalionItem extends ListItem {
             // This cast requires the button's background to be a ButtonBackground; any other
             // drawable throws ClassCastException.
             ButtonBackground buttonBackground = (ButtonBackground) btnEvaluate.getBackground();
-            buttonBackground.setBgData(getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_ghost_primary_selector));
-            buttonBackground.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_primary_selector));
-            btnEvaluate.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
-            btnEvaluate.setText(CourseResources.StringRes.course_detail_see_evaluate);
+            buttonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
+            buttonBackground.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+            btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_primary));
+            btnEvaluate.setText(R.string.course_detail_see_evaluate);
             btnEvaluate.setOnClickListener(view -> onCourseClick(courseId, view));
         } else {
             ButtonBackground buttonBackground = (ButtonBackground) btnEvaluate.getBackground();
-            buttonBackground.setBgData(getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_primary_selector));
-            btnEvaluate.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_white));
-            btnEvaluate.setText(CourseResources.StringRes.course_detail_goto_evaluate);
+            buttonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+            btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_white));
+            btnEvaluate.setText(R.string.course_detail_goto_evaluate);
             btnEvaluate.setOnClickListener(view -> onEvaluateClick(cover, view));
         }
 
@@ -138,24 +138,24 @@ public class AlreadyPayTrainingBattalionItem extends ListItem {
 
         // equals on the boxed Integer compares by value, not by identity.
         if (BXTrainingCampCourseCover.LEARN_STATUS_FINISH_LEARN.equals(learnStatus)) {
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.color_ff9900));
-            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_white));
-            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Drawable.bg_ff9900_corner_2);
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.color_ff9900));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(R.color.bxs_color_white));
+            tvCashbackAlreadyPay.setBackgroundResource(R.drawable.bg_ff9900_corner_2);
         } else if (BXTrainingCampCourseCover.LEARN_STATUS_IS_LEARN.equals(learnStatus)) {
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
-            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.color_ff9900));
-            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Color2.bxs_color_white);
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(R.color.color_ff9900));
+            tvCashbackAlreadyPay.setBackgroundResource(R.color.bxs_color_white);
         } else if (BXTrainingCampCourseCover.LEARN_STATUS_NOT_LEARN.equals(learnStatus)) {
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
-            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.color_ff9900));
-            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Color2.bxs_color_white);
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(R.color.color_ff9900));
+            tvCashbackAlreadyPay.setBackgroundResource(R.color.bxs_color_white);
         } else {
             BXTrainingCampCourseCover.LEARN_STATUS_OVER_TIME_LEARN.equals(learnStatus);
             // Any status not matched above, including unknown values, gets dark text on both
             // views.
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
-            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
-            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Color2.bxs_color_white);
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setBackgroundResource(R.color.bxs_color_white);
         }
     }
 

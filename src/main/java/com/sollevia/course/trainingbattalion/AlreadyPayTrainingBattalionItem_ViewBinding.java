@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.course.R;
 
 /**
  * Binds the nine child views of the paid training row. With the one-argument constructor, lookups
@@ -28,15 +28,15 @@ public class AlreadyPayTrainingBattalionItem_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is absent or its view is not the expected class. Layout
     // changes must keep these ids and types.
-    target.imvTbIcon = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_tb_icon, "field 'imvTbIcon'", ImageView.class);
-    target.tvClassNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_class_number, "field 'tvClassNumber'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_description, "field 'tvDescription'", TextView.class);
-    target.tvSignUpNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_sign_up_number, "field 'tvSignUpNumber'", TextView.class);
-    target.tvStudyStatus = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_study_status, "field 'tvStudyStatus'", TextView.class);
-    target.llContentContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-    target.tvCashbackAlreadyPay = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_cash_back_already_pay, "field 'tvCashbackAlreadyPay'", TextView.class);
-    target.btnEvaluate = Utils.findRequiredViewAsType(source, CourseResources.Id.btn_evaluate, "field 'btnEvaluate'", BxsCommonButton.class);
+    target.imvTbIcon = Utils.findRequiredViewAsType(source, R.id.imv_tb_icon, "field 'imvTbIcon'", ImageView.class);
+    target.tvClassNumber = Utils.findRequiredViewAsType(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvSignUpNumber = Utils.findRequiredViewAsType(source, R.id.tv_sign_up_number, "field 'tvSignUpNumber'", TextView.class);
+    target.tvStudyStatus = Utils.findRequiredViewAsType(source, R.id.tv_study_status, "field 'tvStudyStatus'", TextView.class);
+    target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+    target.tvCashbackAlreadyPay = Utils.findRequiredViewAsType(source, R.id.tv_cash_back_already_pay, "field 'tvCashbackAlreadyPay'", TextView.class);
+    target.btnEvaluate = Utils.findRequiredViewAsType(source, R.id.btn_evaluate, "field 'btnEvaluate'", BxsCommonButton.class);
   }
 
   @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmR;
 import com.sollevia.crm.view.CustomerEditHeadItem;
 import com.sollevia.crm.view.addresses.MultiAddressBox;
 import com.sollevia.crm.view.credentials.MultiCredentialBox;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.view.ued.input.MultiEditBox;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.crm.R;
 
 /**
  * Binds the edit screen's views into CustomerEditActivity fields and clears them on unbind. One
@@ -31,20 +31,20 @@ public class CustomerEditActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws, naming the field, if the id is absent or the view is not of the given
     // type. A layout missing any of these ids cannot be bound.
-    target.layoutHeadItem = Utils.findRequiredViewAsType(source, CrmR.id.layout_head_item, "field 'layoutHeadItem'", CustomerEditHeadItem.class);
-    target.sebName = Utils.findRequiredViewAsType(source, CrmR.id.seb_name, "field 'sebName'", SingleEditBox.class);
-    target.sebWechatName = Utils.findRequiredViewAsType(source, CrmR.id.seb_wechat_name, "field 'sebWechatName'", SingleEditBox.class);
-    target.ssbSex = Utils.findRequiredViewAsType(source, CrmR.id.ssb_sex, "field 'ssbSex'", SingleSelectBox.class);
-    target.ssbBirth = Utils.findRequiredViewAsType(source, CrmR.id.ssb_birth, "field 'ssbBirth'", SingleSelectBox.class);
-    target.sebIncome = Utils.findRequiredViewAsType(source, CrmR.id.seb_income, "field 'sebIncome'", SingleEditBox.class);
-    target.sebHeight = Utils.findRequiredViewAsType(source, CrmR.id.seb_height, "field 'sebHeight'", SingleEditBox.class);
-    target.sebWeight = Utils.findRequiredViewAsType(source, CrmR.id.seb_weight, "field 'sebWeight'", SingleEditBox.class);
-    target.mebPhone = Utils.findRequiredViewAsType(source, CrmR.id.meb_phone, "field 'mebPhone'", MultiEditBox.class);
-    target.mebEmail = Utils.findRequiredViewAsType(source, CrmR.id.meb_email, "field 'mebEmail'", MultiEditBox.class);
-    target.multiCredentialBox = Utils.findRequiredViewAsType(source, CrmR.id.multi_credential_box, "field 'multiCredentialBox'", MultiCredentialBox.class);
-    target.multiAddressBox = Utils.findRequiredViewAsType(source, CrmR.id.multi_address_box, "field 'multiAddressBox'", MultiAddressBox.class);
-    target.ssbBankCard = Utils.findRequiredViewAsType(source, CrmR.id.ssb_bank_card, "field 'ssbBankCard'", SingleSelectBox.class);
-    target.sebComment = Utils.findRequiredViewAsType(source, CrmR.id.seb_comment, "field 'sebComment'", SingleEditBox.class);
+    target.layoutHeadItem = Utils.findRequiredViewAsType(source, R.id.layout_head_item, "field 'layoutHeadItem'", CustomerEditHeadItem.class);
+    target.sebName = Utils.findRequiredViewAsType(source, R.id.seb_name, "field 'sebName'", SingleEditBox.class);
+    target.sebWechatName = Utils.findRequiredViewAsType(source, R.id.seb_wechat_name, "field 'sebWechatName'", SingleEditBox.class);
+    target.ssbSex = Utils.findRequiredViewAsType(source, R.id.ssb_sex, "field 'ssbSex'", SingleSelectBox.class);
+    target.ssbBirth = Utils.findRequiredViewAsType(source, R.id.ssb_birth, "field 'ssbBirth'", SingleSelectBox.class);
+    target.sebIncome = Utils.findRequiredViewAsType(source, R.id.seb_income, "field 'sebIncome'", SingleEditBox.class);
+    target.sebHeight = Utils.findRequiredViewAsType(source, R.id.seb_height, "field 'sebHeight'", SingleEditBox.class);
+    target.sebWeight = Utils.findRequiredViewAsType(source, R.id.seb_weight, "field 'sebWeight'", SingleEditBox.class);
+    target.mebPhone = Utils.findRequiredViewAsType(source, R.id.meb_phone, "field 'mebPhone'", MultiEditBox.class);
+    target.mebEmail = Utils.findRequiredViewAsType(source, R.id.meb_email, "field 'mebEmail'", MultiEditBox.class);
+    target.multiCredentialBox = Utils.findRequiredViewAsType(source, R.id.multi_credential_box, "field 'multiCredentialBox'", MultiCredentialBox.class);
+    target.multiAddressBox = Utils.findRequiredViewAsType(source, R.id.multi_address_box, "field 'multiAddressBox'", MultiAddressBox.class);
+    target.ssbBankCard = Utils.findRequiredViewAsType(source, R.id.ssb_bank_card, "field 'ssbBankCard'", SingleSelectBox.class);
+    target.sebComment = Utils.findRequiredViewAsType(source, R.id.seb_comment, "field 'sebComment'", SingleEditBox.class);
   }
 
   @Override

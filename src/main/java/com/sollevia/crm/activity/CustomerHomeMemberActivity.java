@@ -8,9 +8,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.customerhomemembers.CustomerHomeMembersFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 /**
  * Hosts CustomerHomeMembersFragment for one customer, taking the customer id from the "cid" extra
@@ -50,7 +50,7 @@ public class CustomerHomeMemberActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CustomerHomeMemberActivity extends BaseActivity {
         // Add the fragment only on first creation. After recreation the fragment manager restores
         // it, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            addFragment(CrmResources.IdRes.fl_content, CustomerHomeMembersFragment.newInstance(customerId, clientName));
+            addFragment(R.id.fl_content, CustomerHomeMembersFragment.newInstance(customerId, clientName));
         }
     }
 
@@ -96,10 +96,10 @@ public class CustomerHomeMemberActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, this::onBackClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         // The title is the client name followed by a fixed suffix. If the "name" extra is absent,
         // Java string concatenation prints "null" in front.
-        titleBar.getCenterTitle().setText(clientName + getString(CrmResources.StringRes.customer_home_member_title));
+        titleBar.getCenterTitle().setText(clientName + getString(R.string.customer_home_member_title));
 
         return true;
     }

@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.adapter.SelectableClientAdapter;
 import com.sollevia.crm.callback.ClientItemListener;
@@ -46,6 +45,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import com.sollevia.crm.R;
 
 /**
  * Two modes set by the "import_purpose" extra. "input" picks phone contacts to import as clients,
@@ -122,7 +122,7 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_import;
+        return R.layout.crm_activity_import;
     }
 
     @Override
@@ -180,10 +180,10 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
 
     private void setupEmptyView() {
         if ("input".equals(importPurpose)) {
-            elCustomerImport.setNoDataResIds(CrmResources.StringRes.customer_no_contact_default_content
-                    , CrmResources.Drawable2.icon_empty_view_no_data_common);
+            elCustomerImport.setNoDataResIds(R.string.customer_no_contact_default_content
+                    , R.mipmap.icon_empty_view_no_data_common);
             elCustomerImport.setLoadedTextCenter();
-            elCustomerImport.setOnActionClickListener(CrmResources.StringRes.customer_no_contact_go_start, this::onSystemUiClick);
+            elCustomerImport.setOnActionClickListener(R.string.customer_no_contact_go_start, this::onSystemUiClick);
         }
 
     }
@@ -254,7 +254,7 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
         int id = view.getId();
         // allSelected flips on every tap. The label always names the action the next tap will
         // perform.
-        if (id == CrmResources.IdRes.ll_customer_select_all) {
+        if (id == R.id.ll_customer_select_all) {
             if (allSelected) {
                 this.clientAdapter.selectOrNotSelectAll(true);
                 allSelected = false;
@@ -266,7 +266,7 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
             }
 
 
-        } else if (id == CrmResources.IdRes.btn_handle_add_customer) {
+        } else if (id == R.id.btn_handle_add_customer) {
             startActivity(NewArchivesActivity.intent(activityContext));
 
         }
@@ -275,17 +275,17 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
     @Override
     public boolean initializeTitleBar() {
 
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, true, this::onCloseClick);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onCloseClick);
 
         // Only "input" with multi-select gets the import action on the right. "output" clears the
         // right title, and any other purpose gets neither title.
         if ("input".equals(importPurpose)) {
-            setCenterTitle(CrmResources.StringRes.customer_import_title);
+            setCenterTitle(R.string.customer_import_title);
             if (supportMulti) {
-                setRightTitle(CrmResources.StringRes.customer_import_action, false, this::onAddCustomerClick);
+                setRightTitle(R.string.customer_import_action, false, this::onAddCustomerClick);
             }
         } else if ("output".equals(importPurpose)) {
-            setCenterTitle(CrmResources.StringRes.customer_import_select_title);
+            setCenterTitle(R.string.customer_import_select_title);
             setRightTitle(0, false, null);
         }
 
@@ -391,8 +391,8 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
         }
 
         assortView.setOnTouchAssortListener(new AssortView.AssortTouchListener() {
-            View dialogView = LayoutInflater.from(activityContext).inflate(CrmResources.LayoutRes.crm_dialog_assort, null);
-            TextView contentText = (TextView) dialogView.findViewById(CrmResources.IdRes.content);
+            View dialogView = LayoutInflater.from(activityContext).inflate(R.layout.crm_dialog_assort, null);
+            TextView contentText = (TextView) dialogView.findViewById(R.id.content);
 
             PopupWindow popupWindow;
 
@@ -560,7 +560,7 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
 
                         if (TextUtils.isEmpty(json)) {
                             CustomerImportActivity.this.showShortToast(CustomerImportActivity.this.getResources()
-                                    .getString(CrmResources.StringRes.customer_select_customer_another_one));
+                                    .getString(R.string.customer_select_customer_another_one));
                         } else {
                             intent.putExtra("client_info", json);
                             CustomerImportActivity.this.setResult(34304, intent);

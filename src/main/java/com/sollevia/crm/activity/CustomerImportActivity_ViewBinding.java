@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.customer.AssortView;
 import com.sollevia.module.search.view.WYSearchBar;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.crm.R;
 
 /**
  * Binds the eight views of CustomerImportActivity by id and clears them again in unbind.
@@ -33,14 +33,14 @@ public class CustomerImportActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or the view has a
         // different type. Every field here is required.
-        target.llCustomerSelectAll = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_customer_select_all, "field 'llCustomerSelectAll'", LinearLayout.class);
-        target.tvCustomerSelectAll = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_select_all, "field 'tvCustomerSelectAll'", TextView.class);
-        target.rlBottomButton = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rl_bottom_button, "field 'rlBottomButton'", RelativeLayout.class);
-        target.btnHandleAddCustomer = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_handle_add_customer, "field 'btnHandleAddCustomer'", Button.class);
-        target.eListView = Utils.findRequiredViewAsType(source, CrmResources.IdRes.elist, "field 'eListView'", ExpandableListView.class);
-        target.assortView = Utils.findRequiredViewAsType(source, CrmResources.IdRes.assort, "field 'assortView'", AssortView.class);
-        target.elCustomerImport = Utils.findRequiredViewAsType(source, CrmResources.IdRes.el_customer_import, "field 'elCustomerImport'", EmptyLayout.class);
-        target.wySearchBar = Utils.findRequiredViewAsType(source, CrmResources.IdRes.wy_search_bar, "field 'wySearchBar'", WYSearchBar.class);
+        target.llCustomerSelectAll = Utils.findRequiredViewAsType(source, R.id.ll_customer_select_all, "field 'llCustomerSelectAll'", LinearLayout.class);
+        target.tvCustomerSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_customer_select_all, "field 'tvCustomerSelectAll'", TextView.class);
+        target.rlBottomButton = Utils.findRequiredViewAsType(source, R.id.rl_bottom_button, "field 'rlBottomButton'", RelativeLayout.class);
+        target.btnHandleAddCustomer = Utils.findRequiredViewAsType(source, R.id.btn_handle_add_customer, "field 'btnHandleAddCustomer'", Button.class);
+        target.eListView = Utils.findRequiredViewAsType(source, R.id.elist, "field 'eListView'", ExpandableListView.class);
+        target.assortView = Utils.findRequiredViewAsType(source, R.id.assort, "field 'assortView'", AssortView.class);
+        target.elCustomerImport = Utils.findRequiredViewAsType(source, R.id.el_customer_import, "field 'elCustomerImport'", EmptyLayout.class);
+        target.wySearchBar = Utils.findRequiredViewAsType(source, R.id.wy_search_bar, "field 'wySearchBar'", WYSearchBar.class);
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.customerlabel.CustomerLabelFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 /**
  * Hosts CustomerLabelFragment for one customer, taking the customer id from the "cid" extra and
@@ -44,7 +44,7 @@ public class CustomerLabelActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CustomerLabelActivity extends BaseActivity {
         // from saved state.
         if (savedInstanceState == null) {
             labelFragment = CustomerLabelFragment.newInstance(customerId, tagIds);
-            addFragment(CrmResources.IdRes.fl_content, labelFragment);
+            addFragment(R.id.fl_content, labelFragment);
         }
     }
 

@@ -16,7 +16,6 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.model.LocationModel;
 import com.sollevia.module.base.BaseActivity;
@@ -25,6 +24,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Module: CRM
@@ -65,7 +65,7 @@ public class CustomerLocationActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvResult.setLayoutManager(layoutManager);
 
-        adapter = new CommonAdapter<>(this, CrmR.layout.crm_item_location, getHandler());
+        adapter = new CommonAdapter<>(this, R.layout.crm_item_location, getHandler());
         rvResult.setAdapter(adapter);
 
         // The old row is unflagged before the new one is flagged, so at most one row carries the
@@ -91,7 +91,7 @@ public class CustomerLocationActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmR.layout.activity_customer_location;
+        return R.layout.activity_customer_location;
     }
 
     @Override
@@ -203,11 +203,11 @@ public class CustomerLocationActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        titleBar.setCenterTitle(CrmR.string.customer_location_title);
+        titleBar.setCenterTitle(R.string.customer_location_title);
 
-        titleBar.setLeftTitle(CrmR.string.customer_location_cancel, false, v -> finish());
+        titleBar.setLeftTitle(R.string.customer_location_cancel, false, v -> finish());
 
-        titleBar.setRightTitle(CrmR.string.customer_location_confirm, false, v -> {
+        titleBar.setRightTitle(R.string.customer_location_confirm, false, v -> {
             Intent intent = new Intent();
             intent.putExtra("extra_location_info", selectedLocation);
 
@@ -239,9 +239,9 @@ public class CustomerLocationActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CrmR.id.rl_location_search) {
+        if (v.getId() == R.id.rl_location_search) {
             startActivityForResult(CustomerLocationSearchActivity.makeIntent(this, city), 0);
-        } else if (v.getId() == CrmR.id.rl_map_reset) {
+        } else if (v.getId() == R.id.rl_map_reset) {
             // Reset does nothing until an initial position has been recorded.
             if (mapManager.getInitPosition() != null) {
                 initialLocation = null;

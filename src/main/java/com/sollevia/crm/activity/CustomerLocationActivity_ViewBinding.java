@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
-import com.sollevia.crm.CrmR;
+import com.sollevia.crm.R;
 
 /**
  * Binds the four views of the location screen. unbind clears them and may run only once.
@@ -24,11 +24,11 @@ public class CustomerLocationActivity_ViewBinding implements Unbinder {
   public CustomerLocationActivity_ViewBinding(CustomerLocationActivity target, View source) {
     this.target = target;
 
-    target.rlSearch = Utils.findRequiredViewAsType(source, CrmR.id.rl_location_search, "field 'rlSearch'", RelativeLayout.class);
-    target.rvResult = Utils.findRequiredViewAsType(source, CrmR.id.rv_location, "field 'rvResult'", RecyclerView.class);
-    target.rlReset = Utils.findRequiredViewAsType(source, CrmR.id.rl_map_reset, "field 'rlReset'", RelativeLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_location_search, "field 'rlSearch'", RelativeLayout.class);
+    target.rvResult = Utils.findRequiredViewAsType(source, R.id.rv_location, "field 'rvResult'", RecyclerView.class);
+    target.rlReset = Utils.findRequiredViewAsType(source, R.id.rl_map_reset, "field 'rlReset'", RelativeLayout.class);
     // Binding throws, naming mapView, if the id is missing or is not a MapView.
-    target.mapView = Utils.findRequiredViewAsType(source, CrmR.id.map, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
   }
 
   @Override

@@ -20,7 +20,6 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.blankj.utilcode.utils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.model.LocationModel;
 import com.sollevia.module.base.BaseActivity;
@@ -32,6 +31,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Module: CRM
@@ -71,7 +71,7 @@ public class CustomerLocationSearchActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvResult.setLayoutManager(layoutManager);
 
-        adapter = new CommonAdapter<>(this, CrmR.layout.crm_item_location, getHandler());
+        adapter = new CommonAdapter<>(this, R.layout.crm_item_location, getHandler());
         rvResult.setAdapter(adapter);
 
         adapter.setOnItemClickListener((v, position) -> {
@@ -99,7 +99,7 @@ public class CustomerLocationSearchActivity extends BaseActivity {
 
     private void initListeners() {
         tvCancel.setOnClickListener(v -> finish());
-        detSearch.setDeleteIconRes(CrmR.mipmap.crm_delete_iconfont);
+        detSearch.setDeleteIconRes(R.mipmap.crm_delete_iconfont);
         detSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -118,7 +118,7 @@ public class CustomerLocationSearchActivity extends BaseActivity {
                 } else if (s.length() > 50) {
                     detSearch.setText(s.subSequence(0, 50));
                     searchPoi(s.subSequence(0, 50).toString());
-                    BxsToastUtils.showShortToast(CrmR.string.customer_location_search_max_length, 50);
+                    BxsToastUtils.showShortToast(R.string.customer_location_search_max_length, 50);
                 } else if (s.length() == 50) {
                     detSearch.setSelection(s.length());
                     searchPoi(s.toString());
@@ -158,7 +158,7 @@ public class CustomerLocationSearchActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmR.layout.activity_customer_location_search;
+        return R.layout.activity_customer_location_search;
     }
 
     @Override

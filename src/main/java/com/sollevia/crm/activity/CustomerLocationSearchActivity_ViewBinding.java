@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmR;
 import com.sollevia.module.ui.widget.DeleteEditText;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.crm.R;
 
 /**
  * Binds the search field, cancel text and result list. unbind clears them and may run only once.
@@ -26,9 +26,9 @@ public class CustomerLocationSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws, naming the field, if the id is missing or the view has another type.
-    target.detSearch = Utils.findRequiredViewAsType(source, CrmR.id.det_search, "field 'detSearch'", DeleteEditText.class);
-    target.tvCancel = Utils.findRequiredViewAsType(source, CrmR.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.rvResult = Utils.findRequiredViewAsType(source, CrmR.id.rv_location_search_result, "field 'rvResult'", LoadMoreRecyclerView.class);
+    target.detSearch = Utils.findRequiredViewAsType(source, R.id.det_search, "field 'detSearch'", DeleteEditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.rvResult = Utils.findRequiredViewAsType(source, R.id.rv_location_search_result, "field 'rvResult'", LoadMoreRecyclerView.class);
   }
 
   @Override

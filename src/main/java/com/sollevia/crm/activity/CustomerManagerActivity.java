@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.festivalreminded.FestivalRemindedFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 /**
  * Hosts FestivalRemindedFragment in the shared wrap layout. This activity itself only sets up the
@@ -26,7 +26,7 @@ public class CustomerManagerActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -41,8 +41,8 @@ public class CustomerManagerActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, v -> goBack(v));
-        setCenterTitle(CrmResources.StringRes.crm_wish_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> goBack(v));
+        setCenterTitle(R.string.crm_wish_title);
         return true;
     }
 
@@ -57,7 +57,7 @@ public class CustomerManagerActivity extends BaseActivity {
         // Add the fragment only on a fresh start. After recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(CrmResources.IdRes.fl_content, FestivalRemindedFragment.newInstance());
+            addFragment(R.id.fl_content, FestivalRemindedFragment.newInstance());
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.customerpersonalact.CustomerPersonalActFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.util.DateUtils;
 
 import java.util.Calendar;
+import com.sollevia.crm.R;
 
 /**
  * 个人活动记录
@@ -58,7 +58,7 @@ public class CustomerPersonalActActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CustomerPersonalActActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Add the fragment only on a fresh start, so a restored fragment is not duplicated.
         if (savedInstanceState == null) {
-            addFragment(CrmResources.IdRes.fl_content, CustomerPersonalActFragment.newInstance(uuid,titleName, startTime, endTime));
+            addFragment(R.id.fl_content, CustomerPersonalActFragment.newInstance(uuid,titleName, startTime, endTime));
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.customeralreadydeal.CustomerAlreadyDealFragment;
 import com.sollevia.crm.fragment.customerstaybytollow.CustomerStayByFollowFragment;
@@ -32,6 +31,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Two tabs: customers to follow up and customers who have closed a deal. The fragment and title
@@ -53,7 +53,7 @@ public class CustomerSaleActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_customer_sale;
+        return R.layout.crm_activity_customer_sale;
     }
 
     @Override
@@ -65,8 +65,8 @@ public class CustomerSaleActivity extends BaseActivity {
         titles = new ArrayList<>();
         fragments.add(CustomerStayByFollowFragment.newInstance());
         fragments.add(CustomerAlreadyDealFragment.newInstance());
-        titles.add(getString(CrmResources.StringRes.customer_sale_stay_by_tollow));
-        titles.add(getString(CrmResources.StringRes.customer_sale_already_deal));
+        titles.add(getString(R.string.customer_sale_stay_by_tollow));
+        titles.add(getString(R.string.customer_sale_already_deal));
     }
 
     @Override
@@ -176,8 +176,8 @@ public class CustomerSaleActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        titleBar.getCenterTitle().setText(CrmResources.StringRes.customer_sale_title);
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, v -> goBack(v));
+        titleBar.getCenterTitle().setText(R.string.customer_sale_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> goBack(v));
         return true;
     }
 

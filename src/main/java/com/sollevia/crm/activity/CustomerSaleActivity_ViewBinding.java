@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.crm.R;
 
 public class CustomerSaleActivity_ViewBinding implements Unbinder {
   private CustomerSaleActivity target;
@@ -23,8 +23,8 @@ public class CustomerSaleActivity_ViewBinding implements Unbinder {
 
     // Throws if the view is missing or has a different type. The quoted field name is used in that
     // message.
-    target.indicatorCustomerSaleControl = Utils.findRequiredViewAsType(source, CrmResources.IdRes.indicator_customer_sale_control, "field 'indicatorCustomerSaleControl'", WYIndicator.class);
-    target.vpCustomerSale = Utils.findRequiredViewAsType(source, CrmResources.IdRes.vp_customer_sale, "field 'vpCustomerSale'", ViewPager.class);
+    target.indicatorCustomerSaleControl = Utils.findRequiredViewAsType(source, R.id.indicator_customer_sale_control, "field 'indicatorCustomerSaleControl'", WYIndicator.class);
+    target.vpCustomerSale = Utils.findRequiredViewAsType(source, R.id.vp_customer_sale, "field 'vpCustomerSale'", ViewPager.class);
   }
 
   @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.customernewdetails.CrmClientDetailFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 /**
  * 访客详情页
@@ -43,7 +43,7 @@ public class CustomerVisitorDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_visitor_details;
+        return R.layout.crm_activity_visitor_details;
     }
 
 
@@ -68,7 +68,7 @@ public class CustomerVisitorDetailsActivity extends BaseActivity {
             // Add the fragment only on a fresh start, so the restored detail fragment is not
             // duplicated.
             if (savedInstanceState == null) {
-                addFragment(CrmResources.IdRes.fragmentContainer, CrmClientDetailFragment.newInstance(uuid, false));
+                addFragment(R.id.fragmentContainer, CrmClientDetailFragment.newInstance(uuid, false));
             }
         }
     }

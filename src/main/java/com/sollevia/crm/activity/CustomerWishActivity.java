@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.crm.utils.SalesClientUtils;
@@ -25,6 +24,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.Date;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Birthday greeting for one client. It shows the name and birthday, prefills a preset wish, sends
@@ -73,7 +73,7 @@ public class CustomerWishActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wish;
+        return R.layout.crm_activity_wish;
     }
 
     @Override
@@ -117,8 +117,8 @@ public class CustomerWishActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, v -> goBack(v));
-        setCenterTitle(CrmResources.StringRes.crm_wish_send_bless);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> goBack(v));
+        setCenterTitle(R.string.crm_wish_send_bless);
         return true;
     }
 
@@ -129,7 +129,7 @@ public class CustomerWishActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CrmResources.IdRes.tv_send_phone_message) {
+        if (v.getId() == R.id.tv_send_phone_message) {
             if (edtCustomerWishContent != null) {
                 String content = edtCustomerWishContent.getText().toString();
                 // Empty content only shows a toast. The click event below is recorded either way.
@@ -145,20 +145,20 @@ public class CustomerWishActivity extends BaseActivity {
 
             }
             BxsStatsUtils.recordClickEvent(TAG, "dxfs");//短信发送
-        } else if (v.getId() == CrmResources.IdRes.tv_customer_wish_select) {
+        } else if (v.getId() == R.id.tv_customer_wish_select) {
             Intent intent = new Intent(context, CustomerWishSelectedActivity.class);
             intent.putExtra("FROM_SELECT_WHERE", "FROM_SELECT_BIRTHDAY_WISH");
             // The selection screen is identified by FROM_SELECT_WHERE. onActivityResult compares
             // the result code against 34822, so that screen has to return 34822 as its result
             // code.
             startActivityForResult(intent, 34822);
-        } else if (v.getId() == CrmResources.IdRes.rl_customer_wish) {
+        } else if (v.getId() == R.id.rl_customer_wish) {
             CustomerDetailActivity.jumpTo(context, client.getCid());
             BxsStatsUtils.recordClickEvent(TAG, "xq");//详情
-        } else if (v.getId() == CrmResources.IdRes.iv_customer_send_birthday_card) {
+        } else if (v.getId() == R.id.iv_customer_send_birthday_card) {
             BxsScheme.bxsSchemeJump(this, "https://app.vendor.example/view/gcard/index.html?type=birthday");
             BxsStatsUtils.recordClickEvent(TAG, "shk");//生日卡
-        } else if (v.getId() == CrmResources.IdRes.iv_customer_send_gift) {
+        } else if (v.getId() == R.id.iv_customer_send_gift) {
             BxsScheme.bxsSchemeJump(this, "https://emall.vendor.example/view/index.html");
             BxsStatsUtils.recordClickEvent(TAG, "slw");//送礼网
         }

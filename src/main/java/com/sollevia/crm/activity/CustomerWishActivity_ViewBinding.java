@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Puts the views of CustomerWishActivity into its fields by id. unbind() clears those fields so
@@ -29,15 +29,15 @@ public class CustomerWishActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // quoted field name appears in that error.
-    target.tvCustomerWishName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_wish_name, "field 'tvCustomerWishName'", TextView.class);
-    target.edtCustomerWishContent = Utils.findRequiredViewAsType(source, CrmResources.IdRes.edt_customer_wish_content, "field 'edtCustomerWishContent'", EditText.class);
-    target.tvCustomerWishSelect = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_wish_select, "field 'tvCustomerWishSelect'", TextView.class);
-    target.rlCustomerWish = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rl_customer_wish, "field 'rlCustomerWish'", RelativeLayout.class);
-    target.tvSendPhoneMessage = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_send_phone_message, "field 'tvSendPhoneMessage'", TextView.class);
-    target.ivCustomerSendBirthdayCard = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_customer_send_birthday_card, "field 'ivCustomerSendBirthdayCard'", ImageView.class);
-    target.ivCustomerSendGift = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_customer_send_gift, "field 'ivCustomerSendGift'", ImageView.class);
-    target.tvCustomerWishTime = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_wish_time, "field 'tvCustomerWishTime'", TextView.class);
-    target.ivCustomerWishCake = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_customer_wish_cake, "field 'ivCustomerWishCake'", ImageView.class);
+    target.tvCustomerWishName = Utils.findRequiredViewAsType(source, R.id.tv_customer_wish_name, "field 'tvCustomerWishName'", TextView.class);
+    target.edtCustomerWishContent = Utils.findRequiredViewAsType(source, R.id.edt_customer_wish_content, "field 'edtCustomerWishContent'", EditText.class);
+    target.tvCustomerWishSelect = Utils.findRequiredViewAsType(source, R.id.tv_customer_wish_select, "field 'tvCustomerWishSelect'", TextView.class);
+    target.rlCustomerWish = Utils.findRequiredViewAsType(source, R.id.rl_customer_wish, "field 'rlCustomerWish'", RelativeLayout.class);
+    target.tvSendPhoneMessage = Utils.findRequiredViewAsType(source, R.id.tv_send_phone_message, "field 'tvSendPhoneMessage'", TextView.class);
+    target.ivCustomerSendBirthdayCard = Utils.findRequiredViewAsType(source, R.id.iv_customer_send_birthday_card, "field 'ivCustomerSendBirthdayCard'", ImageView.class);
+    target.ivCustomerSendGift = Utils.findRequiredViewAsType(source, R.id.iv_customer_send_gift, "field 'ivCustomerSendGift'", ImageView.class);
+    target.tvCustomerWishTime = Utils.findRequiredViewAsType(source, R.id.tv_customer_wish_time, "field 'tvCustomerWishTime'", TextView.class);
+    target.ivCustomerWishCake = Utils.findRequiredViewAsType(source, R.id.iv_customer_wish_cake, "field 'ivCustomerWishCake'", ImageView.class);
   }
 
   @Override

@@ -8,13 +8,13 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajorInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.utils.SalesClientUtils;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.view.adapter.ProviderListAdapter;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Lists wish texts for one festival. The "FROM_SELECT_WHERE" extra picks both the festival source
@@ -31,7 +31,7 @@ public class CustomerWishSelectedActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wish_selected;
+        return R.layout.crm_activity_wish_selected;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CustomerWishSelectedActivity extends BaseActivity {
         // festival is only set in onBeforeSetContentLayout. It stays null if the intent is
         // missing, the festival data is absent, or whereFrom matches neither value.
         List<String> list = SalesClientUtils.getWishList(festival);
-        ProviderListAdapter<String> providerListAdapter = new ProviderListAdapter<>(this, null, CrmResources.LayoutRes.crm_item_selected_wish);
+        ProviderListAdapter<String> providerListAdapter = new ProviderListAdapter<>(this, null, R.layout.crm_item_selected_wish);
         providerListAdapter.addAllAndNotifyChanged(list, true);
         lvCustomerWishSelected.setAdapter(providerListAdapter);
     }
@@ -55,14 +55,14 @@ public class CustomerWishSelectedActivity extends BaseActivity {
         // Any other or missing whereFrom leaves the centre title unset, but the back button is
         // still added.
         if ("FROM_SELECT_FESTIVAL_WISH".equals(whereFrom)) {
-            strId = CrmResources.StringRes.crm_wish_select_festival_title;
+            strId = R.string.crm_wish_select_festival_title;
             setCenterTitle(strId);
         } else if ("FROM_SELECT_BIRTHDAY_WISH".equals(whereFrom)) {
-            strId = CrmResources.StringRes.crm_wish_select_birthday_title;
+            strId = R.string.crm_wish_select_birthday_title;
             setCenterTitle(strId);
         }
 
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, true, v -> onBackClick(v));
+        setLeftTitle(R.string.iconfont_arrows_left, true, v -> onBackClick(v));
         return true;
     }
 

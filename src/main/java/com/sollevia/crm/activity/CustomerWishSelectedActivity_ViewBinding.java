@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Puts lvCustomerWishSelected into its field. unbind() nulls it and may run only once.
@@ -23,7 +23,7 @@ public class CustomerWishSelectedActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.lvCustomerWishSelected = Utils.findRequiredViewAsType(source, CrmResources.IdRes.lv_customer_wish_selected, "field 'lvCustomerWishSelected'", ListView.class);
+    target.lvCustomerWishSelected = Utils.findRequiredViewAsType(source, R.id.lv_customer_wish_selected, "field 'lvCustomerWishSelected'", ListView.class);
   }
 
   @Override

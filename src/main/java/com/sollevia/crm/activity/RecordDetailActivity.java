@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.workrecord.RecordDetailFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 public class RecordDetailActivity extends BaseActivity {
 
@@ -22,7 +22,7 @@ public class RecordDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RecordDetailActivity extends BaseActivity {
         // fragment back.
         if (savedInstanceState == null) {
             // A missing or null "id" is read as 0.
-            addFragment(CrmResources.IdRes.fl_content, RecordDetailFragment.newInstance(getIntent().getLongExtra("id", 0)));
+            addFragment(R.id.fl_content, RecordDetailFragment.newInstance(getIntent().getLongExtra("id", 0)));
         }
     }
 }

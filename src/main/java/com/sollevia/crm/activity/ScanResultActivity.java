@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.scanresult.ScanResultFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 public class ScanResultActivity extends BaseActivity {
 
@@ -33,7 +33,7 @@ public class ScanResultActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -58,14 +58,14 @@ public class ScanResultActivity extends BaseActivity {
         // The fragment is added only on first creation. After a restore the fragment manager
         // already holds it, so adding again would stack a duplicate.
         if (getIntent()!=null && savedInstanceState == null) {
-            addFragment(CrmResources.IdRes.fl_content, ScanResultFragment.newInstance());
+            addFragment(R.id.fl_content, ScanResultFragment.newInstance());
         }
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, v -> onBackClick(v));
-        setCenterTitle(CrmResources.StringRes.customer_scan_result);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> onBackClick(v));
+        setCenterTitle(R.string.customer_scan_result);
         return true;
     }
 }

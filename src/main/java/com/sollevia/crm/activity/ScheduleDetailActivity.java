@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.bxs.model.workSchedule.BXScheduleCountItem;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.workrecord.ScheduleDetailFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 public class ScheduleDetailActivity extends BaseActivity {
 
@@ -24,7 +24,7 @@ public class ScheduleDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         // Added only on first creation to avoid a duplicate after restore. A missing extra passes
         // null to the fragment.
         if (savedInstanceState == null) {
-            addFragment(CrmResources.IdRes.fl_content, ScheduleDetailFragment.newInstance((BXScheduleCountItem) getIntent().getSerializableExtra("id")));
+            addFragment(R.id.fl_content, ScheduleDetailFragment.newInstance((BXScheduleCountItem) getIntent().getSerializableExtra("id")));
         }
     }
 }

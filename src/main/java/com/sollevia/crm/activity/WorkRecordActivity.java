@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.workrecord.WorkRecordFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 /**
  * Hosts WorkRecordFragment in the shared wrapper layout.
@@ -32,7 +32,7 @@ public class WorkRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WorkRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Skipped on restore, because the fragment manager brings back the earlier fragment.
         if (savedInstanceState == null) {
-            addFragment(CrmResources.IdRes.fl_content, new WorkRecordFragment());
+            addFragment(R.id.fl_content, new WorkRecordFragment());
         }
     }
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.crm.R;
 
 /**
  * Row showing one chosen wish. Tapping it hands the wish back to the calling screen and closes the
@@ -60,7 +60,7 @@ public class CustomerSelectedWishItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_selected_wish;
+        return R.layout.crm_item_selected_wish;
     }
 
     @Override
@@ -76,19 +76,19 @@ public class CustomerSelectedWishItem extends ListItem {
         // color_selected_2. A negative position would match no case and keep the old background.
         switch (this.getPosition() % 5) {
             case 0:
-                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(CrmResources.ColorRes.color_selected_0));
+                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(R.color.color_selected_0));
                 break;
             case 1:
-                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(CrmResources.ColorRes.color_selected_1));
+                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(R.color.color_selected_1));
                 break;
             case 2:
-                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(CrmResources.ColorRes.color_selected_2));
+                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(R.color.color_selected_2));
                 break;
             case 3:
-                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(CrmResources.ColorRes.color_selected_3));
+                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(R.color.color_selected_3));
                 break;
             case 4:
-                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(CrmResources.ColorRes.color_selected_4));
+                viewCustomerSelectedWishItemColor.setBackgroundColor(context.getResources().getColor(R.color.color_selected_4));
                 break;
         }
         // Set again on every bind, so a recycled row returns its current wish.

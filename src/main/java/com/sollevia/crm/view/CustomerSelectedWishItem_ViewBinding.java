@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Wires the row's three child views by id. Every lookup is required, so a layout missing an id
@@ -26,9 +26,9 @@ public class CustomerSelectedWishItem_ViewBinding implements Unbinder {
   public CustomerSelectedWishItem_ViewBinding(CustomerSelectedWishItem target, View source) {
     this.target = target;
 
-    target.viewCustomerSelectedWishItemColor = Utils.findRequiredView(source, CrmResources.IdRes.view_customer_selected_wish_item_color, "field 'viewCustomerSelectedWishItemColor'");
-    target.tvCustomerSelectedWishItemTxt = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_selected_wish_item_txt, "field 'tvCustomerSelectedWishItemTxt'", TextView.class);
-    target.rlCustomerSelectedWishItem = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rl_customer_selected_wish_item, "field 'rlCustomerSelectedWishItem'", RelativeLayout.class);
+    target.viewCustomerSelectedWishItemColor = Utils.findRequiredView(source, R.id.view_customer_selected_wish_item_color, "field 'viewCustomerSelectedWishItemColor'");
+    target.tvCustomerSelectedWishItemTxt = Utils.findRequiredViewAsType(source, R.id.tv_customer_selected_wish_item_txt, "field 'tvCustomerSelectedWishItemTxt'", TextView.class);
+    target.rlCustomerSelectedWishItem = Utils.findRequiredViewAsType(source, R.id.rl_customer_selected_wish_item, "field 'rlCustomerSelectedWishItem'", RelativeLayout.class);
   }
 
   @Override

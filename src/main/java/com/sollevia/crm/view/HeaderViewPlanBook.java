@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.workSchedule.BXSchedulePlanBook;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Header block that lists plan books vertically. Each row is inflated from
@@ -60,7 +60,7 @@ public class HeaderViewPlanBook extends ListItem {
         super.onFinishInflate();
         ButterKnife.bind(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        adapter = new CommonRvAdapter<>(this.getContext(), CrmResources.LayoutRes.crm_item_header_view_plan_book);
+        adapter = new CommonRvAdapter<>(this.getContext(), R.layout.crm_item_header_view_plan_book);
         recyclerView.setAdapter(adapter);
     }
 

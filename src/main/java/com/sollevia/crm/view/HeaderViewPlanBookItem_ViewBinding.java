@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Binds the divider, name and two count views. All four ids are required, or binding throws and
@@ -23,10 +23,10 @@ public class HeaderViewPlanBookItem_ViewBinding implements Unbinder {
   public HeaderViewPlanBookItem_ViewBinding(HeaderViewPlanBookItem target, View source) {
     this.target = target;
 
-    target.divide = Utils.findRequiredView(source, CrmResources.IdRes.divide, "field 'divide'");
-    target.name = Utils.findRequiredViewAsType(source, CrmResources.IdRes.name, "field 'name'", TextView.class);
-    target.createNumber = Utils.findRequiredViewAsType(source, CrmResources.IdRes.create_number, "field 'createNumber'", TextView.class);
-    target.shareNumber = Utils.findRequiredViewAsType(source, CrmResources.IdRes.share_number, "field 'shareNumber'", TextView.class);
+    target.divide = Utils.findRequiredView(source, R.id.divide, "field 'divide'");
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.createNumber = Utils.findRequiredViewAsType(source, R.id.create_number, "field 'createNumber'", TextView.class);
+    target.shareNumber = Utils.findRequiredViewAsType(source, R.id.share_number, "field 'shareNumber'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Binds the divider and the list. Both ids must exist in the layout, or binding throws.
@@ -22,8 +22,8 @@ public class HeaderViewPlanBook_ViewBinding implements Unbinder {
   public HeaderViewPlanBook_ViewBinding(HeaderViewPlanBook target, View source) {
     this.target = target;
 
-    target.divide = Utils.findRequiredView(source, CrmResources.IdRes.divide, "field 'divide'");
-    target.recyclerView = Utils.findRequiredViewAsType(source, CrmResources.IdRes.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.divide = Utils.findRequiredView(source, R.id.divide, "field 'divide'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

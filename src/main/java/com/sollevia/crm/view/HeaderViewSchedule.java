@@ -12,13 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.workSchedule.BXSchedule;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.arouter.CrmRouter;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Header block that lists schedules. Tapping one opens the archive detail for that schedule's cid.
@@ -65,7 +65,7 @@ public class HeaderViewSchedule extends ListItem {
         // The layout manager, adapter and click listener are set up once, after binding.
         // onAttachData depends on them.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        adapter = new CommonRvAdapter<>(this.getContext(), CrmResources.LayoutRes.crm_item_header_view_schedule);
+        adapter = new CommonRvAdapter<>(this.getContext(), R.layout.crm_item_header_view_schedule);
         adapter.setOnItemClickListener((view, position) -> openSchedule(view, position));
         recyclerView.setAdapter(adapter);
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.ui.imguploader.UploadView;
+import com.sollevia.crm.R;
 
 /**
  * Binds all thirteen child views of a schedule row by id. Every lookup is required, so a layout
@@ -28,19 +28,19 @@ public class HeaderViewScheduleItem_ViewBinding implements Unbinder {
   public HeaderViewScheduleItem_ViewBinding(HeaderViewScheduleItem target, View source) {
     this.target = target;
 
-    target.divide = Utils.findRequiredView(source, CrmResources.IdRes.divide, "field 'divide'");
-    target.name = Utils.findRequiredViewAsType(source, CrmResources.IdRes.name, "field 'name'", TextView.class);
-    target.tagContainer = Utils.findRequiredView(source, CrmResources.IdRes.tag_container, "field 'tagContainer'");
-    target.tagContent = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tag_content, "field 'tagContent'", TextView.class);
-    target.timesContainer = Utils.findRequiredView(source, CrmResources.IdRes.times_container, "field 'timesContainer'");
-    target.timesContent = Utils.findRequiredViewAsType(source, CrmResources.IdRes.times_content, "field 'timesContent'", TextView.class);
-    target.dateContainer = Utils.findRequiredView(source, CrmResources.IdRes.date_container, "field 'dateContainer'");
-    target.dateContent = Utils.findRequiredViewAsType(source, CrmResources.IdRes.date_content, "field 'dateContent'", TextView.class);
-    target.addressContainer = Utils.findRequiredView(source, CrmResources.IdRes.address_container, "field 'addressContainer'");
-    target.addressContent = Utils.findRequiredViewAsType(source, CrmResources.IdRes.address_content, "field 'addressContent'", TextView.class);
-    target.remarksContainer = Utils.findRequiredView(source, CrmResources.IdRes.remarks_container, "field 'remarksContainer'");
-    target.remarksContent = Utils.findRequiredViewAsType(source, CrmResources.IdRes.remarks_content, "field 'remarksContent'", TextView.class);
-    target.uploadView = Utils.findRequiredViewAsType(source, CrmResources.IdRes.upload_view, "field 'uploadView'", UploadView.class);
+    target.divide = Utils.findRequiredView(source, R.id.divide, "field 'divide'");
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.tagContainer = Utils.findRequiredView(source, R.id.tag_container, "field 'tagContainer'");
+    target.tagContent = Utils.findRequiredViewAsType(source, R.id.tag_content, "field 'tagContent'", TextView.class);
+    target.timesContainer = Utils.findRequiredView(source, R.id.times_container, "field 'timesContainer'");
+    target.timesContent = Utils.findRequiredViewAsType(source, R.id.times_content, "field 'timesContent'", TextView.class);
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateContent = Utils.findRequiredViewAsType(source, R.id.date_content, "field 'dateContent'", TextView.class);
+    target.addressContainer = Utils.findRequiredView(source, R.id.address_container, "field 'addressContainer'");
+    target.addressContent = Utils.findRequiredViewAsType(source, R.id.address_content, "field 'addressContent'", TextView.class);
+    target.remarksContainer = Utils.findRequiredView(source, R.id.remarks_container, "field 'remarksContainer'");
+    target.remarksContent = Utils.findRequiredViewAsType(source, R.id.remarks_content, "field 'remarksContent'", TextView.class);
+    target.uploadView = Utils.findRequiredViewAsType(source, R.id.upload_view, "field 'uploadView'", UploadView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Binds the count label and the schedule list. Both ids are required, and they must be a TextView
@@ -24,8 +24,8 @@ public class HeaderViewSchedule_ViewBinding implements Unbinder {
   public HeaderViewSchedule_ViewBinding(HeaderViewSchedule target, View source) {
     this.target = target;
 
-    target.count = Utils.findRequiredViewAsType(source, CrmResources.IdRes.count, "field 'count'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, CrmResources.IdRes.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

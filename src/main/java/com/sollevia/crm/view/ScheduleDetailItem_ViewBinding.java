@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.ui.imguploader.UploadView;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 /**
  * Each lookup is required, so a layout lacking any of these ids fails when binding instead of
@@ -25,11 +25,11 @@ public class ScheduleDetailItem_ViewBinding implements Unbinder {
   public ScheduleDetailItem_ViewBinding(ScheduleDetailItem target, View source) {
     this.target = target;
 
-    target.label = Utils.findRequiredViewAsType(source, CrmResources.id.label, "field 'label'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, CrmResources.id.content, "field 'content'", TextView.class);
-    target.divide = Utils.findRequiredView(source, CrmResources.id.divide, "field 'divide'");
-    target.uploadView = Utils.findRequiredViewAsType(source, CrmResources.id.upload_view, "field 'uploadView'", UploadView.class);
-    target.ifArrowRight = Utils.findRequiredViewAsType(source, CrmResources.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.divide = Utils.findRequiredView(source, R.id.divide, "field 'divide'");
+    target.uploadView = Utils.findRequiredViewAsType(source, R.id.upload_view, "field 'uploadView'", UploadView.class);
+    target.ifArrowRight = Utils.findRequiredViewAsType(source, R.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Fills the ScheduleItem fields from the inflated layout.
@@ -23,17 +23,17 @@ public class ScheduleItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Divider and containers are bound as plain View since only their visibility is changed.
-    target.divide = Utils.findRequiredView(source, CrmResources.id.divide, "field 'divide'");
+    target.divide = Utils.findRequiredView(source, R.id.divide, "field 'divide'");
     // Every lookup is required, so a layout missing one of these ids fails here rather than later
     // with a null field.
-    target.time = Utils.findRequiredViewAsType(source, CrmResources.id.time, "field 'time'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, CrmResources.id.type, "field 'type'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, CrmResources.id.name, "field 'name'", TextView.class);
-    target.contentContainer = Utils.findRequiredView(source, CrmResources.id.content_container, "field 'contentContainer'");
-    target.locationContainer = Utils.findRequiredView(source, CrmResources.id.location_container, "field 'locationContainer'");
-    target.location = Utils.findRequiredViewAsType(source, CrmResources.id.location, "field 'location'", TextView.class);
-    target.commentContainer = Utils.findRequiredView(source, CrmResources.id.comment_container, "field 'commentContainer'");
-    target.comment = Utils.findRequiredViewAsType(source, CrmResources.id.comment, "field 'comment'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.contentContainer = Utils.findRequiredView(source, R.id.content_container, "field 'contentContainer'");
+    target.locationContainer = Utils.findRequiredView(source, R.id.location_container, "field 'locationContainer'");
+    target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+    target.commentContainer = Utils.findRequiredView(source, R.id.comment_container, "field 'commentContainer'");
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", TextView.class);
   }
 
   @Override

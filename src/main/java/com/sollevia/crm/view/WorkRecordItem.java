@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 
 import com.haibin.calendarview.Calendar;
 import com.sollevia.bxs.model.workSchedule.BXScheduleSimple;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Row for one calendar day: day number, year-month heading, that day's schedules, and an add
@@ -53,13 +53,13 @@ public class WorkRecordItem extends ListItem {
         this.calendar = calendar;
         day.setText(String.valueOf(calendar.getDay()));
         // The string resource receives year first, then month.
-        yearMonth.setText(getResources().getString(CrmResources.StringRes.crm_work_record_year_month, calendar.getYear(), calendar.getMonth()));
+        yearMonth.setText(getResources().getString(R.string.crm_work_record_year_month, calendar.getYear(), calendar.getMonth()));
     }
 
     public void bindSchedule(List<BXScheduleSimple> scheduleList) {
         // A fresh adapter each call; it shares this row's event handler, so events from inner
         // schedule rows reach the same target.
-        adapter = new CommonRvAdapter<>(getContext(), CrmResources.LayoutRes.crm_item_work_record_schedule, getEventHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.crm_item_work_record_schedule, getEventHandler());
         adapter.addAllAndNotifyChanged(scheduleList, true);
         recyclerView.setAdapter(adapter);
     }

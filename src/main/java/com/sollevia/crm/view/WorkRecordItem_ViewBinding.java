@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Fills the WorkRecordItem fields; each id is required and a missing one fails at bind.
@@ -23,11 +23,11 @@ public class WorkRecordItem_ViewBinding implements Unbinder {
   public WorkRecordItem_ViewBinding(WorkRecordItem target, View source) {
     this.target = target;
 
-    target.day = Utils.findRequiredViewAsType(source, CrmResources.id.day, "field 'day'", TextView.class);
-    target.yearMonth = Utils.findRequiredViewAsType(source, CrmResources.id.year_month, "field 'yearMonth'", TextView.class);
-    target.add = Utils.findRequiredView(source, CrmResources.id.add, "field 'add'");
+    target.day = Utils.findRequiredViewAsType(source, R.id.day, "field 'day'", TextView.class);
+    target.yearMonth = Utils.findRequiredViewAsType(source, R.id.year_month, "field 'yearMonth'", TextView.class);
+    target.add = Utils.findRequiredView(source, R.id.add, "field 'add'");
     // The schedule_day id backs the field named recyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, CrmResources.id.schedule_day, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.schedule_day, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -38,7 +38,6 @@ import com.sollevia.bxs.model.customer.BXWorkInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.adpater.ChatMessageAdapter;
 import com.sollevia.customerservice.chat.ChatMessageFactory;
@@ -88,6 +87,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.customerservice.R;
 
 /**
  * im聊天界面
@@ -163,7 +163,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         if (hasStoragePermission()) {
             ImageChooserUtils.openSystemAlbum(this);
         } else {
-            EasyPermissions.requestPermissions(this, getString(CustomerServiceResources.StringRes.base_rationale_permission_storage), 1, Manifest.permission.READ_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, getString(R.string.base_rationale_permission_storage), 1, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 
@@ -179,7 +179,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         if (hasCameraPermission()) {
             ImageChooserUtils.openSystemCamera(this);
         } else {
-            EasyPermissions.requestPermissions(this, getString(CustomerServiceResources.StringRes.rationale_permission_camera), 2, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_camera), 2, Manifest.permission.CAMERA);
         }
     }
 
@@ -198,7 +198,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 viewChatInput.updateView(2);
             }
         } else {
-            EasyPermissions.requestPermissions(this, getString(CustomerServiceResources.StringRes.rationale_permission_microphone), 6, Manifest.permission.RECORD_AUDIO);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_microphone), 6, Manifest.permission.RECORD_AUDIO);
         }
     }
 
@@ -209,7 +209,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     private void initListView() {
 
         chatAdapter = new ChatMessageAdapter(getHandler());
-        View footerView = mInflater.inflate(CustomerServiceResources.LayoutRes.cs_view_list_footer, null);
+        View footerView = mInflater.inflate(R.layout.cs_view_list_footer, null);
         lvChat.addFooterView(footerView, null, false);
         lvChat.setAdapter(chatAdapter);
         lvChat.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
@@ -272,7 +272,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         viewChatInput.setOnMoreClickEvent(this::onMoreItemClick);
 
         if (privateMode) {
-            viewChatInput.setOfflineText(getString(CustomerServiceResources.StringRes.cs_chat_private_toast_busy));
+            viewChatInput.setOfflineText(getString(R.string.cs_chat_private_toast_busy));
             viewChatInput.setOnPermissionsEvent(this::openMicrophone);
         } else {
             if (hasCustomerService) {
@@ -283,10 +283,10 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 @Override
                 @SingleClick
                 public void solveClick(boolean solveClicked) {
-                    solveText = getString(solveClicked ? CustomerServiceResources.StringRes.cs_chat_solve_question_yes : CustomerServiceResources.StringRes.cs_chat_solve_question_no);
+                    solveText = getString(solveClicked ? R.string.cs_chat_solve_question_yes : R.string.cs_chat_solve_question_no);
                     if (presenter != null) {
                         presenter.sendSystemTextMessage(solveText, 1203);
-                        showMessage(ChatMessageFactory.generateSolveMessage(String.format(ChatActivity.this.getString(CustomerServiceResources.StringRes.cs_chat_solve_question_msg), solveText)));
+                        showMessage(ChatMessageFactory.generateSolveMessage(String.format(ChatActivity.this.getString(R.string.cs_chat_solve_question_msg), solveText)));
                         // 未解决时重新获取在线客服
                         if (!solveClicked) {
                             presenter.getOnlineCustomerId(true);
@@ -351,7 +351,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void onRelatedQuestionClick(View view, int position) {
-        TextView tv = view.findViewById(CustomerServiceResources.IdRes.tv_question);
+        TextView tv = view.findViewById(R.id.tv_question);
         hideInputPanels();
         presenter.sendSystemTextMessage(tv.getText().toString(), 1200);
         viewChatInput.setText("");
@@ -382,21 +382,21 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         chatState = status;
         switch (status) {
             case 1:
-                connectStatusModel.messageContent = getResources().getString(CustomerServiceResources.StringRes.cs_chat_connecting);
+                connectStatusModel.messageContent = getResources().getString(R.string.cs_chat_connecting);
                 showMessage(null);
                 if (privateMode) {
                     viewChatInput.setMoreClickEnable(false);
                 }
                 break;
             case 2:
-                connectStatusModel.messageContent = getResources().getString(CustomerServiceResources.StringRes.cs_chat_connect_fail);
+                connectStatusModel.messageContent = getResources().getString(R.string.cs_chat_connect_fail);
                 if (privateMode) {
                     viewChatInput.setMoreClickEnable(false);
                 }
                 showMessage(null);
                 break;
             case 0:
-                connectStatusModel.messageContent = getResources().getString(CustomerServiceResources.StringRes.cs_chat_connect_success);
+                connectStatusModel.messageContent = getResources().getString(R.string.cs_chat_connect_success);
                 // On success the row is taken out of the list, so the success text set above is
                 // not displayed.
                 messages.remove(connectStatusModel);
@@ -419,7 +419,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 break;
             case 4:
             case 5:
-                connectStatusModel.messageContent = getResources().getString(CustomerServiceResources.StringRes.cs_chat_private_offline_state);
+                connectStatusModel.messageContent = getResources().getString(R.string.cs_chat_private_offline_state);
                 showMessage(null);
                 break;
             case 3:
@@ -462,13 +462,13 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 evaluateDialog.dismiss();
             }
             new DialogToast(this)
-                    .setMessage(getString(CustomerServiceResources.StringRes.cs_chat_evaluate_success))
+                    .setMessage(getString(R.string.cs_chat_evaluate_success))
                     .show();
         } else {
             if (evaluateDialog != null) {
                 evaluateDialog.setSendResult(false);
             }
-            BxsToastUtils.showLongToast(CustomerServiceResources.StringRes.cs_chat_evaluate_fail);
+            BxsToastUtils.showLongToast(R.string.cs_chat_evaluate_fail);
         }
     }
 
@@ -779,15 +779,15 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
             int toastId;
 
             if (TextUtils.isEmpty(text)) {
-                toastId = CustomerServiceResources.StringRes.cs_chat_send_empty;
+                toastId = R.string.cs_chat_send_empty;
                 toastText = getString(toastId);
             } else {
                 if (text.trim().isEmpty()) {
-                    showShortToast(getString(CustomerServiceResources.StringRes.cs_chat_send_empty));
+                    showShortToast(getString(R.string.cs_chat_send_empty));
                     viewChatInput.setText("");
                     return;
                 } else if (text.length() > 200) {
-                    toastId = CustomerServiceResources.StringRes.cs_chat_most_input_num;
+                    toastId = R.string.cs_chat_most_input_num;
                     toastText = getString(toastId);
                 } else {
 
@@ -795,8 +795,8 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                     // screen.
                     if (!SelfUserInfoControl.getInstance().checkUser()) {
                         CommonDialog.createBuilder(this)
-                                .setContent(getString(CustomerServiceResources.StringRes.cs_chat_login))
-                                .setPositiveBtn(getString(CustomerServiceResources.StringRes.cs_chat_confirm))
+                                .setContent(getString(R.string.cs_chat_login))
+                                .setPositiveBtn(getString(R.string.cs_chat_confirm))
                                 .setTouchOutside(false)
                                 .setBtnListener(this::onPrivateLoginDismissed)
                                 .create()
@@ -839,7 +839,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                             viewChatInput.setText("");
                             return;
                         } else {
-                            toastText = getResources().getString(CustomerServiceResources.StringRes.cs_chat_cannot_send);
+                            toastText = getResources().getString(R.string.cs_chat_cannot_send);
                         }
                     }
                 }
@@ -857,7 +857,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         if (chatState == 0) {
             return true;
         } else {
-            toastId = CustomerServiceResources.StringRes.cs_chat_cannot_send;
+            toastId = R.string.cs_chat_cannot_send;
             toastText = getResources().getString(toastId);
         }
         showShortToast(toastText);
@@ -873,7 +873,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         if (chatState != 1) {
             return true;
         } else {
-            toastId = CustomerServiceResources.StringRes.cs_chat_cannot_send;
+            toastId = R.string.cs_chat_cannot_send;
             toastText = getResources().getString(toastId);
         }
         showShortToast(toastText);
@@ -1050,7 +1050,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     protected int getLayoutId() {
-        return CustomerServiceResources.LayoutRes.cs_activity_chat;
+        return R.layout.cs_activity_chat;
     }
 
     @Override
@@ -1061,12 +1061,12 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void initView() {
         if (privateMode) {
-            titleBar.setCenterTitle(CustomerServiceResources.StringRes.cs_chat_private_title);
-            titleBar.setRightTitle(CustomerServiceResources.StringRes.cs_chat_title_bar_right_more, false, this::onMoreClick);
+            titleBar.setCenterTitle(R.string.cs_chat_private_title);
+            titleBar.setRightTitle(R.string.cs_chat_title_bar_right_more, false, this::onMoreClick);
         } else {
-            titleBar.setCenterTitle(CustomerServiceResources.StringRes.cs_chat_title);
+            titleBar.setCenterTitle(R.string.cs_chat_title);
         }
-        titleBar.setLeftTitle(CustomerServiceResources.StringRes.iconfont_arrows_left, this::onExitClick);
+        titleBar.setLeftTitle(R.string.iconfont_arrows_left, this::onExitClick);
 
         initChatInputListeners();
         initRefreshLayout();
@@ -1076,7 +1076,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvQuestionList.setLayoutManager(layoutManager);
 
-        relatedQuestionAdapter = new CommonRvAdapter<>(this, CustomerServiceResources.LayoutRes.cs_item_related_question);
+        relatedQuestionAdapter = new CommonRvAdapter<>(this, R.layout.cs_item_related_question);
         relatedQuestionAdapter.setOnItemClickListener(this::onRelatedQuestionClick);
         rvQuestionList.setAdapter(relatedQuestionAdapter);
     }
@@ -1234,8 +1234,8 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     public void onEventMainThread(ForceOfflineEvent event) {
         LogUtils.e(TAG, "force offline");
         CommonDialog.createBuilder(this)
-                .setContent(getString(CustomerServiceResources.StringRes.cs_chat_login))
-                .setPositiveBtn(getString(CustomerServiceResources.StringRes.cs_chat_confirm))
+                .setContent(getString(R.string.cs_chat_login))
+                .setPositiveBtn(getString(R.string.cs_chat_confirm))
                 .setTouchOutside(false)
                 .setBtnListener(this::onLoginDialogDismissed)
                 .create()
@@ -1334,7 +1334,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void assistantOffline() {
-        showMessage(ChatMessageFactory.generateFailMessage(getString(CustomerServiceResources.StringRes.cs_chat_private_offline_content)));
+        showMessage(ChatMessageFactory.generateFailMessage(getString(R.string.cs_chat_private_offline_content)));
         viewChatInput.setMoreClickEnable(false);
     }
 
@@ -1388,7 +1388,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 // true, so a first broadcast on a working network shows nothing.
                 if (netStatus && !networkConnected) {
                     //从无网络变有网络提醒
-                    BxsToastUtils.showShortToastSafe(CustomerServiceResources.StringRes.cs_chat_network_ok);
+                    BxsToastUtils.showShortToastSafe(R.string.cs_chat_network_ok);
                 }
                 networkConnected = netStatus;
             }

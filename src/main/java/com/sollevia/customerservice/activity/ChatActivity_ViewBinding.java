@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.view.ChatInput;
 import com.sollevia.customerservice.view.VoiceSendingView;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.customerservice.R;
 
 /**
  * Binds the chat screen's views into the target's fields, and clears them again on unbind.
@@ -37,15 +37,15 @@ public class ChatActivity_ViewBinding implements Unbinder {
   public ChatActivity_ViewBinding(ChatActivity target, View source) {
     this.target = target;
 
-    target.viewVoiceSending = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.view_voice_send, "field 'viewVoiceSending'", VoiceSendingView.class);
-    target.viewChatInput = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.view_chat_input, "field 'viewChatInput'", ChatInput.class);
-    target.lvChat = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.lv_chat, "field 'lvChat'", ListView.class);
-    target.srlChat = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.srl_chat, "field 'srlChat'", SmartRefreshLayout.class);
-    target.rvQuestionList = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.rv_related_question, "field 'rvQuestionList'", RecyclerView.class);
-    target.llQuestionList = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.ll_related_question, "field 'llQuestionList'", LinearLayout.class);
-    target.llScreenshot = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.ll_send_screenshot, "field 'llScreenshot'", LinearLayout.class);
-    target.ivScreenshot = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.iv_screenshot, "field 'ivScreenshot'", ImageView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.viewVoiceSending = Utils.findRequiredViewAsType(source, R.id.view_voice_send, "field 'viewVoiceSending'", VoiceSendingView.class);
+    target.viewChatInput = Utils.findRequiredViewAsType(source, R.id.view_chat_input, "field 'viewChatInput'", ChatInput.class);
+    target.lvChat = Utils.findRequiredViewAsType(source, R.id.lv_chat, "field 'lvChat'", ListView.class);
+    target.srlChat = Utils.findRequiredViewAsType(source, R.id.srl_chat, "field 'srlChat'", SmartRefreshLayout.class);
+    target.rvQuestionList = Utils.findRequiredViewAsType(source, R.id.rv_related_question, "field 'rvQuestionList'", RecyclerView.class);
+    target.llQuestionList = Utils.findRequiredViewAsType(source, R.id.ll_related_question, "field 'llQuestionList'", LinearLayout.class);
+    target.llScreenshot = Utils.findRequiredViewAsType(source, R.id.ll_send_screenshot, "field 'llScreenshot'", LinearLayout.class);
+    target.ivScreenshot = Utils.findRequiredViewAsType(source, R.id.iv_screenshot, "field 'ivScreenshot'", ImageView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

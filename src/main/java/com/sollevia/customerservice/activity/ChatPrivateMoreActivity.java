@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.customerservice.R;
 
 public class ChatPrivateMoreActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class ChatPrivateMoreActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CustomerServiceResources.LayoutRes.cs_activity_chat_private_more;
+        return R.layout.cs_activity_chat_private_more;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class ChatPrivateMoreActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setCenterTitle(CustomerServiceResources.StringRes.cs_chat_private_more_title);
-        setLeftTitle(CustomerServiceResources.StringRes.iconfont_arrows_left, view -> onBackClicked(view));
+        setCenterTitle(R.string.cs_chat_private_more_title);
+        setLeftTitle(R.string.iconfont_arrows_left, view -> onBackClicked(view));
         // Clicks go to onClick below, which passes the same assistant id on.
         rlReport.setOnClickListener(this);
     }
@@ -62,7 +62,7 @@ public class ChatPrivateMoreActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         // The report row is the only view registered with this listener.
-        if(view.getId() == CustomerServiceResources.IdRes.rl_chat_private_more_report){
+        if(view.getId() == R.id.rl_chat_private_more_report){
             ChatPrivateReportActivity.jumpTo(this,assistantId);
         }
     }

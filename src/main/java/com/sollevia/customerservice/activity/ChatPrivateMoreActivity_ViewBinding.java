@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 public class ChatPrivateMoreActivity_ViewBinding implements Unbinder {
   private ChatPrivateMoreActivity target;
@@ -19,7 +19,7 @@ public class ChatPrivateMoreActivity_ViewBinding implements Unbinder {
   public ChatPrivateMoreActivity_ViewBinding(ChatPrivateMoreActivity target, View source) {
     this.target = target;
 
-    target.rlReport = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.rl_chat_private_more_report, "field 'rlReport'", RelativeLayout.class);
+    target.rlReport = Utils.findRequiredViewAsType(source, R.id.rl_chat_private_more_report, "field 'rlReport'", RelativeLayout.class);
   }
 
   @Override

@@ -14,12 +14,12 @@ import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.service.customer.CustomerServiceApi;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
+import com.sollevia.customerservice.R;
 
 /**
  * 私人助理举报
@@ -53,7 +53,7 @@ public class ChatPrivateReportActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CustomerServiceResources.LayoutRes.cs_activity_chat_private_report;
+        return R.layout.cs_activity_chat_private_report;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class ChatPrivateReportActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setCenterTitle(CustomerServiceResources.StringRes.cs_chat_private_report_title);
-        setLeftTitle(CustomerServiceResources.StringRes.iconfont_arrows_left, view -> onBackClicked(view));
+        setCenterTitle(R.string.cs_chat_private_report_title);
+        setLeftTitle(R.string.iconfont_arrows_left, view -> onBackClicked(view));
         edtReport.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -114,7 +114,7 @@ public class ChatPrivateReportActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CustomerServiceResources.IdRes.btn_chat_private_report_commit) {
+        if (v.getId() == R.id.btn_chat_private_report_commit) {
             // Blocks repeat taps while the request is pending, so one report is not sent twice;
             // onEnd makes the button clickable again.
             btnCommit.setClickable(false);
@@ -130,7 +130,7 @@ public class ChatPrivateReportActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                ChatPrivateReportActivity.this.showShortToast(ChatPrivateReportActivity.this.getString(CustomerServiceResources.StringRes.cs_chat_private_report_toast_fail));
+                ChatPrivateReportActivity.this.showShortToast(ChatPrivateReportActivity.this.getString(R.string.cs_chat_private_report_toast_fail));
             }
 
             @Override
@@ -142,7 +142,7 @@ public class ChatPrivateReportActivity extends BaseActivity {
 
             @Override
             public void onSucceed(Void response) {
-                ChatPrivateReportActivity.this.showShortToast(ChatPrivateReportActivity.this.getString(CustomerServiceResources.StringRes.cs_chat_private_report_toast));
+                ChatPrivateReportActivity.this.showShortToast(ChatPrivateReportActivity.this.getString(R.string.cs_chat_private_report_toast));
                 // Closes the screen only on success; on an API error the text stays for another
                 // try.
                 ChatPrivateReportActivity.this.finish();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 /**
  * Binds the report text field, the commit button and the counter view.
@@ -24,9 +24,9 @@ public class ChatPrivateReportActivity_ViewBinding implements Unbinder {
   public ChatPrivateReportActivity_ViewBinding(ChatPrivateReportActivity target, View source) {
     this.target = target;
 
-    target.edtReport = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.edt_chat_private_report, "field 'edtReport'", EditText.class);
-    target.btnCommit = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.btn_chat_private_report_commit, "field 'btnCommit'", Button.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.tv_chat_private_report_num, "field 'tvNum'", TextView.class);
+    target.edtReport = Utils.findRequiredViewAsType(source, R.id.edt_chat_private_report, "field 'edtReport'", EditText.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_chat_private_report_commit, "field 'btnCommit'", Button.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_chat_private_report_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

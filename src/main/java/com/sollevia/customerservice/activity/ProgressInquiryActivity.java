@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.fragment.InvoiceProgressFragment;
 import com.sollevia.customerservice.fragment.PolicyProgressFragment;
@@ -30,6 +29,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 public class ProgressInquiryActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class ProgressInquiryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CustomerServiceResources.LayoutRes.cs_activity_progress_inquiry;
+        return R.layout.cs_activity_progress_inquiry;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ProgressInquiryActivity extends BaseActivity {
     @Override
     public boolean initializeTitleBar() {
         // Back arrow and title are set here, not in initView.
-        setLeftTitle(CustomerServiceResources.StringRes.iconfont_arrows_left, true, view -> onBackClicked(view));
-        setCenterTitle(CustomerServiceResources.StringRes.cs_chat_progress_inquiry_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, view -> onBackClicked(view));
+        setCenterTitle(R.string.cs_chat_progress_inquiry_title);
         return true;
     }
 

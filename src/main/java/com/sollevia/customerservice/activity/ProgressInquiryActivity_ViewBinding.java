@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.customerservice.R;
 
 public class ProgressInquiryActivity_ViewBinding implements Unbinder {
   private ProgressInquiryActivity target;
@@ -24,8 +24,8 @@ public class ProgressInquiryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws, naming the field, if the id is absent or the view is not a WYIndicator.
-    target.indicatorProgressInquiry = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.indicator_progress_inquiry, "field 'indicatorProgressInquiry'", WYIndicator.class);
-    target.vpProgressInquiry = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.vp_progress_inquiry, "field 'vpProgressInquiry'", ViewPager.class);
+    target.indicatorProgressInquiry = Utils.findRequiredViewAsType(source, R.id.indicator_progress_inquiry, "field 'indicatorProgressInquiry'", WYIndicator.class);
+    target.vpProgressInquiry = Utils.findRequiredViewAsType(source, R.id.vp_progress_inquiry, "field 'vpProgressInquiry'", ViewPager.class);
   }
 
   @Override

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.customer.BXWorkInfo;
 import com.sollevia.bxs.service.customer.CustomerServiceApi;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -21,6 +20,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * 工单列表页
@@ -70,24 +70,24 @@ public class WorkOrderActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         srlWorkOrder.setLayoutManager(layoutManager);
-        adapter = new CommonRvAdapter<>(this, CustomerServiceResources.LayoutRes.cs_item_work_order, getHandler());
+        adapter = new CommonRvAdapter<>(this, R.layout.cs_item_work_order, getHandler());
         srlWorkOrder.setAdapter(adapter);
     }
 
     @Override
     protected int getLayoutId() {
-        return CustomerServiceResources.LayoutRes.cs_activity_word_order;
+        return R.layout.cs_activity_word_order;
     }
 
     @Override
     protected int getEmptyViewId() {
-        return CustomerServiceResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CustomerServiceResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
-        setCenterTitle(CustomerServiceResources.StringRes.cs_chat_work_order_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
+        setCenterTitle(R.string.cs_chat_work_order_title);
         return true;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.customerservice.R;
 
 public class WorkOrderActivity_ViewBinding implements Unbinder {
   private WorkOrderActivity activity;
@@ -19,7 +19,7 @@ public class WorkOrderActivity_ViewBinding implements Unbinder {
   public WorkOrderActivity_ViewBinding(WorkOrderActivity activity, View source) {
     this.activity = activity;
 
-    activity.srlWorkOrder = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.srl_work_order, "field 'srlWorkOrder'", BxsSmartRefreshLayout.class);
+    activity.srlWorkOrder = Utils.findRequiredViewAsType(source, R.id.srl_work_order, "field 'srlWorkOrder'", BxsSmartRefreshLayout.class);
   }
 
   @Override

@@ -18,7 +18,6 @@ import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.customer.BXWorkDetail;
 import com.sollevia.bxs.model.customer.BXWorkFollow;
 import com.sollevia.bxs.service.customer.CustomerServiceApi;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.WorkLineState;
 import com.sollevia.module.base.BaseActivity;
@@ -30,6 +29,7 @@ import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 public class WorkOrderDetailActivity extends BaseActivity {
 
@@ -83,7 +83,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvDetail.setLayoutManager(layoutManager);
-        headerAdapter = new HeaderRvAdapter<>(this, CustomerServiceResources.LayoutRes.cs_item_work_order_detail, getHandler());
+        headerAdapter = new HeaderRvAdapter<>(this, R.layout.cs_item_work_order_detail, getHandler());
         rvDetail.setAdapter(headerAdapter);
         setupHeader();
         setupFooter();
@@ -92,13 +92,13 @@ public class WorkOrderDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CustomerServiceResources.LayoutRes.cs_activity_work_order_detail;
+        return R.layout.cs_activity_work_order_detail;
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CustomerServiceResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
-        setCenterTitle(CustomerServiceResources.StringRes.cs_chat_work_order_detail_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
+        setCenterTitle(R.string.cs_chat_work_order_detail_title);
         return true;
     }
 
@@ -112,18 +112,18 @@ public class WorkOrderDetailActivity extends BaseActivity {
      */
     private void setupHeader() {
         // Inflated without a parent; the view is attached only through addHeaderView.
-        View headerView = LayoutInflater.from(this).inflate(CustomerServiceResources.LayoutRes.cs_header_work_order_detail, null);
-        stateLayout = headerView.findViewById(CustomerServiceResources.IdRes.cl_header_state);
-        stateImage = headerView.findViewById(CustomerServiceResources.IdRes.iv_header_state);
-        stateText = headerView.findViewById(CustomerServiceResources.IdRes.tv_header_state);
-        progressRecycler = headerView.findViewById(CustomerServiceResources.IdRes.rv_header_progress);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.cs_header_work_order_detail, null);
+        stateLayout = headerView.findViewById(R.id.cl_header_state);
+        stateImage = headerView.findViewById(R.id.iv_header_state);
+        stateText = headerView.findViewById(R.id.tv_header_state);
+        progressRecycler = headerView.findViewById(R.id.rv_header_progress);
 
         headerAdapter.addHeaderView(headerView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         progressRecycler.setLayoutManager(layoutManager);
-        progressAdapter = new CommonRvAdapter<>(this, CustomerServiceResources.LayoutRes.cs_item_work_order_detail_state);
+        progressAdapter = new CommonRvAdapter<>(this, R.layout.cs_item_work_order_detail_state);
         progressRecycler.setAdapter(progressAdapter);
     }
 
@@ -183,13 +183,13 @@ public class WorkOrderDetailActivity extends BaseActivity {
      * 底部订单图片展示
      */
     private void setupFooter() {
-        View headerView = LayoutInflater.from(this).inflate(CustomerServiceResources.LayoutRes.cs_footer_work_order_detail, null);
-        footerRecycler = headerView.findViewById(CustomerServiceResources.IdRes.rv_footer_work_order_detail);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.cs_footer_work_order_detail, null);
+        footerRecycler = headerView.findViewById(R.id.rv_footer_work_order_detail);
         headerAdapter.addFooterView(headerView);
         // Order images are laid out two per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         footerRecycler.setLayoutManager(gridLayoutManager);
-        footerImageAdapter = new CommonRvAdapter<>(this, CustomerServiceResources.LayoutRes.cs_item_work_order_detail_footer_img);
+        footerImageAdapter = new CommonRvAdapter<>(this, R.layout.cs_item_work_order_detail_footer_img);
         footerRecycler.setAdapter(footerImageAdapter);
         footerImageAdapter.setOnItemClickListener(this::onOrderImageClick);
     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 public class WorkOrderDetailActivity_ViewBinding implements Unbinder {
   private WorkOrderDetailActivity activity;
@@ -20,7 +20,7 @@ public class WorkOrderDetailActivity_ViewBinding implements Unbinder {
   public WorkOrderDetailActivity_ViewBinding(WorkOrderDetailActivity activity, View source) {
     this.activity = activity;
 
-    activity.rvDetail = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.rv_work_order_detail, "field 'rvDetail'", RecyclerView.class);
+    activity.rvDetail = Utils.findRequiredViewAsType(source, R.id.rv_work_order_detail, "field 'rvDetail'", RecyclerView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.sollevia.customerservice.adpater;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.view.moduleadapter.ModuleTypeRegistry;
+import com.sollevia.customerservice.R;
 
 public class ChatItemRegistry {
     /**
@@ -12,24 +12,24 @@ public class ChatItemRegistry {
      * keys like the others.
      */
     public static final ModuleTypeRegistry registry = new ModuleTypeRegistry.Builder()
-            .register("incoming_text", CustomerServiceResources.LayoutRes.cs_item_incoming_text_message)
-            .register("outcoming_text", CustomerServiceResources.LayoutRes.cs_item_outcoming_text_message)
-            .register("incoming_image", CustomerServiceResources.LayoutRes.cs_item_incoming_image_message)
-            .register("outcoming_image", CustomerServiceResources.LayoutRes.cs_item_outcoming_image_message)
-            .register("outcoming_voice", CustomerServiceResources.LayoutRes.cs_item_outcoming_voice_message)
-            .register("incoming_question", CustomerServiceResources.LayoutRes.cs_item_incoming_question_message)
-            .register("incoming_questions", CustomerServiceResources.LayoutRes.cs_item_incoming_questions_message)
-            .register("incoming_keywords", CustomerServiceResources.LayoutRes.cs_item_incoming_keywords_message)
-            .register("incoming_choose_order", CustomerServiceResources.LayoutRes.cs_item_incoming_choose_order_message)
-            .register("outcoming_view_order", CustomerServiceResources.LayoutRes.cs_item_outcoming_view_order_message)
-            .register("incoming_evaluate", CustomerServiceResources.LayoutRes.cs_item_incoming_evaluate_message)
-            .register("incoming_feedback", CustomerServiceResources.LayoutRes.cs_item_incoming_feedback_message)
-            .register("incoming_coupon", CustomerServiceResources.LayoutRes.cs_item_incoming_coupon_message)
-            .register("local_tips", CustomerServiceResources.LayoutRes.cs_item_local_tips_message)
-            .register("incoming_connect", CustomerServiceResources.LayoutRes.cs_item_incoming_connect_message)
-            .register("incoming_product", CustomerServiceResources.LayoutRes.cs_item_incoming_product_message)
-            .register("incoming_work_order", CustomerServiceResources.LayoutRes.cs_item_incoming_work_order_message)
-            .register("incoming_underwriting", CustomerServiceResources.LayoutRes.cs_item_incoming_underwriting_message)
-            .register("incoming_not_support", CustomerServiceResources.LayoutRes.cs_item_incoming_not_support_message)
+            .register("incoming_text", R.layout.cs_item_incoming_text_message)
+            .register("outcoming_text", R.layout.cs_item_outcoming_text_message)
+            .register("incoming_image", R.layout.cs_item_incoming_image_message)
+            .register("outcoming_image", R.layout.cs_item_outcoming_image_message)
+            .register("outcoming_voice", R.layout.cs_item_outcoming_voice_message)
+            .register("incoming_question", R.layout.cs_item_incoming_question_message)
+            .register("incoming_questions", R.layout.cs_item_incoming_questions_message)
+            .register("incoming_keywords", R.layout.cs_item_incoming_keywords_message)
+            .register("incoming_choose_order", R.layout.cs_item_incoming_choose_order_message)
+            .register("outcoming_view_order", R.layout.cs_item_outcoming_view_order_message)
+            .register("incoming_evaluate", R.layout.cs_item_incoming_evaluate_message)
+            .register("incoming_feedback", R.layout.cs_item_incoming_feedback_message)
+            .register("incoming_coupon", R.layout.cs_item_incoming_coupon_message)
+            .register("local_tips", R.layout.cs_item_local_tips_message)
+            .register("incoming_connect", R.layout.cs_item_incoming_connect_message)
+            .register("incoming_product", R.layout.cs_item_incoming_product_message)
+            .register("incoming_work_order", R.layout.cs_item_incoming_work_order_message)
+            .register("incoming_underwriting", R.layout.cs_item_incoming_underwriting_message)
+            .register("incoming_not_support", R.layout.cs_item_incoming_not_support_message)
             .build();
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.chat.EmotionMap;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * Grid for one page of emotions. It always has at least 24 cells, and the last cell is always the
@@ -60,9 +60,9 @@ public class EmotionAdapter  extends BaseAdapter{
 		ViewHolder holder = null;
 		if(convertView == null){
 			holder = new ViewHolder();
-			convertView = LayoutInflater.from(context).inflate(CustomerServiceResources.LayoutRes.cs_item_chat_emotion, null);
-			holder.icon = (ImageView) convertView.findViewById(CustomerServiceResources.IdRes.iv_emoji);
-			holder.deleteIcon = (IconFont) convertView.findViewById(CustomerServiceResources.IdRes.ic_delete);
+			convertView = LayoutInflater.from(context).inflate(R.layout.cs_item_chat_emotion, null);
+			holder.icon = (ImageView) convertView.findViewById(R.id.iv_emoji);
+			holder.deleteIcon = (IconFont) convertView.findViewById(R.id.ic_delete);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();

@@ -33,7 +33,6 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.customer.BXCustomerServiceEvaluateInfo;
 import com.sollevia.bxs.model.customer.BXCustomerServiceEvaluateTag;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.EvaluateTagItem;
 import com.sollevia.module.base.BaseDialogFragment;
@@ -44,6 +43,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * Rating dialog at the bottom of the screen. evaluateLevel is 1 unsatisfied, 2 normal, 3
@@ -197,16 +197,16 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
         // Checks run in order: a level is required, tags are required unless the level is
         // satisfied (3), and a comment is required only for unsatisfied (1).
         if (evaluateLevel == 0) {
-            BxsToastUtils.showLongToast(CustomerServiceResources.StringRes.cs_chat_evaluate_no_satisfied);
+            BxsToastUtils.showLongToast(R.string.cs_chat_evaluate_no_satisfied);
             return;
         }
         boolean noTagSelected = isNoTagSelected();
         if (evaluateLevel != 3 && noTagSelected) {
-            BxsToastUtils.showLongToast(CustomerServiceResources.StringRes.cs_chat_evaluate_no_tag);
+            BxsToastUtils.showLongToast(R.string.cs_chat_evaluate_no_tag);
             return;
         }
         if (evaluateLevel == 1 && StringUtils.isEmpty(etContent.getText().toString())) {
-            BxsToastUtils.showLongToast(CustomerServiceResources.StringRes.cs_chat_evaluate_no_comment);
+            BxsToastUtils.showLongToast(R.string.cs_chat_evaluate_no_comment);
             return;
         }
         if (evaluateClickListener != null) {
@@ -241,7 +241,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         rvTag.setLayoutManager(linearLayoutManager);
-        tagAdapter = new CommonRvAdapter<>(getContext(), CustomerServiceResources.LayoutRes.cs_item_evaluate_tab);
+        tagAdapter = new CommonRvAdapter<>(getContext(), R.layout.cs_item_evaluate_tab);
         rvTag.setAdapter(tagAdapter);
         tagAdapter.setOnItemClickListener(this::onTagClick);
     }
@@ -268,7 +268,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
         // Each level rebuilds tagItems from tagList with only that level's tags, all unselected,
         // so switching level drops earlier choices. tagList comes from show() and must not be null
         // here.
-        if (i == CustomerServiceResources.IdRes.rb_evaluate_unsatisfied) {
+        if (i == R.id.rb_evaluate_unsatisfied) {
             evaluateLevel = 1;
             tvPrompt.setVisibility(View.VISIBLE);
             rvTag.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
                     tagItems.add(item);
                 }
             }
-        } else if (i == CustomerServiceResources.IdRes.rb_evaluate_satisfied) {
+        } else if (i == R.id.rb_evaluate_satisfied) {
             evaluateLevel = 3;
             tvPrompt.setVisibility(View.GONE);
             rvTag.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
                     tagItems.add(item);
                 }
             }
-        } else if (i == CustomerServiceResources.IdRes.rb_evaluate_normal_satisfied) {
+        } else if (i == R.id.rb_evaluate_normal_satisfied) {
             evaluateLevel = 2;
             tvPrompt.setVisibility(View.GONE);
             rvTag.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(CustomerServiceResources.LayoutRes.cs_fragment_chat_evaluate, container, false);
+        View rootView = inflater.inflate(R.layout.cs_fragment_chat_evaluate, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         initViews();
         return rootView;

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.flowlayout.FlowLayout;
 import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * 切换疾病的底部弹窗
@@ -38,7 +38,7 @@ class UnderwritingIssueDialog extends AppCompatDialog {
     }
 
     UnderwritingIssueDialog(Context context, List<String> issues, IssueSwitchListener switchListener) {
-        super(context, CustomerServiceResources.StyleRes.WyTipsDialogStyle);
+        super(context, R.style.WyTipsDialogStyle);
         this.issues = issues;
         this.listener = switchListener;
     }
@@ -50,13 +50,13 @@ class UnderwritingIssueDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CustomerServiceResources.LayoutRes.cs_dialog_underwriting_issue_switch);
-        tagLayout = findViewById(CustomerServiceResources.IdRes.tfl_issues);
-        ImageView closeIcon = findViewById(CustomerServiceResources.IdRes.iv_close);
+        setContentView(R.layout.cs_dialog_underwriting_issue_switch);
+        tagLayout = findViewById(R.id.tfl_issues);
+        ImageView closeIcon = findViewById(R.id.iv_close);
 
         if (tagLayout != null) {
             // Starts with no data. Tags are filled on each show by selectCurrentIssue.
-            tagAdapter = new TagAdapter<String>(getContext(), tagLayout, null, CustomerServiceResources.LayoutRes.cs_item_underwriting_result_issue_tag);
+            tagAdapter = new TagAdapter<String>(getContext(), tagLayout, null, R.layout.cs_item_underwriting_result_issue_tag);
             tagLayout.setOnTagClickListener((view, position, parent) -> onTagClicked(view, position, parent));
         }
         if (closeIcon != null) {

@@ -17,7 +17,6 @@ import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceSuggestion;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentCheckInsurance;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.service.advertising.IntelligentAssistantRxService;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.underwriting.item.UnderwritingRuleSwitchItem;
 import com.sollevia.customerservice.underwriting.model.UnderwritingResultItem;
@@ -30,6 +29,7 @@ import com.sollevia.view.commonrecycler.adapter.MultiRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * Shows the underwriting result for one issue name as a flat list of typed items, with a floating
@@ -150,7 +150,7 @@ public class UnderwritingResultFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CustomerServiceResources.LayoutRes.cs_fragment_underwriting_result;
+        return R.layout.cs_fragment_underwriting_result;
     }
 
     @Override
@@ -188,18 +188,18 @@ public class UnderwritingResultFragment extends BaseFragment {
             }
         };
         // 注入各种类型对应的Layout
-        adapter.addItemType(10, CustomerServiceResources.LayoutRes.cs_item_underwriting_result_header);
-        adapter.addItemType(11, CustomerServiceResources.LayoutRes.cs_item_underwriting_result_header);
-        adapter.addItemType(12, CustomerServiceResources.LayoutRes.cs_item_underwriting_result_header);
-        adapter.addItemType(13, CustomerServiceResources.LayoutRes.cs_item_underwriting_result_header);
+        adapter.addItemType(10, R.layout.cs_item_underwriting_result_header);
+        adapter.addItemType(11, R.layout.cs_item_underwriting_result_header);
+        adapter.addItemType(12, R.layout.cs_item_underwriting_result_header);
+        adapter.addItemType(13, R.layout.cs_item_underwriting_result_header);
 
-        adapter.addItemType(20, CustomerServiceResources.LayoutRes.cs_item_underwriting_rule_switch);
-        adapter.addItemType(30, CustomerServiceResources.LayoutRes.cs_item_underwriting_rule_title);
-        adapter.addItemType(31, CustomerServiceResources.LayoutRes.cs_fragment_underwriting_rule_section);
-        adapter.addItemType(32, CustomerServiceResources.LayoutRes.cs_fragment_underwriting_rule_empty);
-        adapter.addItemType(40, CustomerServiceResources.LayoutRes.cs_item_underwriting_product_title);
-        adapter.addItemType(50, CustomerServiceResources.LayoutRes.cs_item_underwriting_product);
-        adapter.addItemType(60, CustomerServiceResources.LayoutRes.cs_item_underwriting_result_divider);
+        adapter.addItemType(20, R.layout.cs_item_underwriting_rule_switch);
+        adapter.addItemType(30, R.layout.cs_item_underwriting_rule_title);
+        adapter.addItemType(31, R.layout.cs_fragment_underwriting_rule_section);
+        adapter.addItemType(32, R.layout.cs_fragment_underwriting_rule_empty);
+        adapter.addItemType(40, R.layout.cs_item_underwriting_product_title);
+        adapter.addItemType(50, R.layout.cs_item_underwriting_product);
+        adapter.addItemType(60, R.layout.cs_item_underwriting_result_divider);
         rvResult.setAdapter(adapter);
         // 监听rvResult的滚动事件
         rvResult.addOnScrollListener(new RecyclerView.OnScrollListener() {

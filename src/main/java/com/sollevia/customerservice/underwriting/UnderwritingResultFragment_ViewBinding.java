@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.underwriting.item.UnderwritingRuleSwitchItem;
+import com.sollevia.customerservice.R;
 
 /**
  * Fills the fragment's two view fields by id. unbind nulls them.
@@ -19,8 +19,8 @@ public class UnderwritingResultFragment_ViewBinding implements Unbinder {
   public UnderwritingResultFragment_ViewBinding(UnderwritingResultFragment target, View source) {
     this.target = target;
 
-    target.rvResult = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.rv_result, "field 'rvResult'", RecyclerView.class);
-    target.layoutSwitch = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.layout_switch, "field 'layoutSwitch'", UnderwritingRuleSwitchItem.class);
+    target.rvResult = Utils.findRequiredViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
+    target.layoutSwitch = Utils.findRequiredViewAsType(source, R.id.layout_switch, "field 'layoutSwitch'", UnderwritingRuleSwitchItem.class);
   }
 
   @Override

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.customerservice.R;
 
 /**
  * List item that shows one hint string, rendered as HTML.
@@ -30,7 +30,7 @@ public class UnderwritingSearchHintItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CustomerServiceResources.LayoutRes.cs_item_underwriting_search_suggestion;
+        return R.layout.cs_item_underwriting_search_suggestion;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 public class UnderwritingSearchHintItem_ViewBinding implements Unbinder {
     private UnderwritingSearchHintItem item;
@@ -19,7 +19,7 @@ public class UnderwritingSearchHintItem_ViewBinding implements Unbinder {
     public UnderwritingSearchHintItem_ViewBinding(UnderwritingSearchHintItem item, View view) {
         this.item = item;
 
-        item.tvSearchHint = Utils.findRequiredViewAsType(view, CustomerServiceResources.IdRes.tv_search_hint, "field 'tvSearchHint'", TextView.class);
+        item.tvSearchHint = Utils.findRequiredViewAsType(view, R.id.tv_search_hint, "field 'tvSearchHint'", TextView.class);
     }
 
     @Override

@@ -26,12 +26,6 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SDCardUtils;
-import com.sollevia.customerservice.CustomerServiceResources;
-import com.sollevia.customerservice.CustomerServiceResources.DrawableRes;
-import com.sollevia.customerservice.CustomerServiceResources.IconRes;
-import com.sollevia.customerservice.CustomerServiceResources.IdRes;
-import com.sollevia.customerservice.CustomerServiceResources.LayoutRes;
-import com.sollevia.customerservice.CustomerServiceResources.StringRes;
 import com.sollevia.customerservice.chat.EmotionSpanBuilder;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -40,6 +34,7 @@ import com.sollevia.recordkit.MicRecorder;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.lang.ref.WeakReference;
+import com.sollevia.customerservice.R;
 
 public class ChatInput extends RelativeLayout implements View.OnClickListener {
 
@@ -143,7 +138,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
     public ChatInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(CustomerServiceResources.LayoutRes.cs_view_chat_input, this);
+        LayoutInflater.from(context).inflate(R.layout.cs_view_chat_input, this);
         initViews();
     }
 
@@ -305,7 +300,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
 
             // 设置切换面板按钮
             btnEmotion.setBackgroundResource(type == 5 ?
-                IconRes.cs_chat_keyboard : IconRes.chat_emotion);
+                R.mipmap.cs_chat_keyboard : R.mipmap.chat_emotion);
 
         // 类型相同，更新显示或隐藏状态
         } else {
@@ -320,7 +315,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                 KPSwitchConflictUtil.showPanel(kpsLayout);
                 // 设置切换面板按钮
                 if (type == 5) {
-                    btnEmotion.setBackgroundResource(IconRes.cs_chat_keyboard);
+                    btnEmotion.setBackgroundResource(R.mipmap.cs_chat_keyboard);
                 }
                 // 语音模式 -> 文字
                 if (inputMode == cs_input_voice) {
@@ -330,7 +325,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             } else {
                 // 设置表情按钮
                 if (type == 5) {
-                    btnEmotion.setBackgroundResource(IconRes.chat_emotion);
+                    btnEmotion.setBackgroundResource(R.mipmap.chat_emotion);
                 }
                 // A second press on the same button while its panel is open brings the keyboard
                 // back instead.
@@ -369,42 +364,42 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
     private void initViews() {
 
         // kps
-        kpsLayout = findViewById(IdRes.ll_input_more);
+        kpsLayout = findViewById(R.id.ll_input_more);
         // solveQuestion
-        solveQuestionBox = findViewById(IdRes.rl_solve_question);
-        btnSolveYes = findViewById(IdRes.btn_solve_question_yes);
+        solveQuestionBox = findViewById(R.id.rl_solve_question);
+        btnSolveYes = findViewById(R.id.btn_solve_question_yes);
         btnSolveYes.setOnClickListener(this);
-        btnSolveNo = findViewById(IdRes.btn_solve_question_no);
+        btnSolveNo = findViewById(R.id.btn_solve_question_no);
         btnSolveNo.setOnClickListener(this);
 
         // add btn
-        btnAdd = findViewById(IdRes.btn_add);
+        btnAdd = findViewById(R.id.btn_add);
         btnAdd.setOnClickListener(this);
 
         // emotion btn
-        btnEmotion = findViewById(IdRes.btn_emotion);
+        btnEmotion = findViewById(R.id.btn_emotion);
         btnEmotion.setOnClickListener(this);
         // 默认隐藏表情按钮
         btnEmotion.setVisibility(GONE);
 
         // voice btn
-        btnVoice = findViewById(IdRes.btn_voice);
+        btnVoice = findViewById(R.id.btn_voice);
         btnVoice.setOnClickListener(this);
 
         // keyboard btn
-        btnKeyboard = findViewById(IdRes.btn_keyboard);
+        btnKeyboard = findViewById(R.id.btn_keyboard);
         btnKeyboard.setOnClickListener(this);
 
         // send btn
-        sendBtn = findViewById(IdRes.btn_send);
+        sendBtn = findViewById(R.id.btn_send);
         sendBtn.setOnClickListener(this);
 
         // voice panel
-        voicePanel = findViewById(IdRes.voice_panel);
+        voicePanel = findViewById(R.id.voice_panel);
         voicePanel.setOnTouchListener(new VoiceTouchListener());
 
         // chat input
-        editText = findViewById(IdRes.input);
+        editText = findViewById(R.id.input);
         editText.setOnFocusChangeListener((view, b) -> onInputFocusChange(view, b));
         editText.addTextChangedListener(new TextWatcher() {
 
@@ -437,10 +432,10 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
 
         // 更多
         inputMode = cs_input_text;
-        moreView = (ChatInputMoreView) LayoutInflater.from(context).inflate(LayoutRes.cs_view_chat_input_more, null);
+        moreView = (ChatInputMoreView) LayoutInflater.from(context).inflate(R.layout.cs_view_chat_input_more, null);
         moreView.setOnMoreClickListener(position -> onMoreItemClick(position));
         // 表情
-        emotionView = (ChatInputEmotionView) LayoutInflater.from(context).inflate(LayoutRes.cs_view_chat_input_emotion, null);
+        emotionView = (ChatInputEmotionView) LayoutInflater.from(context).inflate(R.layout.cs_view_chat_input_emotion, null);
         emotionView.setOnItemClickEvent((resId, en) -> insertEmotion(resId, en));
         emotionView.setOnDelClickEvent(() -> deleteText());
 
@@ -483,7 +478,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     }
                     FileUtils.deleteFile(voiceFilePath);
                     if (voiceSendingView != null) {
-                        voiceSendingView.showVoiceWarn(context.getString(StringRes.cs_chat_short_voice));
+                        voiceSendingView.showVoiceWarn(context.getString(R.string.cs_chat_short_voice));
                     }
                     Handler handler = new Handler();
                     handler.postDelayed(() -> abortVoice(), 500);
@@ -529,7 +524,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             // On failure the view is hidden but voiceStopped stays false, so the release is still
             // handled and takes the short-voice path with voiceDuration 0.
             hideVoiceView();
-            BxsToastUtils.showShortToastSafe(StringRes.cs_chat_record_voice_hint_fail);
+            BxsToastUtils.showShortToastSafe(R.string.cs_chat_record_voice_hint_fail);
         }
     }
 
@@ -646,7 +641,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         String clickAction = "";
-        if (id == IdRes.btn_voice) {
+        if (id == R.id.btn_voice) {
             clickAction = "yy";
             // With a permission listener set, this branch does not switch to voice mode itself.
             // Only without one does it call updateView.
@@ -656,14 +651,14 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                 updateView(cs_input_voice);
             }
 
-        } else if (id == IdRes.btn_keyboard) {
+        } else if (id == R.id.btn_keyboard) {
             updateView(cs_input_text);
-        } else if (id == IdRes.btn_send) {
+        } else if (id == R.id.btn_send) {
             if (sendTextListener != null) {
                 sendTextListener.onSendText();
             }
             hideQuestionList();
-        } else if (id == IdRes.btn_add) {
+        } else if (id == R.id.btn_add) {
             // 选择更多面板界面
             View panelView = inputMoreView == null ? moreView : inputMoreView;
             switchPanel(panelView, cs_input_more);
@@ -672,16 +667,16 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                 screenshotListener.onShowScreenshot();
             }
 
-        } else if (id == IdRes.btn_emotion) {
+        } else if (id == R.id.btn_emotion) {
 
             clickAction = "bq";
             // 切换表情界面
             switchPanel(emotionView, cs_input_emotion);
-        } else if (id == IdRes.btn_solve_question_yes) {
+        } else if (id == R.id.btn_solve_question_yes) {
             if (solveClickListener != null) {
                 solveClickListener.solveClick(true);
             }
-        } else if (id == IdRes.btn_solve_question_no) {
+        } else if (id == R.id.btn_solve_question_no) {
             if (solveClickListener != null) {
                 solveClickListener.solveClick(false);
             }
@@ -722,8 +717,8 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             }
             hideVoiceView();
             //重置按钮状态
-            voicePanel.setText(getResources().getString(StringRes.cs_chat_input_voice));
-            voicePanel.setBackgroundResource(DrawableRes.cs_shape_chat_input_white);
+            voicePanel.setText(getResources().getString(R.string.cs_chat_input_voice));
+            voicePanel.setBackgroundResource(R.drawable.cs_shape_chat_input_white);
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 resetRecordState(); // force finish
@@ -877,7 +872,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
         }
 
         // 恢复默认的表情切换按钮
-        btnEmotion.setBackgroundResource(IconRes.chat_emotion);
+        btnEmotion.setBackgroundResource(R.mipmap.chat_emotion);
         hideQuestionList();
     }
 
@@ -896,8 +891,8 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     // onVoiceRelease.
                     if (time >= 1000) { // 为了防止用户在按到的时候快速抬起
                         //设置长按的文字
-                        voicePanel.setText(getResources().getString(StringRes.cs_chat_input_voice_over));
-                        voicePanel.setBackgroundResource(DrawableRes.cs_shape_chat_input_gray);
+                        voicePanel.setText(getResources().getString(R.string.cs_chat_input_voice_over));
+                        voicePanel.setBackgroundResource(R.drawable.cs_shape_chat_input_gray);
                         voiceReady = true;
                         lastClickTime = currentTime;
                         startRecord();
@@ -909,8 +904,8 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     BxsStatsUtils.recordClickEvent("ChatActivity", "azsh");
                     break;
                 case MotionEvent.ACTION_UP://监听抬起事件
-                    voicePanel.setText(getResources().getString(StringRes.cs_chat_input_voice));
-                    voicePanel.setBackgroundResource(DrawableRes.cs_shape_chat_voice_input_white);
+                    voicePanel.setText(getResources().getString(R.string.cs_chat_input_voice));
+                    voicePanel.setBackgroundResource(R.drawable.cs_shape_chat_voice_input_white);
                     if (voiceReady) {
                         onVoiceRelease(event.getY());
                     }

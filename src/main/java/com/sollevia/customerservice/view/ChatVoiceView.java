@@ -13,15 +13,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.ViewAnimationUtils;
-import com.sollevia.customerservice.CustomerServiceR;
+import com.sollevia.customerservice.R;
 
 @Deprecated
 public class ChatVoiceView extends RelativeLayout {
-    @BindView(CustomerServiceR.id.tv_voice_duration)
+    @BindView(R.id.tv_voice_duration)
     TextView tvVoiceDuration;
-    @BindView(CustomerServiceR.id.iv_voice_play)
+    @BindView(R.id.iv_voice_play)
     ImageView ivVoicePlay;
-    @BindView(CustomerServiceR.id.rl_voice_view)
+    @BindView(R.id.rl_voice_view)
     RelativeLayout rlVoiceView;
 
     // 语音view最小宽度
@@ -38,7 +38,7 @@ public class ChatVoiceView extends RelativeLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(CustomerServiceR.layout.layout_chat_voice, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_chat_voice, this);
         ButterKnife.bind(this);
 
         minWidth = com.blankj.utilcode.utils.f.dp2px(40);

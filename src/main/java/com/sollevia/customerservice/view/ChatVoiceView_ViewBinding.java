@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceR;
 
 public class ChatVoiceView_ViewBinding implements Unbinder {
     private ChatVoiceView target;
@@ -20,9 +20,9 @@ public class ChatVoiceView_ViewBinding implements Unbinder {
     public ChatVoiceView_ViewBinding(ChatVoiceView target, View source) {
         this.target = target;
 
-        target.tvVoiceDuration = Utils.findRequiredViewAsType(source, CustomerServiceR.id.tv_voice_duration, "field 'tvVoiceDuration'", TextView.class);
-        target.ivVoicePlay = Utils.findRequiredViewAsType(source, CustomerServiceR.id.iv_voice_play, "field 'ivVoicePlay'", ImageView.class);
-        target.rlVoiceView = Utils.findRequiredViewAsType(source, CustomerServiceR.id.rl_voice_view, "field 'rlVoiceView'", RelativeLayout.class);
+        target.tvVoiceDuration = Utils.findRequiredViewAsType(source, R.id.tv_voice_duration, "field 'tvVoiceDuration'", TextView.class);
+        target.ivVoicePlay = Utils.findRequiredViewAsType(source, R.id.iv_voice_play, "field 'ivVoicePlay'", ImageView.class);
+        target.rlVoiceView = Utils.findRequiredViewAsType(source, R.id.rl_voice_view, "field 'rlVoiceView'", RelativeLayout.class);
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.customerservice.CustomerServiceResources;
 
 import java.util.ArrayList;
+import com.sollevia.customerservice.R;
 
 /**
  * Description : 表情分页指示器
@@ -35,8 +35,8 @@ public class EmotionIndicatorView extends LinearLayout {
 
         setOrientation(LinearLayout.HORIZONTAL);
 
-        pageDrawable = getResources().getDrawable(CustomerServiceResources.IconRes.navigation_page);
-        selectedPageDrawable = getResources().getDrawable(CustomerServiceResources.IconRes
+        pageDrawable = getResources().getDrawable(R.mipmap.navigation_page);
+        selectedPageDrawable = getResources().getDrawable(R.mipmap
                 .navigation_page_now);
 
         itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

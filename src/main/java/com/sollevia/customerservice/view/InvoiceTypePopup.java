@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.SingleChoiceRvAdapter;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * Full-screen popup listing invoice types in a three-column grid over a tinted background.
@@ -37,11 +37,11 @@ public class InvoiceTypePopup {
     }
 
     private void initPopup() {
-        final View popupView = LayoutInflater.from(activity).inflate(CustomerServiceResources.LayoutRes.cs_popup_invoice_type, null);
-        final RecycleViewInterceptHorizontal horizontalLayout = popupView.findViewById(CustomerServiceResources.IdRes.recyclerview);
+        final View popupView = LayoutInflater.from(activity).inflate(R.layout.cs_popup_invoice_type, null);
+        final RecycleViewInterceptHorizontal horizontalLayout = popupView.findViewById(R.id.recyclerview);
         horizontalLayout.setLayoutManager(new GridLayoutManager(activity, 3, RecyclerView.VERTICAL, false));
 
-        adapter = new SingleChoiceRvAdapter<String>(activity, CustomerServiceResources.LayoutRes.cs_recycle_item_invoice_type, null) {
+        adapter = new SingleChoiceRvAdapter<String>(activity, R.layout.cs_recycle_item_invoice_type, null) {
 
             @Override
             public void addAllAndNotifyChanged(List<? extends String> datas, boolean isNotifyItemChanged) {
@@ -99,7 +99,7 @@ public class InvoiceTypePopup {
         int screenHeight = ScreenUtils.getScreenHeight();
         View popupRootView = popupWindow.getContentView();
 
-        View wrapper = popupRootView.findViewById(CustomerServiceResources.IdRes.wrapper);
+        View wrapper = popupRootView.findViewById(R.id.wrapper);
         ViewGroup.LayoutParams wrapperLayoutParams = wrapper.getLayoutParams();
 
         if (Build.VERSION.SDK_INT >= 24) {

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 /**
  * Overlay shown while recording voice. setShowType picks one of three layouts, and showVoiceWarn
@@ -37,27 +37,27 @@ public class VoiceSendingView extends RelativeLayout {
     public VoiceSendingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(CustomerServiceResources.LayoutRes.cs_view_voice_send, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.cs_view_voice_send, this);
 
-        micIcon = view.findViewById(CustomerServiceResources.IdRes.iv_mic);
-        volumeIcon = view.findViewById(CustomerServiceResources.IdRes.iv_volume);
-        recordBackIcon = view.findViewById(CustomerServiceResources.IdRes.iv_record_back);
-        exclamationIcon = view.findViewById(CustomerServiceResources.IdRes.iv_record_exclamation);
+        micIcon = view.findViewById(R.id.iv_mic);
+        volumeIcon = view.findViewById(R.id.iv_volume);
+        recordBackIcon = view.findViewById(R.id.iv_record_back);
+        exclamationIcon = view.findViewById(R.id.iv_record_exclamation);
 
-        countdownText = view.findViewById(CustomerServiceResources.IdRes.tv_recording_count_down);
-        hintText = view.findViewById(CustomerServiceResources.IdRes.tv_recording_hint);
-        cancelHintText = view.findViewById(CustomerServiceResources.IdRes.tv_recording_cancel_send_hint);
+        countdownText = view.findViewById(R.id.tv_recording_count_down);
+        hintText = view.findViewById(R.id.tv_recording_hint);
+        cancelHintText = view.findViewById(R.id.tv_recording_cancel_send_hint);
 
         volumeDrawables = new Drawable[]{
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_1),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_2),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_3),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_4),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_5),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_6),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_7),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_8),
-                getResources().getDrawable(CustomerServiceResources.IconRes.record_voice_9),
+                getResources().getDrawable(R.mipmap.record_voice_1),
+                getResources().getDrawable(R.mipmap.record_voice_2),
+                getResources().getDrawable(R.mipmap.record_voice_3),
+                getResources().getDrawable(R.mipmap.record_voice_4),
+                getResources().getDrawable(R.mipmap.record_voice_5),
+                getResources().getDrawable(R.mipmap.record_voice_6),
+                getResources().getDrawable(R.mipmap.record_voice_7),
+                getResources().getDrawable(R.mipmap.record_voice_8),
+                getResources().getDrawable(R.mipmap.record_voice_9),
         };
     }
 
@@ -98,7 +98,7 @@ public class VoiceSendingView extends RelativeLayout {
         countdownText.setVisibility(View.GONE);
         cancelHintText.setVisibility(View.GONE);
 
-        hintText.setText(context.getString(CustomerServiceResources.StringRes.cs_chat_cancel_voice));
+        hintText.setText(context.getString(R.string.cs_chat_cancel_voice));
     }
 
     private void showCountdownState() {
@@ -110,7 +110,7 @@ public class VoiceSendingView extends RelativeLayout {
         countdownText.setVisibility(View.VISIBLE);
         cancelHintText.setVisibility(View.GONE);
 
-        hintText.setText(context.getString(CustomerServiceResources.StringRes.cs_chat_cancel_voice));
+        hintText.setText(context.getString(R.string.cs_chat_cancel_voice));
     }
 
     /**

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 /**
  * Vertical connector for a work-order timeline: a top line, a point and a bottom line whose
@@ -34,10 +34,10 @@ public class WorkOrderStateLineView extends RelativeLayout {
     }
 
     private void initViews() {
-        View view = LayoutInflater.from(getContext()).inflate(CustomerServiceResources.LayoutRes.cs_view_work_order_line, this);
-        topLine = view.findViewById(CustomerServiceResources.IdRes.view_work_order_state_line_top);
-        bottomLine = view.findViewById(CustomerServiceResources.IdRes.view_work_order_state_line_bottom);
-        pointView = view.findViewById(CustomerServiceResources.IdRes.view_work_order_state_line_point);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.cs_view_work_order_line, this);
+        topLine = view.findViewById(R.id.view_work_order_state_line_top);
+        bottomLine = view.findViewById(R.id.view_work_order_state_line_bottom);
+        pointView = view.findViewById(R.id.view_work_order_state_line_point);
     }
 
     /**
@@ -52,13 +52,13 @@ public class WorkOrderStateLineView extends RelativeLayout {
                 topLine.setVisibility(View.INVISIBLE);
                 bottomLine.setVisibility(View.VISIBLE);
                 bottomLine.setBackgroundColor(Color.parseColor("#8070acf6"));
-                pointView.setBackgroundResource(CustomerServiceResources.DrawableRes.cs_shape_work_order_line_point_blue);
+                pointView.setBackgroundResource(R.drawable.cs_shape_work_order_line_point_blue);
                 break;
             case 2:
                 topLine.setVisibility(View.INVISIBLE);
                 bottomLine.setVisibility(View.VISIBLE);
                 bottomLine.setBackgroundColor(Color.parseColor("#80e5e5e5"));
-                pointView.setBackgroundResource(CustomerServiceResources.DrawableRes.cs_shape_work_order_line_point_blue);
+                pointView.setBackgroundResource(R.drawable.cs_shape_work_order_line_point_blue);
                 break;
             case 3:
                 // Colours are set only on visible lines; a hidden line keeps whatever colour an
@@ -67,26 +67,26 @@ public class WorkOrderStateLineView extends RelativeLayout {
                 bottomLine.setVisibility(View.VISIBLE);
                 topLine.setBackgroundColor(Color.parseColor("#8070acf6"));
                 bottomLine.setBackgroundColor(Color.parseColor("#80e5e5e5"));
-                pointView.setBackgroundResource(CustomerServiceResources.DrawableRes.cs_shape_work_order_line_point_blue);
+                pointView.setBackgroundResource(R.drawable.cs_shape_work_order_line_point_blue);
                 break;
             case 4:
                 topLine.setVisibility(View.VISIBLE);
                 bottomLine.setVisibility(View.GONE);
                 topLine.setBackgroundColor(Color.parseColor("#8070acf6"));
-                pointView.setBackgroundResource(CustomerServiceResources.DrawableRes.cs_shape_work_order_line_point_blue);
+                pointView.setBackgroundResource(R.drawable.cs_shape_work_order_line_point_blue);
                 break;
             case 5:
                 topLine.setVisibility(View.VISIBLE);
                 bottomLine.setVisibility(View.GONE);
                 topLine.setBackgroundColor(Color.parseColor("#80e5e5e5"));
-                pointView.setBackgroundResource(CustomerServiceResources.DrawableRes.cs_shape_work_order_line_point_grey);
+                pointView.setBackgroundResource(R.drawable.cs_shape_work_order_line_point_grey);
                 break;
             default:
                 topLine.setVisibility(View.VISIBLE);
                 bottomLine.setVisibility(View.VISIBLE);
                 topLine.setBackgroundColor(Color.parseColor("#8070acf6"));
                 bottomLine.setBackgroundColor(Color.parseColor("#8070acf6"));
-                pointView.setBackgroundResource(CustomerServiceResources.DrawableRes.cs_shape_work_order_line_point_blue);
+                pointView.setBackgroundResource(R.drawable.cs_shape_work_order_line_point_blue);
                 break;
         }
     }

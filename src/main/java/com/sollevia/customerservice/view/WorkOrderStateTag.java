@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 public class WorkOrderStateTag extends TextView {
 
@@ -30,29 +30,29 @@ public class WorkOrderStateTag extends TextView {
         String text = "";
         switch (state) {
             case 0:
-                text = getResources().getString(CustomerServiceResources.StringRes.cs_chat_work_order_state_submit);
+                text = getResources().getString(R.string.cs_chat_work_order_state_submit);
                 setTextColor(Color.parseColor("#FF9900"));
-                setBackgroundResource(CustomerServiceResources.DrawableRes.cs_chat_bg_work_order_state_orange);
+                setBackgroundResource(R.drawable.cs_chat_bg_work_order_state_orange);
                 break;
             case 1:
-                text = getResources().getString(CustomerServiceResources.StringRes.cs_chat_work_order_state_processing);
+                text = getResources().getString(R.string.cs_chat_work_order_state_processing);
                 setTextColor(Color.parseColor("#FF9900"));
-                setBackgroundResource(CustomerServiceResources.DrawableRes.cs_chat_bg_work_order_state_orange);
+                setBackgroundResource(R.drawable.cs_chat_bg_work_order_state_orange);
                 break;
             case 2:
-                text = getResources().getString(CustomerServiceResources.StringRes.cs_chat_work_order_state_unsolve);
+                text = getResources().getString(R.string.cs_chat_work_order_state_unsolve);
                 setTextColor(Color.parseColor("#999999"));
-                setBackgroundResource(CustomerServiceResources.DrawableRes.cs_chat_bg_work_order_state_grey);
+                setBackgroundResource(R.drawable.cs_chat_bg_work_order_state_grey);
                 break;
             case 3:
-                text = getResources().getString(CustomerServiceResources.StringRes.cs_chat_work_order_state_solve);
+                text = getResources().getString(R.string.cs_chat_work_order_state_solve);
                 setTextColor(Color.parseColor("#508cee"));
-                setBackgroundResource(CustomerServiceResources.DrawableRes.cs_chat_bg_work_order_state_blue);
+                setBackgroundResource(R.drawable.cs_chat_bg_work_order_state_blue);
                 break;
             case 4:
-                text = getResources().getString(CustomerServiceResources.StringRes.cs_chat_work_order_state_close);
+                text = getResources().getString(R.string.cs_chat_work_order_state_close);
                 setTextColor(Color.parseColor("#999999"));
-                setBackgroundResource(CustomerServiceResources.DrawableRes.cs_chat_bg_work_order_state_grey);
+                setBackgroundResource(R.drawable.cs_chat_bg_work_order_state_grey);
                 break;
             default:
                 break;

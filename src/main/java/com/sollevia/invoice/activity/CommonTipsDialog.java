@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.invoice.R;
 
 public class CommonTipsDialog extends AppCompatDialog {
 
@@ -54,11 +54,11 @@ public class CommonTipsDialog extends AppCompatDialog {
         if (defaultThemeId == 0) {
             // If the provided theme is 0, then retrieve the bottomSheetDialogTheme from our theme
             TypedValue outValue = new TypedValue();
-            if (context.getTheme().resolveAttribute(InvoiceResources.Attr.bottomSheetDialogTheme, outValue, true)) {
+            if (context.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, outValue, true)) {
                 defaultThemeId = outValue.resourceId;
             } else {
                 // bottomSheetDialogTheme is not provided; we default to our light theme
-                defaultThemeId = InvoiceResources.Style.Theme_Design_Light_BottomSheetDialog;
+                defaultThemeId = R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
         return defaultThemeId;
@@ -67,12 +67,12 @@ public class CommonTipsDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(InvoiceResources.Layout2.layout_bottom_tip);
-        final LinearLayout contentView = findViewById(InvoiceResources.Id.content_view);
-        IconFont ifClose = findViewById(InvoiceResources.Id.if_close);
-        TextView tvTitle = findViewById(InvoiceResources.Id.tv_title);
-        TextView tvContent = findViewById(InvoiceResources.Id.tv_content);
-        TextView tvContentTitle = findViewById(InvoiceResources.Id.tv_content_title);
+        setContentView(R.layout.layout_bottom_tip);
+        final LinearLayout contentView = findViewById(R.id.content_view);
+        IconFont ifClose = findViewById(R.id.if_close);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvContent = findViewById(R.id.tv_content);
+        TextView tvContentTitle = findViewById(R.id.tv_content_title);
 
         if (tvTitle != null) {
             tvTitle.setText(title);

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.invoice.fragment.OrderFragment;
 import com.sollevia.invoice.fragment.OrderUnreceivedGiftFragment;
@@ -24,6 +23,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * 赠险管理类
@@ -158,15 +158,15 @@ public class GiftOrderManagerActivity extends BaseActivity{
     private void updateTabColors() {
 
         // Only the tab equal to tabIndex is blue; all others are deep gray.
-        tvUnreceived.setTextColor(tabIndex == POS_UNRECEIVED ? getResources().getColor(InvoiceResources.Color2.order_text_blue) : getResources().getColor(InvoiceResources.Color2.order_text_gray_deep));
-        tvDealing.setTextColor(tabIndex == POS_DEALING ? getResources().getColor(InvoiceResources.Color2.order_text_blue) : getResources().getColor(InvoiceResources.Color2.order_text_gray_deep));
-        tvComplete.setTextColor(tabIndex == POS_COMPLETE ? getResources().getColor(InvoiceResources.Color2.order_text_blue) : getResources().getColor(InvoiceResources.Color2.order_text_gray_deep));
-        tvAll.setTextColor(tabIndex == POS_ALL ? getResources().getColor(InvoiceResources.Color2.order_text_blue) : getResources().getColor(InvoiceResources.Color2.order_text_gray_deep));
+        tvUnreceived.setTextColor(tabIndex == POS_UNRECEIVED ? getResources().getColor(R.color.order_text_blue) : getResources().getColor(R.color.order_text_gray_deep));
+        tvDealing.setTextColor(tabIndex == POS_DEALING ? getResources().getColor(R.color.order_text_blue) : getResources().getColor(R.color.order_text_gray_deep));
+        tvComplete.setTextColor(tabIndex == POS_COMPLETE ? getResources().getColor(R.color.order_text_blue) : getResources().getColor(R.color.order_text_gray_deep));
+        tvAll.setTextColor(tabIndex == POS_ALL ? getResources().getColor(R.color.order_text_blue) : getResources().getColor(R.color.order_text_gray_deep));
     }
 
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_gift_manager;
+        return R.layout.activity_gift_manager;
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.invoice.fragment.InsuranceOrderRecordFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
@@ -58,7 +57,7 @@ public class OrderRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return InvoiceRes.layout.activity_order_record;
+        return R.layout.activity_order_record;
     }
 
     @Override
@@ -154,11 +153,11 @@ public class OrderRecordActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceRes.string.iconfont_arrows_left, v -> finish());
-        setCenterTitle(InvoiceRes.string.title_bar_center_policy_record);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
+        setCenterTitle(R.string.title_bar_center_policy_record);
         // %s formats a null userCid as the text "null", so a missing extra still opens the link
         // with that value.
-        setRightTitle(InvoiceRes.string.customer_details_home_plan, false, v -> {
+        setRightTitle(R.string.customer_details_home_plan, false, v -> {
             BxsScheme.bxsSchemeJump(this, String.format(Locale.getDefault(),
                     "https://planbook.example/planBook/projectGroup/annualSurvey/policy.html?cid=%s", userCid));
             BxsStatsUtils.recordClickEvent(TAG, "bdzl");

@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.invoice.R;
 
 /**
  * Assigns both view fields by id from the given view. findRequiredViewAsType throws at bind time
@@ -23,8 +23,8 @@ public class OrderRecordActivity_ViewBinding implements Unbinder {
     public OrderRecordActivity_ViewBinding(OrderRecordActivity target, View source) {
         this.target = target;
 
-        target.indicatorControl = Utils.findRequiredViewAsType(source, InvoiceRes.id.indicator_order_record_control, "field 'indicatorControl'", WYIndicator.class);
-        target.vpOrderRecord = Utils.findRequiredViewAsType(source, InvoiceRes.id.vp_order_record, "field 'vpOrderRecord'", ViewPager.class);
+        target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_order_record_control, "field 'indicatorControl'", WYIndicator.class);
+        target.vpOrderRecord = Utils.findRequiredViewAsType(source, R.id.vp_order_record, "field 'vpOrderRecord'", ViewPager.class);
     }
 
     @Override

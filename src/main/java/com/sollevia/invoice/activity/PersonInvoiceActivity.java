@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PersonInvoiceSearchResultFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.invoice.R;
 
 /**
  * 个单发票
@@ -30,7 +30,7 @@ public class PersonInvoiceActivity extends BaseActivity {
     }
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PersonInvoiceActivity extends BaseActivity {
     public void initView() {
         // The result fragment takes no arguments and goes into the shared container layout.
         PersonInvoiceSearchResultFragment personInvoiceSearchResultFragment = new PersonInvoiceSearchResultFragment();
-        addFragment(InvoiceResources.Id.fragmentContainer, personInvoiceSearchResultFragment);
+        addFragment(R.id.fragmentContainer, personInvoiceSearchResultFragment);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class PersonInvoiceActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.InvoiceStringRes.title_person_invoice);
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClicked);
-        setRightTitle(InvoiceResources.InvoiceStringRes.iconfont_dd_search, true, this::onSearchClicked);
+        setCenterTitle(R.string.title_person_invoice);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setRightTitle(R.string.iconfont_dd_search, true, this::onSearchClicked);
         // Hides the title bar's bottom divider on this screen.
-        findViewById(InvoiceResources.Id.line_bottom).setVisibility(View.GONE);
+        findViewById(R.id.line_bottom).setVisibility(View.GONE);
         return true;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PersonOrderChangeFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.invoice.R;
 
 /**
  * Policy information change screen, with the change list and a search icon in the title bar.
@@ -26,7 +26,7 @@ public class PersonOrderChangeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PersonOrderChangeActivity extends BaseActivity {
     public void initView() {
         // The fragment takes no arguments.
         PersonOrderChangeFragment fragment = new PersonOrderChangeFragment();
-        addFragment(InvoiceResources.Id.fragmentContainer, fragment);
+        addFragment(R.id.fragmentContainer, fragment);
     }
 
     @Override
@@ -48,11 +48,11 @@ public class PersonOrderChangeActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.InvoiceStringRes.preservation_info_change);
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.preservation_info_change);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
         // The search icon opens the order change search screen. The bottom divider stays visible
         // here.
-        setRightTitle(InvoiceResources.InvoiceStringRes.iconfont_dd_search, true, this::onSearchClicked);
+        setRightTitle(R.string.iconfont_dd_search, true, this::onSearchClicked);
         return true;
     }
 

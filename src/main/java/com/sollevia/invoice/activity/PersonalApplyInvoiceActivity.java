@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.SelectPersonInvoiceFragment;
 import com.sollevia.module.base.BaseActivity;
 
 import java.util.ArrayList;
+import com.sollevia.invoice.R;
 
 public class PersonalApplyInvoiceActivity extends BaseActivity {
 
@@ -26,7 +26,7 @@ public class PersonalApplyInvoiceActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PersonalApplyInvoiceActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        addFragment(InvoiceResources.Id.fragmentContainer, SelectPersonInvoiceFragment.getInstance(uuid));
+        addFragment(R.id.fragmentContainer, SelectPersonInvoiceFragment.getInstance(uuid));
     }
 
     @Override
@@ -53,8 +53,8 @@ public class PersonalApplyInvoiceActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(InvoiceResources.InvoiceStringRes.title_person_invoice);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.title_person_invoice);
         return true;
     }
     //返回按钮点击

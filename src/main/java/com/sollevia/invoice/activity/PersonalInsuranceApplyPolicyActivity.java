@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sollevia.bxs.constant.NetworkLimits;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PersonalInsuranceApplyPolicyFragment;
 import com.sollevia.module.base.BaseActivity;
 
 import java.util.ArrayList;
+import com.sollevia.invoice.R;
 
 public class PersonalInsuranceApplyPolicyActivity extends BaseActivity {
     private String uuid;
@@ -35,7 +35,7 @@ public class PersonalInsuranceApplyPolicyActivity extends BaseActivity {
     }
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PersonalInsuranceApplyPolicyActivity extends BaseActivity {
     public void initView() {
         // The fragment gets the inverse of useRedPack. The red pack entry passes false and the
         // uuid entry passes true.
-        addFragment(InvoiceResources.Id.fragmentContainer, PersonalInsuranceApplyPolicyFragment.newInstance(NetworkLimits.CODE_1, "", false, uuid, !useRedPack, 2));
+        addFragment(R.id.fragmentContainer, PersonalInsuranceApplyPolicyFragment.newInstance(NetworkLimits.CODE_1, "", false, uuid, !useRedPack, 2));
     }
 
     @Override
@@ -67,8 +67,8 @@ public class PersonalInsuranceApplyPolicyActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(InvoiceResources.InvoiceStringRes.insurance_apply_policy);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.insurance_apply_policy);
         return true;
     }
     //返回按钮点击

@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.bxs.constant.ErrorCodes;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.SimplePolicyChildFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.invoice.R;
 
 /**
  * @description 已绑卡的保单
@@ -27,7 +27,7 @@ public class PolicyAlreadyBindBankCardActivity extends BaseActivity implements C
     }
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -53,9 +53,9 @@ public class PolicyAlreadyBindBankCardActivity extends BaseActivity implements C
         if (savedInstanceState == null) {
             // Both codes and the row layout go unchanged to the shared policy list fragment.
             SimplePolicyChildFragment fragment = SimplePolicyChildFragment.newInstance(
-                    ErrorCodes.CODE_5, ErrorCodes.CODE_13, InvoiceResources.Layout2.item_policy_already_bind_card);
+                    ErrorCodes.CODE_5, ErrorCodes.CODE_13, R.layout.item_policy_already_bind_card);
 
-            addFragment(InvoiceResources.Id.fragmentContainer, fragment);
+            addFragment(R.id.fragmentContainer, fragment);
         }
     }
 
@@ -66,8 +66,8 @@ public class PolicyAlreadyBindBankCardActivity extends BaseActivity implements C
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(InvoiceResources.InvoiceStringRes.bind_card_order_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.bind_card_order_title);
         return true;
     }
     //返回按钮点击

@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.bxs.constant.ErrorCodes;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PolicyExpireMainFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.invoice.R;
 
 /**
  * @description 保单满期维护界面
@@ -33,7 +33,7 @@ public class PolicyExpireMainActivity extends BaseActivity implements ComponentH
     protected int getLayoutId() {
         // This screen uses its own layout. That layout must still contain fragmentContainer, since
         // onCreate adds the fragment into it.
-        return InvoiceResources.Layout2.activity_policy_expire_main;
+        return R.layout.activity_policy_expire_main;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PolicyExpireMainActivity extends BaseActivity implements ComponentH
         // adding again would duplicate it.
         if (savedInstanceState == null) {
             PolicyExpireMainFragment fragment = new PolicyExpireMainFragment();
-            addFragment(InvoiceResources.Id.fragmentContainer, fragment);
+            addFragment(R.id.fragmentContainer, fragment);
         }
     }
 
@@ -69,9 +69,9 @@ public class PolicyExpireMainActivity extends BaseActivity implements ComponentH
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.InvoiceStringRes.policy_expire_main_title);
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left,this::onBackClicked);
-        setRightTitle(InvoiceResources.InvoiceStringRes.iconfont_dd_search,true,this::onSearchClicked);
+        setCenterTitle(R.string.policy_expire_main_title);
+        setLeftTitle(R.string.iconfont_arrows_left,this::onBackClicked);
+        setRightTitle(R.string.iconfont_dd_search,true,this::onSearchClicked);
         return true;
     }
 

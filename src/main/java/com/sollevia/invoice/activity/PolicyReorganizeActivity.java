@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.base.component.ComponentHolder;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.PolicyReorganizeFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.invoice.R;
 
 /**
  * @description 个人保单维护-续期催缴列表
@@ -26,7 +26,7 @@ public class PolicyReorganizeActivity extends BaseActivity implements ComponentH
     }
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PolicyReorganizeActivity extends BaseActivity implements ComponentH
         // reused, and adding again would duplicate it.
         if (savedInstanceState == null) {
             // Passes the row layout resource to the fragment.
-            addFragment(InvoiceResources.Id.fragmentContainer, PolicyReorganizeFragment.newInstance(InvoiceResources.Layout2.item_policy_reorganize));
+            addFragment(R.id.fragmentContainer, PolicyReorganizeFragment.newInstance(R.layout.item_policy_reorganize));
         }
     }
 
@@ -61,8 +61,8 @@ public class PolicyReorganizeActivity extends BaseActivity implements ComponentH
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(InvoiceResources.InvoiceStringRes.renewal_reorganize_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.renewal_reorganize_title);
         return true;
     }
 

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -20,6 +19,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.tips.TipsUtils;
 import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.view.tipsview.WYTipsView;
+import com.sollevia.invoice.R;
 
 /**
  * Policy maintenance hub. It loads its page data from the server, then routes to order change,
@@ -53,7 +53,7 @@ public class PreservationActivity extends BaseActivity {
     }
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_preservation;
+        return R.layout.activity_preservation;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class PreservationActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(InvoiceResources.InvoiceStringRes.title_preservation);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.title_preservation);
         return true;
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.view.tipsview.WYTipsView;
+import com.sollevia.invoice.R;
 
 public class PreservationActivity_ViewBinding implements Unbinder {
   private PreservationActivity target;
@@ -22,11 +22,11 @@ public class PreservationActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the view is missing or has the wrong type, and names the
     // field in the message.
-    target.wyTipsView = Utils.findRequiredViewAsType(source, InvoiceResources.Id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, InvoiceResources.Id.image, "field 'imageView'", ImageView.class);
-    target.infoChange = Utils.findRequiredView(source, InvoiceResources.Id.preservation_info_change, "field 'infoChange'");
-    target.history = Utils.findRequiredView(source, InvoiceResources.Id.preservation_history, "field 'history'");
-    target.group = Utils.findRequiredView(source, InvoiceResources.Id.preservation_group, "field 'group'");
+    target.wyTipsView = Utils.findRequiredViewAsType(source, R.id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.infoChange = Utils.findRequiredView(source, R.id.preservation_info_change, "field 'infoChange'");
+    target.history = Utils.findRequiredView(source, R.id.preservation_history, "field 'history'");
+    target.group = Utils.findRequiredView(source, R.id.preservation_group, "field 'group'");
   }
 
   @Override

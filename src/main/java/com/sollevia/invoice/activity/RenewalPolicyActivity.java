@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.bxs.constant.ErrorCodes;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.fragment.RenewalPolicyFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.invoice.R;
 
 /**
  * 续保提醒列表
@@ -34,7 +34,7 @@ public class RenewalPolicyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return InvoiceResources.Layout2.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -49,9 +49,9 @@ public class RenewalPolicyActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.InvoiceStringRes.renewal_order_title);
-        setLeftTitle(InvoiceResources.InvoiceStringRes.iconfont_arrows_left, this::onBackClick);
-        setRightTitle(InvoiceResources.InvoiceStringRes.iconfont_dd_search, true, this::onSearchClick);
+        setCenterTitle(R.string.renewal_order_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setRightTitle(R.string.iconfont_dd_search, true, this::onSearchClick);
         return true;
     }
 
@@ -75,7 +75,7 @@ public class RenewalPolicyActivity extends BaseActivity {
         // itself, so adding it again would stack a second copy in the container.
         if (savedInstanceState == null) {
             RenewalPolicyFragment f = new RenewalPolicyFragment();
-            addFragment(InvoiceResources.Id.fragmentContainer, f);
+            addFragment(R.id.fragmentContainer, f);
         }
     }
 

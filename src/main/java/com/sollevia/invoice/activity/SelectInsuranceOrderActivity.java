@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.invoice.fragment.SelectCarInsuranceOrderFragment;
 import com.sollevia.invoice.fragment.SelectGroupInsuranceOrderFragment;
 import com.sollevia.invoice.fragment.SelectPersonalInsuranceOrderFragment;
@@ -59,7 +58,7 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return InvoiceRes.layout.activity_personal_insurance_order;
+        return R.layout.activity_personal_insurance_order;
     }
 
     @Override
@@ -77,9 +76,9 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
         fragments.add(SelectCarInsuranceOrderFragment.getInstance(0));
         fragments.add(SelectGroupInsuranceOrderFragment.getInstance(0));
 
-        titles.add(getString(InvoiceRes.string.select_personal_insurance_order_title));
-        titles.add(getString(InvoiceRes.string.select_car_insurance_order_title));
-        titles.add(getString(InvoiceRes.string.select_group_insurance_order_title));
+        titles.add(getString(R.string.select_personal_insurance_order_title));
+        titles.add(getString(R.string.select_car_insurance_order_title));
+        titles.add(getString(R.string.select_group_insurance_order_title));
     }
 
     @Override
@@ -150,8 +149,8 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceRes.string.select_order_title);
-        setLeftTitle(InvoiceRes.string.iconfont_arrows_left, v -> finish());
+        setCenterTitle(R.string.select_order_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
         return true;
     }
 

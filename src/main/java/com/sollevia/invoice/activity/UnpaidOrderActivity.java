@@ -12,7 +12,6 @@ import android.view.animation.DecelerateInterpolator;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderFragment;
@@ -52,7 +51,7 @@ public class UnpaidOrderActivity extends BaseActivity {
     protected int getLayoutId() {
         // Same layout as SelectInsuranceOrderActivity, and the binding uses the same view ids.
         // Layout changes affect both screens.
-        return InvoiceRes.layout.activity_personal_insurance_order;
+        return R.layout.activity_personal_insurance_order;
     }
 
     @Override
@@ -68,9 +67,9 @@ public class UnpaidOrderActivity extends BaseActivity {
         fragments.add(CarInsuranceOrderFragment.getInstance(55));
         fragments.add(GroupInsuranceOrderFragment.getInstance(55));
 
-        titles.add(getString(InvoiceRes.string.order_unpaid_personal));
-        titles.add(getString(InvoiceRes.string.order_unpaid_car));
-        titles.add(getString(InvoiceRes.string.order_unpaid_group));
+        titles.add(getString(R.string.order_unpaid_personal));
+        titles.add(getString(R.string.order_unpaid_car));
+        titles.add(getString(R.string.order_unpaid_group));
     }
 
     @Override
@@ -137,8 +136,8 @@ public class UnpaidOrderActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceRes.string.order_unpaid_title);
-        setLeftTitle(InvoiceRes.string.iconfont_arrows_left, v -> finish());
+        setCenterTitle(R.string.order_unpaid_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
         return true;
     }
 

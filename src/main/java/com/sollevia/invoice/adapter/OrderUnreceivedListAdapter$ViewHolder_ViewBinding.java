@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.view.roundedimageview.RoundedImageView;
+import com.sollevia.invoice.R;
 
 /**
  * Fills the holder's fields with views found by id in the given row view.
@@ -23,14 +23,14 @@ public class OrderUnreceivedListAdapter$ViewHolder_ViewBinding implements Unbind
 
     // Each lookup is required: a missing view, or one of another type, throws instead of leaving
     // the field null.
-    target.ivPic = Utils.findRequiredViewAsType(source, InvoiceResources.Id.iv_pic, "field 'ivPic'", RoundedImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.ivLogo = Utils.findRequiredViewAsType(source, InvoiceResources.Id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvBackTime = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_back_time, "field 'tvBackTime'", TextView.class);
-    target.tvShareTime = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_share_time, "field 'tvShareTime'", TextView.class);
-    target.tvLeft = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvUsed = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_used, "field 'tvUsed'", TextView.class);
-    target.btnReShare = Utils.findRequiredViewAsType(source, InvoiceResources.Id.btn_re_share, "field 'btnReShare'", Button.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvBackTime = Utils.findRequiredViewAsType(source, R.id.tv_back_time, "field 'tvBackTime'", TextView.class);
+    target.tvShareTime = Utils.findRequiredViewAsType(source, R.id.tv_share_time, "field 'tvShareTime'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvUsed = Utils.findRequiredViewAsType(source, R.id.tv_used, "field 'tvUsed'", TextView.class);
+    target.btnReShare = Utils.findRequiredViewAsType(source, R.id.btn_re_share, "field 'btnReShare'", Button.class);
   }
 
   @Override

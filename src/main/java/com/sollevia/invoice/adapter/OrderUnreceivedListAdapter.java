@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -25,6 +24,7 @@ import com.sollevia.view.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * ListView adapter for share records. Each row shows product, company logo, share and return
@@ -74,7 +74,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
         // Rows are reused. A view is inflated and its ViewHolder kept in the tag only when no view
         // is passed in.
         if (convertView==null) {
-            convertView = inflater.inflate(InvoiceResources.Layout2.item_order_unreceived, parent, false);
+            convertView = inflater.inflate(R.layout.item_order_unreceived, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else {
@@ -86,7 +86,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
             if (item.getProductImg() != null) {
                 WYImageLoader.getInstance().display(context, item.getProductImg(), holder.ivPic);
             }else {
-                holder.ivPic.setImageResource(InvoiceResources.Drawable.pic_product_750_232);
+                holder.ivPic.setImageResource(R.mipmap.pic_product_750_232);
             }
             holder.tvName.setText(item.getProductName() != null ? item.getProductName() : "");
             // The logo visibility is set on both paths because a reused row may have been hidden
@@ -103,8 +103,8 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
                     TimeUtils.date2String(new Date(item.getEndDatetime()), "yyyy-MM-dd HH:mm") : "");
             holder.tvShareTime.setText(item.getStartDatetime() != null ?
                     TimeUtils.date2String(new Date(item.getStartDatetime()), "yyyy-MM-dd HH:mm") : "");
-            holder.tvLeft.setText(context.getResources().getString(InvoiceResources.InvoiceStringRes.gift_left_count, item.getUnUsedCount()));
-            holder.tvUsed.setText(context.getResources().getString(InvoiceResources.InvoiceStringRes.gift_used_count, item.getUsedCount()));
+            holder.tvLeft.setText(context.getResources().getString(R.string.gift_left_count, item.getUnUsedCount()));
+            holder.tvUsed.setText(context.getResources().getString(R.string.gift_used_count, item.getUsedCount()));
             // Enabled and clickable are set on both paths because the button comes from a reused
             // row. A zero unused count disables re-sharing.
             if (item.getUnUsedCount() == 0) {
@@ -125,7 +125,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
      */
     private void shareProduct(BXInsureShareInfo shareInfo,View view) {
         if (shareInfo.getShareUrl() == null || shareInfo.getShareDesc() == null || shareInfo.getShareImg() == null || shareInfo.getShareTitle() == null) {
-            BxsToastUtils.showShortToast(InvoiceResources.InvoiceStringRes.share_info_unavailable_retry);
+            BxsToastUtils.showShortToast(R.string.share_info_unavailable_retry);
             return;
         }
         BXShareInfo shareInfoBean = new BXShareInfo();

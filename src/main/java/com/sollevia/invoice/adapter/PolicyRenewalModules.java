@@ -2,11 +2,11 @@ package com.sollevia.invoice.adapter;
 
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemindParcel;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.view.moduleadapter.ModuleTypeRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * Module type keys and their layouts for renewal search, plus the flattening of grouped results
@@ -51,14 +51,14 @@ public class PolicyRenewalModules {
      * 模块类型与布局的映射
      */
     public static final ModuleTypeRegistry moduleRegistry = new ModuleTypeRegistry.Builder()
-            .register(MODULE_WAIT_INDIVIDUAL, InvoiceResources.Layout2.module_policy_renewal_search_wait_individual)
-            .register(MODULE_WAIT_GROUP, InvoiceResources.Layout2.module_policy_renewal_search_wait_group)
-            .register(MODULE_WAIT_AUTOMOBILE, InvoiceResources.Layout2.module_policy_renewal_search_wait_automobile)
-            .register(MODULE_ALREADY_INDIVIDUAL, InvoiceResources.Layout2.module_policy_renewal_search_already_individual)
-            .register(MODULE_ALREADY_GROUP, InvoiceResources.Layout2.module_policy_renewal_search_already_group)
-            .register(MODULE_ALREADY_AUTOMOBILE, InvoiceResources.Layout2.module_policy_renewal_search_already_automobile)
-            .register(MODULE_TITLE, InvoiceResources.Layout2.module_policy_renewal_search_title)
-            .register(MODULE_DIVIDER, InvoiceResources.Layout2.module_policy_renewal_search_divider)
+            .register(MODULE_WAIT_INDIVIDUAL, R.layout.module_policy_renewal_search_wait_individual)
+            .register(MODULE_WAIT_GROUP, R.layout.module_policy_renewal_search_wait_group)
+            .register(MODULE_WAIT_AUTOMOBILE, R.layout.module_policy_renewal_search_wait_automobile)
+            .register(MODULE_ALREADY_INDIVIDUAL, R.layout.module_policy_renewal_search_already_individual)
+            .register(MODULE_ALREADY_GROUP, R.layout.module_policy_renewal_search_already_group)
+            .register(MODULE_ALREADY_AUTOMOBILE, R.layout.module_policy_renewal_search_already_automobile)
+            .register(MODULE_TITLE, R.layout.module_policy_renewal_search_title)
+            .register(MODULE_DIVIDER, R.layout.module_policy_renewal_search_divider)
             .build();
 
     /**

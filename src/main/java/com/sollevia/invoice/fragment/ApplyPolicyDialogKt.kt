@@ -1,16 +1,16 @@
 package com.sollevia.invoice.fragment
 
-import com.sollevia.invoice.InvoiceResources
 import com.sollevia.invoice.model.ApplyPolicyCheckedData
 import com.sollevia.view.ued.dialog.CommonDialog
+import com.sollevia.invoice.R
 
 fun InsuranceApplyPolicyFragmentBase.showDialog(applyPolicyCheckedData: ApplyPolicyCheckedData){
     CommonDialog.createBuilder(context)
             .setContent("当前订单可由保司免费寄送正式保单，如选择批量代打印，需支付对应费用。")
             .setPositiveBtn("继续申请")
-            .setPositiveColor(resources.getColor(InvoiceResources.Color2.color_508cee))
-            .setNegativeBtn(resources.getString(InvoiceResources.InvoiceStringRes.apply_policy_btn_cancel))
-            .setNegativeBtnColor(resources.getColor(InvoiceResources.Color2.text_black))
+            .setPositiveColor(resources.getColor(R.color.color_508cee))
+            .setNegativeBtn(resources.getString(R.string.apply_policy_btn_cancel))
+            .setNegativeBtnColor(resources.getColor(R.color.text_black))
             .setBtnListener(object : CommonDialog.OnButtonClickListener{
             override fun refreshPriorityUI(isChecked: Boolean) {
                 // Only a false isChecked is handled; this item is unchecked first, then the list,

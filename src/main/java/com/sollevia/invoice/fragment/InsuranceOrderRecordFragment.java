@@ -15,7 +15,6 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
 import com.sollevia.bxs.service.insurepolicy.InsurePolicyService;
 import com.sollevia.bxs.service.freepolicy.FreePolicyService;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ApiCallback;
@@ -257,11 +256,11 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
 
     private void initPolicyAdapter() {
         if (BXSalesClientConstant.POLICY_TYPE_CAR.equals(insuranceType)) {
-            adapter = new PersonalInsuranceAdapter(context, InvoiceRes.Layouts.item_car_insurance_order,getHandler());
+            adapter = new PersonalInsuranceAdapter(context, R.layout.item_car_insurance_order,getHandler());
         } else if (BXSalesClientConstant.POLICY_TYPE_FREE.equals(insuranceType)) {
-            adapter = new PersonalInsuranceAdapter(context, InvoiceRes.Layouts.item_gift_insurance_order,getHandler());
+            adapter = new PersonalInsuranceAdapter(context, R.layout.item_gift_insurance_order,getHandler());
         } else if (BXSalesClientConstant.POLICY_TYPE_PERSONAL.equals(insuranceType)) {
-            adapter = new PersonalInsuranceAdapter(context, InvoiceRes.Layouts.order_item_personal_insurance_order,getHandler());
+            adapter = new PersonalInsuranceAdapter(context, R.layout.order_item_personal_insurance_order,getHandler());
         }
 
         loadMoreRecyclerView.setAdapter(adapter);
@@ -333,7 +332,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return InvoiceRes.Layouts.fragment_insurance_order_record;
+        return R.layout.fragment_insurance_order_record;
     }
 
     @Override
@@ -343,13 +342,13 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
 
         // The empty view text and icon are set before any load starts. Loading begins in
         // onViewCreated.
-        getEmptyLayout().setNoDataResIds(InvoiceRes.Strings.customer_no_order_record_title, InvoiceRes.Drawables.icon_empty_view_no_data_common);
+        getEmptyLayout().setNoDataResIds(R.string.customer_no_order_record_title, R.mipmap.icon_empty_view_no_data_common);
         initRecyclerView();
     }
 
     @Override
     protected int getEmptyViewLayoutId() {
-        return InvoiceRes.Layouts.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.invoice.R;
 
 /**
  * Binds the fragment's recycler view from the inflated layout. unbind clears that reference.
@@ -18,7 +18,7 @@ public class InsuranceOrderRecordFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
   }
 
   @Override

@@ -12,10 +12,10 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrderExt;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
+import com.sollevia.invoice.R;
 
 /**
  * Implements the base fragment's hooks with PolicyOrderService calls: list loading, viewing a
@@ -223,8 +223,8 @@ public class PersonalInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFr
     protected String getTipText() {
         // CODE_2 shows the electronic tip, and all other policy types show the paper tip.
         return getString(policyType == NetworkLimits.CODE_2
-                ? InvoiceResources.InvoiceStringRes.apply_electronic_policy
-                : InvoiceResources.InvoiceStringRes.apply_paper_policy);
+                ? R.string.apply_electronic_policy
+                : R.string.apply_paper_policy);
     }
 
 }

@@ -20,7 +20,6 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
 import com.sollevia.bxs.service.policy.PolicyService;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.invoice.adapter.PolicyExpireAdapter;
 import com.sollevia.invoice.model.PolicyOrderMode;
@@ -34,6 +33,7 @@ import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * Paged list of BXPolicyExpireRemind for one insurance type and status. A list load or reminder
@@ -229,8 +229,8 @@ public class PolicyExpireChildFragment extends BaseFragment {
                     @Override
                     public void onSucceed(Void data) {
                         BxsToastUtils.showShortToastSafe(getString(PolicyOrderMode.MODE_APPLY == status
-                                ? InvoiceResources.InvoiceStringRes.renewal_toast_open_remind
-                                : InvoiceResources.InvoiceStringRes.renewal_toast_close_remind));
+                                ? R.string.renewal_toast_open_remind
+                                : R.string.renewal_toast_close_remind));
                         // The local status changes only after the server accepts.
                         remindInfo.setRenewalRemindStatus(status);
                     }
@@ -258,8 +258,8 @@ public class PolicyExpireChildFragment extends BaseFragment {
                         // leaves everything as it was, and there is no login replay.
                         if (data != null && data) {
                             BxsToastUtils.showShortToastSafe(getString(PolicyOrderMode.MODE_APPLY == status
-                                    ? InvoiceResources.InvoiceStringRes.renewal_toast_open_bank
-                                    : InvoiceResources.InvoiceStringRes.renewal_toast_close_bank));
+                                    ? R.string.renewal_toast_open_bank
+                                    : R.string.renewal_toast_close_bank));
                             remindInfo.setWithholdBankRemindStatus(status);
                         }
                     }
@@ -357,7 +357,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return InvoiceResources.Layout2.fragment_policy_expire_child;
+        return R.layout.fragment_policy_expire_child;
     }
 
     @Override
@@ -365,7 +365,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
         // Must run before initRefresh and initRecyclerView, which use smartRefreshLayout.
         ButterKnife.bind(this, contentView);
 
-        appBarLayout = getActivity().getWindow().getDecorView().findViewById(InvoiceResources.Id.app_bar);
+        appBarLayout = getActivity().getWindow().getDecorView().findViewById(R.id.app_bar);
 
         initRefresh();
         initRecyclerView();

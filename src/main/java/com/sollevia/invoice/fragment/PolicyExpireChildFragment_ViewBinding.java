@@ -7,9 +7,9 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.invoice.R;
 
 /**
  * Binds the three fields of PolicyExpireChildFragment from the content view. The quoted field
@@ -22,11 +22,11 @@ public class PolicyExpireChildFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a view is missing or of another type.
-    target.nsvContainer = Utils.findRequiredViewAsType(source, InvoiceResources.Id.nsv_container,
+    target.nsvContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container,
         "field 'nsvContainer'", NestedScrollView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, InvoiceResources.Id.empty_view,
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view,
         "field 'emptyLayout'", EmptyLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, InvoiceResources.Id.srl_policy_expire_child,
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_policy_expire_child,
         "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
   }
 

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.model.PolicyOrderMode;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.ShareDispatcher;
@@ -28,6 +27,7 @@ import com.sollevia.view.ued.popup.BubblePopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * 续期提醒操作处理
@@ -63,17 +63,17 @@ class RenewalRemindHelper {
                 context.startActivity(buildWeChatIntent());
             } catch (Exception e) {
                 e.printStackTrace();
-                BxsToastUtils.showShortToast(InvoiceResources.InvoiceStringRes.share_please_install_wx_first);
+                BxsToastUtils.showShortToast(R.string.share_please_install_wx_first);
             }
         }
     }
     private void showCloseRemindDialog(BXPolicyExpireRemind dataSource, RemindStatusListener listener) {
         CommonDialog.createBuilder(context)
-                .setTitle(context.getString(InvoiceResources.InvoiceStringRes.renewal_dialog_close_remind_title))
-                .setPositiveBtn(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_ok))
-                .setPositiveColor(context.getResources().getColor(InvoiceResources.Color2.color_508cee))
-                .setNegativeBtn(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_cancel))
-                .setNegativeBtnColor(context.getResources().getColor(InvoiceResources.Color2.text_black))
+                .setTitle(context.getString(R.string.renewal_dialog_close_remind_title))
+                .setPositiveBtn(context.getString(R.string.dialog_common_btn_ok))
+                .setPositiveColor(context.getResources().getColor(R.color.color_508cee))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_cancel))
+                .setNegativeBtnColor(context.getResources().getColor(R.color.text_black))
                 .setBtnListener(confirm -> applyRenewalRemindChange(listener, dataSource, confirm))
                 .create().show();
     }
@@ -90,14 +90,14 @@ class RenewalRemindHelper {
                         return;
                     }
                     String label = PolicyOrderMode.MODE_NORMAL.equals(dataSource.getWithholdBankRemindStatus()) ?
-                            context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_open_bank) :
-                            context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_close_bank);
+                            context.getString(R.string.renewal_menu_open_bank) :
+                            context.getString(R.string.renewal_menu_close_bank);
                     labels.add(label);
                     data.add(3);
                 } else {
                     String label = PolicyOrderMode.MODE_NORMAL.equals(dataSource.getRenewalRemindStatus()) ?
-                            context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_open_remind) :
-                            context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_close_remind);
+                            context.getString(R.string.renewal_menu_open_remind) :
+                            context.getString(R.string.renewal_menu_close_remind);
                     labels.add(label);
                     data.add(1);
                     // The auto-renewal entry is offered only for products that support
@@ -106,7 +106,7 @@ class RenewalRemindHelper {
                         return;
                     }
                     if (!dataSource.getRenewalWithholdEnable()) {
-                        String label2 = context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_auto_renewal);
+                        String label2 = context.getString(R.string.renewal_menu_auto_renewal);
                         labels.add(label2);
                     }
                     // The auto-renewal code is added whenever the product supports withholding,
@@ -116,16 +116,16 @@ class RenewalRemindHelper {
                 }
             } else {
                 String label = PolicyOrderMode.MODE_NORMAL.equals(dataSource.getRenewalRemindStatus()) ?
-                        context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_open_remind) :
-                        context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_close_remind);
+                        context.getString(R.string.renewal_menu_open_remind) :
+                        context.getString(R.string.renewal_menu_close_remind);
                 labels.add(label);
                 data.add(1);
             }
         } else if (ErrorCodes.CODE_2.equals(dataSource.getPolicyType()) ||
                 ErrorCodes.CODE_3.equals(dataSource.getPolicyType())) {
             String label = PolicyOrderMode.MODE_NORMAL.equals(dataSource.getRenewalRemindStatus()) ?
-                    context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_open_remind) :
-                    context.getString(InvoiceResources.InvoiceStringRes.renewal_menu_close_remind);
+                    context.getString(R.string.renewal_menu_open_remind) :
+                    context.getString(R.string.renewal_menu_close_remind);
             labels.add(label);
             data.add(1);
         }
@@ -143,7 +143,7 @@ class RenewalRemindHelper {
     private void showContentDialog(String content) {
         CommonDialog.createBuilder(context)
                 .setContent(content)
-                .setPositiveBtn(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_known))
+                .setPositiveBtn(context.getString(R.string.dialog_common_btn_known))
                 .create().show();
     }
 
@@ -226,12 +226,12 @@ class RenewalRemindHelper {
      */
     public void showRemindDialog(String statName, String text, final int type) {
         CommonDialog.createBuilder(context)
-                .setTitle(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_title_remind))
+                .setTitle(context.getString(R.string.dialog_common_title_remind))
                 .setContent(text)
-                .setPositiveBtn(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_copy_wx))
-                .setPositiveColor(context.getResources().getColor(InvoiceResources.Color2.color_508cee))
-                .setNegativeBtn(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_cancel))
-                .setNegativeBtnColor(context.getResources().getColor(InvoiceResources.Color2.text_black))
+                .setPositiveBtn(context.getString(R.string.dialog_common_btn_copy_wx))
+                .setPositiveColor(context.getResources().getColor(R.color.color_508cee))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_cancel))
+                .setNegativeBtnColor(context.getResources().getColor(R.color.text_black))
                 .setBtnListener(confirm -> {
                     // 在微信中开始。
                     recordCopyClickAndCopy(type, statName, text, confirm);
@@ -247,7 +247,7 @@ class RenewalRemindHelper {
         ArrayList<String> labels = new ArrayList<>();
         buildRenewalMenu(dataSource, data, labels);
         ProviderListAdapter adapter = new ProviderListAdapter<>(
-                context, null, InvoiceResources.Layout2.renewal_item_simple_popup_menu, labels);
+                context, null, R.layout.renewal_item_simple_popup_menu, labels);
         BubblePopup popup = new BubblePopup(context, 2, adapter);
         popup.setAnimStyle(1);
         // The width is fixed at 128dp and the height grows 45dp per label, so two rows make a 90dp
@@ -306,15 +306,15 @@ class RenewalRemindHelper {
         boolean isNetUrl = !TextUtils.isEmpty(popUp.getBankCardWithholdUrl());
         String google = popUp.getBankCardWithholdUrl();
         String bindType = context.getString(isNetUrl ?
-                InvoiceResources.InvoiceStringRes.dialog_common_btn_bind :
-                InvoiceResources.InvoiceStringRes.dialog_common_btn_share);
+                R.string.dialog_common_btn_bind :
+                R.string.dialog_common_btn_share);
         CommonDialog.createBuilder(context)
                 .setTitle(popUp.getTitle())
                 .setContent(popUp.getContent())
                 .setPositiveBtn(bindType)
-                .setPositiveColor(context.getResources().getColor(InvoiceResources.Color2.color_508cee))
-                .setNegativeBtn(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_copy_give_up))
-                .setNegativeBtnColor(context.getResources().getColor(InvoiceResources.Color2.text_black))
+                .setPositiveColor(context.getResources().getColor(R.color.color_508cee))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_copy_give_up))
+                .setNegativeBtnColor(context.getResources().getColor(R.color.text_black))
                 .setBtnListener(confirm -> {
                     onBindDialogAction( isNetUrl, google, statName, popUp, confirm);
                 })
@@ -323,10 +323,10 @@ class RenewalRemindHelper {
     void showCustomerServiceDialog(String statClick, String text) {
         CommonDialog.createBuilder(context)
                 .setContent(text)
-                .setPositiveBtn(context.getResources().getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_customer_service))
-                .setPositiveColor(context.getResources().getColor(InvoiceResources.Color2.color_508cee))
-                .setNegativeBtn(context.getString(InvoiceResources.InvoiceStringRes.dialog_common_btn_copy_give_up))
-                .setNegativeBtnColor(context.getResources().getColor(InvoiceResources.Color2.text_black))
+                .setPositiveBtn(context.getResources().getString(R.string.dialog_common_btn_customer_service))
+                .setPositiveColor(context.getResources().getColor(R.color.color_508cee))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_copy_give_up))
+                .setNegativeBtnColor(context.getResources().getColor(R.color.text_black))
                 .setBtnListener(confirm -> {
                     onContactDialogAction( statClick, confirm);
                 })

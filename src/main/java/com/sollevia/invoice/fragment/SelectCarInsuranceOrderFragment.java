@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
+import com.sollevia.invoice.R;
 
 public class SelectCarInsuranceOrderFragment extends CarInsuranceOrderFragment {
 
@@ -41,6 +41,6 @@ public class SelectCarInsuranceOrderFragment extends CarInsuranceOrderFragment {
 
     @Override
     protected int getItemLayoutId() {
-        return InvoiceRes.Layouts.item_select_car_insurance_order;
+        return R.layout.item_select_car_insurance_order;
     }
 }

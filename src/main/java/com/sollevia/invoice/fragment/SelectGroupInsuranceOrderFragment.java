@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderFragment;
+import com.sollevia.invoice.R;
 
 public class SelectGroupInsuranceOrderFragment extends GroupInsuranceOrderFragment {
     public static SelectGroupInsuranceOrderFragment getInstance(int status) {
@@ -40,6 +40,6 @@ public class SelectGroupInsuranceOrderFragment extends GroupInsuranceOrderFragme
 
     @Override
     protected int getItemLayoutId() {
-        return InvoiceRes.Layouts.item_select_group_insurance_order;
+        return R.layout.item_select_group_insurance_order;
     }
 }

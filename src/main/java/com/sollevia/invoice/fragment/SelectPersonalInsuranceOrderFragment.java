@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderFragment;
+import com.sollevia.invoice.R;
 
 public class SelectPersonalInsuranceOrderFragment extends PersonalInsuranceOrderFragment {
     public static SelectPersonalInsuranceOrderFragment getInstance(int status) {
@@ -40,6 +40,6 @@ public class SelectPersonalInsuranceOrderFragment extends PersonalInsuranceOrder
 
     @Override
     protected int getItemLayoutId() {
-        return InvoiceRes.Layouts.item_select_personal_insurance_order;
+        return R.layout.item_select_personal_insurance_order;
     }
 }

@@ -17,8 +17,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 /**
  * Circular avatar that paints either a bitmap filling the circle or text on a colored disc, plus
@@ -182,7 +182,7 @@ public class AvatarImageView extends AppCompatImageView {
             return;
         }
 
-        TypedArray a = context.obtainStyledAttributes(attrs, InvoiceResources.Styleable.AvatarImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AvatarImageView);
         if (a == null) {
             return;
         }
@@ -190,17 +190,17 @@ public class AvatarImageView extends AppCompatImageView {
         final int N = a.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int attr = a.getIndex(i);
-            if (attr == InvoiceResources.Styleable.AvatarImageView_aiv_TextSizeRatio) {
+            if (attr == R.styleable.AvatarImageView_aiv_TextSizeRatio) {
                 textSizeRatio = a.getFloat(attr, 0.4F);
-            } else if (attr == InvoiceResources.Styleable.AvatarImageView_aiv_TextMaskRatio) {
+            } else if (attr == R.styleable.AvatarImageView_aiv_TextMaskRatio) {
                 textMaskRatio = a.getFloat(attr, 0.8F);
-            } else if (attr == InvoiceResources.Styleable.AvatarImageView_aiv_BoarderWidth) {
+            } else if (attr == R.styleable.AvatarImageView_aiv_BoarderWidth) {
                 borderWidth = a.getDimensionPixelSize(attr, 4);
-            } else if (attr == InvoiceResources.Styleable.AvatarImageView_aiv_BoarderColor) {
+            } else if (attr == R.styleable.AvatarImageView_aiv_BoarderColor) {
                 borderColor = a.getColor(attr, Color.WHITE);
-            } else if (attr == InvoiceResources.Styleable.AvatarImageView_aiv_TextColor) {
+            } else if (attr == R.styleable.AvatarImageView_aiv_TextColor) {
                 textColor = a.getColor(attr, Color.WHITE);
-            } else if (attr == InvoiceResources.Styleable.AvatarImageView_aiv_ShowBoarder) {
+            } else if (attr == R.styleable.AvatarImageView_aiv_ShowBoarder) {
                 showBorder = a.getBoolean(attr, false);
             }
 

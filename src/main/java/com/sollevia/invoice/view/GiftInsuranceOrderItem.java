@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.util.HighlightUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.module.arouter.RouterHelper;
 import com.sollevia.module.search.SearchHighlighter;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -87,9 +86,9 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
         //状态码 55 和 300 显示为红色
         if (statusCode != null && (statusCode == 55 || statusCode == 300)){
             // Both branches set a color, so the result never depends on an earlier bind.
-            tvPayStatus.setTextColor(getResources().getColor(InvoiceRes.Colors.order_red_status_push_money));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.order_red_status_push_money));
         }else {
-            tvPayStatus.setTextColor(getResources().getColor(InvoiceRes.Colors.text_black));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.text_black));
         }
         tvPayStatus.setText(StringUtils.isEmpty(policyStatus) ? "" : policyStatus);
 
@@ -97,9 +96,9 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
         if (statusCode != null && statusCode == 200){
             imvOrderStatus.setVisibility(View.VISIBLE);
             if (policy.getIsValid() == false){
-                imvOrderStatus.setImageResource(InvoiceRes.Drawables.order_insurance_invalidate);
+                imvOrderStatus.setImageResource(R.drawable.order_insurance_invalidate);
             }else{
-                imvOrderStatus.setImageResource(InvoiceRes.Drawables.order_insurance_validate);
+                imvOrderStatus.setImageResource(R.drawable.order_insurance_validate);
             }
         }else{
             imvOrderStatus.setVisibility(View.GONE);
@@ -107,7 +106,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
         // The logo is passed through as is, with no empty check.
         WYImageLoader.getInstance().display(context,productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         // The title highlights the search word in the primary color.
-        tvProductTitle.setText(HighlightUtils.convertHighLightSpanned(firstLine,searchWord, ResourcesCompat.getColor(getResources(),InvoiceRes.Colors.bxs_color_primary,null)));
+        tvProductTitle.setText(HighlightUtils.convertHighLightSpanned(firstLine,searchWord, ResourcesCompat.getColor(getResources(),R.color.bxs_color_primary,null)));
         fillSecLines(llContentContainer, secLineList);
         // A null or empty last line hides the view rather than showing blank space.
         if (!StringUtils.isEmpty(lastLine)) {
@@ -152,7 +151,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
             TextView tvContent = new TextView(context);
             tvContent.setMaxLines(1);
             tvContent.setEllipsize(TextUtils.TruncateAt.END);
-            tvContent.setTextColor(getResources().getColor(InvoiceRes.Colors.text_gray));
+            tvContent.setTextColor(getResources().getColor(R.color.text_gray));
             // The default unit is sp, so this is 13sp.
             tvContent.setTextSize(13);
             // The match is case-sensitive, and highlighting needs a non-empty search word.
@@ -166,7 +165,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
             // The margin goes below every entry except the list's last. For 3 entries, entries 0
             // and 1 get it.
             if (index < secLineList.size() - 1) {
-                layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(InvoiceRes.Dimens.order_secline_space));
+                layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
             }
             tvContent.setLayoutParams(layoutParams);
             llContentContainer.addView(tvContent);
@@ -181,7 +180,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchableItem{
 
     @Override
     protected int onAttachView() {
-        return InvoiceRes.Layouts.item_gift_insurance_order;
+        return R.layout.item_gift_insurance_order;
     }
 
     @Override

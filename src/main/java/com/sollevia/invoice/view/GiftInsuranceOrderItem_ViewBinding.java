@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceRes;
 
 /**
  * Looks up each view of the item by id and assigns it to the matching field. unbind clears those
@@ -28,16 +28,16 @@ public class GiftInsuranceOrderItem_ViewBinding implements Unbinder {
 
         // Throws if the id is missing or the view has the wrong type. The string names the field
         // in that error.
-        target.tvTime = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPayStatus = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-        target.imvOrderStatus = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
-        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-        target.tvProductTitle = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.tv_product_title, "field 'tvProductTitle'", TextView.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-        target.tvPayTimeOut = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.tv_pay_time_out, "field 'tvPayTimeOut'", TextView.class);
-        target.tvPromotionMoney = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
-        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
-        target.btnTurnPersonalMall = Utils.findRequiredViewAsType(source, InvoiceRes.Ids.btn_turn_personal_mall, "field 'btnTurnPersonalMall'", Button.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+        target.imvOrderStatus = Utils.findRequiredViewAsType(source, R.id.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
+        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.tvPayTimeOut = Utils.findRequiredViewAsType(source, R.id.tv_pay_time_out, "field 'tvPayTimeOut'", TextView.class);
+        target.tvPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
+        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
+        target.btnTurnPersonalMall = Utils.findRequiredViewAsType(source, R.id.btn_turn_personal_mall, "field 'btnTurnPersonalMall'", Button.class);
     }
 
     @Override

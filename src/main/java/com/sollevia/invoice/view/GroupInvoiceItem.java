@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.u2071;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.invoice.InvoiceResources;
+import com.sollevia.invoice.R;
 
 /**
  * Group-order row built on the history row. It adds the group section, the refund amount and the
@@ -19,11 +19,11 @@ import com.sollevia.invoice.InvoiceResources;
  */
 public class GroupInvoiceItem extends HistoryInvoiceItem {
 
-    @BindView(InvoiceResources.Id.tv_back_amount)
+    @BindView(R.id.tv_back_amount)
     TextView tvBackAmount;
-    @BindView(InvoiceResources.Id.group_invoice)
+    @BindView(R.id.group_invoice)
     View llGroup;
-    @BindView(InvoiceResources.Id.btn_invoice)
+    @BindView(R.id.btn_invoice)
     Button btnInvoice;
 
     public GroupInvoiceItem(Context context, AttributeSet attrs) {

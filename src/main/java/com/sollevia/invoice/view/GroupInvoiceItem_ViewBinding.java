@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 public class GroupInvoiceItem_ViewBinding extends HistoryInvoiceItem_ViewBinding {
   private GroupInvoiceItem target;
@@ -23,11 +23,11 @@ public class GroupInvoiceItem_ViewBinding extends HistoryInvoiceItem_ViewBinding
     this.target = target;
 
     target.tvBackAmount = Utils.findRequiredViewAsType(
-        source, InvoiceResources.Id.tv_back_amount, "field 'tvBackAmount'", TextView.class);
+        source, R.id.tv_back_amount, "field 'tvBackAmount'", TextView.class);
     target.llGroup = Utils.findRequiredView(
-        source, InvoiceResources.Id.group_invoice, "field 'llGroup'");
+        source, R.id.group_invoice, "field 'llGroup'");
     target.btnInvoice = Utils.findRequiredViewAsType(
-        source, InvoiceResources.Id.btn_invoice, "field 'btnInvoice'", Button.class);
+        source, R.id.btn_invoice, "field 'btnInvoice'", Button.class);
   }
 
   @Override

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
@@ -25,34 +24,35 @@ import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * List row for one BXInsurePolicyOrder, inflated from item_person_invoice.
  */
 public class HistoryInvoiceItem extends ListItem {
 
-    @BindView(InvoiceResources.Id.line_divider)
+    @BindView(R.id.line_divider)
     protected View divider;
 
-    @BindView(InvoiceResources.Id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
 
-    @BindView(InvoiceResources.Id.tv_pay_status)
+    @BindView(R.id.tv_pay_status)
     protected TextView tvPayStatus;
 
-    @BindView(InvoiceResources.Id.cb_select)
+    @BindView(R.id.cb_select)
     CheckBox checkBox;
 
-    @BindView(InvoiceResources.Id.imv_company_logo)
+    @BindView(R.id.imv_company_logo)
     ImageView imvCompanyLogo;
 
-    @BindView(InvoiceResources.Id.tv_product_title)
+    @BindView(R.id.tv_product_title)
     TextView tvProductTitle;
 
-    @BindView(InvoiceResources.Id.ll_content_container)
+    @BindView(R.id.ll_content_container)
     LinearLayout llContentContainer;
 
-    @BindView(InvoiceResources.Id.tv_total_promotion_money)
+    @BindView(R.id.tv_total_promotion_money)
     protected TextView tvTotalPromotionMoney;
 
     private String searchWord;
@@ -78,15 +78,15 @@ public class HistoryInvoiceItem extends ListItem {
             TextView tvContent = new TextView(context);
             tvContent.setMaxLines(1);
             tvContent.setEllipsize(TextUtils.TruncateAt.END);
-            tvContent.setTextColor(getResources().getColor(InvoiceResources.Color.text_gray));
+            tvContent.setTextColor(getResources().getColor(R.color.text_gray));
             // Without a unit, TextView treats 13 as sp.
             tvContent.setTextSize(13);
             // Matches of searchWord are highlighted, so setSearchWord must be called before
             // binding for it to apply.
-            tvContent.setText(ViewUtils.convertHighLightSpanned(secondLine, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.Color.bxs_color_primary, null)));
+            tvContent.setText(ViewUtils.convertHighLightSpanned(secondLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i < secondLines.size() - 1) {
-                lp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(InvoiceResources.Dimen.invoice_secline_space));
+                lp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.invoice_secline_space));
             }
             tvContent.setLayoutParams(lp);
             llContentContainer.addView(tvContent);
@@ -100,7 +100,7 @@ public class HistoryInvoiceItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return InvoiceResources.Layout.item_person_invoice;
+        return R.layout.item_person_invoice;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class HistoryInvoiceItem extends ListItem {
         tvPayStatus.setText(StringUtils.isEmpty(status) ? "" : status);
 
         if (StringUtils.isEmpty(statusColor)) {
-            tvPayStatus.setTextColor(getResources().getColor(InvoiceResources.Color.gray_33));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.gray_33));
         } else {
             try {
                 tvPayStatus.setTextColor(Color.parseColor(statusColor));
@@ -141,7 +141,7 @@ public class HistoryInvoiceItem extends ListItem {
             }
         }
         WYImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
-        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.Color.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         fillSecondLines(llContentContainer, secondLine);
         tvTotalPromotionMoney.setText(StringUtils.isEmpty(amount) ? "" : amount);
     }

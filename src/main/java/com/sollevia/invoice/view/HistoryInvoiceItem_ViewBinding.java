@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 public class HistoryInvoiceItem_ViewBinding implements Unbinder {
   private HistoryInvoiceItem target;
@@ -22,14 +22,14 @@ public class HistoryInvoiceItem_ViewBinding implements Unbinder {
   public HistoryInvoiceItem_ViewBinding(HistoryInvoiceItem target, View source) {
     this.target = target;
 
-    target.divider = Utils.findRequiredView(source, InvoiceResources.Id.line_divider, "field 'divider'");
-    target.tvTime = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPayStatus = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, InvoiceResources.Id.cb_select, "field 'checkBox'", CheckBox.class);
-    target.imvCompanyLogo = Utils.findRequiredViewAsType(source, InvoiceResources.Id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-    target.tvProductTitle = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_product_title, "field 'tvProductTitle'", TextView.class);
-    target.llContentContainer = Utils.findRequiredViewAsType(source, InvoiceResources.Id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-    target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.line_divider, "field 'divider'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'checkBox'", CheckBox.class);
+    target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+    target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+    target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+    target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
   }
 
   @Override

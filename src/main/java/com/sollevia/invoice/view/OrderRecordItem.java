@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.module.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * List row for a BXInsurePolicy. Each optional field hides its view when absent, so a recycled row
@@ -61,7 +61,7 @@ public class OrderRecordItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return InvoiceResources.Layout2.item_order_record;
+        return R.layout.item_order_record;
     }
 
     @Override
@@ -90,9 +90,9 @@ public class OrderRecordItem extends ListItem {
         if (data.getStatusCode() == 200) {
             ivStatus.setVisibility(View.VISIBLE);
             if (!data.getIsValid()) {
-                ivStatus.setImageResource(InvoiceResources.DrawableIds.invoice_insurance_invalidate);
+                ivStatus.setImageResource(R.drawable.invoice_insurance_invalidate);
             } else {
-                ivStatus.setImageResource(InvoiceResources.DrawableIds.invoice_insurance_validate);
+                ivStatus.setImageResource(R.drawable.invoice_insurance_validate);
             }
         } else {
             ivStatus.setVisibility(View.GONE);
@@ -116,11 +116,11 @@ public class OrderRecordItem extends ListItem {
                 if (!TextUtils.isEmpty(data.getProductLogo())) {
                     WYImageLoader.getInstance().display(getContext(), data.getProductLogo(), imgCustomerItemHead);
                 } else {
-                    imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(InvoiceResources.Color2.white));
+                    imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(R.color.white));
                 }
             }
         } else {
-            imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(InvoiceResources.Color2.white));
+            imgCustomerItemHead.setTextAndColor("", getContext().getResources().getColor(R.color.white));
         }
 
         if (data.getFirstLine() != null) {
@@ -172,8 +172,8 @@ public class OrderRecordItem extends ListItem {
      * results.
      */
     private View createTextItemView(String content) {
-        View view = View.inflate(getContext(), InvoiceResources.Layout2.item_order_list_tv, null);
-        TextView tv = (TextView) view.findViewById(InvoiceResources.Id.tv);
+        View view = View.inflate(getContext(), R.layout.item_order_list_tv, null);
+        TextView tv = (TextView) view.findViewById(R.id.tv);
         if (null != tv && !TextUtils.isEmpty(content)) {
             tv.setText(content);
             return view;

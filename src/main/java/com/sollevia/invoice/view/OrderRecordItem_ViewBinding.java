@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 /**
  * Wires OrderRecordItem's ten view fields to children of the source view, and clears them again on
@@ -28,16 +28,16 @@ public class OrderRecordItem_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is missing or has the wrong type, so the layout must
     // contain all ten views.
-    target.tvStatus = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_status, "field 'tvStatus'", TextView.class);
-    target.ivLogo = Utils.findRequiredViewAsType(source, InvoiceResources.Id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.imgCustomerItemHead = Utils.findRequiredViewAsType(source, InvoiceResources.Id.img_customer_item_head, "field 'imgCustomerItemHead'", AvatarImageView.class);
-    target.tvFirstLine = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_first_line, "field 'tvFirstLine'", TextView.class);
-    target.llSecLines = Utils.findRequiredViewAsType(source, InvoiceResources.Id.ll_sec_lines, "field 'llSecLines'", LinearLayout.class);
-    target.tvLastLine = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_last_line, "field 'tvLastLine'", TextView.class);
-    target.tvPayed = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_payed, "field 'tvPayed'", TextView.class);
-    target.tvProductAdValue = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_product_ad_value, "field 'tvProductAdValue'", TextView.class);
-    target.layoutPriceAndPromotion = Utils.findRequiredViewAsType(source, InvoiceResources.Id.layout_price_and_promotion, "field 'layoutPriceAndPromotion'", RelativeLayout.class);
-    target.ivStatus = Utils.findRequiredViewAsType(source, InvoiceResources.Id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.imgCustomerItemHead = Utils.findRequiredViewAsType(source, R.id.img_customer_item_head, "field 'imgCustomerItemHead'", AvatarImageView.class);
+    target.tvFirstLine = Utils.findRequiredViewAsType(source, R.id.tv_first_line, "field 'tvFirstLine'", TextView.class);
+    target.llSecLines = Utils.findRequiredViewAsType(source, R.id.ll_sec_lines, "field 'llSecLines'", LinearLayout.class);
+    target.tvLastLine = Utils.findRequiredViewAsType(source, R.id.tv_last_line, "field 'tvLastLine'", TextView.class);
+    target.tvPayed = Utils.findRequiredViewAsType(source, R.id.tv_payed, "field 'tvPayed'", TextView.class);
+    target.tvProductAdValue = Utils.findRequiredViewAsType(source, R.id.tv_product_ad_value, "field 'tvProductAdValue'", TextView.class);
+    target.layoutPriceAndPromotion = Utils.findRequiredViewAsType(source, R.id.layout_price_and_promotion, "field 'layoutPriceAndPromotion'", RelativeLayout.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
   }
 
   @Override

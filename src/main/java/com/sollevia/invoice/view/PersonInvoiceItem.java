@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.sollevia.bxs.model.sales.BXInstalmentInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.invoice.model.BXInsurePolicyOrderEx;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -24,6 +23,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.widgets.IconFont;
 
 import java.lang.ref.WeakReference;
+import com.sollevia.invoice.R;
 
 /**
  * Order row with a display-only checkbox and an optional three-column grid of instalment stages.
@@ -101,7 +101,7 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
         if (order == null) return;
 
         checkBox.setEnabled(!lockCheck);
-        checkBox.setButtonDrawable(lockCheck ? InvoiceResources.DrawableIds.shape_checkbox_disable : InvoiceResources.DrawableIds.shape_checkbox_big);
+        checkBox.setButtonDrawable(lockCheck ? R.drawable.shape_checkbox_disable : R.drawable.shape_checkbox_big);
         // A locked row is always shown checked, even when getIsMemberCount is false.
         checkBox.setChecked(lockCheck || order.getIsMemberCount());
         // When the lock forces a check the order did not already have, event 1001 is posted with
@@ -123,14 +123,14 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
                 stageRootView.setVisibility(VISIBLE);
                 // A new adapter is built on every bind, with the handler as event target, so stage
                 // clicks reach handleStageCheck.
-                CommonRvAdapter<BXInstalmentInfo> adapter = new CommonRvAdapter<>(getContext(), InvoiceResources.Layout2.item_person_invoice_select, handler);
+                CommonRvAdapter<BXInstalmentInfo> adapter = new CommonRvAdapter<>(getContext(), R.layout.item_person_invoice_select, handler);
                 adapter.addAllAndNotifyChanged(orderEx.getInstalmentInfoList(), true);
                 recyclerView.setAdapter(adapter);
 
                 containerInner.setVisibility(orderEx.isExpand ? VISIBLE : GONE);
                 guide.setText(orderEx.isExpand
-                        ? getResources().getString(InvoiceResources.InvoiceStringRes.iconfont_arrows_up)
-                        : getResources().getString(InvoiceResources.InvoiceStringRes.iconfont_arrows_down));
+                        ? getResources().getString(R.string.iconfont_arrows_up)
+                        : getResources().getString(R.string.iconfont_arrows_down));
                 // The listener captures this bind's orderEx; rebinding replaces it.
                 containerOuter.setOnClickListener(v -> onExpandClick(orderEx, v));
                 // The count is recomputed from the model so a recycled row shows the right tip.
@@ -201,9 +201,9 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
      */
     private void setCheckNumberTip(int count) {
         if (count > 0) {
-            selectNumber.setText(Html.fromHtml(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_choose_number_total, wrapColorText("#508cee", String.valueOf(count)))));
+            selectNumber.setText(Html.fromHtml(getResources().getString(R.string.renewal_choose_number_total, wrapColorText("#508cee", String.valueOf(count)))));
         } else {
-            selectNumber.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_choose_number_periods));
+            selectNumber.setText(getResources().getString(R.string.renewal_choose_number_periods));
         }
     }
 

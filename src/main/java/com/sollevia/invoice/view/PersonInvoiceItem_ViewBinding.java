@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.invoice.R;
 
 /**
  * Extends the parent binding so the fields inherited from HistoryInvoiceItem are bound as well.
@@ -28,12 +28,12 @@ public class PersonInvoiceItem_ViewBinding extends HistoryInvoiceItem_ViewBindin
     this.target = target;
 
     // Plain View fields use findRequiredView; typed fields are looked up with a type check.
-    target.stageRootView = Utils.findRequiredView(source, InvoiceResources.Id.item_person_invoice_by_stage, "field 'stageRootView'");
-    target.recyclerView = Utils.findRequiredViewAsType(source, InvoiceResources.Id.item_person_invoice_by_stage_rv, "field 'recyclerView'", RecyclerView.class);
-    target.containerOuter = Utils.findRequiredView(source, InvoiceResources.Id.item_person_invoice_by_stage_num_container, "field 'containerOuter'");
-    target.containerInner = Utils.findRequiredView(source, InvoiceResources.Id.item_person_invoice_by_stage_rv_container, "field 'containerInner'");
-    target.selectNumber = Utils.findRequiredViewAsType(source, InvoiceResources.Id.item_person_invoice_by_stage_num, "field 'selectNumber'", TextView.class);
-    target.guide = Utils.findRequiredViewAsType(source, InvoiceResources.Id.item_person_invoice_guide, "field 'guide'", IconFont.class);
+    target.stageRootView = Utils.findRequiredView(source, R.id.item_person_invoice_by_stage, "field 'stageRootView'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.item_person_invoice_by_stage_rv, "field 'recyclerView'", RecyclerView.class);
+    target.containerOuter = Utils.findRequiredView(source, R.id.item_person_invoice_by_stage_num_container, "field 'containerOuter'");
+    target.containerInner = Utils.findRequiredView(source, R.id.item_person_invoice_by_stage_rv_container, "field 'containerInner'");
+    target.selectNumber = Utils.findRequiredViewAsType(source, R.id.item_person_invoice_by_stage_num, "field 'selectNumber'", TextView.class);
+    target.guide = Utils.findRequiredViewAsType(source, R.id.item_person_invoice_guide, "field 'guide'", IconFont.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 /**
  * Binds the three children of PersonInvoiceSelectItem. A missing view or a type mismatch throws.
@@ -22,9 +22,9 @@ public class PersonInvoiceSelectItem_ViewBinding implements Unbinder {
   public PersonInvoiceSelectItem_ViewBinding(PersonInvoiceSelectItem target, View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredView(source, InvoiceResources.Id.container, "field 'container'");
-    target.checkBox = Utils.findRequiredViewAsType(source, InvoiceResources.Id.cb_select, "field 'checkBox'", CheckBox.class);
-    target.content = Utils.findRequiredViewAsType(source, InvoiceResources.Id.content, "field 'content'", TextView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'checkBox'", CheckBox.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 /**
  * Binds this item's two extra buttons on top of the views bound by the parent binding class.
@@ -22,8 +22,8 @@ public class PersonOrderChangeItem_ViewBinding extends HistoryInvoiceItem_ViewBi
 
         this.target = target;
 
-        target.btnHistory = Utils.findRequiredViewAsType(source, InvoiceResources.Id.btn_history, "field 'btnHistory'", Button.class);
-        target.btnChange = Utils.findRequiredViewAsType(source, InvoiceResources.Id.btn_chang, "field 'btnChange'", Button.class);
+        target.btnHistory = Utils.findRequiredViewAsType(source, R.id.btn_history, "field 'btnHistory'", Button.class);
+        target.btnChange = Utils.findRequiredViewAsType(source, R.id.btn_chang, "field 'btnChange'", Button.class);
     }
 
     @Override

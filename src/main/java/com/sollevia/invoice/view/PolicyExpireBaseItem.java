@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -26,6 +25,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * List item for one policy expiry reminder. Subclasses call super.attachRemind first, then hide or
@@ -103,16 +103,16 @@ public class PolicyExpireBaseItem extends ListItem {
             TextView tvContent = new TextView(context);
             tvContent.setMaxLines(1);
             tvContent.setEllipsize(TextUtils.TruncateAt.END);
-            tvContent.setTextColor(getResources().getColor(InvoiceResources.Color2.text_gray));
+            tvContent.setTextColor(getResources().getColor(R.color.text_gray));
             tvContent.setTextSize(13f);
-            tvContent.setText(ViewUtils.convertHighLightSpanned(content, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.Color2.bxs_color_primary, null)));
+            tvContent.setText(ViewUtils.convertHighLightSpanned(content, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Spacing depends on list index. With three entries, the first two get the bottom
             // margin. If the last entry is empty and skipped, the entry before it still keeps its
             // margin.
             if (i < contentList.size() - 1)
-                params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(InvoiceResources.Dimen.invoice_secline_space));
+                params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.invoice_secline_space));
             tvContent.setLayoutParams(params);
 
             llParent.addView(tvContent);
@@ -171,7 +171,7 @@ public class PolicyExpireBaseItem extends ListItem {
         WYImageLoader.getInstance().display(context, imgUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
 
         /* 商品标题 */
-        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.Color2.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
 
         fillContentList(llContentContainer, content);
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.invoice.R;
 
 /**
  * Looks up each field's view by id. Every lookup is required, so a layout missing any of these ids
@@ -29,20 +29,20 @@ public class PolicyExpireBaseItem_ViewBinding implements Unbinder {
 
         // divider, menu and viewBottomDivider stay plain View. The rest are cast to their declared
         // type, and a view of a different type fails here.
-        target.divider = Utils.findRequiredView(source, InvoiceResources.Id.line_divider, "field 'divider'");
-        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, InvoiceResources.Id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-        target.tvProductTitle = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_product_title, "field 'tvProductTitle'", TextView.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, InvoiceResources.Id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-        target.tvOrderAmount = Utils.findRequiredViewAsType(source, InvoiceResources.Id.bottom_right_total, "field 'tvOrderAmount'", TextView.class);
-        target.menu = Utils.findRequiredView(source, InvoiceResources.Id.right_top_btn, "field 'menu'");
-        target.bonus = Utils.findRequiredViewAsType(source, InvoiceResources.Id.bottom_left_total, "field 'bonus'", TextView.class);
-        target.btn = Utils.findRequiredViewAsType(source, InvoiceResources.Id.bottom_right_btn, "field 'btn'", BxsCommonButton.class);
-        target.btn2 = Utils.findRequiredViewAsType(source, InvoiceResources.Id.bottom_right_btn2, "field 'btn2'", TextView.class);
-        target.btn3 = Utils.findRequiredViewAsType(source, InvoiceResources.Id.bottom_right_btn3, "field 'btn3'", TextView.class);
-        target.viewBottomDivider = Utils.findRequiredView(source, InvoiceResources.Id.view_bottom_divider, "field 'viewBottomDivider'");
-        target.rlBottomLayout = Utils.findRequiredViewAsType(source, InvoiceResources.Id.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
-        target.llBlackInfo = Utils.findRequiredViewAsType(source, InvoiceResources.Id.ll_black_info, "field 'llBlackInfo'", LinearLayout.class);
-        target.llRedInfo = Utils.findRequiredViewAsType(source, InvoiceResources.Id.ll_red_info, "field 'llRedInfo'", LinearLayout.class);
+        target.divider = Utils.findRequiredView(source, R.id.line_divider, "field 'divider'");
+        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.tvOrderAmount = Utils.findRequiredViewAsType(source, R.id.bottom_right_total, "field 'tvOrderAmount'", TextView.class);
+        target.menu = Utils.findRequiredView(source, R.id.right_top_btn, "field 'menu'");
+        target.bonus = Utils.findRequiredViewAsType(source, R.id.bottom_left_total, "field 'bonus'", TextView.class);
+        target.btn = Utils.findRequiredViewAsType(source, R.id.bottom_right_btn, "field 'btn'", BxsCommonButton.class);
+        target.btn2 = Utils.findRequiredViewAsType(source, R.id.bottom_right_btn2, "field 'btn2'", TextView.class);
+        target.btn3 = Utils.findRequiredViewAsType(source, R.id.bottom_right_btn3, "field 'btn3'", TextView.class);
+        target.viewBottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'viewBottomDivider'");
+        target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.id.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
+        target.llBlackInfo = Utils.findRequiredViewAsType(source, R.id.ll_black_info, "field 'llBlackInfo'", LinearLayout.class);
+        target.llRedInfo = Utils.findRequiredViewAsType(source, R.id.ll_red_info, "field 'llRedInfo'", LinearLayout.class);
     }
 
     @Override

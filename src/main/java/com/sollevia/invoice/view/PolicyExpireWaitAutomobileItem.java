@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.invoice.InvoiceResources;
+import com.sollevia.invoice.R;
 
 /**
  * Reminder item whose title is the license number and whose only visible button keeps the base
@@ -30,7 +30,7 @@ public class PolicyExpireWaitAutomobileItem extends PolicyExpireBaseItem {
         // Replaces the highlighted title set by super, so the search word is not highlighted here.
         tvProductTitle.setText(remind.getLicenseNo());
         btn.setVisibility(VISIBLE);
-        btn.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_immediately));
+        btn.setText(getResources().getString(R.string.renewal_btn_immediately));
         btn2.setVisibility(GONE);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.util.StringUtils;
+import com.sollevia.invoice.R;
 
 /**
  * @description :团险（签单/续保）提醒控件
@@ -50,11 +50,11 @@ public class PolicyExpireWaitGroupItem extends PolicyExpireBaseItem {
         String expireRecommendUrl = remind.getExpireRecommendUrl();
         // The continue text is the default. The recommend text is used only when the renewal URL
         // is empty and the recommend URL is not.
-        String text = getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_continue);
+        String text = getResources().getString(R.string.renewal_btn_continue);
         if (!StringUtils.isEmpty(renewalUrl)) {
-            text = getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_continue);
+            text = getResources().getString(R.string.renewal_btn_continue);
         } else if (!StringUtils.isEmpty(expireRecommendUrl)) {
-            text = getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_recommend);
+            text = getResources().getString(R.string.renewal_btn_recommend);
         }
         btn.setText(text);
         btn2.setVisibility(GONE);

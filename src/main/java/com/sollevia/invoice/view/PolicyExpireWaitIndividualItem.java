@@ -13,12 +13,12 @@ import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.model.PolicyOrderMode;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.button.ButtonBackground;
 
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * Fills the black and red text lists and picks the bottom buttons by policy type and renewal mode.
@@ -60,7 +60,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
             tvContent.setText(content);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, getResources().getDimensionPixelSize(InvoiceResources.Dimen.bxs_spacing_text_to_text_small), 0, 0);
+            params.setMargins(0, getResources().getDimensionPixelSize(R.dimen.bxs_spacing_text_to_text_small), 0, 0);
             tvContent.setLayoutParams(params);
 
             llContainer.addView(tvContent);
@@ -89,16 +89,16 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
         btn2.setVisibility(GONE);
         btn3.setVisibility(GONE);
         List<String> blackContentList = remind.getBlackColorTextList();
-        fillColoredList(llBlackInfo, blackContentList, ResourcesCompat.getColor(getResources(), InvoiceResources.Color2.bxs_color_text_primary_dark, null));
+        fillColoredList(llBlackInfo, blackContentList, ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
         List<String> redContentList = remind.getRedColorTextList();
-        fillColoredList(llRedInfo, redContentList, ResourcesCompat.getColor(getResources(), InvoiceResources.Color2.bxs_color_accent_dark, null));
+        fillColoredList(llRedInfo, redContentList, ResourcesCompat.getColor(getResources(), R.color.bxs_color_accent_dark, null));
 
         // btn's background must be a ButtonBackground; any other drawable throws
         // ClassCastException here.
         ButtonBackground backgroundLikeSecondaryInfo = (ButtonBackground) btn.getBackground();
-        backgroundLikeSecondaryInfo.setBgData(getResources().getColorStateList(InvoiceResources.Color2.bxs_btn_bg_ghost_primary_selector));
-        backgroundLikeSecondaryInfo.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(InvoiceResources.Color2.bxs_btn_color_ghost_primary_selector));
-        btn.setTextColor(getResources().getColor(InvoiceResources.Color2.bxs_color_primary));
+        backgroundLikeSecondaryInfo.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
+        backgroundLikeSecondaryInfo.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
+        btn.setTextColor(getResources().getColor(R.color.bxs_color_primary));
 
         /* 底部右侧总额 */
         tvOrderAmount.setVisibility(GONE);
@@ -111,28 +111,28 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
                 // neither.
                 if (TextUtils.isEmpty(remind.getRenewalUrl())) {
                     if (!TextUtils.isEmpty(remind.getBankCardWithholdUrl())) {
-                        btn.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_with_bank));
+                        btn.setText(getResources().getString(R.string.renewal_with_bank));
                         btn.setOnClickListener(this::onBankWithholdClick);
                         btn.setVisibility(VISIBLE);
                     }
                     if (!TextUtils.isEmpty(remind.getWechatWithholdUrl())) {
-                        btn2.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_with_wx));
+                        btn2.setText(getResources().getString(R.string.renewal_with_wx));
                         btn2.setOnClickListener(this::onMenuClick);
                         btn2.setVisibility(VISIBLE);
                     }
                 } else {
-                    btn.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_continuity));
+                    btn.setText(getResources().getString(R.string.renewal_btn_continuity));
                     btn.setVisibility(VISIBLE);
                 }
                 // btn3 does not depend on the URL branch above; it shows whenever a renewal
                 // reminder message exists.
                 if (!TextUtils.isEmpty(remind.getRemindRenewalMessage())) {
                     btn3.setVisibility(VISIBLE);
-                    btn3.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_renewal));
+                    btn3.setText(getResources().getString(R.string.renewal_btn_renewal));
                     btn3.setOnClickListener(this::onBtnClick);
                 }
             } else {
-                btn.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_recommend));
+                btn.setText(getResources().getString(R.string.renewal_btn_recommend));
                 btn.setVisibility(VISIBLE);
             }
         } else if (ErrorCodes.CODE_2.equals(remind.getPolicyType())) {
@@ -140,12 +140,12 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
             // the button is hidden when both are empty.
             String text = remind.getRemindReinstateMessage();
             if (!TextUtils.isEmpty(text)) {
-                btn.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_reinstate));
+                btn.setText(getResources().getString(R.string.renewal_btn_reinstate));
             }
             if (TextUtils.isEmpty(text)) {
                 text = remind.getRemindRenewalMessage();
                 if (!TextUtils.isEmpty(text)) {
-                    btn.setText(getResources().getString(InvoiceResources.InvoiceStringRes.renewal_btn_renewal));
+                    btn.setText(getResources().getString(R.string.renewal_btn_renewal));
                 }
             }
             if (TextUtils.isEmpty(text)) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 /**
  * Binds the single required child item. The layout must contain it with the item's type, or
@@ -21,7 +21,7 @@ public class PolicyRenewalSearchBaseModuleView_ViewBinding implements Unbinder {
     public PolicyRenewalSearchBaseModuleView_ViewBinding(PolicyRenewalSearchBaseModuleView target, View source) {
         this.target = target;
 
-        target.baseItem = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tem_renewal_order_base, "field 'baseItem'", PolicyExpireBaseItem.class);
+        target.baseItem = Utils.findRequiredViewAsType(source, R.id.tem_renewal_order_base, "field 'baseItem'", PolicyExpireBaseItem.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.invoice.InvoiceResources.InvoiceStringRes;
 import com.sollevia.invoice.model.PolicyOrderMode;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.invoice.R;
 
 public class PolicyReorganizeItem extends PolicyExpireBaseItem {
 
@@ -68,19 +68,19 @@ public class PolicyReorganizeItem extends PolicyExpireBaseItem {
         if (ErrorCodes.CODE_1.equals(policyExpireRemind.getPolicyType())) {
             if (PolicyOrderMode.MODE_DETAIL.equals(policyExpireRemind.getTrueRenewal())) {
                 if (!TextUtils.isEmpty(policyExpireRemind.getRenewalUrl())) {
-                    btnText = getResources().getString(InvoiceStringRes.renewal_btn_immediately);
+                    btnText = getResources().getString(R.string.renewal_btn_immediately);
                     url = policyExpireRemind.getRenewalUrl();
                 } else {
-                    btnText = getResources().getString(InvoiceStringRes.renewal_with_hold_bank);
+                    btnText = getResources().getString(R.string.renewal_with_hold_bank);
                     url = policyExpireRemind.getWithholdBankUrl();
                 }
             } else {
-                btnText = getResources().getString(InvoiceStringRes.renewal_btn_recommend);
+                btnText = getResources().getString(R.string.renewal_btn_recommend);
                 url = policyExpireRemind.getProductRecommendUrl();
             }
             if (!TextUtils.isEmpty(policyExpireRemind.getRemindExpire())) {
                 type = 2;
-                btnText = getResources().getString(InvoiceStringRes.renewal_btn_expire);
+                btnText = getResources().getString(R.string.renewal_btn_expire);
                 policyId = policyExpireRemind.getRemindExpire();
             }
         } else if (ErrorCodes.CODE_2.equals(policyExpireRemind.getPolicyType())) {
@@ -90,19 +90,19 @@ public class PolicyReorganizeItem extends PolicyExpireBaseItem {
             policyId = policyExpireRemind.getRemindRenewalMessage();
             if (!TextUtils.isEmpty(policyId)) {
                 type = 1;
-                btnText = getResources().getString(InvoiceStringRes.renewal_btn_renewal);
+                btnText = getResources().getString(R.string.renewal_btn_renewal);
             }
             if (TextUtils.isEmpty(policyId)) {
                 policyId = policyExpireRemind.getRemindExpire();
                 if (!TextUtils.isEmpty(policyId)) {
                     type = 2;
-                    btnText = getResources().getString(InvoiceStringRes.renewal_btn_expire);
+                    btnText = getResources().getString(R.string.renewal_btn_expire);
                 }
             }
             if (TextUtils.isEmpty(policyId)) {
                 policyId = policyExpireRemind.getRemindReinstateMessage();
                 if (!TextUtils.isEmpty(policyId)) {
-                    btnText = getResources().getString(InvoiceStringRes.renewal_btn_reinstate);
+                    btnText = getResources().getString(R.string.renewal_btn_reinstate);
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.invoice.R;
 
-import com.sollevia.invoice.InvoiceResources;
 
 public class RenewalPopupMenuItem_ViewBinding implements Unbinder {
   private RenewalPopupMenuItem target;
@@ -23,8 +23,8 @@ public class RenewalPopupMenuItem_ViewBinding implements Unbinder {
 
     // Required lookups throw if the id is missing or, for the typed one, the view has the wrong
     // class.
-    target.divider = Utils.findRequiredView(source, InvoiceResources.Id.divider, "field 'divider'");
-    target.tvPlanMenuItem = Utils.findRequiredViewAsType(source, InvoiceResources.Id.tv_plan_menu_item, "field 'tvPlanMenuItem'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.tvPlanMenuItem = Utils.findRequiredViewAsType(source, R.id.tv_plan_menu_item, "field 'tvPlanMenuItem'", TextView.class);
   }
 
   @Override

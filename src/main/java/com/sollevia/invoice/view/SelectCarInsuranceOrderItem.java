@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.order.carinsurance.CarInsuranceOrderItem;
+import com.sollevia.invoice.R;
 
 /**
  * Car order row for the selection list. It uses its own layout and hides the button row and
@@ -19,7 +19,7 @@ public class SelectCarInsuranceOrderItem extends CarInsuranceOrderItem {
 
     @Override
     protected int onAttachView() {
-        return InvoiceRes.Layouts.item_select_car_insurance_order;
+        return R.layout.item_select_car_insurance_order;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderItem;
+import com.sollevia.invoice.R;
 
 /**
  * Group order row for the selection list. It uses its own layout and hides the button row and
@@ -19,7 +19,7 @@ public class SelectGroupInsuranceOrderItem extends GroupInsuranceOrderItem {
 
     @Override
     protected int onAttachView() {
-        return InvoiceRes.Layouts.item_select_group_insurance_order;
+        return R.layout.item_select_group_insurance_order;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderItem;
+import com.sollevia.invoice.R;
 
 /**
  * Personal order row for the selection list. It uses its own layout and hides promotion money and
@@ -19,7 +19,7 @@ public class SelectPersonalInsuranceOrderItem extends PersonalInsuranceOrderItem
 
     @Override
     protected int onAttachView() {
-        return InvoiceRes.Layouts.item_select_personal_insurance_order;
+        return R.layout.item_select_personal_insurance_order;
     }
 
     @Override

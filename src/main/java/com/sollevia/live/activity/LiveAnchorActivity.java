@@ -24,7 +24,6 @@ import com.sollevia.util.NetStateUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videoLive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.callback.CameraSwitchCallback;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.live.control.RecordControl;
@@ -59,6 +58,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.sollevia.live.R;
 
 /**
  * Host side of a live broadcast. Teardown runs as a chain: stop recording, close the camera, exit
@@ -137,7 +137,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
                 LogUtils.i(TAG, "createRoom error" + rpcApiError.getReturnCode());
-                showShortToast(getString(LiveResources.string.live_set_error_create_fail));
+                showShortToast(getString(R.string.live_set_error_create_fail));
                 sendHandlerMessage(ACTION_CLOSE_CAMERA, null);
             }
 
@@ -152,7 +152,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
                     startRecord2();
                     startHeartbeat();
                 } else {
-                    showShortToast(getString(LiveResources.string.live_set_error_create_fail));
+                    showShortToast(getString(R.string.live_set_error_create_fail));
                     sendHandlerMessage(ACTION_CLOSE_CAMERA, null);
                 }
             }
@@ -215,7 +215,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.live_activity_anchor;
+        return R.layout.live_activity_anchor;
     }
 
     private void prepareClose() {
@@ -526,7 +526,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         if (event.getErrorCode() == 0) {
             // Gates the camera and mic handling in onPause and onResume.
             roomCreated = true;
-            LiveAVController.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(LiveResources.Id.live_gl_root_view), (ViewStub) findViewById(LiveResources.Id.view_stub));
+            LiveAVController.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view), (ViewStub) findViewById(R.id.view_stub));
             IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             connectionReceiver = new ConnectionChangeReceiver();
             // Registered only after a successful create, so onDestroy unregisters only when this
@@ -577,7 +577,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     @Override
     public void onForceOffline() {
-        showShortToast(getResources().getString(LiveResources.string.live_force_offline));
+        showShortToast(getResources().getString(R.string.live_force_offline));
         // Null makes quitTIMSuccess only dismiss the dialog and finish, with no server
         // notification.
         isLiving = null;
@@ -593,7 +593,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
                 // fragment does not consume it.
                 if (surfaceFragment == null || !surfaceFragment.onBackPressed()) {
                     UedDialog.createBuilder(LiveAnchorActivity.this)
-                            .setContent(getString(LiveResources.string.live_exit_dialog_content))
+                            .setContent(getString(R.string.live_exit_dialog_content))
                             .setPositiveBtn("确定")
                             .setNegativeBtn("取消")
                             .setBtnListener(isPositive -> {

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.view.LiveEmptyView;
+import com.sollevia.live.R;
 
 public class LiveAudienceActivity_ViewBinding implements Unbinder {
   private LiveAudienceActivity audienceActivity;
@@ -20,7 +20,7 @@ public class LiveAudienceActivity_ViewBinding implements Unbinder {
     this.audienceActivity = liveAudienceActivity;
 
     liveAudienceActivity.loadingView = Utils.findRequiredViewAsType(view,
-    LiveResources.Id.empty_view, "field 'loadingView'", LiveEmptyView.class);
+    R.id.empty_view, "field 'loadingView'", LiveEmptyView.class);
   }
 
   @Override

@@ -25,7 +25,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.live.event.LiveEnterEvent;
@@ -48,6 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.live.R;
 
 /**
  * End-of-live screen for a viewer. It shows the host, a follow control and the viewer count, and
@@ -119,7 +119,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_audience_over;
+        return R.layout.activity_live_audience_over;
     }
 
     @Override
@@ -231,27 +231,27 @@ public class LiveAudienceOverActivity extends BaseActivity {
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == LiveResources.id.layout_back_arrow) {
+        if (id == R.id.layout_back_arrow) {
             finishPage();
-        } else if (id == LiveResources.id.ll_live_audience_over_add_watch) {
+        } else if (id == R.id.ll_live_audience_over_add_watch) {
             // Only calls the service when not already followed. The view is marked followed only
             // after the server returns true.
             if (!llAddWatch.hasWatched()) {
                 setFocus();
             }
-        } else if (id == LiveResources.id.btn_live_audience_over_evaluate) {
+        } else if (id == R.id.btn_live_audience_over_evaluate) {
             // Disabled before the request so repeated taps cannot send duplicate evaluations.
             // onEnd in submitEvaluation enables it again.
             btnEvaluate.setEnabled(false);
             // Content is captured at tap time. Edits made while the request runs are not sent.
             evaluateContent = etEvaluate.getText().toString();
             submitEvaluation();
-        } else if (id == LiveResources.id.btn_live_audience_over_back) {
+        } else if (id == R.id.btn_live_audience_over_back) {
             finishPage();
-        } else if (id == LiveResources.id.rl_live_audience_over_layout) {
+        } else if (id == R.id.rl_live_audience_over_layout) {
             requestFocusOn(rlOverLayout);
-        } else if (id == LiveResources.id.rl_live_audience_over_red_packet
-            || id == LiveResources.id.rl_live_audience_over_red_packet_change) {
+        } else if (id == R.id.rl_live_audience_over_red_packet
+            || id == R.id.rl_live_audience_over_red_packet_change) {
             // Repeated quick taps are dropped so only one dialog open or refresh runs.
             if (isFastDoubleClick()) {
                 return;
@@ -340,22 +340,22 @@ public class LiveAudienceOverActivity extends BaseActivity {
      */
     private void updateEvaluateSummary(float rating) {
         if (rating == 1.0f) {
-            tvEvaluateSummary.setText(getString(LiveResources.string.live_over_evaluate_lv1));
+            tvEvaluateSummary.setText(getString(R.string.live_over_evaluate_lv1));
             tvEvaluateSummary.setTextColor(Color.rgb(255, 184, 78));
         } else if (rating == 2.0f) {
-            tvEvaluateSummary.setText(getString(LiveResources.string.live_over_evaluate_lv2));
+            tvEvaluateSummary.setText(getString(R.string.live_over_evaluate_lv2));
             tvEvaluateSummary.setTextColor(Color.rgb(255, 184, 78));
         } else if (rating == 3.0f) {
-            tvEvaluateSummary.setText(getString(LiveResources.string.live_over_evaluate_lv3));
+            tvEvaluateSummary.setText(getString(R.string.live_over_evaluate_lv3));
             tvEvaluateSummary.setTextColor(Color.rgb(255, 184, 78));
         } else if (rating == 4.0f) {
-            tvEvaluateSummary.setText(getString(LiveResources.string.live_over_evaluate_lv4));
+            tvEvaluateSummary.setText(getString(R.string.live_over_evaluate_lv4));
             tvEvaluateSummary.setTextColor(Color.rgb(255, 184, 78));
         } else if (rating == 5.0f) {
-            tvEvaluateSummary.setText(getString(LiveResources.string.live_over_evaluate_lv5));
+            tvEvaluateSummary.setText(getString(R.string.live_over_evaluate_lv5));
             tvEvaluateSummary.setTextColor(Color.rgb(255, 184, 78));
         } else if (rating == 0.0f) {
-            tvEvaluateSummary.setText(getString(LiveResources.string.live_over_evaluate_prompt));
+            tvEvaluateSummary.setText(getString(R.string.live_over_evaluate_prompt));
             tvEvaluateSummary.setTextColor(Color.rgb(153, 153, 153));
         }
     }
@@ -381,7 +381,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
                 if (!data) {
                     showShortToast("添加关注失败");
                 } else {
-                    showShortToast(getString(LiveResources.string.live_set_focus_success));
+                    showShortToast(getString(R.string.live_set_focus_success));
                     llAddWatch.setWatched(true);
                 }
             }

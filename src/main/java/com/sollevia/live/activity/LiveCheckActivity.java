@@ -20,7 +20,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videoLive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.arouter.GeneralRouter;
 import com.sollevia.module.arouter.UserRouter;
@@ -39,6 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.live.R;
 
 /**
  * 直播入口检查页面
@@ -59,7 +59,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LiveResources.layout.activity_live_check);
+        setContentView(R.layout.activity_live_check);
         setupViews();
 
         removeWindowDim();
@@ -72,7 +72,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
      */
     private void setupViews() {
         context = this;
-        loadingImageView = findViewById(LiveResources.id.loadingImageView);
+        loadingImageView = findViewById(R.id.loadingImageView);
 
         EventBus.getDefault().register(this);
     }
@@ -88,7 +88,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             startLoadingAnimation();
             innerCheck();
         } else {
-            String rationale = getString(LiveResources.string.rationale_permission_camera_and_microphone);
+            String rationale = getString(R.string.rationale_permission_camera_and_microphone);
             EasyPermissions.requestPermissions(this, rationale, 11, cameraAndMicPermissions);
         }
     }
@@ -150,7 +150,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                     } else if (error.getReturnCode() == 9008 && null != error.getMessage()) {
                         UedDialog.createBuilder(context)
                                 .setContent(error.getMessage())
-                                .setPositiveBtn(getString(LiveResources.string.live_main_order_dialog_btn))
+                                .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                                 .setBtnListener(isPositive -> exitPage())
                                 .setTouchOutside(false)
                                 .create()
@@ -208,7 +208,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                     GeneralRouter.Web.postcard(url).navigation(this);
                 }
             } else{
-                BxsToastUtils.showShortToast(getString(LiveResources.string.live_main_apply_toast_content));
+                BxsToastUtils.showShortToast(getString(R.string.live_main_apply_toast_content));
             }
             exitPage();
         }else if (result.getIsContinue()){
@@ -227,7 +227,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                 //不可重连房间
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
                 UedDialog.createBuilder(context)
-                        .setContent(getResources().getString(LiveResources.string.live_cannot_re_enter_room))
+                        .setContent(getResources().getString(R.string.live_cannot_re_enter_room))
                         .setPositiveBtn("确定")
                         .setBtnListener(isPositive -> {
                             exitPage();
@@ -238,7 +238,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             }else {
                 //重连房间
                 UedDialog.createBuilder(context)
-                        .setContent(getResources().getString(LiveResources.string.live_re_enter_room))
+                        .setContent(getResources().getString(R.string.live_re_enter_room))
                         .setNegativeBtn("取消")
                         .setPositiveBtn("进入")
                         .setBtnListener(isPositive -> {
@@ -269,7 +269,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                     LiveSetActivity.jumpTo(context, result);
                     GlobalPreferencesManager.getInstance().isLiving().set(false);
                 }else {
-                    BxsToastUtils.showShortToast(getString(LiveResources.string.live_main_order_toast_upload_head));
+                    BxsToastUtils.showShortToast(getString(R.string.live_main_order_toast_upload_head));
                 }
             }else {
                 LiveSetActivity.jumpTo(context, result);

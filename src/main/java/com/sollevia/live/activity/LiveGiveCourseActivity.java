@@ -13,7 +13,6 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
 import com.sollevia.bxs.service.videoLive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.GeneralRouter;
 import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.base.BaseActivity;
@@ -56,12 +55,12 @@ public class LiveGiveCourseActivity extends BaseActivity {
 
     @Override
     protected int getEmptyViewId() {
-        return LiveResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_give_course;
+        return R.layout.activity_live_give_course;
     }
 
     @Override
@@ -86,16 +85,16 @@ public class LiveGiveCourseActivity extends BaseActivity {
         isLoadingMore = false;
         pageIndex = 1;
 
-        titleBar.setCenterTitle(LiveResources.string.live_give_course_title);
-        titleBar.setLeftTitle(LiveResources.string.iconfont_arrows_left, view -> finish());
+        titleBar.setCenterTitle(R.string.live_give_course_title);
+        titleBar.setLeftTitle(R.string.iconfont_arrows_left, view -> finish());
         titleBar.showTitleBar();
 
-        adapter = new ChatAdapter<>(this, getHandler(), LiveResources.layout.item_live_give_course);
+        adapter = new ChatAdapter<>(this, getHandler(), R.layout.item_live_give_course);
         lvGiveCourse.setAdapter(adapter);
 
         EmptyLayout emptyLayout = getEmptyView();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(LiveResources.string.live_give_course_nothing, LiveResources.drawable.icon_empty_view_no_data_common);
+            emptyLayout.setNoDataResIds(R.string.live_give_course_nothing, R.mipmap.icon_empty_view_no_data_common);
         }
     }
 

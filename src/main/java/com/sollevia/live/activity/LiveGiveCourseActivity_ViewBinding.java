@@ -6,8 +6,8 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
+import com.sollevia.live.R;
 
 public class LiveGiveCourseActivity_ViewBinding implements Unbinder {
   private LiveGiveCourseActivity target;
@@ -22,8 +22,8 @@ public class LiveGiveCourseActivity_ViewBinding implements Unbinder {
   public LiveGiveCourseActivity_ViewBinding(LiveGiveCourseActivity target, View source) {
     this.target = target;
 
-    target.lvGiveCourse = Utils.findRequiredViewAsType(source, LiveResources.id.lv_live_give_course, "field 'lvGiveCourse'", ListView.class);
-    target.loadMore = Utils.findRequiredViewAsType(source, LiveResources.id.container_live_give_course_load_more, "field 'loadMore'", LoadMoreListViewContainer.class);
+    target.lvGiveCourse = Utils.findRequiredViewAsType(source, R.id.lv_live_give_course, "field 'lvGiveCourse'", ListView.class);
+    target.loadMore = Utils.findRequiredViewAsType(source, R.id.container_live_give_course_load_more, "field 'loadMore'", LoadMoreListViewContainer.class);
   }
 
   @Override

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.wybx.R;
@@ -49,7 +48,7 @@ public class LiveHostOverActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_host_over;
+        return R.layout.activity_live_host_over;
     }
 
     @Override
@@ -57,7 +56,7 @@ public class LiveHostOverActivity extends BaseActivity {
         // The raw list is read back; if it is null or empty, the adapter stays empty.
         List infoList = (List) getIntent().getSerializableExtra("INFO_LIST");
 
-        ChatAdapter adapter = new ChatAdapter<String>(this, getHandler(), LiveResources.layout.item_live_over_info);
+        ChatAdapter adapter = new ChatAdapter<String>(this, getHandler(), R.layout.item_live_over_info);
         lvLiveOverInfo.setAdapter(adapter);
         if (null != infoList && infoList.size() > 0) {
             adapter.addAllAndNotifyChanged(infoList, true);
@@ -75,9 +74,9 @@ public class LiveHostOverActivity extends BaseActivity {
     public void onClick(View v) {
         // Both back controls just finish the page.
         int id = v.getId();
-        if (id == LiveResources.id.ll_live_over_back) {
+        if (id == R.id.ll_live_over_back) {
             finish();
-        } else if (id == LiveResources.id.btn_live_over_host_back) {
+        } else if (id == R.id.btn_live_over_host_back) {
             finish();
         }
     }

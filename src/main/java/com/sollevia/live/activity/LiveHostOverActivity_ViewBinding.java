@@ -7,8 +7,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveHostOverActivity_ViewBinding implements Unbinder {
   private LiveHostOverActivity target;
@@ -23,9 +23,9 @@ public class LiveHostOverActivity_ViewBinding implements Unbinder {
   public LiveHostOverActivity_ViewBinding(LiveHostOverActivity target, View source) {
     this.target = target;
 
-    target.llLiveOverBack = Utils.findRequiredViewAsType(source, LiveResources.id.ll_live_over_back, "field 'llLiveOverBack'", LinearLayout.class);
-    target.lvLiveOverInfo = Utils.findRequiredViewAsType(source, LiveResources.id.lv_live_over_info, "field 'lvLiveOverInfo'", ListView.class);
-    target.btnLiveOverHostBack = Utils.findRequiredViewAsType(source, LiveResources.id.btn_live_over_host_back, "field 'btnLiveOverHostBack'", Button.class);
+    target.llLiveOverBack = Utils.findRequiredViewAsType(source, R.id.ll_live_over_back, "field 'llLiveOverBack'", LinearLayout.class);
+    target.lvLiveOverInfo = Utils.findRequiredViewAsType(source, R.id.lv_live_over_info, "field 'lvLiveOverInfo'", ListView.class);
+    target.btnLiveOverHostBack = Utils.findRequiredViewAsType(source, R.id.btn_live_over_host_back, "field 'btnLiveOverHostBack'", Button.class);
   }
 
   @Override

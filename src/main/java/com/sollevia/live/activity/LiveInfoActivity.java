@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.presenter.LiveInfoPresenter;
 import com.sollevia.live.view.LiveInfoView;
 import com.sollevia.module.arouter.ArouterRoutes;
@@ -106,7 +105,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_info;
+        return R.layout.activity_live_info;
     }
 
     @Override
@@ -162,9 +161,9 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     public void initView() {
-        setCenterTitle(LiveResources.string.live_info_title);
+        setCenterTitle(R.string.live_info_title);
         // The title-bar back arrow and the hardware back key both finish with result 9000.
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> {
+        setLeftTitle(R.string.iconfont_arrows_left, v -> {
             setResult(9000);
             finish();
         });
@@ -212,7 +211,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
     public void showConfirmDialog(int type) {
 
         CommonDialog.createBuilder(this)
-                .setContent(getString(LiveResources.string.live_info_dialog_content))
+                .setContent(getString(R.string.live_info_dialog_content))
                 .setNegativeBtn("取消")
                 .setPositiveBtn("确定")
                 .setBtnListener(aBoolean -> {
@@ -250,7 +249,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
     @Override
     public void onClick(View v) {
         // Only the four row IDs reach the presenter, which receives the view ID itself.
-        if (v.getId() == LiveResources.id.rl_live_info_head || v.getId() == LiveResources.id.rl_live_info_name || v.getId() == LiveResources.id.rl_live_info_sexy || v.getId() == LiveResources.id.rl_live_info_profile) {
+        if (v.getId() == R.id.rl_live_info_head || v.getId() == R.id.rl_live_info_name || v.getId() == R.id.rl_live_info_sexy || v.getId() == R.id.rl_live_info_profile) {
             presenter.clickEvent(v.getId());
         }
     }

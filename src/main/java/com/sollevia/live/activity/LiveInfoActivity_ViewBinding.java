@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveInfoActivity_ViewBinding implements Unbinder {
     private LiveInfoActivity target;
@@ -25,13 +25,13 @@ public class LiveInfoActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if an ID is missing from the layout or has a different
         // view type.
-        target.rlLiveInfoHead = Utils.findRequiredViewAsType(source, LiveResources.id.rl_live_info_head, "field 'rlLiveInfoHead'", RelativeLayout.class);
-        target.rlLiveInfoName = Utils.findRequiredViewAsType(source, LiveResources.id.rl_live_info_name, "field 'rlLiveInfoName'", RelativeLayout.class);
-        target.rlLiveInfoSexy = Utils.findRequiredViewAsType(source, LiveResources.id.rl_live_info_sexy, "field 'rlLiveInfoSexy'", RelativeLayout.class);
-        target.rlLiveInfoProfile = Utils.findRequiredViewAsType(source, LiveResources.id.rl_live_info_profile, "field 'rlLiveInfoProfile'", RelativeLayout.class);
-        target.ivLiveInfoHead = Utils.findRequiredViewAsType(source, LiveResources.id.iv_live_info_head, "field 'ivLiveInfoHead'", ImageView.class);
-        target.tvLiveInfoName = Utils.findRequiredViewAsType(source, LiveResources.id.tv_live_info_name, "field 'tvLiveInfoName'", TextView.class);
-        target.tvLiveInfoSex = Utils.findRequiredViewAsType(source, LiveResources.id.tv_live_info_sex, "field 'tvLiveInfoSex'", TextView.class);
+        target.rlLiveInfoHead = Utils.findRequiredViewAsType(source, R.id.rl_live_info_head, "field 'rlLiveInfoHead'", RelativeLayout.class);
+        target.rlLiveInfoName = Utils.findRequiredViewAsType(source, R.id.rl_live_info_name, "field 'rlLiveInfoName'", RelativeLayout.class);
+        target.rlLiveInfoSexy = Utils.findRequiredViewAsType(source, R.id.rl_live_info_sexy, "field 'rlLiveInfoSexy'", RelativeLayout.class);
+        target.rlLiveInfoProfile = Utils.findRequiredViewAsType(source, R.id.rl_live_info_profile, "field 'rlLiveInfoProfile'", RelativeLayout.class);
+        target.ivLiveInfoHead = Utils.findRequiredViewAsType(source, R.id.iv_live_info_head, "field 'ivLiveInfoHead'", ImageView.class);
+        target.tvLiveInfoName = Utils.findRequiredViewAsType(source, R.id.tv_live_info_name, "field 'tvLiveInfoName'", TextView.class);
+        target.tvLiveInfoSex = Utils.findRequiredViewAsType(source, R.id.tv_live_info_sex, "field 'tvLiveInfoSex'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.RegexInfo;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -85,7 +84,7 @@ public class LiveInfoEditActivity extends BaseActivity {
 
         if (enterType == 1001) {
             tvLiveInfoEditPrompt.setVisibility(View.VISIBLE);
-            tvLiveInfoEditPrompt.setText(getString(LiveResources.string.live_info_edit_name_prompt));
+            tvLiveInfoEditPrompt.setText(getString(R.string.live_info_edit_name_prompt));
 
             if (result.length() > 20) {
                 BxsToastUtils.showShortToast("姓名需少于20字");
@@ -131,7 +130,7 @@ public class LiveInfoEditActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_info_edit;
+        return R.layout.activity_live_info_edit;
     }
 
     @Override
@@ -143,7 +142,7 @@ public class LiveInfoEditActivity extends BaseActivity {
         String data = intent.getStringExtra(DATA_STR);
 
         if (enterType == 1001) {
-            setCenterTitle(LiveResources.string.live_info_edit_name_title);
+            setCenterTitle(R.string.live_info_edit_name_title);
             if (!StringUtils.isEmpty(data)) {
                 // The cursor is placed after the existing text.
                 etLiveInfoEdit.setText(data);
@@ -152,12 +151,12 @@ public class LiveInfoEditActivity extends BaseActivity {
             etLiveInfoEdit.setHint("20个字");
 
             tvLiveInfoEditPrompt.setVisibility(View.VISIBLE);
-            tvLiveInfoEditPrompt.setText(getString(LiveResources.string.live_info_edit_name_prompt));
+            tvLiveInfoEditPrompt.setText(getString(R.string.live_info_edit_name_prompt));
 
             addLengthLimit(20);
 
         } else {//默认
-            setCenterTitle(LiveResources.string.live_info_edit_profile_title);
+            setCenterTitle(R.string.live_info_edit_profile_title);
             if (!StringUtils.isEmpty(data)) {
                 etLiveInfoEdit.setText(data);
                 etLiveInfoEdit.setSelection(data.length());
@@ -180,13 +179,13 @@ public class LiveInfoEditActivity extends BaseActivity {
     @Override
     public void initView() {
         rightTitle = titleBar.getRightTitle();
-        rightTitle.setTextColor(getResources().getColor(LiveResources.color.text_black));
+        rightTitle.setTextColor(getResources().getColor(R.color.text_black));
 
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, view -> finish());
-        setRightTitle(LiveResources.string.live_info_edit_right_title, false, view -> {
+        setLeftTitle(R.string.iconfont_arrows_left, view -> finish());
+        setRightTitle(R.string.live_info_edit_right_title, false, view -> {
             if (validateAndSubmit()) {
                 // The title turns gray only on a successful submit, just before the screen closes.
-                rightTitle.setTextColor(getResources().getColor(LiveResources.color.text_gray));
+                rightTitle.setTextColor(getResources().getColor(R.color.text_gray));
                 finish();
             }
         });

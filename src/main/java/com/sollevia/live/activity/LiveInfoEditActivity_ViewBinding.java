@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveInfoEditActivity_ViewBinding implements Unbinder {
     private LiveInfoEditActivity target;
@@ -21,8 +21,8 @@ public class LiveInfoEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if either ID is missing or has a different view type.
-        target.etLiveInfoEdit = Utils.findRequiredViewAsType(source, LiveResources.id.et_live_info_edit, "field 'etLiveInfoEdit'", EditText.class);
-        target.tvLiveInfoEditPrompt = Utils.findRequiredViewAsType(source, LiveResources.id.tv_live_info_edit_prompt, "field 'tvLiveInfoEditPrompt'", TextView.class);
+        target.etLiveInfoEdit = Utils.findRequiredViewAsType(source, R.id.et_live_info_edit, "field 'etLiveInfoEdit'", EditText.class);
+        target.tvLiveInfoEditPrompt = Utils.findRequiredViewAsType(source, R.id.tv_live_info_edit_prompt, "field 'tvLiveInfoEditPrompt'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.event.FocusRefreshEvent;
 import com.sollevia.module.arouter.AppRouter;
@@ -33,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.live.R;
 
 /**
  * 我的关注页面
@@ -53,7 +53,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     private boolean actionReady;
 
     @Override protected int getLayoutId() {
-        return LiveResources.layout.activity_live_more_my_focus;
+        return R.layout.activity_live_more_my_focus;
     }
 
     /**
@@ -84,9 +84,9 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     }
 
     @Override public void initView() {
-        setCenterTitle(LiveResources.string.live_more_focus_title);
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> finish());
-        focusAdapter = new ChatAdapter<>(this, getHandler(), LiveResources.layout.live_more_focus_item);
+        setCenterTitle(R.string.live_more_focus_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
+        focusAdapter = new ChatAdapter<>(this, getHandler(), R.layout.live_more_focus_item);
         lvMoreFocus.setAdapter(focusAdapter);
         // A live host with a room opens the audience screen. A paid room opens only when its point
         // cost is known. Otherwise the host detail page opens, if a URL is present.

@@ -6,8 +6,8 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.live.R;
 
 public class LiveMoreMyFocusActivity_ViewBinding implements Unbinder {
   private LiveMoreMyFocusActivity target;
@@ -21,8 +21,8 @@ public class LiveMoreMyFocusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the view is missing or of another type.
-    target.lvMoreFocus = Utils.findRequiredViewAsType(source, LiveResources.id.lv_more_focus, "field 'lvMoreFocus'", ListView.class);
-    target.ptrDisplay = Utils.findRequiredViewAsType(source, LiveResources.id.ptr_display_live_more_focus, "field 'ptrDisplay'", PtrFrameLayout.class);
+    target.lvMoreFocus = Utils.findRequiredViewAsType(source, R.id.lv_more_focus, "field 'lvMoreFocus'", ListView.class);
+    target.ptrDisplay = Utils.findRequiredViewAsType(source, R.id.ptr_display_live_more_focus, "field 'ptrDisplay'", PtrFrameLayout.class);
   }
 
   @Override

@@ -17,13 +17,13 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.view.widgets.WYInputView;
+import com.sollevia.live.R;
 
 /**
  * 我的会议页面
@@ -58,7 +58,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
     }
 
     @Override protected int getLayoutId() {
-        return LiveResources.layout.activity_live_my_meeting;
+        return R.layout.activity_live_my_meeting;
     }
 
     @Override public void initData() {
@@ -96,7 +96,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                             lockStartTime = 0L;
                             verifyMeetingRoom(meetingNum);
                         } else {
-                            showShortToast(getString(LiveResources.string.live_my_meeting_retry));
+                            showShortToast(getString(R.string.live_my_meeting_retry));
                         }
                     } else {
                         //正常验证密码
@@ -112,8 +112,8 @@ public class LiveMyMeetingActivity extends BaseActivity {
     }
 
     @Override public void initView() {
-        setCenterTitle(LiveResources.string.live_my_meeting_title);
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> {
+        setCenterTitle(R.string.live_my_meeting_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> {
             KeyboardUtils.hideSoftInput(LiveMyMeetingActivity.this);
             finish();
             });
@@ -178,7 +178,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                                     //最近一次调用时间
                                     lockStartTime = System.currentTimeMillis() / millisPerSecond;
                                 } else {
-                                    showShortToast(getString(LiveResources.string.live_my_meeting_psw_error));
+                                    showShortToast(getString(R.string.live_my_meeting_psw_error));
                                     etLiveMeetingRoomNum.setText("");
                                     etLiveMeetingRoomNum.clearInputText();
                                 }

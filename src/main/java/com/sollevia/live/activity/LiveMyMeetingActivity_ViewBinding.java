@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.WYInputView;
+import com.sollevia.live.R;
 
 public class LiveMyMeetingActivity_ViewBinding implements Unbinder {
   private LiveMyMeetingActivity target;
@@ -20,7 +20,7 @@ public class LiveMyMeetingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the view is missing or of another type.
-    target.etLiveMeetingRoomNum = Utils.findRequiredViewAsType(source, LiveResources.id.et_live_meeting_room_num, "field 'etLiveMeetingRoomNum'", WYInputView.class);
+    target.etLiveMeetingRoomNum = Utils.findRequiredViewAsType(source, R.id.et_live_meeting_room_num, "field 'etLiveMeetingRoomNum'", WYInputView.class);
   }
 
   @Override

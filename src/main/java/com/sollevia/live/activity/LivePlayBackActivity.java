@@ -19,7 +19,6 @@ import com.shuyu.gsyvideoplayer.c_2;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.WatchView;
 import com.sollevia.module.arouter.ArouterRoutes;
@@ -85,7 +84,7 @@ public class LivePlayBackActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_playback;
+        return R.layout.activity_live_playback;
     }
 
     @Override
@@ -215,9 +214,9 @@ public class LivePlayBackActivity extends BaseActivity {
     public void onClick(final View v) {
         final int viewId = v.getId();
         // The on-screen back button takes the same path as the hardware back key.
-        if (viewId == LiveResources.id.back_finish1) {
+        if (viewId == R.id.back_finish1) {
             handleBack();
-        } else if (viewId == LiveResources.id.imv_play_video) {
+        } else if (viewId == R.id.imv_play_video) {
             // The background is hidden before the network check, so it stays hidden even when
             // LiveUtils.canPlay returns false.
             rlBgContainer.setVisibility(View.GONE);
@@ -278,7 +277,7 @@ public class LivePlayBackActivity extends BaseActivity {
                 if (!aBoolean) {
                     showShortToast("添加关注失败");
                 } else {
-                    showShortToast(getString(LiveResources.string.live_set_focus_success));
+                    showShortToast(getString(R.string.live_set_focus_success));
                     llAddWatch.setWatched(true);
                 }
             }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.view.WatchView;
 import com.sollevia.videokit.BxsVideoPlayer;
+import com.sollevia.live.R;
 
 /**
  * Binds the activity's view fields by id. findRequiredViewAsType throws if a view is absent or has
@@ -28,16 +28,16 @@ public class LivePlayBackActivity_ViewBinding implements Unbinder {
 
     public LivePlayBackActivity_ViewBinding(LivePlayBackActivity activity, View view) {
         this.target = activity;
-        activity.bxsVideoPlayer = Utils.findRequiredViewAsType(view, LiveResources.id.bxs_video_player,
+        activity.bxsVideoPlayer = Utils.findRequiredViewAsType(view, R.id.bxs_video_player,
                 "field 'bxsVideoPlayer'", BxsVideoPlayer.class);
-        activity.llAddWatch = Utils.findRequiredViewAsType(view, LiveResources.id.ll_live_audience_over_add_watch,
+        activity.llAddWatch = Utils.findRequiredViewAsType(view, R.id.ll_live_audience_over_add_watch,
                 "field 'llAddWatch'", WatchView.class);
-        activity.backFinish = Utils.findRequiredViewAsType(view, LiveResources.id.back_finish1, "field 'backFinish'",
+        activity.backFinish = Utils.findRequiredViewAsType(view, R.id.back_finish1, "field 'backFinish'",
                 RelativeLayout.class);
-        activity.imvBg = Utils.findRequiredViewAsType(view, LiveResources.id.imv_bg, "field 'imvBg'", ImageView.class);
-        activity.imvPlayVideo = Utils.findRequiredViewAsType(view, LiveResources.id.imv_play_video,
+        activity.imvBg = Utils.findRequiredViewAsType(view, R.id.imv_bg, "field 'imvBg'", ImageView.class);
+        activity.imvPlayVideo = Utils.findRequiredViewAsType(view, R.id.imv_play_video,
                 "field 'imvPlayVideo'", ImageView.class);
-        activity.rlBgContainer = Utils.findRequiredViewAsType(view, LiveResources.id.rl_bg_container,
+        activity.rlBgContainer = Utils.findRequiredViewAsType(view, R.id.rl_bg_container,
                 "field 'rlBgContainer'", RelativeLayout.class);
     }
 

@@ -18,7 +18,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.fragment.LiveMonthPrestigeFragment;
 import com.sollevia.live.fragment.LiveTotalPrestigeFragment;
 import com.sollevia.module.arouter.ArouterRoutes;
@@ -51,7 +50,7 @@ public class LivePrestigeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_prestige;
+        return R.layout.activity_live_prestige;
     }
 
     @Override
@@ -67,8 +66,8 @@ public class LivePrestigeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setCenterTitle(LiveResources.string.live_prestige_title);
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v->finish());
+        setCenterTitle(R.string.live_prestige_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v->finish());
         rlLivePrestigeMonth.setOnClickListener(this);
         rlLivePrestigeTotal.setOnClickListener(this);
         setupIndicator();
@@ -84,10 +83,10 @@ public class LivePrestigeActivity extends BaseActivity {
         int i = v.getId();
         // Page 0 is the month fragment and page 1 the total one, matching the order they are
         // added.
-        if (i == LiveResources.id.rl_live_prestige_month) {
+        if (i == R.id.rl_live_prestige_month) {
             vpLivePrestige.setCurrentItem(0);
 
-        } else if (i == LiveResources.id.rl_live_prestige_total) {
+        } else if (i == R.id.rl_live_prestige_total) {
             vpLivePrestige.setCurrentItem(1);
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.SimpleIndicator;
+import com.sollevia.live.R;
 
 /**
  * Binds the prestige screen's six views by id. findRequiredViewAsType throws if any id is missing
@@ -28,20 +28,20 @@ public class LivePrestigeActivity_ViewBinding implements Unbinder {
 
     public LivePrestigeActivity_ViewBinding(LivePrestigeActivity activity, View view) {
         this.target = activity;
-        activity.tvLivePrestigeMonth = Utils.findRequiredViewAsType(view, LiveResources.id.tv_live_prestige_month,
+        activity.tvLivePrestigeMonth = Utils.findRequiredViewAsType(view, R.id.tv_live_prestige_month,
                 "field 'tvLivePrestigeMonth'", TextView.class);
-        activity.tvLivePrestigeTotal = Utils.findRequiredViewAsType(view, LiveResources.id.tv_live_prestige_total,
+        activity.tvLivePrestigeTotal = Utils.findRequiredViewAsType(view, R.id.tv_live_prestige_total,
                 "field 'tvLivePrestigeTotal'", TextView.class);
         // The indicator is bound as required, so the null check in setupIndicator only matters
         // after unbind.
         activity.vpLivePrestigeIndicator = Utils.findRequiredViewAsType(view,
-                LiveResources.id.vp_live_prestige_indicator, "field 'vpLivePrestigeIndicator'",
+                R.id.vp_live_prestige_indicator, "field 'vpLivePrestigeIndicator'",
                 SimpleIndicator.class);
-        activity.vpLivePrestige = Utils.findRequiredViewAsType(view, LiveResources.id.vp_live_prestige,
+        activity.vpLivePrestige = Utils.findRequiredViewAsType(view, R.id.vp_live_prestige,
                 "field 'vpLivePrestige'", ViewPager.class);
-        activity.rlLivePrestigeMonth = Utils.findRequiredViewAsType(view, LiveResources.id.rl_live_prestige_month,
+        activity.rlLivePrestigeMonth = Utils.findRequiredViewAsType(view, R.id.rl_live_prestige_month,
                 "field 'rlLivePrestigeMonth'", RelativeLayout.class);
-        activity.rlLivePrestigeTotal = Utils.findRequiredViewAsType(view, LiveResources.id.rl_live_prestige_total,
+        activity.rlLivePrestigeTotal = Utils.findRequiredViewAsType(view, R.id.rl_live_prestige_total,
                 "field 'rlLivePrestigeTotal'", RelativeLayout.class);
     }
 

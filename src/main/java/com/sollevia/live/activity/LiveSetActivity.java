@@ -33,7 +33,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomParams;
 import com.sollevia.bxs.service.videoLive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.model.LivePriceItem;
 import com.sollevia.module.aop.annotation.SingleClick;
@@ -54,6 +53,7 @@ import com.sollevia.view.widgets.WYInputView;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.live.R;
 
 public class LiveSetActivity extends BaseActivity {
     private List<String> selectedTags = new ArrayList<>();
@@ -103,7 +103,7 @@ public class LiveSetActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_set;
+        return R.layout.activity_live_set;
     }
 
     @Override
@@ -161,8 +161,8 @@ public class LiveSetActivity extends BaseActivity {
     public void initView() {
         // liveInfo is read here; initData and initPriceGrid both depend on it having been set.
         liveInfo = (BXVideoLiveInfo) getIntent().getSerializableExtra("HOST_INFO");
-        setCenterTitle(LiveResources.string.live_set_title);
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, view -> {
+        setCenterTitle(R.string.live_set_title);
+        setLeftTitle(R.string.iconfont_arrows_left, view -> {
             KeyboardUtils.hideSoftInput(LiveSetActivity.this);
             finish();
         });
@@ -237,14 +237,14 @@ public class LiveSetActivity extends BaseActivity {
                 overTime = System.currentTimeMillis() + 30 * 60 * 1000;
                 minTime = System.currentTimeMillis() + 30 * 60 * 1000;
                 String coTime = TimeUtils.date2String(new Date(minTime), "HH:mm");
-                tvOverTime.setText(String.format(getString(LiveResources.string.live_set_check_live_over), coTime));
-                cbLiveSetCost.setText(String.format(getString(LiveResources.string.live_set_check_live_price), String.valueOf(selectedPrice)));
+                tvOverTime.setText(String.format(getString(R.string.live_set_check_live_over), coTime));
+                cbLiveSetCost.setText(String.format(getString(R.string.live_set_check_live_price), String.valueOf(selectedPrice)));
                 llLiveSetTicket.setVisibility(View.VISIBLE);
             } else {
                 selectedPrice = null;
                 overTime = null;
                 llLiveSetTicket.setVisibility(View.GONE);
-                cbLiveSetCost.setText(getString(LiveResources.string.live_set_check_live_cost));
+                cbLiveSetCost.setText(getString(R.string.live_set_check_live_cost));
             }
         });
         // The bar's maximum must stay equal to the divisor 90 in onProgressChanged.
@@ -329,7 +329,7 @@ public class LiveSetActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == LiveResources.id.ll_live_set_room_num) {
+        if (i == R.id.ll_live_set_room_num) {
             // Tapping the row toggles the checkbox, whose listener shows or hides the password
             // input.
             if (cbLiveSetRoomNum.isChecked()) {
@@ -337,18 +337,18 @@ public class LiveSetActivity extends BaseActivity {
             } else {
                 cbLiveSetRoomNum.setChecked(true);
             }
-        } else if (i == LiveResources.id.btn_live_set_tag) {
+        } else if (i == R.id.btn_live_set_tag) {
             showTag();
 
-        } else if (i == LiveResources.id.btn_live_set_start) {
+        } else if (i == R.id.btn_live_set_start) {
             liveStart();
 
-        } else if (i == LiveResources.id.rl_live_set_time_add) {
+        } else if (i == R.id.rl_live_set_time_add) {
             // Skips the call at either end of the bar; addTime and reduceTime clamp as well.
             if (sbTimeBar.getProgress() != 90) {
                 addTime();
             }
-        } else if (i == LiveResources.id.rl_live_set_time_reduce) {
+        } else if (i == R.id.rl_live_set_time_reduce) {
             if (sbTimeBar.getProgress() != 0) {
                 reduceTime();
             }
@@ -485,7 +485,7 @@ public class LiveSetActivity extends BaseActivity {
         String startDay = TimeUtils.date2String(new Date(startTime), "MM月dd日");
         String courseStartTime = TimeUtils.date2String(new Date(startTime), "HH:mm");
         String courseEndTime = TimeUtils.date2String(new Date(endTime), "HH:mm");
-        tvLiveSetCourseTime.setText(String.format(getString(LiveResources.string.live_set_course_time_prompt),
+        tvLiveSetCourseTime.setText(String.format(getString(R.string.live_set_course_time_prompt),
                 startDay,
                 courseStartTime,
                 courseEndTime));
@@ -537,13 +537,13 @@ public class LiveSetActivity extends BaseActivity {
                 // 9007 and 9002 show fixed toasts, and 9008 shows the server's own message in a
                 // dialog. Any other code shows the generic failure toast.
                 if (error.getReturnCode() == 9007) {
-                    showShortToast(getString(LiveResources.string.live_set_error_room_password));
+                    showShortToast(getString(R.string.live_set_error_room_password));
                 } else if (error.getReturnCode() == 9002) {
-                    showShortToast(getString(LiveResources.string.live_set_error_no_auth));
+                    showShortToast(getString(R.string.live_set_error_no_auth));
                 } else if (error.getReturnCode() == 9008) {
                     showErrorDialog(error.getMessage());
                 } else {
-                    showShortToast(getString(LiveResources.string.live_set_error_create_fail));
+                    showShortToast(getString(R.string.live_set_error_create_fail));
                 }
             }
 
@@ -557,7 +557,7 @@ public class LiveSetActivity extends BaseActivity {
             @Override
             public void onSucceed(BXVideoLiveRoomInfo data) {
                 if (data == null) {
-                    showShortToast(getString(LiveResources.string.live_set_error_create_fail));
+                    showShortToast(getString(R.string.live_set_error_create_fail));
                 } else {
                     // The room id is narrowed to int through its string form, so a value outside
                     // int range throws NumberFormatException.
@@ -583,7 +583,7 @@ public class LiveSetActivity extends BaseActivity {
 
 
     private void initPriceGrid() {
-        priceAdapter = new ChatAdapter<>(this, getHandler(), LiveResources.layout.item_live_set_price);
+        priceAdapter = new ChatAdapter<>(this, getHandler(), R.layout.item_live_set_price);
         gvPrice.setAdapter(priceAdapter);
         pointAuthNums = liveInfo.getHostInfo()
                 .getPointAuthNums();
@@ -615,7 +615,7 @@ public class LiveSetActivity extends BaseActivity {
             selectedPriceIndex = i;
             selectedPrice = priceItems.get(i)
                     .getPrice();
-            cbLiveSetCost.setText(String.format(getString(LiveResources.string.live_set_check_live_price),
+            cbLiveSetCost.setText(String.format(getString(R.string.live_set_check_live_price),
                     String.valueOf(selectedPrice)));
             priceAdapter.notifyDataSetChanged();
         });
@@ -628,13 +628,13 @@ public class LiveSetActivity extends BaseActivity {
 
     private void updateOverTime(Long overTime) {
         String coTime = TimeUtils.date2String(new Date(overTime), "HH:mm");
-        tvOverTime.setText(String.format(getString(LiveResources.string.live_set_check_live_over), coTime));
+        tvOverTime.setText(String.format(getString(R.string.live_set_check_live_over), coTime));
     }
 
     private void showErrorDialog(String content) {
         CommonDialog.createBuilder(this)
                 .setContent(content)
-                .setPositiveBtn(getString(LiveResources.string.live_main_order_dialog_btn))
+                .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                 .setBtnListener(sweetAlertDialog -> {
                 })
                 .setTouchOutside(true)

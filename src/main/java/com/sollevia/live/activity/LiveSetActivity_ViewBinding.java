@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.widgets.GridViewForScrollView;
 import com.sollevia.view.widgets.WYInputView;
+import com.sollevia.live.R;
 
 /**
  * ButterKnife binding for LiveSetActivity. The constructor fills the activity's view fields and
@@ -41,29 +41,29 @@ public class LiveSetActivity_ViewBinding implements Unbinder {
   public LiveSetActivity_ViewBinding(LiveSetActivity target, View source) {
     this.target = target;
 
-    target.etLiveSetTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.et_live_set_title, "field 'etLiveSetTitle'", EditText.class);
-    target.btnLiveSetTag = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_live_set_tag, "field 'btnLiveSetTag'", Button.class);
-    target.cbLiveSetRoomNum = Utils.findRequiredViewAsType(source, LiveResources.Id.cb_live_set_room_num, "field 'cbLiveSetRoomNum'", CheckBox.class);
-    target.llLiveSetRoomNum = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_live_set_room_num, "field 'llLiveSetRoomNum'", LinearLayout.class);
-    target.cbLiveSetCost = Utils.findRequiredViewAsType(source, LiveResources.Id.cb_live_set_cost, "field 'cbLiveSetCost'", CheckBox.class);
-    target.btnLiveSetStart = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_live_set_start, "field 'btnLiveSetStart'", Button.class);
+    target.etLiveSetTitle = Utils.findRequiredViewAsType(source, R.id.et_live_set_title, "field 'etLiveSetTitle'", EditText.class);
+    target.btnLiveSetTag = Utils.findRequiredViewAsType(source, R.id.btn_live_set_tag, "field 'btnLiveSetTag'", Button.class);
+    target.cbLiveSetRoomNum = Utils.findRequiredViewAsType(source, R.id.cb_live_set_room_num, "field 'cbLiveSetRoomNum'", CheckBox.class);
+    target.llLiveSetRoomNum = Utils.findRequiredViewAsType(source, R.id.ll_live_set_room_num, "field 'llLiveSetRoomNum'", LinearLayout.class);
+    target.cbLiveSetCost = Utils.findRequiredViewAsType(source, R.id.cb_live_set_cost, "field 'cbLiveSetCost'", CheckBox.class);
+    target.btnLiveSetStart = Utils.findRequiredViewAsType(source, R.id.btn_live_set_start, "field 'btnLiveSetStart'", Button.class);
     // The room-number input is bound as WYInputView, not EditText. The layout must use that widget
     // type or binding fails.
-    target.etLiveSetRoomNum = Utils.findRequiredViewAsType(source, LiveResources.Id.et_live_set_room_num, "field 'etLiveSetRoomNum'", WYInputView.class);
-    target.gvPrice = Utils.findRequiredViewAsType(source, LiveResources.Id.gv_live_set_price, "field 'gvPrice'", GridViewForScrollView.class);
-    target.llLiveSetTicket = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_live_set_ticket, "field 'llLiveSetTicket'", LinearLayout.class);
-    target.rlTimeReduce = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_set_time_reduce, "field 'rlTimeReduce'", RelativeLayout.class);
-    target.rlTimeAdd = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_set_time_add, "field 'rlTimeAdd'", RelativeLayout.class);
-    target.sbTimeBar = Utils.findRequiredViewAsType(source, LiveResources.Id.sb_live_set_over_time, "field 'sbTimeBar'", SeekBar.class);
-    target.tvOverTime = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_set_over_time, "field 'tvOverTime'", TextView.class);
-    target.svLiveSet = Utils.findRequiredViewAsType(source, LiveResources.Id.sv_live_set, "field 'svLiveSet'", ScrollView.class);
-    target.kblLiveSet = Utils.findRequiredViewAsType(source, LiveResources.Id.kbl_live_set, "field 'kblLiveSet'", KeyBoardLayout.class);
-    target.cbLiveSetShareQQ = Utils.findRequiredViewAsType(source, LiveResources.Id.cb_live_set_share_qq, "field 'cbLiveSetShareQQ'", CheckBox.class);
-    target.cbLiveSetShareWeChat = Utils.findRequiredViewAsType(source, LiveResources.Id.cb_live_set_share_wechat, "field 'cbLiveSetShareWeChat'", CheckBox.class);
-    target.cbLiveSetShareWeChatMoment = Utils.findRequiredViewAsType(source, LiveResources.Id.cb_live_set_share_wechat_moment, "field 'cbLiveSetShareWeChatMoment'", CheckBox.class);
-    target.btnLiveSetCourse = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_live_set_course, "field 'btnLiveSetCourse'", Button.class);
-    target.tvLiveSetCoursePrompt = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_set_course_enter_prompt, "field 'tvLiveSetCoursePrompt'", TextView.class);
-    target.tvLiveSetCourseTime = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_set_course_time, "field 'tvLiveSetCourseTime'", TextView.class);
+    target.etLiveSetRoomNum = Utils.findRequiredViewAsType(source, R.id.et_live_set_room_num, "field 'etLiveSetRoomNum'", WYInputView.class);
+    target.gvPrice = Utils.findRequiredViewAsType(source, R.id.gv_live_set_price, "field 'gvPrice'", GridViewForScrollView.class);
+    target.llLiveSetTicket = Utils.findRequiredViewAsType(source, R.id.ll_live_set_ticket, "field 'llLiveSetTicket'", LinearLayout.class);
+    target.rlTimeReduce = Utils.findRequiredViewAsType(source, R.id.rl_live_set_time_reduce, "field 'rlTimeReduce'", RelativeLayout.class);
+    target.rlTimeAdd = Utils.findRequiredViewAsType(source, R.id.rl_live_set_time_add, "field 'rlTimeAdd'", RelativeLayout.class);
+    target.sbTimeBar = Utils.findRequiredViewAsType(source, R.id.sb_live_set_over_time, "field 'sbTimeBar'", SeekBar.class);
+    target.tvOverTime = Utils.findRequiredViewAsType(source, R.id.tv_live_set_over_time, "field 'tvOverTime'", TextView.class);
+    target.svLiveSet = Utils.findRequiredViewAsType(source, R.id.sv_live_set, "field 'svLiveSet'", ScrollView.class);
+    target.kblLiveSet = Utils.findRequiredViewAsType(source, R.id.kbl_live_set, "field 'kblLiveSet'", KeyBoardLayout.class);
+    target.cbLiveSetShareQQ = Utils.findRequiredViewAsType(source, R.id.cb_live_set_share_qq, "field 'cbLiveSetShareQQ'", CheckBox.class);
+    target.cbLiveSetShareWeChat = Utils.findRequiredViewAsType(source, R.id.cb_live_set_share_wechat, "field 'cbLiveSetShareWeChat'", CheckBox.class);
+    target.cbLiveSetShareWeChatMoment = Utils.findRequiredViewAsType(source, R.id.cb_live_set_share_wechat_moment, "field 'cbLiveSetShareWeChatMoment'", CheckBox.class);
+    target.btnLiveSetCourse = Utils.findRequiredViewAsType(source, R.id.btn_live_set_course, "field 'btnLiveSetCourse'", Button.class);
+    target.tvLiveSetCoursePrompt = Utils.findRequiredViewAsType(source, R.id.tv_live_set_course_enter_prompt, "field 'tvLiveSetCoursePrompt'", TextView.class);
+    target.tvLiveSetCourseTime = Utils.findRequiredViewAsType(source, R.id.tv_live_set_course_time, "field 'tvLiveSetCourseTime'", TextView.class);
   }
 
   /**

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
 
@@ -50,7 +49,7 @@ public class LiveTagSelectActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_tag_select;
+        return R.layout.activity_live_tag_select;
     }
 
     @Override
@@ -106,7 +105,7 @@ public class LiveTagSelectActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == LiveResources.Id.tv_live_tag_select_custom) {
+        if (id == R.id.tv_live_tag_select_custom) {
             rlLiveTagSelectDialog.setVisibility(View.GONE);
             rtLiveTagEdit.setVisibility(View.VISIBLE);
             focusCustomInput();
@@ -212,9 +211,9 @@ public class LiveTagSelectActivity extends BaseActivity {
             ViewHolder holder;
             // Reuses the inflated cell and its holder when the grid recycles a view.
             if (convertView == null){
-                convertView = inflater.inflate(LiveResources.layout.item_live_tag_select_grid,parent,false);
+                convertView = inflater.inflate(R.layout.item_live_tag_select_grid,parent,false);
                 holder = new ViewHolder();
-                holder.label = (TextView) convertView.findViewById(LiveResources.Id.tv_item_live_tag_select);
+                holder.label = (TextView) convertView.findViewById(R.id.tv_item_live_tag_select);
                 convertView.setTag(holder);
             }else {
                 holder = (ViewHolder) convertView.getTag();

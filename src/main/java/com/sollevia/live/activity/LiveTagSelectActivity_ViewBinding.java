@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * ButterKnife binding for LiveTagSelectActivity. All six views are required; a missing id or wrong
@@ -27,12 +27,12 @@ public class LiveTagSelectActivity_ViewBinding implements Unbinder {
   public LiveTagSelectActivity_ViewBinding(LiveTagSelectActivity target, View source) {
     this.target = target;
 
-    target.rlLiveTagSelectBackground = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_tag_select_background, "field 'rlLiveTagSelectBackground'", RelativeLayout.class);
-    target.rlLiveTagSelectDialog = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_tag_select_dialog, "field 'rlLiveTagSelectDialog'", LinearLayout.class);
-    target.tvLiveTagSelectCustom = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_tag_select_custom, "field 'tvLiveTagSelectCustom'", TextView.class);
-    target.rtLiveTagEdit = Utils.findRequiredViewAsType(source, LiveResources.Id.rt_live_tag_edit, "field 'rtLiveTagEdit'", RelativeLayout.class);
-    target.etLiveTagCustom = Utils.findRequiredViewAsType(source, LiveResources.Id.et_live_tag_custom, "field 'etLiveTagCustom'", EditText.class);
-    target.gvLiveTagSelect = Utils.findRequiredViewAsType(source, LiveResources.Id.gv_live_tag_select, "field 'gvLiveTagSelect'", GridView.class);
+    target.rlLiveTagSelectBackground = Utils.findRequiredViewAsType(source, R.id.rl_live_tag_select_background, "field 'rlLiveTagSelectBackground'", RelativeLayout.class);
+    target.rlLiveTagSelectDialog = Utils.findRequiredViewAsType(source, R.id.rl_live_tag_select_dialog, "field 'rlLiveTagSelectDialog'", LinearLayout.class);
+    target.tvLiveTagSelectCustom = Utils.findRequiredViewAsType(source, R.id.tv_live_tag_select_custom, "field 'tvLiveTagSelectCustom'", TextView.class);
+    target.rtLiveTagEdit = Utils.findRequiredViewAsType(source, R.id.rt_live_tag_edit, "field 'rtLiveTagEdit'", RelativeLayout.class);
+    target.etLiveTagCustom = Utils.findRequiredViewAsType(source, R.id.et_live_tag_custom, "field 'etLiveTagCustom'", EditText.class);
+    target.gvLiveTagSelect = Utils.findRequiredViewAsType(source, R.id.gv_live_tag_select, "field 'gvLiveTagSelect'", GridView.class);
   }
 
   /**

@@ -13,7 +13,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.di.HasComponent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.fragment.LiveFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.di.component.ActivityComponent;
@@ -57,7 +56,7 @@ public class StudyLiveActivity extends BaseActivity implements HasComponent<Acti
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_study_live;
+        return R.layout.activity_study_live;
     }
 
     @Override
@@ -77,8 +76,8 @@ public class StudyLiveActivity extends BaseActivity implements HasComponent<Acti
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, true, v -> finish());
-        setCenterTitle(LiveResources.string.live_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, v -> finish());
+        setCenterTitle(R.string.live_title);
         return true;
     }
 
@@ -93,7 +92,7 @@ public class StudyLiveActivity extends BaseActivity implements HasComponent<Acti
         // After recreation the fragment manager restores the existing LiveFragment. Adding another
         // here would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(LiveResources.Id.fl_content, new LiveFragment());
+            addFragment(R.id.fl_content, new LiveFragment());
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * ButterKnife binding for StudyLiveActivity. The "want live" view is required, and unbind() may be
@@ -22,7 +22,7 @@ public class StudyLiveActivity_ViewBinding implements Unbinder {
   public StudyLiveActivity_ViewBinding(StudyLiveActivity target, View source) {
     this.target = target;
 
-    target.rlWantLive = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_study_live_want_live, "field 'rlWantLive'", RelativeLayout.class);
+    target.rlWantLive = Utils.findRequiredViewAsType(source, R.id.rl_study_live_want_live, "field 'rlWantLive'", RelativeLayout.class);
   }
 
   @Override

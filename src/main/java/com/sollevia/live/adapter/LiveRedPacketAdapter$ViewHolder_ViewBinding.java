@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills ViewHolder.tvPrice from the item view. The lookup is required, so an item layout without
@@ -19,7 +19,7 @@ public class LiveRedPacketAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPrice = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_item_live_red_packet_price, "field 'tvPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_item_live_red_packet_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

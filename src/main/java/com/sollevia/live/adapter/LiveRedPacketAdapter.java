@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.PacketPrice;
 import com.sollevia.wybx.R;
 
@@ -54,7 +53,7 @@ public class LiveRedPacketAdapter extends BaseAdapter {
         // Recycled views carry their ViewHolder in the tag set at inflation, so the ViewHolder is
         // only built for new views.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LiveResources.Layout2.item_live_red_packet_price, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_live_red_packet_price, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -70,19 +69,19 @@ public class LiveRedPacketAdapter extends BaseAdapter {
             // Both branches set the background and the text colour, so a recycled cell never keeps
             // the look of the other selection state.
             if (priceList.get(position).getIsSelect()) {
-                viewHolder.tvPrice.setBackgroundResource(LiveResources.Drawable2.live_red_packet_choose);
+                viewHolder.tvPrice.setBackgroundResource(R.mipmap.live_red_packet_choose);
                 viewHolder.tvPrice.setTextColor(Color.rgb(0, 135, 251));
             } else {
-                viewHolder.tvPrice.setBackgroundResource(LiveResources.Drawable.bg_white_stroke_gray_corner2);
+                viewHolder.tvPrice.setBackgroundResource(R.drawable.bg_white_stroke_gray_corner2);
                 viewHolder.tvPrice.setTextColor(Color.rgb(51, 51, 51));
             }
         } else {
             // Last position: the "other amount" button. The listener field is read at click time,
             // so a listener set after the cell is drawn still receives the click.
-            viewHolder.tvPrice.setText(context.getString(LiveResources.string.live_red_packet_other_money));
+            viewHolder.tvPrice.setText(context.getString(R.string.live_red_packet_other_money));
             viewHolder.tvPrice.setTextColor(Color.WHITE);
             viewHolder.tvPrice.setTextSize(15f);
-            viewHolder.tvPrice.setBackgroundResource(LiveResources.Drawable.bg_click_btn_solid_blue_corner2);
+            viewHolder.tvPrice.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner2);
             viewHolder.tvPrice.setOnClickListener(view -> {
                         if (otherPriceClickListener != null) otherPriceClickListener.onClick(view);
                     }

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.live.LiveR;
 import com.sollevia.live.model.CourseSection;
 import com.sollevia.live.mvp.course.DaggerMvpCourseComponent;
 import com.sollevia.live.mvp.course.MvpCourseModule;
@@ -31,11 +30,12 @@ import com.sollevia.view.pulltorefresh.RefreshHeaderView;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.sollevia.live.R;
 
 public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePresenter> implements MvpCourseView, PtrHandler {
-    @BindView(LiveR.id.rv_course_module)
+    @BindView(R.id.rv_course_module)
     BaseRecyclerView rvCourseModule;
-    @BindView(LiveR.id.ptr_course_content)
+    @BindView(R.id.ptr_course_content)
     PtrFrameLayout ptrCourseContent;
 
     @Inject
@@ -50,7 +50,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
     @Override
     protected int getLayoutId() {
-        return LiveR.layout.fragment_course_main;
+        return R.layout.fragment_course_main;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
 
     @Override
     protected int getEmptyLayoutId() {
-        return LiveR.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -139,11 +139,11 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
     }
 
     private void initRecyclerView() {
-        adapter = new HeaderAdapter<CourseSection>(getContext(), LiveR.layout.live_playback_course_list_item, getHandler());
+        adapter = new HeaderAdapter<CourseSection>(getContext(), R.layout.live_playback_course_list_item, getHandler());
         rvCourseModule.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCourseModule.setAdapter(adapter);
-        rvCourseModule.addItemDecoration(new ListDividerDecoration(context, 1, LiveR.drawable.live_recycle_divider));
-        View view = LayoutInflater.from(context).inflate(LiveR.layout.live_recycler_top_divider, rvCourseModule, false);
+        rvCourseModule.addItemDecoration(new ListDividerDecoration(context, 1, R.drawable.live_recycle_divider));
+        View view = LayoutInflater.from(context).inflate(R.layout.live_recycler_top_divider, rvCourseModule, false);
         adapter.addHeaderView(view);
     }
 
@@ -203,12 +203,12 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
             return false;
         } else {
             //left
-            setLeftTitle(LiveR.string.iconfont_arrows_left, (view) -> {
+            setLeftTitle(R.string.iconfont_arrows_left, (view) -> {
                 getActivity().finish();
             });
 
             //center
-            setCenterTitle(LiveR.string.live_course_title);
+            setCenterTitle(R.string.live_course_title);
 
             return true;
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveR;
 import com.sollevia.view.commonrecycler.BaseRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.live.R;
 
 public class CourseFragment_ViewBinding implements Unbinder {
     private CourseFragment target;
@@ -15,8 +15,8 @@ public class CourseFragment_ViewBinding implements Unbinder {
     public CourseFragment_ViewBinding(CourseFragment target, View source) {
         this.target = target;
 
-        target.rvCourseModule = Utils.findRequiredViewAsType(source, LiveR.id.rv_course_module, "field 'rvCourseModule'", BaseRecyclerView.class);
-        target.ptrCourseContent = Utils.findRequiredViewAsType(source, LiveR.id.ptr_course_content, "field 'ptrCourseContent'", PtrFrameLayout.class);
+        target.rvCourseModule = Utils.findRequiredViewAsType(source, R.id.rv_course_module, "field 'rvCourseModule'", BaseRecyclerView.class);
+        target.ptrCourseContent = Utils.findRequiredViewAsType(source, R.id.ptr_course_content, "field 'ptrCourseContent'", PtrFrameLayout.class);
     }
 
     @Override

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.live.utils.CommonDanmuManager;
 import com.sollevia.live.utils.TrumpetDanmuManager;
@@ -243,7 +242,7 @@ public class HdLivePlayerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(LiveResources.Layout2.fragment_hd_live_player, container, false);
+        View view = inflater.inflate(R.layout.fragment_hd_live_player, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -352,7 +351,7 @@ public class HdLivePlayerFragment extends BaseFragment {
         // ivLoading's background must be an AnimationDrawable, or this cast fails.
         loadingAnimation = (AnimationDrawable) ivLoading.getBackground();
         loadingAnimation.start();
-        tvLoading.setText(getString(LiveResources.string.hd_live_wait));
+        tvLoading.setText(getString(R.string.hd_live_wait));
         icRefresh.setOnClickListener(null);
     }
 
@@ -362,7 +361,7 @@ public class HdLivePlayerFragment extends BaseFragment {
     public void showLoadingFail() {
         rlLoading.setVisibility(View.VISIBLE);
         icRefresh.setVisibility(View.VISIBLE);
-        tvLoading.setText(getString(LiveResources.string.hd_live_load_fail));
+        tvLoading.setText(getString(R.string.hd_live_load_fail));
         ivLoading.setVisibility(View.INVISIBLE);
         icRefresh.setOnClickListener(v -> reloadVideo());
         if (loadingAnimation != null) {

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pili.pldroid.player.widget.PLVideoTextureView;
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.IconFont;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
+import com.sollevia.live.R;
 
 /**
  * Fills the fragment's view fields from the inflated layout.
@@ -27,13 +27,13 @@ public class HdLivePlayerFragment_ViewBinding implements Unbinder {
   public HdLivePlayerFragment_ViewBinding(HdLivePlayerFragment target, View source) {
     this.target = target;
 
-    target.player = Utils.findRequiredViewAsType(source, LiveResources.Id.pl_hd_live_player, "field 'player'", PLVideoTextureView.class);
-    target.danmakuView = Utils.findRequiredViewAsType(source, LiveResources.Id.dmv_danmu, "field 'danmakuView'", DanmakuView.class);
-    target.trumpetDanmakuView = Utils.findRequiredViewAsType(source, LiveResources.Id.dmv_trumpet_danmu, "field 'trumpetDanmakuView'", DanmakuView.class);
-    target.rlLoading = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_hd_live_loading, "field 'rlLoading'", RelativeLayout.class);
-    target.ivLoading = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_hd_live_loading, "field 'ivLoading'", ImageView.class);
-    target.tvLoading = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_hd_live_wait, "field 'tvLoading'", TextView.class);
-    target.icRefresh = Utils.findRequiredViewAsType(source, LiveResources.Id.ic_hd_live_refresh, "field 'icRefresh'", IconFont.class);
+    target.player = Utils.findRequiredViewAsType(source, R.id.pl_hd_live_player, "field 'player'", PLVideoTextureView.class);
+    target.danmakuView = Utils.findRequiredViewAsType(source, R.id.dmv_danmu, "field 'danmakuView'", DanmakuView.class);
+    target.trumpetDanmakuView = Utils.findRequiredViewAsType(source, R.id.dmv_trumpet_danmu, "field 'trumpetDanmakuView'", DanmakuView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rl_hd_live_loading, "field 'rlLoading'", RelativeLayout.class);
+    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_hd_live_loading, "field 'ivLoading'", ImageView.class);
+    target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_hd_live_wait, "field 'tvLoading'", TextView.class);
+    target.icRefresh = Utils.findRequiredViewAsType(source, R.id.ic_hd_live_refresh, "field 'icRefresh'", IconFont.class);
   }
 
   @Override

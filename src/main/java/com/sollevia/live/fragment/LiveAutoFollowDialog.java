@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
@@ -39,7 +38,7 @@ public class LiveAutoFollowDialog extends Dialog{
     private FollowListener followListener;
 
     public LiveAutoFollowDialog(Context context,BXVideoLiveHostInfo hostInfo,FollowListener listener) {
-        super(context, LiveResources.Style.bottom_dialog);
+        super(context, R.style.bottom_dialog);
         this.hostInfo = hostInfo;
         this.context = context;
         this.followListener = listener;
@@ -50,7 +49,7 @@ public class LiveAutoFollowDialog extends Dialog{
     }
 
     private void initView() {
-        View view = LayoutInflater.from(context).inflate(LiveResources.Layout2.dialog_live_auto_follow, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_live_auto_follow, null);
         // Binding targets the inflated view, so the fields are set before bindHostInfo uses them.
         ButterKnife.bind(this, view);
         setContentView(view);
@@ -71,7 +70,7 @@ public class LiveAutoFollowDialog extends Dialog{
             onWindowAttributesChanged(lp);
         }
 
-        Button btnfollow = (Button) view.findViewById(LiveResources.Id.btn_follow);
+        Button btnfollow = (Button) view.findViewById(R.id.btn_follow);
         // The listener runs before dismiss. With a null listener the button only dismisses.
         btnfollow.setOnClickListener(view1 -> {
             if (followListener != null) {

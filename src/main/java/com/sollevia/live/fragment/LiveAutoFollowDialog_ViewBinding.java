@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveAutoFollowDialog_ViewBinding implements Unbinder {
   private LiveAutoFollowDialog target;
@@ -25,9 +25,9 @@ public class LiveAutoFollowDialog_ViewBinding implements Unbinder {
   public LiveAutoFollowDialog_ViewBinding(LiveAutoFollowDialog target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_head, "field 'ivHead'", ImageView.class);
-    target.ivUserLv = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_user_lv, "field 'ivUserLv'", ImageView.class);
-    target.rlContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_auto_follow_container, "field 'rlContainer'", RelativeLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.ivUserLv = Utils.findRequiredViewAsType(source, R.id.iv_user_lv, "field 'ivUserLv'", ImageView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_live_auto_follow_container, "field 'rlContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveItem;
 import com.sollevia.module.arouter.AppRouter;
@@ -28,6 +27,7 @@ import com.sollevia.view.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.live.R;
 
 /**
  * 直播列表页
@@ -111,7 +111,7 @@ public class LiveFragment extends BaseFragment {
                         BxsStatsUtils.recordClickEvent(LiveFragment.this.pageName, "banner", String.valueOf(bxBanner.getId()), position + 1);
 
                     }
-                }).setLayout(LiveResources.layout2.banner_extend).setData(banners).build();
+                }).setLayout(R.layout.banner_extend).setData(banners).build();
             }
         }
 
@@ -133,8 +133,8 @@ public class LiveFragment extends BaseFragment {
             super.initListHeader(mListHeader);
             // The header starts hidden and is only shown once showBanners receives a non-empty
             // list.
-            bannerView = LayoutInflater.from(LiveFragment.this.context).inflate(LiveResources.layout2.live_main_banner, mListHeader, false);
-            banner = (Banner) bannerView.findViewById(LiveResources.id.banner);
+            bannerView = LayoutInflater.from(LiveFragment.this.context).inflate(R.layout.live_main_banner, mListHeader, false);
+            banner = (Banner) bannerView.findViewById(R.id.banner);
             bannerView.setVisibility(View.GONE);
             // Clearing first keeps a single banner header if this runs again.
             mListHeader.removeAllViews();
@@ -196,7 +196,7 @@ public class LiveFragment extends BaseFragment {
 
         @Override
         public int getSkuLayoutId() {
-            return LiveResources.layout2.item_live_and_course;
+            return R.layout.item_live_and_course;
         }
 
 

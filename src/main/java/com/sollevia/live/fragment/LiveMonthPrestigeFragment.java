@@ -16,7 +16,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.adapter.ChatAdapter;
@@ -78,7 +77,7 @@ public class LiveMonthPrestigeFragment extends BaseFragment {
      * 初始化月度巅峰礼物
      */
     private void initGiftAdapter() {
-        prestigeAdapter = new ChatAdapter<>(getActivity(), getHandler(), LiveResources.layout2.item_live_prestige_gift);
+        prestigeAdapter = new ChatAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
         gvLivePrestigeGift.setAdapter(prestigeAdapter);
     }
 
@@ -96,7 +95,7 @@ public class LiveMonthPrestigeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(LiveResources.layout2.fragment_live_prestige_gift, container, false);
+        View view = inflater.inflate(R.layout.fragment_live_prestige_gift, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveMonthPrestigeFragment_ViewBinding implements Unbinder {
   private LiveMonthPrestigeFragment target;
@@ -21,10 +21,10 @@ public class LiveMonthPrestigeFragment_ViewBinding implements Unbinder {
   public LiveMonthPrestigeFragment_ViewBinding(LiveMonthPrestigeFragment target, View source) {
     this.target = target;
 
-    target.gvLivePrestigeGift = Utils.findRequiredViewAsType(source, LiveResources.id.gv_live_prestige_gift, "field 'gvLivePrestigeGift'", GridView.class);
-    target.llLivePrestigeTicket = Utils.findRequiredViewAsType(source, LiveResources.id.ll_live_prestige_gift_ticket, "field 'llLivePrestigeTicket'", LinearLayout.class);
-    target.ivLivePrestigeTicket = Utils.findRequiredViewAsType(source, LiveResources.id.iv_prestige_gift_ticket, "field 'ivLivePrestigeTicket'", ImageView.class);
-    target.tvLivePrestigeTicketNum = Utils.findRequiredViewAsType(source, LiveResources.id.tv_prestige_gift_ticket_num, "field 'tvLivePrestigeTicketNum'", TextView.class);
+    target.gvLivePrestigeGift = Utils.findRequiredViewAsType(source, R.id.gv_live_prestige_gift, "field 'gvLivePrestigeGift'", GridView.class);
+    target.llLivePrestigeTicket = Utils.findRequiredViewAsType(source, R.id.ll_live_prestige_gift_ticket, "field 'llLivePrestigeTicket'", LinearLayout.class);
+    target.ivLivePrestigeTicket = Utils.findRequiredViewAsType(source, R.id.iv_prestige_gift_ticket, "field 'ivLivePrestigeTicket'", ImageView.class);
+    target.tvLivePrestigeTicketNum = Utils.findRequiredViewAsType(source, R.id.tv_prestige_gift_ticket_num, "field 'tvLivePrestigeTicketNum'", TextView.class);
   }
 
   @Override

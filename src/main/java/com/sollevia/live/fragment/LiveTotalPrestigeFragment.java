@@ -16,7 +16,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -44,7 +43,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     private ChatAdapter<BXVideoLiveCurrencyList> giftAdapter;
 
     private void setupAdapter() {
-        giftAdapter = new ChatAdapter<>(getActivity(), getHandler(), LiveResources.Layout2.item_live_prestige_gift);
+        giftAdapter = new ChatAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
         gvLivePrestigeGift.setAdapter(giftAdapter);
     }
 
@@ -97,7 +96,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(LiveResources.Layout2.fragment_live_prestige_gift, container, false);
+        View view = inflater.inflate(R.layout.fragment_live_prestige_gift, container, false);
 
         ButterKnife.bind(this, view);
         return view;

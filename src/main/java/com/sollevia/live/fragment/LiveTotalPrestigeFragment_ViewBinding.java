@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.live.R;
 
 /**
  * Five required lookups, each throwing at bind time if the id is absent or the view is of another
@@ -22,12 +22,12 @@ public class LiveTotalPrestigeFragment_ViewBinding implements Unbinder {
   public LiveTotalPrestigeFragment_ViewBinding(LiveTotalPrestigeFragment target, View source) {
     this.target = target;
 
-    target.gvLivePrestigeGift = Utils.findRequiredViewAsType(source, LiveResources.Id.gv_live_prestige_gift, "field 'gvLivePrestigeGift'", GridView.class);
-    target.errorLayout = Utils.findRequiredViewAsType(source, LiveResources.Id.error_layout, "field 'errorLayout'", EmptyLayout.class);
+    target.gvLivePrestigeGift = Utils.findRequiredViewAsType(source, R.id.gv_live_prestige_gift, "field 'gvLivePrestigeGift'", GridView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", EmptyLayout.class);
     // This id contains "gift" while the field name does not. Only the id has to match the layout.
-    target.llLivePrestigeTicket = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_live_prestige_gift_ticket, "field 'llLivePrestigeTicket'", LinearLayout.class);
-    target.ivLivePrestigeTicket = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_prestige_gift_ticket, "field 'ivLivePrestigeTicket'", ImageView.class);
-    target.tvLivePrestigeTicketNum = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_prestige_gift_ticket_num, "field 'tvLivePrestigeTicketNum'", TextView.class);
+    target.llLivePrestigeTicket = Utils.findRequiredViewAsType(source, R.id.ll_live_prestige_gift_ticket, "field 'llLivePrestigeTicket'", LinearLayout.class);
+    target.ivLivePrestigeTicket = Utils.findRequiredViewAsType(source, R.id.iv_prestige_gift_ticket, "field 'ivLivePrestigeTicket'", ImageView.class);
+    target.tvLivePrestigeTicketNum = Utils.findRequiredViewAsType(source, R.id.tv_prestige_gift_ticket_num, "field 'tvLivePrestigeTicketNum'", TextView.class);
   }
 
   /**

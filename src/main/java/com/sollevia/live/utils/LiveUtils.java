@@ -9,7 +9,6 @@ import android.text.Spanned;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.arouter.routes.EventRoute;
@@ -18,6 +17,7 @@ import com.sollevia.module.arouter.routes.NewsVideoRoute;
 import com.sollevia.module.search.SearchHighlighter;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
+import com.sollevia.live.R;
 
 /**
  * 直播帮助类
@@ -44,16 +44,16 @@ public class LiveUtils {
         if (!NetworkUtils.isWifiConnected() && NetworkUtils.isConnected()) {
             //开启仅WIFI下载 非WIFI网络不允许开直播
             if (isDownloadOnlyWifi) {
-                BxsToastUtils.showShortToastSafe(context.getString(LiveResources.string.wifi_play));
+                BxsToastUtils.showShortToastSafe(context.getString(R.string.wifi_play));
                 // Blocked only when the setting demands Wi-Fi; otherwise the user is warned and
                 // play continues.
                 return false;
             } else {
                 //允许开启直播
                 if (type == 1) {
-                    BxsToastUtils.showShortToastSafe(context.getString(LiveResources.string.no_wifi_play_video));
+                    BxsToastUtils.showShortToastSafe(context.getString(R.string.no_wifi_play_video));
                 } else {
-                    BxsToastUtils.showShortToastSafe(context.getString(LiveResources.string.no_wifi_play_audio));
+                    BxsToastUtils.showShortToastSafe(context.getString(R.string.no_wifi_play_audio));
                 }
                 return true;
             }

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.sollevia.base.anim.Animations;
 import com.sollevia.base.anim.effect.CombinationAnimation;
 import com.sollevia.base.anim.effect.FadeOutAnimation;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.GiftInfo;
 import com.sollevia.live.model.GiftMessage;
 import com.sollevia.live.utils.GiftUtils;
@@ -54,7 +53,7 @@ public class BigGiftNotificationView extends LinearLayout {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(LiveResources.Layout2.widget_big_gift_notification, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_big_gift_notification, this);
         ButterKnife.bind(this);
 
         // INVISIBLE rather than GONE, so the banner keeps its layout space before any gift.
@@ -73,7 +72,7 @@ public class BigGiftNotificationView extends LinearLayout {
         if (!GiftUtils.checkIsBigGift(giftMessage.getGiftId())) return false;
         GiftInfo giftInfo = GiftUtils.get(giftMessage.getGiftId());
         //绑定数据
-        String text = getResources().getString(LiveResources.string.live_gift_big_send, giftMessage.getFrom(), giftInfo.getGiftNameWithUnit(getContext()));
+        String text = getResources().getString(R.string.live_gift_big_send, giftMessage.getFrom(), giftInfo.getGiftNameWithUnit(getContext()));
         tvGiftMsg.setText(text);
         ivGiftIcon.setImageResource(giftInfo.getGiftChatImageResId());
         return true;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the view fields from layout ids; a missing id or a wrong view type makes the bind throw.
@@ -24,9 +24,9 @@ public class BigGiftNotificationView_ViewBinding implements Unbinder {
     public BigGiftNotificationView_ViewBinding(BigGiftNotificationView target, View source) {
         this.target = target;
 
-        target.tvGiftMsg = Utils.findRequiredViewAsType(source, LiveResources.id.tv_gift_msg,"field 'tvGiftMsg'", TextView.class);
-        target.ivGiftIcon = Utils.findRequiredViewAsType(source, LiveResources.id.iv_gift_icon,"field 'ivGiftIcon'", ImageView.class);
-        target.llGiftNotification = Utils.findRequiredViewAsType(source, LiveResources.id.ll_gift_notification,"field 'llGiftNotification'", LinearLayout.class);
+        target.tvGiftMsg = Utils.findRequiredViewAsType(source, R.id.tv_gift_msg,"field 'tvGiftMsg'", TextView.class);
+        target.ivGiftIcon = Utils.findRequiredViewAsType(source, R.id.iv_gift_icon,"field 'ivGiftIcon'", ImageView.class);
+        target.llGiftNotification = Utils.findRequiredViewAsType(source, R.id.ll_gift_notification,"field 'llGiftNotification'", LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.GiftInfo;
 import com.sollevia.live.model.GiftMessage;
 import com.sollevia.live.utils.GiftUtils;
@@ -39,7 +38,7 @@ public class BigGiftView extends FrameLayout {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(LiveResources.Layout2.widget_big_gift, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_big_gift, this);
         ButterKnife.bind(this);
     }
 
@@ -79,7 +78,7 @@ public class BigGiftView extends FrameLayout {
         gifSender.setText(null == giftMessage.getFrom() ? "" : giftMessage.getFrom());
         String giftName = giftInfo.getGiftNameWithUnit(getContext());
         //礼物名字
-        gifContent.setText(getContext().getString(LiveResources.string.live_gift_big_content, giftName));
+        gifContent.setText(getContext().getString(R.string.live_gift_big_content, giftName));
     }
 
     /**

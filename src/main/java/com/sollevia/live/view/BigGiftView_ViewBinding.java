@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.GifView;
+import com.sollevia.live.R;
 
 /**
  * Fills BigGiftView's four view fields from layout ids; a missing id or a wrong view type throws
@@ -24,10 +24,10 @@ public class BigGiftView_ViewBinding implements Unbinder {
     public BigGiftView_ViewBinding(BigGiftView target, View source) {
         this.target = target;
 
-        target.gifPlay = Utils.findRequiredViewAsType(source, LiveResources.id.gif_play,"field 'gifPlay'", GifView.class);
-        target.tlGifContainer = Utils.findRequiredViewAsType(source, LiveResources.id.tl_gif_container,"field 'tlGifContainer'", TableLayout.class);
-        target.gifSender = Utils.findRequiredViewAsType(source, LiveResources.id.gif_sender,"field 'gifSender'", TextView.class);
-        target.gifContent = Utils.findRequiredViewAsType(source, LiveResources.id.gif_content,"field 'gifContent'", TextView.class);
+        target.gifPlay = Utils.findRequiredViewAsType(source, R.id.gif_play,"field 'gifPlay'", GifView.class);
+        target.tlGifContainer = Utils.findRequiredViewAsType(source, R.id.tl_gif_container,"field 'tlGifContainer'", TableLayout.class);
+        target.gifSender = Utils.findRequiredViewAsType(source, R.id.gif_sender,"field 'gifSender'", TextView.class);
+        target.gifContent = Utils.findRequiredViewAsType(source, R.id.gif_content,"field 'gifContent'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -39,7 +38,7 @@ public class BigHornItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.list_item_big_horn;
+        return R.layout.list_item_big_horn;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the horn view and close button from layout ids; a missing id or a wrong type throws.
@@ -21,8 +21,8 @@ public class BigHornItem_ViewBinding implements Unbinder {
     public BigHornItem_ViewBinding(BigHornItem target, View source) {
         this.target = target;
 
-        target.bhvLiveHorn = Utils.findRequiredViewAsType(source, LiveResources.id.bhv_live_horn,"field 'bhvLiveHorn'", BigHornView.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, LiveResources.id.iv_close,"field 'ivClose'", ImageView.class);
+        target.bhvLiveHorn = Utils.findRequiredViewAsType(source, R.id.bhv_live_horn,"field 'bhvLiveHorn'", BigHornView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close,"field 'ivClose'", ImageView.class);
     }
 
     @Override

@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import com.sollevia.base.anim.Animations;
 import com.sollevia.base.anim.effect.FlipInAnimation;
 import com.sollevia.base.anim.effect.FlipOutAnimation;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -86,7 +85,7 @@ public class BigHornView extends FrameLayout {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(LiveResources.Layout2.widget_big_horn, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_big_horn, this);
         ButterKnife.bind(this);
         this.setVisibility(GONE);
     }
@@ -188,7 +187,7 @@ public class BigHornView extends FrameLayout {
             }
             //名字修改成金黄色
             nameAndContent.append("：");
-            CharacterStyle nameStyle = new ForegroundColorSpan(getContext().getResources().getColor(LiveResources.Color.text_light_yellow));
+            CharacterStyle nameStyle = new ForegroundColorSpan(getContext().getResources().getColor(R.color.text_light_yellow));
             // The yellow span also covers the colon.
             Spannable spannable= new SpannableString(nameAndContent);
             spannable.setSpan(nameStyle, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

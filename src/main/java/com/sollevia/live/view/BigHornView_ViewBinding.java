@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the horn layout, text and avatar fields from layout ids; a missing id or a wrong type
@@ -24,9 +24,9 @@ public class BigHornView_ViewBinding implements Unbinder {
     public BigHornView_ViewBinding(BigHornView target, View source) {
         this.target = target;
 
-        target.llBigHorn = Utils.findRequiredViewAsType(source, LiveResources.id.ll_big_horn,"field 'llBigHorn'", LinearLayout.class);
-        target.tvNameAndContent = Utils.findRequiredViewAsType(source, LiveResources.id.tv_name_and_content,"field 'tvNameAndContent'", TextView.class);
-        target.ivAvatar = Utils.findRequiredViewAsType(source, LiveResources.id.iv_avatar,"field 'ivAvatar'", ImageView.class);
+        target.llBigHorn = Utils.findRequiredViewAsType(source, R.id.ll_big_horn,"field 'llBigHorn'", LinearLayout.class);
+        target.tvNameAndContent = Utils.findRequiredViewAsType(source, R.id.tv_name_and_content,"field 'tvNameAndContent'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar,"field 'ivAvatar'", ImageView.class);
     }
 
     @Override

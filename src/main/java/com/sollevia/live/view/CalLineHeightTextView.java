@@ -10,10 +10,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.live.R;
 
 /**
  * Text view that wraps its own text against lineWidth and draws each line centred. Its height
@@ -35,10 +35,10 @@ public class CalLineHeightTextView extends AppCompatTextView {
     public CalLineHeightTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, LiveResources.styleable.ChangeLineTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChangeLineTextView);
         // When the attribute is absent, lineWidth falls back to the full display width.
-        lineWidth = typedArray.getLayoutDimension(LiveResources.styleable.ChangeLineTextView_changeLineWidth, ((Activity) context).getWindowManager().getDefaultDisplay().getWidth());
-        textColor = typedArray.getColor(LiveResources.styleable.ChangeLineTextView_text_color, Color.BLACK);
+        lineWidth = typedArray.getLayoutDimension(R.styleable.ChangeLineTextView_changeLineWidth, ((Activity) context).getWindowManager().getDefaultDisplay().getWidth());
+        textColor = typedArray.getColor(R.styleable.ChangeLineTextView_text_color, Color.BLACK);
 
         typedArray.recycle();
     }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.live.model.GiftInfo;
 import com.sollevia.live.utils.GiftUtils;
@@ -39,7 +38,7 @@ public class ChatListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.layout.live_chat_list_item;
+        return R.layout.live_chat_list_item;
     }
 
     @Override
@@ -60,26 +59,26 @@ public class ChatListItem extends ListItem {
                     // system message
                     if (null != item.getSenderName()) {
                         spanText = new SpannableString(item.getSenderName() + "：");
-                        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.color.live_chat_msg_system_msg_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.live_chat_msg_system_msg_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } break;
                 case 4:
                 case 6: {
                     // gift messages
                     spanText = new SpannableString(null != item.getSenderName() ? (item.getSenderName() + "：") : "：");
-                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.color.live_chat_msg_gift_msg_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.live_chat_msg_gift_msg_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } break;
                 case 3: {
                     // speaker message, the first four chars are replaced by the speaker icon
                     spanText = new SpannableString("（喇叭） " + (null != item.getSenderName() ? (item.getSenderName() + "：") : "："));
-                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.color.live_chat_msg_common_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.live_chat_msg_common_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The ImageSpan over chars 0 to 4 replaces the bracketed word with the speaker
                     // icon. The following space stays as a gap before the name.
-                    spanText.setSpan(new ImageSpan(getContext(), LiveResources.drawable.laba60), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ImageSpan(getContext(), R.drawable.laba60), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } break;
                 default: {
                     spanText = new SpannableString(null != item.getSenderName() ? (item.getSenderName() + "：") : "：");
-                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.color.live_chat_msg_common_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.live_chat_msg_common_sender)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -106,9 +105,9 @@ public class ChatListItem extends ListItem {
                         // other separates it from the text.
                         spanText = new SpannableString((null != item.getMsgContent() ? item.getMsgContent() : " ") + "  ");
                     } else {
-                        spanText = new SpannableString(getResources().getString(LiveResources.string.live_gift_small_send, giftInfo != null ? giftInfo.getGiftNameWithUnit(getContext(), item.getGiftNum()) : "一个礼物") + "  ");
+                        spanText = new SpannableString(getResources().getString(R.string.live_gift_small_send, giftInfo != null ? giftInfo.getGiftNameWithUnit(getContext(), item.getGiftNum()) : "一个礼物") + "  ");
                     }
-                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(null != giftInfo ? giftInfo.getGiftMsgColor() : LiveResources.color.live_chat_msg_content_gift)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(null != giftInfo ? giftInfo.getGiftMsgColor() : R.color.live_chat_msg_content_gift)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (null != giftInfo) {
                         LogUtils.e(giftInfo.toString());
                         // The icon covers only the final char.
@@ -119,19 +118,19 @@ public class ChatListItem extends ListItem {
                     // Null content becomes a single space, so the colour span never covers an
                     // empty range.
                     spanText = new SpannableString(null != item.getMsgContent() ? item.getMsgContent() : " ");
-                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.color.live_chat_msg_content_system)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.live_chat_msg_content_system)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } break;
                 case 5: {
                     // praise message
                     spanText = new SpannableString("赞" + "  ");
                     // Only the first char is coloured. The last space carries the praise icon.
-                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.color.live_chat_msg_content_white)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spanText.setSpan(new ImageSpan(getContext(), LiveResources.drawable.live_chat_zan), spanText.length() - 1, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.live_chat_msg_content_white)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ImageSpan(getContext(), R.mipmap.live_chat_zan), spanText.length() - 1, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } break;
 
                 default: {
                     spanText = new SpannableString(null != item.getMsgContent() ? item.getMsgContent() : " ");
-                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.color.live_chat_msg_content_white)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.live_chat_msg_content_white)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class ChatListItem_ViewBinding implements Unbinder {
   private ChatListItem target;
@@ -19,7 +19,7 @@ public class ChatListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view must exist in source and be a TextView; otherwise this lookup throws.
-    target.tvChatContent = Utils.findRequiredViewAsType(source, LiveResources.id.tv_chatcontent, "field 'tvChatContent'", TextView.class);
+    target.tvChatContent = Utils.findRequiredViewAsType(source, R.id.tv_chatcontent, "field 'tvChatContent'", TextView.class);
   }
 
   @Override

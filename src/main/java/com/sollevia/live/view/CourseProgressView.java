@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.R;
 
 public class CourseProgressView extends FrameLayout {
@@ -30,7 +29,7 @@ public class CourseProgressView extends FrameLayout {
      * Views are bound right after inflating, so they exist before setData is called.
      */
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LiveResources.layout.widget_course_progress, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_course_progress, this);
         ButterKnife.bind(this);
     }
 

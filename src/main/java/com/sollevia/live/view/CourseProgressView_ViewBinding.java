@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Assigns the bar and the two text views from source by id.
@@ -24,9 +24,9 @@ public class CourseProgressView_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is missing or the view has another type, so the layout must
     // hold all three.
-    target.pbCourse = Utils.findRequiredViewAsType(source, LiveResources.id.pb_course, "field 'pbCourse'", ProgressBar.class);
-    target.tvCourseTotalPeople = Utils.findRequiredViewAsType(source, LiveResources.id.tv_course_total_people, "field 'tvCourseTotalPeople'", TextView.class);
-    target.tvCourseJoinPeople = Utils.findRequiredViewAsType(source, LiveResources.id.tv_course_join_people, "field 'tvCourseJoinPeople'", TextView.class);
+    target.pbCourse = Utils.findRequiredViewAsType(source, R.id.pb_course, "field 'pbCourse'", ProgressBar.class);
+    target.tvCourseTotalPeople = Utils.findRequiredViewAsType(source, R.id.tv_course_total_people, "field 'tvCourseTotalPeople'", TextView.class);
+    target.tvCourseJoinPeople = Utils.findRequiredViewAsType(source, R.id.tv_course_join_people, "field 'tvCourseJoinPeople'", TextView.class);
   }
 
   @Override

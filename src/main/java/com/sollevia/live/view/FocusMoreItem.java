@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.util.StringUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -57,7 +56,7 @@ public class FocusMoreItem extends ListItem {
                 WYImageLoader.getInstance().display(context, videoLiveFocusInfo.getHostInfo().getLogoImg(), ivFocusHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             } else {
                 // With no logo URL, the circle placeholder is shown instead.
-                ivFocusHeadIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+                ivFocusHeadIcon.setImageResource(R.drawable.base_bg_head_circle);
             }
             // Badge visibility depends on the level being non-null, but the image loaded is the
             // member icon.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Assigns all six row views from source by id. Each lookup throws if its id is missing or the view
@@ -24,12 +24,12 @@ public class FocusMoreItem_ViewBinding implements Unbinder {
   public FocusMoreItem_ViewBinding(FocusMoreItem target, View source) {
     this.target = target;
 
-    target.ivFocusHeadIcon = Utils.findRequiredViewAsType(source, LiveResources.id.iv_live_focus_head_icon, "field 'ivFocusHeadIcon'", ImageView.class);
-    target.ivFocusHeadLv = Utils.findRequiredViewAsType(source, LiveResources.id.iv_live_focus_head_lv, "field 'ivFocusHeadLv'", ImageView.class);
-    target.tvFocusName = Utils.findRequiredViewAsType(source, LiveResources.id.tv_live_focus_name, "field 'tvFocusName'", TextView.class);
-    target.tvFocusLiveTag = Utils.findRequiredViewAsType(source, LiveResources.id.tv_live_focus_live_tag, "field 'tvFocusLiveTag'", TextView.class);
-    target.tvFocusDescription = Utils.findRequiredViewAsType(source, LiveResources.id.tv_live_focus_description, "field 'tvFocusDescription'", TextView.class);
-    target.btnFocusCancel = Utils.findRequiredViewAsType(source, LiveResources.id.btn_live_focus_cancel, "field 'btnFocusCancel'", Button.class);
+    target.ivFocusHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_live_focus_head_icon, "field 'ivFocusHeadIcon'", ImageView.class);
+    target.ivFocusHeadLv = Utils.findRequiredViewAsType(source, R.id.iv_live_focus_head_lv, "field 'ivFocusHeadLv'", ImageView.class);
+    target.tvFocusName = Utils.findRequiredViewAsType(source, R.id.tv_live_focus_name, "field 'tvFocusName'", TextView.class);
+    target.tvFocusLiveTag = Utils.findRequiredViewAsType(source, R.id.tv_live_focus_live_tag, "field 'tvFocusLiveTag'", TextView.class);
+    target.tvFocusDescription = Utils.findRequiredViewAsType(source, R.id.tv_live_focus_description, "field 'tvFocusDescription'", TextView.class);
+    target.btnFocusCancel = Utils.findRequiredViewAsType(source, R.id.btn_live_focus_cancel, "field 'btnFocusCancel'", Button.class);
   }
 
   @Override

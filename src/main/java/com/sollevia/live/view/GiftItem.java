@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -52,11 +51,11 @@ public class GiftItem extends ListItem {
         }
         // Being selected takes precedence over the continuity flag when picking the status icon.
         if (isChecked) {
-            imvChooseStatus.setBackgroundResource(LiveResources.GiftStatus.lianxuan);
+            imvChooseStatus.setBackgroundResource(R.mipmap.lianxuan);
         } else if (isContinuity) {
-            imvChooseStatus.setBackgroundResource(LiveResources.GiftStatus.lian);
+            imvChooseStatus.setBackgroundResource(R.mipmap.lian);
         } else {
-            imvChooseStatus.setBackgroundResource(LiveResources.GiftStatus.liankong);
+            imvChooseStatus.setBackgroundResource(R.mipmap.liankong);
         }
     }
 
@@ -68,7 +67,7 @@ public class GiftItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_gift;
+        return R.layout.item_gift;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills GiftItem's view fields from a root view and clears them again on unbind.
@@ -25,10 +25,10 @@ public class GiftItem_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is absent or has another type, so a layout change
     // fails at bind time.
-    target.imvChooseStatus = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_choose_status, "field 'imvChooseStatus'", ImageView.class);
-    target.imvGift = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_gift, "field 'imvGift'", ImageView.class);
-    target.tvYuanBao = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_yuanbao, "field 'tvYuanBao'", TextView.class);
-    target.tvOriginalYb = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_orignal_yb, "field 'tvOriginalYb'", DeleteLineTextVIew.class);
+    target.imvChooseStatus = Utils.findRequiredViewAsType(source, R.id.imv_choose_status, "field 'imvChooseStatus'", ImageView.class);
+    target.imvGift = Utils.findRequiredViewAsType(source, R.id.imv_gift, "field 'imvGift'", ImageView.class);
+    target.tvYuanBao = Utils.findRequiredViewAsType(source, R.id.tv_yuanbao, "field 'tvYuanBao'", TextView.class);
+    target.tvOriginalYb = Utils.findRequiredViewAsType(source, R.id.tv_orignal_yb, "field 'tvOriginalYb'", DeleteLineTextVIew.class);
   }
 
   @Override

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.listener.GiftActionListener;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -62,14 +61,14 @@ public class GiftPopupWindow extends PopupWindow {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(context).inflate(LiveResources.Layout2.layout_gift, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_gift, null);
         ButterKnife.bind(this, view);
         setContentView(view);
         // FullyGridLayoutManager sizes the list to its items, so the popup can wrap its content
         // height.
         FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(context, 3);
         rvGift.setLayoutManager(layoutManager);
-        adapter = new SimpleRecyclerAdapter(context, LiveResources.Layout2.item_gift);
+        adapter = new SimpleRecyclerAdapter(context, R.layout.item_gift);
         rvGift.setAdapter(adapter);
         setFocusable(true);
         setOutsideTouchable(true);
@@ -144,8 +143,8 @@ public class GiftPopupWindow extends PopupWindow {
         if (btnLianSong != null) {
             btnLianSong.viewCancel(false);
         }
-        tvGiveGift.setBackgroundResource(LiveResources.Drawable.bg_click_btn_solid_blue_corner4);
-        tvGiveGift.setTextColor(context.getResources().getColor(LiveResources.Color.white));
+        tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
+        tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
         adapter.refreshItem(position);
     }
 

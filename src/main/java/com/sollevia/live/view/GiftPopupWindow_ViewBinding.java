@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds GiftPopupWindow's fields from the inflated content view. A popup is not a View, so only
@@ -22,12 +22,12 @@ public class GiftPopupWindow_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is missing or the view has another type, so the popup fails
     // at creation rather than on first use.
-    target.rvGift = Utils.findRequiredViewAsType(source, LiveResources.Id.rv_gift, "field 'rvGift'", RecyclerView.class);
-    target.tvMyGold = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_my_gold, "field 'tvMyGold'", TextView.class);
-    target.tvRecharge = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_recharge, "field 'tvRecharge'", TextView.class);
-    target.tvGiveGift = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_give_gift, "field 'tvGiveGift'", TextView.class);
-    target.btnLianSong = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_liansong, "field 'btnLianSong'", GiveGiftView.class);
-    target.imvShowBottomSheet = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_show_bottom_sheet, "field 'imvShowBottomSheet'", ImageView.class);
+    target.rvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'rvGift'", RecyclerView.class);
+    target.tvMyGold = Utils.findRequiredViewAsType(source, R.id.tv_my_gold, "field 'tvMyGold'", TextView.class);
+    target.tvRecharge = Utils.findRequiredViewAsType(source, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
+    target.tvGiveGift = Utils.findRequiredViewAsType(source, R.id.tv_give_gift, "field 'tvGiveGift'", TextView.class);
+    target.btnLianSong = Utils.findRequiredViewAsType(source, R.id.btn_liansong, "field 'btnLianSong'", GiveGiftView.class);
+    target.imvShowBottomSheet = Utils.findRequiredViewAsType(source, R.id.imv_show_bottom_sheet, "field 'imvShowBottomSheet'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.utils.ClickUtils;
 import com.sollevia.wybx.R;
 
@@ -52,7 +51,7 @@ public class GiveGiftView extends RelativeLayout implements View.OnClickListener
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(LiveResources.Layout2.view_give_gift, this);
+        LayoutInflater.from(context).inflate(R.layout.view_give_gift, this);
         ButterKnife.bind(this);
     }
 

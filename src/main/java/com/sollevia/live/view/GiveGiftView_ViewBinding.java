@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills GiveGiftView's timer text and background image fields. Lookups throw on a missing id or a
@@ -23,8 +23,8 @@ public class GiveGiftView_ViewBinding implements Unbinder {
   public GiveGiftView_ViewBinding(GiveGiftView target, View source) {
     this.target = target;
 
-    target.tvTime = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_time, "field 'tvTime'", TextView.class);
-    target.imvBg = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_bg, "field 'imvBg'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.imvBg = Utils.findRequiredViewAsType(source, R.id.imv_bg, "field 'imvBg'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.utils.ClickUtils;
 import com.sollevia.wybx.R;
 
@@ -46,7 +45,7 @@ public class HdGiveGiftView extends RelativeLayout implements View.OnClickListen
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(LiveResources.Layout2.view_give_gift, this);
+        LayoutInflater.from(context).inflate(R.layout.view_give_gift, this);
         ButterKnife.bind(this);
         // Starts with countNum 1 and combo disabled.
         resetState();

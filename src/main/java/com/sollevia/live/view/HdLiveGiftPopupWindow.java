@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.t;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.listener.GiftActionListener;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -85,11 +84,11 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
      * Views are bound before setContentView and setOrientation, since both use the bound fields.
      */
     private void initView() {
-        View rootView = LayoutInflater.from(context).inflate(LiveResources.Layout2.layout_live_gift, null);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_live_gift, null);
         ButterKnife.bind(this, rootView);
         setContentView(rootView);
         setOrientation(LinearLayout.VERTICAL);
-        giftAdapter = new SimpleRecyclerAdapter<>(context, LiveResources.Layout2.item_live_gift);
+        giftAdapter = new SimpleRecyclerAdapter<>(context, R.layout.item_live_gift);
         rvGift.setAdapter(giftAdapter);
         setFocusable(true);
         setOutsideTouchable(true);
@@ -167,8 +166,8 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
                 giftList.get(i).setIsChecked(false);
             }
         }
-        tvGiveGift.setBackgroundResource(LiveResources.Drawable.bg_click_btn_solid_blue_corner4);
-        tvGiveGift.setTextColor(context.getResources().getColor(LiveResources.Color.white));
+        tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
+        tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
         giftAdapter.refreshItem(position);
     }
 

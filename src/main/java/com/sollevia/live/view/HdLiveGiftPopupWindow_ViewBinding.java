@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class HdLiveGiftPopupWindow_ViewBinding implements Unbinder {
   private HdLiveGiftPopupWindow target;
@@ -20,12 +20,12 @@ public class HdLiveGiftPopupWindow_ViewBinding implements Unbinder {
   public HdLiveGiftPopupWindow_ViewBinding(HdLiveGiftPopupWindow target, View source) {
     this.target = target;
 
-    target.rvGift = Utils.findRequiredViewAsType(source, LiveResources.Id.rv_gift, "field 'rvGift'", RecyclerView.class);
-    target.tvMyGold = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_my_gold, "field 'tvMyGold'", TextView.class);
-    target.tvRecharge = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_recharge, "field 'tvRecharge'", TextView.class);
-    target.tvGiveGift = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_give_gift, "field 'tvGiveGift'", TextView.class);
-    target.btnLianSong = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_liansong, "field 'btnLianSong'", HdGiveGiftView.class);
-    target.imvClose = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_close, "field 'imvClose'", ImageView.class);
+    target.rvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'rvGift'", RecyclerView.class);
+    target.tvMyGold = Utils.findRequiredViewAsType(source, R.id.tv_my_gold, "field 'tvMyGold'", TextView.class);
+    target.tvRecharge = Utils.findRequiredViewAsType(source, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
+    target.tvGiveGift = Utils.findRequiredViewAsType(source, R.id.tv_give_gift, "field 'tvGiveGift'", TextView.class);
+    target.btnLianSong = Utils.findRequiredViewAsType(source, R.id.btn_liansong, "field 'btnLianSong'", HdGiveGiftView.class);
+    target.imvClose = Utils.findRequiredViewAsType(source, R.id.imv_close, "field 'imvClose'", ImageView.class);
   }
 
   @Override

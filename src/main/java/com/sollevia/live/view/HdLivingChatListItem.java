@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.live.model.GiftInfo;
 import com.sollevia.live.utils.GiftUtils;
@@ -49,7 +48,7 @@ public class HdLivingChatListItem extends ListItem {
                 case 6:
                     if (chatMessage.getSenderName() != null){
                         spanString = new SpannableString(chatMessage.getSenderName() + "：");
-                        spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_name)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_name)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     break;
                 case 3:
@@ -60,11 +59,11 @@ public class HdLivingChatListItem extends ListItem {
                         senser = senser + "：";
                     }
                     spanString = new SpannableString(senser);
-                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_name)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_name)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     // The prefix "（喇叭）" is four characters, so 0..4 replaces exactly that text
                     // with the icon and leaves the following space as a gap.
-                    spanString.setSpan(new CenteredImageSpan(getContext(), LiveResources.Mipmap.laba60), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new CenteredImageSpan(getContext(), R.drawable.laba60), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 default:
                     break;
@@ -81,11 +80,11 @@ public class HdLivingChatListItem extends ListItem {
                 case 2:
                 case 3:
                     spanString = new SpannableStringBuilder(chatMessage.getMsgContent() != null ? chatMessage.getMsgContent():" ");
-                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_common_msg)),0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_common_msg)),0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 case 1:
                     spanString = new SpannableStringBuilder(chatMessage.getMsgContent() != null ? chatMessage.getMsgContent():" ");
-                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_system_msg)),0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_system_msg)),0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 case 4:
                     GiftInfo giftInfo = null;
@@ -95,12 +94,12 @@ public class HdLivingChatListItem extends ListItem {
                     if (giftInfo != null){
                         a.a.a_2.e(giftInfo.toString());
                         spanString = new SpannableStringBuilder();
-                        spanString.append(getResources().getString(LiveResources.string.hd_living_chat_content_small_gift));
+                        spanString.append(getResources().getString(R.string.hd_living_chat_content_small_gift));
                         if (GiftUtils.checkIsSmallGift(chatMessage.getGiftId())){
                             spanString.append(getResources().getString(giftInfo.getGiftNameResId()));
                             // With EXCLUSIVE_EXCLUSIVE, text appended after this point does not
                             // take on the gift color.
-                            spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_gift_msg)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_gift_msg)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             // The icon covers only the second of the two spaces, so the first one
                             // stays as a gap before it.
@@ -111,11 +110,11 @@ public class HdLivingChatListItem extends ListItem {
                             int length = spanString.length();
                             // The span starts at the length captured before the append, so only
                             // the count text gets the common color.
-                            spanString.append(getResources().getString(LiveResources.string.hd_living_chat_content_small_gift_count, chatMessage.getGiftNum()));
-                            spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_common_msg)), length, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.append(getResources().getString(R.string.hd_living_chat_content_small_gift_count, chatMessage.getGiftNum()));
+                            spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_common_msg)), length, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }else{
                             spanString.append(giftInfo.getGiftNameWithUnit(getContext()));
-                            spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_gift_msg)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_gift_msg)), 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             spanString.append("  ");
                             spanString.setSpan(new CenteredImageSpan(getContext(), giftInfo.getGiftChatImageResId()), spanString.length() - 1, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -128,8 +127,8 @@ public class HdLivingChatListItem extends ListItem {
                     spanString = new SpannableStringBuilder("赞了主播" + "  ");
                     // 0..4 colors exactly the four characters "赞了主播". The icon replaces the last
                     // of the two trailing spaces.
-                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_system_msg)),0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spanString.setSpan(new CenteredImageSpan(getContext(), LiveResources.Mipmap.live_chat_zan_blue), spanString.length() -1, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_system_msg)),0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new CenteredImageSpan(getContext(), R.drawable.live_chat_zan_blue), spanString.length() -1, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 case 6:
                     //固定使用礼物1001的图标
@@ -138,7 +137,7 @@ public class HdLivingChatListItem extends ListItem {
                     spanString.append("  ");
                     // The color span also covers the padding. The icon is added only when gift
                     // 1001 resolves.
-                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(LiveResources.Color.hd_living_chat_text_color_gift_msg)),0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hd_living_chat_text_color_gift_msg)),0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (giftInfo != null){
                         a.a.a_2.e(giftInfo.toString());
                         spanString.setSpan(new CenteredImageSpan(getContext(), giftInfo.getGiftChatImageResId()), spanString.length() - 1, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -176,7 +175,7 @@ public class HdLivingChatListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.live_hd_chat_list_item;
+        return R.layout.live_hd_chat_list_item;
     }
 
     @Override

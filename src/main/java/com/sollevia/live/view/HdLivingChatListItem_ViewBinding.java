@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class HdLivingChatListItem_ViewBinding implements Unbinder {
   private HdLivingChatListItem target;
@@ -21,7 +21,7 @@ public class HdLivingChatListItem_ViewBinding implements Unbinder {
   public HdLivingChatListItem_ViewBinding(HdLivingChatListItem target, View source) {
     this.target = target;
 
-    target.tvChatContent = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_chat_content, "field 'tvChatContent'", TextView.class);
+    target.tvChatContent = Utils.findRequiredViewAsType(source, R.id.tv_chat_content, "field 'tvChatContent'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import com.sollevia.bxs.constant.InteractionLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LiveCourseItemModel;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -54,7 +53,7 @@ public class LiveAndCourseItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout.item_live_and_course;
+        return R.layout.item_live_and_course;
     }
 
     @Override
@@ -90,7 +89,7 @@ public class LiveAndCourseItem extends ListItem {
         if (viewData == null) return;
         // 图片
         WYImageLoader.getInstance().display(getContext(), viewData.imageUrl, ivHeadIcon, WYImageOptions.OPTION_SKU,
-                new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.Dimen.space_1), 0));
+                new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_1), 0));
         // 标题
         tvTitle.setText(viewData.title);
         // 作者

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds LiveAndCourseItem's fields. Each id must exist in the inflated layout with the declared
@@ -25,14 +25,14 @@ public class LiveAndCourseItem_ViewBinding implements Unbinder {
   public LiveAndCourseItem_ViewBinding(LiveAndCourseItem target, View source) {
     this.target = target;
 
-    target.tvSectionName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_section_name, "field 'tvSectionName'", TextView.class);
-    target.ivHeadIcon = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_head_icon, "field 'ivHeadIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAuthorName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_author_name, "field 'tvAuthorName'", TextView.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_description, "field 'tvDescription'", TextView.class);
-    target.ivLivingFlashPoint = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_living_flash_point, "field 'ivLivingFlashPoint'", ImageView.class);
-    target.clStatusContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.cl_status_container, "field 'clStatusContainer'", ConstraintLayout.class);
+    target.tvSectionName = Utils.findRequiredViewAsType(source, R.id.tv_section_name, "field 'tvSectionName'", TextView.class);
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHeadIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.ivLivingFlashPoint = Utils.findRequiredViewAsType(source, R.id.iv_living_flash_point, "field 'ivLivingFlashPoint'", ImageView.class);
+    target.clStatusContainer = Utils.findRequiredViewAsType(source, R.id.cl_status_container, "field 'clStatusContainer'", ConstraintLayout.class);
   }
 
   @Override

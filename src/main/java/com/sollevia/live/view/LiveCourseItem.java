@@ -17,7 +17,6 @@ import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.live.LiveR;
 import com.sollevia.live.control.LiveCourseType;
 import com.sollevia.live.utils.CourseStatusUtils;
 import com.sollevia.module.search.SearchUtils;
@@ -30,25 +29,26 @@ import java.util.Date;
 import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.live.R;
 
 public class LiveCourseItem extends ListItem {
-    @BindView(LiveR.id.imv_column_icon)
+    @BindView(R.id.imv_column_icon)
     ImageView imvColumnIcon;
-    @BindView(LiveR.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(LiveR.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(LiveR.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(LiveR.id.wt_play_status)
+    @BindView(R.id.wt_play_status)
     WyTag wtPlayStatus;
-    @BindView(LiveR.id.wt_course_count)
+    @BindView(R.id.wt_course_count)
     WyTag wtCourseCount;
-    @BindView(LiveR.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(LiveR.id.line_horizontal)
+    @BindView(R.id.line_horizontal)
     View lineHorizontal;
-    @BindView(LiveR.id.tv_advance_time)
+    @BindView(R.id.tv_advance_time)
     TextView tvAdvanceTime;
 
     private String keywords;
@@ -70,7 +70,7 @@ public class LiveCourseItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveR.layout.item_live_course;
+        return R.layout.item_live_course;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LiveCourseItem extends ListItem {
             WYImageLoader.getInstance().display(getContext(),
                     url, imvColumnIcon,
                     WYImageOptions.COURSE_IMAGE,
-                    new RoundedCornersTransformation(getContext(), (int) getContext().getResources().getDimension(LiveR.dimen.space_1), 0));
+                    new RoundedCornersTransformation(getContext(), (int) getContext().getResources().getDimension(R.dimen.space_1), 0));
 
             String type = data.getActualCount();
             String name = TextUtils.isEmpty(data.getHostNames()) ? "" : data.getHostNames();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveR;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.live.R;
 
 public class LiveCourseItem_ViewBinding implements Unbinder {
     private LiveCourseItem target;
@@ -20,15 +20,15 @@ public class LiveCourseItem_ViewBinding implements Unbinder {
     public LiveCourseItem_ViewBinding(LiveCourseItem target, View source) {
         this.target = target;
 
-        target.imvColumnIcon = Utils.findRequiredViewAsType(source, LiveR.id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, LiveR.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, LiveR.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, LiveR.id.tv_content, "field 'tvContent'", TextView.class);
-        target.wtPlayStatus = Utils.findRequiredViewAsType(source, LiveR.id.wt_play_status, "field 'wtPlayStatus'", WyTag.class);
-        target.wtCourseCount = Utils.findRequiredViewAsType(source, LiveR.id.wt_course_count, "field 'wtCourseCount'", WyTag.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, LiveR.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.lineHorizontal = Utils.findRequiredView(source, LiveR.id.line_horizontal, "field 'lineHorizontal'");
-        target.tvAdvanceTime = Utils.findRequiredViewAsType(source, LiveR.id.tv_advance_time, "field 'tvAdvanceTime'", TextView.class);
+        target.imvColumnIcon = Utils.findRequiredViewAsType(source, R.id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.wtPlayStatus = Utils.findRequiredViewAsType(source, R.id.wt_play_status, "field 'wtPlayStatus'", WyTag.class);
+        target.wtCourseCount = Utils.findRequiredViewAsType(source, R.id.wt_course_count, "field 'wtCourseCount'", WyTag.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.lineHorizontal = Utils.findRequiredView(source, R.id.line_horizontal, "field 'lineHorizontal'");
+        target.tvAdvanceTime = Utils.findRequiredViewAsType(source, R.id.tv_advance_time, "field 'tvAdvanceTime'", TextView.class);
     }
 
     @Override

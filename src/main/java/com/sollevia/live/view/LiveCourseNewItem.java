@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.constant.CourseStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.CourseType;
 import com.sollevia.module.search.SearchHighlighter;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -55,7 +54,7 @@ public class LiveCourseNewItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout.item_live_course_new;
+        return R.layout.item_live_course_new;
     }
 
     @Override
@@ -90,7 +89,7 @@ public class LiveCourseNewItem extends ListItem {
         if (courseInfo != null) {
             // 图片
             WYImageLoader.getInstance().display(getContext(), courseInfo.getImgUrl(), ivHeadIcon, WYImageOptions.OPTION_SKU,
-                    new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.Dimen.space_1), 0));
+                    new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_1), 0));
             // 标题
             tvTitle.setText(highlightKeywords(courseInfo.getCourseName()));
             // 作者

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.wybx.R;
 
@@ -70,11 +69,11 @@ public class LiveEmptyView extends RelativeLayout {
         rlLoading.setVisibility(VISIBLE);
         // Each spinner loads its own animation instance instead of sharing one. The cast requires
         // the animation resource to be a rotate animation, or it throws ClassCastException.
-        RotateAnimation small = (RotateAnimation) AnimationUtils.loadAnimation(getContext(), LiveResources.Anim.anim_video_loading);
+        RotateAnimation small = (RotateAnimation) AnimationUtils.loadAnimation(getContext(), R.anim.anim_video_loading);
         ivLoadingSmall.startAnimation(small);
-        RotateAnimation big = (RotateAnimation) AnimationUtils.loadAnimation(getContext(), LiveResources.Anim.anim_video_loading);
+        RotateAnimation big = (RotateAnimation) AnimationUtils.loadAnimation(getContext(), R.anim.anim_video_loading);
         ivLoadingBig.startAnimation(big);
-        tvLoadingContent.setText(LiveResources.string.live_loading);
+        tvLoadingContent.setText(R.string.live_loading);
     }
 
     public void loadImage(String url) {
@@ -92,7 +91,7 @@ public class LiveEmptyView extends RelativeLayout {
         ivLoadEnd.setVisibility(VISIBLE);
         rlLoading.setVisibility(GONE);
         GlideApp.with(getContext())
-                .load(Integer.valueOf(LiveResources.Drawable.video_loading_start))
+                .load(Integer.valueOf(R.mipmap.video_loading_start))
                 .diskCacheStrategy(DiskCacheStrategy.c)
                 .into(ivLoadEnd);
         tvLoadingContent.setText(s);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds LiveEmptyView's fields. Each id must exist in the inflated layout with the declared view
@@ -24,14 +24,14 @@ public class LiveEmptyView_ViewBinding implements Unbinder {
   public LiveEmptyView_ViewBinding(LiveEmptyView target, View source) {
     this.target = target;
 
-    target.ivImage = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_image, "field 'ivImage'", ImageView.class);
-    target.ivLoadEnd = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_load_end, "field 'ivLoadEnd'", ImageView.class);
-    target.rlLoading = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_loading, "field 'rlLoading'", RelativeLayout.class);
-    target.ivLoadingSmall = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_loading_small, "field 'ivLoadingSmall'", ImageView.class);
-    target.ivLoadingBig = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_loading_big, "field 'ivLoadingBig'", ImageView.class);
-    target.tvLoadingContent = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_loading_content, "field 'tvLoadingContent'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivLoadEnd = Utils.findRequiredViewAsType(source, R.id.iv_load_end, "field 'ivLoadEnd'", ImageView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rl_loading, "field 'rlLoading'", RelativeLayout.class);
+    target.ivLoadingSmall = Utils.findRequiredViewAsType(source, R.id.iv_loading_small, "field 'ivLoadingSmall'", ImageView.class);
+    target.ivLoadingBig = Utils.findRequiredViewAsType(source, R.id.iv_loading_big, "field 'ivLoadingBig'", ImageView.class);
+    target.tvLoadingContent = Utils.findRequiredViewAsType(source, R.id.tv_loading_content, "field 'tvLoadingContent'", TextView.class);
     // ivToBack is bound as a RelativeLayout, so the view with this id must be one.
-    target.ivToBack = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_to_back, "field 'ivToBack'", RelativeLayout.class);
+    target.ivToBack = Utils.findRequiredViewAsType(source, R.id.iv_to_back, "field 'ivToBack'", RelativeLayout.class);
   }
 
   @Override

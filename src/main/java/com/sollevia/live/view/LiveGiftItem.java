@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -56,12 +55,12 @@ public class LiveGiftItem extends ListItem {
         // A checked gift takes precedence over a continuous one. With neither flag the badge falls
         // back to plain white.
         if (isChoose) {
-            imvChooseStatus.setBackgroundResource(LiveResources.drawable.lianxuan_live);
+            imvChooseStatus.setBackgroundResource(R.mipmap.lianxuan_live);
         } else {
             if (isContinus) {
-                imvChooseStatus.setBackgroundResource(LiveResources.drawable.liansong_live);
+                imvChooseStatus.setBackgroundResource(R.mipmap.liansong_live);
             } else {
-                imvChooseStatus.setBackgroundResource(LiveResources.color.white);
+                imvChooseStatus.setBackgroundResource(R.color.white);
             }
         }
     }
@@ -73,7 +72,7 @@ public class LiveGiftItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_live_gift;
+        return R.layout.item_live_gift;
     }
 
     @Override

@@ -21,10 +21,10 @@ public class LiveGiftItem_ViewBinding implements Unbinder {
   public LiveGiftItem_ViewBinding(LiveGiftItem target, View source) {
     this.target = target;
 
-    target.imvChooseStatus = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.imv_choose_status, "field 'imvChooseStatus'", ImageView.class);
-    target.imvGift = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.imv_gift, "field 'imvGift'", ImageView.class);
-    target.tvYuanBao = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_yuanbao, "field 'tvYuanBao'", TextView.class);
-    target.tvOriginalYb = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_orignal_yb, "field 'tvOriginalYb'", DeleteLineTextVIew.class);
+    target.imvChooseStatus = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.imv_choose_status, "field 'imvChooseStatus'", ImageView.class);
+    target.imvGift = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.imv_gift, "field 'imvGift'", ImageView.class);
+    target.tvYuanBao = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_yuanbao, "field 'tvYuanBao'", TextView.class);
+    target.tvOriginalYb = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_orignal_yb, "field 'tvOriginalYb'", DeleteLineTextVIew.class);
   }
 
   @Override

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -39,10 +38,10 @@ public class LiveGiveCourseItem extends ListItem {
         if (shareInfo != null) {
             // Each count is turned into a string and put into a localized format. For example, a
             // course size of 3 fills the pattern with "3".
-            tvCourseNum.setText(String.format(context.getString(LiveResources.string.live_give_course_course_num), String.valueOf(shareInfo.getCourseSize())));
+            tvCourseNum.setText(String.format(context.getString(R.string.live_give_course_course_num), String.valueOf(shareInfo.getCourseSize())));
             tvCourseName.setText(shareInfo.getCourseName());
-            tvBuyNum.setText(String.format(context.getString(LiveResources.string.live_give_course_left), String.valueOf(shareInfo.getLeftCount())));
-            tvReceiveNum.setText(String.format(context.getString(LiveResources.string.live_give_course_receive), String.valueOf(shareInfo.getHasGetCount())));
+            tvBuyNum.setText(String.format(context.getString(R.string.live_give_course_left), String.valueOf(shareInfo.getLeftCount())));
+            tvReceiveNum.setText(String.format(context.getString(R.string.live_give_course_receive), String.valueOf(shareInfo.getHasGetCount())));
 
             // A sold-out course disables sharing and shows the off marker, whatever the remaining
             // count.
@@ -73,7 +72,7 @@ public class LiveGiveCourseItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_live_give_course;
+        return R.layout.item_live_give_course;
     }
 
     @Override

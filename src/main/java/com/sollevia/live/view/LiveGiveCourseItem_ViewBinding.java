@@ -24,12 +24,12 @@ public class LiveGiveCourseItem_ViewBinding implements Unbinder {
   public LiveGiveCourseItem_ViewBinding(LiveGiveCourseItem target, View source) {
     this.target = target;
 
-    target.tvCourseNum = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_item_live_give_course_num, "field 'tvCourseNum'", TextView.class);
-    target.tvCourseName = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_item_live_give_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvBuyNum = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_item_live_give_course_buy_num, "field 'tvBuyNum'", TextView.class);
-    target.tvReceiveNum = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_item_live_give_course_receive_num, "field 'tvReceiveNum'", TextView.class);
-    target.btnShare = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.btn_item_live_give_course_share, "field 'btnShare'", Button.class);
-    target.ivOff = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.iv_item_live_give_course_off, "field 'ivOff'", ImageView.class);
+    target.tvCourseNum = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_item_live_give_course_num, "field 'tvCourseNum'", TextView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_item_live_give_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvBuyNum = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_item_live_give_course_buy_num, "field 'tvBuyNum'", TextView.class);
+    target.tvReceiveNum = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_item_live_give_course_receive_num, "field 'tvReceiveNum'", TextView.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.btn_item_live_give_course_share, "field 'btnShare'", Button.class);
+    target.ivOff = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.iv_item_live_give_course_off, "field 'ivOff'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -41,7 +40,7 @@ public class LiveOverInfoItem extends ListItem implements View.OnClickListener{
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_live_over_info;
+        return R.layout.item_live_over_info;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class LiveOverInfoItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // The text view must exist under this id and be a TextView, or binding throws.
-    target.tvItemLiveOverInfo = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_item_live_over_info, "field 'tvItemLiveOverInfo'", TextView.class);
+    target.tvItemLiveOverInfo = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_item_live_over_info, "field 'tvItemLiveOverInfo'", TextView.class);
   }
 
   @Override

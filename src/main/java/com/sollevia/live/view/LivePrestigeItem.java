@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
@@ -49,7 +48,7 @@ public class LivePrestigeItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_live_prestige_gift;
+        return R.layout.item_live_prestige_gift;
     }
 
     @Override

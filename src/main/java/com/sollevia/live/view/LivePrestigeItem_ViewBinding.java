@@ -21,8 +21,8 @@ public class LivePrestigeItem_ViewBinding implements Unbinder {
   public LivePrestigeItem_ViewBinding(LivePrestigeItem target, View source) {
     this.target = target;
 
-    target.tvItemLivePrestigeGift = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.tv_item_live_prestige_gift, "field 'tvItemLivePrestigeGift'", TextView.class);
-    target.ivItemLivePrestigeGift = Utils.findRequiredViewAsType(source, com.sollevia.live.LiveResources.Id.iv_item_live_prestige_gift, "field 'ivItemLivePrestigeGift'", ImageView.class);
+    target.tvItemLivePrestigeGift = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.tv_item_live_prestige_gift, "field 'tvItemLivePrestigeGift'", TextView.class);
+    target.ivItemLivePrestigeGift = Utils.findRequiredViewAsType(source, com.sollevia.live.R.id.iv_item_live_prestige_gift, "field 'ivItemLivePrestigeGift'", ImageView.class);
   }
 
   @Override

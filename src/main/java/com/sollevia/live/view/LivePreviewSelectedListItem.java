@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LivePreviewRoom;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -93,8 +92,8 @@ public class LivePreviewSelectedListItem extends ListItem {
                 // Without host details the row uses the default cover and circular head images and
                 // shows the host as not watched.
                 tvUserName.setText("");
-                ivPreviewPic.setImageResource(LiveResources.drawable.base_bg_live_cover);
-                ivUserIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+                ivPreviewPic.setImageResource(R.drawable.base_bg_live_cover);
+                ivUserIcon.setImageResource(R.drawable.base_bg_head_circle);
                 ivUserLv.setVisibility(GONE);
                 ivVip.setVisibility(GONE);
                 llWatch.setWatched(false);
@@ -129,11 +128,11 @@ public class LivePreviewSelectedListItem extends ListItem {
             tvExtraMsg.setVisibility(GONE);
 
         } else {
-            ivPreviewPic.setImageResource(LiveResources.drawable.base_bg_live_cover);
+            ivPreviewPic.setImageResource(R.drawable.base_bg_live_cover);
             tvMsgShowMsg.setText("");
             tvMsgSubTitle.setText("");
             tvUserName.setText("");
-            ivUserIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+            ivUserIcon.setImageResource(R.drawable.base_bg_head_circle);
             ivUserLv.setVisibility(GONE);
             ivVip.setVisibility(GONE);
             tvTag1.setVisibility(GONE);
@@ -151,7 +150,7 @@ public class LivePreviewSelectedListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.live_preview_selected_list_item;
+        return R.layout.live_preview_selected_list_item;
     }
 
     @Override

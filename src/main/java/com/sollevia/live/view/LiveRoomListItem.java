@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.sollevia.animation.HighlightUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LiveRoomModel;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -118,8 +117,8 @@ public class LiveRoomListItem extends ListItem {
 
                 } else {
                     tvUserName.setText("");
-                    ivLiveCover.setImageResource(LiveResources.Drawable.base_bg_live_cover);
-                    ivUserIcon.setImageResource(LiveResources.Drawable.base_bg_head_circle);
+                    ivLiveCover.setImageResource(R.drawable.base_bg_live_cover);
+                    ivUserIcon.setImageResource(R.drawable.base_bg_head_circle);
                     ivUserLv.setVisibility(GONE);
                     ivVip.setVisibility(GONE);
                     llWatch.setWatched(false);
@@ -155,7 +154,7 @@ public class LiveRoomListItem extends ListItem {
                     llLiveStatus.setVisibility(VISIBLE);
                     // A null audience amount shows "0"; otherwise the amount is formatted by
                     // changeTenThousandNum.
-                    tvLiveAudienceCount.setText(getResources().getString(LiveResources.string.live_audience_watching,
+                    tvLiveAudienceCount.setText(getResources().getString(R.string.live_audience_watching,
                             roomInfo.getAudienceAmount() != null ? WyStringUtils.changeTenThousandNum(getContext(), roomInfo.getAudienceAmount()) : "0"));
                 } else {
                     llLiveStatus.setVisibility(GONE);
@@ -172,10 +171,10 @@ public class LiveRoomListItem extends ListItem {
 
             } else {
                 llLiveStatus.setVisibility(GONE);
-                ivLiveCover.setImageResource(LiveResources.Drawable2.base_bg_banner);
+                ivLiveCover.setImageResource(R.drawable.base_bg_banner);
                 tvLiveTitle.setText("");
                 tvUserName.setText("");
-                ivUserIcon.setImageResource(LiveResources.Drawable.base_bg_head_circle);
+                ivUserIcon.setImageResource(R.drawable.base_bg_head_circle);
                 ivUserLv.setVisibility(GONE);
                 ivVip.setVisibility(GONE);
                 tvTag1.setVisibility(GONE);
@@ -216,6 +215,6 @@ public class LiveRoomListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.live_video_list_item;
+        return R.layout.live_video_list_item;
     }
 }

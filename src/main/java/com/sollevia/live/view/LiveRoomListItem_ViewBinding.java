@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds the views of a LiveRoomListItem to its fields. unbind() nulls them again.
@@ -26,24 +26,24 @@ public class LiveRoomListItem_ViewBinding implements Unbinder {
 
         // Each lookup is required. A missing id or a wrong view type throws here, so bindRoomInfo
         // can use every field without null checks.
-        target.ivUserIcon = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
-        target.ivUserLv = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_user_lv, "field 'ivUserLv'", ImageView.class);
-        target.ivVip = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_user_vip_label, "field 'ivVip'", ImageView.class);
-        target.tvUserName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.tvTag1 = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_tag_1, "field 'tvTag1'", TextView.class);
-        target.tvTag2 = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_tag_2, "field 'tvTag2'", TextView.class);
-        target.tvLiveTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_title, "field 'tvLiveTitle'", TextView.class);
-        target.ivLiveCover = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_live_cover, "field 'ivLiveCover'", ImageView.class);
-        target.tvExtraMsg = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_extra_msg, "field 'tvExtraMsg'", TextView.class);
-        target.tvLiveAudienceCount = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_audience_count, "field 'tvLiveAudienceCount'", TextView.class);
-        target.ivLiveStatus = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_live_status, "field 'ivLiveStatus'", ImageView.class);
-        target.llLiveStatus = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_live_status, "field 'llLiveStatus'", LinearLayout.class);
+        target.ivUserIcon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
+        target.ivUserLv = Utils.findRequiredViewAsType(source, R.id.iv_user_lv, "field 'ivUserLv'", ImageView.class);
+        target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip_label, "field 'ivVip'", ImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvTag1 = Utils.findRequiredViewAsType(source, R.id.tv_tag_1, "field 'tvTag1'", TextView.class);
+        target.tvTag2 = Utils.findRequiredViewAsType(source, R.id.tv_tag_2, "field 'tvTag2'", TextView.class);
+        target.tvLiveTitle = Utils.findRequiredViewAsType(source, R.id.tv_live_title, "field 'tvLiveTitle'", TextView.class);
+        target.ivLiveCover = Utils.findRequiredViewAsType(source, R.id.iv_live_cover, "field 'ivLiveCover'", ImageView.class);
+        target.tvExtraMsg = Utils.findRequiredViewAsType(source, R.id.tv_extra_msg, "field 'tvExtraMsg'", TextView.class);
+        target.tvLiveAudienceCount = Utils.findRequiredViewAsType(source, R.id.tv_live_audience_count, "field 'tvLiveAudienceCount'", TextView.class);
+        target.ivLiveStatus = Utils.findRequiredViewAsType(source, R.id.iv_live_status, "field 'ivLiveStatus'", ImageView.class);
+        target.llLiveStatus = Utils.findRequiredViewAsType(source, R.id.ll_live_status, "field 'llLiveStatus'", LinearLayout.class);
         // The layout must hold a WatchView under this id, because setWatched and hasWatched are
         // called on it.
-        target.llWatch = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_watch, "field 'llWatch'", WatchView.class);
-        target.tvHdLiveTag = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_hd_live_tag, "field 'tvHdLiveTag'", TextView.class);
-        target.tvLivePrice = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_price, "field 'tvLivePrice'", TextView.class);
-        target.llHeaderClickArea = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_live_header, "field 'llHeaderClickArea'", LinearLayout.class);
+        target.llWatch = Utils.findRequiredViewAsType(source, R.id.ll_watch, "field 'llWatch'", WatchView.class);
+        target.tvHdLiveTag = Utils.findRequiredViewAsType(source, R.id.tv_hd_live_tag, "field 'tvHdLiveTag'", TextView.class);
+        target.tvLivePrice = Utils.findRequiredViewAsType(source, R.id.tv_live_price, "field 'tvLivePrice'", TextView.class);
+        target.llHeaderClickArea = Utils.findRequiredViewAsType(source, R.id.ll_live_header, "field 'llHeaderClickArea'", LinearLayout.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -46,7 +45,7 @@ public class LiveSetCourseItem extends ListItem {
 
                 // The resource string gets three values in order: day, start time and end time,
                 // for example a day, then "19:00" and "20:30".
-                tvCourseTime.setText(String.format(context.getString(LiveResources.string.live_set_course_time),
+                tvCourseTime.setText(String.format(context.getString(R.string.live_set_course_time),
                         dateStr, startStr, endStr));
             } else {
                 tvCourseTime.setText("");

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds the two text views of a LiveSetCourseItem. unbind() nulls them again.
@@ -23,8 +23,8 @@ public class LiveSetCourseItem_ViewBinding implements Unbinder {
 
         // The name view must be a CalLineHeightTextView, not just any TextView, or the lookup
         // throws.
-        target.tvCourseName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_item_live_set_course_name, "field 'tvCourseName'", CalLineHeightTextView.class);
-        target.tvCourseTime = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_item_live_set_course_time, "field 'tvCourseTime'", TextView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_item_live_set_course_name, "field 'tvCourseName'", CalLineHeightTextView.class);
+        target.tvCourseTime = Utils.findRequiredViewAsType(source, R.id.tv_item_live_set_course_time, "field 'tvCourseTime'", TextView.class);
     }
 
     @Override

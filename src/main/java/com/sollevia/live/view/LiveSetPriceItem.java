@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LivePriceModel;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -32,11 +31,11 @@ public class LiveSetPriceItem extends ListItem {
         if (priceInfo != null) {
             tvItemLiveSetPrice.setText(String.valueOf(priceInfo.getPrice()));
             if (priceInfo.getIsSelect()) {
-                tvItemLiveSetPrice.setBackgroundResource(LiveResources.Drawable.live_set_price_choose);
+                tvItemLiveSetPrice.setBackgroundResource(R.mipmap.live_set_price_choose);
                 // Blue text, rgb 0,135,251, marks the chosen price.
                 tvItemLiveSetPrice.setTextColor(Color.rgb(0, 135, 251));
             } else {
-                tvItemLiveSetPrice.setBackgroundResource(LiveResources.Drawable2.bg_white_stroke_gray);
+                tvItemLiveSetPrice.setBackgroundResource(R.drawable.bg_white_stroke_gray);
                 // Unselected text is dark gray, rgb 51,51,51, which is #333333.
                 tvItemLiveSetPrice.setTextColor(Color.rgb(51, 51, 51));
             }
@@ -57,6 +56,6 @@ public class LiveSetPriceItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_live_prestige_gift;
+        return R.layout.item_live_prestige_gift;
     }
 }

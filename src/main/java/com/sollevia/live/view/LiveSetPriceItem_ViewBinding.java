@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds the single price text view of a LiveSetPriceItem.
@@ -22,7 +22,7 @@ public class LiveSetPriceItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // A required lookup: a missing id or a view that is not a TextView throws here.
-        target.tvItemLiveSetPrice = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_item_live_set_price, "field 'tvItemLiveSetPrice'", TextView.class);
+        target.tvItemLiveSetPrice = Utils.findRequiredViewAsType(source, R.id.tv_item_live_set_price, "field 'tvItemLiveSetPrice'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.R;
 
 /**
@@ -28,10 +27,10 @@ public class LiveSubItem extends SelectListItem {
             // The row whose position equals selectPos is highlighted at 14sp; all others use 13sp.
             // Both branches set the color and the size, so a recycled row is reset.
             if (getPosition() == selectPos) {
-                tvTabName.setTextColor(getResources().getColor(LiveResources.Color.color_508cee));
+                tvTabName.setTextColor(getResources().getColor(R.color.color_508cee));
                 tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else {
-                tvTabName.setTextColor(getResources().getColor(LiveResources.Color.text_black));
+                tvTabName.setTextColor(getResources().getColor(R.color.text_black));
                 tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             }
             tvTabName.setText(tab.getName());
@@ -53,6 +52,6 @@ public class LiveSubItem extends SelectListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_live_sub_tab;
+        return R.layout.item_live_sub_tab;
     }
 }

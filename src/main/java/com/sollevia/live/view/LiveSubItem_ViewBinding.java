@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds the tab label view of a LiveSubItem.
@@ -22,7 +22,7 @@ public class LiveSubItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // A required lookup: a missing id or a view of another type throws at bind time.
-        target.tvTabName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_tab_name, "field 'tvTabName'", TextView.class);
+        target.tvTabName = Utils.findRequiredViewAsType(source, R.id.tv_tab_name, "field 'tvTabName'", TextView.class);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveTeacherListItem_ViewBinding implements Unbinder {
   private LiveTeacherListItem target;
@@ -23,9 +23,9 @@ public class LiveTeacherListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws when the id is missing or the view is not of the expected type.
-    target.ivTeacherAvatar = Utils.findRequiredViewAsType(source, LiveResources.id.iv_teacher_avatar, "field 'ivTeacherAvatar'", ImageView.class);
-    target.tvTeacherDesc = Utils.findRequiredViewAsType(source, LiveResources.id.tv_teacher_desc, "field 'tvTeacherDesc'", TextView.class);
-    target.tvTeacherName = Utils.findRequiredViewAsType(source, LiveResources.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
+    target.ivTeacherAvatar = Utils.findRequiredViewAsType(source, R.id.iv_teacher_avatar, "field 'ivTeacherAvatar'", ImageView.class);
+    target.tvTeacherDesc = Utils.findRequiredViewAsType(source, R.id.tv_teacher_desc, "field 'tvTeacherDesc'", TextView.class);
+    target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.wybx.R;
 
@@ -63,7 +62,7 @@ public class LoudSpeakerView extends FrameLayout {
 
     private void init() {
         // Inflates into this view, so binding can only happen after this call.
-        LayoutInflater.from(getContext()).inflate(LiveResources.layout.widget_loud_speaker, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_loud_speaker, this);
         ButterKnife.bind(this);
         mContainer.setVisibility(GONE);
     }

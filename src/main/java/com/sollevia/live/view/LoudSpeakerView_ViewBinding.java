@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LoudSpeakerView_ViewBinding implements Unbinder {
   private LoudSpeakerView target;
@@ -22,10 +22,10 @@ public class LoudSpeakerView_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id, or a view of the wrong type, throws here.
-    target.mBg = Utils.findRequiredView(source, LiveResources.id.bg, "field 'mBg'");
-    target.mContainer = Utils.findRequiredView(source, LiveResources.id.container, "field 'mContainer'");
-    target.mName = Utils.findRequiredViewAsType(source, LiveResources.id.name, "field 'mName'", TextView.class);
-    target.mContent = Utils.findRequiredViewAsType(source, LiveResources.id.content, "field 'mContent'", TextView.class);
+    target.mBg = Utils.findRequiredView(source, R.id.bg, "field 'mBg'");
+    target.mContainer = Utils.findRequiredView(source, R.id.container, "field 'mContainer'");
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
@@ -55,7 +54,7 @@ public class OneKeyFollowItem extends ListItem {
                 ivHostLv.setVisibility(GONE);
             }
             tvName.setText(hostInfo.getHostName());
-            tvFollowers.setText(getResources().getString(LiveResources.string.live_one_key_follow_fans,
+            tvFollowers.setText(getResources().getString(R.string.live_one_key_follow_fans,
                     WyStringUtils.changeTenThousandNum(getContext(), hostInfo.getFocusNum())));
             // Already-followed hosts show the text label instead of the checkbox.
             cbStatus.setVisibility(hostInfo.getIsFocus() ? GONE : VISIBLE);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class OneKeyFollowItem_ViewBinding implements Unbinder {
   private OneKeyFollowItem target;
@@ -24,12 +24,12 @@ public class OneKeyFollowItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is required: a missing id, or a mismatched view type, throws while binding.
-    target.ivAvatar = Utils.findRequiredViewAsType(source, LiveResources.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.ivHostLv = Utils.findRequiredViewAsType(source, LiveResources.id.iv_host_lv, "field 'ivHostLv'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, LiveResources.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvFollowers = Utils.findRequiredViewAsType(source, LiveResources.id.tv_followers, "field 'tvFollowers'", TextView.class);
-    target.cbStatus = Utils.findRequiredViewAsType(source, LiveResources.id.cb_status, "field 'cbStatus'", CheckBox.class);
-    target.tvStatusFollowed = Utils.findRequiredViewAsType(source, LiveResources.id.tv_status_followed, "field 'tvStatusFollowed'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivHostLv = Utils.findRequiredViewAsType(source, R.id.iv_host_lv, "field 'ivHostLv'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvFollowers = Utils.findRequiredViewAsType(source, R.id.tv_followers, "field 'tvFollowers'", TextView.class);
+    target.cbStatus = Utils.findRequiredViewAsType(source, R.id.cb_status, "field 'cbStatus'", CheckBox.class);
+    target.tvStatusFollowed = Utils.findRequiredViewAsType(source, R.id.tv_status_followed, "field 'tvStatusFollowed'", TextView.class);
   }
 
   @Override

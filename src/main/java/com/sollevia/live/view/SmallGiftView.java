@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.sollevia.base.animation.Animations;
 import com.sollevia.base.animation.impl.CombinationAnimation;
 import com.sollevia.base.animation.impl.ScaleAnimation;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.GiftInfo;
 import com.sollevia.live.model.GiftMessage;
 import com.sollevia.live.utils.GiftUtils;
@@ -112,7 +111,7 @@ public class SmallGiftView extends FrameLayout {
         GiftInfo giftInfo = GiftUtils.get(giftId);
         // An unknown gift id keeps the previous name and image.
         if (giftInfo != null) {
-            tvGiftName.setText(getContext().getString(LiveResources.string.live_gift_small_send, giftInfo.getSmallGiftNameWithUnit(getContext(), giftId)));
+            tvGiftName.setText(getContext().getString(R.string.live_gift_small_send, giftInfo.getSmallGiftNameWithUnit(getContext(), giftId)));
             ivGiftImage.setImageResource(giftInfo.getGiftImageResId());
         }
     }
@@ -128,7 +127,7 @@ public class SmallGiftView extends FrameLayout {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(LiveResources.layout.widget_small_gift, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_small_gift, this);
         ButterKnife.bind(this);
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class SmallGiftView_ViewBinding implements Unbinder {
   private SmallGiftView target;
@@ -25,12 +25,12 @@ public class SmallGiftView_ViewBinding implements Unbinder {
 
     // Every field is required: a missing id, or a view that is not the expected type, makes
     // binding throw here.
-    target.rootView = Utils.findRequiredView(source, LiveResources.id.rootView, "field 'rootView'");
-    target.tvGiftGiver = Utils.findRequiredViewAsType(source, LiveResources.id.tv_gift_giver, "field 'tvGiftGiver'", TextView.class);
-    target.tvGiftName = Utils.findRequiredViewAsType(source, LiveResources.id.tv_gift_name, "field 'tvGiftName'", TextView.class);
-    target.liveGiftInfoLayout = Utils.findRequiredViewAsType(source, LiveResources.id.live_gift_info_layout, "field 'liveGiftInfoLayout'", RelativeLayout.class);
-    target.tvGiftCount = Utils.findRequiredViewAsType(source, LiveResources.id.tv_gift_count, "field 'tvGiftCount'", TextView.class);
-    target.ivGiftImage = Utils.findRequiredViewAsType(source, LiveResources.id.iv_gift_image, "field 'ivGiftImage'", ImageView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.tvGiftGiver = Utils.findRequiredViewAsType(source, R.id.tv_gift_giver, "field 'tvGiftGiver'", TextView.class);
+    target.tvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'tvGiftName'", TextView.class);
+    target.liveGiftInfoLayout = Utils.findRequiredViewAsType(source, R.id.live_gift_info_layout, "field 'liveGiftInfoLayout'", RelativeLayout.class);
+    target.tvGiftCount = Utils.findRequiredViewAsType(source, R.id.tv_gift_count, "field 'tvGiftCount'", TextView.class);
+    target.ivGiftImage = Utils.findRequiredViewAsType(source, R.id.iv_gift_image, "field 'ivGiftImage'", ImageView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Props:
@@ -44,22 +44,22 @@ public class WatchView extends LinearLayout {
 
     private void initView(AttributeSet attrs) {
         // Inflating with this as parent attaches the layout, so root is this view itself.
-        View root = LayoutInflater.from(getContext()).inflate(LiveResources.Layout.live_focus, this);
-        container = root.findViewById(LiveResources.Id.ll_container);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.live_focus, this);
+        container = root.findViewById(R.id.ll_container);
 
-        addIcon = container.findViewById(LiveResources.Id.if_add);
-        watchedText = container.findViewById(LiveResources.Id.tv_is_watched);
+        addIcon = container.findViewById(R.id.if_add);
+        watchedText = container.findViewById(R.id.tv_is_watched);
         // With the null attrs from the one-argument constructor every lookup falls back to its
         // default, so bgType becomes 1.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, LiveResources.Styleable.WatchView);
-        bgType = ta.getInteger(LiveResources.Styleable.WatchView_bg_type, 1);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.WatchView);
+        bgType = ta.getInteger(R.styleable.WatchView_bg_type, 1);
 
         if (bgType == 1) {
-            addIcon.setTextColor(getResources().getColor(LiveResources.Color.white));
-            watchedText.setTextColor(getResources().getColor(LiveResources.Color.white));
+            addIcon.setTextColor(getResources().getColor(R.color.white));
+            watchedText.setTextColor(getResources().getColor(R.color.white));
         } else if (bgType == 2) {
-            addIcon.setTextColor(getResources().getColor(LiveResources.Color.button_normal));
-            watchedText.setTextColor(getResources().getColor(LiveResources.Color.button_normal));
+            addIcon.setTextColor(getResources().getColor(R.color.button_normal));
+            watchedText.setTextColor(getResources().getColor(R.color.button_normal));
         }
         ta.recycle();
         if (addIcon == null || watchedText == null) {
@@ -75,22 +75,22 @@ public class WatchView extends LinearLayout {
     private void updateState(boolean watched) {
         if (watched) {
             this.addIcon.setVisibility(GONE);
-            this.watchedText.setText(LiveResources.string.live_status_followed);
+            this.watchedText.setText(R.string.live_status_followed);
             if (bgType == 1) {
-                this.watchedText.setTextColor(getResources().getColor(LiveResources.Color.live_main_list_status_followed));
+                this.watchedText.setTextColor(getResources().getColor(R.color.live_main_list_status_followed));
             } else if (bgType == 2) {
-                this.watchedText.setTextColor(getResources().getColor(LiveResources.Color.live_main_list_status_followed2));
+                this.watchedText.setTextColor(getResources().getColor(R.color.live_main_list_status_followed2));
             }
             if (getBackgroundRes(true) != -1) {
                 container.setBackgroundResource(getBackgroundRes(true));
             }
         } else {
             this.addIcon.setVisibility(VISIBLE);
-            this.watchedText.setText(LiveResources.string.live_status_follow);
+            this.watchedText.setText(R.string.live_status_follow);
             if (bgType == 1) {
-                this.watchedText.setTextColor(getResources().getColor(LiveResources.Color.live_main_list_status_follow));
+                this.watchedText.setTextColor(getResources().getColor(R.color.live_main_list_status_follow));
             } else if (bgType == 2) {
-                this.watchedText.setTextColor(getResources().getColor(LiveResources.Color.live_main_list_status_follow2));
+                this.watchedText.setTextColor(getResources().getColor(R.color.live_main_list_status_follow2));
             }
             if (getBackgroundRes(false) != -1) {
                 container.setBackgroundResource(getBackgroundRes(false));
@@ -104,10 +104,10 @@ public class WatchView extends LinearLayout {
      */
     private int getBackgroundRes(boolean focused) {
         if (bgType == 2) {
-            return focused ? LiveResources.Drawable.bg_stroke_1px_fcfcfc_corner2 : LiveResources.Drawable.bg_click_btn_solid_white_corner2;
+            return focused ? R.drawable.bg_stroke_1px_fcfcfc_corner2 : R.drawable.bg_click_btn_solid_white_corner2;
         }
         if (bgType == 1) {
-            return focused ? LiveResources.Drawable.bg_solid_e5e5e5_corner2 : LiveResources.Drawable.bg_click_btn_solid_blue_corner2;
+            return focused ? R.drawable.bg_solid_e5e5e5_corner2 : R.drawable.bg_click_btn_solid_blue_corner2;
         }
         return -1;
     }

@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.planbook.CompanyService;
-import com.sollevia.login.LoginResources;
 import com.sollevia.login.R2;
 import com.sollevia.login.complete.view.CompleteRectItem;
 import com.sollevia.module.base.BaseFragment;
@@ -25,6 +24,7 @@ import com.sollevia.view.widgets.GridViewForScrollView;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.login.R;
 
 /**
  * Wizard step that lets the user pick a company from a grid. The choice is only written to the
@@ -125,7 +125,7 @@ public class CompleteCompanyFragment extends BaseFragment implements CompleteSte
 
     @Override
     protected int getLayoutId2() {
-        return LoginResources.Layouts.login_fragment_complete_company;
+        return R.layout.login_fragment_complete_company;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CompleteCompanyFragment extends BaseFragment implements CompleteSte
         binder = ButterKnife.bind(this, contentView);
 
         //公司选择栏初始化
-        companyAdapter = new ProviderListAdapter<BXCompany>(attachedContext, null, LoginResources.Layouts.login_item_complete_rect) {
+        companyAdapter = new ProviderListAdapter<BXCompany>(attachedContext, null, R.layout.login_item_complete_rect) {
             @Override
             protected void bindDataToView(ListItem listItem, BXCompany data) {
                 bindCompanyItem(listItem, data);

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.login.LoginResources;
 import com.sollevia.view.widgets.GridViewForScrollView;
+import com.sollevia.login.R;
 
 /**
  * Sets the grid field from the inflated layout by id and clears it on unbind.
@@ -17,7 +17,7 @@ public class CompleteCompanyFragment_ViewBinding implements Unbinder {
   public CompleteCompanyFragment_ViewBinding(CompleteCompanyFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.gvChooseCompany = Utils.findRequiredViewAsType(source, LoginResources.Ids.gv_choose_company, "field 'gvChooseCompany'", GridViewForScrollView.class);
+    fragment.gvChooseCompany = Utils.findRequiredViewAsType(source, R.id.gv_choose_company, "field 'gvChooseCompany'", GridViewForScrollView.class);
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.login.LoginResources;
 import com.sollevia.login.R2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.login.R;
 
 /**
  * Wizard step asking whether the user is an insurance worker. The answer decides which page comes
@@ -100,7 +100,7 @@ public class CompleteIdentityFragment extends BaseFragment implements CompleteSt
 
     @Override
     protected int getLayoutId2() {
-        return LoginResources.Layouts.login_fragment_complete_identity;
+        return R.layout.login_fragment_complete_identity;
     }
 
     @Override

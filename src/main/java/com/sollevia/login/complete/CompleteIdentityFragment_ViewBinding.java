@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.login.R;
 
-import com.sollevia.login.LoginResources;
 
 /**
  * Sets both option views from the layout by id. findRequiredViewAsType fails at bind time if a
@@ -18,8 +18,8 @@ public class CompleteIdentityFragment_ViewBinding implements Unbinder {
   public CompleteIdentityFragment_ViewBinding(CompleteIdentityFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.tvPositive = Utils.findRequiredViewAsType(source, LoginResources.Ids.tv_positive, "field 'tvPositive'", TextView.class);
-    fragment.tvNegative = Utils.findRequiredViewAsType(source, LoginResources.Ids.tv_negative, "field 'tvNegative'", TextView.class);
+    fragment.tvPositive = Utils.findRequiredViewAsType(source, R.id.tv_positive, "field 'tvPositive'", TextView.class);
+    fragment.tvNegative = Utils.findRequiredViewAsType(source, R.id.tv_negative, "field 'tvNegative'", TextView.class);
   }
 
   @Override

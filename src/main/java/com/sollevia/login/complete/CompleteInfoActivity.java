@@ -15,7 +15,6 @@ import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
-import com.sollevia.login.LoginResources;
 import com.sollevia.module.arouter.service.UserChangeService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -28,6 +27,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
+import com.sollevia.login.R;
 
 /**
  * Hosts the profile wizard. Each step writes into sessionUser and names the next page. A null page
@@ -107,7 +107,7 @@ public class CompleteInfoActivity extends BaseActivity implements CompleteStepLi
 
                     @Override
                     public void onSucceed(Void data) {
-                        BxsToastUtils.showShortToast(LoginResources.Strings.login_complete_update_info_succeed);
+                        BxsToastUtils.showShortToast(R.string.login_complete_update_info_succeed);
 
                         BXLiabilityInsurance insurance = null;
                         // Copies the answers onto the intent user, then saves it as the current
@@ -163,9 +163,9 @@ public class CompleteInfoActivity extends BaseActivity implements CompleteStepLi
             try {
                 getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(
-                                LoginResources.Anims.slide_right_in, LoginResources.Anims.slide_mid_left_out,
-                                LoginResources.Anims.slide_mid_left_in, LoginResources.Anims.slide_right_out)
-                        .add(LoginResources.Ids.fl_fragment_container, (Fragment) fragmentClass.newInstance())
+                                R.anim.slide_right_in, R.anim.slide_mid_left_out,
+                                R.anim.slide_mid_left_in, R.anim.slide_right_out)
+                        .add(R.id.fl_fragment_container, (Fragment) fragmentClass.newInstance())
                         .addToBackStack(fragmentClass.getName())
                         .commit();
             } catch (IllegalAccessException | InstantiationException e) {
@@ -185,11 +185,11 @@ public class CompleteInfoActivity extends BaseActivity implements CompleteStepLi
         boolean isIcon;
         View.OnClickListener clickListener;
         if (!canSkip) {
-            title = LoginResources.Strings.iconfont_close_line;
+            title = R.string.iconfont_close_line;
             isIcon = true;
             clickListener = this::showExitDialog;
         } else {
-            title = LoginResources.Strings.login_complete_skip;
+            title = R.string.login_complete_skip;
             isIcon = false;
             clickListener = this::onSkipClicked;
         }
@@ -200,17 +200,17 @@ public class CompleteInfoActivity extends BaseActivity implements CompleteStepLi
      * Top fragment in the container, or null if it is not a CompleteStep.
      */
     private CompleteStep getCurrentCompletePage() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(LoginResources.Ids.fl_fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         return fragment instanceof CompleteStep ? (CompleteStep) fragment : null;
     }
 
     private void showExitDialog(View view) {
         new CommonDialog.CommonDialogBuilder(this)
-                .setContent(getString(LoginResources.Strings.login_you_must_complete_info))
+                .setContent(getString(R.string.login_you_must_complete_info))
                 .setPositiveBtn("是")
-                .setPositiveColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNegativeBtn("否")
-                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_primary, null))
+                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null))
                 .setBtnListener(this::onExitConfirmed)
                 .create()
                 .show();
@@ -248,7 +248,7 @@ public class CompleteInfoActivity extends BaseActivity implements CompleteStepLi
         if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             setLeftTitle(0, null);
         }else {
-            setLeftTitle(LoginResources.Strings.iconfont_arrows_left, true, this::onBackClicked);
+            setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClicked);
         }
 
         CompleteStep step = getCurrentCompletePage();
@@ -259,7 +259,7 @@ public class CompleteInfoActivity extends BaseActivity implements CompleteStepLi
 
     @Override
     protected int getLayoutId() {
-        return LoginResources.Layouts.login_activity_complete_info;
+        return R.layout.login_activity_complete_info;
     }
 
     @Override

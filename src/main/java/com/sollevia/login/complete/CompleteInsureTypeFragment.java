@@ -8,10 +8,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.login.LoginResources;
 import com.sollevia.login.R2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.login.R;
 
 /**
  * Wizard step choosing between two position types. The choice is written to insurePositionName.
@@ -99,7 +99,7 @@ public class CompleteInsureTypeFragment extends BaseFragment implements Complete
 
     @Override
     protected int getLayoutId2() {
-        return LoginResources.Layouts.login_fragment_complete_insure_type;
+        return R.layout.login_fragment_complete_insure_type;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.login.R;
 
-import com.sollevia.login.LoginResources;
 
 /**
  * Sets both position views from the layout by id. findRequiredViewAsType fails at bind time if a
@@ -18,8 +18,8 @@ public class CompleteInsureTypeFragment_ViewBinding implements Unbinder {
   public CompleteInsureTypeFragment_ViewBinding(CompleteInsureTypeFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.tvPositionBusiness = Utils.findRequiredViewAsType(source, LoginResources.Ids.tv_position_business, "field 'tvPositionBusiness'", TextView.class);
-    fragment.tvPositionOfficer = Utils.findRequiredViewAsType(source, LoginResources.Ids.tv_position_officer, "field 'tvPositionOfficer'", TextView.class);
+    fragment.tvPositionBusiness = Utils.findRequiredViewAsType(source, R.id.tv_position_business, "field 'tvPositionBusiness'", TextView.class);
+    fragment.tvPositionOfficer = Utils.findRequiredViewAsType(source, R.id.tv_position_officer, "field 'tvPositionOfficer'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ import com.sollevia.audiokit.manager.AudioDataManager;
 import com.sollevia.audiokit.manager.AudioPlaybackListener;
 import com.sollevia.audiokit.media.MediaItemConverter;
 import com.sollevia.audiokit.media.MediaPlaybackCallback;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.audiomanager.ui.PlaybackControlFragment;
 import com.sollevia.util.log.LogUtils;
+import com.sollevia.module.R;
 
 /**
  * Connects a MediaBrowserCompat to MusicService between ON_START and ON_STOP. Mirrors playback
@@ -321,10 +321,10 @@ public class MediaPlaybackLifecycle implements LifecycleObserver {
         fragmentManager
                 .beginTransaction()
                 .setCustomAnimations(
-                        ModuleResources.anim.slide_in_from_bottom,
-                        ModuleResources.anim.slide_out_to_bottom,
-                        ModuleResources.anim.slide_in_from_bottom,
-                        ModuleResources.anim.slide_out_to_bottom)
+                        R.anim.slide_in_from_bottom,
+                        R.anim.slide_out_to_bottom,
+                        R.anim.slide_in_from_bottom,
+                        R.anim.slide_out_to_bottom)
                 .show(playbackControlFragment)
                 .commitAllowingStateLoss();
     }

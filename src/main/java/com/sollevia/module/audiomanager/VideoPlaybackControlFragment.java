@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.arouter.CourseRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -20,6 +19,7 @@ import com.sollevia.videokit.model.BxsVideoModel;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.Locale;
+import com.sollevia.module.R;
 
 /**
  * Mini control bar for the current video. It shows the cover, title and duration passed to
@@ -55,16 +55,16 @@ public class VideoPlaybackControlFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ModuleResources.LayoutRes.fragment_video_playback_controls, container, false);
+        View view = inflater.inflate(R.layout.fragment_video_playback_controls, container, false);
 
-        closeIcon = view.findViewById(ModuleResources.Id.if_close);
-        coverView = view.findViewById(ModuleResources.Id.imv_audio_cover);
+        closeIcon = view.findViewById(R.id.if_close);
+        coverView = view.findViewById(R.id.imv_audio_cover);
         // Closing clears the manager's video model, which notifies every registered
         // VideoChangeListener with null.
         closeIcon.setOnClickListener(v-> initTitleAndContent(v));
-        titleView = view.findViewById(ModuleResources.Id.tv_title);
-        durationView = view.findViewById(ModuleResources.Id.tv_duration);
-        contentLayout = view.findViewById(ModuleResources.Id.rl_content);
+        titleView = view.findViewById(R.id.tv_title);
+        durationView = view.findViewById(R.id.tv_duration);
+        contentLayout = view.findViewById(R.id.rl_content);
         return view;
     }
 
@@ -105,7 +105,7 @@ public class VideoPlaybackControlFragment extends BaseFragment {
         WYImageLoader.getInstance().display(attachedContext, coverUrl, coverView, WYImageOptions.NONE);
         // The duration is formatted by TimeUtils and then inserted into the string resource
         // template.
-        durationView.setText(String.format(Locale.getDefault(), getString(ModuleResources.ShareStrings.audio_play_back_control_duration), TimeUtils.getDurationTime(totalTimeDuration)));
+        durationView.setText(String.format(Locale.getDefault(), getString(R.string.audio_play_back_control_duration), TimeUtils.getDurationTime(totalTimeDuration)));
         contentLayout.setOnClickListener(v -> onVideoItemClick(videoId, v));
     }
 }

@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.common.BXAppSecretTokenShareInfo;
 import com.sollevia.bxs.service.advertising.AppConfigService;
 import com.sollevia.feedback.doodle.DoodleActivity;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -41,6 +40,7 @@ import com.sollevia.wybx.stat.TraceSession;
 
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.R;
 
 /** 基类Activity
  *  添加统一的titleBar 统一的空白页
@@ -82,9 +82,9 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         // Runs after TAG is set, because the page name recorded in the trace is TAG.
         initWyStaticsSourceInfo();
         mInflater = getLayoutInflater();
-        setContentView(ModuleResources.LayoutRes.base_content_container);
-        titleBar = findViewById(ModuleResources.Id.tb_title_bar);
-        LinearLayout container = findViewById(ModuleResources.Id.ll_content_container);
+        setContentView(R.layout.base_content_container);
+        titleBar = findViewById(R.id.tb_title_bar);
+        LinearLayout container = findViewById(R.id.ll_content_container);
         emptyViewImpl = new DefaultEmptyStateController();
         guideViewDelegateImpl = new GuideViewDelegateImpl();
         titleBar.setTitleBarStyle(getTitleBarStyle());
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
             contentView = mInflater.inflate(getLayoutId(), null);
             container.addView(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         }
-        screenshotView = (ScreenshotView) findViewById(ModuleResources.Id.sv_screenshot);
+        screenshotView = (ScreenshotView) findViewById(R.id.sv_screenshot);
         screenshotView.setVisibility(View.GONE);
         // Bound after both layouts are inflated into the window, so views from the subclass layout
         // resolve.
@@ -428,7 +428,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         // The default image is shown at once, the screenshot image after 1000 ms, and the whole
         // view is hidden again after 4000 ms.
         if (screenshotView != null) {
-            screenshotView.setDefaultImageResource(ModuleResources.DrawableRes.base_bg_sku);
+            screenshotView.setDefaultImageResource(R.mipmap.base_bg_sku);
             screenshotView.setVisibility(View.VISIBLE);
             screenshotView.postDelayed(() -> {
                 screenshotView.setImagePath(imagePath);

@@ -21,7 +21,7 @@ import com.just.agentweb.u2c8;
 import com.just.agentweb.u2cau2ca;
 import com.just.agentweb.u5d9u5d9;
 import com.just.agentweb.uff9euff9e;
-import com.sollevia.module.ModuleResources;
+import com.sollevia.module.R;
 
 /**
  * 基类Fragment
@@ -80,7 +80,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
     protected abstract ViewGroup getAgentWebParent();
 
     protected int getIndicatorColor() {
-        return ResourcesCompat.getColor(getResources(), ModuleResources.ColorRes.bxs_color_primary, null);
+        return ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null);
     }
 
     protected int getIndicatorHeight() {
@@ -166,7 +166,7 @@ public abstract class BaseAgentWebFragment extends BasicFragment {
      */
     protected static class ErrorPageConfig {
 
-        private int layoutRes = ModuleResources.LayoutRes.web_kit_agent_web_error_page;
+        private int layoutRes = R.layout.web_kit_agent_web_error_page;
         /**
          * 0 unless setReloadId is called.
          */

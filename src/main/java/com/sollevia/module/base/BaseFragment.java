@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.ui.empty.DefaultEmptyStateController;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -26,6 +25,7 @@ import com.sollevia.wybx.stat.model.PageInfo;
 import com.sollevia.wybx.stat.model.Trace;
 
 import java.util.Map;
+import com.sollevia.module.R;
 
 /**
  * Base fragment that builds a title bar and content container from the ViewDelegate returned by
@@ -68,9 +68,9 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
      */
     private void initTitleAndContent(View rootView) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        titleBar = (TitleBar) rootView.findViewById(ModuleResources.Id.tb_title_bar);
+        titleBar = (TitleBar) rootView.findViewById(R.id.tb_title_bar);
 
-        contentContainer = (LinearLayout) rootView.findViewById(ModuleResources.Id.ll_content_container);
+        contentContainer = (LinearLayout) rootView.findViewById(R.id.ll_content_container);
 
         titleBar.setTitleBarStyle(getTitleBarStyle());
 
@@ -162,7 +162,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
         // onDestroyView.
         viewDestroyed = false;
         if (getLayoutId2() > 0) {
-            contentView = inflater.inflate(ModuleResources.LayoutRes.base_content_container, null);
+            contentView = inflater.inflate(R.layout.base_content_container, null);
             initTitleAndContent(contentView);
             if (pageDelegate != null) {
                 // The delegate receives the whole container root, title bar included, after the

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.callback.TitleBarController;
 import com.sollevia.module.utils.StatusBarHelper;
+import com.sollevia.module.R;
 
 /**
  * The title bar is handed to the host activity when it implements TitleBarController. Content goes
@@ -90,9 +90,9 @@ public abstract class BaseMainFragment extends BaseFragment {
         // The returned view is discarded, but the base setup still runs: initializeVariable,
         // createPageDelegate, and the standard layout when the delegate has a layout id.
         super.onCreateView(inflater,container,savedInstanceState);
-        View rootView = inflater.inflate(ModuleResources.LayoutRes.base_main_fragment_container, null);
-        fragmentContainer = (FrameLayout) rootView.findViewById(ModuleResources.Id.fl_fragment_container);
-        placeholderView = rootView.findViewById(ModuleResources.Id.view_placeholder);
+        View rootView = inflater.inflate(R.layout.base_main_fragment_container, null);
+        fragmentContainer = (FrameLayout) rootView.findViewById(R.id.fl_fragment_container);
+        placeholderView = rootView.findViewById(R.id.view_placeholder);
 
         setBarShadow(false);
         titleBarView = createTitleBarView(inflater);

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.sollevia.base.rpc.RpcCallManagerImpl;
 import com.sollevia.feedback.screenshot.FeedbackManager;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.activity.DaggerActivityComponent;
 import com.sollevia.module.di.module.ActivityModule;
@@ -37,6 +36,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.module.R;
 
 /**
  * Base activity: builds the Dagger component, owns an RPC manager that is cancelled in onDestroy,
@@ -160,7 +160,7 @@ public class BasicActivity extends AppCompatActivity implements RpcCallManager, 
     }
 
     public void overrideCloseAnimIfShould(){
-        TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{ModuleResources.Attr.overrideActivityCloseAnim});
+        TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{R.attr.overrideActivityCloseAnim});
         // Defaults to true, so themes that do not set the attribute still get the override.
         boolean overrideAnim = typedArray.getBoolean(0,true);
         typedArray.recycle();

@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.utils.r;
 import com.blankj.utilcode.utils.t;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -87,7 +86,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return ModuleResources.layout.activity_picture_frame;
+        return R.layout.activity_picture_frame;
     }
 
     @Override
@@ -105,7 +104,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
     public void initData() {
 
         WYImageLoader.getInstance().display(this, imageUrl, ivContent, WYImageOptions.OPTION_BANNER,
-                new RoundedCornersTransformation((int) getResources().getDimension(ModuleResources.dimen.radius_4), 0));
+                new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.module.R;
 
 public class BxsPictureFrameActivity_ViewBinding implements Unbinder {
   private BxsPictureFrameActivity target;
@@ -21,9 +21,9 @@ public class BxsPictureFrameActivity_ViewBinding implements Unbinder {
   public BxsPictureFrameActivity_ViewBinding(BxsPictureFrameActivity target, View source) {
     this.target = target;
 
-    target.rlRootView = Utils.findRequiredViewAsType(source, ModuleResources.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
-    target.ivContent = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_content, "field 'ivContent'", ImageView.class);
-    target.ifClose = Utils.findRequiredViewAsType(source, ModuleResources.id.if_close, "field 'ifClose'", IconFont.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
+    target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_content, "field 'ivContent'", ImageView.class);
+    target.ifClose = Utils.findRequiredViewAsType(source, R.id.if_close, "field 'ifClose'", IconFont.class);
   }
 
   @Override

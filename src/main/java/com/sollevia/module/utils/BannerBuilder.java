@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.banner.Banner;
@@ -16,6 +15,7 @@ import com.sollevia.view.banner.Banner.OnPageChangeListener;
 import com.sollevia.view.banner.Banner.ViewHolderFactory;
 
 import java.util.List;
+import com.sollevia.module.R;
 
 /**
  * A builder set for banner. the last, call build() to apply settings to {@link Banner} instance
@@ -93,7 +93,7 @@ public class BannerBuilder {
             mBanner.setLayout(mLayoutId);
         }
 
-        int itemRes = mItemRes == 0 ? ModuleResources.LayoutRes.item_banner_common : mItemRes;
+        int itemRes = mItemRes == 0 ? R.layout.item_banner_common : mItemRes;
         if (mOnPageChangeListener != null) {
             mBanner.setPageChangeListener(mOnPageChangeListener);
         }
@@ -110,7 +110,7 @@ public class BannerBuilder {
                     return;
                 }
 
-                ImageView bannerIV = holder.itemView.findViewById(ModuleResources.Id.image);
+                ImageView bannerIV = holder.itemView.findViewById(R.id.image);
 
                 if (bannerIV != null) {
                     if (mDrawableRes > 0) {
@@ -123,7 +123,7 @@ public class BannerBuilder {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(View itemView, int itemRes) {
                 if (mWidth > 0 && mHeight > 0) {
-                    ImageView image = itemView.findViewById(ModuleResources.Id.image);
+                    ImageView image = itemView.findViewById(R.id.image);
                     if (image != null) {
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) image.getLayoutParams();
                         layoutParams.dimensionRatio = "h," + mWidth + ":" + mHeight;

@@ -7,10 +7,10 @@ import android.net.Uri;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.Utils;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.toast.DialogToast;
 import com.sollevia.view.ued.toast.StandardToast;
+import com.sollevia.module.R;
 
 public class CommonUIDisplayUtils {
 
@@ -39,12 +39,12 @@ public class CommonUIDisplayUtils {
      */
     public static void showRemindDialog (Context context, String content) {
         CommonDialog.createBuilder (context)
-                .setTitle (context.getString (ModuleResources.ShareStrings.base_dialog_common_title_remind))
+                .setTitle (context.getString (R.string.base_dialog_common_title_remind))
                 .setContent (content)
-                .setPositiveBtn (context.getString (ModuleResources.ShareStrings.base_dialog_common_btn_copy_wx))
-                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), ModuleResources.ColorRes.bxs_color_primary, null))
-                .setNegativeBtn (context.getResources ().getString (ModuleResources.ShareStrings.base_dialog_common_btn_cancel))
-                .setNegativeBtnColor (ResourcesCompat.getColor (context.getResources (), ModuleResources.ColorRes.bxs_color_text_primary_dark, null))
+                .setPositiveBtn (context.getString (R.string.base_dialog_common_btn_copy_wx))
+                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_primary, null))
+                .setNegativeBtn (context.getResources ().getString (R.string.base_dialog_common_btn_cancel))
+                .setNegativeBtnColor (ResourcesCompat.getColor (context.getResources (), R.color.bxs_color_text_primary_dark, null))
                 .setBtnListener (isPositive -> {
                     if (isPositive) {
                         context.startActivity (launcherWeChatIntent ());
@@ -60,8 +60,8 @@ public class CommonUIDisplayUtils {
     public static void showServicePhoneDialog(Context context, String phoneNum) {
         new CommonDialog.CommonDialogBuilder(context)
                 .setTitle(phoneNum)
-                .setPositiveBtn(context.getString(ModuleResources.ShareStrings.base_dialog_common_btn_known))
-                .setServicePhoneNum(context.getString(ModuleResources.ShareStrings.base_dialog_common_title_server_num))
+                .setPositiveBtn(context.getString(R.string.base_dialog_common_btn_known))
+                .setServicePhoneNum(context.getString(R.string.base_dialog_common_title_server_num))
                 .setBtnListener(isPositive -> {
 
                 })

@@ -11,13 +11,13 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.module.R;
 
 /**
  * Factory methods for pickers and dialogs that share one styling. The time pickers return an
@@ -58,23 +58,23 @@ public class DialogHelp {
         return new TimePickerView.Builder(context, onTimeSelectListener)
                 .setDate(selectedDate) //时间选择
                 .setRangDate(startDate, endDate)//设置起始和终止时间
-                .setTitleBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
+                .setTitleBgColor(resources.getColor(R.color.bxs_color_white))
                 .setTitleText(title)
-                .setTitleColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))
+                .setTitleColor(resources.getColor(R.color.bxs_color_text_primary_dark))
                 .setTitleSize(14)
-                .setSubmitText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_submit))
-                .setSubmitColor(resources.getColor(ModuleResources.ColorRes.bxs_color_primary))
-                .setCancelText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_cancel))
-                .setCancelColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_secondary))
+                .setSubmitText(resources.getString(R.string.picker_view_btn_submit))
+                .setSubmitColor(resources.getColor(R.color.bxs_color_primary))
+                .setCancelText(resources.getString(R.string.picker_view_btn_cancel))
+                .setCancelColor(resources.getColor(R.color.bxs_color_text_secondary))
                 .setSubCalSize(14) //提交确定
                 .setType(new boolean[]{true, true, whetherShowYear, false, false, false})// false 不显示
                 .isCenterLabel(false) //是否显示为对齐样式
                 .setContentSize(17)
-                .setTextColorCenter(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))
-                .setDividerColor(resources.getColor(ModuleResources.ColorRes.bxs_color_divider))
+                .setTextColorCenter(resources.getColor(R.color.bxs_color_text_primary_dark))
+                .setDividerColor(resources.getColor(R.color.bxs_color_divider))
                 .setDividerType(WheelView.DividerType.FILL)
-                .setBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
-                .setBackgroundId(resources.getColor(ModuleResources.ColorRes.bxs_color_shade_50))
+                .setBgColor(resources.getColor(R.color.bxs_color_white))
+                .setBackgroundId(resources.getColor(R.color.bxs_color_shade_50))
                 .setLineSpacingMultiplier(1.8f);
     }
 
@@ -124,23 +124,23 @@ public class DialogHelp {
 
                 .setDate(selectedDate) //时间选择
                 .setRangDate(startDate, endDate)//设置起始和终止时间
-                .setTitleBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
+                .setTitleBgColor(resources.getColor(R.color.bxs_color_white))
                 .setTitleText(title)
-                .setTitleColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))
+                .setTitleColor(resources.getColor(R.color.bxs_color_text_primary_dark))
                 .setTitleSize(14)
-                .setSubmitText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_submit))
-                .setSubmitColor(resources.getColor(ModuleResources.ColorRes.bxs_color_primary))
-                .setCancelText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_cancel))
-                .setCancelColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_secondary))
+                .setSubmitText(resources.getString(R.string.picker_view_btn_submit))
+                .setSubmitColor(resources.getColor(R.color.bxs_color_primary))
+                .setCancelText(resources.getString(R.string.picker_view_btn_cancel))
+                .setCancelColor(resources.getColor(R.color.bxs_color_text_secondary))
                 .setSubCalSize(14) //提交确定
                 .setType(new boolean[]{false, false, false, true, true, false})// 只显示时分  false 不显示
                 .setLabel("", "", "", "", "", "")
                 .setContentSize(17)
-                .setTextColorCenter(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))
-                .setDividerColor(resources.getColor(ModuleResources.ColorRes.bxs_color_divider))
+                .setTextColorCenter(resources.getColor(R.color.bxs_color_text_primary_dark))
+                .setDividerColor(resources.getColor(R.color.bxs_color_divider))
                 .setDividerType(WheelView.DividerType.FILL)
-                .setBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
-                .setBackgroundId(resources.getColor(ModuleResources.ColorRes.bxs_color_shade_50))
+                .setBgColor(resources.getColor(R.color.bxs_color_white))
+                .setBackgroundId(resources.getColor(R.color.bxs_color_shade_50))
                 .setLineSpacingMultiplier(1.8f);
     }
 
@@ -155,22 +155,22 @@ public class DialogHelp {
         return new OptionsPickerView.Builder(context, onOptionsSelectListener)
 
                 .setTitleText(title)
-                .setTitleBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
+                .setTitleBgColor(resources.getColor(R.color.bxs_color_white))
                 .setTitleText(title)
-                .setTitleColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))
+                .setTitleColor(resources.getColor(R.color.bxs_color_text_primary_dark))
                 .setTitleSize(14)
-                .setSubmitText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_submit))
-                .setSubmitColor(resources.getColor(ModuleResources.ColorRes.bxs_color_primary))
-                .setCancelText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_cancel))
-                .setCancelColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_secondary))
+                .setSubmitText(resources.getString(R.string.picker_view_btn_submit))
+                .setSubmitColor(resources.getColor(R.color.bxs_color_primary))
+                .setCancelText(resources.getString(R.string.picker_view_btn_cancel))
+                .setCancelColor(resources.getColor(R.color.bxs_color_text_secondary))
                 .setSubCalSize(14) //提交确定
                 .isCenterLabel(false) //是否显示为对齐样式
                 .setContentTextSize(17)
-                .setTextColorCenter(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))  //选中条目文字颜色
-                .setDividerColor(resources.getColor(ModuleResources.ColorRes.bxs_color_divider)) //分割线颜色
+                .setTextColorCenter(resources.getColor(R.color.bxs_color_text_primary_dark))  //选中条目文字颜色
+                .setDividerColor(resources.getColor(R.color.bxs_color_divider)) //分割线颜色
                 .setDividerType(WheelView.DividerType.FILL) //分割线
-                .setBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
-                .setBackgroundId(resources.getColor(ModuleResources.ColorRes.bxs_color_shade_50))
+                .setBgColor(resources.getColor(R.color.bxs_color_white))
+                .setBackgroundId(resources.getColor(R.color.bxs_color_shade_50))
                 .setLineSpacingMultiplier(1.8f)
 
                 .build();
@@ -236,23 +236,23 @@ public class DialogHelp {
         return new TimePickerView.Builder(context, onTimeSelectListener)
                 .setDate(selectedDate) //时间选择
                 .setRangDate(startDate, endDate)//设置起始和终止时间
-                .setTitleBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
+                .setTitleBgColor(resources.getColor(R.color.bxs_color_white))
                 .setTitleText(title)
-                .setTitleColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))
+                .setTitleColor(resources.getColor(R.color.bxs_color_text_primary_dark))
                 .setTitleSize(14)
-                .setSubmitText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_submit))
-                .setSubmitColor(resources.getColor(ModuleResources.ColorRes.bxs_color_primary))
-                .setCancelText(resources.getString(ModuleResources.ShareStrings.picker_view_btn_cancel))
-                .setCancelColor(resources.getColor(ModuleResources.ColorRes.bxs_color_text_secondary))
+                .setSubmitText(resources.getString(R.string.picker_view_btn_submit))
+                .setSubmitColor(resources.getColor(R.color.bxs_color_primary))
+                .setCancelText(resources.getString(R.string.picker_view_btn_cancel))
+                .setCancelColor(resources.getColor(R.color.bxs_color_text_secondary))
                 .setSubCalSize(14) //提交确定
                 .setType(new boolean[]{true, true, whetherShowYear, false, false, false})// false 不显示
                 .isCenterLabel(false) //是否显示为对齐样式
                 .setContentSize(17)
-                .setTextColorCenter(resources.getColor(ModuleResources.ColorRes.bxs_color_text_primary_dark))  //选中条目文字颜色
-                .setDividerColor(resources.getColor(ModuleResources.ColorRes.bxs_color_divider)) //分割线颜色
+                .setTextColorCenter(resources.getColor(R.color.bxs_color_text_primary_dark))  //选中条目文字颜色
+                .setDividerColor(resources.getColor(R.color.bxs_color_divider)) //分割线颜色
                 .setDividerType(WheelView.DividerType.FILL) //分割线
-                .setBgColor(resources.getColor(ModuleResources.ColorRes.bxs_color_white))
-                .setBackgroundId(resources.getColor(ModuleResources.ColorRes.bxs_color_shade_50))
+                .setBgColor(resources.getColor(R.color.bxs_color_white))
+                .setBackgroundId(resources.getColor(R.color.bxs_color_shade_50))
                 .setLineSpacingMultiplier(1.8f);
     }
 

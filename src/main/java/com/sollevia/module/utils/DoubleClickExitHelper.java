@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.floatview.FloatWindowManager;
 import com.sollevia.module.utils.recordscreen.RecordScreenManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
+import com.sollevia.module.R;
 
 /**
  * 双击退出帮助类
@@ -50,7 +50,7 @@ public class DoubleClickExitHelper {
                     return true;
                 } else {
                     isOnKeyBacking = true;
-                    BxsToastUtils.showShortToast(ModuleResources.ShareStrings.tip_double_click_exit);
+                    BxsToastUtils.showShortToast(R.string.tip_double_click_exit);
                     mHandler.postDelayed(onBackTimeRunnable, 2000);
                     return true;
                 }

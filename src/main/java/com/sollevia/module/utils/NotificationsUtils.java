@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.obbelix.generic.rpc.client.RpcUtils;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.NotificationUtils;
@@ -13,6 +12,7 @@ import com.sollevia.view.ued.dialog.CommonDialog;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.sollevia.module.R;
 
 public class NotificationsUtils {
 
@@ -54,10 +54,10 @@ public class NotificationsUtils {
                     GlobalPreferencesManager.getInstance().getLastShowOpsDialogTime().set(System.currentTimeMillis());
 
                     CommonDialog dialog = new CommonDialog.CommonDialogBuilder(context).setContent(content)
-                            .setNegativeBtn(context.getString(ModuleResources.ShareStrings.notify_dialog_btn_cancel))
-                            .setNegativeBtnColor(context.getResources().getColor(ModuleResources.ColorRes.text_black))
-                            .setPositiveBtn(context.getString(ModuleResources.ShareStrings.notify_dialog_btn_open))
-                            .setPositiveColor(context.getResources().getColor(ModuleResources.ColorRes.color_508cee))
+                            .setNegativeBtn(context.getString(R.string.notify_dialog_btn_cancel))
+                            .setNegativeBtnColor(context.getResources().getColor(R.color.text_black))
+                            .setPositiveBtn(context.getString(R.string.notify_dialog_btn_open))
+                            .setPositiveColor(context.getResources().getColor(R.color.color_508cee))
                             .setBtnListener(isPositive -> {
                                 if (isPositive) {
                                     BxsStatsUtils.recordClickEvent(PAGE_NAME, "ok");

@@ -10,7 +10,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.sollevia.module.ModuleResources;
 
 import java.util.Hashtable;
 
@@ -19,6 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.R;
 
 /**
  *  二维码生成工具类
@@ -63,7 +63,7 @@ public class QRCodeUtils {
                     Bitmap bitmap = null;
                     // Side length in pixels. The matrix, the pixel array and the bitmap are all
                     // this square size.
-                    int QR_WIDTH_HEIGHT = u2bf.dp2px((int) context.getResources().getDimension(ModuleResources.dimen.qr_code_width_and_height));
+                    int QR_WIDTH_HEIGHT = u2bf.dp2px((int) context.getResources().getDimension(R.dimen.qr_code_width_and_height));
                     try {
                         // Empty or null content yields a null bitmap. The view keeps its old
                         // image, but the listener still fires.

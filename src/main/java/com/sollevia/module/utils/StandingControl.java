@@ -13,13 +13,13 @@ import com.sollevia.module.callback.LoginListener;
 import com.sollevia.module.callback.LogoutListener;
 import com.sollevia.module.callback.StandingRefreshListener;
 import com.sollevia.module.callback.VerifyListener;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.utils.wyutils.WyToastUtils;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.R;
 
 /**
  * 积分系统控制类
@@ -194,7 +194,7 @@ public class StandingControl implements LoginListener, LogoutListener {
             int result = isNumber ? Integer.parseInt(resultStr) : 0;
             if (isNumber && result > 0) {
                 LogUtils.e(TAG, "update user score success, score is " + result);
-                WyToastUtils.showGifToast(Utils.getContext(), Utils.getContext().getResources().getString(ModuleResources.ShareStrings.gain_score, result));
+                WyToastUtils.showGifToast(Utils.getContext(), Utils.getContext().getResources().getString(R.string.gain_score, result));
             }
             else
                 LogUtils.e(TAG, "result is not a number");

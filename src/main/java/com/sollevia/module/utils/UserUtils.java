@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.R;
 
 public class UserUtils {
 
@@ -50,36 +50,36 @@ public class UserUtils {
                     // customer_color_9, as every digit from a to f does.
                     String s = test.substring(test.length() - 1);
                     if ("0".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_0;
+                        colorId = R.color.customer_color_0;
                     } else if ("1".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_1;
+                        colorId = R.color.customer_color_1;
                     } else if ("2".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_2;
+                        colorId = R.color.customer_color_2;
                     } else if ("3".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_3;
+                        colorId = R.color.customer_color_3;
                     } else if ("4".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_4;
+                        colorId = R.color.customer_color_4;
                     } else if ("5".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_5;
+                        colorId = R.color.customer_color_5;
                     } else if ("6".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_6;
+                        colorId = R.color.customer_color_6;
                     } else if ("7".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_7;
+                        colorId = R.color.customer_color_7;
                     } else if ("8".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_8;
+                        colorId = R.color.customer_color_8;
                     } else if ("9".equals(s)) {
-                        colorId = ModuleResources.ColorRes.customer_color_9;
+                        colorId = R.color.customer_color_9;
                     } else {
-                        colorId = ModuleResources.ColorRes.customer_color_9;
+                        colorId = R.color.customer_color_9;
                     }
                 } else {
-                    colorId = ModuleResources.ColorRes.customer_color_9;
+                    colorId = R.color.customer_color_9;
                 }
             } else {
-                colorId = ModuleResources.ColorRes.customer_color_9;
+                colorId = R.color.customer_color_9;
             }
         } else {
-            colorId = ModuleResources.ColorRes.customer_color_9;
+            colorId = R.color.customer_color_9;
         }
         return context.getResources().getColor(colorId);
 

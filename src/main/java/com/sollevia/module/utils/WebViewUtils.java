@@ -12,9 +12,9 @@ import android.webkit.WebView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.device.DeviceIdHelper;
 import com.sollevia.util.log.LogUtils;
+import com.sollevia.module.R;
 
 public class WebViewUtils {
 
@@ -91,7 +91,7 @@ public class WebViewUtils {
         String userAgent = webSettings.getUserAgentString();
         if (userAgent != null) {
             // 添加UserAgent信息
-            userAgent += context.getResources().getString(ModuleResources.ShareStrings.app_user_agent, AppUtils.getAppVersionName(context));
+            userAgent += context.getResources().getString(R.string.app_user_agent, AppUtils.getAppVersionName(context));
 
 
             // When the RPC environment is "test", an extra UAT marker is added to the user agent.

@@ -28,8 +28,6 @@ import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.moment.MomentTextUtils;
-import com.sollevia.moment.R.MomentLayouts;
-import com.sollevia.moment.R.MomentStrings;
 import com.sollevia.moment.R2;
 import com.sollevia.moment.view.MomentContentTextView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -37,6 +35,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.List;
+import com.sollevia.moment.R;
 
 /**
  * List row for one community post: author, text, optional topic, praise and comment counts, and a
@@ -66,7 +65,7 @@ public class MomentMainItem extends ListItem {
 
 	@Override
     protected int onAttachView() {
-		return MomentLayouts.moment_item_main;
+		return R.layout.moment_item_main;
 	}
 
 	@Override
@@ -113,7 +112,7 @@ public class MomentMainItem extends ListItem {
 			layoutParams.setMargins(u2bf.dp2px(15), u2bf.dp2px(9), u2bf.dp2px(15), 0);
 		} else{
 			tvTopic.setVisibility(VISIBLE);
-			String s = String.format(getResources().getString(MomentStrings.moment_main_item_topic), news.getSubjectName());
+			String s = String.format(getResources().getString(R.string.moment_main_item_topic), news.getSubjectName());
 			tvTopic.setText(s);
 
 			tvTopic.setOnClickListener(view -> onTopicClick(news, view));
@@ -137,11 +136,11 @@ public class MomentMainItem extends ListItem {
 		// Both branches set the icon and both colours, so a reused row never keeps the previous
 		// post's praised look.
 		if (news.getHasSupport()) {
-			icPraise.setText(getResources().getString(MomentStrings.iconfont_good_surface));
+			icPraise.setText(getResources().getString(R.string.iconfont_good_surface));
 			icPraise.setTextColor(Color.parseColor("#508cee"));
 			tvPraiseNum.setTextColor(Color.parseColor("#508cee"));
 		} else {
-			icPraise.setText(getResources().getString(MomentStrings.iconfont_good_line));
+			icPraise.setText(getResources().getString(R.string.iconfont_good_line));
 			icPraise.setTextColor(Color.parseColor("#999999"));
 			tvPraiseNum.setTextColor(Color.parseColor("#999999"));
 		}
@@ -287,7 +286,7 @@ public class MomentMainItem extends ListItem {
 						// A fresh adapter on each bind carries this post's click handler. Tapped
 						// positions 0 to 2 are the same indices in the full list handed to the
 						// image browser.
-						CommonRvAdapter<String> adapter = new CommonRvAdapter<>(getContext(), MomentLayouts.moment_item_main_photo, getEventHandler());
+						CommonRvAdapter<String> adapter = new CommonRvAdapter<>(getContext(), R.layout.moment_item_main_photo, getEventHandler());
 						rvPhoto.setAdapter(adapter);
 						adapter.setOnItemClickListener((view, position) -> onPhotoClick(news, view, position));
 						adapter.addAllAndNotifyChanged(imgUrls, true);
@@ -295,7 +294,7 @@ public class MomentMainItem extends ListItem {
 						// which three are visible.
 						if (news.getImgUrls().size() > 3) {
 							tvPhotoNum.setVisibility(VISIBLE);
-							tvPhotoNum.setText(String.format(getResources().getString(MomentStrings.moment_main_item_photo_num),
+							tvPhotoNum.setText(String.format(getResources().getString(R.string.moment_main_item_photo_num),
 									news.getImgUrls().size()));
 						} else {
 							tvPhotoNum.setVisibility(GONE);

@@ -26,13 +26,11 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.moment.MomentTextUtils;
-import com.sollevia.moment.R.MomentIds;
-import com.sollevia.moment.R.MomentLayouts;
-import com.sollevia.moment.R.MomentStrings;
 import com.sollevia.moment.R2;
 import com.sollevia.moment.view.MomentContentTextView;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.moment.R;
 
 /**
  * List row for a post carrying a PK vote. It has the same header, title, topic and praise parts as
@@ -58,7 +56,7 @@ public class MomentMainItemPK extends ListItem {
 
 	@Override
 	protected int onAttachView() {
-		return MomentLayouts.moment_item_main_pk;
+		return R.layout.moment_item_main_pk;
 	}
 
 	@Override
@@ -67,7 +65,7 @@ public class MomentMainItemPK extends ListItem {
 		ButterKnife.bind(this);
 
 		//pk样式自定义
-		qapkListItem.findViewById(MomentIds.bottom_container).setVisibility(GONE);
+		qapkListItem.findViewById(R.id.bottom_container).setVisibility(GONE);
 		// Dropping the bottom padding and the background as well lets the embedded vote widget sit
 		// flush in this row rather than as a separate card.
 		qapkListItem.setPadding(qapkListItem.getPaddingLeft(), qapkListItem.getPaddingTop(),
@@ -105,7 +103,7 @@ public class MomentMainItemPK extends ListItem {
 			layoutParams.setMargins(u2bf.dp2px(15), u2bf.dp2px(9), u2bf.dp2px(15), 0);
 		} else{
 			tvTopic.setVisibility(VISIBLE);
-			String s = String.format(getResources().getString(MomentStrings.moment_main_item_topic), news.getSubjectName());
+			String s = String.format(getResources().getString(R.string.moment_main_item_topic), news.getSubjectName());
 			tvTopic.setText(s);
 
 			tvTopic.setOnClickListener(view -> onTopicClick(news, view));
@@ -119,11 +117,11 @@ public class MomentMainItemPK extends ListItem {
 		}
 
 		if (news.getHasSupport()) {
-			icPraise.setText(getResources().getString(MomentStrings.iconfont_good_surface));
+			icPraise.setText(getResources().getString(R.string.iconfont_good_surface));
 			icPraise.setTextColor(Color.parseColor("#508cee"));
 			tvPraiseNum.setTextColor(Color.parseColor("#508cee"));
 		} else {
-			icPraise.setText(getResources().getString(MomentStrings.iconfont_good_line));
+			icPraise.setText(getResources().getString(R.string.iconfont_good_line));
 			icPraise.setTextColor(Color.parseColor("#999999"));
 			tvPraiseNum.setTextColor(Color.parseColor("#999999"));
 		}

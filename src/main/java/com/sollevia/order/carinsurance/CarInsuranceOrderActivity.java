@@ -19,7 +19,6 @@ import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
@@ -33,6 +32,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * Order list with one tab per order status. The starting tab and an optional title come from the
@@ -75,7 +75,7 @@ public class CarInsuranceOrderActivity extends BaseActivity implements Component
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_car_insurance_order;
+        return R.layout.order_activity_car_insurance_order;
     }
 
     public void hideSearchBar(){
@@ -109,11 +109,11 @@ public class CarInsuranceOrderActivity extends BaseActivity implements Component
         fragments.add(CarInsuranceOrderFragment.getInstance(55));
         fragments.add(CarInsuranceOrderFragment.getInstance(100));
         fragments.add(CarInsuranceOrderFragment.getInstance(200));
-        titles.add(getString(OrderResources.OrderString.order_insurance_order_all));
-        titles.add(getString(OrderResources.OrderString.order_insurance_order_ready_offer));
-        titles.add(getString(OrderResources.OrderString.order_insurance_order_ready_pay));
-        titles.add(getString(OrderResources.OrderString.order_insurance_order_ready_issue));
-        titles.add(getString(OrderResources.OrderString.order_insurance_order_already_issue));
+        titles.add(getString(R.string.order_insurance_order_all));
+        titles.add(getString(R.string.order_insurance_order_ready_offer));
+        titles.add(getString(R.string.order_insurance_order_ready_pay));
+        titles.add(getString(R.string.order_insurance_order_ready_issue));
+        titles.add(getString(R.string.order_insurance_order_already_issue));
     }
 
     @Override
@@ -234,10 +234,10 @@ public class CarInsuranceOrderActivity extends BaseActivity implements Component
         if (!TextUtils.isEmpty(title)){
             titleBar.getCenterTitle().setText(title);
         }else {
-            setCenterTitle(OrderResources.OrderString.order_title_bar_center_car_insurance_order);
+            setCenterTitle(R.string.order_title_bar_center_car_insurance_order);
         }
-        setLeftTitle(OrderResources.OrderString.iconfont_arrows_left, this::onBackClick);
-        setRightTitle(OrderResources.OrderString.iconfont_dd_search, true, this::onSearchClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setRightTitle(R.string.iconfont_dd_search, true, this::onSearchClick);
 
         return true;
     }

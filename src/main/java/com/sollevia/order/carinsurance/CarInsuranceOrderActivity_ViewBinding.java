@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.order.R;
 
 public class CarInsuranceOrderActivity_ViewBinding implements Unbinder {
   private CarInsuranceOrderActivity target;
@@ -22,8 +22,8 @@ public class CarInsuranceOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or is not of the expected type.
-    target.indicatorControl = Utils.findRequiredViewAsType(source, OrderResources.id.indicator_car_insurance_control, "field 'indicatorControl'", WYIndicator.class);
-    target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, OrderResources.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
+    target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_car_insurance_control, "field 'indicatorControl'", WYIndicator.class);
+    target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, R.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
   }
 
   @Override

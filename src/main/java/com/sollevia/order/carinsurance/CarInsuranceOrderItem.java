@@ -24,7 +24,6 @@ import com.sollevia.module.search.SearchHighlightUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.groupinsurance.OrderButtonPopup;
 import com.sollevia.order.personalinsurance.item.SearchPrivacyItem;
@@ -35,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.order.R;
 
 /**
  * List row for one car insurance policy (BXInsurePolicy). The search word and privacy flag come
@@ -97,7 +97,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_item_car_insurance_order;
+        return R.layout.order_item_car_insurance_order;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                 btnUploadFile.setVisibility(View.GONE);
                 // Popup entries are new TextViews. The inline button stays GONE, so each action
                 // shows in only one place.
-                TextView btnUploadFileInPopup = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.OrderString.order_button_upload));
+                TextView btnUploadFileInPopup = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_upload));
                 btnUploadFileInPopup.setOnClickListener(v -> openUploadScheme(uploadFileSchemUrl, orderCode, v));
                 popButtonList.add(btnUploadFileInPopup);
             }
@@ -190,7 +190,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                 visibleButtons.add(btnPay);
             } else {
                 btnPay.setVisibility(View.GONE);
-                TextView btnPayInPopup = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.OrderString.order_button_pay));
+                TextView btnPayInPopup = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_pay));
                 btnPayInPopup.setOnClickListener(v -> openPayScheme(paySchemeUrl, orderCode, v));
                 popButtonList.add(btnPayInPopup);
             }
@@ -205,7 +205,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                 visibleButtons.add(btnOrderImmediately);
             } else {
                 btnOrderImmediately.setVisibility(View.GONE);
-                TextView orderImmeInPopup = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.OrderString.order_button_order_immediately));
+                TextView orderImmeInPopup = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_order_immediately));
                 orderImmeInPopup.setOnClickListener(v -> openOrderImmediatelyScheme(orderImmeSchemeUrl, orderCode, v));
                 popButtonList.add(orderImmeInPopup);
             }
@@ -220,7 +220,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                 visibleButtons.add(btnViewOrder);
             } else {
                 btnViewOrder.setVisibility(View.GONE);
-                TextView orderViewInPopup = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.OrderString.order_button_view_order));
+                TextView orderViewInPopup = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_view_order));
                 orderViewInPopup.setOnClickListener(v -> openViewOrderScheme(orderViewSchemeUrl, orderCode, v));
                 popButtonList.add(orderViewInPopup);
             }
@@ -234,7 +234,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                 visibleButtons.add(btnAuditing);
             } else {
                 btnAuditing.setVisibility(View.GONE);
-                TextView btnAuditingInPopup = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.OrderString.order_button_auditing));
+                TextView btnAuditingInPopup = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_auditing));
                 popButtonList.add(btnAuditingInPopup);
             }
         } else {
@@ -247,7 +247,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                 visibleButtons.add(btnContactServer);
             } else {
                 btnContactServer.setVisibility(View.GONE);
-                TextView custmerTextInPopup = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.OrderString.order_button_customer_service));
+                TextView custmerTextInPopup = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_customer_service));
                 custmerTextInPopup.setOnClickListener(v -> callCustomerService(orderCode, v));
                 popButtonList.add(custmerTextInPopup);
             }
@@ -263,7 +263,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                 visibleButtons.add(btnSendCustomer);
             } else {
                 btnSendCustomer.setVisibility(View.GONE);
-                TextView shareInPopup = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.OrderString.order_button_send_to_customer));
+                TextView shareInPopup = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_send_to_customer));
                 shareInPopup.setOnClickListener(v -> shareToCustomer(bxShareInfo, orderCode, v));
                 popButtonList.add(shareInPopup);
             }
@@ -284,7 +284,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
      * added when showMoreButtons runs.
      */
     private TextView createPopupButton(OrderButtonPopup orderButtonPopup, String text) {
-        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(OrderResources.Layout2.order_item_popup_order_button, orderButtonPopup.getPopupContainer(), false);
+        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.order_item_popup_order_button, orderButtonPopup.getPopupContainer(), false);
         textView.setText(text);
         return textView;
     }
@@ -308,19 +308,19 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
             switch (status) {
                 case 100:
                     imvOrderStatus.setVisibility(View.VISIBLE);
-                    imvOrderStatus.setImageResource(OrderResources.DrawableRes.order_insurance_ready_validate);
+                    imvOrderStatus.setImageResource(R.drawable.order_insurance_ready_validate);
                     break;
                 case 200:
                     imvOrderStatus.setVisibility(View.VISIBLE);
-                    imvOrderStatus.setImageResource(OrderResources.DrawableRes.order_insurance_validate);
+                    imvOrderStatus.setImageResource(R.drawable.order_insurance_validate);
                     break;
                 case 300:
                     imvOrderStatus.setVisibility(View.VISIBLE);
-                    imvOrderStatus.setImageResource(OrderResources.DrawableRes.order_insurance_invalidate);
+                    imvOrderStatus.setImageResource(R.drawable.order_insurance_invalidate);
                     break;
                 case 500:
                     imvOrderStatus.setVisibility(View.VISIBLE);
-                    imvOrderStatus.setImageResource(OrderResources.DrawableResources.order_insurance_stop);
+                    imvOrderStatus.setImageResource(R.mipmap.order_insurance_stop);
                     break;
                 default:
                     imvOrderStatus.setVisibility(View.GONE);
@@ -340,10 +340,10 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
             tvFirstProductTitle.setText("");
             llOtherProductTitle.removeAllViews();
         } else if (productTitles.size() == 1) {
-            tvFirstProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitles.get(0), searchWord, ResourcesCompat.getColor(getResources(), OrderResources.Color.bxs_color_primary, null)));
+            tvFirstProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitles.get(0), searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             llOtherProductTitle.removeAllViews();
         } else {
-            tvFirstProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitles.get(0), searchWord, ResourcesCompat.getColor(getResources(), OrderResources.Color.bxs_color_primary, null)));
+            tvFirstProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitles.get(0), searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             llOtherProductTitle.removeAllViews();
             for (int i = 1; i < productTitles.size(); i++) {
                 String title = productTitles.get(i);
@@ -352,7 +352,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                     TextView tvTemp = new TextView(context);
                     tvTemp.setMaxLines(1);
                     tvTemp.setEllipsize(TextUtils.TruncateAt.END);
-                    tvTemp.setTextColor(getResources().getColor(OrderResources.Color.text_gray));
+                    tvTemp.setTextColor(getResources().getColor(R.color.text_gray));
                     // Plain float size, so the unit is sp.
                     tvTemp.setTextSize(13);
                     CharSequence content = title;
@@ -365,7 +365,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchPrivacyItem
                     // Bottom spacing goes on every row except the last index. Because this goes by
                     // index, when the last entry is empty the last shown row still has the margin.
                     if (i < productTitles.size() - 1) {
-                        lp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(OrderResources.Dimen.order_sec_line_space));
+                        lp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_sec_line_space));
                     }
                     tvTemp.setLayoutParams(lp);
                     llOtherProductTitle.addView(tvTemp);

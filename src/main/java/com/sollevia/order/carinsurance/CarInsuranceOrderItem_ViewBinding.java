@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 public class CarInsuranceOrderItem_ViewBinding implements Unbinder {
   private CarInsuranceOrderItem target;
@@ -27,24 +27,24 @@ public class CarInsuranceOrderItem_ViewBinding implements Unbinder {
   public CarInsuranceOrderItem_ViewBinding(CarInsuranceOrderItem target, View source) {
     this.target = target;
 
-    target.tvTime = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPayStatus = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-    target.imvOrderStatus = Utils.findRequiredViewAsType(source, OrderResources.Id.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
-    target.imvCompanyLogo = Utils.findRequiredViewAsType(source, OrderResources.Id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-    target.tvProductTitle = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_product_title, "field 'tvProductTitle'", TextView.class);
-    target.llContentContainer = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-    target.tvPayTimeOut = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_pay_time_out, "field 'tvPayTimeOut'", TextView.class);
-    target.tvPromotionMoney = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
-    target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
-    target.btnSendCustomer = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_send_customer, "field 'btnSendCustomer'", Button.class);
-    target.btnContactServer = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_contact_server, "field 'btnContactServer'", Button.class);
-    target.btnAuditing = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_auditing, "field 'btnAuditing'", Button.class);
-    target.btnViewOrder = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_view_order, "field 'btnViewOrder'", Button.class);
-    target.btnOrderImmediately = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_order_immediately, "field 'btnOrderImmediately'", Button.class);
-    target.btnPay = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_pay, "field 'btnPay'", Button.class);
-    target.btnUploadFile = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_upload_file, "field 'btnUploadFile'", Button.class);
-    target.llBtnContainer = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_btn_container, "field 'llBtnContainer'", LinearLayout.class);
-    target.tvMoreBtn = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_more_btn, "field 'tvMoreBtn'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+    target.imvOrderStatus = Utils.findRequiredViewAsType(source, R.id.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
+    target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+    target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+    target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+    target.tvPayTimeOut = Utils.findRequiredViewAsType(source, R.id.tv_pay_time_out, "field 'tvPayTimeOut'", TextView.class);
+    target.tvPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
+    target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
+    target.btnSendCustomer = Utils.findRequiredViewAsType(source, R.id.btn_send_customer, "field 'btnSendCustomer'", Button.class);
+    target.btnContactServer = Utils.findRequiredViewAsType(source, R.id.btn_contact_server, "field 'btnContactServer'", Button.class);
+    target.btnAuditing = Utils.findRequiredViewAsType(source, R.id.btn_auditing, "field 'btnAuditing'", Button.class);
+    target.btnViewOrder = Utils.findRequiredViewAsType(source, R.id.btn_view_order, "field 'btnViewOrder'", Button.class);
+    target.btnOrderImmediately = Utils.findRequiredViewAsType(source, R.id.btn_order_immediately, "field 'btnOrderImmediately'", Button.class);
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
+    target.btnUploadFile = Utils.findRequiredViewAsType(source, R.id.btn_upload_file, "field 'btnUploadFile'", Button.class);
+    target.llBtnContainer = Utils.findRequiredViewAsType(source, R.id.ll_btn_container, "field 'llBtnContainer'", LinearLayout.class);
+    target.tvMoreBtn = Utils.findRequiredViewAsType(source, R.id.tv_more_btn, "field 'tvMoreBtn'", TextView.class);
   }
 
   /**

@@ -8,9 +8,9 @@ import com.sollevia.module.search.SearchPresenterBase;
 import com.sollevia.module.search.mvp.SearchContract;
 import com.sollevia.module.search.interfaces.PresenterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.order.OrderResources;
 
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * 搜索车险订单界面
@@ -71,6 +71,6 @@ public class CarInsuranceOrderSearchFragment extends SearchFragmentBase {
      */
     @Override
     protected String getSearchHint() {
-        return getString(OrderResources.OrderString.order_search_default_hint_order_car);
+        return getString(R.string.order_search_default_hint_order_car);
     }
 }

@@ -24,7 +24,6 @@ import com.sollevia.module.search.interfaces.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.adapter.OrderSearchAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -32,6 +31,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.order.R;
 
 /**
  * Search results for car insurance policies, loaded page by page with the createDatetime of the
@@ -175,7 +175,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
     private void initEmptyLayout() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(OrderResources.OrderString.search_empty_result, OrderResources.DrawableResources.icon_empty_view_no_search_result);
+            emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
             emptyLayout.setOnRefreshListener(this::onRefreshClick);
         }
     }
@@ -183,7 +183,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         loadMoreRecyclerView.setLayoutManager(layoutManager);
-        adapter = new OrderSearchAdapter(getActivity(), OrderResources.Layout2.order_item_car_insurance_order, getHandler());
+        adapter = new OrderSearchAdapter(getActivity(), R.layout.order_item_car_insurance_order, getHandler());
         loadMoreRecyclerView.setAdapter(adapter);
         loadMoreRecyclerView.setOnLoadingMoreListener(this::loadMore);
         adapter.setOnItemClickListener(this::onPolicyItemClick);
@@ -200,7 +200,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
 
     @Override
     protected int getEmptyLayoutId() {
-        return OrderResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -234,7 +234,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
 
     @Override
     protected int getLayoutId2() {
-        return OrderResources.Layout2.order_fragment_car_insurance_order_search_result;
+        return R.layout.order_fragment_car_insurance_order_search_result;
     }
 
     @Override

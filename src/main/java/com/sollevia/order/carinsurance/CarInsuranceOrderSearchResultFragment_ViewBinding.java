@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.order.R;
 
 /**
  * Sets loadMoreRecyclerView from the content view. unbind clears it again.
@@ -18,7 +18,7 @@ public class CarInsuranceOrderSearchResultFragment_ViewBinding implements Unbind
       CarInsuranceOrderSearchResultFragment target, View source) {
     this.target = target;
 
-    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, OrderResources.Id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
   }
 
   @Override

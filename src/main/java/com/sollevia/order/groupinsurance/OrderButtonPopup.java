@@ -9,10 +9,10 @@ import android.view.animation.Animation;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.blankj.utilcode.util.u1d54;
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.popup.BasePopup;
 
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * @描述: 订单按钮气泡弹窗
@@ -34,7 +34,7 @@ public class OrderButtonPopup extends BasePopup {
         if (popupView == null) {
             return;
         }
-        popupContainer = popupView.findViewById(OrderResources.Id.popup_container);
+        popupContainer = popupView.findViewById(R.id.popup_container);
     }
 
     public void addOrderButtonList(List<View> views) {
@@ -75,7 +75,7 @@ public class OrderButtonPopup extends BasePopup {
 
     @Override
     public View onCreatePopupView() {
-        return LayoutInflater.from(getContext()).inflate(OrderResources.Layout2.order_popup_order_button, null);
+        return LayoutInflater.from(getContext()).inflate(R.layout.order_popup_order_button, null);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class OrderButtonPopup extends BasePopup {
         if (popupContainer == null) {
             return;
         }
-        popupContainer.setBackgroundResource(OrderResources.DrawableRes.order_bg_order_btn_popup_top);
+        popupContainer.setBackgroundResource(R.drawable.order_bg_order_btn_popup_top);
     }
 
     @Override
@@ -100,6 +100,6 @@ public class OrderButtonPopup extends BasePopup {
         if (popupContainer == null) {
             return;
         }
-        popupContainer.setBackgroundResource(OrderResources.DrawableRes.order_bg_order_btn_popup_bottom);
+        popupContainer.setBackgroundResource(R.drawable.order_bg_order_btn_popup_bottom);
     }
 }

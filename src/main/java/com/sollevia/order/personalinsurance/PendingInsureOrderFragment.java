@@ -22,7 +22,6 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.adapter.InsuranceOrderAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -32,6 +31,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * @描述: 个险订单 待出单
@@ -75,7 +75,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
 
     @Override
     protected int getLayoutId2() {
-        return OrderResources.Layout2.order_fragment_peresonal_insurance_order;
+        return R.layout.order_fragment_peresonal_insurance_order;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
 
     @Override
     protected int getEmptyLayoutId() {
-        return OrderResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
 
@@ -156,7 +156,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.attachedContext);
         loadMoreRecyclerView.setLayoutManager(layoutManager);
-        insuranceAdapter = new InsuranceOrderAdapter(this.attachedContext, OrderResources.Layout2.order_item_personal_insurance_order, getHandler());
+        insuranceAdapter = new InsuranceOrderAdapter(this.attachedContext, R.layout.order_item_personal_insurance_order, getHandler());
         if (priceHelper != null) {
             insuranceAdapter.setShowPrivacy(priceHelper.getProPriceSwitchStatus());
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.order.R;
 
 public class PendingInsureOrderFragment_ViewBinding implements Unbinder {
   private PendingInsureOrderFragment target;
@@ -15,8 +15,8 @@ public class PendingInsureOrderFragment_ViewBinding implements Unbinder {
   public PendingInsureOrderFragment_ViewBinding(PendingInsureOrderFragment target, View source) {
     this.target = target;
 
-    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, OrderResources.Id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
-    target.ptrFramelayout = Utils.findRequiredViewAsType(source, OrderResources.Id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
   }
 
   @Override

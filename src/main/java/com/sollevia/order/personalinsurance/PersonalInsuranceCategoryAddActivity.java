@@ -17,10 +17,10 @@ import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.order.R;
 
 /**
  * Saves a custom category name, sending the id from the intent only when it is positive.
@@ -63,7 +63,7 @@ public class PersonalInsuranceCategoryAddActivity extends BaseActivity implement
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_personal_category_add;
+        return R.layout.order_activity_personal_category_add;
     }
 
     @Override
@@ -83,10 +83,10 @@ public class PersonalInsuranceCategoryAddActivity extends BaseActivity implement
 
     @Override
     public void initView() {
-        View titleView = singleEditBox.findViewById(OrderResources.Id.ll_seb_title);
+        View titleView = singleEditBox.findViewById(R.id.ll_seb_title);
         // Hides the edit box's title row and gives the input dp2px(15) of padding on each side.
         titleView.setVisibility(View.GONE);
-        View editTextView = singleEditBox.findViewById(OrderResources.Id.fet_content);
+        View editTextView = singleEditBox.findViewById(R.id.fet_content);
         editTextView.setPadding(u1d54.dp2px(15), 0, u1d54.dp2px(15), 0);
         singleEditBox.setEditContent(initialName);
         bxsCommonButton.setOnClickListener(this::onConfirmClicked);
@@ -96,8 +96,8 @@ public class PersonalInsuranceCategoryAddActivity extends BaseActivity implement
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(OrderResources.OrderString.iconfont_arrows_left, true, this::onBackClicked);
-        setCenterTitle(OrderResources.OrderString.order_personal_insurance_category_add_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClicked);
+        setCenterTitle(R.string.order_personal_insurance_category_add_title);
         return true;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.order.R;
 
 public class PersonalInsuranceCategoryAddActivity_ViewBinding implements Unbinder {
   private PersonalInsuranceCategoryAddActivity activity;
@@ -21,8 +21,8 @@ public class PersonalInsuranceCategoryAddActivity_ViewBinding implements Unbinde
     this.activity = activity;
 
     // Both views are required; a missing id or a wrong type throws at bind time.
-    activity.singleEditBox = Utils.findRequiredViewAsType(source, OrderResources.Id.seb_category, "field 'singleEditBox'", SingleEditBox.class);
-    activity.bxsCommonButton = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_ok, "field 'bxsCommonButton'", BxsCommonButton.class);
+    activity.singleEditBox = Utils.findRequiredViewAsType(source, R.id.seb_category, "field 'singleEditBox'", SingleEditBox.class);
+    activity.bxsCommonButton = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'bxsCommonButton'", BxsCommonButton.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.constant.SourceCodes;
 import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.flowlayout.FlowLayout;
 import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
@@ -20,6 +19,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * 个险险种
@@ -80,7 +80,7 @@ public class PersonalInsuranceCategoryItem extends ListItem {
 
         // At most one tag can be selected.
         tagFlowLayout.setMaxSelectCount(1);
-        TagAdapter<String> tagAdapter = new TagAdapter<>(getContext(), tagFlowLayout, null, OrderResources.Layout2.order_item_category_type_tag);
+        TagAdapter<String> tagAdapter = new TagAdapter<>(getContext(), tagFlowLayout, null, R.layout.order_item_category_type_tag);
         tagAdapter.setOnTagClickListener((view, position, parent) -> onTagClicked(tags, view, position, parent));
         int selectedIndex = findSelectedIndex(tags);
         // The first subclassification flagged selected is preselected; if none is flagged, nothing

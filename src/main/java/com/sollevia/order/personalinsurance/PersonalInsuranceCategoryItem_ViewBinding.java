@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
+import com.sollevia.order.R;
 
 public class PersonalInsuranceCategoryItem_ViewBinding implements Unbinder {
 
@@ -22,9 +22,9 @@ public class PersonalInsuranceCategoryItem_ViewBinding implements Unbinder {
     this.item = item;
 
     // All three views are required; a missing id or a wrong type throws at bind time.
-    item.tvCategory = Utils.findRequiredViewAsType(source, OrderResources.Id.category_name, "field 'tvCategory'", TextView.class);
-    item.tvCategoryManage = Utils.findRequiredViewAsType(source, OrderResources.Id.category_manage, "field 'tvCategoryManage'", TextView.class);
-    item.tagFlowLayout = Utils.findRequiredViewAsType(source, OrderResources.Id.tag_flow, "field 'tagFlowLayout'", TagFlowLayout.class);
+    item.tvCategory = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'tvCategory'", TextView.class);
+    item.tvCategoryManage = Utils.findRequiredViewAsType(source, R.id.category_manage, "field 'tvCategoryManage'", TextView.class);
+    item.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow, "field 'tagFlowLayout'", TagFlowLayout.class);
   }
 
   @Override

@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.order.R;
 
 /**
  * Unbinder for PersonalInsuranceOrderFragment. The constructor fills the fragment's view fields
@@ -33,20 +33,20 @@ public class PersonalInsuranceOrderFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, OrderResources.Id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
-    target.ptrFramelayout = Utils.findRequiredViewAsType(source, OrderResources.Id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
-    target.rlToStart = Utils.findRequiredViewAsType(source, OrderResources.Id.rl_to_start, "field 'rlToStart'", RelativeLayout.class);
-    target.btnToStart = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_to_start, "field 'btnToStart'", BxsCommonButton.class);
-    target.tvToClose = Utils.findRequiredViewAsType(source, OrderResources.Id.iconfont_to_close, "field 'tvToClose'", IconFont.class);
-    target.ablTodayVisit = Utils.findRequiredViewAsType(source, OrderResources.Id.abl_today_visit, "field 'ablTodayVisit'", AppBarLayout.class);
-    target.llFilterContainer = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_filter_container, "field 'llFilterContainer'", LinearLayout.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, OrderResources.Id.head_empty_layout, "field 'emptyLayout'", EmptyLayout.class);
-    target.rlBottomDelete = Utils.findRequiredViewAsType(source, OrderResources.Id.rl_bottom_delete, "field 'rlBottomDelete'", RelativeLayout.class);
-    target.cbSelectAll = Utils.findRequiredViewAsType(source, OrderResources.Id.select_all, "field 'cbSelectAll'", CheckBox.class);
-    target.btnDelete = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_delete, "field 'btnDelete'", BxsCommonButton.class);
-    target.rlBottomAdd = Utils.findRequiredViewAsType(source, OrderResources.Id.rl_bottom_add, "field 'rlBottomAdd'", RelativeLayout.class);
-    target.tvAddNum = Utils.findRequiredViewAsType(source, OrderResources.Id.add_num, "field 'tvAddNum'", TextView.class);
-    target.btnAdd = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_add, "field 'btnAdd'", BxsCommonButton.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
+    target.rlToStart = Utils.findRequiredViewAsType(source, R.id.rl_to_start, "field 'rlToStart'", RelativeLayout.class);
+    target.btnToStart = Utils.findRequiredViewAsType(source, R.id.btn_to_start, "field 'btnToStart'", BxsCommonButton.class);
+    target.tvToClose = Utils.findRequiredViewAsType(source, R.id.iconfont_to_close, "field 'tvToClose'", IconFont.class);
+    target.ablTodayVisit = Utils.findRequiredViewAsType(source, R.id.abl_today_visit, "field 'ablTodayVisit'", AppBarLayout.class);
+    target.llFilterContainer = Utils.findRequiredViewAsType(source, R.id.ll_filter_container, "field 'llFilterContainer'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.head_empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.rlBottomDelete = Utils.findRequiredViewAsType(source, R.id.rl_bottom_delete, "field 'rlBottomDelete'", RelativeLayout.class);
+    target.cbSelectAll = Utils.findRequiredViewAsType(source, R.id.select_all, "field 'cbSelectAll'", CheckBox.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", BxsCommonButton.class);
+    target.rlBottomAdd = Utils.findRequiredViewAsType(source, R.id.rl_bottom_add, "field 'rlBottomAdd'", RelativeLayout.class);
+    target.tvAddNum = Utils.findRequiredViewAsType(source, R.id.add_num, "field 'tvAddNum'", TextView.class);
+    target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btnAdd'", BxsCommonButton.class);
   }
 
   @Override

@@ -27,7 +27,6 @@ import com.sollevia.module.arouter.OrderRouter;
 import com.sollevia.module.search.SearchHighlightUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.order.personalinsurance.item.SearchPrivacyItem;
@@ -40,6 +39,7 @@ import com.sollevia.view.ued.popup.BubblePopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * Row view for one BXInsurePolicy. showSelected, showPrivacy, showBtn and searchWord are read only
@@ -153,7 +153,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
         tvTime.setText(StringUtils.isEmpty(time) ? "" : time);
         // Status codes 55 and 300 draw the status text in the red colour. A null code or any other
         // value uses black.
-        tvPayStatus.setTextColor(getResources().getColor(payStatusType != null && (payStatusType == 55 || payStatusType == 300) ? OrderResources.Colors.order_red_status_push_money : OrderResources.Colors.text_black));
+        tvPayStatus.setTextColor(getResources().getColor(payStatusType != null && (payStatusType == 55 || payStatusType == 300) ? R.color.order_red_status_push_money : R.color.text_black));
         tvPayStatus.setText(StringUtils.isEmpty(payStatusStr) ? "" : payStatusStr);
 
         setOrderStatusIcon(imvOrderStatus, orderStatus);
@@ -168,7 +168,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             ivProductNameBrand.setVisibility(View.GONE);
         }
 
-        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), OrderResources.Colors.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
 
         addSecLineViews(llContentContainer, subTitleList);
 
@@ -201,7 +201,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             }
 
             //底部按钮列表
-            ProviderListAdapter<BXPolicyButton> listItemPolicyBtnAdapter = new ProviderListAdapter<>(context, this.getEventHandler(), OrderResources.Layout.order_list_item_order_policy_btn, listBtnResult);
+            ProviderListAdapter<BXPolicyButton> listItemPolicyBtnAdapter = new ProviderListAdapter<>(context, this.getEventHandler(), R.layout.order_list_item_order_policy_btn, listBtnResult);
             // The policy uuid is stored as the adapter's parent id. onPolicyButtonClick reads it
             // back for click statistics.
             listItemPolicyBtnAdapter.setParentId(policy.getUuid());
@@ -221,7 +221,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout.order_item_personal_insurance_order;
+        return R.layout.order_item_personal_insurance_order;
     }
 
     /**
@@ -250,7 +250,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             TextView tvSecLine = new TextView(context);
             tvSecLine.setMaxLines(1);
             tvSecLine.setEllipsize(TextUtils.TruncateAt.END);
-            tvSecLine.setTextColor(getResources().getColor(OrderResources.Colors.text_gray));
+            tvSecLine.setTextColor(getResources().getColor(R.color.text_gray));
             tvSecLine.setTextSize(13);
             // Highlighting needs a non-empty search word that occurs literally in the title.
             // Otherwise the title is set as plain text.
@@ -262,7 +262,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Every line except the one at the last index gets the bottom spacing.
             if (i < subTitleList.size() - 1) {
-                layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(OrderResources.Dimen.order_sec_line_space));
+                layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_sec_line_space));
             }
 
             tvSecLine.setLayoutParams(layoutParams);
@@ -285,16 +285,16 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
         }
         if (orderStatus == 100) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(OrderResources.DrawableRes.order_insurance_ready_validate);
+            imageView.setImageResource(R.drawable.order_insurance_ready_validate);
         } else if (orderStatus == 200) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(OrderResources.DrawableRes.order_insurance_validate);
+            imageView.setImageResource(R.drawable.order_insurance_validate);
         } else if (orderStatus == 300) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(OrderResources.DrawableRes.order_insurance_invalidate);
+            imageView.setImageResource(R.drawable.order_insurance_invalidate);
         } else if (orderStatus == 500) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(OrderResources.DrawableResources.order_insurance_stop);
+            imageView.setImageResource(R.mipmap.order_insurance_stop);
         } else {
             imageView.setVisibility(View.GONE);
         }
@@ -357,7 +357,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             // margin.
             int itemCount = listBtn.size();
             int height = u1d54.dp2px(30f) * itemCount;
-            ProviderListAdapter<BXPolicyButton> listItemPolicyMoreBtnAdapter = new ProviderListAdapter<>(context, getEventHandler(), OrderResources.Layout.order_list_item_order_policy_more_btn, listBtn);
+            ProviderListAdapter<BXPolicyButton> listItemPolicyMoreBtnAdapter = new ProviderListAdapter<>(context, getEventHandler(), R.layout.order_list_item_order_policy_more_btn, listBtn);
             morePopup = new BubblePopup(context, 2, 2, listItemPolicyMoreBtnAdapter);
             morePopup.setAnimStyle(3);
             morePopup.setShowMask(false);

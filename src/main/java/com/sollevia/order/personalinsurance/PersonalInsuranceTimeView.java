@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.sollevia.order.R;
 
 /**
  * Popup for choosing a date range, either all time or a start/stop pair; the result is reported
@@ -59,14 +59,14 @@ public class PersonalInsuranceTimeView extends BasePopupView {
 
     @Override
     public int getLayoutId() {
-        return OrderResources.Layout2.order_popup_personal_insurance_time;
+        return R.layout.order_popup_personal_insurance_time;
     }
 
     @Override
     public void initRootView(View rootView) {
         ButterKnife.bind(this, rootView);
 
-        wrapperView = rootView.findViewById(OrderResources.Id.wrapper);
+        wrapperView = rootView.findViewById(R.id.wrapper);
         btnAllTime.setOnClickListener(this::onAllTimeClick);
         btnStartTime.setOnClickListener(this::onStartTimeClick);
         btnStopTime.setOnClickListener(this::onStopTimeClick);
@@ -94,7 +94,7 @@ public class PersonalInsuranceTimeView extends BasePopupView {
         startDate.set(2015, 0, 1, 0, 0, 0);
         Calendar endDate = Calendar.getInstance();
 
-        TimePickerView timePickerView = DialogHelp.getTimePickerView(activity, activity.getString(OrderResources.OrderString.order_personal_insurance_time), true, (Date date, View v1) -> {
+        TimePickerView timePickerView = DialogHelp.getTimePickerView(activity, activity.getString(R.string.order_personal_insurance_time), true, (Date date, View v1) -> {
             // The pick is written into the shared calendar, so it still holds if the popup is
             // reopened before confirming.
             currentTime.setTime(date);

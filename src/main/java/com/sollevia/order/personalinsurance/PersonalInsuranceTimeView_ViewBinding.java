@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 /**
  * ButterKnife binding for PersonalInsuranceTimeView. Every view here is required, so a layout
@@ -18,11 +18,11 @@ public class PersonalInsuranceTimeView_ViewBinding implements Unbinder {
     public PersonalInsuranceTimeView_ViewBinding(PersonalInsuranceTimeView target, View source) {
         this.target = target;
 
-        target.bottom = Utils.findRequiredView(source, OrderResources.Id.bottom, "field 'bottom'");
-        target.btnAllTime = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_all_time, "field 'btnAllTime'", TextView.class);
-        target.btnStartTime = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_start_time, "field 'btnStartTime'", TextView.class);
-        target.btnStopTime = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_stop_time, "field 'btnStopTime'", TextView.class);
-        target.tvOk = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+        target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
+        target.btnAllTime = Utils.findRequiredViewAsType(source, R.id.btn_all_time, "field 'btnAllTime'", TextView.class);
+        target.btnStartTime = Utils.findRequiredViewAsType(source, R.id.btn_start_time, "field 'btnStartTime'", TextView.class);
+        target.btnStopTime = Utils.findRequiredViewAsType(source, R.id.btn_stop_time, "field 'btnStopTime'", TextView.class);
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

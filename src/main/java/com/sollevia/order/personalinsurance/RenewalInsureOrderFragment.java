@@ -22,7 +22,6 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.adapter.InsuranceOrderAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -32,6 +31,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * Paged list of renewal policies with pull-to-refresh and load-more. It reloads from the first
@@ -162,7 +162,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
     private void initRecyclerView() {
         LinearLayoutManager layoutManagerOrder = new LinearLayoutManager(attachedContext);
         loadMoreRecyclerView.setLayoutManager(layoutManagerOrder);
-        adapter = new InsuranceOrderAdapter(attachedContext, OrderResources.Layout2.order_item_personal_insurance_order, getHandler());
+        adapter = new InsuranceOrderAdapter(attachedContext, R.layout.order_item_personal_insurance_order, getHandler());
 
         //  设置隐私保护
         if (priceHelper != null) {
@@ -212,7 +212,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
 
     @Override
     protected int getLayoutId2() {
-        return OrderResources.Layout2.order_fragment_peresonal_insurance_order;
+        return R.layout.order_fragment_peresonal_insurance_order;
     }
 
     @Override
@@ -224,7 +224,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
 
     @Override
     protected int getEmptyLayoutId() {
-        return OrderResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.order.R;
 
 /**
  * ButterKnife binding for the fragment's list and refresh layout. Both views are required, so a
@@ -19,8 +19,8 @@ public class RenewalInsureOrderFragment_ViewBinding implements Unbinder {
     public RenewalInsureOrderFragment_ViewBinding(RenewalInsureOrderFragment target, View source) {
         this.target = target;
 
-        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, OrderResources.Id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
-        target.ptrFramelayout = Utils.findRequiredViewAsType(source, OrderResources.Id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
+        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+        target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderFragment;
@@ -30,6 +29,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * 未支付订单
@@ -48,7 +48,7 @@ public class UnpaidOrderActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_personal_insurance_order;
+        return R.layout.order_activity_personal_insurance_order;
     }
 
     @Override
@@ -66,9 +66,9 @@ public class UnpaidOrderActivity extends BaseActivity {
         fragments.add(PersonalInsuranceOrderFragment.getInstance(55));
         fragments.add(CarInsuranceOrderFragment.getInstance(55));
         fragments.add(GroupInsuranceOrderFragment.getInstance(55));
-        titles.add(getString(OrderResources.OrderString.order_unpaid_personal));
-        titles.add(getString(OrderResources.OrderString.order_unpaid_car));
-        titles.add(getString(OrderResources.OrderString.order_unpaid_group));
+        titles.add(getString(R.string.order_unpaid_personal));
+        titles.add(getString(R.string.order_unpaid_car));
+        titles.add(getString(R.string.order_unpaid_group));
     }
 
     @Override
@@ -149,8 +149,8 @@ public class UnpaidOrderActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(OrderResources.OrderString.order_unpaid_title);
-        setLeftTitle(OrderResources.OrderString.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.order_unpaid_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         return true;
     }
 

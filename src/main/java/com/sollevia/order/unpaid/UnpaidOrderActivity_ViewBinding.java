@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.order.R;
 
 public class UnpaidOrderActivity_ViewBinding implements Unbinder {
     private UnpaidOrderActivity activity;
@@ -22,8 +22,8 @@ public class UnpaidOrderActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // Throws if the id is absent or the view is another type. The quoted field name appears in
         // that error.
-        activity.indicatorControl = Utils.findRequiredViewAsType(view, OrderResources.id.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
-        activity.vpCarInsuranceOrder = Utils.findRequiredViewAsType(view, OrderResources.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
+        activity.indicatorControl = Utils.findRequiredViewAsType(view, R.id.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
+        activity.vpCarInsuranceOrder = Utils.findRequiredViewAsType(view, R.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sollevia.shopping.interact;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.shopping.BaseInteractFragment;
 import com.sollevia.shopping.model.CouponMessage;
 import com.sollevia.shopping.model.CourseMessage;
@@ -11,6 +10,7 @@ import com.sollevia.shopping.model.PicMessage;
 import com.sollevia.shopping.model.ProductMessage;
 import com.sollevia.shopping.model.TextMessage;
 import com.sollevia.shopping.util.ShoppingEntranceUtils;
+import com.sollevia.live.R;
 
 /**
  * Interaction tab. Every add* override ends by queueing the message into pendingMessages, after
@@ -86,7 +86,7 @@ public class InteractFragment extends BaseInteractFragment {
             try {
                 TextMessage msg = (TextMessage) textMessage.clone();
                 msg.setSelf(false);
-                msg.setFrom(getString(LiveResources.string.shopping_living_manage_name));
+                msg.setFrom(getString(R.string.shopping_living_manage_name));
                 msg.setFromLogoImg("local_img");
                 pendingMessages.add(msg);
             } catch (CloneNotSupportedException e) {

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.shopping.view.BubbleCourseView;
 import com.sollevia.shopping.view.BubbleProductView;
 import com.sollevia.shopping.view.LiveShoppingInputView;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.live.R;
 
 /**
  * Fills IntroduceFragment's view fields from the inflated layout. unbind() nulls the same fields.
@@ -24,13 +24,13 @@ public class IntroduceFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
     // field name goes into that error.
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, LiveResources.id.srl_layout, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
-    target.viewInput = Utils.findRequiredViewAsType(source, LiveResources.id.view_input, "field 'viewInput'", LiveShoppingInputView.class);
-    target.bvProduct = Utils.findRequiredViewAsType(source, LiveResources.id.bv_product, "field 'bvProduct'", BubbleProductView.class);
-    target.bvCourse = Utils.findRequiredViewAsType(source, LiveResources.id.bv_course, "field 'bvCourse'", BubbleCourseView.class);
-    target.btnSignUp = Utils.findRequiredViewAsType(source, LiveResources.id.btn_sign_up, "field 'btnSignUp'", BxsCommonButton.class);
-    target.flSignUp = Utils.findRequiredViewAsType(source, LiveResources.id.fl_sign_up, "field 'flSignUp'", FrameLayout.class);
-    target.flToolBar = Utils.findRequiredViewAsType(source, LiveResources.id.fl_tool_bar, "field 'flToolBar'", FrameLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+    target.viewInput = Utils.findRequiredViewAsType(source, R.id.view_input, "field 'viewInput'", LiveShoppingInputView.class);
+    target.bvProduct = Utils.findRequiredViewAsType(source, R.id.bv_product, "field 'bvProduct'", BubbleProductView.class);
+    target.bvCourse = Utils.findRequiredViewAsType(source, R.id.bv_course, "field 'bvCourse'", BubbleCourseView.class);
+    target.btnSignUp = Utils.findRequiredViewAsType(source, R.id.btn_sign_up, "field 'btnSignUp'", BxsCommonButton.class);
+    target.flSignUp = Utils.findRequiredViewAsType(source, R.id.fl_sign_up, "field 'flSignUp'", FrameLayout.class);
+    target.flToolBar = Utils.findRequiredViewAsType(source, R.id.fl_tool_bar, "field 'flToolBar'", FrameLayout.class);
   }
 
   @Override

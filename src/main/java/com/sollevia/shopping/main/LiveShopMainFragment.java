@@ -18,7 +18,6 @@ import com.sollevia.bxs.constant.VideoLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.CountDownSubscriber;
 import com.sollevia.module.callback.BackPressHandler;
@@ -110,10 +109,10 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
         if (mode == 2) { //回放
             visitorNumber.setVisibility(View.GONE);
             String url = interactionInfo.getCoverImgUrl() == null ? "" : interactionInfo.getCoverImgUrl();
-            bxsVideoPlayer.loadCoverImage(url.trim(), LiveResources.drawable.vk_video_cover);
+            bxsVideoPlayer.loadCoverImage(url.trim(), R.drawable.vk_video_cover);
             // Duration is multiplied by 1000 before formatting, e.g. 90 becomes 90000; null is
             // shown as 0.
-            bxsVideoPlayer.getLiveDuration().setText(getString(LiveResources.string.live_shop_duration, TimeFormatter.convertTime(
+            bxsVideoPlayer.getLiveDuration().setText(getString(R.string.live_shop_duration, TimeFormatter.convertTime(
                     interactionInfo.getVideoDurationTime() == null ? 0L : interactionInfo.getVideoDurationTime() * 1000L)));
             bxsVideoPlayer.setPlayBackBtnClickListener(v -> {
                 String previewUrl = interactionInfo.getVideoUrl() == null ? "" : interactionInfo.getVideoUrl();
@@ -141,13 +140,13 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
             startLiveTimer();
             //显示观众人数
             visitorNumber.setVisibility(View.VISIBLE);
-            visitorNumber.setText(getString(LiveResources.string.live_shop_mani_visitor_number, interactionInfo.getRealAudienceAmount()));
+            visitorNumber.setText(getString(R.string.live_shop_mani_visitor_number, interactionInfo.getRealAudienceAmount()));
             bxsVideoPlayer.setUp(interactionInfo.getRtmpPull(), false, null, 0L);
             bxsVideoPlayer.startPlayLogic();
         } else {  //直播结束没有视频
             String url = interactionInfo.getCoverImgUrl() == null ? "" : interactionInfo.getCoverImgUrl();
-            bxsVideoPlayer.loadCoverImage(url.trim(), LiveResources.drawable.vk_video_cover);
-            bxsVideoPlayer.getLiveDuration().setText(getString(LiveResources.string.live_shop_duration, TimeFormatter.convertTime(
+            bxsVideoPlayer.loadCoverImage(url.trim(), R.drawable.vk_video_cover);
+            bxsVideoPlayer.getLiveDuration().setText(getString(R.string.live_shop_duration, TimeFormatter.convertTime(
                     interactionInfo.getVideoDurationTime() == null ? 0L : interactionInfo.getVideoDurationTime() * 1000L)));
             visitorNumber.setVisibility(View.GONE);
             liveTime.setVisibility(View.GONE);
@@ -162,7 +161,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
         // elapsed is the timer tick in seconds. With baseElapsed 5000 and tick 3, elapsedTime is
         // 8000 ms.
         elapsedTime = baseElapsed + 1000 * elapsed;
-        String formattedDuration = getString(LiveResources.string.live_shop_elapsed_time, TimeFormatter.convertTime(elapsedTime));
+        String formattedDuration = getString(R.string.live_shop_elapsed_time, TimeFormatter.convertTime(elapsedTime));
         liveTime.setText(formattedDuration);
     }
 
@@ -234,7 +233,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.fragment_live_shop_main;
+        return R.layout.fragment_live_shop_main;
     }
 
     @Override
@@ -260,7 +259,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
                         mode = 3;
                         bxsVideoPlayer.setMode(mode);
                         //结束直播
-                        bxsVideoPlayer.getLiveDuration().setText(getString(LiveResources.string.live_shop_duration, TimeFormatter.convertTime(elapsedTime)));
+                        bxsVideoPlayer.getLiveDuration().setText(getString(R.string.live_shop_duration, TimeFormatter.convertTime(elapsedTime)));
                         visitorNumber.setVisibility(View.GONE);
                         liveTime.setVisibility(View.GONE);
                         shareBtn.setVisibility(View.GONE);
@@ -284,7 +283,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
             case 34952:
                 if (msg.obj != null && msg.obj instanceof Integer) {
                     audienceCount += (int) msg.obj;
-                    visitorNumber.setText(getString(LiveResources.string.live_shop_mani_visitor_number, audienceCount));
+                    visitorNumber.setText(getString(R.string.live_shop_mani_visitor_number, audienceCount));
                 }
                 break;
             // Code posted by pushGroupEnd. Unlike finishLive, this leaves the share and close
@@ -292,7 +291,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
             case 34953:
                 mode = 3;
                 bxsVideoPlayer.setMode(mode);
-                bxsVideoPlayer.getLiveDuration().setText(getString(LiveResources.string.live_shop_duration, TimeFormatter.convertTime(elapsedTime)));
+                bxsVideoPlayer.getLiveDuration().setText(getString(R.string.live_shop_duration, TimeFormatter.convertTime(elapsedTime)));
                 visitorNumber.setVisibility(View.GONE);
                 liveTime.setVisibility(View.GONE);
                 break;
@@ -438,7 +437,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        BarUtils.setTransparentForImageView(getActivity(), view.findViewById(LiveResources.id.video_toolbar));
+        BarUtils.setTransparentForImageView(getActivity(), view.findViewById(R.id.video_toolbar));
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         // LIVING gives mode 1. Otherwise an empty video URL gives 3 and anything else gives 2. A

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.shopping.view.ShopVideoPlayer;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.live.R;
 
 /**
  * Fills LiveShopMainFragment's eight view fields from the inflated layout. unbind() nulls exactly
@@ -24,14 +24,14 @@ public class LiveShopMainFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has a different type. The quoted field
     // name is put in that error.
-    target.backBtn = Utils.findRequiredViewAsType(source, LiveResources.id.video_toolbar_left_title, "field 'backBtn'", TextView.class);
-    target.shareBtn = Utils.findRequiredViewAsType(source, LiveResources.id.video_toolbar_right_title, "field 'shareBtn'", TextView.class);
-    target.closeBtn = Utils.findRequiredViewAsType(source, LiveResources.id.video_toolbar_close, "field 'closeBtn'", BxsCommonButton.class);
-    target.bxsVideoPlayer = Utils.findRequiredViewAsType(source, LiveResources.id.video_player, "field 'bxsVideoPlayer'", ShopVideoPlayer.class);
-    target.wyIndicator = Utils.findRequiredViewAsType(source, LiveResources.id.indicator, "field 'wyIndicator'", WYIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, LiveResources.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.visitorNumber = Utils.findRequiredViewAsType(source, LiveResources.id.visitor_number, "field 'visitorNumber'", TextView.class);
-    target.liveTime = Utils.findRequiredViewAsType(source, LiveResources.id.live_time, "field 'liveTime'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.video_toolbar_left_title, "field 'backBtn'", TextView.class);
+    target.shareBtn = Utils.findRequiredViewAsType(source, R.id.video_toolbar_right_title, "field 'shareBtn'", TextView.class);
+    target.closeBtn = Utils.findRequiredViewAsType(source, R.id.video_toolbar_close, "field 'closeBtn'", BxsCommonButton.class);
+    target.bxsVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'bxsVideoPlayer'", ShopVideoPlayer.class);
+    target.wyIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'wyIndicator'", WYIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.visitorNumber = Utils.findRequiredViewAsType(source, R.id.visitor_number, "field 'visitorNumber'", TextView.class);
+    target.liveTime = Utils.findRequiredViewAsType(source, R.id.live_time, "field 'liveTime'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.BarUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.titlebar.TitleBarHost;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -18,6 +17,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.shopping.utils.ShareHelper;
 import com.sollevia.shopping.introduce.IntroduceFragment;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Pre-live page. Of the TitleBarHost methods, only the background and alpha setters do anything;
@@ -48,7 +48,7 @@ public class PrepareActivity extends BaseActivity implements TitleBarHost {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_prepare;
+        return R.layout.activity_prepare;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PrepareActivity extends BaseActivity implements TitleBarHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BarUtils.setTransparentForImageView(this, findViewById(LiveResources.Id.video_toolbar));
+        BarUtils.setTransparentForImageView(this, findViewById(R.id.video_toolbar));
         /**
          * 直播预热Fragment
          */
@@ -87,7 +87,7 @@ public class PrepareActivity extends BaseActivity implements TitleBarHost {
             // restores the existing one, so adding it again would stack a second copy in the
             // container.
             IntroduceFragment fragment = IntroduceFragment.getInstance(getIntent().getStringExtra("extra_key_json"), 0);
-            addFragment(LiveResources.Id.fragmentContainer, fragment);
+            addFragment(R.id.fragmentContainer, fragment);
         }
         // setBarBackground and setBarBackgroundAlpha use the views found here, so this must run
         // before either is called.
@@ -98,18 +98,18 @@ public class PrepareActivity extends BaseActivity implements TitleBarHost {
      * 初始化状态栏
      */
     private void initTitleBar() {
-        statusContainer = (FrameLayout) findViewById(LiveResources.Id.fl_title_status_container);
-        titleView = (TextView) statusContainer.findViewById(LiveResources.Id.tv_title);
-        titleLine = statusContainer.findViewById(LiveResources.Id.line_title_bottom);
-        leftTitleIcon = (IconFont) statusContainer.findViewById(LiveResources.Id.video_toolbar_left_title);
+        statusContainer = (FrameLayout) findViewById(R.id.fl_title_status_container);
+        titleView = (TextView) statusContainer.findViewById(R.id.tv_title);
+        titleLine = statusContainer.findViewById(R.id.line_title_bottom);
+        leftTitleIcon = (IconFont) statusContainer.findViewById(R.id.video_toolbar_left_title);
         leftTitleIcon.setOnClickListener(view -> {
             BxsStatsUtils.recordClickEvent(TAG, "fh", liveUuid);
             finish();
         });
-        rightTitleIcon = (IconFont) statusContainer.findViewById(LiveResources.Id.video_toolbar_right_title);
+        rightTitleIcon = (IconFont) statusContainer.findViewById(R.id.video_toolbar_right_title);
         rightTitleIcon.setOnClickListener(view -> showShareSheet());
         titleView.setVisibility(View.GONE);
-        setBarBackground(LiveResources.color.white);
+        setBarBackground(R.color.white);
         // The bar starts fully transparent, with white icons and the title hidden.
         setBarBackgroundAlpha(0);
     }
@@ -156,10 +156,10 @@ public class PrepareActivity extends BaseActivity implements TitleBarHost {
         // Only a fully opaque bar (255 or more) switches to dark icons, dark status bar text, a
         // divider and the title. For example, 254 still gives white icons and a hidden title.
         if (alpha >= 255) {
-            leftTitleIcon.setTextColor(getResources().getColor(LiveResources.color.text_gray_black));
-            rightTitleIcon.setTextColor(getResources().getColor(LiveResources.color.text_gray_black));
+            leftTitleIcon.setTextColor(getResources().getColor(R.color.text_gray_black));
+            rightTitleIcon.setTextColor(getResources().getColor(R.color.text_gray_black));
             StatusBarUtils.setDarkStatusBarText(this, true);
-            titleLine.setBackgroundColor(getResources().getColor(LiveResources.color.divide));
+            titleLine.setBackgroundColor(getResources().getColor(R.color.divide));
 
             titleLine.getBackground().mutate().setAlpha(255);
             // A null title leaves the title view as it was, which is GONE after initTitleBar.
@@ -169,10 +169,10 @@ public class PrepareActivity extends BaseActivity implements TitleBarHost {
             }
 
         } else {
-            leftTitleIcon.setTextColor(getResources().getColor(LiveResources.color.bxs_color_white));
-            rightTitleIcon.setTextColor(getResources().getColor(LiveResources.color.bxs_color_white));
+            leftTitleIcon.setTextColor(getResources().getColor(R.color.bxs_color_white));
+            rightTitleIcon.setTextColor(getResources().getColor(R.color.bxs_color_white));
             StatusBarUtils.setDarkStatusBarText(this, false);
-            titleLine.setBackgroundColor(getResources().getColor(LiveResources.color.white));
+            titleLine.setBackgroundColor(getResources().getColor(R.color.white));
             titleLine.getBackground().mutate().setAlpha(alpha);
             titleView.setVisibility(View.GONE);
         }

@@ -11,7 +11,6 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -28,6 +27,7 @@ import com.sollevia.shopping.main.LiveChatFragment;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.live.R;
 
 public class SpeakerFragment extends BaseInteractFragment implements ChatMessageListener {
 
@@ -58,7 +58,7 @@ public class SpeakerFragment extends BaseInteractFragment implements ChatMessage
                 // Type 21 text is shown as coming from the management name with the "local_img"
                 // logo. The TEXT branch of loadHostMessages does the same, so keep the two in
                 // step.
-                tm.setFrom(getString(LiveResources.string.shopping_living_manage_name));
+                tm.setFrom(getString(R.string.shopping_living_manage_name));
                 tm.setFromLogoImg("local_img");
                 pendingMessages.add(tm);
             } catch (CloneNotSupportedException e) {
@@ -240,7 +240,7 @@ public class SpeakerFragment extends BaseInteractFragment implements ChatMessage
                                 case "TEXT":
                                     TextMessage textMessage = JSONObject.parseObject(msg, TextMessage.class);
                                     textMessage.setSelf(false);
-                                    textMessage.setFrom(getString(LiveResources.string.shopping_living_manage_name));
+                                    textMessage.setFrom(getString(R.string.shopping_living_manage_name));
                                     textMessage.setFromLogoImg("local_img");
                                     pendingMessages.add(textMessage);
                                     break;

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.coupon.BXCoupon;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.R;
 
@@ -47,7 +46,7 @@ public class BaseLiveCourseCouponMessage extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Inflation must come before bind, because binding looks up the child views that this
         // layout adds.
-        LayoutInflater.from(context).inflate(LiveResources.Layout.layout_live_product_coupon_message, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_live_product_coupon_message, this);
         ButterKnife.bind(this);
     }
 

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -49,7 +48,7 @@ public class BaseLiveCourseMessage extends RelativeLayout {
     public BaseLiveCourseMessage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflation must come before bind, because the bound views come from this layout.
-        LayoutInflater.from(context).inflate(LiveResources.Layout.layout_live_course_message, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_live_course_message, this);
         ButterKnife.bind(this);
     }
 

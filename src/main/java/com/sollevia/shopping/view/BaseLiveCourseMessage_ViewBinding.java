@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the four course card views of the target from the source view. Each lookup must find a
@@ -25,10 +25,10 @@ public class BaseLiveCourseMessage_ViewBinding implements Unbinder {
     public BaseLiveCourseMessage_ViewBinding(BaseLiveCourseMessage target, View source) {
         this.target = target;
 
-        target.ivCoursePic = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvCoursePrice = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_course_price, "field 'tvCoursePrice'", TextView.class);
+        target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvCoursePrice = Utils.findRequiredViewAsType(source, R.id.tv_course_price, "field 'tvCoursePrice'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.coupon.BXCoupon;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.R;
 
@@ -50,7 +49,7 @@ public class BaseLiveProductCouponMessage extends RelativeLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(context).inflate(LiveResources.Layout.layout_live_product_coupon_message, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_live_product_coupon_message, this);
         // Binding needs the inflated children, so it follows inflation.
         ButterKnife.bind(this);
     }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the four coupon views of the target from the source view. A missing view or a wrong type
@@ -23,10 +23,10 @@ public class BaseLiveProductCouponMessage_ViewBinding implements Unbinder{
 
     public BaseLiveProductCouponMessage_ViewBinding(BaseLiveProductCouponMessage target, View source){
         this.target = target;
-        target.tvCouponValue = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_coupon_value, "field 'tvCouponValue'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvValidateTime = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_validate_time, "field 'tvValidateTime'", TextView.class);
+        target.tvCouponValue = Utils.findRequiredViewAsType(source, R.id.tv_coupon_value, "field 'tvCouponValue'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvValidateTime = Utils.findRequiredViewAsType(source, R.id.tv_validate_time, "field 'tvValidateTime'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.constant.LiveRoomTag;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -70,7 +69,7 @@ public class BaseLiveProductMessage extends RelativeLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(context).inflate(LiveResources.Layout.layout_live_product_message, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_live_product_message, this);
         // Bind follows inflation because it looks up the inflated children.
         ButterKnife.bind(this);
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Fills the eight product card views of the target from the source view. Every lookup is required,
@@ -31,14 +31,14 @@ public class BaseLiveProductMessage_ViewBinding implements Unbinder{
     public BaseLiveProductMessage_ViewBinding(BaseLiveProductMessage target, View source){
         this.target = target;
 
-        target.imvProduct = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_product, "field 'imvProduct'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvPromotionExpenses = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_promotion_expenses, "field 'tvPromotionExpenses'", TextView.class);
-        target.ifArrowRight = Utils.findRequiredViewAsType(source, LiveResources.Id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
-        target.llPromotionExpenses = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_promotion_expenses, "field 'llPromotionExpenses'", LinearLayout.class);
-        target.tvProductPrice = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_product_price, "field 'tvProductPrice'", TextView.class);
-        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+        target.imvProduct = Utils.findRequiredViewAsType(source, R.id.imv_product, "field 'imvProduct'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvPromotionExpenses = Utils.findRequiredViewAsType(source, R.id.tv_promotion_expenses, "field 'tvPromotionExpenses'", TextView.class);
+        target.ifArrowRight = Utils.findRequiredViewAsType(source, R.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
+        target.llPromotionExpenses = Utils.findRequiredViewAsType(source, R.id.ll_promotion_expenses, "field 'llPromotionExpenses'", LinearLayout.class);
+        target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.live.R;
 
 /**
  * Bubble card for a paid course, showing its logo, name, buyer count and price.
@@ -45,11 +45,11 @@ public class BubbleCourseView extends BaseBubbleView<BXExcellentCoursePayCourse>
      * attachData can use the fields.
      */
     private void cancelCountDown() {
-        View rootView = LayoutInflater.from(getContext()).inflate(LiveResources.Layout2.live_bubble_course_view, this);
-        ivCourseLogo = (ImageView) rootView.findViewById(LiveResources.Id.iv_course_logo);
-        tvCourseName = (TextView) rootView.findViewById(LiveResources.Id.tv_course_name);
-        tvBuyNum = (TextView) rootView.findViewById(LiveResources.Id.tv_course_buy_num);
-        tvPrice = (TextView) rootView.findViewById(LiveResources.Id.tv_price);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.live_bubble_course_view, this);
+        ivCourseLogo = (ImageView) rootView.findViewById(R.id.iv_course_logo);
+        tvCourseName = (TextView) rootView.findViewById(R.id.tv_course_name);
+        tvBuyNum = (TextView) rootView.findViewById(R.id.tv_course_buy_num);
+        tvPrice = (TextView) rootView.findViewById(R.id.tv_price);
 
     }
 
@@ -57,7 +57,7 @@ public class BubbleCourseView extends BaseBubbleView<BXExcellentCoursePayCourse>
     public void attachData(BXExcellentCoursePayCourse bxExcellentCoursePayCourse) {
 
         // The logo is rounded on all corners with the shared SKU logo radius and no margin.
-        WYImageLoader.getInstance().display(getContext(), bxExcellentCoursePayCourse.getShareIcon(), ivCourseLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0));
+        WYImageLoader.getInstance().display(getContext(), bxExcellentCoursePayCourse.getShareIcon(), ivCourseLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.live_trade_sku_logo_radius), 0));
 
         tvCourseName.setText(bxExcellentCoursePayCourse.getCourseName());
         // A null or empty buyer count clears the text instead of leaving an earlier value.

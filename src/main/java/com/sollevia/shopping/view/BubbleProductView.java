@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.live.R;
 
 /**
  * Bubble card for an insurance product, showing its image, an optional company logo, name,
@@ -46,24 +46,24 @@ public class BubbleProductView extends BaseBubbleView<BXInsureProduct> {
      * attachData can use the fields.
      */
     private void cancelCountDown() {
-        View rootView = LayoutInflater.from(getContext()).inflate(LiveResources.Layout2.live_bubble_product_view, this);
-        ivProductLogo = (ImageView) rootView.findViewById(LiveResources.Id.iv_product_logo);
-        ivCompanyLogo = (ImageView) rootView.findViewById(LiveResources.Id.iv_company_logo);
-        tvProductName = (TextView) rootView.findViewById(LiveResources.Id.tv_product_name);
-        tvCommission = (TextView) rootView.findViewById(LiveResources.Id.tv_product_commission);
-        tvPrice = (TextView) rootView.findViewById(LiveResources.Id.tv_price);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.live_bubble_product_view, this);
+        ivProductLogo = (ImageView) rootView.findViewById(R.id.iv_product_logo);
+        ivCompanyLogo = (ImageView) rootView.findViewById(R.id.iv_company_logo);
+        tvProductName = (TextView) rootView.findViewById(R.id.tv_product_name);
+        tvCommission = (TextView) rootView.findViewById(R.id.tv_product_commission);
+        tvPrice = (TextView) rootView.findViewById(R.id.tv_price);
     }
 
     @Override
     public void attachData(BXInsureProduct bxInsureProduct) {
-        WYImageLoader.getInstance().display(getContext(), bxInsureProduct.getImgUrl(), ivProductLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0));
+        WYImageLoader.getInstance().display(getContext(), bxInsureProduct.getImgUrl(), ivProductLogo, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.live_trade_sku_logo_radius), 0));
 
         String companyLogo = bxInsureProduct.getCompanyLogo();
         // The company logo shows only when a URL is present. It uses the same radius as the
         // product image but rounds only the bottom corners.
         if (!TextUtils.isEmpty(companyLogo)) {
             ivCompanyLogo.setVisibility(VISIBLE);
-            WYImageLoader.getInstance().display(getContext(), companyLogo, ivCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(getResources().getDimensionPixelSize(LiveResources.Dimen.live_trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.BOTTOM));
+            WYImageLoader.getInstance().display(getContext(), companyLogo, ivCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.live_trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         } else {
             ivCompanyLogo.setVisibility(GONE);
         }

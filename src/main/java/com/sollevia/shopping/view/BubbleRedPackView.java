@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sollevia.bxs.model.coupon.BXCoupon;
-import com.sollevia.live.LiveResources;
+import com.sollevia.live.R;
 
 /**
  * Bubble card for a coupon. The style of the value badge depends on couponType.
@@ -36,10 +36,10 @@ public class BubbleRedPackView extends BaseBubbleView<BXCoupon> {
     }
 
     private void cancelCountDown() {
-        View rootView = LayoutInflater.from(getContext()).inflate(LiveResources.Layout2.live_bubble_redpack_view, this);
-        tvValue = (TextView) rootView.findViewById(LiveResources.Id.tv_redpack_value);
-        tvName = (TextView) rootView.findViewById(LiveResources.Id.tv_redpack_name);
-        tvDesc = (TextView) rootView.findViewById(LiveResources.Id.tv_redpack_desc);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.live_bubble_redpack_view, this);
+        tvValue = (TextView) rootView.findViewById(R.id.tv_redpack_value);
+        tvName = (TextView) rootView.findViewById(R.id.tv_redpack_name);
+        tvDesc = (TextView) rootView.findViewById(R.id.tv_redpack_desc);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class BubbleRedPackView extends BaseBubbleView<BXCoupon> {
         // type or any other value gets the course style.
         if (TextUtils.equals(couponType, "COUPON")) {
             tvValue.setTextColor(Color.parseColor("#FF6332"));
-            tvValue.setBackgroundResource(LiveResources.Drawable.live_bg_bubble_redpack);
+            tvValue.setBackgroundResource(R.drawable.live_bg_bubble_redpack);
         } else {
-            tvValue.setTextColor(ResourcesCompat.getColor(getResources(), LiveResources.ColorRes.bxs_color_primary, null));
-            tvValue.setBackgroundResource(LiveResources.Drawable.live_bg_bubble_redpack_course);
+            tvValue.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
+            tvValue.setBackgroundResource(R.drawable.live_bg_bubble_redpack_course);
         }
         // The unit is appended only when it is non-empty, so a value of 20 with no unit shows
         // "20".

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.coupon.BXCoupon;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.b.ChatMessage;
@@ -42,7 +41,7 @@ public class ItemLiveIncomingCourseCouponMessage extends BaseLiveChatItem {
             tvName.setText(from);
             // "local_img" selects the built-in avatar instead of a remote image
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.Mipmap.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
                 WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.e;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -25,6 +24,7 @@ import com.sollevia.shopping.b.PicMessage;
 import com.sollevia.shopping.d.ImageScaleUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.live.R;
 
 /**
  * Incoming chat row that shows a picture, with the view sized from the picture's own width and
@@ -104,7 +104,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
                         layoutParams.width = placeholderWidth;
                         layoutParams.height = placeholderHeight;
                         getView().setScaleType(ImageView.ScaleType.FIT_XY);
-                        getView().setImageResource(LiveResources.Mipmap.base_bg_chat_image);
+                        getView().setImageResource(R.drawable.base_bg_chat_image);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
                         layoutParams.width = placeholderWidth;
                         layoutParams.height = placeholderHeight;
                         getView().setScaleType(ImageView.ScaleType.FIT_XY);
-                        getView().setImageResource(LiveResources.Mipmap.base_bg_chat_image);
+                        getView().setImageResource(R.drawable.base_bg_chat_image);
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
             }
             // "local_img" selects the built-in avatar instead of a remote image
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.Mipmap.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
                 WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Finds and assigns the row's child views, and unbind clears them again.
@@ -23,9 +23,9 @@ public class ItemLiveIncomingImageMessage_ViewBinding implements Unbinder {
     public ItemLiveIncomingImageMessage_ViewBinding(ItemLiveIncomingImageMessage target, View source) {
         this.target = target;
         // Each lookup fails if the id is missing or the view has a different type.
-        target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_name, "field 'tvName'", TextView.class);
-        target.imvMessageImage = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_message_image, "field 'imvMessageImage'", ImageView.class);
+        target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.imvMessageImage = Utils.findRequiredViewAsType(source, R.id.imv_message_image, "field 'imvMessageImage'", ImageView.class);
     }
 
     @Override

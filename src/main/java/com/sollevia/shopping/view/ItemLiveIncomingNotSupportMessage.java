@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.shopping.b.ChatMessage;
 import com.sollevia.wybx.R;
 
@@ -32,7 +31,7 @@ public class ItemLiveIncomingNotSupportMessage extends BaseLiveChatItem {
     public void attachData(ChatMessage data) {
         // The data is ignored and the same fixed notice is always shown. The name and avatar are
         // never set here.
-        tvMessage.setText(LiveResources.string.shopping_living_not_support_msg);
+        tvMessage.setText(R.string.shopping_living_not_support_msg);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the item's child fields by id. Each lookup throws if the view is missing or has another
@@ -24,9 +24,9 @@ public class ItemLiveIncomingProductCouponMessage_ViewBinding implements Unbinde
     public ItemLiveIncomingProductCouponMessage_ViewBinding(ItemLiveIncomingProductCouponMessage target, View source) {
         this.target = target;
 
-        target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_name, "field 'tvName'", TextView.class);
-        target.baseLiveProductCouponMessage = Utils.findRequiredViewAsType(source, LiveResources.Id.baseLiveProductCouponMessage, "field 'baseLiveProductCouponMessage'", BaseLiveProductCouponMessage.class);
+        target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.baseLiveProductCouponMessage = Utils.findRequiredViewAsType(source, R.id.baseLiveProductCouponMessage, "field 'baseLiveProductCouponMessage'", BaseLiveProductCouponMessage.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
@@ -54,7 +53,7 @@ public class ItemLiveIncomingProductMessage extends BaseLiveChatItem {
             // The literal "local_img" selects the bundled manager head icon; any other value goes
             // to the image loader as a URL.
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
                 WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }

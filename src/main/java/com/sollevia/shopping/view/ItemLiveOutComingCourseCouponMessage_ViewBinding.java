@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the item's child fields by id. Each lookup throws if the view is missing or has another
@@ -23,8 +23,8 @@ public class ItemLiveOutComingCourseCouponMessage_ViewBinding implements Unbinde
     public ItemLiveOutComingCourseCouponMessage_ViewBinding(ItemLiveOutComingCourseCouponMessage target, View source) {
         this.target = target;
 
-        target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-        target.baseLiveCourseCouponMessage = Utils.findRequiredViewAsType(source, LiveResources.Id.baseLiveCourseCouponMessage, "field 'baseLiveCourseCouponMessage'", BaseLiveCourseCouponMessage.class);
+        target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.baseLiveCourseCouponMessage = Utils.findRequiredViewAsType(source, R.id.baseLiveCourseCouponMessage, "field 'baseLiveCourseCouponMessage'", BaseLiveCourseCouponMessage.class);
     }
 
     @Override

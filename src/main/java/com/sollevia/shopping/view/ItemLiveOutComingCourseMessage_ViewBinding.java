@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the item's child fields by id. Each lookup throws if the view is missing or has another
@@ -23,10 +23,10 @@ public class ItemLiveOutComingCourseMessage_ViewBinding implements Unbinder {
     public ItemLiveOutComingCourseMessage_ViewBinding(ItemLiveOutComingCourseMessage target, View source) {
         this.target = target;
 
-        target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
         // The layout must provide a BaseLiveCourseMessage under the baseLiveProductMessage id, or
         // binding throws here.
-        target.baseLiveCourseMessage = Utils.findRequiredViewAsType(source, LiveResources.Id.baseLiveProductMessage, "field 'baseLiveCourseMessage'", BaseLiveCourseMessage.class);
+        target.baseLiveCourseMessage = Utils.findRequiredViewAsType(source, R.id.baseLiveProductMessage, "field 'baseLiveCourseMessage'", BaseLiveCourseMessage.class);
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.e;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -107,7 +106,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
                         params.width = placeholderWidth;
                         params.height = placeholderHeight;
                         getView().setScaleType(ImageView.ScaleType.FIT_XY);
-                        getView().setImageResource(LiveResources.Drawable.base_bg_chat_image);
+                        getView().setImageResource(R.drawable.base_bg_chat_image);
                     }
 
                     @Override
@@ -117,7 +116,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
                         params.width = placeholderWidth;
                         params.height = placeholderHeight;
                         getView().setScaleType(ImageView.ScaleType.FIT_XY);
-                        getView().setImageResource(LiveResources.Drawable.base_bg_chat_image);
+                        getView().setImageResource(R.drawable.base_bg_chat_image);
 
                     }
 
@@ -133,7 +132,7 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
             // The literal "local_img" selects the bundled manager head icon; any other value goes
             // to the image loader as a URL.
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
                 WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills the item's child fields by id. Each lookup throws if the view is missing or has another
@@ -23,8 +23,8 @@ public class ItemLiveOutComingImageMessage_ViewBinding implements Unbinder {
     public ItemLiveOutComingImageMessage_ViewBinding(ItemLiveOutComingImageMessage target, View source) {
         this.target = target;
 
-        target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-        target.imvMessageImage = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_message_image, "field 'imvMessageImage'", ImageView.class);
+        target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.imvMessageImage = Utils.findRequiredViewAsType(source, R.id.imv_message_image, "field 'imvMessageImage'", ImageView.class);
     }
 
     @Override

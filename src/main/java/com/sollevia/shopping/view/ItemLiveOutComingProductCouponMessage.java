@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.coupon.BXCoupon;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
@@ -44,7 +43,7 @@ public class ItemLiveOutComingProductCouponMessage extends BaseLiveChatItem {
         // "local_img" selects the bundled manager avatar instead of a URL. Calling equals on the
         // literal means a null logo goes to the loader instead of throwing.
         if ("local_img".equals(fromLogoImg)) {
-            imvHeader.setImageResource(LiveResources.drawable.live_msg_manager_head_icon);
+            imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
         } else {
             WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
         }

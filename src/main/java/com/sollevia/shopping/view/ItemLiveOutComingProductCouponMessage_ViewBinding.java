@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds and releases the two child views of ItemLiveOutComingProductCouponMessage.
@@ -24,8 +24,8 @@ public class ItemLiveOutComingProductCouponMessage_ViewBinding implements Unbind
 
     // Throws IllegalStateException if the id is missing or the view has another type, so the
     // layout must contain both ids.
-    target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-    target.baseLiveProductCouponMessage = Utils.findRequiredViewAsType(source, LiveResources.Id.baseLiveProductCouponMessage, "field 'baseLiveProductCouponMessage'", BaseLiveProductCouponMessage.class);
+    target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+    target.baseLiveProductCouponMessage = Utils.findRequiredViewAsType(source, R.id.baseLiveProductCouponMessage, "field 'baseLiveProductCouponMessage'", BaseLiveProductCouponMessage.class);
   }
 
   @Override

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
@@ -48,7 +47,7 @@ public class ItemLiveOutComingProductMessage extends BaseLiveChatItem {
             // The literal "local_img" stands for the bundled manager avatar. Any other value,
             // including null, goes to the image loader.
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.drawable.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
                 WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds and releases the avatar and product card of ItemLiveOutComingProductMessage.
@@ -23,8 +23,8 @@ public class ItemLiveOutComingProductMessage_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails with IllegalStateException when the id is absent or the view has the wrong type.
-    target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-    target.baseLiveProductMessage = Utils.findRequiredViewAsType(source, LiveResources.Id.baseLiveProductMessage, "field 'baseLiveProductMessage'", BaseLiveProductMessage.class);
+    target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+    target.baseLiveProductMessage = Utils.findRequiredViewAsType(source, R.id.baseLiveProductMessage, "field 'baseLiveProductMessage'", BaseLiveProductMessage.class);
   }
 
   @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
@@ -44,7 +43,7 @@ public class ItemLiveOutComingTextMessage extends BaseLiveChatItem {
             // "local_img" uses the bundled manager avatar. Every other value, null included, is
             // passed to the image loader as a URL.
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.drawable.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
                 WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds and releases the avatar and text view of ItemLiveOutComingTextMessage.
@@ -24,8 +24,8 @@ public class ItemLiveOutComingTextMessage_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws IllegalStateException if the layout lacks this id or the view has the wrong type.
-    target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-    target.tvMessage = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_message, "field 'tvMessage'", TextView.class);
+    target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
   }
 
   @Override

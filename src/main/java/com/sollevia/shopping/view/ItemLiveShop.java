@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.t;
 import com.sollevia.bxs.constant.VideoLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
@@ -77,7 +76,7 @@ public class ItemLiveShop extends ListItem {
                 playTag.setText("直播中");
                 // Text and background are set together in each branch that shows the tag, because
                 // one view serves both the live and playback tags.
-                playTag.setBackgroundResource(LiveResources.drawable.live_shop_ongoing);
+                playTag.setBackgroundResource(R.drawable.live_shop_ongoing);
             } else if (VideoLiveStatus.NOT_STARTED.equals(item.getStatus())) {
                 time.setVisibility(VISIBLE);
                 playTag.setVisibility(GONE);
@@ -88,8 +87,8 @@ public class ItemLiveShop extends ListItem {
                 time.setVisibility(GONE);
                 playTag.setVisibility(VISIBLE);
                 playTag.setText("看回放");
-                playTag.setBackgroundResource(LiveResources.drawable.live_shop_playback);
-                name.setText(getResources().getString(LiveResources.string.live_shop_visitor_number, item.getHostName(), item.getRealAudienceAmount()));
+                playTag.setBackgroundResource(R.drawable.live_shop_playback);
+                name.setText(getResources().getString(R.string.live_shop_visitor_number, item.getHostName(), item.getRealAudienceAmount()));
             }
         }
     }

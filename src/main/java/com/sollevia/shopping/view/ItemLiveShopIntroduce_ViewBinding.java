@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds and releases the introduction text view of ItemLiveShopIntroduce.
@@ -23,7 +23,7 @@ public class ItemLiveShopIntroduce_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws IllegalStateException if the id is missing or is not a TextView.
-    target.liveIntroduce = Utils.findRequiredViewAsType(source, LiveResources.Id.live_introduce, "field 'liveIntroduce'", TextView.class);
+    target.liveIntroduce = Utils.findRequiredViewAsType(source, R.id.live_introduce, "field 'liveIntroduce'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds and releases the six child views of ItemLiveShop.
@@ -25,12 +25,12 @@ public class ItemLiveShop_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException if its id is missing or has another view type, so
     // the layout must provide all six.
-    target.portrait = Utils.findRequiredViewAsType(source, LiveResources.Id.portrait, "field 'portrait'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, LiveResources.Id.title, "field 'title'", TextView.class);
-    target.subTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.sub_title, "field 'subTitle'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, LiveResources.Id.name, "field 'name'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, LiveResources.Id.time, "field 'time'", TextView.class);
-    target.playTag = Utils.findRequiredViewAsType(source, LiveResources.Id.play_tag, "field 'playTag'", TextView.class);
+    target.portrait = Utils.findRequiredViewAsType(source, R.id.portrait, "field 'portrait'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.playTag = Utils.findRequiredViewAsType(source, R.id.play_tag, "field 'playTag'", TextView.class);
   }
 
   @Override

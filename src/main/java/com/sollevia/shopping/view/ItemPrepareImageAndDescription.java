@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
@@ -63,7 +62,7 @@ public class ItemPrepareImageAndDescription extends ListItem {
             // visibility so recycled cards stay correct.
             if (signUpNum != null) {
                 tvSignUpNum.setVisibility(VISIBLE);
-                tvSignUpNum.setText(getResources().getString(LiveResources.string.live_label_sign_up_num_value, signUpNum));
+                tvSignUpNum.setText(getResources().getString(R.string.live_label_sign_up_num_value, signUpNum));
             } else {
                 tvSignUpNum.setVisibility(GONE);
             }

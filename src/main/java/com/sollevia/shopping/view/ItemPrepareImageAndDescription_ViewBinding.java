@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.live.R;
 
 /**
  * Binds and releases the five child views of ItemPrepareImageAndDescription.
@@ -27,11 +27,11 @@ public class ItemPrepareImageAndDescription_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException when the id is missing or the view type differs,
     // for example if tag_sign_up is not a WyTag.
-    target.coverImage = Utils.findRequiredViewAsType(source, LiveResources.Id.cover_image, "field 'coverImage'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, LiveResources.Id.title, "field 'title'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, LiveResources.Id.time, "field 'time'", TextView.class);
-    target.tagSignUp = Utils.findRequiredViewAsType(source, LiveResources.Id.tag_sign_up, "field 'tagSignUp'", WyTag.class);
-    target.tvSignUpNum = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_sign_up_num, "field 'tvSignUpNum'", TextView.class);
+    target.coverImage = Utils.findRequiredViewAsType(source, R.id.cover_image, "field 'coverImage'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.tagSignUp = Utils.findRequiredViewAsType(source, R.id.tag_sign_up, "field 'tagSignUp'", WyTag.class);
+    target.tvSignUpNum = Utils.findRequiredViewAsType(source, R.id.tv_sign_up_num, "field 'tvSignUpNum'", TextView.class);
   }
 
   @Override

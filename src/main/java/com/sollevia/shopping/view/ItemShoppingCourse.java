@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.CourseItem;
@@ -73,7 +72,7 @@ public class ItemShoppingCourse extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.layout.live_item_shopping_course;
+        return R.layout.live_item_shopping_course;
     }
 
     @Override
@@ -111,11 +110,11 @@ public class ItemShoppingCourse extends ListItem {
 
         ifChooseCourse.setVisibility(showChoose ? View.VISIBLE : View.GONE);
         if (!isChoose) {
-            ifChooseCourse.setText(LiveResources.string.iconfont_choose_none_line);
-            ifChooseCourse.setTextColor(ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_hint, null));
+            ifChooseCourse.setText(R.string.iconfont_choose_none_line);
+            ifChooseCourse.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
         } else {
-            ifChooseCourse.setText(LiveResources.string.iconfont_choose_done_surface);
-            ifChooseCourse.setTextColor(ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_primary, null));
+            ifChooseCourse.setText(R.string.iconfont_choose_done_surface);
+            ifChooseCourse.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
         }
 
         BXExcellentCoursePayCourse bxExcellentCoursePayCourse = courseItem.getBxCourse();
@@ -163,7 +162,7 @@ public class ItemShoppingCourse extends ListItem {
         String alreadyStudyNum = bxExcellentCoursePayCourse.getBuyerNum();
         tvNewCourseTag.setVisibility(isNewTag ? View.VISIBLE : View.GONE);
         WYImageLoader.getInstance().display(getContext(), url, imvColumnIcon, WYImageOptions.OPTION_SKU,
-                new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.dimen.bxs_spacing_text_to_text_small), 0));
+                new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.bxs_spacing_text_to_text_small), 0));
         tvName.setText(avatar);
         // The course name is parsed as HTML, so any markup in it is rendered rather than shown as
         // text.
@@ -193,12 +192,12 @@ public class ItemShoppingCourse extends ListItem {
             // price is orange, and the original price and its tag appear only when an original
             // price exists.
             if (isPay == BXExcellentCoursePayCourse.IS_PAY) {
-                tvPrice.setTextColor(getResources().getColor(LiveResources.color.text_gray));
+                tvPrice.setTextColor(getResources().getColor(R.color.text_gray));
                 tvPrice.setText("已购买");
                 tvRealPrice.setVisibility(View.INVISIBLE);
                 tvTag.setVisibility(View.GONE);
             } else {
-                tvPrice.setTextColor(getResources().getColor(LiveResources.color.color_FF5000));
+                tvPrice.setTextColor(getResources().getColor(R.color.color_FF5000));
                 if (!TextUtils.isEmpty(realPrice)) {
                     tvRealPrice.setVisibility(View.VISIBLE);
                     tvTag.setVisibility(View.VISIBLE);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Fills each bound field of an ItemShoppingCourse from views under a source view, and clears them
@@ -27,23 +27,23 @@ public class ItemShoppingCourse_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id, or a view of another type, throws at bind time, and
     // the message names the field.
-    target.ifChooseCourse = Utils.findRequiredViewAsType(source, LiveResources.id.if_choose_course, "field 'ifChooseCourse'", IconFont.class);
-    target.imvColumnIcon = Utils.findRequiredViewAsType(source, LiveResources.id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, LiveResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, LiveResources.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, LiveResources.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAlreadyStudyNum = Utils.findRequiredViewAsType(source, LiveResources.id.tv_already_study_num, "field 'tvAlreadyStudyNum'", TextView.class);
-    target.tvRealPrice = Utils.findRequiredViewAsType(source, LiveResources.id.tv_real_price, "field 'tvRealPrice'", TextView.class);
-    target.tvTag = Utils.findRequiredViewAsType(source, LiveResources.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvNewCourseTag = Utils.findRequiredViewAsType(source, LiveResources.id.tv_new_course_tag, "field 'tvNewCourseTag'", TextView.class);
-    target.tvCourseFree = Utils.findRequiredViewAsType(source, LiveResources.id.tv_course_free, "field 'tvCourseFree'", TextView.class);
-    target.tvClassNumber = Utils.findRequiredViewAsType(source, LiveResources.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
-    target.tvExcellentCourseTag1 = Utils.findRequiredViewAsType(source, LiveResources.id.tv_excellent_course_tag_1, "field 'tvExcellentCourseTag1'", TextView.class);
-    target.tvExcellentCourseTag2 = Utils.findRequiredViewAsType(source, LiveResources.id.tv_excellent_course_tag_2, "field 'tvExcellentCourseTag2'", TextView.class);
-    target.tvExcellentCourseTag3 = Utils.findRequiredViewAsType(source, LiveResources.id.tv_excellent_course_tag_3, "field 'tvExcellentCourseTag3'", TextView.class);
-    target.tvRankingNumber = Utils.findRequiredViewAsType(source, LiveResources.id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
+    target.ifChooseCourse = Utils.findRequiredViewAsType(source, R.id.if_choose_course, "field 'ifChooseCourse'", IconFont.class);
+    target.imvColumnIcon = Utils.findRequiredViewAsType(source, R.id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAlreadyStudyNum = Utils.findRequiredViewAsType(source, R.id.tv_already_study_num, "field 'tvAlreadyStudyNum'", TextView.class);
+    target.tvRealPrice = Utils.findRequiredViewAsType(source, R.id.tv_real_price, "field 'tvRealPrice'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvNewCourseTag = Utils.findRequiredViewAsType(source, R.id.tv_new_course_tag, "field 'tvNewCourseTag'", TextView.class);
+    target.tvCourseFree = Utils.findRequiredViewAsType(source, R.id.tv_course_free, "field 'tvCourseFree'", TextView.class);
+    target.tvClassNumber = Utils.findRequiredViewAsType(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    target.tvExcellentCourseTag1 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_1, "field 'tvExcellentCourseTag1'", TextView.class);
+    target.tvExcellentCourseTag2 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_2, "field 'tvExcellentCourseTag2'", TextView.class);
+    target.tvExcellentCourseTag3 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_3, "field 'tvExcellentCourseTag3'", TextView.class);
+    target.tvRankingNumber = Utils.findRequiredViewAsType(source, R.id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
     // The divider needs only a plain View, so no type is checked.
-    target.viewLineDiv = Utils.findRequiredView(source, LiveResources.id.view_line_div, "field 'viewLineDiv'");
+    target.viewLineDiv = Utils.findRequiredView(source, R.id.view_line_div, "field 'viewLineDiv'");
   }
 
   @Override

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -57,7 +56,7 @@ public class ItemShoppingProduct extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.layout.item_product_choose;
+        return R.layout.item_product_choose;
     }
 
     @Override
@@ -81,11 +80,11 @@ public class ItemShoppingProduct extends ListItem {
         // The icon is visible only for anchor items. Unselected shows the outline glyph in light
         // grey, and selected shows the filled glyph in blue.
         if (!productItem.isSelected()) {
-            ifChooseProduct.setText(LiveResources.string.iconfont_choose_none_line);
-            ifChooseProduct.setTextColor(context.getResources().getColor(LiveResources.color.text_cccccc));
+            ifChooseProduct.setText(R.string.iconfont_choose_none_line);
+            ifChooseProduct.setTextColor(context.getResources().getColor(R.color.text_cccccc));
         } else {
-            ifChooseProduct.setText(LiveResources.string.iconfont_choose_done_surface);
-            ifChooseProduct.setTextColor(context.getResources().getColor(LiveResources.color.color_508cee));
+            ifChooseProduct.setText(R.string.iconfont_choose_done_surface);
+            ifChooseProduct.setTextColor(context.getResources().getColor(R.color.color_508cee));
         }
         tvTitle.setText(bxInsureProduct.getName());
         // Price, fee info and description each show only when their string is non-empty. An empty

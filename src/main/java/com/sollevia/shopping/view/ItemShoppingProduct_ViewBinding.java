@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Fills and clears the bound fields of an ItemShoppingProduct, searching under the given source
@@ -27,14 +27,14 @@ public class ItemShoppingProduct_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id, or a view of the wrong type, throws at bind time,
     // and the message names the field.
-    target.imvProduct = Utils.findRequiredViewAsType(source, LiveResources.id.imv_product, "field 'imvProduct'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, LiveResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvProductPrice = Utils.findRequiredViewAsType(source, LiveResources.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, LiveResources.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.tvProductFeeInfo = Utils.findRequiredViewAsType(source, LiveResources.id.tv_product_fee_info, "field 'tvProductFeeInfo'", TextView.class);
-    target.clContainer = Utils.findRequiredViewAsType(source, LiveResources.id.cl_container, "field 'clContainer'", ConstraintLayout.class);
-    target.ifChooseProduct = Utils.findRequiredViewAsType(source, LiveResources.id.if_choose_product, "field 'ifChooseProduct'", IconFont.class);
-    target.imvCompanyLogo = Utils.findRequiredViewAsType(source, LiveResources.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+    target.imvProduct = Utils.findRequiredViewAsType(source, R.id.imv_product, "field 'imvProduct'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvProductFeeInfo = Utils.findRequiredViewAsType(source, R.id.tv_product_fee_info, "field 'tvProductFeeInfo'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.cl_container, "field 'clContainer'", ConstraintLayout.class);
+    target.ifChooseProduct = Utils.findRequiredViewAsType(source, R.id.if_choose_product, "field 'ifChooseProduct'", IconFont.class);
+    target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
   }
 
   @Override

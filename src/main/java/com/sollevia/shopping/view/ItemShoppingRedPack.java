@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.t;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.coupon.BXCoupon;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.ui.span.BitmapTagSpan;
 import com.sollevia.shopping.model.CouponItem;
 import com.sollevia.view.listitem.ListItem;
@@ -103,7 +102,7 @@ public class ItemShoppingRedPack extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.layout.live_item_shopping_redpack;
+        return R.layout.live_item_shopping_redpack;
     }
 
     @Override
@@ -132,7 +131,7 @@ public class ItemShoppingRedPack extends ListItem {
             icExpand.setVisibility(GONE);
         } else {
             icExpand.setVisibility(VISIBLE);
-            icExpand.setText(couponOrActivityItem.isExpand() ? LiveResources.string.iconfont_arrows_up : LiveResources.string.iconfont_arrows_down);
+            icExpand.setText(couponOrActivityItem.isExpand() ? R.string.iconfont_arrows_up : R.string.iconfont_arrows_down);
             clRpFoot.setOnClickListener(v -> {
                 couponOrActivityItem.setExpand(!couponOrActivityItem.isExpand());
                 bindExpand(lineCount, couponOrActivityItem.isExpand(), couponOrActivityItem);
@@ -171,29 +170,29 @@ public class ItemShoppingRedPack extends ListItem {
         // one. Backgrounds, value colors, button and dash lines switch together, so a reused row
         // never keeps a mixed skin.
         if (TextUtils.equals(bxCoupon.getTypeCode(), "hb_policy")) {
-            bgLeft.setBackgroundResource(LiveResources.drawable.live_bg_redpack_left_orange);
-            bgRight.setBackgroundResource(LiveResources.drawable.live_bg_redpack_right_orange);
-            int colorAccent = ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_accent, null);
+            bgLeft.setBackgroundResource(R.drawable.live_bg_redpack_left_orange);
+            bgRight.setBackgroundResource(R.drawable.live_bg_redpack_right_orange);
+            int colorAccent = ResourcesCompat.getColor(getResources(), R.color.bxs_color_accent, null);
             tvRpValue.setTextColor(colorAccent);
             tvRpUnit.setTextColor(colorAccent);
             // The button background must be a BxsButtonBackground or this cast throws.
             BxsButtonBackground btnBg = (BxsButtonBackground) btnAction.getBackground();
-            ResourcesCompat.getColorStateList(getResources(), LiveResources.color.bxs_btn_bg_accent_selector, null);
-            btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), LiveResources.color.bxs_btn_bg_accent_selector, null));
+            ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_accent_selector, null);
+            btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_accent_selector, null));
 
-            lineVertical.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_vertical_orange);
-            lineHorizontal.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_horizontal_orange);
+            lineVertical.setBackgroundResource(R.drawable.live_dash_redpack_item_vertical_orange);
+            lineHorizontal.setBackgroundResource(R.drawable.live_dash_redpack_item_horizontal_orange);
         } else {
-            bgLeft.setBackgroundResource(LiveResources.drawable.live_bg_redpack_left_blue);
-            bgRight.setBackgroundResource(LiveResources.drawable.live_bg_redpack_right_blue);
-            int colorPrimary = ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_primary, null);
+            bgLeft.setBackgroundResource(R.drawable.live_bg_redpack_left_blue);
+            bgRight.setBackgroundResource(R.drawable.live_bg_redpack_right_blue);
+            int colorPrimary = ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null);
             tvRpValue.setTextColor(colorPrimary);
             tvRpUnit.setTextColor(colorPrimary);
             BxsButtonBackground btnBg = (BxsButtonBackground) btnAction.getBackground();
-            btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), LiveResources.color.bxs_btn_bg_primary_selector, null));
+            btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
 
-            lineVertical.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_vertical_blue);
-            lineHorizontal.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_horizontal_blue);
+            lineVertical.setBackgroundResource(R.drawable.live_dash_redpack_item_vertical_blue);
+            lineHorizontal.setBackgroundResource(R.drawable.live_dash_redpack_item_horizontal_blue);
         }
 
         tvValidateTime.setText(bxCoupon.getValidTime());
@@ -224,7 +223,7 @@ public class ItemShoppingRedPack extends ListItem {
                 wyTag.setTagStyle(2);
                 wyTag.setTagRadius(t.dp2px(7));
                 wyTag.setFillColor(Color.parseColor("#ff9900"));
-                wyTag.setTextColor(ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_white, null));
+                wyTag.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
                 wyTag.setTagText(bxCoupon.getTipsName());
                 spannableString.setSpan(new BitmapTagSpan(getContext(), viewToBitmap(wyTag)),  0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvRpDesc1.setText(spannableString);
@@ -279,7 +278,7 @@ public class ItemShoppingRedPack extends ListItem {
         // The selection glyph and color are set even while the icon is hidden, so they are already
         // right when the anchor flag changes.
         boolean isCheck = item.isSelected();
-        icCouponSelect.setText(isCheck ? LiveResources.string.iconfont_choose_done_surface : LiveResources.string.iconfont_choose_none_line);
-        icCouponSelect.setTextColor(ResourcesCompat.getColor(getResources(), isCheck ? LiveResources.color.bxs_color_primary : LiveResources.color.bxs_color_hint, null));
+        icCouponSelect.setText(isCheck ? R.string.iconfont_choose_done_surface : R.string.iconfont_choose_none_line);
+        icCouponSelect.setTextColor(ResourcesCompat.getColor(getResources(), isCheck ? R.color.bxs_color_primary : R.color.bxs_color_hint, null));
     }
 }

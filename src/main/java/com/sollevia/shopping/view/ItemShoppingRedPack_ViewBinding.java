@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Binds the red pack row's fields to views found by id and clears them on unbind.
@@ -33,29 +33,29 @@ public class ItemShoppingRedPack_ViewBinding implements Unbinder {
         // Each lookup throws if the id is absent from source, and the AsType variants also throw
         // when the view is of another class. The layout must therefore contain every id listed
         // here.
-        target.glBoundLeft = Utils.findRequiredViewAsType(source, LiveResources.id.gl_bound_left, "field 'glBoundLeft'", Guideline.class);
-        target.glBoundRight = Utils.findRequiredViewAsType(source, LiveResources.id.gl_bound_right, "field 'glBoundRight'", Guideline.class);
-        target.glBoundTop = Utils.findRequiredViewAsType(source, LiveResources.id.gl_bound_top, "field 'glBoundTop'", Guideline.class);
-        target.glBoundBottom = Utils.findRequiredViewAsType(source, LiveResources.id.gl_bound_bottom, "field 'glBoundBottom'", Guideline.class);
-        target.glVertical = Utils.findRequiredViewAsType(source, LiveResources.id.gl_vertical, "field 'glVertical'", Guideline.class);
-        target.glHorizontal = Utils.findRequiredViewAsType(source, LiveResources.id.gl_horizontal, "field 'glHorizontal'", Guideline.class);
-        target.bgLeft = Utils.findRequiredView(source, LiveResources.id.bg_left, "field 'bgLeft'");
-        target.bgRight = Utils.findRequiredView(source, LiveResources.id.bg_right, "field 'bgRight'");
-        target.lineVertical = Utils.findRequiredView(source, LiveResources.id.line_vertical, "field 'lineVertical'");
-        target.tvRpValue = Utils.findRequiredViewAsType(source, LiveResources.id.tv_rp_value, "field 'tvRpValue'", TextView.class);
-        target.tvRpUnit = Utils.findRequiredViewAsType(source, LiveResources.id.tv_rp_unit, "field 'tvRpUnit'", TextView.class);
-        target.tvRpMsg = Utils.findRequiredViewAsType(source, LiveResources.id.tv_rp_msg, "field 'tvRpMsg'", TextView.class);
-        target.clRpValue = Utils.findRequiredViewAsType(source, LiveResources.id.cl_rp_value, "field 'clRpValue'", ConstraintLayout.class);
-        target.tvCouponCode = Utils.findRequiredViewAsType(source, LiveResources.id.tv_coupon_code, "field 'tvCouponCode'", TextView.class);
-        target.tvValidateTime = Utils.findRequiredViewAsType(source, LiveResources.id.tv_validate_time, "field 'tvValidateTime'", TextView.class);
-        target.btnAction = Utils.findRequiredViewAsType(source, LiveResources.id.btn_action, "field 'btnAction'", BxsCommonButton.class);
-        target.icCouponSelect = Utils.findRequiredViewAsType(source, LiveResources.id.ic_coupon_select, "field 'icCouponSelect'", IconFont.class);
-        target.tvRpDesc1 = Utils.findRequiredViewAsType(source, LiveResources.id.tv_rp_desc_1, "field 'tvRpDesc1'", TextView.class);
-        target.ivStampReceived = Utils.findRequiredViewAsType(source, LiveResources.id.iv_stamp_received, "field 'ivStampReceived'", ImageView.class);
-        target.icExpand = Utils.findRequiredViewAsType(source, LiveResources.id.ic_expand, "field 'icExpand'", IconFont.class);
-        target.tvRpUsageScope = Utils.findRequiredViewAsType(source, LiveResources.id.tv_rp_usage_scope, "field 'tvRpUsageScope'", TextView.class);
-        target.lineHorizontal = Utils.findRequiredView(source, LiveResources.id.line_horizontal, "field 'lineHorizontal'");
-        target.clRpFoot = Utils.findRequiredViewAsType(source, LiveResources.id.cl_rp_foot, "field 'clRpFoot'", RelativeLayout.class);
+        target.glBoundLeft = Utils.findRequiredViewAsType(source, R.id.gl_bound_left, "field 'glBoundLeft'", Guideline.class);
+        target.glBoundRight = Utils.findRequiredViewAsType(source, R.id.gl_bound_right, "field 'glBoundRight'", Guideline.class);
+        target.glBoundTop = Utils.findRequiredViewAsType(source, R.id.gl_bound_top, "field 'glBoundTop'", Guideline.class);
+        target.glBoundBottom = Utils.findRequiredViewAsType(source, R.id.gl_bound_bottom, "field 'glBoundBottom'", Guideline.class);
+        target.glVertical = Utils.findRequiredViewAsType(source, R.id.gl_vertical, "field 'glVertical'", Guideline.class);
+        target.glHorizontal = Utils.findRequiredViewAsType(source, R.id.gl_horizontal, "field 'glHorizontal'", Guideline.class);
+        target.bgLeft = Utils.findRequiredView(source, R.id.bg_left, "field 'bgLeft'");
+        target.bgRight = Utils.findRequiredView(source, R.id.bg_right, "field 'bgRight'");
+        target.lineVertical = Utils.findRequiredView(source, R.id.line_vertical, "field 'lineVertical'");
+        target.tvRpValue = Utils.findRequiredViewAsType(source, R.id.tv_rp_value, "field 'tvRpValue'", TextView.class);
+        target.tvRpUnit = Utils.findRequiredViewAsType(source, R.id.tv_rp_unit, "field 'tvRpUnit'", TextView.class);
+        target.tvRpMsg = Utils.findRequiredViewAsType(source, R.id.tv_rp_msg, "field 'tvRpMsg'", TextView.class);
+        target.clRpValue = Utils.findRequiredViewAsType(source, R.id.cl_rp_value, "field 'clRpValue'", ConstraintLayout.class);
+        target.tvCouponCode = Utils.findRequiredViewAsType(source, R.id.tv_coupon_code, "field 'tvCouponCode'", TextView.class);
+        target.tvValidateTime = Utils.findRequiredViewAsType(source, R.id.tv_validate_time, "field 'tvValidateTime'", TextView.class);
+        target.btnAction = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'btnAction'", BxsCommonButton.class);
+        target.icCouponSelect = Utils.findRequiredViewAsType(source, R.id.ic_coupon_select, "field 'icCouponSelect'", IconFont.class);
+        target.tvRpDesc1 = Utils.findRequiredViewAsType(source, R.id.tv_rp_desc_1, "field 'tvRpDesc1'", TextView.class);
+        target.ivStampReceived = Utils.findRequiredViewAsType(source, R.id.iv_stamp_received, "field 'ivStampReceived'", ImageView.class);
+        target.icExpand = Utils.findRequiredViewAsType(source, R.id.ic_expand, "field 'icExpand'", IconFont.class);
+        target.tvRpUsageScope = Utils.findRequiredViewAsType(source, R.id.tv_rp_usage_scope, "field 'tvRpUsageScope'", TextView.class);
+        target.lineHorizontal = Utils.findRequiredView(source, R.id.line_horizontal, "field 'lineHorizontal'");
+        target.clRpFoot = Utils.findRequiredViewAsType(source, R.id.cl_rp_foot, "field 'clRpFoot'", RelativeLayout.class);
     }
 
     @Override

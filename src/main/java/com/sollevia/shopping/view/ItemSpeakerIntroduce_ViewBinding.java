@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Fills portrait, name and introduce by id. Each lookup throws if the id is missing or of the
@@ -23,9 +23,9 @@ public class ItemSpeakerIntroduce_ViewBinding implements Unbinder {
     public ItemSpeakerIntroduce_ViewBinding(ItemSpeakerIntroduce target, View source) {
         this.target = target;
 
-        target.portrait = Utils.findRequiredViewAsType(source, LiveResources.id.portrait, "field 'portrait'", ImageView.class);
-        target.name = Utils.findRequiredViewAsType(source, LiveResources.id.name, "field 'name'", TextView.class);
-        target.introduce = Utils.findRequiredViewAsType(source, LiveResources.id.introduce, "field 'introduce'", TextView.class);
+        target.portrait = Utils.findRequiredViewAsType(source, R.id.portrait, "field 'portrait'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.introduce = Utils.findRequiredViewAsType(source, R.id.introduce, "field 'introduce'", TextView.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Input bar with product and coupon icons and a tappable input text. Each tap goes to its own
@@ -40,11 +40,11 @@ public class LiveShoppingInputView extends RelativeLayout {
 
     private void initViews() {
         // Inflating with this as root attaches the children directly, so view is this layout.
-        View view = LayoutInflater.from(getContext()).inflate(LiveResources.layout.view_shopping_live_input, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_shopping_live_input, this);
 
-        productIcon = (IconFont) view.findViewById(LiveResources.id.ic_shopping_live_input_product);
-        couponIcon = (IconFont) view.findViewById(LiveResources.id.ic_shopping_live_input_coupon);
-        inputView = (TextView) view.findViewById(LiveResources.id.tv_shopping_live_input);
+        productIcon = (IconFont) view.findViewById(R.id.ic_shopping_live_input_product);
+        couponIcon = (IconFont) view.findViewById(R.id.ic_shopping_live_input_coupon);
+        inputView = (TextView) view.findViewById(R.id.tv_shopping_live_input);
 
         setListeners();
     }

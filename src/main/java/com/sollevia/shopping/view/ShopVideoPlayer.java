@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -103,7 +102,7 @@ public class ShopVideoPlayer extends BxsVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return LiveResources.Layout2.live_shop_player;
+        return R.layout.live_shop_player;
     }
 
     private void showPlaybackWithoutControls() {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.live.R;
 
 /**
  * Binds the ShopVideoPlayer fields by resource id. A missing view or a wrong type throws at bind
@@ -25,16 +25,16 @@ public class ShopVideoPlayer_ViewBinding implements Unbinder {
   public ShopVideoPlayer_ViewBinding(ShopVideoPlayer target, View source) {
     this.target = target;
 
-    target.liveBack = Utils.findRequiredViewAsType(source, LiveResources.Id.live_back, "field 'liveBack'", ImageView.class);
-    target.liveShare = Utils.findRequiredView(source, LiveResources.Id.live_share, "field 'liveShare'");
-    target.liveTitleBar = Utils.findRequiredView(source, LiveResources.Id.live_title_bar, "field 'liveTitleBar'");
-    target.liveFullScreen = Utils.findRequiredViewAsType(source, LiveResources.Id.live_fullscreen, "field 'liveFullScreen'", ImageView.class);
-    target.playBackContainer = Utils.findRequiredView(source, LiveResources.Id.rl_playback, "field 'playBackContainer'");
-    target.stateTip = Utils.findRequiredViewAsType(source, LiveResources.Id.state_tip, "field 'stateTip'", TextView.class);
-    target.liveDuration = Utils.findRequiredViewAsType(source, LiveResources.Id.live_duration, "field 'liveDuration'", TextView.class);
-    target.playBackBtn = Utils.findRequiredViewAsType(source, LiveResources.Id.playback, "field 'playBackBtn'", BxsCommonButton.class);
-    target.topBg = Utils.findRequiredView(source, LiveResources.Id.live_shop_video_top_bg, "field 'topBg'");
-    target.bottomBg = Utils.findRequiredView(source, LiveResources.Id.live_shop_video_bottom_bg, "field 'bottomBg'");
+    target.liveBack = Utils.findRequiredViewAsType(source, R.id.live_back, "field 'liveBack'", ImageView.class);
+    target.liveShare = Utils.findRequiredView(source, R.id.live_share, "field 'liveShare'");
+    target.liveTitleBar = Utils.findRequiredView(source, R.id.live_title_bar, "field 'liveTitleBar'");
+    target.liveFullScreen = Utils.findRequiredViewAsType(source, R.id.live_fullscreen, "field 'liveFullScreen'", ImageView.class);
+    target.playBackContainer = Utils.findRequiredView(source, R.id.rl_playback, "field 'playBackContainer'");
+    target.stateTip = Utils.findRequiredViewAsType(source, R.id.state_tip, "field 'stateTip'", TextView.class);
+    target.liveDuration = Utils.findRequiredViewAsType(source, R.id.live_duration, "field 'liveDuration'", TextView.class);
+    target.playBackBtn = Utils.findRequiredViewAsType(source, R.id.playback, "field 'playBackBtn'", BxsCommonButton.class);
+    target.topBg = Utils.findRequiredView(source, R.id.live_shop_video_top_bg, "field 'topBg'");
+    target.bottomBg = Utils.findRequiredView(source, R.id.live_shop_video_bottom_bg, "field 'bottomBg'");
   }
 
   @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.wybx.R;
@@ -33,12 +32,12 @@ public class ShoppingLiveCommentDialogFragment extends DialogFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, LiveResources.Style.shopping_living_comment_dialog_style);
+        setStyle(STYLE_NORMAL, R.style.shopping_living_comment_dialog_style);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LiveResources.Layout2.fragment_shopping_live_comment_dialog, container, false);
+        View view = inflater.inflate(R.layout.fragment_shopping_live_comment_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
         // A tap on the layout around the input box sends the current text with bHaveChange false.
         // The send button passes true.

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
+import com.sollevia.live.R;
 
 /**
  * Binds both dialog views from the inflated layout. A missing view or a wrong type throws at bind
@@ -20,8 +20,8 @@ public class ShoppingLiveCommentDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.keyBoardLayout = Utils.findRequiredViewAsType(source, LiveResources.Id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
-    target.bxsInputBoxView = Utils.findRequiredViewAsType(source, LiveResources.Id.view_bxs_input_box, "field 'bxsInputBoxView'", BxsInputBoxView.class);
+    target.keyBoardLayout = Utils.findRequiredViewAsType(source, R.id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
+    target.bxsInputBoxView = Utils.findRequiredViewAsType(source, R.id.view_bxs_input_box, "field 'bxsInputBoxView'", BxsInputBoxView.class);
   }
 
   @Override

@@ -19,12 +19,12 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * 定制化向导页
@@ -66,7 +66,7 @@ public class CustomGuideActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout2.sign_activity_custom_guide;
+        return R.layout.sign_activity_custom_guide;
     }
 
     @Override
@@ -87,13 +87,13 @@ public class CustomGuideActivity extends BaseActivity {
     public void initView() {
         getSupportFragmentManager().addOnBackStackChangedListener(this::updateTitleBar);
         replaceFragment(CustomGuideOneFragment.class);
-        tvStep.setText(String.format(getString(SignResources.StringRes.sign_friend_circle_helper_guide_step), 1, maxStep));
+        tvStep.setText(String.format(getString(R.string.sign_friend_circle_helper_guide_step), 1, maxStep));
         tvStep.setOnClickListener(this::onNextClick);
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setRightTitle(SignResources.StringRes.sign_friend_circle_helper_guide_skip, false, this::onSkipClick);
+        setRightTitle(R.string.sign_friend_circle_helper_guide_skip, false, this::onSkipClick);
         titleBar.shouldBottomLineVisible(false);
         return true;
     }
@@ -138,7 +138,7 @@ public class CustomGuideActivity extends BaseActivity {
             // popBackStack runs asynchronously, so the count still includes the page being popped.
             // Leaving page 3 (count 3) shows step 2.
             getSupportFragmentManager().popBackStack();
-            tvStep.setText(String.format(getString(SignResources.StringRes.sign_friend_circle_helper_guide_step), getSupportFragmentManager().getBackStackEntryCount() - 1, maxStep));
+            tvStep.setText(String.format(getString(R.string.sign_friend_circle_helper_guide_step), getSupportFragmentManager().getBackStackEntryCount() - 1, maxStep));
         }
     }
 
@@ -147,7 +147,7 @@ public class CustomGuideActivity extends BaseActivity {
      */
     public void setMaxStep(int maxStep) {
         this.maxStep = maxStep;
-        tvStep.setText(String.format(getString(SignResources.StringRes.sign_friend_circle_helper_guide_step), 1, this.maxStep));
+        tvStep.setText(String.format(getString(R.string.sign_friend_circle_helper_guide_step), 1, this.maxStep));
     }
 
     /**
@@ -193,12 +193,12 @@ public class CustomGuideActivity extends BaseActivity {
                     // maxStep 2 this shows the completion text.
                     int point = getSupportFragmentManager().getBackStackEntryCount() + 1;
                     if (point >= maxStep) {
-                        tvStep.setText(getString(SignResources.StringRes.sign_friend_circle_helper_guide_complete));
+                        tvStep.setText(getString(R.string.sign_friend_circle_helper_guide_complete));
                     } else {
-                        tvStep.setText(String.format(getString(SignResources.StringRes.sign_friend_circle_helper_guide_step), point, maxStep));
+                        tvStep.setText(String.format(getString(R.string.sign_friend_circle_helper_guide_step), point, maxStep));
                     }
                 } else {
-                    BxsToastUtils.showShortToast(getString(SignResources.StringRes.sign_friend_circle_helper_guide_no_choose));
+                    BxsToastUtils.showShortToast(getString(R.string.sign_friend_circle_helper_guide_no_choose));
                 }
             }
         }
@@ -214,11 +214,11 @@ public class CustomGuideActivity extends BaseActivity {
                 // selections and popping restores them. The class needs a public no-arg
                 // constructor.
                 getSupportFragmentManager().beginTransaction()
-                        .setCustomAnimations(SignResources.AnimRes.slide_right_in,
-                                SignResources.AnimRes.slide_mid_left_out,
-                                SignResources.AnimRes.slide_mid_left_in,
-                                SignResources.AnimRes.slide_right_out)
-                        .add(SignResources.Id.fl_fragment_container, (Fragment) cl.newInstance())
+                        .setCustomAnimations(R.anim.slide_right_in,
+                                R.anim.slide_mid_left_out,
+                                R.anim.slide_mid_left_in,
+                                R.anim.slide_right_out)
+                        .add(R.id.fl_fragment_container, (Fragment) cl.newInstance())
                         .addToBackStack(cl.getName())
                         .commit();
             } catch (IllegalAccessException | InstantiationException e) {
@@ -289,7 +289,7 @@ public class CustomGuideActivity extends BaseActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             setLeftTitle(0, null);
         } else {
-            setLeftTitle(SignResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
+            setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
         }
     }
 
@@ -321,7 +321,7 @@ public class CustomGuideActivity extends BaseActivity {
      * nothing.
      */
     private CustomGuideStep getCurrentPage() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(SignResources.Id.fl_fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         if (fragment instanceof CustomGuideStep) {
             return (CustomGuideStep) fragment;
         } else {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the step label from the activity's decor view.
@@ -21,7 +21,7 @@ public class CustomGuideActivity_ViewBinding implements Unbinder {
   public CustomGuideActivity_ViewBinding(CustomGuideActivity target, View source) {
     this.target = target;
 
-    target.tvStep = Utils.findRequiredViewAsType(source, SignResources.Id.tv_custom_guide_step, "field 'tvStep'", TextView.class);
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.tv_custom_guide_step, "field 'tvStep'", TextView.class);
   }
 
   @Override

@@ -15,11 +15,11 @@ import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistCustomAnswe
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * 第一步：定制化向导页
@@ -44,14 +44,14 @@ public class CustomGuideOneFragment extends BaseFragment implements CustomGuideS
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_custom_guide_step_one;
+        return R.layout.sign_fragment_custom_guide_step_one;
     }
 
     @Override
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new CommonRvAdapter<>(attachedContext, SignResources.Layout2.sign_item_custom_guide_step_linear);
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.sign_item_custom_guide_step_linear);
         rvStepOne.setLayoutManager(new LinearLayoutManager(attachedContext));
         rvStepOne.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the option list and the description row from the fragment's view. Both are required, so a
@@ -20,8 +20,8 @@ public class CustomGuideOneFragment_ViewBinding implements Unbinder {
   public CustomGuideOneFragment_ViewBinding(CustomGuideOneFragment target, View source) {
     this.target = target;
 
-    target.rvStepOne = Utils.findRequiredViewAsType(source, SignResources.Id.rv_custom_guide_step_one, "field 'rvStepOne'", RecyclerView.class);
-    target.llDesc = Utils.findRequiredViewAsType(source, SignResources.Id.ll_custom_guide_step_one_desc, "field 'llDesc'", LinearLayout.class);
+    target.rvStepOne = Utils.findRequiredViewAsType(source, R.id.rv_custom_guide_step_one, "field 'rvStepOne'", RecyclerView.class);
+    target.llDesc = Utils.findRequiredViewAsType(source, R.id.ll_custom_guide_step_one_desc, "field 'llDesc'", LinearLayout.class);
   }
 
   @Override

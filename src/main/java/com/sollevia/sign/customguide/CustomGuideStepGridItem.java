@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.sign.R;
 
 /**
  * Grid option cell; selection shows through the text colors and the cell's own background.
@@ -44,11 +44,11 @@ public class CustomGuideStepGridItem extends ListItem {
             if (item.isSelectFlag()) {
                 tvContent.setTextColor(Color.parseColor("#508cee"));
                 tvDesc.setTextColor(Color.parseColor("#508cee"));
-                resId = SignResources.DrawableRes.sign_shape_custom_guide_item_select_bg;
+                resId = R.drawable.sign_shape_custom_guide_item_select_bg;
             } else {
                 tvContent.setTextColor(Color.parseColor("#333333"));
                 tvDesc.setTextColor(Color.parseColor("#999999"));
-                resId = SignResources.DrawableRes.sign_shape_custom_guide_item_bg;
+                resId = R.drawable.sign_shape_custom_guide_item_bg;
             }
             setBackgroundResource(resId);
             // A missing answer shows as empty text instead of failing.
@@ -57,7 +57,7 @@ public class CustomGuideStepGridItem extends ListItem {
             // not keep a blank line.
             if (item.getBxFriendCircleAssistCustomAnswer() != null && !TextUtils.isEmpty(item.getBxFriendCircleAssistCustomAnswer().getRemark())) {
                 tvDesc.setVisibility(VISIBLE);
-                tvDesc.setText(String.format(getContext().getString(SignResources.StringRes.sign_friend_circle_helper_guide_two_item_desc), item.getBxFriendCircleAssistCustomAnswer().getRemark()));
+                tvDesc.setText(String.format(getContext().getString(R.string.sign_friend_circle_helper_guide_two_item_desc), item.getBxFriendCircleAssistCustomAnswer().getRemark()));
             } else {
                 tvDesc.setVisibility(GONE);
             }

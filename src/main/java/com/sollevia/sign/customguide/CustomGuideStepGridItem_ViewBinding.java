@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the cell's two text views, using the item view itself as the source when no other view is
@@ -22,8 +22,8 @@ public class CustomGuideStepGridItem_ViewBinding implements Unbinder {
   public CustomGuideStepGridItem_ViewBinding(CustomGuideStepGridItem target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, SignResources.Id.tv_custom_guide_step_grid_content, "field 'tvContent'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, SignResources.Id.tv_custom_guide_step_grid_desc, "field 'tvDesc'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_custom_guide_step_grid_content, "field 'tvContent'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_custom_guide_step_grid_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

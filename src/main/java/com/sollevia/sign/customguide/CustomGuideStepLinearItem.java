@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.sign.R;
 
 /**
  * List option row; selection is shown through the text color and the text view's background.
@@ -39,10 +39,10 @@ public class CustomGuideStepLinearItem extends ListItem {
         if (item != null) {
             if (item.isSelectFlag()) {
                 tvContent.setTextColor(Color.parseColor("#508cee"));
-                tvContent.setBackgroundResource(SignResources.DrawableRes.sign_shape_custom_guide_item_select_bg);
+                tvContent.setBackgroundResource(R.drawable.sign_shape_custom_guide_item_select_bg);
             } else {
                 tvContent.setTextColor(Color.parseColor("#333333"));
-                tvContent.setBackgroundResource(SignResources.DrawableRes.sign_shape_custom_guide_item_bg);
+                tvContent.setBackgroundResource(R.drawable.sign_shape_custom_guide_item_bg);
             }
             // A missing answer shows as empty text.
             tvContent.setText(item.getBxFriendCircleAssistCustomAnswer() == null ? "" : item.getBxFriendCircleAssistCustomAnswer().getAnswer());

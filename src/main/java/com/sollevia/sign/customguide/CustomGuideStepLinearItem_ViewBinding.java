@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the row's text view, using the item view itself as the source when no other view is given.
@@ -21,7 +21,7 @@ public class CustomGuideStepLinearItem_ViewBinding implements Unbinder {
   public CustomGuideStepLinearItem_ViewBinding(CustomGuideStepLinearItem target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, SignResources.Id.tv_custom_guide_step_one_item, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_custom_guide_step_one_item, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 /**
  * Step-two list row showing one answer, its selection state and a tappable plan link.
@@ -54,11 +54,11 @@ public class CustomGuideStepTwoItem extends ListItem {
             // keeps a previous row's state.
             if(item.isSelectFlag()){
                 tvTitle.setTextColor(Color.parseColor("#508cee"));
-                icIcon.setText(SignResources.StringRes.iconfont_choose_done_surface);
+                icIcon.setText(R.string.iconfont_choose_done_surface);
                 icIcon.setTextColor(Color.parseColor("#508cee"));
             }else{
                 tvTitle.setTextColor(Color.parseColor("#333333"));
-                icIcon.setText(SignResources.StringRes.iconfont_choose_none_line);
+                icIcon.setText(R.string.iconfont_choose_none_line);
                 icIcon.setTextColor(Color.parseColor("#cccccc"));
             }
             // A missing answer object gives an empty title rather than a NullPointerException.
@@ -66,8 +66,8 @@ public class CustomGuideStepTwoItem extends ListItem {
             tvTitle.setText(title);
             // An empty title, or the "unconfirmed" answer text, falls back to the generic label in
             // the plan description.
-            String position = TextUtils.isEmpty(title) || getContext().getString(SignResources.StringRes.sign_friend_circle_helper_guide_two_item_uncofirm).equals(title)?"通用":title;
-            tvPlan.setText(String.format(getContext().getString(SignResources.StringRes.sign_friend_circle_helper_guide_two_item_plan_desc),position));
+            String position = TextUtils.isEmpty(title) || getContext().getString(R.string.sign_friend_circle_helper_guide_two_item_uncofirm).equals(title)?"通用":title;
+            tvPlan.setText(String.format(getContext().getString(R.string.sign_friend_circle_helper_guide_two_item_plan_desc),position));
             llPlan.setOnClickListener(v -> onPlanClicked(item,v));
         }
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 /**
  * Wires the item's fields to its child views by resource id. A required lookup fails if the view
@@ -25,10 +25,10 @@ public class CustomGuideStepTwoItem_ViewBinding implements Unbinder {
   public CustomGuideStepTwoItem_ViewBinding(CustomGuideStepTwoItem target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, SignResources.Id.tv_custom_guide_step_two_item_title, "field 'tvTitle'", TextView.class);
-    target.llPlan = Utils.findRequiredViewAsType(source, SignResources.Id.ll_custom_guide_step_two_item_plan, "field 'llPlan'", LinearLayout.class);
-    target.tvPlan = Utils.findRequiredViewAsType(source, SignResources.Id.tv_custom_guide_step_two_item_plan, "field 'tvPlan'", TextView.class);
-    target.icIcon = Utils.findRequiredViewAsType(source, SignResources.Id.ic_custom_guide_step_two_item_icon, "field 'icIcon'", IconFont.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_custom_guide_step_two_item_title, "field 'tvTitle'", TextView.class);
+    target.llPlan = Utils.findRequiredViewAsType(source, R.id.ll_custom_guide_step_two_item_plan, "field 'llPlan'", LinearLayout.class);
+    target.tvPlan = Utils.findRequiredViewAsType(source, R.id.tv_custom_guide_step_two_item_plan, "field 'tvPlan'", TextView.class);
+    target.icIcon = Utils.findRequiredViewAsType(source, R.id.ic_custom_guide_step_two_item_icon, "field 'icIcon'", IconFont.class);
   }
 
   @Override

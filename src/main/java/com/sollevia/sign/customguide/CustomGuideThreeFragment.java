@@ -14,11 +14,11 @@ import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistCustomAnswe
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Step three is a two-column grid where up to maxSelectCount answers may be selected together.
@@ -100,7 +100,7 @@ public class CustomGuideThreeFragment extends BaseFragment implements CustomGuid
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_custom_guide_step_three;
+        return R.layout.sign_fragment_custom_guide_step_three;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CustomGuideThreeFragment extends BaseFragment implements CustomGuid
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new CommonRvAdapter<>(attachedContext, SignResources.Layout2.sign_item_custom_guide_step_grid);
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.sign_item_custom_guide_step_grid);
         GridLayoutManager layoutManager = new GridLayoutManager(attachedContext, 2);
         rvInterest.setLayoutManager(layoutManager);
         rvInterest.setAdapter(adapter);

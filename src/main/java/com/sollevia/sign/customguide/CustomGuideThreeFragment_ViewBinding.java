@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the grid RecyclerView by id. Unbind clears it and throws IllegalStateException on a second
@@ -19,7 +19,7 @@ public class CustomGuideThreeFragment_ViewBinding implements Unbinder {
   public CustomGuideThreeFragment_ViewBinding(CustomGuideThreeFragment target, View source) {
     this.target = target;
 
-    target.rvInterest = Utils.findRequiredViewAsType(source, SignResources.Id.rv_custom_guide_step_three, "field 'rvInterest'", RecyclerView.class);
+    target.rvInterest = Utils.findRequiredViewAsType(source, R.id.rv_custom_guide_step_three, "field 'rvInterest'", RecyclerView.class);
   }
 
   @Override

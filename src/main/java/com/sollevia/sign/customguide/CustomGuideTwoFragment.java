@@ -13,11 +13,11 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistCustomAnswer;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Step two is a single-choice list of answers.
@@ -34,14 +34,14 @@ public class CustomGuideTwoFragment extends BaseFragment implements CustomGuideS
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_custom_guide_step_two;
+        return R.layout.sign_fragment_custom_guide_step_two;
     }
 
     @Override
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         unbinder = ButterKnife.bind(this,view);
-        adapter = new CommonRvAdapter<>(attachedContext,SignResources.Layout2.sign_item_custom_guide_step_two);
+        adapter = new CommonRvAdapter<>(attachedContext,R.layout.sign_item_custom_guide_step_two);
         rvStepTwo.setLayoutManager(new LinearLayoutManager(attachedContext));
         rvStepTwo.setAdapter(adapter);
         adapter.setOnItemClickListener((view1, position) -> onItemClick(view1, position));

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the list RecyclerView by id. Unbind clears it and throws IllegalStateException on a second
@@ -19,7 +19,7 @@ public class CustomGuideTwoFragment_ViewBinding implements Unbinder {
   public CustomGuideTwoFragment_ViewBinding(CustomGuideTwoFragment target, View source) {
     this.target = target;
 
-    target.rvStepTwo = Utils.findRequiredViewAsType(source, SignResources.Id.rv_custom_guide_step_two, "field 'rvStepTwo'", RecyclerView.class);
+    target.rvStepTwo = Utils.findRequiredViewAsType(source, R.id.rv_custom_guide_step_two, "field 'rvStepTwo'", RecyclerView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ import android.widget.VideoView;
 
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.IconFont;
 
 import java.io.File;
+import com.sollevia.sign.R;
 
 /**
  * Full-screen preview that plays either a remote video with an optional cover image or a local
@@ -58,7 +58,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        videoView = (VideoView) findViewById(SignResources.id.vv_video_preview);
+        videoView = (VideoView) findViewById(R.id.vv_video_preview);
         // The listeners only fire after setVideoURI in startPlayback, by which point the views
         // below are bound.
         videoView.setOnPreparedListener(player -> {
@@ -100,11 +100,11 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
         });
         // Restarting on completion makes the video loop.
         videoView.setOnCompletionListener(player -> startIfReady());
-        coverImage = (ImageView) findViewById(SignResources.id.iv_video_cover);
+        coverImage = (ImageView) findViewById(R.id.iv_video_cover);
         coverImage.setVisibility(View.GONE);
-        loadingImage = (ImageView) findViewById(SignResources.id.iv_video_loading);
+        loadingImage = (ImageView) findViewById(R.id.iv_video_loading);
         loadingImage.setVisibility(View.GONE);
-        closeIcon = (IconFont) findViewById(SignResources.id.if_close);
+        closeIcon = (IconFont) findViewById(R.id.if_close);
         closeIcon.setOnClickListener(view -> finish());
     }
 
@@ -159,7 +159,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SignResources.layout.sign_activity_gossip_video_preview);
+        setContentView(R.layout.sign_activity_gossip_video_preview);
         // Extras must be read and views bound before startPlayback, which uses both.
         readIntentExtras();
         bindViews();

@@ -33,7 +33,6 @@ import com.sollevia.module.utils.mediauploader.utils.MediaUploaderManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.edittext.watcher.BxsContentLengthTe;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -47,6 +46,7 @@ import java.util.Locale;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import com.sollevia.sign.R;
 
 /**
  * Screen for writing and publishing a gossip post with text, images or one video, and an optional
@@ -89,7 +89,7 @@ public class PublishGossipActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout2.sign_activity_publish_gossip;
+        return R.layout.sign_activity_publish_gossip;
     }
 
     @Override
@@ -107,16 +107,16 @@ public class PublishGossipActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        etContent.setHint(getString(SignResources.StringRes.sign_publish_gossip_edit_hint));
+        etContent.setHint(getString(R.string.sign_publish_gossip_edit_hint));
         // Input is capped at 2000 characters. The counter shows the current length and switches to
         // the hint colour at zero.
-        etContent.addTextChangedListener(new BxsContentLengthTe(etContent, 2000, getString(SignResources.StringRes.sign_publish_gossip_edit_max_length, 2000)) {
+        etContent.addTextChangedListener(new BxsContentLengthTe(etContent, 2000, getString(R.string.sign_publish_gossip_edit_max_length, 2000)) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 tvContentCount.setText(String.format(Locale.CHINA, "%d", etContent.length()));
-                tvContentCount.setTextColor(getResources().getColor(etContent.length() > 0 ? SignResources.ColorRes.bxs_color_text_primary_dark
-                        : SignResources.ColorRes.bxs_color_hint));
+                tvContentCount.setTextColor(getResources().getColor(etContent.length() > 0 ? R.color.bxs_color_text_primary_dark
+                        : R.color.bxs_color_hint));
             }
 
             @Override
@@ -152,7 +152,7 @@ public class PublishGossipActivity extends BaseActivity {
         BXSalesUser user = BxSalesUserManager.getInstance().getBXSalesUser();
         String userCompanyName = user != null ? user.getCompanyName() : "";
         companyName = userCompanyName;
-        slCompanySwitch.setTitleText(getString(SignResources.StringRes.sign_publish_gossip_company_default, userCompanyName));
+        slCompanySwitch.setTitleText(getString(R.string.sign_publish_gossip_company_default, userCompanyName));
         slCompanySwitch.showUiSwitchButton(true, (buttonView, isChecked) -> onCompanySwitchChanged(userCompanyName, buttonView, isChecked));
 
         // 发布
@@ -161,8 +161,8 @@ public class PublishGossipActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
-        setCenterTitle(SignResources.StringRes.sign_publish_gossip_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
+        setCenterTitle(R.string.sign_publish_gossip_title);
         return true;
     }
 
@@ -237,7 +237,7 @@ public class PublishGossipActivity extends BaseActivity {
                 new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String s) {
-                        etContent.setHint(TextUtils.isEmpty(s) ? getString(SignResources.StringRes.sign_publish_gossip_edit_hint) : s);
+                        etContent.setHint(TextUtils.isEmpty(s) ? getString(R.string.sign_publish_gossip_edit_hint) : s);
                     }
                 });
     }
@@ -264,19 +264,19 @@ public class PublishGossipActivity extends BaseActivity {
         List<String> progressImagePaths = activity.muvAddMedia.getUploadingMediaPaths(1);
 
         if (!uploadFailVideoPaths.isEmpty()) {
-            BxsToastUtils.showShortToast(SignResources.StringRes.sign_publish_gossip_tips_video_upload_fail);
+            BxsToastUtils.showShortToast(R.string.sign_publish_gossip_tips_video_upload_fail);
             return;
         }
         if (!progressVideoPaths.isEmpty()) {
-            BxsToastUtils.showShortToast(SignResources.StringRes.sign_publish_gossip_tips_video_uploading);
+            BxsToastUtils.showShortToast(R.string.sign_publish_gossip_tips_video_uploading);
             return;
         }
         if (!uploadFailImagePaths.isEmpty()) {
-            BxsToastUtils.showShortToast(activity.getString(SignResources.StringRes.sign_publish_gossip_tips_images_upload_fail, uploadFailImagePaths.size()));
+            BxsToastUtils.showShortToast(activity.getString(R.string.sign_publish_gossip_tips_images_upload_fail, uploadFailImagePaths.size()));
             return;
         }
         if (!progressImagePaths.isEmpty()) {
-            BxsToastUtils.showShortToast(SignResources.StringRes.sign_publish_gossip_tips_images_uploading);
+            BxsToastUtils.showShortToast(R.string.sign_publish_gossip_tips_images_uploading);
             return;
         }
 
@@ -284,7 +284,7 @@ public class PublishGossipActivity extends BaseActivity {
         List<String> uploadedImageUrls = activity.muvAddMedia.getUploadSuccessMediaUrls(1);
 
         if (TextUtils.isEmpty(content) && uploadedVideoUrls.isEmpty() && uploadedImageUrls.isEmpty()) {
-            BxsToastUtils.showShortToast(SignResources.StringRes.sign_publish_gossip_tips_all_contents_is_null);
+            BxsToastUtils.showShortToast(R.string.sign_publish_gossip_tips_all_contents_is_null);
             return;
         }
 
@@ -314,7 +314,7 @@ public class PublishGossipActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(Void aVoid) {
-                        activity.showShortToast(activity.getString(SignResources.StringRes.sign_publish_photo_tips_publish_success));
+                        activity.showShortToast(activity.getString(R.string.sign_publish_photo_tips_publish_success));
                         // The caller can check result code 136 to tell that a post was published.
                         activity.setResult(136);
                         activity.finish();
@@ -361,13 +361,13 @@ public class PublishGossipActivity extends BaseActivity {
     }
 
     private void showGiveUpDialog() {
-        String btnNegative = getString(SignResources.StringRes.sign_publish_gossip_dialog_btn_cancel);
+        String btnNegative = getString(R.string.sign_publish_gossip_dialog_btn_cancel);
         new CommonDialog.Builder(this)
-                .setContent(getString(SignResources.StringRes.sign_publish_gossip_dialog_give_up_edit))
-                .setPositiveBtn(getString(SignResources.StringRes.sign_publish_gossip_dialog_btn_ok))
-                .setPositiveColor(ResourcesCompat.getColor(getResources(), SignResources.ColorRes.bxs_color_text_primary_dark, null))
+                .setContent(getString(R.string.sign_publish_gossip_dialog_give_up_edit))
+                .setPositiveBtn(getString(R.string.sign_publish_gossip_dialog_btn_ok))
+                .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNegativeBtn(btnNegative)
-                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), SignResources.ColorRes.sign_publish_gossip_color_orange, null))
+                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), R.color.sign_publish_gossip_color_orange, null))
                 .setBtnListener(this::onGiveUpResult)
                 .create()
                 .show();

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.utils.mediauploader.MediaUploaderView;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.sign.R;
 
 /**
  * Binds the annotated view fields of PublishGossipActivity and clears them again on unbind.
@@ -28,11 +28,11 @@ public class PublishGossipActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has the wrong type, so a layout change
     // fails here and not later.
-    target.etContent = Utils.findRequiredViewAsType(source, SignResources.Id.et_content, "field 'etContent'", EditText.class);
-    target.tvContentCount = Utils.findRequiredViewAsType(source, SignResources.Id.tv_content_count, "field 'tvContentCount'", TextView.class);
-    target.muvAddMedia = Utils.findRequiredViewAsType(source, SignResources.Id.muv_add_media, "field 'muvAddMedia'", MediaUploaderView.class);
-    target.slCompanySwitch = Utils.findRequiredViewAsType(source, SignResources.Id.sl_company_switch, "field 'slCompanySwitch'", BxsSingleLineListItem.class);
-    target.btnPublish = Utils.findRequiredViewAsType(source, SignResources.Id.btn_publish, "field 'btnPublish'", BxsCommonButton.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.tvContentCount = Utils.findRequiredViewAsType(source, R.id.tv_content_count, "field 'tvContentCount'", TextView.class);
+    target.muvAddMedia = Utils.findRequiredViewAsType(source, R.id.muv_add_media, "field 'muvAddMedia'", MediaUploaderView.class);
+    target.slCompanySwitch = Utils.findRequiredViewAsType(source, R.id.sl_company_switch, "field 'slCompanySwitch'", BxsSingleLineListItem.class);
+    target.btnPublish = Utils.findRequiredViewAsType(source, R.id.btn_publish, "field 'btnPublish'", BxsCommonButton.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.invitation.fragment.InvitationMainFragment;
+import com.sollevia.sign.R;
 
 public class InvitationMainActivity extends BaseActivity{
 
@@ -30,7 +30,7 @@ public class InvitationMainActivity extends BaseActivity{
         // Adds the fragment only on a fresh start; after recreation the restored fragment is
         // already in the container, and adding again would stack a second one.
         if (savedInstanceState == null){
-            addFragment(SignResources.Id.fragmentContainer, InvitationMainFragment.newInstance());
+            addFragment(R.id.fragmentContainer, InvitationMainFragment.newInstance());
         }
 
     }
@@ -38,6 +38,6 @@ public class InvitationMainActivity extends BaseActivity{
     @Override
     protected int getLayoutId() {
         // Shares its container layout with the other invitation activities.
-        return SignResources.Layout2.sign_activity_invitation_layout;
+        return R.layout.sign_activity_invitation_layout;
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.invitation.fragment.InvitationRecordUserListFragment;
+import com.sollevia.sign.R;
 
 public class InvitationRecordUserListActivity extends BaseActivity{
 
@@ -40,7 +40,7 @@ public class InvitationRecordUserListActivity extends BaseActivity{
         // fragment instead of stacking a second. The fragment gets the templateId read from the
         // intent.
         if (savedInstanceState == null){
-            addFragment(SignResources.Id.fragmentContainer,
+            addFragment(R.id.fragmentContainer,
                     InvitationRecordUserListFragment.newInstance(templateId));
         }
 
@@ -48,6 +48,6 @@ public class InvitationRecordUserListActivity extends BaseActivity{
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout2.sign_activity_invitation_layout;
+        return R.layout.sign_activity_invitation_layout;
     }
 }

@@ -8,11 +8,11 @@ import com.sollevia.module.callback.LoginListener;
 import com.sollevia.module.callback.LogoutListener;
 import com.sollevia.module.callback.UserInfoListener;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 保险公司列表缓存。
@@ -49,7 +49,7 @@ public class CompanyCache implements LoginListener, LogoutListener, UserInfoList
     public static BXCompany getDefaultCompany() {
         BXCompany company = new BXCompany();
         company.setId(0L);
-        company.setName(Utils.getContext().getResources().getString(TradeResource.Strings.trade_personal_insurance_company));
+        company.setName(Utils.getContext().getResources().getString(R.string.trade_personal_insurance_company));
         return company;
     }
 

@@ -29,7 +29,6 @@ import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.search.view.AgeFilter;
 import com.sollevia.trade.search.view.TradeSearchFilterAgeSection;
 import com.sollevia.trade.search.view.TradeSearchFilterTypeSection;
@@ -38,6 +37,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.Calendar;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * Side sheet for filtering trade search results. Conditions are cached only on confirm, so
@@ -221,7 +221,7 @@ public class TradeSearchFilterDialog extends BaseDialogFragment {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
-        View contentView = inflater.inflate(TradeResource.layout.fragment_trade_search_filter_dialog, container, false);
+        View contentView = inflater.inflate(R.layout.fragment_trade_search_filter_dialog, container, false);
         unbinder = ButterKnife.bind(this, contentView);
 
         // Restores the last confirmed conditions into the fresh views. Both are null until the

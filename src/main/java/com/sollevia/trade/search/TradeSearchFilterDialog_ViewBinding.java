@@ -8,10 +8,10 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.search.view.TradeSearchFilterAgeSection;
 import com.sollevia.trade.search.view.TradeSearchFilterTypeSection;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.trade.R;
 
 /**
  * Binds the four views of TradeSearchFilterDialog and clears them on unbind.
@@ -24,10 +24,10 @@ public class TradeSearchFilterDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required view missing from the layout, or of another type, makes binding throw.
-    target.sectionAge = Utils.findRequiredViewAsType(source, TradeResource.id.section_age, "field 'sectionAge'", TradeSearchFilterAgeSection.class);
-    target.sectionType = Utils.findRequiredViewAsType(source, TradeResource.id.section_type, "field 'sectionType'", TradeSearchFilterTypeSection.class);
-    target.btnReset = Utils.findRequiredViewAsType(source, TradeResource.id.btn_reset, "field 'btnReset'", BxsCommonButton.class);
-    target.btnConfirm = Utils.findRequiredViewAsType(source, TradeResource.id.btn_confirm, "field 'btnConfirm'", BxsCommonButton.class);
+    target.sectionAge = Utils.findRequiredViewAsType(source, R.id.section_age, "field 'sectionAge'", TradeSearchFilterAgeSection.class);
+    target.sectionType = Utils.findRequiredViewAsType(source, R.id.section_type, "field 'sectionType'", TradeSearchFilterTypeSection.class);
+    target.btnReset = Utils.findRequiredViewAsType(source, R.id.btn_reset, "field 'btnReset'", BxsCommonButton.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", BxsCommonButton.class);
   }
 
   @Override

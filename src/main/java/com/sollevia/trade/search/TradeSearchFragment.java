@@ -10,9 +10,9 @@ import com.sollevia.module.search.interfaces.PresenterProvider;
 import com.sollevia.module.search.mvp.SearchContract;
 import com.sollevia.module.search.SearchPresenterBase;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.trade.TradeResource;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * Search page for trade products, with actuary and hot recommendations turned on.
@@ -66,7 +66,7 @@ public class TradeSearchFragment extends SearchFragmentBase {
 
     @Override
     protected String getHintText() {
-        return getResources().getString(TradeResource.string.search_default_hint_trade);
+        return getResources().getString(R.string.search_default_hint_trade);
     }
 
 }

@@ -162,7 +162,7 @@ public class ContentPresenter extends BasePresenter {
             answerByVoice();
         } else {
             EasyPermissions.requestPermissions(getFragment()
-                    , getContext().getString(R2.StringRes.rationale_permission_microphone)
+                    , getContext().getString(R2.string.rationale_permission_microphone)
                     , 6, Manifest.permission.RECORD_AUDIO);
         }
     }
@@ -255,7 +255,7 @@ public class ContentPresenter extends BasePresenter {
         rpcRequestDelegate.manageRpcCall(new VideoLiveService3().setFocus(list), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onError(Throwable e) {
-                BxsToastUtils.showShortToast(R2.StringRes.web_tips_live_host_focus_fail);
+                BxsToastUtils.showShortToast(R2.string.web_tips_live_host_focus_fail);
                 notifyFollowHostResult(false);
             }
 
@@ -263,10 +263,10 @@ public class ContentPresenter extends BasePresenter {
             public void onSucceed(Boolean aBoolean) {
                 // A null or false result counts as failure for both the toast and the page.
                 if (aBoolean != null && aBoolean) {
-                    BxsToastUtils.showShortToast(R2.StringRes.web_tips_live_host_focus_success);
+                    BxsToastUtils.showShortToast(R2.string.web_tips_live_host_focus_success);
                     notifyFollowHostResult(true);
                 } else {
-                    BxsToastUtils.showShortToast(R2.StringRes.web_tips_live_host_focus_fail);
+                    BxsToastUtils.showShortToast(R2.string.web_tips_live_host_focus_fail);
                     notifyFollowHostResult(false);
                 }
             }
@@ -311,7 +311,7 @@ public class ContentPresenter extends BasePresenter {
 
             @Override
             public void onSucceed(Integer integer) {
-                BxsToastUtils.showShortToast(R2.StringRes.web_tips_like_article_success);
+                BxsToastUtils.showShortToast(R2.string.web_tips_like_article_success);
                 // A null count is sent as 0.
                 notifyLikeArticleResult(true, "", integer != null ? integer : 0);
             }
@@ -341,7 +341,7 @@ public class ContentPresenter extends BasePresenter {
                 new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onSucceed(Void aVoid) {
-                        BxsToastUtils.showShortToast(R2.StringRes.web_tips_like_comment_success);
+                        BxsToastUtils.showShortToast(R2.string.web_tips_like_comment_success);
                     }
 
                     @Override
@@ -401,12 +401,12 @@ public class ContentPresenter extends BasePresenter {
                         @Override
                         public void onApiError(RpcApiError e) {
                             super.onApiError(e);
-                            BxsToastUtils.showShortToast(R2.StringRes.web_tips_send_article_comment_fail);
+                            BxsToastUtils.showShortToast(R2.string.web_tips_send_article_comment_fail);
                         }
 
                         @Override
                         public void onSucceed(Boolean aBoolean) {
-                            BxsToastUtils.showShortToast(R2.StringRes.web_tips_send_article_comment_success);
+                            BxsToastUtils.showShortToast(R2.string.web_tips_send_article_comment_success);
                             ReplyStatusBean replyStatusBean = new ReplyStatusBean();
                             replyStatusBean.setReplyStatus(1);
                             ContentPresenter.this.getView().hideCommentBox(replyStatusBean);
@@ -416,7 +416,7 @@ public class ContentPresenter extends BasePresenter {
                         @Override
                         public void onVerifyError() {
                             super.onVerifyError();
-                            BxsToastUtils.showShortToast(R2.StringRes.web_tips_send_article_comment_need_login);
+                            BxsToastUtils.showShortToast(R2.string.web_tips_send_article_comment_need_login);
                             LoginRouter.LoginRoute.postcard().navigation();
                         }
                     });

@@ -71,7 +71,7 @@ public class LocalPresenter extends BasePresenter {
                     , decorateReqCode(REQUEST_CODE_FILE_CHOOSER_LOLLIPOP));
         } else {
             EasyPermissions.requestPermissions(getFragment()
-                    , getFragment().getString(R2.StringRes.rationale_permission_camera)
+                    , getFragment().getString(R2.string.rationale_permission_camera)
                     , 12, Manifest.permission.CAMERA);
         }
     }

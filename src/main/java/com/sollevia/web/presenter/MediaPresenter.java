@@ -141,7 +141,7 @@ public class MediaPresenter extends BasePresenter {
         if (!TextUtils.isEmpty(filePath)) {
             performUploadImageByPath(filePath);
         } else {
-            BxsToastUtils.showShortToast(R2.StringRes.web_tips_crop_image_fail);
+            BxsToastUtils.showShortToast(R2.string.web_tips_crop_image_fail);
         }
     }
 
@@ -192,14 +192,14 @@ public class MediaPresenter extends BasePresenter {
                 if (!TextUtils.isEmpty(imageUrl) && uploadItem.getOssFileModel() instanceof ImageUploadFileInfo) {
                     notifyGetPhotoDone(imageUrl, (ImageUploadFileInfo) uploadItem.getOssFileModel());
                 } else {
-                    BxsToastUtils.showShortToast(R2.StringRes.web_tips_upload_image_fail);
+                    BxsToastUtils.showShortToast(R2.string.web_tips_upload_image_fail);
                 }
             }
 
             @Override
             public void uploadFail(UploadItem uploadItem) {
                 if (getView() != null) getView().showProgressDialog(false);
-                BxsToastUtils.showShortToast(R2.StringRes.web_tips_upload_image_fail);
+                BxsToastUtils.showShortToast(R2.string.web_tips_upload_image_fail);
             }
 
             @Override

@@ -9,10 +9,10 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.bigcontent.R;
 
 /**
  * <p>
@@ -43,7 +43,7 @@ public class HomePageArticleListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_bc_commom_layout;
+        return R.layout.activity_bc_commom_layout;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class HomePageArticleListActivity extends BaseActivity {
         // The title is the "my column" text only when a logged-in user's uuid matches the page
         // uuid. With no logged-in user it is always the other-user text.
         title = (bxSalesUser != null && TextUtils.equals(bxSalesUser.getUuid(), uuid))
-                ? getResources().getString(BigContentResources.StringRes.homepage_user_my_column)
-                : getResources().getString(BigContentResources.StringRes.other_special_column_description);
+                ? getResources().getString(R.string.homepage_user_my_column)
+                : getResources().getString(R.string.other_special_column_description);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class HomePageArticleListActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(BigContentResources.StringRes.iconfont_arrows_left, this::onBackClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         titleBar.getCenterTitle().setText(title);
         return true;
     }
@@ -88,7 +88,7 @@ public class HomePageArticleListActivity extends BaseActivity {
         // restored, so adding it again would create a second instance.
         if (savedInstanceState == null) {
             HomePageArticleListFragment fragment = HomePageArticleListFragment.newInstance(uuid);
-            addFragment(BigContentResources.ViewIds.fragmentContainer, fragment);
+            addFragment(R.id.fragmentContainer, fragment);
         }
     }
 

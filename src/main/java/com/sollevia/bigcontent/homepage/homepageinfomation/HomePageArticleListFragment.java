@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -30,6 +29,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.bigcontent.R;
 
 /**
  * Article list on a user's homepage. Pull-to-refresh is enabled only on the logged-in user's own
@@ -78,7 +78,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_mvp_homepage_list;
+        return R.layout.fragment_mvp_homepage_list;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
             }
         }
         srlList.setOnLoadMoreListener(this::onLoadMore);
-        adapter = new CommonRvAdapter<>(attachedContext, BigContentResources.LayoutIds.item_study_discovery_article, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_study_discovery_article, getHandler());
         srlList.setLayoutManager(new LinearLayoutManager(getContext()));
         srlList.setAdapter(adapter);
 
@@ -158,13 +158,13 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
             BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
             //是否是当前用户的页面
             if (bxSalesUser != null && TextUtils.equals(bxSalesUser.getUuid(), uuid)) {
-                emptyId = BigContentResources.StringRes.homepage_personal_my_no_article;
+                emptyId = R.string.homepage_personal_my_no_article;
             } else {
                 // Nested scrolling is enabled on the empty view only on other users' pages.
                 emptyLayout.enableNestedScroll();
-                emptyId = BigContentResources.StringRes.homepage_personal_other_no_article;
+                emptyId = R.string.homepage_personal_other_no_article;
             }
-            emptyLayout.setNoDataResIds(emptyId, BigContentResources.DrawableIds.icon_empty_view_no_data_common);
+            emptyLayout.setNoDataResIds(emptyId, R.mipmap.icon_empty_view_no_data_common);
         }
     }
 
@@ -192,7 +192,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
 
     @Override
     protected int getEmptyLayoutId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.bigcontent.R;
 
 public class HomePageArticleListFragment_ViewBinding implements Unbinder {
   private HomePageArticleListFragment target;
@@ -17,7 +17,7 @@ public class HomePageArticleListFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the layout lacks this view or it is not a
     // BxsSmartRefreshLayout.
-    target.srlList = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.srl_homepage_list, "field 'srlList'", BxsSmartRefreshLayout.class);
+    target.srlList = Utils.findRequiredViewAsType(source, R.id.srl_homepage_list, "field 'srlList'", BxsSmartRefreshLayout.class);
   }
 
   @Override

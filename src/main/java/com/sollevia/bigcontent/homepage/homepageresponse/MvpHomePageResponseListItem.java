@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
@@ -34,6 +33,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * MVP 个人主页-回答 --- 回答资讯模块
@@ -72,7 +72,7 @@ public class MvpHomePageResponseListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.homepage_response_list_item;
+        return R.layout.homepage_response_list_item;
     }
 
     @Override

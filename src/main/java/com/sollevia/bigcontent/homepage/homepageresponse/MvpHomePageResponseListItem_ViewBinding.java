@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.bigcontent.R;
 
 public class MvpHomePageResponseListItem_ViewBinding implements Unbinder {
 
@@ -27,23 +27,23 @@ public class MvpHomePageResponseListItem_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has the wrong type. The
     // quoted field name appears in that error.
-    target.rlResponseItem = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_response_item, "field 'rlResponseItem'", MvpHomePageResponseListItem.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.title, "field 'tvTitle'", ClickSpanTextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.content, "field 'tvContent'", TextView.class);
-    target.audioView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.audio_view, "field 'audioView'", AudioView.class);
-    target.mImageViewLeft = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.image1, "field 'mImageViewLeft'", ImageView.class);
-    target.mImageViewMid = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.image2, "field 'mImageViewMid'", ImageView.class);
-    target.mImageViewRight = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.image3, "field 'mImageViewRight'", ImageView.class);
-    target.llMultiImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ll_multi_image, "field 'llMultiImage'", LinearLayout.class);
-    target.mImageView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.image, "field 'mImageView'", ImageView.class);
-    target.mFollowNumber = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.follow_number, "field 'mFollowNumber'", TextView.class);
-    target.mAnswerNumber = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.answer_number, "field 'mAnswerNumber'", TextView.class);
-    target.followPoint = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.follow_point, "field 'followPoint'", TextView.class);
-    target.follow = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.follow, "field 'follow'", TextView.class);
-    target.mTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.time, "field 'mTime'", TextView.class);
-    target.llBottom = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.rlResponseItem = Utils.findRequiredViewAsType(source, R.id.rl_response_item, "field 'rlResponseItem'", MvpHomePageResponseListItem.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", ClickSpanTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'tvContent'", TextView.class);
+    target.audioView = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audioView'", AudioView.class);
+    target.mImageViewLeft = Utils.findRequiredViewAsType(source, R.id.image1, "field 'mImageViewLeft'", ImageView.class);
+    target.mImageViewMid = Utils.findRequiredViewAsType(source, R.id.image2, "field 'mImageViewMid'", ImageView.class);
+    target.mImageViewRight = Utils.findRequiredViewAsType(source, R.id.image3, "field 'mImageViewRight'", ImageView.class);
+    target.llMultiImage = Utils.findRequiredViewAsType(source, R.id.ll_multi_image, "field 'llMultiImage'", LinearLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
+    target.mFollowNumber = Utils.findRequiredViewAsType(source, R.id.follow_number, "field 'mFollowNumber'", TextView.class);
+    target.mAnswerNumber = Utils.findRequiredViewAsType(source, R.id.answer_number, "field 'mAnswerNumber'", TextView.class);
+    target.followPoint = Utils.findRequiredViewAsType(source, R.id.follow_point, "field 'followPoint'", TextView.class);
+    target.follow = Utils.findRequiredViewAsType(source, R.id.follow, "field 'follow'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // Only a plain View is needed here, so no type check is made.
-    target.lineDivider = Utils.findRequiredView(source, BigContentResources.ViewIds.line_divider, "field 'lineDivider'");
+    target.lineDivider = Utils.findRequiredView(source, R.id.line_divider, "field 'lineDivider'");
   }
 
   @Override

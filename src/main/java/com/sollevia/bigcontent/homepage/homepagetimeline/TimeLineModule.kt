@@ -1,18 +1,18 @@
 package com.sollevia.bigcontent.homepage.homepagetimeline
 
-import com.sollevia.bigcontent.BigContentResources
 import com.sollevia.view.moduleadapter.ModuleRegistry
+import com.sollevia.bigcontent.R
 
 object TimeLineModule {
 
     private val register: ModuleRegistry = ModuleRegistry.Builder()
-            .register(1.toString(), BigContentResources.LayoutIds.module_homepage_timeline_answer)
-            .register(7.toString(), BigContentResources.LayoutIds.module_homepage_timeline_question)
-            .register(2.toString(), BigContentResources.LayoutIds.module_homepage_timeline_argue)
-            .register(8.toString(), BigContentResources.LayoutIds.module_homepage_timeline_live)
-            .register(4.toString(), BigContentResources.LayoutIds.module_homepage_timeline_article)
-            .register(5.toString(), BigContentResources.LayoutIds.module_homepage_timeline_course)
-            .register(6.toString(), BigContentResources.LayoutIds.module_homepage_album)
+            .register(1.toString(), R.layout.module_homepage_timeline_answer)
+            .register(7.toString(), R.layout.module_homepage_timeline_question)
+            .register(2.toString(), R.layout.module_homepage_timeline_argue)
+            .register(8.toString(), R.layout.module_homepage_timeline_live)
+            .register(4.toString(), R.layout.module_homepage_timeline_article)
+            .register(5.toString(), R.layout.module_homepage_timeline_course)
+            .register(6.toString(), R.layout.module_homepage_album)
             .build()
 
     fun getREGISTER(): ModuleRegistry = register

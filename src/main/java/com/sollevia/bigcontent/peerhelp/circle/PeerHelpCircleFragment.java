@@ -20,7 +20,6 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.u2bf;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.peerhelp.allcircles.PeerHelpAllCircleActivity;
 import com.sollevia.bigcontent.peerhelp.circledetails.CircleStatusChangedEvent;
 import com.sollevia.bigcontent.peerhelp.model.CircleCategory;
@@ -65,6 +64,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.bigcontent.R;
 
 /**
  * Shows a header with recommended circles and two recommended topic images above a paged news
@@ -73,9 +73,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContract.View2, PeerHelpCircleContract.Presenter> implements PeerHelpCircleContract.View2, BxSalesUserManager.OnBxSalesUserChangedListener {
 
-    @BindView(BigContentResources.ViewIds.load_more_rv)
+    @BindView(R.id.load_more_rv)
     LoadMoreRecyclerView loadMoreRv;
-    @BindView(BigContentResources.ViewIds.ptr_display)
+    @BindView(R.id.ptr_display)
     PtrFrameLayout ptrDisplay;
 
     Unbinder unbinder;
@@ -152,7 +152,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_peerhelp_circle;
+        return R.layout.fragment_peerhelp_circle;
     }
 
     @Override
@@ -282,7 +282,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     }
 
     private void initEmptyView() {
-        getEmptyLayout().setNoDataResIds(BigContentResources.StringRes.community_no_news, BigContentResources.DrawableIds.icon_empty_view_no_data_common);
+        getEmptyLayout().setNoDataResIds(R.string.community_no_news, R.mipmap.icon_empty_view_no_data_common);
         // The same retry listener is given to both the no-data and network-error states, and it
         // reloads everything.
         emptyRetryListener = v -> onRetryClick(v);
@@ -294,22 +294,22 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
 
     private void initViews() {
         loadMoreRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        newsAdapter = new PeerHelpCircleRvAdapter(attachedContext, getHandler(), BigContentResources.LayoutIds.item_peerhelp_circle);
+        newsAdapter = new PeerHelpCircleRvAdapter(attachedContext, getHandler(), R.layout.item_peerhelp_circle);
         loadMoreRv.setAdapter(newsAdapter);
 
         // The header is inflated against loadMoreRv without being attached, so it gets proper
         // layout params. The adapter adds it as a header.
-        View headerView = LayoutInflater.from(attachedContext).inflate(BigContentResources.LayoutIds.header_peerhelp_circle, loadMoreRv, false);
-        recommendCircleRv = headerView.findViewById(BigContentResources.ViewIds.rv_recommend_circle);
+        View headerView = LayoutInflater.from(attachedContext).inflate(R.layout.header_peerhelp_circle, loadMoreRv, false);
+        recommendCircleRv = headerView.findViewById(R.id.rv_recommend_circle);
         // This must run after recommendCircleRv is found and before any circle data arrives,
         // because refreshRecommendCircle uses the adapter it creates.
         initRecommendCircleList();
-        moreCircleText = headerView.findViewById(BigContentResources.ViewIds.tv_more_circle);
-        dragContainer = headerView.findViewById(BigContentResources.ViewIds.drag_recycler_view);
-        recommendTopicLayout = headerView.findViewById(BigContentResources.ViewIds.ll_recommend_topic);
-        recommendTopicImage1 = headerView.findViewById(BigContentResources.ViewIds.iv_recommend_topic_1);
-        recommendTopicImage2 = headerView.findViewById(BigContentResources.ViewIds.iv_recommend_topic_2);
-        recommendCircleLayout = headerView.findViewById(BigContentResources.ViewIds.ll_recommend_circle);
+        moreCircleText = headerView.findViewById(R.id.tv_more_circle);
+        dragContainer = headerView.findViewById(R.id.drag_recycler_view);
+        recommendTopicLayout = headerView.findViewById(R.id.ll_recommend_topic);
+        recommendTopicImage1 = headerView.findViewById(R.id.iv_recommend_topic_1);
+        recommendTopicImage2 = headerView.findViewById(R.id.iv_recommend_topic_2);
+        recommendCircleLayout = headerView.findViewById(R.id.ll_recommend_circle);
 
         newsAdapter.addHeaderView(headerView);
         newsAdapter.setOnItemClickListener((view, position) -> onNewsItemClick(view, position));
@@ -317,7 +317,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
         // The footer icon is shown when the circle row is dragged past its end. Releasing it opens
         // the all-circles page.
         dragContainer.setFooterDrawer(new IconFooterDrawer.Builder(getContext())
-                .setIconDrawable(ContextCompat.getDrawable(getContext(), BigContentResources.DrawableIds.direction_left))
+                .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.direction_left))
                 .setIconSize(11.0F)
                 .build());
         dragContainer.setDragListener(() -> {
@@ -331,7 +331,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
         recommendCircleRv.setLayoutManager(linearLayoutManager);
         // Both adapters get the fragment handler. Messages sent on it are dispatched in
         // handleFragmentMessage.
-        recommendCircleAdapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_peerhelp_recommend_circle, getHandler());
+        recommendCircleAdapter = new CommonRvAdapter<>(getContext(), R.layout.item_peerhelp_recommend_circle, getHandler());
         recommendCircleRv.setAdapter(recommendCircleAdapter);
     }
 
@@ -445,7 +445,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
         if (circleItem != null) {
             circleItem.playAnimation();
         }
-        NotificationsUtils.showOpenNotifyDialog(attachedContext, getResources().getString(BigContentResources.StringRes.notification_dialog_group_circle));
+        NotificationsUtils.showOpenNotifyDialog(attachedContext, getResources().getString(R.string.notification_dialog_group_circle));
     }
 
     @Override
@@ -500,7 +500,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
             recommendTopicLayout.setVisibility(View.VISIBLE);
             WYImageLoader.getInstance().display(attachedContext, leftImageUrl,
                     recommendTopicImage1, WYImageOptions.OPTION_SKU,
-                    new RoundedCornersTransformation((int) attachedContext.getResources().getDimension(BigContentResources.Dimen.radius_2), 0)
+                    new RoundedCornersTransformation((int) attachedContext.getResources().getDimension(R.dimen.radius_2), 0)
             );
             // Copies are made because the lambdas need effectively final values, and these locals
             // are reassigned above.
@@ -509,7 +509,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
             recommendTopicImage1.setOnClickListener(v -> onLeftTopicClick(finalLeftActionUrl, finalSubBannerId, v));
             WYImageLoader.getInstance().display(attachedContext, rightImageUrl,
                     recommendTopicImage2, WYImageOptions.OPTION_SKU,
-                    new RoundedCornersTransformation((int) (attachedContext.getResources().getDimension(BigContentResources.Dimen.radius_2)), 0)
+                    new RoundedCornersTransformation((int) (attachedContext.getResources().getDimension(R.dimen.radius_2)), 0)
             );
             String finalRightActionUrl = rightActionUrl;
             recommendTopicImage2.setOnClickListener(v -> onRightTopicClick(finalRightActionUrl, finalSubBannerId, v));
@@ -553,7 +553,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
 
     @Override
     protected int getEmptyLayoutId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     private void finishRefresh() {

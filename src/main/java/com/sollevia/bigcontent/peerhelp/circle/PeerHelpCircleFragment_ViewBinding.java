@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.bigcontent.R;
 
 public class PeerHelpCircleFragment_ViewBinding implements Unbinder {
   private PeerHelpCircleFragment target;
@@ -18,8 +18,8 @@ public class PeerHelpCircleFragment_ViewBinding implements Unbinder {
   public PeerHelpCircleFragment_ViewBinding(PeerHelpCircleFragment target, View source) {
     this.target = target;
 
-    target.loadMoreRv = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.load_more_rv, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
-    target.ptrDisplay = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
+    target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.load_more_rv, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+    target.ptrDisplay = Utils.findRequiredViewAsType(source, R.id.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sollevia.bigcontent.peerhelp.circle;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.mvp.RxBasePresenter;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.peerhelp.allcircles.DataHolder;
 import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
@@ -18,6 +17,7 @@ import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Loads news, recommended circles and topics for one category. It keeps the last result of each so
@@ -285,7 +285,7 @@ public class PeerHelpCirclePresenter extends RxBasePresenter<PeerHelpCircleContr
                         communityGroup.setGroupUserRelationId(relationId);
                         if (isViewAttached()) {
                             getView().refreshAnimation(communityGroup);
-                            BxsToastUtils.showLongToast(getView().getContext().getResources().getString(BigContentResources.StringRes.peer_circle_join_success));
+                            BxsToastUtils.showLongToast(getView().getContext().getResources().getString(R.string.peer_circle_join_success));
                         }
                         return;
                     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.sollevia.bigcontent.BigContentResources;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds the item's child views into the target's fields. Every lookup is required, so a missing ID
@@ -23,12 +23,12 @@ public class PeerHelpRecommendCircleItem_ViewBinding implements Unbinder {
   public PeerHelpRecommendCircleItem_ViewBinding(PeerHelpRecommendCircleItem target, View source) {
     this.target = target;
 
-    target.peerHelpRecommendCircleItem = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.phrc_item, "field 'peerHelpRecommendCircleItem'", PeerHelpRecommendCircleItem.class);
-    target.ivCircleCover = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_circle_cover, "field 'ivCircleCover'", ImageView.class);
-    target.tvCircleNumber = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_circle_number, "field 'tvCircleNumber'", TextView.class);
-    target.tvCircleName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_circle_name, "field 'tvCircleName'", TextView.class);
-    target.ivPeerHelpJoinCircle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_peerhelp_join_circle, "field 'ivPeerHelpJoinCircle'", ImageView.class);
-    target.viewBgPeerHelpJoinCircle = Utils.findRequiredView(source, BigContentResources.ViewIds.view_bg_peerhelp_join_circle, "field 'viewBgPeerHelpJoinCircle'");
+    target.peerHelpRecommendCircleItem = Utils.findRequiredViewAsType(source, R.id.phrc_item, "field 'peerHelpRecommendCircleItem'", PeerHelpRecommendCircleItem.class);
+    target.ivCircleCover = Utils.findRequiredViewAsType(source, R.id.iv_circle_cover, "field 'ivCircleCover'", ImageView.class);
+    target.tvCircleNumber = Utils.findRequiredViewAsType(source, R.id.tv_circle_number, "field 'tvCircleNumber'", TextView.class);
+    target.tvCircleName = Utils.findRequiredViewAsType(source, R.id.tv_circle_name, "field 'tvCircleName'", TextView.class);
+    target.ivPeerHelpJoinCircle = Utils.findRequiredViewAsType(source, R.id.iv_peerhelp_join_circle, "field 'ivPeerHelpJoinCircle'", ImageView.class);
+    target.viewBgPeerHelpJoinCircle = Utils.findRequiredView(source, R.id.view_bg_peerhelp_join_circle, "field 'viewBgPeerHelpJoinCircle'");
   }
 
   @Override

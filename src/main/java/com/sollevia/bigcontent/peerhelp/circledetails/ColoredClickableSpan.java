@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Draws linked text in a fixed blue without underline; clicking does nothing here.
@@ -20,7 +20,7 @@ public class ColoredClickableSpan extends ClickableSpan{
     @Override
     public void updateDrawState(TextPaint ds) {
         // Reads the colour on each draw through the held Context.
-        ds.setColor(context.getResources().getColor(BigContentResources.ColorIds.color_508cee));
+        ds.setColor(context.getResources().getColor(R.color.color_508cee));
         ds.setUnderlineText(false);
     }
 

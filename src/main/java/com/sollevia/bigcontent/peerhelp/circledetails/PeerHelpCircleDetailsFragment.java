@@ -27,7 +27,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.peerhelp.allcircles.CircleRedPointManager;
 import com.sollevia.bigcontent.peerhelp.model.CircleCategory;
 import com.sollevia.bigcontent.peerhelp.model.PeerHelpDraft;
@@ -66,6 +65,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.bigcontent.R;
 
 public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDetailsContract.View2, CircleDetailsContract.Presenter> implements CircleDetailsContract.View2 {
 
@@ -94,8 +94,8 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
         if (alpha >= 255) {
             setDarkStatusBarText2(true);
             setBarBackgroundAlpha2(255);
-            backIcon.setImageResource(BigContentResources.DrawableIds.arrow_left_grey);
-            titleBottomLine.setBackgroundColor(getResources().getColor(BigContentResources.ColorIds.divide));
+            backIcon.setImageResource(R.mipmap.arrow_left_grey);
+            titleBottomLine.setBackgroundColor(getResources().getColor(R.color.divide));
             // mutate() gives this background its own drawable state, so changing its alpha does
             // not alter other drawables built from the same color.
             titleBottomLine.getBackground().mutate().setAlpha(255);
@@ -109,8 +109,8 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
         } else {
             setDarkStatusBarText2(false);
             setBarBackgroundAlpha2(alpha);
-            backIcon.setImageResource(BigContentResources.DrawableIds.arrow_left_white);
-            titleBottomLine.setBackgroundColor(getResources().getColor(BigContentResources.ColorIds.white));
+            backIcon.setImageResource(R.mipmap.arrow_left_white);
+            titleBottomLine.setBackgroundColor(getResources().getColor(R.color.white));
             titleBottomLine.getBackground().mutate().setAlpha(alpha);
             titleTextView.setVisibility(View.GONE);
         }
@@ -147,20 +147,20 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_peerhelp_circle_details;
+        return R.layout.fragment_peerhelp_circle_details;
     }
 
     @Override
     protected View createTitleBarView(LayoutInflater inflater) {
-        View view = inflater.inflate(BigContentResources.LayoutIds.view_community_main_details_fragment_title, null);
-        backFinishLayout = (LinearLayout) view.findViewById(BigContentResources.ViewIds.back_finish);
-        titleTextView = (TextView) view.findViewById(BigContentResources.ViewIds.tv_center);
-        backIcon = (ImageView) view.findViewById(BigContentResources.ViewIds.img_community_main_details_finish);
-        titleBottomLine = view.findViewById(BigContentResources.ViewIds.line_title_bottom);
+        View view = inflater.inflate(R.layout.view_community_main_details_fragment_title, null);
+        backFinishLayout = (LinearLayout) view.findViewById(R.id.back_finish);
+        titleTextView = (TextView) view.findViewById(R.id.tv_center);
+        backIcon = (ImageView) view.findViewById(R.id.img_community_main_details_finish);
+        titleBottomLine = view.findViewById(R.id.line_title_bottom);
         // Starts transparent with light status bar text, matching alpha 0 at the top of the list.
-        titleBottomLine.setBackgroundColor(getResources().getColor(BigContentResources.ColorIds.lucency_00));
+        titleBottomLine.setBackgroundColor(getResources().getColor(R.color.lucency_00));
 
-        setBarBackground2(BigContentResources.ColorIds.white);
+        setBarBackground2(R.color.white);
         setBarBackgroundAlpha2(0);
         setBarShadow(false);
         setDarkStatusBarText2(false);
@@ -378,10 +378,10 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
             if (!TextUtils.isEmpty(group.getBackgroundUrl())) {
                 WYImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgView, WYImageOptions.OPTION_BANNER);
             } else {
-                circleBgView.setImageResource(BigContentResources.DrawableIds.bg_circle_detail_default);
+                circleBgView.setImageResource(R.mipmap.bg_circle_detail_default);
             }
             circleNameView.setText(null != group.getGroupName() ? group.getGroupName() : "");
-            topicNumView.setText(getResources().getString(BigContentResources.StringRes.community_circle_detail_count,
+            topicNumView.setText(getResources().getString(R.string.community_circle_detail_count,
                     null != group.getMemberCountShow() ? group.getMemberCountShow() : "0",
                     null != group.getNewsCountShow() ? group.getNewsCountShow() : "0"));
             descView.setText(null != group.getGroupDesc() ? group.getGroupDesc() : "");
@@ -390,9 +390,9 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
             Long groupUserRelationId = group.getGroupUserRelationId();
             // A missing or zero relation id means the user has not joined.
             if (groupUserRelationId == null || groupUserRelationId.equals(0L)) {
-                joinStatusView.setText(getResources().getString(BigContentResources.StringRes.community_group_unjoin));
+                joinStatusView.setText(getResources().getString(R.string.community_group_unjoin));
             } else {
-                joinStatusView.setText(getResources().getString(BigContentResources.StringRes.community_group_already_join));
+                joinStatusView.setText(getResources().getString(R.string.community_group_already_join));
             }
 
             CircleRedPointManager.INSTANCE.checkRedPoint(group, true);
@@ -492,7 +492,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
 
     @Override
     protected int getEmptyLayoutId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -533,9 +533,9 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == BigContentResources.ViewIds.tv_circle_is_join) {
+        if (id == R.id.tv_circle_is_join) {
             getPresenter().onClickJoinButton();
-        } else if (id == BigContentResources.ViewIds.back_finish) {
+        } else if (id == R.id.back_finish) {
             getActivity().finish();
         }
 
@@ -634,10 +634,10 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     @Override
     public void showJoinCirclePostTopic() {
         new CommonDialog.CommonDialogBuilder(attachedContext)
-                .setTitle(getResources().getString(BigContentResources.StringRes.peer_circle_details_join_circle))
-                .setContent(getResources().getString(BigContentResources.StringRes.peer_circle_details_join_circle_to_post_topic))
-                .setPositiveBtn(getResources().getString(BigContentResources.StringRes.peer_circle_details_join_circle_confirm))
-                .setNegativeBtn(getResources().getString(BigContentResources.StringRes.peer_circle_details_join_circle_cancel))
+                .setTitle(getResources().getString(R.string.peer_circle_details_join_circle))
+                .setContent(getResources().getString(R.string.peer_circle_details_join_circle_to_post_topic))
+                .setPositiveBtn(getResources().getString(R.string.peer_circle_details_join_circle_confirm))
+                .setNegativeBtn(getResources().getString(R.string.peer_circle_details_join_circle_cancel))
                 .setBtnListener(this::joinCircleIfConfirmed)
                 .create().show();
     }
@@ -645,9 +645,9 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     @Override
     public void showLeaveGroupDialog() {
         new CommonDialog.CommonDialogBuilder(attachedContext)
-                .setTitle(getResources().getString(BigContentResources.StringRes.community_leave_group))
-                .setPositiveBtn(getResources().getString(BigContentResources.StringRes.community_group_confirm))
-                .setNegativeBtn(getResources().getString(BigContentResources.StringRes.community_group_cancel))
+                .setTitle(getResources().getString(R.string.community_leave_group))
+                .setPositiveBtn(getResources().getString(R.string.community_group_confirm))
+                .setNegativeBtn(getResources().getString(R.string.community_group_cancel))
                 .setBtnListener(this::leaveCircleIfConfirmed)
                 .create().show();
     }
@@ -657,7 +657,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
         NotificationsUtils.showOpenNotifyDialog(
                 attachedContext,
                 getResources().getString(
-                        BigContentResources.StringRes.notification_dialog_group_circle
+                        R.string.notification_dialog_group_circle
                 )
         );
     }
@@ -689,7 +689,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     }
 
     private void initEmptyView() {
-        getEmptyLayout().setNoDataResIds(BigContentResources.StringRes.community_no_news, BigContentResources.DrawableIds.icon_empty_view_no_data_common);
+        getEmptyLayout().setNoDataResIds(R.string.community_no_news, R.mipmap.icon_empty_view_no_data_common);
         retryClickListener = v -> onNewsRefresh(v);
     }
 
@@ -726,23 +726,23 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
 
     private void initHeaderAndList() {
 
-        View headView = LayoutInflater.from(attachedContext).inflate(BigContentResources.LayoutIds.header_peerhelp_circle_detail, null);
-        circleBgView = (ImageView) headView.findViewById(BigContentResources.ViewIds.iv_circle_bg);
-        circleCoverView = (ImageView) headView.findViewById(BigContentResources.ViewIds.iv_circle_cover);
-        circleNameView = (TextView) headView.findViewById(BigContentResources.ViewIds.tv_circle_name);
-        topicNumView = (TextView) headView.findViewById(BigContentResources.ViewIds.tv_circle_topic_num);
-        descView = (TextView) headView.findViewById(BigContentResources.ViewIds.tv_circle_desc);
-        joinStatusView = (TextView) headView.findViewById(BigContentResources.ViewIds.tv_circle_is_join);
-        topNewsListView = (LinearListView) headView.findViewById(BigContentResources.ViewIds.lv_circle_news);
+        View headView = LayoutInflater.from(attachedContext).inflate(R.layout.header_peerhelp_circle_detail, null);
+        circleBgView = (ImageView) headView.findViewById(R.id.iv_circle_bg);
+        circleCoverView = (ImageView) headView.findViewById(R.id.iv_circle_cover);
+        circleNameView = (TextView) headView.findViewById(R.id.tv_circle_name);
+        topicNumView = (TextView) headView.findViewById(R.id.tv_circle_topic_num);
+        descView = (TextView) headView.findViewById(R.id.tv_circle_desc);
+        joinStatusView = (TextView) headView.findViewById(R.id.tv_circle_is_join);
+        topNewsListView = (LinearListView) headView.findViewById(R.id.lv_circle_news);
 
-        detailsHeadLayout = (LinearLayout) headView.findViewById(BigContentResources.ViewIds.ll_peerhelp_circle_details_head);
+        detailsHeadLayout = (LinearLayout) headView.findViewById(R.id.ll_peerhelp_circle_details_head);
         //newsAdapter只在为空时新建一次
         if (null == newsAdapter) {
-            newsAdapter = new CircleNewsAdapter(attachedContext, getHandler(), BigContentResources.LayoutIds.item_peerhelp_circle_detail);
+            newsAdapter = new CircleNewsAdapter(attachedContext, getHandler(), R.layout.item_peerhelp_circle_detail);
         }
 
         // Unlike newsAdapter, this is rebuilt with every view.
-        topNewsAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), BigContentResources.LayoutIds.item_peerhelp_community_main_news_top);
+        topNewsAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.item_peerhelp_community_main_news_top);
         topNewsListView.setAdapter(topNewsAdapter);
 
         lvPeerHelpMain.addHeaderView(headView);

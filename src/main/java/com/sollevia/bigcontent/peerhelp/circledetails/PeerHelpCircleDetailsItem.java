@@ -15,7 +15,6 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.peerhelp.image.NineImageDisplayAdapter;
 import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -34,6 +33,7 @@ import com.sollevia.view.nineimage.NineImageLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 同行求助圈 圈子详情item
@@ -77,7 +77,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
 
     @Override // com.sollevia.view.listitem.ListItem
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.item_peerhelp_circle_detail;
+        return R.layout.item_peerhelp_circle_detail;
     }
 
     @Override // com.sollevia.view.listitem.ListItem
@@ -158,9 +158,9 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             // A null read-id array counts every post as unread. Only key presence is checked,
             // never the stored value.
             if (longSparseArray == null || longSparseArray.indexOfKey(news.getNewsId()) < 0) {
-                this.tvCommunityContent.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.gray_33, null));
+                this.tvCommunityContent.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray_33, null));
             } else {
-                this.tvCommunityContent.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.gray_99, null));
+                this.tvCommunityContent.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray_99, null));
             }
             this.tvCommunityContent.setText(spannableString);
             if (!StringUtils.isEmpty(news.getLastReplyTime())) {
@@ -184,9 +184,9 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             Integer substituteType = news.getSubstituteType();
             // Only substitute type 2 gets text_blue; null and every other value fall to gray_33.
             if (substituteType == null || substituteType.intValue() == 0 || substituteType.intValue() == 1 || substituteType.intValue() != 2) {
-                color = getResources().getColor(BigContentResources.ColorIds.gray_33);
+                color = getResources().getColor(R.color.gray_33);
             } else {
-                color = getResources().getColor(BigContentResources.ColorIds.text_blue);
+                color = getResources().getColor(R.color.text_blue);
             }
             this.tvPeerHelpCircleName.setTextColor(color);
             this.imgCommunityLevel.setVisibility(8);
@@ -219,7 +219,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             }
             // A new comment adapter is built on every bind, so comments from the previous post are
             // not carried over.
-            this.commentAdapter = new ProviderListAdapter<>(getContext(), getHandler(), BigContentResources.LayoutIds.item_peerhelp_circle_detail_comment);
+            this.commentAdapter = new ProviderListAdapter<>(getContext(), getHandler(), R.layout.item_peerhelp_circle_detail_comment);
             this.lvPeerHelpCircleComment.setAdapter(this.commentAdapter);
             List<BXCommunityCommentInfo> commentInfoList = news.getCommentInfoList();
             if (commentInfoList != null && commentInfoList.size() > 0) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.nineimage.NineImageLayout;
+import com.sollevia.bigcontent.R;
 
 public class PeerHelpCircleDetailsItem_ViewBinding implements Unbinder {
     private PeerHelpCircleDetailsItem target;
@@ -26,16 +26,16 @@ public class PeerHelpCircleDetailsItem_ViewBinding implements Unbinder {
      */
     public PeerHelpCircleDetailsItem_ViewBinding(PeerHelpCircleDetailsItem peerHelpCircleDetailsItem, View view) {
         this.target = peerHelpCircleDetailsItem;
-        peerHelpCircleDetailsItem.imgCommunityHead = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.img_community_head, "field 'imgCommunityHead'", ImageView.class);
-        peerHelpCircleDetailsItem.imgCommunityLevel = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.img_community_level, "field 'imgCommunityLevel'", ImageView.class);
-        peerHelpCircleDetailsItem.tvPeerHelpCircleName = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.tv_peerhelp_circle_name, "field 'tvPeerHelpCircleName'", TextView.class);
-        peerHelpCircleDetailsItem.tvCommunityContent = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.tv_community_content, "field 'tvCommunityContent'", TextView.class);
-        peerHelpCircleDetailsItem.tvCommunityCommentNum = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.tv_community_comment_num, "field 'tvCommunityCommentNum'", TextView.class);
-        peerHelpCircleDetailsItem.tvCommunityPraiseNum = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.tv_community_praise_num, "field 'tvCommunityPraiseNum'", TextView.class);
-        peerHelpCircleDetailsItem.imgMainUserTitle = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.img_main_user_title, "field 'imgMainUserTitle'", ImageView.class);
-        peerHelpCircleDetailsItem.nineImageLayout = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.nil_main, "field 'nineImageLayout'", NineImageLayout.class);
-        peerHelpCircleDetailsItem.tvPeerHelpCircleTime = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.tv_peerhelp_circle_time, "field 'tvPeerHelpCircleTime'", TextView.class);
-        peerHelpCircleDetailsItem.lvPeerHelpCircleComment = Utils.findRequiredViewAsType(view, BigContentResources.ViewIds.lv_peerhelp_circle_comment, "field 'lvPeerHelpCircleComment'", LinearListView.class);
+        peerHelpCircleDetailsItem.imgCommunityHead = Utils.findRequiredViewAsType(view, R.id.img_community_head, "field 'imgCommunityHead'", ImageView.class);
+        peerHelpCircleDetailsItem.imgCommunityLevel = Utils.findRequiredViewAsType(view, R.id.img_community_level, "field 'imgCommunityLevel'", ImageView.class);
+        peerHelpCircleDetailsItem.tvPeerHelpCircleName = Utils.findRequiredViewAsType(view, R.id.tv_peerhelp_circle_name, "field 'tvPeerHelpCircleName'", TextView.class);
+        peerHelpCircleDetailsItem.tvCommunityContent = Utils.findRequiredViewAsType(view, R.id.tv_community_content, "field 'tvCommunityContent'", TextView.class);
+        peerHelpCircleDetailsItem.tvCommunityCommentNum = Utils.findRequiredViewAsType(view, R.id.tv_community_comment_num, "field 'tvCommunityCommentNum'", TextView.class);
+        peerHelpCircleDetailsItem.tvCommunityPraiseNum = Utils.findRequiredViewAsType(view, R.id.tv_community_praise_num, "field 'tvCommunityPraiseNum'", TextView.class);
+        peerHelpCircleDetailsItem.imgMainUserTitle = Utils.findRequiredViewAsType(view, R.id.img_main_user_title, "field 'imgMainUserTitle'", ImageView.class);
+        peerHelpCircleDetailsItem.nineImageLayout = Utils.findRequiredViewAsType(view, R.id.nil_main, "field 'nineImageLayout'", NineImageLayout.class);
+        peerHelpCircleDetailsItem.tvPeerHelpCircleTime = Utils.findRequiredViewAsType(view, R.id.tv_peerhelp_circle_time, "field 'tvPeerHelpCircleTime'", TextView.class);
+        peerHelpCircleDetailsItem.lvPeerHelpCircleComment = Utils.findRequiredViewAsType(view, R.id.lv_peerhelp_circle_comment, "field 'lvPeerHelpCircleComment'", LinearListView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -21,7 +21,6 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.peerhelp.model.PeerHelpDraft;
 import com.sollevia.bxs.service.community.CommunityService;
@@ -42,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Compose screen for a post in a peer-help circle: text of 5 to 2000 characters plus up to 9
@@ -119,11 +119,11 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
         if (currentCount > 0) {
             tvImageNum.setVisibility(View.VISIBLE);
             tvImageNum.setText(String.valueOf(currentCount));
-            imvSelectImage.setImageResource(BigContentResources.DrawableIds.select_image_selected);
+            imvSelectImage.setImageResource(R.mipmap.select_image_selected);
         } else {
             tvImageNum.setVisibility(View.GONE);
             tvImageNum.setText("0");
-            imvSelectImage.setImageResource(BigContentResources.DrawableIds.select_image_unselected_new);
+            imvSelectImage.setImageResource(R.mipmap.select_image_unselected_new);
         }
     }
 
@@ -163,7 +163,7 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
 
             @Override
             public void onSucceed(Void result) {
-                PeerHelpCirclePostActivity.this.showShortToast(PeerHelpCirclePostActivity.this.getString(BigContentResources.StringRes.community_post_success));
+                PeerHelpCirclePostActivity.this.showShortToast(PeerHelpCirclePostActivity.this.getString(R.string.community_post_success));
                 // Posts a new PeerHelpDraft on the default EventBus before finishing, so listeners
                 // hear of the new post while this screen is closing.
                 EventBus.getDefault().post(new PeerHelpDraft());
@@ -263,7 +263,7 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_peerhelp_communitypost;
+        return R.layout.activity_peerhelp_communitypost;
     }
 
     //添加上传成功的图片url
@@ -385,20 +385,20 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == BigContentResources.ViewIds.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             BxsStatsUtils.recordClickEvent(TAG, "qx");
             if (edtCommunityPostContent.getText().toString().trim().length() >= 5) {
                 showCancelDialog();
             } else {
                 finish();
             }
-        } else if (id == BigContentResources.ViewIds.tv_post) {
+        } else if (id == R.id.tv_post) {
             BxsStatsUtils.recordClickEvent(TAG, "fb");
             String content = edtCommunityPostContent.getText().toString().trim();
             // Same trimmed 5-character minimum as the post colour; shorter content shows the tip
             // and sends nothing.
             if (StringUtils.isEmpty(content) || content.length() < 5) {
-                showShortToast(getString(BigContentResources.StringRes.community_content_tips));
+                showShortToast(getString(R.string.community_content_tips));
                 return;
             }
 
@@ -409,13 +409,13 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
             // Uploads still running take precedence: the failure dialog appears only when none are
             // in progress.
             if (uploadingCount > 0) {
-                new CommonDialog.CommonDialogBuilder(this).setContent(String.format(getString(BigContentResources.StringRes.images_uploading_post_tips), uploadingCount))
-                        .setNegativeBtn(getString(BigContentResources.StringRes.community_post_cancel)).setPositiveBtn(getString(BigContentResources.StringRes.community_post)).setBtnListener(isSubmit -> submitWhenUploading(content, isSubmit)).create().show();
+                new CommonDialog.CommonDialogBuilder(this).setContent(String.format(getString(R.string.images_uploading_post_tips), uploadingCount))
+                        .setNegativeBtn(getString(R.string.community_post_cancel)).setPositiveBtn(getString(R.string.community_post)).setBtnListener(isSubmit -> submitWhenUploading(content, isSubmit)).create().show();
             } else {
                 // 如果图片上传失败则提示
                 if (failCount > 0) {
-                    new CommonDialog.CommonDialogBuilder(this).setContent(String.format(getString(BigContentResources.StringRes.images_upload_fail_post_tips), failCount))
-                            .setNegativeBtn(getString(BigContentResources.StringRes.community_post_cancel)).setPositiveBtn(getString(BigContentResources.StringRes.community_post)).setBtnListener(isSubmit -> submitWhenFailed(content, isSubmit)).create().show();
+                    new CommonDialog.CommonDialogBuilder(this).setContent(String.format(getString(R.string.images_upload_fail_post_tips), failCount))
+                            .setNegativeBtn(getString(R.string.community_post_cancel)).setPositiveBtn(getString(R.string.community_post)).setBtnListener(isSubmit -> submitWhenFailed(content, isSubmit)).create().show();
                 } else {
                     submitPost(content);
                 }
@@ -451,9 +451,9 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
      */
     public void setCanPost(boolean canPost) {
         if (canPost) {
-            tvPost.setTextColor(getResources().getColor(BigContentResources.ColorIds.text_blue));
+            tvPost.setTextColor(getResources().getColor(R.color.text_blue));
         } else {
-            tvPost.setTextColor(getResources().getColor(BigContentResources.ColorIds.text_cccccc));
+            tvPost.setTextColor(getResources().getColor(R.color.text_cccccc));
         }
     }
 
@@ -463,9 +463,9 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
                 setNegativeBtn("取消").
                 setPositiveBtn("确定").
                 setPositiveColor(getResources().
-                        getColor(BigContentResources.ColorIds.text_black)).
+                        getColor(R.color.text_black)).
                 setNegativeBtnColor(getResources().
-                        getColor(BigContentResources.ColorIds.text_black)).
+                        getColor(R.color.text_black)).
                 setBtnListener(result -> finishIfConfirmed(result)).
                 create().show();
     }

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the activity's view fields by layout ID; every ID must exist in the layout with the
@@ -31,15 +31,15 @@ public class PeerHelpCirclePostActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws when the view is absent or of another type, so a layout
     // mismatch fails at bind time, not at first use.
-    target.edtCommunityPostContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.edt_communitypost_content, "field 'edtCommunityPostContent'", EditText.class);
-    target.rvSelectImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_select_image, "field 'rvSelectImage'", RelativeLayout.class);
-    target.addImgRecyclerView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_add_image, "field 'addImgRecyclerView'", AddImgRecyclerView.class);
-    target.imvSelectImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.imv_select_image, "field 'imvSelectImage'", ImageView.class);
-    target.tvImageNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_image_num, "field 'tvImageNum'", TextView.class);
-    target.tvLeftCount = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_leftcount, "field 'tvLeftCount'", TextView.class);
-    target.panelRoot = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.panel_root, "field 'panelRoot'", KPSwitchPanelLinearLayout.class);
-    target.tvCancel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvPost = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_post, "field 'tvPost'", TextView.class);
+    target.edtCommunityPostContent = Utils.findRequiredViewAsType(source, R.id.edt_communitypost_content, "field 'edtCommunityPostContent'", EditText.class);
+    target.rvSelectImage = Utils.findRequiredViewAsType(source, R.id.rv_select_image, "field 'rvSelectImage'", RelativeLayout.class);
+    target.addImgRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_add_image, "field 'addImgRecyclerView'", AddImgRecyclerView.class);
+    target.imvSelectImage = Utils.findRequiredViewAsType(source, R.id.imv_select_image, "field 'imvSelectImage'", ImageView.class);
+    target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_image_num, "field 'tvImageNum'", TextView.class);
+    target.tvLeftCount = Utils.findRequiredViewAsType(source, R.id.tv_leftcount, "field 'tvLeftCount'", TextView.class);
+    target.panelRoot = Utils.findRequiredViewAsType(source, R.id.panel_root, "field 'panelRoot'", KPSwitchPanelLinearLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvPost = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'tvPost'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 import com.sollevia.module.ui.addimg.ImageItem;
@@ -34,6 +33,7 @@ import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 public class CommunityCommentView extends LinearLayout {
 
@@ -81,17 +81,17 @@ public class CommunityCommentView extends LinearLayout {
         if (selectCount > 0) {
             tvImageNum.setVisibility(VISIBLE);
             tvImageNum.setText(String.valueOf(selectCount));
-            imvSelectImage.setImageResource(BigContentResources.DrawableIds.select_image_selected);
+            imvSelectImage.setImageResource(R.mipmap.select_image_selected);
         } else {
             tvImageNum.setVisibility(GONE);
             tvImageNum.setText("0");
-            imvSelectImage.setImageResource(BigContentResources.DrawableIds.select_image_unselected_new);
+            imvSelectImage.setImageResource(R.mipmap.select_image_unselected_new);
         }
     }
 
     private void init(Context context) {
         this.context = context;
-        LayoutInflater.from(this.context).inflate(BigContentResources.LayoutIds.layout_community_comment, CommunityCommentView.this);
+        LayoutInflater.from(this.context).inflate(R.layout.layout_community_comment, CommunityCommentView.this);
         ButterKnife.bind(this);
         uploadImgList = new ArrayList<>();
     }
@@ -117,16 +117,16 @@ public class CommunityCommentView extends LinearLayout {
         // Text alone or an uploaded image is enough. When both are missing, the tip names an
         // in-progress upload first, then a failed one.
         if (StringUtils.isEmpty(text) && getUploadImgList().isEmpty()) {
-            int strResId = BigContentResources.StringRes.comment_not_null;
+            int strResId = R.string.comment_not_null;
             if (uploadingCount > 0) {
-                strResId = BigContentResources.StringRes.image_uploading_tips;
+                strResId = R.string.image_uploading_tips;
             } else if (failCount > 0) {
-                strResId = BigContentResources.StringRes.image_upload_fail_tips;
+                strResId = R.string.image_upload_fail_tips;
             }
             BxsToastUtils.showShortToast(strResId);
             return;
         } else if (!StringUtils.isEmpty(text) && text.length() > maxLength) {
-            BxsToastUtils.showShortToast(getContext().getString(BigContentResources.StringRes.comment_limit_words_count, maxLength));
+            BxsToastUtils.showShortToast(getContext().getString(R.string.comment_limit_words_count, maxLength));
             return;
         }
         if (commentClickListener != null) {
@@ -135,18 +135,18 @@ public class CommunityCommentView extends LinearLayout {
             if (uploadingCount > 0) {
                 final String tempText = text;
                 CommonDialog dialog = new CommonDialog.CommonDialogBuilder(context)
-                        .setContent(String.format(getContext().getString(BigContentResources.StringRes.images_uploading_comment_tips), uploadingCount))
-                        .setNegativeBtn(context.getString(BigContentResources.StringRes.community_post_cancel))
-                        .setPositiveBtn(context.getString(BigContentResources.StringRes.community_comment_post))
+                        .setContent(String.format(getContext().getString(R.string.images_uploading_comment_tips), uploadingCount))
+                        .setNegativeBtn(context.getString(R.string.community_post_cancel))
+                        .setPositiveBtn(context.getString(R.string.community_comment_post))
                         .setBtnListener((confirm)-> onPostConfirm(tempText, confirm))
                         .create();
                 dialog.show();
             } else if (failCount > 0) {
                 final String tempText = text;
                 CommonDialog dialog = new CommonDialog.CommonDialogBuilder(context)
-                        .setContent(String.format(getContext().getString(BigContentResources.StringRes.images_upload_fail_comment_tips), failCount))
-                        .setNegativeBtn(context.getString(BigContentResources.StringRes.community_post_cancel))
-                        .setPositiveBtn(context.getString(BigContentResources.StringRes.community_comment_post))
+                        .setContent(String.format(getContext().getString(R.string.images_upload_fail_comment_tips), failCount))
+                        .setNegativeBtn(context.getString(R.string.community_post_cancel))
+                        .setPositiveBtn(context.getString(R.string.community_comment_post))
                         .setBtnListener((confirm)-> onAtConfirm(tempText, confirm))
                         .create();
                 dialog.show();
@@ -298,7 +298,7 @@ public class CommunityCommentView extends LinearLayout {
                         }
                         needHighlightAt = false;
                         textReplaced = false;
-                        etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(content, 0, atInfo.length(), ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.bxs_color_primary, null)));
+                        etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(content, 0, atInfo.length(), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
 
                     }
                     // Keeps the cursor at the end after the text is replaced.
@@ -306,7 +306,7 @@ public class CommunityCommentView extends LinearLayout {
                 }
             });
             // Starts the input with only the highlighted prefix and puts the cursor after it.
-            etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(atInfo, 0, atInfo.length(), ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.bxs_color_primary, null)));
+            etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(atInfo, 0, atInfo.length(), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             if (etComment.getText() != null) {
                 etComment.setSelection(etComment.getText().length());
             }
@@ -333,7 +333,7 @@ public class CommunityCommentView extends LinearLayout {
         if (StringUtils.isEmpty(atInfo)) {
             etComment.setText(text);
         } else {
-            etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(atInfo + text, 0, atInfo.length(), ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.bxs_color_primary, null)));
+            etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(atInfo + text, 0, atInfo.length(), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             text = atInfo + text;
         }
         if (!StringUtils.isEmpty(text)) {

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds CommunityCommentView's fields to views found in the given source view.
@@ -32,13 +32,13 @@ public class CommunityCommentView_ViewBinding implements Unbinder {
   public CommunityCommentView_ViewBinding(CommunityCommentView target, View source) {
     this.target = target;
 
-    target.etComment = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.et_comment, "field 'etComment'", EditText.class);
-    target.tvComment = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
-    target.imvSelectImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.imv_select_image, "field 'imvSelectImage'", ImageView.class);
-    target.tvImageNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_image_num, "field 'tvImageNum'", TextView.class);
-    target.rvSelectImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_select_image, "field 'rvSelectImage'", RelativeLayout.class);
-    target.rvAddImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_add_image, "field 'rvAddImage'", AddImgRecyclerView.class);
-    target.panelRoot = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.panel_root, "field 'panelRoot'", KPSwitchPanelLinearLayout.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.imvSelectImage = Utils.findRequiredViewAsType(source, R.id.imv_select_image, "field 'imvSelectImage'", ImageView.class);
+    target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_image_num, "field 'tvImageNum'", TextView.class);
+    target.rvSelectImage = Utils.findRequiredViewAsType(source, R.id.rv_select_image, "field 'rvSelectImage'", RelativeLayout.class);
+    target.rvAddImage = Utils.findRequiredViewAsType(source, R.id.rv_add_image, "field 'rvAddImage'", AddImgRecyclerView.class);
+    target.panelRoot = Utils.findRequiredViewAsType(source, R.id.panel_root, "field 'panelRoot'", KPSwitchPanelLinearLayout.class);
   }
 
   @Override

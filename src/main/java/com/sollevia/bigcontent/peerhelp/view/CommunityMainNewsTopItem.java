@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row showing a news tag badge and its title.
@@ -33,7 +33,7 @@ public class CommunityMainNewsTopItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.item_peerhelp_community_main_news_top;
+        return R.layout.item_peerhelp_community_main_news_top;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds CommunityMainNewsTopItem's two text fields.
@@ -22,8 +22,8 @@ public class CommunityMainNewsTopItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if either id is missing from the layout or is not a TextView.
-        target.tvCommunityHotOrBoutique = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_community_hot_or_boutique, "field 'tvCommunityHotOrBoutique'", TextView.class);
-        target.tvCommunityShortTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_community_short_title, "field 'tvCommunityShortTitle'", TextView.class);
+        target.tvCommunityHotOrBoutique = Utils.findRequiredViewAsType(source, R.id.tv_community_hot_or_boutique, "field 'tvCommunityHotOrBoutique'", TextView.class);
+        target.tvCommunityShortTitle = Utils.findRequiredViewAsType(source, R.id.tv_community_short_title, "field 'tvCommunityShortTitle'", TextView.class);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.qa.fragment.AnswerFragment;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.bigcontent.R;
 
 /**
  * 提交回答
@@ -16,7 +16,7 @@ public class AnswerActivity extends BaseActivity implements AnswerFragment.BackH
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_bc_commom_layout;
+        return R.layout.activity_bc_commom_layout;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class AnswerActivity extends BaseActivity implements AnswerFragment.BackH
         String title = intent.getStringExtra("key_qa_question_title");
         String type = intent.getStringExtra("key_qa_type");
         // A missing extra reaches the fragment as null.
-        addFragment(BigContentResources.ViewIds.fragmentContainer, AnswerFragment.newInstance(title, questionID, type));
+        addFragment(R.id.fragmentContainer, AnswerFragment.newInstance(title, questionID, type));
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.qa.fragment.AskTitleFragment;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskUser;
@@ -15,6 +14,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.BackPressListener;
 
 import java.util.ArrayList;
+import com.sollevia.bigcontent.R;
 
 /**
  * Step-by-step ask flow. Steps sit in list order and are hidden and shown rather than replaced, so
@@ -80,7 +80,7 @@ public class AskActivity extends BaseActivity {
         // Hiding instead of removing keeps the earlier step alive for doPrev.
         fragmentTransaction.hide(currFragment);
         if (!alreadyAdd) {
-            fragmentTransaction.add(BigContentResources.ViewIds.fragmentContainer, nextFragment);
+            fragmentTransaction.add(R.id.fragmentContainer, nextFragment);
         } else {
             fragmentTransaction.show(nextFragment);
         }
@@ -107,7 +107,7 @@ public class AskActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_bc_commom_layout;
+        return R.layout.activity_bc_commom_layout;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AskActivity extends BaseActivity {
     public void initView() {
         AskTitleFragment fragment = AskTitleFragment.newInstance(labelPure, productName, tagId);
         fragments.add(fragment);
-        addFragment(BigContentResources.ViewIds.fragmentContainer, fragment);
+        addFragment(R.id.fragmentContainer, fragment);
         currentFragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.qa.fragment.QaCommentListFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.ui.widget.CommonCommentView;
+import com.sollevia.bigcontent.R;
 
 public class QaCommentListActivity extends BaseActivity {
 
@@ -21,14 +21,14 @@ public class QaCommentListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_bc_commom_layout;
+        return R.layout.activity_bc_commom_layout;
     }
 
     @Override
     public void initView() {
         String answerId = getIntent().getStringExtra("key_answer_id");
         commentListFragment = QaCommentListFragment.newInstance(answerId);
-        addFragment(BigContentResources.ViewIds.fragmentContainer, commentListFragment);
+        addFragment(R.id.fragmentContainer, commentListFragment);
     }
 
     @Override

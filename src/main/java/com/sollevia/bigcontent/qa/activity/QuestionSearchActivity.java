@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -29,6 +28,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Keyword search over questions and answers, 20 per page. Page 0 replaces the list and later pages
@@ -63,19 +63,19 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_question_search;
+        return R.layout.activity_question_search;
     }
 
     @Override
     protected int getEmptyViewId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     private void setupEmptyView() {
         EmptyLayout emptyLayout = getEmptyView();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(BigContentResources.StringRes.study_search_no_result, BigContentResources.DrawableIds.icon_empty_view_no_search_result);
-            emptyLayout.setOnActionClickListener(BigContentResources.StringRes.question_btn, view -> QuestionSearchActivity.this.onEmptyActionClick(view));
+            emptyLayout.setNoDataResIds(R.string.study_search_no_result, R.mipmap.icon_empty_view_no_search_result);
+            emptyLayout.setOnActionClickListener(R.string.question_btn, view -> QuestionSearchActivity.this.onEmptyActionClick(view));
         }
 
     }
@@ -120,7 +120,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
                             mBottomContainer.setVisibility(View.GONE);
                         } else {
                             if (loadMoreListViewContainer != null) {
-                                loadMoreListViewContainer.loadMoreError(0, getString(BigContentResources.StringRes.load_more_tips_error_info));
+                                loadMoreListViewContainer.loadMoreError(0, getString(R.string.load_more_tips_error_info));
                             }
                         }
                     }
@@ -230,7 +230,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
 
     @Override
     public void initData() {
-        searchAdapter = new ProviderListAdapter<>(this, getHandler(), BigContentResources.LayoutIds.item_qa_question_search);
+        searchAdapter = new ProviderListAdapter<>(this, getHandler(), R.layout.item_qa_question_search);
         mListView.setAdapter(searchAdapter);
     }
 
@@ -242,7 +242,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
     public boolean initializeTitleBar() {
         if (titleBar != null) {
             titleBar.setTitleStyle(1);
-            titleBar.setSearchBarHint(getString(BigContentResources.StringRes.question_search_hint));
+            titleBar.setSearchBarHint(getString(R.string.question_search_hint));
             titleBar.setOnSearchCallback(this);
         }
 
@@ -256,12 +256,12 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
         // load-more uses.
         searchKeyword = keyword;
         if (StringUtils.isEmpty(searchKeyword)) {
-            showShortToast(getString(BigContentResources.StringRes.question_search_hint));
+            showShortToast(getString(R.string.question_search_hint));
             return;
         }
         // At most 50 characters: 50 searches, 51 shows the tip.
         if (50 < keyword.length()) {
-            showShortToast(getString(BigContentResources.StringRes.question_beyond_tip));
+            showShortToast(getString(R.string.question_beyond_tip));
             return;
         }
         BxsStatsUtils.recordClickEvent(TAG, "ssk", searchKeyword);

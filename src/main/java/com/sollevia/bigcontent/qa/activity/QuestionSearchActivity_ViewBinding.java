@@ -7,8 +7,8 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
+import com.sollevia.bigcontent.R;
 
 public class QuestionSearchActivity_ViewBinding implements Unbinder {
   private QuestionSearchActivity target;
@@ -20,11 +20,11 @@ public class QuestionSearchActivity_ViewBinding implements Unbinder {
   public QuestionSearchActivity_ViewBinding(QuestionSearchActivity target, View source) {
     this.target = target;
 
-    target.mListView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.listView, "field 'mListView'", ListView.class);
-    target.loadMoreListViewContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.load_more_list_view_container, "field 'loadMoreListViewContainer'", LoadMoreListViewContainer.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", ListView.class);
+    target.loadMoreListViewContainer = Utils.findRequiredViewAsType(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'", LoadMoreListViewContainer.class);
     // A plain View lookup with no type check, so any view type may serve as the bottom container.
-    target.mBottomContainer = Utils.findRequiredView(source, BigContentResources.ViewIds.bottom_container, "field 'mBottomContainer'");
-    target.mBtnAsk = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ask, "field 'mBtnAsk'", Button.class);
+    target.mBottomContainer = Utils.findRequiredView(source, R.id.bottom_container, "field 'mBottomContainer'");
+    target.mBtnAsk = Utils.findRequiredViewAsType(source, R.id.ask, "field 'mBtnAsk'", Button.class);
   }
 
   @Override

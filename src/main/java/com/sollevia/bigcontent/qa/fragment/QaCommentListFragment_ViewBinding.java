@@ -7,11 +7,11 @@ import butterknife.internal.Utils;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.CommonCommentView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds the comment-list views into the fragment's fields and clears them again on unbind.
@@ -25,11 +25,11 @@ public class QaCommentListFragment_ViewBinding implements Unbinder {
      */
     public QaCommentListFragment_ViewBinding(QaCommentListFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
-        fragment.commonCommentView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.common_comment_view, "field 'commonCommentView'", CommonCommentView.class);
-        fragment.panelRoot = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.panel_root, "field 'panelRoot'", KPSwitchPanelLinearLayout.class);
-        fragment.ptrFramelayout = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
-        fragment.emptyLayout = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+        fragment.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+        fragment.commonCommentView = Utils.findRequiredViewAsType(source, R.id.common_comment_view, "field 'commonCommentView'", CommonCommentView.class);
+        fragment.panelRoot = Utils.findRequiredViewAsType(source, R.id.panel_root, "field 'panelRoot'", KPSwitchPanelLinearLayout.class);
+        fragment.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
+        fragment.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
     }
 
     @Override

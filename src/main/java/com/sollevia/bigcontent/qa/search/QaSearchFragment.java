@@ -3,7 +3,6 @@ package com.sollevia.bigcontent.qa.search;
 import androidx.fragment.app.Fragment;
 
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.search.SearchFragmentBase;
 import com.sollevia.module.search.SearchPresenterBase;
 import com.sollevia.module.search.mvp.SearchContract;
@@ -11,6 +10,7 @@ import com.sollevia.module.search.interfaces.PresenterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 智问搜索Fragment
@@ -43,7 +43,7 @@ public class QaSearchFragment extends SearchFragmentBase {
     @Override
     protected String getSearchHint() {
         // The hint is read from resources, so the fragment must be attached when this runs.
-        return getResources().getString(BigContentResources.StringRes.search_default_hint_qa);
+        return getResources().getString(R.string.search_default_hint_qa);
     }
 
     @Override

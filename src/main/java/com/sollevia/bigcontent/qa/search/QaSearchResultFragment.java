@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.bigcontent.R;
 
 /**
  * 智问搜索结果
@@ -124,9 +124,9 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     private void getPageTag() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(BigContentResources.StringRes.search_empty_result, BigContentResources.DrawableIds.icon_empty_view_no_search_result);
+            emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
 
-            emptyLayout.setOnActionClickListener(BigContentResources.StringRes.empty_view_go_btn, view -> onEmptyActionClick(view));
+            emptyLayout.setOnActionClickListener(R.string.empty_view_go_btn, view -> onEmptyActionClick(view));
             emptyLayout.setOnRefreshListener(view -> initTitleAndContent(view));
         }
 
@@ -144,7 +144,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
      */
     private void setupAdapter() {
         if (adapter == null) {
-            adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_question_search_new, getHandler());
+            adapter = new CommonRvAdapter<>(getContext(), R.layout.item_question_search_new, getHandler());
         }
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rvQaSearchResult.setLayoutManager(manager);
@@ -209,7 +209,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == BigContentResources.ViewIds.btn_ask) {
+        if (id == R.id.btn_ask) {
             BxsStatsUtils.recordClickEvent(tag, "tab_qtw_y");
             openAskPage();
         }
@@ -255,7 +255,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_qa_search_result;
+        return R.layout.fragment_qa_search_result;
     }
 
     @Override
@@ -294,6 +294,6 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
 
     @Override
     protected int getEmptyLayoutId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 }

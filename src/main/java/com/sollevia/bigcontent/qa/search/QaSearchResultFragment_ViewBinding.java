@@ -6,8 +6,8 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds the result list and the ask button; both ids must exist in the layout or binding throws.
@@ -18,8 +18,8 @@ public class QaSearchResultFragment_ViewBinding implements Unbinder {
     public QaSearchResultFragment_ViewBinding(QaSearchResultFragment target, View source) {
         this.fragment = target;
 
-        target.rvQaSearchResult = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_qa_search_result, "field 'rvQaSearchResult'", LoadMoreRecyclerView.class);
-        target.btnAsk = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.btn_ask, "field 'btnAsk'", Button.class);
+        target.rvQaSearchResult = Utils.findRequiredViewAsType(source, R.id.rv_qa_search_result, "field 'rvQaSearchResult'", LoadMoreRecyclerView.class);
+        target.btnAsk = Utils.findRequiredViewAsType(source, R.id.btn_ask, "field 'btnAsk'", Button.class);
     }
 
     @Override

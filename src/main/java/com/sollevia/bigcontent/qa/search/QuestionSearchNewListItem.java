@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
@@ -21,6 +20,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row for one BXAskAnswer in search results; views are bound once inflation finishes.
@@ -55,7 +55,7 @@ public class QuestionSearchNewListItem extends ListItem {
     @Override
     protected int onAttachView() {
 
-        return BigContentResources.LayoutIds.item_question_search_new;
+        return R.layout.item_question_search_new;
     }
 
     @Override
@@ -91,14 +91,14 @@ public class QuestionSearchNewListItem extends ListItem {
             if (followTimes == 0 || answerTimes == 0) {
                 if (followTimes != 0 || answerTimes != 0) {
                     if (answerTimes == 0)
-                        tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.search_qa_num_follow), StringUtils.toThousandString(followTimes)));
+                        tvCount.setText(String.format(getContext().getString(R.string.search_qa_num_follow), StringUtils.toThousandString(followTimes)));
                     else
-                        tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.search_qa_num_answer), StringUtils.toThousandString(answerTimes)));
+                        tvCount.setText(String.format(getContext().getString(R.string.search_qa_num_answer), StringUtils.toThousandString(answerTimes)));
                 } else {
                     tvCount.setVisibility(GONE);
                 }
             } else {
-                tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.search_qa_num), StringUtils.toThousandString(followTimes), StringUtils.toThousandString(answerTimes)));
+                tvCount.setText(String.format(getContext().getString(R.string.search_qa_num), StringUtils.toThousandString(followTimes), StringUtils.toThousandString(answerTimes)));
             }
         } else {
             mTitle.setText("");

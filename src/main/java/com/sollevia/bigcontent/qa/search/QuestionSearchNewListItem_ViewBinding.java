@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the row's ten view fields; every id must exist in the inflated layout or binding throws.
@@ -25,17 +25,17 @@ public class QuestionSearchNewListItem_ViewBinding implements Unbinder {
     public QuestionSearchNewListItem_ViewBinding(QuestionSearchNewListItem target, View source) {
         this.item = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.title, "field 'mTitle'", TextView.class);
-        target.mContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.content, "field 'mContent'", TextView.class);
-        target.ivHeader = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_qa_search_header, "field 'ivHeader'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.name, "field 'tvName'", TextView.class);
-        target.ivTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tag, "field 'ivTag'", ImageView.class);
-        target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.vip_tag, "field 'ivVip'", ImageView.class);
-        target.ivImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.image, "field 'ivImg'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
+        target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_qa_search_header, "field 'ivHeader'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvName'", TextView.class);
+        target.ivTag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'ivTag'", ImageView.class);
+        target.ivVip = Utils.findRequiredViewAsType(source, R.id.vip_tag, "field 'ivVip'", ImageView.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.image, "field 'ivImg'", ImageView.class);
         // The border is bound as a plain View, so any view type works for that id.
-        target.ivImgBorder = Utils.findRequiredView(source, BigContentResources.ViewIds.image_border, "field 'ivImgBorder'");
-        target.tvImgNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.image_num, "field 'tvImgNum'", TextView.class);
-        target.tvCount = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_qa_search_header_count, "field 'tvCount'", TextView.class);
+        target.ivImgBorder = Utils.findRequiredView(source, R.id.image_border, "field 'ivImgBorder'");
+        target.tvImgNum = Utils.findRequiredViewAsType(source, R.id.image_num, "field 'tvImgNum'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_qa_search_header_count, "field 'tvCount'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.bigcontent.R;
 
 /**
  * Paged expert search results. The loaded cards in results survive view recreation, and page holds
@@ -157,7 +157,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
      * 初始化列表与适配器
      */
     private void getPageTag() {
-        adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_expert_search_result,getHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_expert_search_result,getHandler());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         loadMoreRv.setLayoutManager(layoutManager);
         loadMoreRv.setAdapter(adapter);
@@ -171,7 +171,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     private void initEmptyLayout() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(BigContentResources.StringRes.search_empty_result, BigContentResources.DrawableIds.icon_empty_view_no_search_result);
+            emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
             emptyLayout.setOnRefreshListener(view -> initTitleAndContent(view));
         }
     }
@@ -273,7 +273,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                BxsToastUtils.showShortToast(BigContentResources.StringRes.follow_fail);
+                BxsToastUtils.showShortToast(R.string.follow_fail);
             }
 
             @Override
@@ -295,7 +295,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
                 int toastId;
 
                 if (result) {
-                    toastId =BigContentResources.StringRes.follow_success;
+                    toastId =R.string.follow_success;
                     // After a login replay, the list reloads from page 1. Otherwise only this card
                     // is marked followed locally and the list redrawn.
                     if (card != null) {
@@ -310,7 +310,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
                         }
                     }
                 } else {
-                    toastId = BigContentResources.StringRes.follow_fail;
+                    toastId = R.string.follow_fail;
                 }
 
                 BxsToastUtils.showShortToast(toastId);
@@ -320,7 +320,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.fragment_expert_search_result;
+        return R.layout.fragment_expert_search_result;
     }
 
     @Override
@@ -367,7 +367,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
 
     @Override
     protected int getEmptyLayoutId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

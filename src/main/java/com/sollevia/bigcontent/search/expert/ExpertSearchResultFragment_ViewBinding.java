@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.bigcontent.R;
 
 public class ExpertSearchResultFragment_ViewBinding implements Unbinder {
   private ExpertSearchResultFragment target;
@@ -17,7 +17,7 @@ public class ExpertSearchResultFragment_ViewBinding implements Unbinder {
   public ExpertSearchResultFragment_ViewBinding(ExpertSearchResultFragment target, View source) {
     this.target = target;
 
-    target.loadMoreRv = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_search_expert_result, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+    target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.rv_study_search_expert_result, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
   }
 
   @Override

@@ -11,13 +11,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2071;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * Row for one expert card. Clicks go to the fragment as message 53 (follow) or 55 (open homepage).
@@ -50,9 +50,9 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
   @Override
   public void onClick(View v) {
     ListItem.EventBuilder builder = null;
-    if (v.getId() == BigContentResources.ViewIds.iv_study_search_expert_focus) {
+    if (v.getId() == R.id.iv_study_search_expert_focus) {
       builder = obtainEvent(53);
-    } else if (v.getId() == BigContentResources.ViewIds.item_study_search_expert) {
+    } else if (v.getId() == R.id.item_study_search_expert) {
       // arg1 is 1-based, e.g. the first row sends 1.
       builder = obtainEvent(55).arg1(getPosition()+1);
     }
@@ -99,10 +99,10 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
       // unfollowed.
       if (card.getHasFocus()) {
         ivFocus.setOnClickListener(null);
-        btnRes = BigContentResources.DrawableIds.expert_focus;
+        btnRes = R.mipmap.expert_focus;
       } else {
         ivFocus.setOnClickListener(this);
-        btnRes = BigContentResources.DrawableIds.expert_unfocus;
+        btnRes = R.mipmap.expert_unfocus;
       }
       ivFocus.setImageResource(btnRes);
       studyFocusItem.setOnClickListener(this);

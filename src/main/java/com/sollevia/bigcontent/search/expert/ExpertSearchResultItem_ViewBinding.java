@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Assigns the row's views. Each lookup throws if the id is missing or the view has another type.
@@ -26,15 +26,15 @@ public class ExpertSearchResultItem_ViewBinding implements Unbinder {
   public ExpertSearchResultItem_ViewBinding(ExpertSearchResultItem target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_search_expert_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_search_expert_name, "field 'tvName'", TextView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_search_expert_info, "field 'tvInfo'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_search_expert_num, "field 'tvNum'", TextView.class);
-    target.ivLabel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_search_expert_label, "field 'ivLabel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_search_expert_vip_label, "field 'ivVip'", ImageView.class);
-    target.ivFocus = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_search_expert_focus, "field 'ivFocus'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_search_expert_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_search_expert_name, "field 'tvName'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_study_search_expert_info, "field 'tvInfo'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_search_expert_num, "field 'tvNum'", TextView.class);
+    target.ivLabel = Utils.findRequiredViewAsType(source, R.id.iv_study_search_expert_label, "field 'ivLabel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_study_search_expert_vip_label, "field 'ivVip'", ImageView.class);
+    target.ivFocus = Utils.findRequiredViewAsType(source, R.id.iv_study_search_expert_focus, "field 'ivFocus'", ImageView.class);
     // The row view is itself an ExpertSearchResultItem, so the cast must match the layout.
-    target.studyFocusItem = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.item_study_search_expert, "field 'studyFocusItem'", ExpertSearchResultItem.class);
+    target.studyFocusItem = Utils.findRequiredViewAsType(source, R.id.item_study_search_expert, "field 'studyFocusItem'", ExpertSearchResultItem.class);
   }
 
   @Override

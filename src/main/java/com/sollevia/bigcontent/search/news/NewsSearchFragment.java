@@ -3,7 +3,6 @@ package com.sollevia.bigcontent.search.news;
 import androidx.fragment.app.Fragment;
 
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.search.SearchFragmentBase;
 import com.sollevia.module.search.SearchPresenterBase;
 import com.sollevia.module.search.mvp.SearchContract;
@@ -11,6 +10,7 @@ import com.sollevia.module.search.interfaces.PresenterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 public class NewsSearchFragment extends SearchFragmentBase {
     /**
@@ -39,7 +39,7 @@ public class NewsSearchFragment extends SearchFragmentBase {
 
     @Override
     protected String getSearchHint() {
-        return getResources().getString(BigContentResources.StringRes.search_default_hint_study);
+        return getResources().getString(R.string.search_default_hint_study);
     }
 
     @Override

@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.bigcontent.R;
 
 public class NewsSearchResultFragment extends SearchResultFragmentBase {
     @BindView(R2.id.rv_study_search_result)
@@ -195,7 +195,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_study_search_result;
+        return R.layout.fragment_study_search_result;
     }
 
     @Override
@@ -214,7 +214,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
     private void initEmptyLayout() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(BigContentResources.StringRes.search_empty_result, BigContentResources.DrawableIds.icon_empty_view_no_search_result);
+            emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
             emptyLayout.setOnRefreshListener(this::onRefreshClick);
         }
     }
@@ -222,7 +222,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
     private void initAdapter() {
         // The adapter is kept across view recreation; only the layout manager is rebuilt.
         if (adapter == null) {
-            adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_search_result, getHandler());
+            adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_search_result, getHandler());
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvStudySearchResult.setLayoutManager(layoutManager);
@@ -232,6 +232,6 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
 
     @Override
     protected int getEmptyLayoutId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 }

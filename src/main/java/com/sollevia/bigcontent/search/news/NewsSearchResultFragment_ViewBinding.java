@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.bigcontent.R;
 
 public class NewsSearchResultFragment_ViewBinding implements Unbinder {
     private NewsSearchResultFragment target;
@@ -15,7 +15,7 @@ public class NewsSearchResultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws at bind time if the layout lacks this id or the view has another type.
-        target.rvStudySearchResult = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_search_result, "field 'rvStudySearchResult'", LoadMoreRecyclerView.class);
+        target.rvStudySearchResult = Utils.findRequiredViewAsType(source, R.id.rv_study_search_result, "field 'rvStudySearchResult'", LoadMoreRecyclerView.class);
     }
 
     @Override

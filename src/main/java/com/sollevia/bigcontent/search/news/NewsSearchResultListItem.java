@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.label.LabelIconSpan;
@@ -33,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.bigcontent.R;
 
 public class NewsSearchResultListItem extends ListItem {
     @BindView(R2.id.iv_study_discovery_article_img)
@@ -131,17 +131,17 @@ public class NewsSearchResultListItem extends ListItem {
             // Both counts "0" hides the line. Otherwise the non-zero ones are shown, e.g. read
             // "120" with share 0 gives the read-only text.
             if (!shareCount.equals("0") && !readCount.equals("0")) {
-                tvNum.setText(String.format(getContext().getString(BigContentResources.StringRes.study_item_article_read_and_turn_num), readCount, shareCount));
+                tvNum.setText(String.format(getContext().getString(R.string.study_item_article_read_and_turn_num), readCount, shareCount));
             } else if (shareCount.equals("0") && readCount.equals("0")) {
                 tvNum.setVisibility(GONE);
             } else if (!shareCount.equals("0")) {
                 if (readCount.equals("0")) {
-                    tvNum.setText(String.format(getContext().getString(BigContentResources.StringRes.study_item_article_turn_num), shareCount));
+                    tvNum.setText(String.format(getContext().getString(R.string.study_item_article_turn_num), shareCount));
                 }
 
 
             } else {
-                tvNum.setText(String.format(getContext().getString(BigContentResources.StringRes.study_item_article_new_read_num), readCount));
+                tvNum.setText(String.format(getContext().getString(R.string.study_item_article_new_read_num), readCount));
             }
 
             List<String> tags = bean.getTagList();
@@ -150,8 +150,8 @@ public class NewsSearchResultListItem extends ListItem {
                 // Item views are reused, so tags from a previous bind are removed first.
                 llTag.removeAllViews();
                 for (int i = 0; i < tags.size(); i++) {
-                    View view = LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.view_study_article_tag, null);
-                    TextView textView = view.findViewById(BigContentResources.ViewIds.tv_study_article_tag);
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.view_study_article_tag, null);
+                    TextView textView = view.findViewById(R.id.tv_study_article_tag);
                     textView.setText(tags.get(i));
                     // Every tag except the last gets a 12dp right margin; e.g. 3 tags puts margins
                     // on the first two.

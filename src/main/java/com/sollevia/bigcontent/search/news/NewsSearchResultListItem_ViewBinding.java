@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class NewsSearchResultListItem_ViewBinding implements Unbinder {
     private NewsSearchResultListItem target;
@@ -25,11 +25,11 @@ public class NewsSearchResultListItem_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, naming the field
         // in the message.
-        target.ivImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_article_img, "field 'ivImg'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_article_title, "field 'tvTitle'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_article_read_num, "field 'tvNum'", TextView.class);
-        target.ivSubject = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_article_subject_label, "field 'ivSubject'", ImageView.class);
-        target.llTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ll_study_discovery_article_tag, "field 'llTag'", LinearLayout.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_article_img, "field 'ivImg'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_article_title, "field 'tvTitle'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_article_read_num, "field 'tvNum'", TextView.class);
+        target.ivSubject = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_article_subject_label, "field 'ivSubject'", ImageView.class);
+        target.llTag = Utils.findRequiredViewAsType(source, R.id.ll_study_discovery_article_tag, "field 'llTag'", LinearLayout.class);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.bigcontent.R;
 
 public class StudyShortVideoActivity_ViewBinding implements Unbinder {
     private StudyShortVideoActivity target;
@@ -21,8 +21,8 @@ public class StudyShortVideoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // findRequiredViewAsType throws if the id is missing or the view has another type.
-        target.srlShortVideo = Utils.findRequiredViewAsType(source, BigContentResources.id.srl_study_short_video, "field 'srlShortVideo'", BxsSmartRefreshLayout.class);
-        target.emptyLayout = Utils.findRequiredViewAsType(source, BigContentResources.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+        target.srlShortVideo = Utils.findRequiredViewAsType(source, R.id.srl_study_short_video, "field 'srlShortVideo'", BxsSmartRefreshLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 import com.sollevia.bxs.service.insurancemap.InsuranceMapServiceObservable;
@@ -19,6 +18,7 @@ import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 保险图谱
@@ -90,7 +90,7 @@ public class InsureMapFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_insure_map;
+        return R.layout.fragment_insure_map;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class InsureMapFragment extends BaseFragment {
         srlInsureMap.setEnableLoadMore(false); //关闭上拉加载
         // With refresh also off, the list loads once each time the view is created.
         srlInsureMap.setEnableRefresh(false);
-        adapter = new CommonRvAdapter<>(attachedContext, BigContentResources.LayoutIds.item_insure_map, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_insure_map, getHandler());
         srlInsureMap.setAdapter(adapter);
 
         srlInsureMap.hideNoMoreData();

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.bigcontent.R;
 
 public class InsureMapFragment_ViewBinding implements Unbinder {
   private InsureMapFragment target;
@@ -16,8 +16,8 @@ public class InsureMapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws when the view is missing or of another type; the string names the field in the error.
-    target.srlInsureMap = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.srl_insure_map, "field 'srlInsureMap'", BxsSmartRefreshLayout.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.srlInsureMap = Utils.findRequiredViewAsType(source, R.id.srl_insure_map, "field 'srlInsureMap'", BxsSmartRefreshLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

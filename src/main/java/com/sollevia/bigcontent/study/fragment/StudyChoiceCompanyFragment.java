@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.adapter.StudyChoiceCompanyLeftAdapter;
 import com.sollevia.bxs.model.learning.BXLearningCompanySearchConfig;
@@ -24,6 +23,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 public class StudyChoiceCompanyFragment extends BaseFragment {
     @BindView(R2.id.left_recycler)
@@ -170,7 +170,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
 
     private void getPageTag() {
         //设置左边的公司
-        leftAdapter = new StudyChoiceCompanyLeftAdapter(context, BigContentResources.LayoutIds.item_study_choice_company_left, null);
+        leftAdapter = new StudyChoiceCompanyLeftAdapter(context, R.layout.item_study_choice_company_left, null);
         leftAdapter.setOnItemClickListener((view, position) -> onLeftItemClick(view, position));
         leftRecyclerView.setAdapter(leftAdapter);
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -178,7 +178,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
 
     private void setupRightRecycler() {
         //设置右边的方案书
-        rightAdapter = new CommonRvAdapter<>(context, BigContentResources.LayoutIds.item_study_choice_company_right, null);
+        rightAdapter = new CommonRvAdapter<>(context, R.layout.item_study_choice_company_right, null);
         rightAdapter.setOnItemClickListener((view, position) -> onRightItemClick(view, position));
         rightRecyclerView.setAdapter(rightAdapter);
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -230,7 +230,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_study_choice_company;
+        return R.layout.fragment_study_choice_company;
     }
 
     @Override

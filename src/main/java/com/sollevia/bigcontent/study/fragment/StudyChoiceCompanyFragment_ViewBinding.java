@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.bigcontent.R;
 
 public class StudyChoiceCompanyFragment_ViewBinding implements Unbinder {
   private StudyChoiceCompanyFragment target;
@@ -19,9 +19,9 @@ public class StudyChoiceCompanyFragment_ViewBinding implements Unbinder {
   public StudyChoiceCompanyFragment_ViewBinding(StudyChoiceCompanyFragment target, View source) {
     this.target = target;
 
-    target.leftRecyclerView = Utils.findRequiredViewAsType(source, BigContentResources.Ids.left_recycler, "field 'leftRecyclerView'", RecyclerView.class);
-    target.rightRecyclerView = Utils.findRequiredViewAsType(source, BigContentResources.Ids.right_recycler, "field 'rightRecyclerView'", RecyclerView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, BigContentResources.Ids.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.leftRecyclerView = Utils.findRequiredViewAsType(source, R.id.left_recycler, "field 'leftRecyclerView'", RecyclerView.class);
+    target.rightRecyclerView = Utils.findRequiredViewAsType(source, R.id.right_recycler, "field 'rightRecyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.fragment.discovertab.MvpDiscoverTabFragment;
 import com.sollevia.bigcontent.study.fragment.qatab.MvpQATabFragment;
@@ -61,6 +60,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.bigcontent.R;
 
 /**
  * Shows the second-level study tabs in a title strip above a ViewPager. Cached tabs appear first
@@ -94,7 +94,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.Layouts.fragment_study_headline;
+        return R.layout.fragment_study_headline;
     }
 
     public static StudyHeadLineFragment newInstance() {
@@ -219,7 +219,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
             public void onSessionEvent(String event, Bundle extras) {
 
             }
-        }, getChildFragmentManager(), BigContentResources.ViewIds.fragment_playback_controls_container);
+        }, getChildFragmentManager(), R.id.fragment_playback_controls_container);
         playbackLifecycle.setNeedControls(true);
         playbackLifecycle.setLifecycle(getLifecycle());
         getLifecycle().addObserver(playbackLifecycle);

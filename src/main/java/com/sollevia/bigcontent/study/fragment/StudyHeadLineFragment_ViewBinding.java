@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the three bound fields of StudyHeadLineFragment from the inflated view and clears them
@@ -22,9 +22,9 @@ public class StudyHeadLineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent or the view has another type.
-    target.indicatorControl = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.indicator_study_tab_control, "field 'indicatorControl'", WYIndicator.class);
-    target.vpStudyTabContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.vp_study_tab_content, "field 'vpStudyTabContent'", ViewPager.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_study_tab_control, "field 'indicatorControl'", WYIndicator.class);
+    target.vpStudyTabContent = Utils.findRequiredViewAsType(source, R.id.vp_study_tab_content, "field 'vpStudyTabContent'", ViewPager.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

@@ -7,10 +7,10 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the five bound fields of StudyQuestionChildFragment from the inflated view and sets them
@@ -24,11 +24,11 @@ public class StudyQuestionChildFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is of another type, so a layout change
     // surfaces here and not later.
-    target.mEmptyLayout = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.empty_layout, "field 'mEmptyLayout'", EmptyLayout.class);
-    target.mPtr = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ptr, "field 'mPtr'", PtrFrameLayout.class);
-    target.mLoadMoreContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.load_more_container, "field 'mLoadMoreContainer'", LoadMoreListViewContainer.class);
-    target.mListView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.list_view, "field 'mListView'", ListView.class);
-    target.mBackTop = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_back_top, "field 'mBackTop'", ImageView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.mPtr = Utils.findRequiredViewAsType(source, R.id.ptr, "field 'mPtr'", PtrFrameLayout.class);
+    target.mLoadMoreContainer = Utils.findRequiredViewAsType(source, R.id.load_more_container, "field 'mLoadMoreContainer'", LoadMoreListViewContainer.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+    target.mBackTop = Utils.findRequiredViewAsType(source, R.id.iv_back_top, "field 'mBackTop'", ImageView.class);
   }
 
   @Override

@@ -35,7 +35,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.model.MediaItemData;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.activity.collectinfo.CollectStudyInfoActivity;
 import com.sollevia.bigcontent.study.route.StudyRouteProvider;
@@ -50,7 +49,6 @@ import com.sollevia.bxs.model.search.BXSearchWords;
 import com.sollevia.bxs.service.api.LearningObservableService;
 import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.bxs.service.learning.LearningHomeService;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.arouter.CourseRoutes;
@@ -93,6 +91,7 @@ import java.util.List;
 import nl.dionsegijn.konfetti.KonfettiView;
 import nl.dionsegijn.konfetti.models.Shape;
 import nl.dionsegijn.konfetti.models.Size;
+import com.sollevia.bigcontent.R;
 
 /**
  * Study tab host with a header (avatar, search, VIP tag, red point), a two-page pager, audio and
@@ -132,14 +131,14 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
         View statusBarHeightView = new View(attachedContext);
         statusBarHeightView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, u2bf.dp2px(1.0F)));
         statusBarHeightView.setBackgroundColor(Color.WHITE);
-        setBarBackground2(BigContentResources.ColorIds.white);
+        setBarBackground2(R.color.white);
         setDarkStatusBarText2(true);
         return statusBarHeightView;
     }
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup parentView) {
-        ViewGroup fragmentView = (ViewGroup) inflater.inflate(BigContentResources.LayoutIds.fragment_study_tab, parentView, false);
+        ViewGroup fragmentView = (ViewGroup) inflater.inflate(R.layout.fragment_study_tab, parentView, false);
         ButterKnife.bind(this, fragmentView);
         return fragmentView;
     }
@@ -250,7 +249,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
     @Override
     public void setupTitleBar() {
         super.setupTitleBar();
-        setBarBackground2(BigContentResources.ColorIds.white);
+        setBarBackground2(R.color.white);
         setDarkStatusBarText2(true);
     }
 
@@ -325,9 +324,9 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
 
                     commonPagerTitleView.setContentView(title);
                 } else {
-                    View contentView = LayoutInflater.from(context).inflate(BigContentResources.LayoutIds.view_study_indicator_badge, null);
-                    title = contentView.findViewById(BigContentResources.ViewIds.tv_study_indicator_title);
-                    studyBadgeTextView = contentView.findViewById(BigContentResources.ViewIds.tv_study_indicator_badge);
+                    View contentView = LayoutInflater.from(context).inflate(R.layout.view_study_indicator_badge, null);
+                    title = contentView.findViewById(R.id.tv_study_indicator_title);
+                    studyBadgeTextView = contentView.findViewById(R.id.tv_study_indicator_badge);
                     // If no time was stored, 0L (the epoch) is never today, so the badge shows.
                     // Once the course tab is opened (see onPageSelected), the badge stays hidden
                     // for the rest of that day.
@@ -410,7 +409,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                tvSearch.setHint(getString(BigContentResources.StringRes.search_default_hint_study));
+                tvSearch.setHint(getString(R.string.search_default_hint_study));
             }
 
             @Override
@@ -418,7 +417,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
                 // A null response or a blank placeholder falls back to the bundled default hint
                 // and leaves the cache empty.
                 if (words == null || StringUtils.isEmpty(words.getPlaceholder())) {
-                    tvSearch.setHint(getString(BigContentResources.StringRes.search_default_hint_study));
+                    tvSearch.setHint(getString(R.string.search_default_hint_study));
                 } else {
                     SearchHint.STUDY.setHint(words.getPlaceholder());
                     tvSearch.setHint(SearchHint.STUDY.getHint());
@@ -467,7 +466,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
     public void onClick(View view) {
         super.onClick(view);
 
-        if (view.getId() == BigContentResources.ViewIds.iv_study_head_icon) {
+        if (view.getId() == R.id.iv_study_head_icon) {
             jumpToHomePage();
             // Opening the personal home page also hides the study-time label for the rest of this
             // view's life.
@@ -515,7 +514,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
             public void onSessionEvent(String event, Bundle extras) {
 
             }
-        }, getChildFragmentManager(), BigContentResources.ViewIds.fragment_playback_controls_container);
+        }, getChildFragmentManager(), R.id.fragment_playback_controls_container);
         playbackLifecycle.setNeedControls(true);
         playbackLifecycle.setLifecycle(getLifecycle());
         // The observer is added to the fragment lifecycle, so playback controls follow this
@@ -580,7 +579,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
         videoControlFragment = (VideoPlaybackControlFragment) childFragmentManager.findFragmentByTag("fragment_video_controller");
         if (videoControlFragment == null) {
             videoControlFragment = new VideoPlaybackControlFragment();
-            childFragmentManager.beginTransaction().add(BigContentResources.ViewIds.fragment_playback_controls_container, videoControlFragment, "fragment_video_controller")
+            childFragmentManager.beginTransaction().add(R.id.fragment_playback_controls_container, videoControlFragment, "fragment_video_controller")
                     .commitAllowingStateLoss();
         }
         hidePlaybackControls();
@@ -712,8 +711,8 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
         getChildFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(
-                        ModuleResources.AnimRes.slide_in_from_bottom, ModuleResources.AnimRes.slide_out_to_bottom,
-                        ModuleResources.AnimRes.slide_in_from_bottom, ModuleResources.AnimRes.slide_out_to_bottom)
+                        R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom,
+                        R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom)
                 .show(videoControlFragment)
                 .commitAllowingStateLoss();
     }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.study.model.QaChoiceTypeBean;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.SingleChoiceRvAdapter;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  *
@@ -42,14 +42,14 @@ public class QaChoiceTypePopup {
     }
 
     private void setupPopup() {
-        popupView = LayoutInflater.from(activity).inflate(BigContentResources.LayoutIds.popup_qa_choice_type,
+        popupView = LayoutInflater.from(activity).inflate(R.layout.popup_qa_choice_type,
                 (ViewGroup) activity.getWindow().getDecorView(), false);
 
-        final RecycleViewInterceptHorizontal recyclerView = popupView.findViewById(BigContentResources.ViewIds.recyclerview);
+        final RecycleViewInterceptHorizontal recyclerView = popupView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3, LinearLayoutManager.VERTICAL, false));
 
         // Keeps each bean's selected flag in step with the adapter's selection.
-        adapter = new SingleChoiceRvAdapter<QaChoiceTypeBean>(activity, BigContentResources.LayoutIds.item_qa_choice_type, null) {
+        adapter = new SingleChoiceRvAdapter<QaChoiceTypeBean>(activity, R.layout.item_qa_choice_type, null) {
             @Override
             public void addAllAndNotifyChanged(@Nullable List<? extends QaChoiceTypeBean> itemList, boolean force) {
                 super.addAllAndNotifyChanged(itemList, force);
@@ -116,7 +116,7 @@ public class QaChoiceTypePopup {
         v.performClick();
         final int touchPointY = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) popupView.findViewById(BigContentResources.ViewIds.recyclerview).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) popupView.findViewById(R.id.recyclerview).getLayoutParams();
             if (layoutParams.topMargin + layoutParams.height < touchPointY) {
                 dismiss();
                 return true;
@@ -171,7 +171,7 @@ public class QaChoiceTypePopup {
         final int statusBarHeight = r.bottom - r.top;
 
         ViewGroup.MarginLayoutParams recyclerLayoutParams = (ViewGroup.MarginLayoutParams) popupView
-                .findViewById(BigContentResources.ViewIds.recyclerview).getLayoutParams();
+                .findViewById(R.id.recyclerview).getLayoutParams();
         Rect anchorRect = new Rect();
         boundView.getGlobalVisibleRect(anchorRect);
         // The list starts just under the anchor and takes 70% of the space below it. Example:

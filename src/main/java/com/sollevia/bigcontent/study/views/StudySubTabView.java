@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.study.adapter.StudySubTabAdapter;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  *
@@ -125,9 +125,9 @@ public class StudySubTabView extends RelativeLayout {
      * 初始化
      */
     public void init(List<BXBigContentSecondTab> tabs) {
-        View view = LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.view_study_sub_tab, this, true);
-        recyclerView = (RecycleViewInterceptHorizontal) view.findViewById(BigContentResources.ViewIds.rv_view_sub_tab);
-        coverImage = (ImageView) view.findViewById(BigContentResources.ViewIds.iv_view_sub_tab_cover);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_study_sub_tab, this, true);
+        recyclerView = (RecycleViewInterceptHorizontal) view.findViewById(R.id.rv_view_sub_tab);
+        coverImage = (ImageView) view.findViewById(R.id.iv_view_sub_tab_cover);
 
         if (this.tabs == null) {
             this.tabs = new ArrayList();

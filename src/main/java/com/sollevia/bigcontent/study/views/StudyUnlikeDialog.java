@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  *
@@ -80,17 +80,17 @@ public class StudyUnlikeDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set in onCreate, before the dialog is built.
-        setStyle(BigContentResources.StyleIds.MyDialogStyle,0);
+        setStyle(R.style.MyDialogStyle,0);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.layout_study_article_unlike_dialog, container, false);
-        RecyclerView recyclerView = view.findViewById(BigContentResources.ViewIds.rv_article_unlike_popup);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_study_article_unlike_dialog, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_article_unlike_popup);
         // Two reasons per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        CommonRvAdapter adapter = new CommonRvAdapter<BXBigContentDislikeInfo>(getContext(), BigContentResources.LayoutIds.item_study_article_unlike_dialog);
+        CommonRvAdapter adapter = new CommonRvAdapter<BXBigContentDislikeInfo>(getContext(), R.layout.item_study_article_unlike_dialog);
         recyclerView.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(dislikeInfos, true);
         adapter.setOnItemClickListener((view1, position) -> onItemSelected(view1, position));

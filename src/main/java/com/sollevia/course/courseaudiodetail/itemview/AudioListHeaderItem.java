@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseaudiodetail.CourseAudioDetailState;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * 音频列表的Header item
@@ -57,10 +57,10 @@ public class AudioListHeaderItem extends ListItem {
         // Icon and label always change together. The label text is fixed here rather than read
         // from resources.
         if (positiveOrder) {
-            ifAudioOrder.setText(CourseResources.StringRes.iconfont_positive_order);
+            ifAudioOrder.setText(R.string.iconfont_positive_order);
             tvAudioOrder.setText("正序");
         } else {
-            ifAudioOrder.setText(CourseResources.StringRes.iconfont_reverse_order);
+            ifAudioOrder.setText(R.string.iconfont_reverse_order);
             tvAudioOrder.setText("倒序");
         }
     }
@@ -97,7 +97,7 @@ public class AudioListHeaderItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_course_audio_header;
+        return R.layout.item_course_audio_header;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
 
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
 /**
  * Assigns the header item's view fields from its inflated layout and clears them again on unbind.
@@ -25,9 +25,9 @@ public class AudioListHeaderItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or has the wrong type.
-    target.tvUpdateInfo = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_update_info, "field 'tvUpdateInfo'", TextView.class);
-    target.tvAudioOrder = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_audio_order, "field 'tvAudioOrder'", TextView.class);
-    target.ifAudioOrder = Utils.findRequiredViewAsType(source, CourseResources.Id.if_audio_order, "field 'ifAudioOrder'", IconFont.class);
+    target.tvUpdateInfo = Utils.findRequiredViewAsType(source, R.id.tv_update_info, "field 'tvUpdateInfo'", TextView.class);
+    target.tvAudioOrder = Utils.findRequiredViewAsType(source, R.id.tv_audio_order, "field 'tvAudioOrder'", TextView.class);
+    target.ifAudioOrder = Utils.findRequiredViewAsType(source, R.id.if_audio_order, "field 'ifAudioOrder'", IconFont.class);
   }
 
   @Override

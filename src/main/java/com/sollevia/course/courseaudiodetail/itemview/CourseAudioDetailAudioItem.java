@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.sollevia.audiokit.utils.AudioMediaUtils;
 import com.sollevia.audiokit.utils.TimeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseaudiodetail.CourseAudioDetailState;
 import com.sollevia.module.audiomanager.AudioPlayerController;
@@ -28,6 +27,7 @@ import com.sollevia.view.widgets.IconFont;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import com.sollevia.course.R;
 
 /**
  * 音频item
@@ -129,7 +129,7 @@ public class CourseAudioDetailAudioItem extends ListItem {
         // unpaid, non-free lessons get a toast, and the rest send 123 with the item's list
         // position.
         if (!courseAudioDetailState.isPay() && !BXExcellentCoursePayLesson.IS_FREE.equals(bxExcellentCoursePayLesson.getIsFree())) {
-            BxsToastUtils.showShortToast(CourseResources.StringRes.course_video_purchase_tips);
+            BxsToastUtils.showShortToast(R.string.course_video_purchase_tips);
         } else {
             obtainEvent(123, courseAudioDetailState.getAudioListPosition()).sendToTarget();
         }
@@ -142,7 +142,7 @@ public class CourseAudioDetailAudioItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_course_audio_detail_audio_list;
+        return R.layout.item_course_audio_detail_audio_list;
     }
 
     @Override
@@ -207,24 +207,24 @@ public class CourseAudioDetailAudioItem extends ListItem {
             // playOrPause only picks the icon for the current audio. Every other item always shows
             // the play-circle icon.
             if (playOrPause) {
-                s = getResources().getString(CourseResources.StringRes.iconfont_radio_line);
+                s = getResources().getString(R.string.iconfont_radio_line);
             } else {
-                s = getResources().getString(CourseResources.StringRes.iconfont_play_circle);
+                s = getResources().getString(R.string.iconfont_play_circle);
             }
             ifPlayBtn.setText(s);
-            ifPlayBtn.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
+            ifPlayBtn.setTextColor(getResources().getColor(R.color.bxs_color_primary));
 
             // The current audio keeps the primary title color. The progress branches below recolor
             // the title only when the item is not current.
-            tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
+            tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         } else {
-            ifPlayBtn.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
-            ifPlayBtn.setText(getResources().getString(CourseResources.StringRes.iconfont_play_circle));
-            tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            ifPlayBtn.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
+            ifPlayBtn.setText(getResources().getString(R.string.iconfont_play_circle));
+            tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
 
         tvCourseTitle.setText(TextUtils.isEmpty(lessonName) ? "" : lessonName);
-        tvCourseDuration.setText(String.format(Locale.getDefault(), getResources().getString(CourseResources.StringRes.audio_play_back_control_duration), TimeUtils.getDurationTime(duration)));
+        tvCourseDuration.setText(String.format(Locale.getDefault(), getResources().getString(R.string.audio_play_back_control_duration), TimeUtils.getDurationTime(duration)));
 
         // With no stored record, the progress label is emptied and hidden, so a recycled view
         // shows no stale text.
@@ -235,7 +235,7 @@ public class CourseAudioDetailAudioItem extends ListItem {
                 tvCourseAlreadyListen.setText("已听完");
                 tvCourseAlreadyListen.setVisibility(View.VISIBLE);
                 if (!isCurrent) {
-                    tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
+                    tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
                 }
             } else {
                 // Multiplying by 100 before dividing gives a whole percent, truncated. For
@@ -245,7 +245,7 @@ public class CourseAudioDetailAudioItem extends ListItem {
                 tvCourseAlreadyListen.setText(progress >= 1 ? String.format(Locale.getDefault(), "已听%d%%", progress) : "");
                 tvCourseAlreadyListen.setVisibility(progress < 1 ? View.GONE : View.VISIBLE);
                 if (!isCurrent) {
-                    tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+                    tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
                 }
             }
         } else {

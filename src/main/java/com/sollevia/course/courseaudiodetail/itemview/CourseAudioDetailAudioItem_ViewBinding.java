@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.view.widgets.IconFont;
 
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
 /**
  * Assigns the audio item's view fields from its inflated layout and clears them again on unbind.
@@ -29,18 +29,18 @@ public class CourseAudioDetailAudioItem_ViewBinding implements Unbinder {
   public CourseAudioDetailAudioItem_ViewBinding(CourseAudioDetailAudioItem target, View source) {
     this.target = target;
 
-    target.ifPlayBtn = Utils.findRequiredViewAsType(source, CourseResources.Id.if_play_btn, "field 'ifPlayBtn'", IconFont.class);
-    target.tvCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
-    target.tvCourseDuration = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_duration, "field 'tvCourseDuration'", TextView.class);
-    target.tvCourseAlreadyListen = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_already_listen, "field 'tvCourseAlreadyListen'", TextView.class);
-    target.llCourseDescription = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_course_description, "field 'llCourseDescription'", LinearLayout.class);
-    target.lastListenTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tag_last_listen, "field 'lastListenTag'", WyTag.class);
-    target.freeListenTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tag_free_listen, "field 'freeListenTag'", WyTag.class);
+    target.ifPlayBtn = Utils.findRequiredViewAsType(source, R.id.if_play_btn, "field 'ifPlayBtn'", IconFont.class);
+    target.tvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
+    target.tvCourseDuration = Utils.findRequiredViewAsType(source, R.id.tv_course_duration, "field 'tvCourseDuration'", TextView.class);
+    target.tvCourseAlreadyListen = Utils.findRequiredViewAsType(source, R.id.tv_course_already_listen, "field 'tvCourseAlreadyListen'", TextView.class);
+    target.llCourseDescription = Utils.findRequiredViewAsType(source, R.id.ll_course_description, "field 'llCourseDescription'", LinearLayout.class);
+    target.lastListenTag = Utils.findRequiredViewAsType(source, R.id.tag_last_listen, "field 'lastListenTag'", WyTag.class);
+    target.freeListenTag = Utils.findRequiredViewAsType(source, R.id.tag_free_listen, "field 'freeListenTag'", WyTag.class);
     // lineBottom is a plain View, so it is looked up without a type cast.
-    target.lineBottom = Utils.findRequiredView(source, CourseResources.Id.line_bottom, "field 'lineBottom'");
-    target.tvCourseName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.ifLock = Utils.findRequiredViewAsType(source, CourseResources.Id.if_lock, "field 'ifLock'", IconFont.class);
-    target.tvCommentNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_comment_number, "field 'tvCommentNumber'", TextView.class);
+    target.lineBottom = Utils.findRequiredView(source, R.id.line_bottom, "field 'lineBottom'");
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.ifLock = Utils.findRequiredViewAsType(source, R.id.if_lock, "field 'ifLock'", IconFont.class);
+    target.tvCommentNumber = Utils.findRequiredViewAsType(source, R.id.tv_comment_number, "field 'tvCommentNumber'", TextView.class);
   }
 
   @Override

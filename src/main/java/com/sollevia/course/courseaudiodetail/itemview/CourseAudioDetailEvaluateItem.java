@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseaudiodetail.AudioEvaluateAdapter;
 import com.sollevia.course.courseaudiodetail.CourseAudioDetailState;
@@ -23,6 +22,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
 import java.util.Locale;
+import com.sollevia.course.R;
 
 /**
  * 音频评论item
@@ -77,15 +77,15 @@ public class CourseAudioDetailEvaluateItem extends ListItem {
         rlEvaluate.setLayoutManager(new LinearLayoutManager(context));
         // The adapter shares this item's event handler, so rows send events to the same target as
         // this item.
-        adapter = new AudioEvaluateAdapter(context, getEventHandler(), CourseResources.Layout2.item_course_evaluate);
+        adapter = new AudioEvaluateAdapter(context, getEventHandler(), R.layout.item_course_evaluate);
         // Inflated against rlEvaluate without attaching. The adapter adds them as header and
         // footer.
-        View headerView = LayoutInflater.from(context).inflate(CourseResources.Layout2.layout_audio_course_evaluate_header, rlEvaluate, false);
-        View footerView = LayoutInflater.from(context).inflate(CourseResources.Layout2.layout_course_audio_detail_evaluate_more, rlEvaluate, false);
-        TextView moreView = footerView.findViewById(CourseResources.Id.tv_more);
-        evaluateTitle = headerView.findViewById(CourseResources.Id.tv_course_evaluate_title);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.layout_audio_course_evaluate_header, rlEvaluate, false);
+        View footerView = LayoutInflater.from(context).inflate(R.layout.layout_course_audio_detail_evaluate_more, rlEvaluate, false);
+        TextView moreView = footerView.findViewById(R.id.tv_more);
+        evaluateTitle = headerView.findViewById(R.id.tv_course_evaluate_title);
         moreView.setOnClickListener(this::onMoreClick);
-        TextView toEvaluate = headerView.findViewById(CourseResources.Id.tv_to_evaluate);
+        TextView toEvaluate = headerView.findViewById(R.id.tv_to_evaluate);
 
         // canComment must already be set, which is why bindData assigns it before calling this
         // method.
@@ -95,11 +95,11 @@ public class CourseAudioDetailEvaluateItem extends ListItem {
         }else{
             toEvaluate.setVisibility(View.GONE);
         }
-        courseScore = headerView.findViewById(CourseResources.Id.tv_course_score);
-        ratingBar = headerView.findViewById(CourseResources.Id.ratingBar);
-        scoreView = headerView.findViewById(CourseResources.Id.tv_score);
-        emptyLayout = headerView.findViewById(CourseResources.Id.empty_layout_evaluate);
-        emptyLayout.setNoDataResIds(CourseResources.StringRes.course_empty_str_qa_no_comment, CourseResources.Drawable2.icon_empty_view_no_comment);
+        courseScore = headerView.findViewById(R.id.tv_course_score);
+        ratingBar = headerView.findViewById(R.id.ratingBar);
+        scoreView = headerView.findViewById(R.id.tv_score);
+        emptyLayout = headerView.findViewById(R.id.empty_layout_evaluate);
+        emptyLayout.setNoDataResIds(R.string.course_empty_str_qa_no_comment, R.mipmap.icon_empty_view_no_comment);
         // The rating bar only displays the score. Users cannot change it.
         ratingBar.setIsIndicator(true);
         adapter.addHeaderView(headerView);
@@ -127,7 +127,7 @@ public class CourseAudioDetailEvaluateItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_course_audio_detail_evaluate;
+        return R.layout.item_course_audio_detail_evaluate;
     }
 
     @Override

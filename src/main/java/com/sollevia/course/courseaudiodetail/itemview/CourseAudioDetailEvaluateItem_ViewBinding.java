@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.sollevia.course.CourseResources;
 
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
 /**
  * Assigns the comment item's RecyclerView from its inflated layout and clears it on unbind.
@@ -25,7 +25,7 @@ public class CourseAudioDetailEvaluateItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if rl_evaluate is missing from the layout or is not a RecyclerView.
-    target.rlEvaluate = Utils.findRequiredViewAsType(source, CourseResources.Id.rl_evaluate, "field 'rlEvaluate'", RecyclerView.class);
+    target.rlEvaluate = Utils.findRequiredViewAsType(source, R.id.rl_evaluate, "field 'rlEvaluate'", RecyclerView.class);
   }
 
   @Override

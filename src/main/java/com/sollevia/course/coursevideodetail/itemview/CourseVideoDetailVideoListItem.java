@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.audiokit.util.TimeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailState;
 import com.sollevia.course.coursevideodetail.CourseVideoProgressUtils;
@@ -29,6 +28,7 @@ import java.util.Locale;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.course.R;
 
 public class CourseVideoDetailVideoListItem extends ListItem {
     @BindView(R2.id.tv_course_title)
@@ -59,7 +59,7 @@ public class CourseVideoDetailVideoListItem extends ListItem {
     }
 
     @Override protected int onAttachView() {
-        return CourseResources.Layout2.item_course_video_detail_video_list;
+        return R.layout.item_course_video_detail_video_list;
     }
 
     @Override protected void onFinishInflate() {
@@ -105,18 +105,18 @@ public class CourseVideoDetailVideoListItem extends ListItem {
         if (mediaChanged) {
             // The icon shows the playing glyph only while playback is running. A paused current
             // row shows the play glyph in the highlight color.
-            ifPlayStatus.setText(isPlay ? getResources().getString(CourseResources.StringRes.iconfont_radio_line)
-                    : getResources().getString(CourseResources.StringRes.iconfont_play_circle));
-            ifPlayStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
-            tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
+            ifPlayStatus.setText(isPlay ? getResources().getString(R.string.iconfont_radio_line)
+                    : getResources().getString(R.string.iconfont_play_circle));
+            ifPlayStatus.setTextColor(getResources().getColor(R.color.bxs_color_primary));
+            tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         } else {
-            ifPlayStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
-            ifPlayStatus.setText(getResources().getString(CourseResources.StringRes.iconfont_play_circle));
-            tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            ifPlayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
+            ifPlayStatus.setText(getResources().getString(R.string.iconfont_play_circle));
+            tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
 
         tvCourseTitle.setText(TextUtils.isEmpty(lessonName) ? "" : lessonName);
-        tvCourseDuration.setText(String.format(Locale.getDefault(), getResources().getString(CourseResources.StringRes.course_audio_play_back_control_duration), TimeUtils.getDurationTime(duration)));
+        tvCourseDuration.setText(String.format(Locale.getDefault(), getResources().getString(R.string.course_audio_play_back_control_duration), TimeUtils.getDurationTime(duration)));
 
         // The progress lookup runs on the io scheduler and its result is applied on the main
         // thread. A failed lookup goes to logError and leaves the progress label as it was.
@@ -146,8 +146,8 @@ public class CourseVideoDetailVideoListItem extends ListItem {
         // unboxing from throwing.
         if (coursePayListenStatus != null && coursePayListenStatus == 1) {
             freeListenTag.setVisibility(VISIBLE);
-            freeListenTag.setStrokeColor(getResources().getColor(CourseResources.Color2.color_FF5000));
-            freeListenTag.setTextColor(getResources().getColor(CourseResources.Color2.color_FF5000));
+            freeListenTag.setStrokeColor(getResources().getColor(R.color.color_FF5000));
+            freeListenTag.setTextColor(getResources().getColor(R.color.color_FF5000));
         } else if (!TextUtils.isEmpty(corner)) {
             freeListenTag.setVisibility(VISIBLE);
             int color;
@@ -189,14 +189,14 @@ public class CourseVideoDetailVideoListItem extends ListItem {
                 tvCourseAlreadyListen.setVisibility(VISIBLE);
                 // The title is recolored only on a row that is not the current media, so the
                 // highlight color is kept.
-                if (!mediaChanged) tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
+                if (!mediaChanged) tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
             } else {
                 // Integer percent of duration, truncated: progress 30000 of duration 120000 gives
                 // 25, shown as "已看25%". Below 1, for example 500 of 120000, the label is hidden.
                 int percent = (int) (playProgress * 100 / (duration * 1.0f));
                 tvCourseAlreadyListen.setText(percent >= 1 ? String.format(Locale.getDefault(), "已看%d%%", percent) : "");
                 tvCourseAlreadyListen.setVisibility(percent < 1 ? GONE : VISIBLE);
-                if (!mediaChanged) tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+                if (!mediaChanged) tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             }
 
         } else {

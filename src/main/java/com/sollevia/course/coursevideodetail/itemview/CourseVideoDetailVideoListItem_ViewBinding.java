@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Assigns every bound view field of the list item and clears them again in unbind.
@@ -28,18 +28,18 @@ public class CourseVideoDetailVideoListItem_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing from the layout or has another type, so the layout
     // must contain all eleven ids.
-    target.tvCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
-    target.tvCourseDuration = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_duration, "field 'tvCourseDuration'", TextView.class);
-    target.tvCourseAlreadyListen = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_already_listen, "field 'tvCourseAlreadyListen'", TextView.class);
-    target.llCourseDescription = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_course_description, "field 'llCourseDescription'", LinearLayout.class);
-    target.ifPlayStatus = Utils.findRequiredViewAsType(source, CourseResources.Id.if_play_status, "field 'ifPlayStatus'", IconFont.class);
-    target.ifDoc = Utils.findRequiredViewAsType(source, CourseResources.Id.if_doc, "field 'ifDoc'", IconFont.class);
-    target.freeListenTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tag_free_listen, "field 'freeListenTag'", WyTag.class);
+    target.tvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
+    target.tvCourseDuration = Utils.findRequiredViewAsType(source, R.id.tv_course_duration, "field 'tvCourseDuration'", TextView.class);
+    target.tvCourseAlreadyListen = Utils.findRequiredViewAsType(source, R.id.tv_course_already_listen, "field 'tvCourseAlreadyListen'", TextView.class);
+    target.llCourseDescription = Utils.findRequiredViewAsType(source, R.id.ll_course_description, "field 'llCourseDescription'", LinearLayout.class);
+    target.ifPlayStatus = Utils.findRequiredViewAsType(source, R.id.if_play_status, "field 'ifPlayStatus'", IconFont.class);
+    target.ifDoc = Utils.findRequiredViewAsType(source, R.id.if_doc, "field 'ifDoc'", IconFont.class);
+    target.freeListenTag = Utils.findRequiredViewAsType(source, R.id.tag_free_listen, "field 'freeListenTag'", WyTag.class);
     // lineBottom is kept as a plain View, so no type check is made.
-    target.lineBottom = Utils.findRequiredView(source, CourseResources.Id.line_bottom, "field 'lineBottom'");
-    target.tvCourseName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.ifLock = Utils.findRequiredViewAsType(source, CourseResources.Id.if_lock, "field 'ifLock'", IconFont.class);
-    target.lastPlayTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tag_last_play, "field 'lastPlayTag'", WyTag.class);
+    target.lineBottom = Utils.findRequiredView(source, R.id.line_bottom, "field 'lineBottom'");
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.ifLock = Utils.findRequiredViewAsType(source, R.id.if_lock, "field 'ifLock'", IconFont.class);
+    target.lastPlayTag = Utils.findRequiredViewAsType(source, R.id.tag_last_play, "field 'lastPlayTag'", WyTag.class);
   }
 
   @Override

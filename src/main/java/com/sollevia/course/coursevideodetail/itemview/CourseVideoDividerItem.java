@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import butterknife.ButterKnife;
 
 import com.sollevia.course.coursevideodetail.CourseVideoDetailState;
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.course.R;
 
 public class CourseVideoDividerItem extends ListItem {
     public CourseVideoDividerItem(Context context, AttributeSet attrs) {
@@ -15,7 +15,7 @@ public class CourseVideoDividerItem extends ListItem {
     }
 
     @Override protected int onAttachView() {
-        return CourseResources.Layout2.item_course_video_divider;
+        return R.layout.item_course_video_divider;
     }
 
     @Override protected void onFinishInflate() {

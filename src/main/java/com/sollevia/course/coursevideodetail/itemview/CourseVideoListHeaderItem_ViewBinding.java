@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 public class CourseVideoListHeaderItem_ViewBinding implements Unbinder {
   private CourseVideoListHeaderItem target;
@@ -22,7 +22,7 @@ public class CourseVideoListHeaderItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a TextView.
-    target.tvCourseUpdateInfo = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_update_info, "field 'tvCourseUpdateInfo'", TextView.class);
+    target.tvCourseUpdateInfo = Utils.findRequiredViewAsType(source, R.id.tv_course_update_info, "field 'tvCourseUpdateInfo'", TextView.class);
   }
 
   @Override

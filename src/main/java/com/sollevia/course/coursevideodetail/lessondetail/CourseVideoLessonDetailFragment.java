@@ -28,7 +28,6 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
 import com.sollevia.course.coursevideodetail.CourseVideoProgressUtils;
@@ -62,6 +61,7 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.course.R;
 
 public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     private static final String EXTRA_KEY_COURSE_ID = "extra_key_course_id";
@@ -373,7 +373,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
             @Override
             public void onMediaControllerConnected() {
             }
-        }, getChildFragmentManager(), CourseResources.Id.fragment_playback_controls_container);
+        }, getChildFragmentManager(), R.id.fragment_playback_controls_container);
         // Controls are turned off, and the helper follows this fragment's lifecycle rather than
         // the activity's.
         mediaLifecycle.setNeedControls(false);
@@ -428,9 +428,9 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
                     // gives 90 / 60F = 1.5, shown as 2. The count never drops below 1, even for a
                     // progress short enough to round to 0.
                     int ceil = (int) Math.ceil(videoProgress.getProgress() / 1000 / 60F);
-                    tvPrepareStatus.setText(String.format(Locale.getDefault(), getString(CourseResources.StringRes.course_video_prepare_play_1), ceil < 1 ? 1 : ceil));
+                    tvPrepareStatus.setText(String.format(Locale.getDefault(), getString(R.string.course_video_prepare_play_1), ceil < 1 ? 1 : ceil));
                 } else {
-                    tvPrepareStatus.setText(CourseResources.StringRes.course_video_prepare_play);
+                    tvPrepareStatus.setText(R.string.course_video_prepare_play);
                 }
                 tvPrepareStatus.setVisibility(isPrepare ? View.VISIBLE : View.GONE);
                 // The play overlay is hidden on every prepare change. The cover only fades when
@@ -570,16 +570,16 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
 
     @Override
     protected View createTitleBarView(LayoutInflater inflater) {
-        View titleView = inflater.inflate(CourseResources.Layout2.course_video_detail_fragment_title, null);
-        LinearLayout llLeft = (LinearLayout) titleView.findViewById(CourseResources.Id.back_finish);
-        tvTitle = (TextView) titleView.findViewById(CourseResources.Id.tv_center);
-        titleLine = titleView.findViewById(CourseResources.Id.line_title_bottom);
-        titleLine.setBackgroundColor(getResources().getColor(CourseResources.Color2.lucency_00));
-        shareImv = titleView.findViewById(CourseResources.Id.if_right_share);
+        View titleView = inflater.inflate(R.layout.course_video_detail_fragment_title, null);
+        LinearLayout llLeft = (LinearLayout) titleView.findViewById(R.id.back_finish);
+        tvTitle = (TextView) titleView.findViewById(R.id.tv_center);
+        titleLine = titleView.findViewById(R.id.line_title_bottom);
+        titleLine.setBackgroundColor(getResources().getColor(R.color.lucency_00));
+        shareImv = titleView.findViewById(R.id.if_right_share);
         tvTitle.setVisibility(View.GONE);
         shareImv.setVisibility(View.GONE);
 
-        setBarBackground2(CourseResources.Color2.white);
+        setBarBackground2(R.color.white);
         setBarBackgroundAlpha2(0);
         setBarShadow(false);
         setDarkStatusBarText2(false);
@@ -589,7 +589,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup parent) {
-        rootView = inflater.inflate(CourseResources.Layout2.fragment_course_video_lesson_detail, parent, false);
+        rootView = inflater.inflate(R.layout.fragment_course_video_lesson_detail, parent, false);
         return rootView;
     }
 

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 public class CourseVideoLessonDetailFragment_ViewBinding implements Unbinder {
   private CourseVideoLessonDetailFragment target;
@@ -27,26 +27,26 @@ public class CourseVideoLessonDetailFragment_ViewBinding implements Unbinder {
     // Kept so unbind() can clear the same fragment's fields later.
     this.target = target;
 
-    target.llCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.id.ll_course_title, "field 'llCourseTitle'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ratingBar = Utils.findRequiredViewAsType(source, CourseResources.id.ratingBar, "field 'ratingBar'", RatingBar.class);
-    target.tvScoreHead = Utils.findRequiredViewAsType(source, CourseResources.id.tv_score_head, "field 'tvScoreHead'", TextView.class);
-    target.clUnPayScore = Utils.findRequiredViewAsType(source, CourseResources.id.cl_un_pay_score, "field 'clUnPayScore'", ConstraintLayout.class);
-    target.tvPersonNum = Utils.findRequiredViewAsType(source, CourseResources.id.tv_person_num, "field 'tvPersonNum'", TextView.class);
-    target.clCourseInfo = Utils.findRequiredViewAsType(source, CourseResources.id.cl_course_info, "field 'clCourseInfo'", ConstraintLayout.class);
-    target.btnToCourseDetail = Utils.findRequiredViewAsType(source, CourseResources.id.btn_to_course_detail, "field 'btnToCourseDetail'", BxsCommonButton.class);
-    target.clCourseTitleInfo = Utils.findRequiredViewAsType(source, CourseResources.id.cl_course_title_info, "field 'clCourseTitleInfo'", ConstraintLayout.class);
-    target.tvLessonDocTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_lesson_doc_title, "field 'tvLessonDocTitle'", TextView.class);
-    target.tvLessonDocContent = Utils.findRequiredViewAsType(source, CourseResources.id.tv_lesson_doc_content, "field 'tvLessonDocContent'", TextView.class);
-    target.llLessonContent = Utils.findRequiredViewAsType(source, CourseResources.id.ll_lesson_content, "field 'llLessonContent'", LinearLayout.class);
-    target.videoPlayer = Utils.findRequiredViewAsType(source, CourseResources.id.video_player, "field 'videoPlayer'", BxsCourseLessonVideoPlayer.class);
-    target.imvVideoCover = Utils.findRequiredViewAsType(source, CourseResources.id.imv_video_cover, "field 'imvVideoCover'", ImageView.class);
-    target.ifPlayVideo = Utils.findRequiredViewAsType(source, CourseResources.id.if_play_video, "field 'ifPlayVideo'", IconFont.class);
-    target.tvPlayVideo = Utils.findRequiredViewAsType(source, CourseResources.id.tv_play_video, "field 'tvPlayVideo'", TextView.class);
-    target.clPlayVideo = Utils.findRequiredViewAsType(source, CourseResources.id.cl_play_video, "field 'clPlayVideo'", ConstraintLayout.class);
-    target.tvPrepareStatus = Utils.findRequiredViewAsType(source, CourseResources.id.tv_prepare_status, "field 'tvPrepareStatus'", TextView.class);
-    target.llCenterReplay = Utils.findRequiredViewAsType(source, CourseResources.id.ll_center_replay, "field 'llCenterReplay'", LinearLayout.class);
-    target.clPurchaseVideo = Utils.findRequiredViewAsType(source, CourseResources.id.cl_purchase_video, "field 'clPurchaseVideo'", ConstraintLayout.class);
+    target.llCourseTitle = Utils.findRequiredViewAsType(source, R.id.ll_course_title, "field 'llCourseTitle'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.tvScoreHead = Utils.findRequiredViewAsType(source, R.id.tv_score_head, "field 'tvScoreHead'", TextView.class);
+    target.clUnPayScore = Utils.findRequiredViewAsType(source, R.id.cl_un_pay_score, "field 'clUnPayScore'", ConstraintLayout.class);
+    target.tvPersonNum = Utils.findRequiredViewAsType(source, R.id.tv_person_num, "field 'tvPersonNum'", TextView.class);
+    target.clCourseInfo = Utils.findRequiredViewAsType(source, R.id.cl_course_info, "field 'clCourseInfo'", ConstraintLayout.class);
+    target.btnToCourseDetail = Utils.findRequiredViewAsType(source, R.id.btn_to_course_detail, "field 'btnToCourseDetail'", BxsCommonButton.class);
+    target.clCourseTitleInfo = Utils.findRequiredViewAsType(source, R.id.cl_course_title_info, "field 'clCourseTitleInfo'", ConstraintLayout.class);
+    target.tvLessonDocTitle = Utils.findRequiredViewAsType(source, R.id.tv_lesson_doc_title, "field 'tvLessonDocTitle'", TextView.class);
+    target.tvLessonDocContent = Utils.findRequiredViewAsType(source, R.id.tv_lesson_doc_content, "field 'tvLessonDocContent'", TextView.class);
+    target.llLessonContent = Utils.findRequiredViewAsType(source, R.id.ll_lesson_content, "field 'llLessonContent'", LinearLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", BxsCourseLessonVideoPlayer.class);
+    target.imvVideoCover = Utils.findRequiredViewAsType(source, R.id.imv_video_cover, "field 'imvVideoCover'", ImageView.class);
+    target.ifPlayVideo = Utils.findRequiredViewAsType(source, R.id.if_play_video, "field 'ifPlayVideo'", IconFont.class);
+    target.tvPlayVideo = Utils.findRequiredViewAsType(source, R.id.tv_play_video, "field 'tvPlayVideo'", TextView.class);
+    target.clPlayVideo = Utils.findRequiredViewAsType(source, R.id.cl_play_video, "field 'clPlayVideo'", ConstraintLayout.class);
+    target.tvPrepareStatus = Utils.findRequiredViewAsType(source, R.id.tv_prepare_status, "field 'tvPrepareStatus'", TextView.class);
+    target.llCenterReplay = Utils.findRequiredViewAsType(source, R.id.ll_center_replay, "field 'llCenterReplay'", LinearLayout.class);
+    target.clPurchaseVideo = Utils.findRequiredViewAsType(source, R.id.cl_purchase_video, "field 'clPurchaseVideo'", ConstraintLayout.class);
   }
 
   /**

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Pager of slide images, one page per picture URL. A tap on any page is reported to the given
@@ -48,8 +48,8 @@ public class CoursePptPageAdapter extends PagerAdapter {
         } else {
             // Inflated without attaching, then added explicitly, because the pager expects
             // instantiateItem to add the page to the container.
-            ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(CourseResources.layout.layout_course_ppt_pager_item, container, false);
-            ImageView imvCoursePpt = constraintLayout.findViewById(CourseResources.id.imv_course_ppt);
+            ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.layout_course_ppt_pager_item, container, false);
+            ImageView imvCoursePpt = constraintLayout.findViewById(R.id.imv_course_ppt);
             WYImageLoader.getInstance().display(context, pictures.get(position), imvCoursePpt, WYImageOptions.OPTION_COURSE_PPT);
             constraintLayout.setOnClickListener(this::sendClickMessage);
             container.addView(constraintLayout);

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -20,6 +19,7 @@ import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * One page of the banner carousel. Its data must be a BXBanner, because onAttachData casts to it.
@@ -39,7 +39,7 @@ public class EasyCourseBannerItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout2.layout_easy_course_banner_item;
+        return R.layout.layout_easy_course_banner_item;
     }
 
     @Override

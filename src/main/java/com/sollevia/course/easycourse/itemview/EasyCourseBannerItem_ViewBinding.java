@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Fills the image field from the inflated layout. Binding fails if that view is missing or is not
@@ -22,7 +22,7 @@ public class EasyCourseBannerItem_ViewBinding implements Unbinder {
   public EasyCourseBannerItem_ViewBinding(EasyCourseBannerItem target, View source) {
     this.target = target;
 
-    target.imageView = Utils.findRequiredViewAsType(source, CourseResources.id.image, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -19,6 +18,7 @@ import com.sollevia.view.convenientbanner.PageItemCreator;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * List row that holds the auto-turning banner carousel. The page it last showed is kept in a
@@ -28,7 +28,7 @@ public class EasyCourseBannerView extends ListItem {
 
     @BindView(R2.id.convenient_banner)ConvenientBanner convenientBanner;
 
-    private int[] indicatorDrawables = {CourseResources.drawable.oval_white_88,CourseResources.drawable.oval_white_ff};
+    private int[] indicatorDrawables = {R.drawable.oval_white_88,R.drawable.oval_white_ff};
 
     private Context context;
 
@@ -56,7 +56,7 @@ public class EasyCourseBannerView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout2.item_easy_course_banner;
+        return R.layout.item_easy_course_banner;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class EasyCourseBannerView extends ListItem {
                 return null;
             }
             BXBanner banner = banners.get(position);
-            ListItem convertView = (ListItem) LayoutInflater.from(context).inflate(CourseResources.layout2.layout_easy_course_banner_item,null);
+            ListItem convertView = (ListItem) LayoutInflater.from(context).inflate(R.layout.layout_easy_course_banner_item,null);
             convertView.attachData(banner);
             return convertView;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
+import com.sollevia.course.R;
 
 /**
  * Sets the carousel field from the inflated layout. A missing view, or one that is not a
@@ -22,7 +22,7 @@ public class EasyCourseBannerView_ViewBinding implements Unbinder {
   public EasyCourseBannerView_ViewBinding(EasyCourseBannerView target, View source) {
     this.target = target;
 
-    target.convenientBanner = Utils.findRequiredViewAsType(source, CourseResources.id.convenient_banner, "field 'convenientBanner'", ConvenientBanner.class);
+    target.convenientBanner = Utils.findRequiredViewAsType(source, R.id.convenient_banner, "field 'convenientBanner'", ConvenientBanner.class);
   }
 
   @Override

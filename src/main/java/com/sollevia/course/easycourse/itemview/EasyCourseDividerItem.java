@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import butterknife.ButterKnife;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.course.R;
 
 /**
  * Spacer row whose height and background color come entirely from the model.
@@ -24,7 +24,7 @@ public class EasyCourseDividerItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout2.item_easy_course_divider;
+        return R.layout.item_easy_course_divider;
     }
 
     @Override

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseIndex;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -22,6 +21,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Course cell placed in pairs. The side padding alternates with the training index, so
@@ -49,7 +49,7 @@ public class EasyCourseExcellentCourseView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout2.item_easy_course_excellent_course;
+        return R.layout.item_easy_course_excellent_course;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.course.R;
 
 /**
  * Looks up all five views of the course cell by ID. Binding fails at once if any of them is
@@ -26,11 +26,11 @@ public class EasyCourseExcellentCourseView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted string names the field in that failure message.
-    target.imvExcellentCourse = Utils.findRequiredViewAsType(source, CourseResources.id.imv_excellent_course, "field 'imvExcellentCourse'", ImageView.class);
-    target.tvExcellentCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_excellent_course_title, "field 'tvExcellentCourseTitle'", TextView.class);
-    target.tvExcellentCourseDescription = Utils.findRequiredViewAsType(source, CourseResources.id.tv_excellent_course_description, "field 'tvExcellentCourseDescription'", TextView.class);
-    target.excellentCourseTag = Utils.findRequiredViewAsType(source, CourseResources.id.tag_excellent_course, "field 'excellentCourseTag'", WyTag.class);
-    target.tvExcellentTag = Utils.findRequiredViewAsType(source, CourseResources.id.tv_excellent_tag, "field 'tvExcellentTag'", TextView.class);
+    target.imvExcellentCourse = Utils.findRequiredViewAsType(source, R.id.imv_excellent_course, "field 'imvExcellentCourse'", ImageView.class);
+    target.tvExcellentCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_title, "field 'tvExcellentCourseTitle'", TextView.class);
+    target.tvExcellentCourseDescription = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_description, "field 'tvExcellentCourseDescription'", TextView.class);
+    target.excellentCourseTag = Utils.findRequiredViewAsType(source, R.id.tag_excellent_course, "field 'excellentCourseTag'", WyTag.class);
+    target.tvExcellentTag = Utils.findRequiredViewAsType(source, R.id.tv_excellent_tag, "field 'tvExcellentTag'", TextView.class);
   }
 
   @Override

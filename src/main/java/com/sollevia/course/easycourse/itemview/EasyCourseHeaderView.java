@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseHeaderModel;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.course.R;
 
 /**
  * Section header row with an optional title and an optional description block that can be clicked.
@@ -40,7 +40,7 @@ public class EasyCourseHeaderView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout2.item_easy_course_header;
+        return R.layout.item_easy_course_header;
     }
 
     @Override

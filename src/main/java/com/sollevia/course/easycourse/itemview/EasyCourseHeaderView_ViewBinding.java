@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds the title, the description and the description container by ID. A missing or wrongly typed
@@ -24,9 +24,9 @@ public class EasyCourseHeaderView_ViewBinding implements Unbinder {
   public EasyCourseHeaderView_ViewBinding(EasyCourseHeaderView target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, CourseResources.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.clDescription = Utils.findRequiredViewAsType(source, CourseResources.id.cl_description, "field 'clDescription'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.clDescription = Utils.findRequiredViewAsType(source, R.id.cl_description, "field 'clDescription'", ConstraintLayout.class);
   }
 
   @Override

@@ -7,13 +7,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXIconInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Row of icon entries taken from the model's icon list.
@@ -33,7 +33,7 @@ public class EasyCourseIconEntrance extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout2.item_icon_entrance;
+        return R.layout.item_icon_entrance;
     }
 
     @Override

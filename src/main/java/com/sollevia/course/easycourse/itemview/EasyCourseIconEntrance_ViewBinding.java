@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
+import com.sollevia.course.R;
 
 /**
  * Binds the single icon layout by ID. Binding fails if it is missing or is not a BXIconInfoLayout.
@@ -21,7 +21,7 @@ public class EasyCourseIconEntrance_ViewBinding implements Unbinder {
   public EasyCourseIconEntrance_ViewBinding(EasyCourseIconEntrance target, View source) {
     this.target = target;
 
-    target.bxIconInfoLayout = Utils.findRequiredViewAsType(source, CourseResources.id.iil_easy_course, "field 'bxIconInfoLayout'", BXIconInfoLayout.class);
+    target.bxIconInfoLayout = Utils.findRequiredViewAsType(source, R.id.iil_easy_course, "field 'bxIconInfoLayout'", BXIconInfoLayout.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -19,6 +18,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * 易学版首页中列表
@@ -51,7 +51,7 @@ public class EasyCourseListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_list;
+        return R.layout.item_easy_course_list;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class EasyCourseListItem extends ListItem {
                 cover,
                 imvCourseIcon,
                 WYImageOptions.NONE,
-                new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
+                new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
         tvTitle.setText(title);
         tvStudyCount.setText(readCount);
 

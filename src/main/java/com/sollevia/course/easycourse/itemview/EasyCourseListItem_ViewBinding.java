@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * 易学版首页中列表
@@ -27,10 +27,10 @@ public class EasyCourseListItem_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type. The message names
         // the field.
-        target.imvCourseIcon = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_course_icon, "field 'imvCourseIcon'", ImageView.class);
-        target.tvMediaType = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_media_type, "field 'tvMediaType'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvStudyCount = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_study_count, "field 'tvStudyCount'", TextView.class);
+        target.imvCourseIcon = Utils.findRequiredViewAsType(source, R.id.imv_course_icon, "field 'imvCourseIcon'", ImageView.class);
+        target.tvMediaType = Utils.findRequiredViewAsType(source, R.id.tv_media_type, "field 'tvMediaType'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvStudyCount = Utils.findRequiredViewAsType(source, R.id.tv_study_count, "field 'tvStudyCount'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.constant.PhaseCodes;
 import com.sollevia.bxs.model.excellentCourse.BXEClassLive;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -26,6 +25,7 @@ import com.sollevia.view.ued.button.ButtonBackground;
 import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * 易学首页直播课
@@ -80,21 +80,21 @@ public class EasyCourseLiveCourseItem extends ListItem {
                 if (PhaseCodes.LIVING.equals(liveStatus)) {
                     // Each branch sets background, text colour, text and listener together, since
                     // a reused item may still carry another course's state.
-                    drawableBg.setBgData(getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_primary_selector));
-                    btnLiveEntryStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_white));
-                    btnLiveEntryStatus.setText(getResources().getString(CourseResources.StringRes.easy_course_live_watch));
+                    drawableBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+                    btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_white));
+                    btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_watch));
                     btnLiveEntryStatus.setOnClickListener(this::onEntryClick);
                 } else {
-                    drawableBg.setBgData(getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_ghost_primary_selector));
-                    drawableBg.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(CourseResources.Color2.text_cccccc));
-                    btnLiveEntryStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
-                    btnLiveEntryStatus.setText(getResources().getString(CourseResources.StringRes.easy_course_live_already_entry));
+                    drawableBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
+                    drawableBg.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.text_cccccc));
+                    btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+                    btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_already_entry));
                     btnLiveEntryStatus.setOnClickListener(this::onItemClick);
                 }
             } else {
-                drawableBg.setBgData(getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_primary_selector));
-                btnLiveEntryStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_white));
-                btnLiveEntryStatus.setText(getResources().getString(CourseResources.StringRes.easy_course_live_quick_sign_up));
+                drawableBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+                btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_white));
+                btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_quick_sign_up));
                 btnLiveEntryStatus.setOnClickListener(this::onQuickSignUpClick);
             }
         }
@@ -122,7 +122,7 @@ public class EasyCourseLiveCourseItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_live_course;
+        return R.layout.item_easy_course_live_course;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class EasyCourseLiveCourseItem extends ListItem {
                 new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0));
         tvCourseStartTime.setText(startTime);
         // A missing threshold is shown as 0 in the formatted text.
-        tvStartCoursePeopleNum.setText(String.format(Locale.getDefault(), getContext().getString(CourseResources.StringRes.easy_course_live_open_people_number), startThresholdNum != null ? startThresholdNum : 0));
+        tvStartCoursePeopleNum.setText(String.format(Locale.getDefault(), getContext().getString(R.string.easy_course_live_open_people_number), startThresholdNum != null ? startThresholdNum : 0));
         // Canceled courses show the cancel reason in the accent colour. Signed-up live courses
         // hide both status lines. Signed-up finished courses show only the finished label. All
         // other cases show both lines with the sign-up count.
@@ -168,25 +168,25 @@ public class EasyCourseLiveCourseItem extends ListItem {
                 } else if (PhaseCodes.FINISHED.equals(liveStatus)) {
                     tvJoinStatus.setVisibility(View.VISIBLE);
                     tvStartCoursePeopleNum.setVisibility(View.GONE);
-                    tvJoinStatus.setText(CourseResources.StringRes.easy_course_live_finished);
-                    tvJoinStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_accent_dark));
+                    tvJoinStatus.setText(R.string.easy_course_live_finished);
+                    tvJoinStatus.setTextColor(getResources().getColor(R.color.bxs_color_accent_dark));
                 } else {
                     tvJoinStatus.setVisibility(View.VISIBLE);
                     tvStartCoursePeopleNum.setVisibility(View.VISIBLE);
-                    tvJoinStatus.setText(String.format(Locale.getDefault(), getContext().getString(CourseResources.StringRes.easy_course_live_sign_up_people), signUpNum != null ? signUpNum : 0));
-                    tvJoinStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
+                    tvJoinStatus.setText(String.format(Locale.getDefault(), getContext().getString(R.string.easy_course_live_sign_up_people), signUpNum != null ? signUpNum : 0));
+                    tvJoinStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
                 }
             } else {
                 tvJoinStatus.setVisibility(View.VISIBLE);
                 tvStartCoursePeopleNum.setVisibility(View.VISIBLE);
-                tvJoinStatus.setText(String.format(Locale.getDefault(), getContext().getString(CourseResources.StringRes.easy_course_live_sign_up_people), signUpNum != null ? signUpNum : 0));
-                tvJoinStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
+                tvJoinStatus.setText(String.format(Locale.getDefault(), getContext().getString(R.string.easy_course_live_sign_up_people), signUpNum != null ? signUpNum : 0));
+                tvJoinStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
             }
         } else {
             tvStartCoursePeopleNum.setVisibility(View.VISIBLE);
             tvJoinStatus.setVisibility(View.VISIBLE);
             tvJoinStatus.setText(liveCancelReason);
-            tvJoinStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_accent_dark));
+            tvJoinStatus.setTextColor(getResources().getColor(R.color.bxs_color_accent_dark));
         }
         // The button uses the same three flags as the status text, so its branch always matches
         // what was set above.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.course.R;
 
 /**
  * 易学首页直播课
@@ -25,13 +25,13 @@ public class EasyCourseLiveCourseItem_ViewBinding implements Unbinder {
 
         // These lookups throw at bind time if the layout lacks an id or holds a different view
         // type. The layout and the item must change together.
-        target.imvCourseIcon = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_course_icon, "field 'imvCourseIcon'", ImageView.class);
-        target.tvCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
-        target.tvLiveTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_live_tag, "field 'tvLiveTag'", TextView.class);
-        target.tvCourseStartTime = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_start_time, "field 'tvCourseStartTime'", TextView.class);
-        target.tvStartCoursePeopleNum = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_start_course_people_num, "field 'tvStartCoursePeopleNum'", TextView.class);
-        target.btnLiveEntryStatus = Utils.findRequiredViewAsType(source, CourseResources.Id.btn_live_status, "field 'btnLiveEntryStatus'", BxsCommonButton.class);
-        target.tvJoinStatus = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_join_status, "field 'tvJoinStatus'", TextView.class);
+        target.imvCourseIcon = Utils.findRequiredViewAsType(source, R.id.imv_course_icon, "field 'imvCourseIcon'", ImageView.class);
+        target.tvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
+        target.tvLiveTag = Utils.findRequiredViewAsType(source, R.id.tv_live_tag, "field 'tvLiveTag'", TextView.class);
+        target.tvCourseStartTime = Utils.findRequiredViewAsType(source, R.id.tv_course_start_time, "field 'tvCourseStartTime'", TextView.class);
+        target.tvStartCoursePeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_start_course_people_num, "field 'tvStartCoursePeopleNum'", TextView.class);
+        target.btnLiveEntryStatus = Utils.findRequiredViewAsType(source, R.id.btn_live_status, "field 'btnLiveEntryStatus'", BxsCommonButton.class);
+        target.tvJoinStatus = Utils.findRequiredViewAsType(source, R.id.tv_join_status, "field 'tvJoinStatus'", TextView.class);
     }
 
     @Override

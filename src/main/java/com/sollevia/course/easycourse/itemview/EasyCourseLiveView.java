@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -23,6 +22,7 @@ import com.sollevia.view.widgets.MarqueeView;
 
 import java.util.List;
 import java.util.Locale;
+import com.sollevia.course.R;
 
 /**
  * 易学首页直播
@@ -48,10 +48,10 @@ public class EasyCourseLiveView extends ListItem {
      * outgoing rows move in step.
      */
     private void setupAnimations() {
-        Animation translateIn = AnimationUtils.loadAnimation(getContext(), CourseResources.Anim.slide_bottom_in_marquee);
+        Animation translateIn = AnimationUtils.loadAnimation(getContext(), R.anim.slide_bottom_in_marquee);
         translateIn.setDuration(500);
 
-        Animation translateOut = AnimationUtils.loadAnimation(getContext(), CourseResources.Anim.slide_top_out_marquee);
+        Animation translateOut = AnimationUtils.loadAnimation(getContext(), R.anim.slide_top_out_marquee);
         translateOut.setDuration(500);
 
         mvLiveModule.setInAnimation(translateIn);
@@ -71,7 +71,7 @@ public class EasyCourseLiveView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_live;
+        return R.layout.item_easy_course_live;
     }
 
     @Override
@@ -104,9 +104,9 @@ public class EasyCourseLiveView extends ListItem {
 
                 // The row is inflated against the marquee so its layout params apply, but it is
                 // not attached. addView below attaches it.
-                View view = LayoutInflater.from(getContext()).inflate(CourseResources.Layout2.item_live_module_marquee, mvLiveModule, false);
-                TextView tvLiveTag = (TextView) view.findViewById(CourseResources.Id.tv_live_tag);
-                TextView tvLiveDescription = (TextView) view.findViewById(CourseResources.Id.tv_live_description);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_module_marquee, mvLiveModule, false);
+                TextView tvLiveTag = (TextView) view.findViewById(R.id.tv_live_tag);
+                TextView tvLiveDescription = (TextView) view.findViewById(R.id.tv_live_description);
                 tvLiveTag.setText(TextUtils.isEmpty(courseStatusStr) ? "" : courseStatusStr);
                 tvLiveDescription.setText(TextUtils.isEmpty(desc) ? "" : desc);
                 // Every row opens the same live main page and records the same click event,

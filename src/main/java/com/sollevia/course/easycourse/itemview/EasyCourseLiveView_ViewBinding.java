@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.course.R;
 
 /**
  * 易学首页直播
@@ -25,10 +25,10 @@ public class EasyCourseLiveView_ViewBinding implements Unbinder {
     public EasyCourseLiveView_ViewBinding(EasyCourseLiveView target, View source) {
         this.target = target;
 
-        target.tvLiveTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_live_title, "field 'tvLiveTitle'", TextView.class);
-        target.mvLiveModule = Utils.findRequiredViewAsType(source, CourseResources.Id.mv_live_module, "field 'mvLiveModule'", MarqueeView.class);
+        target.tvLiveTitle = Utils.findRequiredViewAsType(source, R.id.tv_live_title, "field 'tvLiveTitle'", TextView.class);
+        target.mvLiveModule = Utils.findRequiredViewAsType(source, R.id.mv_live_module, "field 'mvLiveModule'", MarqueeView.class);
         // The view with id rl_live_module must be an EasyCourseLiveView, or this lookup throws.
-        target.rlLiveModule = Utils.findRequiredViewAsType(source, CourseResources.Id.rl_live_module, "field 'rlLiveModule'", EasyCourseLiveView.class);
+        target.rlLiveModule = Utils.findRequiredViewAsType(source, R.id.rl_live_module, "field 'rlLiveModule'", EasyCourseLiveView.class);
     }
 
     @Override

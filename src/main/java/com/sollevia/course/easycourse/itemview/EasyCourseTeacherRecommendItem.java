@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacher;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -23,6 +22,7 @@ import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Grid cell for one recommended teacher, with avatar, name and an optional colored corner tag. It
@@ -47,7 +47,7 @@ public class EasyCourseTeacherRecommendItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_teacher_recommend;
+        return R.layout.item_easy_course_teacher_recommend;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Looks up each bound view by id in the source view and assigns it to the target's fields. unbind
@@ -25,9 +25,9 @@ public class EasyCourseTeacherRecommendItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imvTeacherHeader = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_teacher_header, "field 'imvTeacherHeader'", ImageView.class);
-    target.tvTrainingTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_training_tag, "field 'tvTrainingTag'", TextView.class);
-    target.tvTeacherName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
+    target.imvTeacherHeader = Utils.findRequiredViewAsType(source, R.id.imv_teacher_header, "field 'imvTeacherHeader'", ImageView.class);
+    target.tvTrainingTag = Utils.findRequiredViewAsType(source, R.id.tv_training_tag, "field 'tvTrainingTag'", TextView.class);
+    target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacher;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -17,6 +16,7 @@ import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTra
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Row in the recommended teacher list, with avatar, name and lesson count. It expects a
@@ -42,7 +42,7 @@ public class EasyCourseTeacherRecommendListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_teacher_recommend_list;
+        return R.layout.item_easy_course_teacher_recommend_list;
     }
 
     @Override

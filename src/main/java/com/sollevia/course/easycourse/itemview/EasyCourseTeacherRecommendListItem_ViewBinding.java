@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Looks up the four bound views by id in the source view. Each lookup throws if the id is absent
@@ -26,10 +26,10 @@ public class EasyCourseTeacherRecommendListItem_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.imvTeacherHeader = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_teacher_header, "field 'imvTeacherHeader'", ImageView.class);
-    target.tvTeacherName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
-    target.tvCourseNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_number, "field 'tvCourseNumber'", TextView.class);
-    target.ifArrowRight = Utils.findRequiredViewAsType(source, CourseResources.Id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
+    target.imvTeacherHeader = Utils.findRequiredViewAsType(source, R.id.imv_teacher_header, "field 'imvTeacherHeader'", ImageView.class);
+    target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
+    target.tvCourseNumber = Utils.findRequiredViewAsType(source, R.id.tv_course_number, "field 'tvCourseNumber'", TextView.class);
+    target.ifArrowRight = Utils.findRequiredViewAsType(source, R.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXClassroomTypeInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -20,6 +19,7 @@ import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Grid tile for a training category. It shows either the cover and title or a default placeholder
@@ -46,7 +46,7 @@ public class EasyCourseTrainingCategoryItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_training_category;
+        return R.layout.item_easy_course_training_category;
     }
 
     @Override

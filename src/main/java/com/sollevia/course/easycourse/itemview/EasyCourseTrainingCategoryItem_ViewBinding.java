@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Looks up the cover, the title and both containers by id in the source view, and assigns them to
@@ -27,10 +27,10 @@ public class EasyCourseTrainingCategoryItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imvTrainingCourse = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
-    target.tvTrainingCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_training_course_title, "field 'tvTrainingCourseTitle'", TextView.class);
-    target.clContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.cl_container, "field 'clContainer'", ConstraintLayout.class);
-    target.clDefault = Utils.findRequiredViewAsType(source, CourseResources.Id.cl_default, "field 'clDefault'", ConstraintLayout.class);
+    target.imvTrainingCourse = Utils.findRequiredViewAsType(source, R.id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
+    target.tvTrainingCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_training_course_title, "field 'tvTrainingCourseTitle'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.cl_container, "field 'clContainer'", ConstraintLayout.class);
+    target.clDefault = Utils.findRequiredViewAsType(source, R.id.cl_default, "field 'clDefault'", ConstraintLayout.class);
   }
 
   @Override

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXClassroomDetailInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -21,6 +20,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Grid tile for one training course, with cover, title, study info and an optional corner tag. It
@@ -48,7 +48,7 @@ public class EasyCourseTrainingCourseView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_training_course;
+        return R.layout.item_easy_course_training_course;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.course.R;
 
 /**
  * Looks up the five bound views by id in the source view, including the WyTag, and assigns them to
@@ -28,11 +28,11 @@ public class EasyCourseTrainingCourseView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from the inflated layout or the view has a different
     // type.
-    target.imvTrainingCourse = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
-    target.tvTrainingCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_training_course_title, "field 'tvTrainingCourseTitle'", TextView.class);
-    target.tvTrainingCourseLearning = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_training_course_learning, "field 'tvTrainingCourseLearning'", TextView.class);
-    target.trainingCourseTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tag_training_course, "field 'trainingCourseTag'", WyTag.class);
-    target.tvTrainingTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_training_tag, "field 'tvTrainingTag'", TextView.class);
+    target.imvTrainingCourse = Utils.findRequiredViewAsType(source, R.id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
+    target.tvTrainingCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_training_course_title, "field 'tvTrainingCourseTitle'", TextView.class);
+    target.tvTrainingCourseLearning = Utils.findRequiredViewAsType(source, R.id.tv_training_course_learning, "field 'tvTrainingCourseLearning'", TextView.class);
+    target.trainingCourseTag = Utils.findRequiredViewAsType(source, R.id.tag_training_course, "field 'trainingCourseTag'", WyTag.class);
+    target.tvTrainingTag = Utils.findRequiredViewAsType(source, R.id.tv_training_tag, "field 'tvTrainingTag'", TextView.class);
   }
 
   @Override

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.course.R;
 
 /**
  * List row for one training lesson: cover, optional tag, title, study status and read count. It
@@ -47,7 +47,7 @@ public class EasyCourseTrainingListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_training_list;
+        return R.layout.item_easy_course_training_list;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.course.R;
 
 /**
  * Holds the training list item's views for one bind/unbind cycle. Each field is looked up by id,
@@ -26,12 +26,12 @@ public class EasyCourseTrainingListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name only goes into the exception message when a lookup fails.
-    target.imvTrainingCourse = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
-    target.tvLearnStatus = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_learn_status, "field 'tvLearnStatus'", TextView.class);
-    target.tvTrainingTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_training_title, "field 'tvTrainingTitle'", TextView.class);
-    target.tvReadAndSupport = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_read_and_support, "field 'tvReadAndSupport'", TextView.class);
-    target.viewBottomLine = Utils.findRequiredView(source, CourseResources.Id.view_bottom_line, "field 'viewBottomLine'");
-    target.tagTraining = Utils.findRequiredViewAsType(source, CourseResources.Id.tag_training, "field 'tagTraining'", WyTag.class);
+    target.imvTrainingCourse = Utils.findRequiredViewAsType(source, R.id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
+    target.tvLearnStatus = Utils.findRequiredViewAsType(source, R.id.tv_learn_status, "field 'tvLearnStatus'", TextView.class);
+    target.tvTrainingTitle = Utils.findRequiredViewAsType(source, R.id.tv_training_title, "field 'tvTrainingTitle'", TextView.class);
+    target.tvReadAndSupport = Utils.findRequiredViewAsType(source, R.id.tv_read_and_support, "field 'tvReadAndSupport'", TextView.class);
+    target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.tagTraining = Utils.findRequiredViewAsType(source, R.id.tag_training, "field 'tagTraining'", WyTag.class);
   }
 
   @Override

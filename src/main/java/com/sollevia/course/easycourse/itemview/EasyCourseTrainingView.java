@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXJumpInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 public class EasyCourseTrainingView extends ListItem {
 
@@ -40,7 +40,7 @@ public class EasyCourseTrainingView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_training;
+        return R.layout.item_easy_course_training;
     }
 
     @Override
@@ -70,13 +70,13 @@ public class EasyCourseTrainingView extends ListItem {
             // Only type 0 gets the live colours and background. Every other type value gets the
             // meeting styling.
             if (bxJumpInfo.getType() == 0) {
-                tvTitle.setTextColor(getResources().getColor(CourseResources.Color.color_508cee));
-                ifArrowRight.setTextColor(getResources().getColor(CourseResources.Color.color_508cee));
-                llContainer.setBackgroundResource(CourseResources.Drawable.course_bg_live) ;
+                tvTitle.setTextColor(getResources().getColor(R.color.color_508cee));
+                ifArrowRight.setTextColor(getResources().getColor(R.color.color_508cee));
+                llContainer.setBackgroundResource(R.drawable.course_bg_live) ;
             } else {
-                tvTitle.setTextColor(getResources().getColor(CourseResources.Color.bxs_color_metting_text));
-                llContainer.setBackgroundResource(CourseResources.Drawable.course_bg_metting) ;
-                ifArrowRight.setTextColor(getResources().getColor(CourseResources.Color.bxs_color_metting_arrow));
+                tvTitle.setTextColor(getResources().getColor(R.color.bxs_color_metting_text));
+                llContainer.setBackgroundResource(R.drawable.course_bg_metting) ;
+                ifArrowRight.setTextColor(getResources().getColor(R.color.bxs_color_metting_arrow));
             }
 
             tvTitle.setText(title);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Holds the four views that the training entry restyles. A missing id or a view of the wrong type
@@ -25,10 +25,10 @@ public class EasyCourseTrainingView_ViewBinding implements Unbinder {
   public EasyCourseTrainingView_ViewBinding(EasyCourseTrainingView target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_description, "field 'tvDescription'", TextView.class);
-    target.ifArrowRight = Utils.findRequiredViewAsType(source, CourseResources.Id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.ifArrowRight = Utils.findRequiredViewAsType(source, R.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 public class EasyCourseMeetingListActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public class EasyCourseMeetingListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -44,8 +44,8 @@ public class EasyCourseMeetingListActivity extends BaseActivity {
     @Override
     public boolean initializeTitleBar() {
         // The left arrow only finishes this activity.
-        setLeftTitle(CourseResources.Strings.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CourseResources.Strings.title_bar_center_easy_course_meeting_list);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.title_bar_center_easy_course_meeting_list);
         return true;
     }
 
@@ -65,7 +65,7 @@ public class EasyCourseMeetingListActivity extends BaseActivity {
         // On recreation the fragment manager restores the existing fragment, and adding it again
         // would stack a second list.
         if (savedInstanceState == null) {
-            addFragment(CourseResources.Id.fragmentContainer, EasyCourseMeetingListFragment.newInstance());
+            addFragment(R.id.fragmentContainer, EasyCourseMeetingListFragment.newInstance());
         }
     }
 }

@@ -15,7 +15,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingMaterialCourse;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingMaterialCoursePage;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi2;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
@@ -25,6 +24,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 public class EasyCourseMeetingListFragment extends BaseFragment {
 
@@ -62,7 +62,7 @@ public class EasyCourseMeetingListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.Layout2.fragment_easy_course_meeting_list;
+        return R.layout.fragment_easy_course_meeting_list;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class EasyCourseMeetingListFragment extends BaseFragment {
         rvEasyCourseMeeting.setLayoutManager(new LinearLayoutManager(attachedContext));
         // Rows send their events through this fragment's handler, and they arrive in
         // handleFragmentMessage.
-        adapter = new CommonRvAdapter<>(attachedContext, CourseResources.Layout2.item_course_meeting_list, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_course_meeting_list, getHandler());
         rvEasyCourseMeeting.setAdapter(adapter);
 
         rvEasyCourseMeeting.setOnLoadingMoreListener(this::onLoadMore);
@@ -169,7 +169,7 @@ public class EasyCourseMeetingListFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return CourseResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

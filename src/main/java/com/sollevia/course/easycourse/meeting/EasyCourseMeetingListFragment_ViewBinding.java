@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.course.R;
 
 /**
  * Binds the fragment's list from the content view it is given. There is no single-argument
@@ -18,7 +18,7 @@ public class EasyCourseMeetingListFragment_ViewBinding implements Unbinder {
   public EasyCourseMeetingListFragment_ViewBinding(EasyCourseMeetingListFragment target, View source) {
     this.target = target;
 
-    target.rvEasyCourseMeeting = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_easy_course_meeting, "field 'rvEasyCourseMeeting'", LoadMoreRecyclerView.class);
+    target.rvEasyCourseMeeting = Utils.findRequiredViewAsType(source, R.id.rv_easy_course_meeting, "field 'rvEasyCourseMeeting'", LoadMoreRecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingMaterialCourse;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -19,6 +18,7 @@ import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 public class EasyCourseMeetingListItem extends ListItem {
 
@@ -46,7 +46,7 @@ public class EasyCourseMeetingListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_course_meeting_list;
+        return R.layout.item_course_meeting_list;
     }
 
     @Override

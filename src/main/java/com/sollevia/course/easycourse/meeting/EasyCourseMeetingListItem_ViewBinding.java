@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Holds the five views of a meeting row. A missing id or a view of the wrong type throws at bind
@@ -24,12 +24,12 @@ public class EasyCourseMeetingListItem_ViewBinding implements Unbinder {
   public EasyCourseMeetingListItem_ViewBinding(EasyCourseMeetingListItem target, View source) {
     this.target = target;
 
-    target.tvMeetingTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_meeting_title, "field 'tvMeetingTitle'", TextView.class);
-    target.tvCourseMeetingDescription = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_meeting_description, "field 'tvCourseMeetingDescription'", TextView.class);
-    target.tvNewTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_new_tag, "field 'tvNewTag'", TextView.class);
+    target.tvMeetingTitle = Utils.findRequiredViewAsType(source, R.id.tv_meeting_title, "field 'tvMeetingTitle'", TextView.class);
+    target.tvCourseMeetingDescription = Utils.findRequiredViewAsType(source, R.id.tv_course_meeting_description, "field 'tvCourseMeetingDescription'", TextView.class);
+    target.tvNewTag = Utils.findRequiredViewAsType(source, R.id.tv_new_tag, "field 'tvNewTag'", TextView.class);
     // The divider is looked up as a plain View, so only its presence is checked.
-    target.lineDivider = Utils.findRequiredView(source, CourseResources.Id.line_divider, "field 'lineDivider'");
-    target.imvMeetingIcon = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_meeting_icon, "field 'imvMeetingIcon'", ImageView.class);
+    target.lineDivider = Utils.findRequiredView(source, R.id.line_divider, "field 'lineDivider'");
+    target.imvMeetingIcon = Utils.findRequiredViewAsType(source, R.id.imv_meeting_icon, "field 'imvMeetingIcon'", ImageView.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.commonrecycler.defaultview.LoadingMoreFooterBase;
+import com.sollevia.course.R;
 
 /**
  * Footer for the ranking list: every load state makes it visible and shows the same
@@ -36,32 +36,32 @@ public class EasyCourseLoadMoreFooterView extends LoadingMoreFooterBase {
      * loadMoreText stays null and every state callback throws.
      */
     private void initLayout() {
-        LayoutInflater.from(getContext()).inflate(CourseResources.Layout2.commonrecycler_load_more_default, this);
-        loadMoreText = findViewById(CourseResources.Id.tv_load_more_default);
+        LayoutInflater.from(getContext()).inflate(R.layout.commonrecycler_load_more_default, this);
+        loadMoreText = findViewById(R.id.tv_load_more_default);
     }
 
     @Override
     public void onLoadError() {
         setVisibility(VISIBLE);
-        loadMoreText.setText(CourseResources.StringRes.easy_course_rank_load_more);
+        loadMoreText.setText(R.string.easy_course_rank_load_more);
     }
 
     @Override
     public void onLoadFinish(boolean hasMore) {
-        loadMoreText.setText(CourseResources.StringRes.easy_course_rank_load_more);
+        loadMoreText.setText(R.string.easy_course_rank_load_more);
         setVisibility(VISIBLE);
     }
 
     @Override
     public void onLoadLoading() {
         setVisibility(VISIBLE);
-        loadMoreText.setText(CourseResources.StringRes.easy_course_rank_load_more);
+        loadMoreText.setText(R.string.easy_course_rank_load_more);
     }
 
     @Override
     public void onWaitToLoadMore() {
         setVisibility(VISIBLE);
-        loadMoreText.setText(CourseResources.StringRes.easy_course_rank_load_more);
+        loadMoreText.setText(R.string.easy_course_rank_load_more);
     }
 
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.course.R;
 
 /**
  * Hosts EasyCourseRankingFragment with ranking type 1.
@@ -23,7 +23,7 @@ public class EasyCourseRankingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_base;
+        return R.layout.activity_base;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class EasyCourseRankingActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(CourseResources.StringRes.easy_course_ranking);
+        setCenterTitle(R.string.easy_course_ranking);
         // The left title is an icon-font back arrow; tapping it finishes the activity.
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClicked);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
         return true;
     }
 
@@ -55,7 +55,7 @@ public class EasyCourseRankingActivity extends BaseActivity {
         // Adds the fragment only on first creation; after re-creation the fragment manager
         // restores the old one, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(CourseResources.Id.fragmentContainer, EasyCourseRankingFragment.newInstance(1));
+            addFragment(R.id.fragmentContainer, EasyCourseRankingFragment.newInstance(1));
         }
     }
 

@@ -15,7 +15,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingRank;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingRankPage;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi2;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
@@ -24,6 +23,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Ranking list for rankingType; the current user's own rank goes in a header above the other
@@ -107,7 +107,7 @@ public class EasyCourseRankingFragment extends BaseFragment {
                         // a medal icon.
                         if (userRank != null) {
                             EasyCourseRankingItem easyCourseRankingItem = (EasyCourseRankingItem) LayoutInflater
-                                    .from(attachedContext).inflate(CourseResources.Layout2.item_easy_course_ranking, null);
+                                    .from(attachedContext).inflate(R.layout.item_easy_course_ranking, null);
                             easyCourseRankingItem.setIsSelf(true);
                             easyCourseRankingItem.attachData(userRank);
                             adapter.addHeaderView(easyCourseRankingItem, true);
@@ -133,7 +133,7 @@ public class EasyCourseRankingFragment extends BaseFragment {
         rvHotNewsRanking.setLayoutManager(linearLayoutManager);
 
         // Rows use item_easy_course_ranking, the same layout as the self header.
-        adapter = new HeaderRvAdapter<>(attachedContext, CourseResources.Layout2.item_easy_course_ranking);
+        adapter = new HeaderRvAdapter<>(attachedContext, R.layout.item_easy_course_ranking);
         rvHotNewsRanking.setAdapter(adapter);
 
         rvHotNewsRanking.setFootView(new EasyCourseLoadMoreFooterView(attachedContext));
@@ -173,7 +173,7 @@ public class EasyCourseRankingFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.Layout2.fragment_easy_course_ranking;
+        return R.layout.fragment_easy_course_ranking;
     }
 
     @Override
@@ -186,6 +186,6 @@ public class EasyCourseRankingFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return CourseResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.course.R;
 
 /**
  * Binds rvHotNewsRanking from the fragment's view; unbind clears it again.
@@ -18,7 +18,7 @@ public class EasyCourseRankingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the view is missing or of another type, naming the field in the message.
-        target.rvHotNewsRanking = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_hot_news_ranking, "field 'rvHotNewsRanking'", LoadMoreRecyclerView.class);
+        target.rvHotNewsRanking = Utils.findRequiredViewAsType(source, R.id.rv_hot_news_ranking, "field 'rvHotNewsRanking'", LoadMoreRecyclerView.class);
     }
 
     @Override

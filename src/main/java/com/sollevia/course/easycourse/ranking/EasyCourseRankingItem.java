@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingRank;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.course.R;
 
 /**
  * One ranking row. The same layout also serves the current user's own entry, which has isSelf set.
@@ -53,7 +53,7 @@ public class EasyCourseRankingItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_ranking;
+        return R.layout.item_easy_course_ranking;
     }
 
     @Override
@@ -72,13 +72,13 @@ public class EasyCourseRankingItem extends ListItem {
         // Self row: grey background, 13 sp number, secondary text colour. Other rows: white, 15
         // sp, primary dark colour.
         if (isSelf) {
-            setBackgroundColor(getResources().getColor(CourseResources.Color2.color_F8F8F8));
+            setBackgroundColor(getResources().getColor(R.color.color_F8F8F8));
             tvRankingNumber.setTextSize(13.0F);
-            tvTotalTime.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
+            tvTotalTime.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
         } else {
-            setBackgroundColor(getResources().getColor(CourseResources.Color2.bxs_color_white));
+            setBackgroundColor(getResources().getColor(R.color.bxs_color_white));
             tvRankingNumber.setTextSize(15.0F);
-            tvTotalTime.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            tvTotalTime.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
 
         String logoImg = rank.getLogoImg();
@@ -115,11 +115,11 @@ public class EasyCourseRankingItem extends ListItem {
         // p = 2 shows icon_hot_news_ranking_2, while p = 5 shows the ranking text.
         if (!isSelf && p < 4) {
             if (p == 1) {
-                imvRankingIcon.setImageResource(CourseResources.Drawable2.icon_hot_news_ranking_1);
+                imvRankingIcon.setImageResource(R.mipmap.icon_hot_news_ranking_1);
             } else if (p == 2) {
-                imvRankingIcon.setImageResource(CourseResources.Drawable2.icon_hot_news_ranking_2);
+                imvRankingIcon.setImageResource(R.mipmap.icon_hot_news_ranking_2);
             } else if (p == 3) {
-                imvRankingIcon.setImageResource(CourseResources.Drawable2.icon_hot_news_ranking_3);
+                imvRankingIcon.setImageResource(R.mipmap.icon_hot_news_ranking_3);
             }
             tvRankingNumber.setVisibility(GONE);
             imvRankingIcon.setVisibility(VISIBLE);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds the seven row views. Each lookup is required, so a layout lacking any of these ids fails
@@ -25,13 +25,13 @@ public class EasyCourseRankingItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the view is missing or of another type, naming the field in the message.
-        target.tvRankingNumber = Utils.findRequiredViewAsType(view, CourseResources.Id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
-        target.imvRankingIcon = Utils.findRequiredViewAsType(view, CourseResources.Id.imv_ranking_icon, "field 'imvRankingIcon'", ImageView.class);
-        target.imvHeader = Utils.findRequiredViewAsType(view, CourseResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(view, CourseResources.Id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTotalTime = Utils.findRequiredViewAsType(view, CourseResources.Id.tv_total_time, "field 'tvTotalTime'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(view, CourseResources.Id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvLocation = Utils.findRequiredViewAsType(view, CourseResources.Id.tv_location, "field 'tvLocation'", TextView.class);
+        target.tvRankingNumber = Utils.findRequiredViewAsType(view, R.id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
+        target.imvRankingIcon = Utils.findRequiredViewAsType(view, R.id.imv_ranking_icon, "field 'imvRankingIcon'", ImageView.class);
+        target.imvHeader = Utils.findRequiredViewAsType(view, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTotalTime = Utils.findRequiredViewAsType(view, R.id.tv_total_time, "field 'tvTotalTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvLocation = Utils.findRequiredViewAsType(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.excellentCourse.BXEClassLive;
 import com.sollevia.bxs.model.excellentCourse.BXEClassLivePaged;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi2;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.module.arouter.LoginRouter;
@@ -27,6 +26,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * 报名记录页面
@@ -50,7 +50,7 @@ public class EasyCourseLiveSignUpRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_easy_course_sign_up_record;
+        return R.layout.activity_easy_course_sign_up_record;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class EasyCourseLiveSignUpRecordActivity extends BaseActivity {
 
     @Override
     protected int getEmptyViewId() {
-        return CourseResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class EasyCourseLiveSignUpRecordActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CourseResources.StringRes.title_bar_easy_course_signup_record);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.title_bar_easy_course_signup_record);
         return true;
     }
 
@@ -200,7 +200,7 @@ public class EasyCourseLiveSignUpRecordActivity extends BaseActivity {
         // Pull-to-refresh is off. The list only grows through load more.
         srlSignUp.setEnableRefresh(false);
         srlSignUp.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new CommonRvAdapter<>(context, CourseResources.Layout2.item_easy_course_live_course);
+        adapter = new CommonRvAdapter<>(context, R.layout.item_easy_course_live_course);
         srlSignUp.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
         srlSignUp.setOnLoadMoreListener(this::onLoadMore);

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.course.R;
 
 /**
  * Binds srlSignUp for EasyCourseLiveSignUpRecordActivity. unbind() clears it and throws if called
@@ -23,7 +23,7 @@ public class EasyCourseLiveSignUpRecordActivity_ViewBinding implements Unbinder 
         this.target = target;
 
         // Throws if srl_sign_up is missing from the layout or is not a BxsSmartRefreshLayout.
-        target.srlSignUp = Utils.findRequiredViewAsType(source, CourseResources.Id.srl_sign_up, "field 'srlSignUp'", BxsSmartRefreshLayout.class);
+        target.srlSignUp = Utils.findRequiredViewAsType(source, R.id.srl_sign_up, "field 'srlSignUp'", BxsSmartRefreshLayout.class);
     }
 
     @Override

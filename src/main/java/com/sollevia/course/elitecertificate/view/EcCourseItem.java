@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.GoodColumnItem;
+import com.sollevia.course.R;
 
 public class EcCourseItem extends GoodColumnItem {
 
@@ -24,7 +24,7 @@ public class EcCourseItem extends GoodColumnItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_ec_course;
+        return R.layout.item_ec_course;
     }
 
     @Override

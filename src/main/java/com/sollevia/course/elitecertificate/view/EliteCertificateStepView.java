@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 public class EliteCertificateStepView extends LinearLayout {
     @BindView(R2.id.if_step1)
@@ -31,9 +31,9 @@ public class EliteCertificateStepView extends LinearLayout {
      * Field initializers run after the LinearLayout constructor and before initView, so these
      * colors are ready before setStep can be called.
      */
-    int colorDivider = getResources().getColor(CourseResources.Color2.bxs_color_divider);
-    int colorTextSecondary = getResources().getColor(CourseResources.Color2.bxs_color_text_secondary);
-    int colorHighlight = getResources().getColor(CourseResources.Color2.color_FF9900);
+    int colorDivider = getResources().getColor(R.color.bxs_color_divider);
+    int colorTextSecondary = getResources().getColor(R.color.bxs_color_text_secondary);
+    int colorHighlight = getResources().getColor(R.color.color_FF9900);
 
     private Context context;
 
@@ -54,7 +54,7 @@ public class EliteCertificateStepView extends LinearLayout {
     private void initView() {
         // The layout is inflated with this view as its root. Binding must come after it, or the
         // required views are missing and binding throws.
-        LayoutInflater.from(getContext()).inflate(CourseResources.Layout2.view_elite_certificate_step, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_elite_certificate_step, this);
         ButterKnife.bind(this);
     }
 

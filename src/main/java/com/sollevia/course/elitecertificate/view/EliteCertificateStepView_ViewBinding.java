@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 public class EliteCertificateStepView_ViewBinding implements Unbinder {
   private EliteCertificateStepView target;
@@ -22,12 +22,12 @@ public class EliteCertificateStepView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type. The quoted field name
     // is used in that error.
-    target.ifStep1 = Utils.findRequiredViewAsType(source, CourseResources.Id.if_step1, "field 'ifStep1'", IconFont.class);
-    target.ifStep2 = Utils.findRequiredViewAsType(source, CourseResources.Id.if_step2, "field 'ifStep2'", IconFont.class);
-    target.ifStep3 = Utils.findRequiredViewAsType(source, CourseResources.Id.if_step3, "field 'ifStep3'", IconFont.class);
-    target.tvStep1Text = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_step1_text, "field 'tvStep1Text'", TextView.class);
-    target.tvStep2Text = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_step2_text, "field 'tvStep2Text'", TextView.class);
-    target.tvStep3Text = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_step3_text, "field 'tvStep3Text'", TextView.class);
+    target.ifStep1 = Utils.findRequiredViewAsType(source, R.id.if_step1, "field 'ifStep1'", IconFont.class);
+    target.ifStep2 = Utils.findRequiredViewAsType(source, R.id.if_step2, "field 'ifStep2'", IconFont.class);
+    target.ifStep3 = Utils.findRequiredViewAsType(source, R.id.if_step3, "field 'ifStep3'", IconFont.class);
+    target.tvStep1Text = Utils.findRequiredViewAsType(source, R.id.tv_step1_text, "field 'tvStep1Text'", TextView.class);
+    target.tvStep2Text = Utils.findRequiredViewAsType(source, R.id.tv_step2_text, "field 'tvStep2Text'", TextView.class);
+    target.tvStep3Text = Utils.findRequiredViewAsType(source, R.id.tv_step3_text, "field 'tvStep3Text'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXLevelUpMustReadCertDetail;
 import com.sollevia.bxs.model.excellentCourse.BXLevelUpMustReadInfoConstant;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
@@ -29,6 +28,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Shows one certificate loaded by the id passed through intent(). Sharing renders the certificate
@@ -137,18 +137,18 @@ public class CourseCertificateActivity extends BaseActivity {
         // Any type other than high or mid, including unknown values, falls back to the low
         // background.
         if (BXLevelUpMustReadInfoConstant.TYPE_HIGH.equals(type)) {
-            llCertificateContainer.setBackgroundResource(CourseResources.Drawable2.course_bg_certificate_high);
+            llCertificateContainer.setBackgroundResource(R.drawable.course_bg_certificate_high);
         } else if (BXLevelUpMustReadInfoConstant.TYPE_MID.equals(type)) {
-            llCertificateContainer.setBackgroundResource(CourseResources.Drawable2.course_bg_certificate_middle);
+            llCertificateContainer.setBackgroundResource(R.drawable.course_bg_certificate_middle);
         } else {
-            llCertificateContainer.setBackgroundResource(CourseResources.Drawable2.course_bg_certificate_low);
+            llCertificateContainer.setBackgroundResource(R.drawable.course_bg_certificate_low);
         }
 
         // Clearing first keeps a reload from appending a second copy of the paragraphs. The
         // signature loop below does the same.
         llCertificateContentContainer.removeAllViews();
         for (int i = 0; i < contentList.size(); i++) {
-            TextView tvContent = (TextView) LayoutInflater.from(this).inflate(CourseResources.Layout2.item_course_certificate_text, null);
+            TextView tvContent = (TextView) LayoutInflater.from(this).inflate(R.layout.item_course_certificate_text, null);
             // the first paragraph gets a leading indent
             tvContent.setText((i == 0 ? "        " : "") + contentList.get(i));
             // Each paragraph gets 3dp bottom padding and 3dp extra line spacing, both converted to
@@ -160,7 +160,7 @@ public class CourseCertificateActivity extends BaseActivity {
 
         llCertificateSignatureContainer.removeAllViews();
         for (int i = 0; i < signatureInfo.size(); i++) {
-            TextView tvContent = (TextView) LayoutInflater.from(this).inflate(CourseResources.Layout2.item_course_certificate_text, null);
+            TextView tvContent = (TextView) LayoutInflater.from(this).inflate(R.layout.item_course_certificate_text, null);
             tvContent.setText(signatureInfo.get(i));
             // Signatures are right-aligned at 7sp, under the body text.
             tvContent.setGravity(Gravity.RIGHT);
@@ -244,12 +244,12 @@ public class CourseCertificateActivity extends BaseActivity {
 
     @Override
     protected int getEmptyViewId() {
-        return CourseResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     protected int getLayoutId() {
-        return CourseResources.Layout2.activity_course_certificate;
+        return R.layout.activity_course_certificate;
     }
 
     @Override
@@ -272,8 +272,8 @@ public class CourseCertificateActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CourseResources.StringRes.course_title_bar_center_certificate);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.course_title_bar_center_certificate);
         return true;
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.course.R;
 
 /**
  * Assigns each field of the activity to its view by resource id. findRequired... throws if a view
@@ -26,15 +26,15 @@ public class CourseCertificateActivity_ViewBinding implements Unbinder {
     public CourseCertificateActivity_ViewBinding(CourseCertificateActivity target, View source) {
         this.target = target;
 
-        target.tvCertificateTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_certificate_title, "field 'tvCertificateTitle'", TextView.class);
-        target.tvCertificateReceiver = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_certificate_receiver, "field 'tvCertificateReceiver'", TextView.class);
-        target.llCertificateContentContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_certificate_content_container, "field 'llCertificateContentContainer'", LinearLayout.class);
-        target.llCertificateSignatureContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_certificate_signature_container, "field 'llCertificateSignatureContainer'", LinearLayout.class);
-        target.llCertificateContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_certificate_container, "field 'llCertificateContainer'", LinearLayout.class);
-        target.viewLine = Utils.findRequiredView(source, CourseResources.Id.view_line, "field 'viewLine'");
-        target.tvGetCertificateNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_get_certificate_number, "field 'tvGetCertificateNumber'", TextView.class);
-        target.tvCertificateSubTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_certificate_sub_title, "field 'tvCertificateSubTitle'", TextView.class);
-        target.btnShare = Utils.findRequiredViewAsType(source, CourseResources.Id.btn_share, "field 'btnShare'", BxsCommonButton.class);
+        target.tvCertificateTitle = Utils.findRequiredViewAsType(source, R.id.tv_certificate_title, "field 'tvCertificateTitle'", TextView.class);
+        target.tvCertificateReceiver = Utils.findRequiredViewAsType(source, R.id.tv_certificate_receiver, "field 'tvCertificateReceiver'", TextView.class);
+        target.llCertificateContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_certificate_content_container, "field 'llCertificateContentContainer'", LinearLayout.class);
+        target.llCertificateSignatureContainer = Utils.findRequiredViewAsType(source, R.id.ll_certificate_signature_container, "field 'llCertificateSignatureContainer'", LinearLayout.class);
+        target.llCertificateContainer = Utils.findRequiredViewAsType(source, R.id.ll_certificate_container, "field 'llCertificateContainer'", LinearLayout.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.tvGetCertificateNumber = Utils.findRequiredViewAsType(source, R.id.tv_get_certificate_number, "field 'tvGetCertificateNumber'", TextView.class);
+        target.tvCertificateSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_certificate_sub_title, "field 'tvCertificateSubTitle'", TextView.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", BxsCommonButton.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 public class NewYouthCourseItem_ViewBinding implements Unbinder {
   private NewYouthCourseItem target;
@@ -23,11 +23,11 @@ public class NewYouthCourseItem_ViewBinding implements Unbinder {
   public NewYouthCourseItem_ViewBinding(NewYouthCourseItem target, View source) {
     this.target = target;
 
-    target.imvMasterCourse = Utils.findRequiredViewAsType(source, CourseResources.id.imv_master_course, "field 'imvMasterCourse'", ImageView.class);
-    target.tvMasterCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_master_course_title, "field 'tvMasterCourseTitle'", TextView.class);
-    target.tvMasterCourseDescription = Utils.findRequiredViewAsType(source, CourseResources.id.tv_master_course_description, "field 'tvMasterCourseDescription'", TextView.class);
-    target.tvCourseMediaType = Utils.findRequiredViewAsType(source, CourseResources.id.tv_course_media_type, "field 'tvCourseMediaType'", TextView.class);
-    target.ifMediaIcon = Utils.findRequiredViewAsType(source, CourseResources.id.if_media_icon, "field 'ifMediaIcon'", IconFont.class);
+    target.imvMasterCourse = Utils.findRequiredViewAsType(source, R.id.imv_master_course, "field 'imvMasterCourse'", ImageView.class);
+    target.tvMasterCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_master_course_title, "field 'tvMasterCourseTitle'", TextView.class);
+    target.tvMasterCourseDescription = Utils.findRequiredViewAsType(source, R.id.tv_master_course_description, "field 'tvMasterCourseDescription'", TextView.class);
+    target.tvCourseMediaType = Utils.findRequiredViewAsType(source, R.id.tv_course_media_type, "field 'tvCourseMediaType'", TextView.class);
+    target.ifMediaIcon = Utils.findRequiredViewAsType(source, R.id.if_media_icon, "field 'ifMediaIcon'", IconFont.class);
   }
 
   @Override

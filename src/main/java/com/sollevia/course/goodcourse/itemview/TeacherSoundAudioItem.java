@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 
 import com.sollevia.audiokit.utils.AudioMediaUtils;
 import com.sollevia.bxs.model.common.BXJumpInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.db.dao.MusicPlayProgressDaoImpl;
 import com.sollevia.module.db.model.MusicPlayProgressModel;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.course.R;
 
 public class TeacherSoundAudioItem extends ListItem {
     @BindView(2131427906)
@@ -32,7 +32,7 @@ public class TeacherSoundAudioItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_teacher_sound_audio;
+        return R.layout.item_teacher_sound_audio;
     }
 
     @Override
@@ -54,11 +54,11 @@ public class TeacherSoundAudioItem extends ListItem {
         String albumId = AudioMediaUtils.getAlbumId(id);
         boolean isCurrentAudioPlaying = albumId != null && albumId.equals(audioId);
         if (isCurrentAudioPlaying) {
-            imvPlayStatus.setImageResource(playing ? CourseResources.drawable.icon_audio_playing : CourseResources.drawable.icon_audio_pause);
-            tvTeacherSoundAudio.setTextColor(getResources().getColor(CourseResources.color.bxs_color_primary));
+            imvPlayStatus.setImageResource(playing ? R.mipmap.icon_audio_playing : R.mipmap.icon_audio_pause);
+            tvTeacherSoundAudio.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         } else {
-            imvPlayStatus.setImageResource(CourseResources.drawable.icon_audio_play_normal);
-            tvTeacherSoundAudio.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_primary_dark));
+            imvPlayStatus.setImageResource(R.mipmap.icon_audio_play_normal);
+            tvTeacherSoundAudio.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
 
         // Stored progress overrides the colour set above. Status 1 turns non-current items to the
@@ -67,9 +67,9 @@ public class TeacherSoundAudioItem extends ListItem {
         MusicPlayProgressModel musicPlayProgressModel = MusicPlayProgressDaoImpl.getInstance().getMusicPlayStatus(AudioMediaUtils.getMediaId(id));
         if (musicPlayProgressModel != null) {
             if (musicPlayProgressModel.getPlayStatus() == 1) {
-                tvTeacherSoundAudio.setTextColor(getResources().getColor(!isCurrentAudioPlaying ? CourseResources.color.bxs_color_hint : CourseResources.color.bxs_color_primary));
+                tvTeacherSoundAudio.setTextColor(getResources().getColor(!isCurrentAudioPlaying ? R.color.bxs_color_hint : R.color.bxs_color_primary));
             } else if (!isCurrentAudioPlaying) {
-                tvTeacherSoundAudio.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_primary_dark));
+                tvTeacherSoundAudio.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 public class TeacherSoundAudioItem_ViewBinding implements Unbinder {
   private TeacherSoundAudioItem target;
@@ -20,8 +20,8 @@ public class TeacherSoundAudioItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; a layout missing either id fails at bind time.
-    target.imvPlayStatus = Utils.findRequiredViewAsType(source, CourseResources.id.imv_play_status, "field 'imvPlayStatus'", ImageView.class);
-    target.tvTeacherSoundAudio = Utils.findRequiredViewAsType(source, CourseResources.id.tv_teacher_sound_audio, "field 'tvTeacherSoundAudio'", TextView.class);
+    target.imvPlayStatus = Utils.findRequiredViewAsType(source, R.id.imv_play_status, "field 'imvPlayStatus'", ImageView.class);
+    target.tvTeacherSoundAudio = Utils.findRequiredViewAsType(source, R.id.tv_teacher_sound_audio, "field 'tvTeacherSoundAudio'", TextView.class);
   }
 
   @Override

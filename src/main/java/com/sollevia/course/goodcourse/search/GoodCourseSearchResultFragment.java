@@ -14,7 +14,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.service.content.ContentService;
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchChannelUtils;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.course.R;
 
 public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
     @BindView(2131428329)
@@ -50,12 +50,12 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
 
     @Override
     protected int getLayoutId2() {
-        return CourseResources.layout.fragment_course_search_result_list;
+        return R.layout.fragment_course_search_result_list;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return CourseResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     private Map<String, String> buildParams(String uuid, int location) {
@@ -142,7 +142,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
     }
 
     private void getPageTag() {
-        adapter = new CommonRvAdapter<>(getContext(), CourseResources.layout.item_good_column, getHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_good_column, getHandler());
         LinearLayoutManager llManager = new LinearLayoutManager(getContext());
         loadMoreRv.setLayoutManager(llManager);
         loadMoreRv.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
     private void initEmptyLayout() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(CourseResources.string.search_empty_result, CourseResources.drawable.icon_empty_view_no_search_result);
+            emptyLayout.setNoDataResIds(R.string.search_empty_result, R.mipmap.icon_empty_view_no_search_result);
             emptyLayout.setOnRefreshListener(this::initTitleAndContent);
         }
     }

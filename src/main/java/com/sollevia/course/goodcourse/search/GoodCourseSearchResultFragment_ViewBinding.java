@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.course.R;
 
 public class GoodCourseSearchResultFragment_ViewBinding implements Unbinder {
   private GoodCourseSearchResultFragment target;
@@ -18,7 +18,7 @@ public class GoodCourseSearchResultFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.loadMoreRv = Utils.findRequiredViewAsType(source, CourseResources.id.rv_search_result, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+    target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
   }
 
   @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -25,6 +24,7 @@ import com.sollevia.view.listitem.ListItem;
 import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * 课程排行-书本
@@ -61,7 +61,7 @@ public class BookRankingItem extends ListItem {
     
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout.item_book_ranking;
+        return R.layout.item_book_ranking;
     }
 
     @Override
@@ -89,19 +89,19 @@ public class BookRankingItem extends ListItem {
             GradientDrawable gradientDrawable;
             if (position == 1) {
                 gradientDrawable = (GradientDrawable) drawable;
-                color = CourseResources.Color2.course_ranking_1;
+                color = R.color.course_ranking_1;
                 gradientDrawable.setColor(getResources().getColor(color));
             } else if (position == 2) {
                 gradientDrawable = (GradientDrawable) drawable;
-                color = CourseResources.Color2.course_ranking_2;
+                color = R.color.course_ranking_2;
                 gradientDrawable.setColor(getResources().getColor(color));
             } else if (position == 3) {
                 gradientDrawable = (GradientDrawable) drawable;
-                color = CourseResources.Color2.course_ranking_3;
+                color = R.color.course_ranking_3;
                 gradientDrawable.setColor(getResources().getColor(color));
             } else {
                 gradientDrawable = (GradientDrawable) drawable;
-                color = CourseResources.Color2.course_ranking_other;
+                color = R.color.course_ranking_other;
                 gradientDrawable.setColor(getResources().getColor(color));
             }
         }
@@ -130,7 +130,7 @@ public class BookRankingItem extends ListItem {
 
         // The cover corner radius comes from the space_6 dimension, with no margin.
         WYImageLoader.getInstance().display(context, bookCover, imvBookCover, WYImageOptions.NONE,
-                new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
+                new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
         tvName.setText(name);
         tvTitle.setText(subHeads);
         tvMediaType.setText(subscript);

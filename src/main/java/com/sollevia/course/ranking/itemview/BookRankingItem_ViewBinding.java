@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds each field of the item from the given view. Each lookup throws if the id is missing or the
@@ -25,13 +25,13 @@ public class BookRankingItem_ViewBinding implements Unbinder {
   public BookRankingItem_ViewBinding(BookRankingItem target, View source) {
     this.target = target;
 
-    target.imvBookCover = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_book_cover, "field 'imvBookCover'", ImageView.class);
-    target.tvRankingNumber = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
-    target.tvMediaType = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_media_type, "field 'tvMediaType'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_price, "field 'tvPrice'", TextView.class);
-    target.rlContentContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.rl_content_container, "field 'rlContentContainer'", RelativeLayout.class);
+    target.imvBookCover = Utils.findRequiredViewAsType(source, R.id.imv_book_cover, "field 'imvBookCover'", ImageView.class);
+    target.tvRankingNumber = Utils.findRequiredViewAsType(source, R.id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
+    target.tvMediaType = Utils.findRequiredViewAsType(source, R.id.tv_media_type, "field 'tvMediaType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.rlContentContainer = Utils.findRequiredViewAsType(source, R.id.rl_content_container, "field 'rlContentContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -17,7 +17,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.constant.SalesClientConstants;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.customernewdetails.CrmDetailConstants;
 import com.sollevia.crm.model.Sex;
@@ -46,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import com.sollevia.crm.R;
 
 /**
  * Edits one client's profile. The form is filled from the client JSON that ArchivesModel emits for
@@ -89,8 +89,8 @@ public class ArchivesEditFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(CrmResources.StringRes.crm_archives_complete_title);
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
+        setCenterTitle(R.string.crm_archives_complete_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
         return true;
     }
 
@@ -130,7 +130,7 @@ public class ArchivesEditFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_archives_complete;
+        return R.layout.crm_fragment_archives_complete;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ArchivesEditFragment extends BaseFragment {
     private void setupInputViews() {
         sebName.setValidatorType(13);
         sebName.addEditTextWatcher(new EditTextLengthWatcher(sebName.getEditTextView(), sebName.getMaxLength(),
-                getString(CrmResources.StringRes.customer_edit_name_max_length, sebName.getMaxLength())) {
+                getString(R.string.customer_edit_name_max_length, sebName.getMaxLength())) {
             @Override
             public void showErrorUI(String str) {
                 showShortToast(str);
@@ -217,7 +217,7 @@ public class ArchivesEditFragment extends BaseFragment {
         // Uses the client's stored birthday, not one picked earlier in this session. With no
         // stored birthday the picker opens at time 0, the epoch start.
         calendar.setTimeInMillis(client.getBirthday() != null ? client.getBirthday() : 0L);
-        DialogHelp.getTimePickerView(attachedContext, getString(CrmResources.StringRes.customer_edit_birth), true,
+        DialogHelp.getTimePickerView(attachedContext, getString(R.string.customer_edit_birth), true,
                 calendar, this::onBirthSelected).build().show();
     }
 
@@ -287,7 +287,7 @@ public class ArchivesEditFragment extends BaseFragment {
     private void showExitConfirmDialog(CommonDialog.BtnListener listener) {
         CommonDialog.createBuilder(attachedContext).setTitle("用户资料尚未保存")
                 .setContent("是否退出？").setPositiveBtn("确定")
-                .setPositiveColor(getResources().getColor(CrmResources.ColorRes.bxs_color_text_primary_dark))
+                .setPositiveColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
                 .setNegativeBtn("取消").setBtnListener(isPositive -> notifyListener(listener, isPositive))
                 .create().show();
     }
@@ -534,7 +534,7 @@ public class ArchivesEditFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
 }

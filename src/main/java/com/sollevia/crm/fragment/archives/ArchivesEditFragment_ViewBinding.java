@@ -7,10 +7,10 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.MultiEditBox;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.crm.R;
 
 /**
  * Assigns each annotated view field of ArchivesEditFragment by id and clears those fields again on
@@ -24,19 +24,19 @@ public class ArchivesEditFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or has another type. The
     // quoted name appears in that message.
-    target.sebName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_name, "field 'sebName'", SingleEditBox.class);
-    target.sebMobile = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_mobile, "field 'sebMobile'", SingleEditBox.class);
-    target.mebPhone = Utils.findRequiredViewAsType(source, CrmResources.IdRes.meb_phone, "field 'mebPhone'", MultiEditBox.class);
-    target.rgSex = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rg_sex, "field 'rgSex'", RadioGroup.class);
-    target.rbSexMale = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rb_sex_male, "field 'rbSexMale'", RadioButton.class);
-    target.rbSexFemale = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rb_sex_female, "field 'rbSexFemale'", RadioButton.class);
-    target.sebBirth = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_birth, "field 'sebBirth'", SingleEditBox.class);
-    target.mebEmail = Utils.findRequiredViewAsType(source, CrmResources.IdRes.meb_email, "field 'mebEmail'", MultiEditBox.class);
-    target.sebIncome = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_income, "field 'sebIncome'", SingleEditBox.class);
-    target.sebHeight = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_height, "field 'sebHeight'", SingleEditBox.class);
-    target.sebWeight = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_weight, "field 'sebWeight'", SingleEditBox.class);
-    target.sebComment = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_comment, "field 'sebComment'", SingleEditBox.class);
-    target.btnSave = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_save, "field 'btnSave'", BxsCommonButton.class);
+    target.sebName = Utils.findRequiredViewAsType(source, R.id.seb_name, "field 'sebName'", SingleEditBox.class);
+    target.sebMobile = Utils.findRequiredViewAsType(source, R.id.seb_mobile, "field 'sebMobile'", SingleEditBox.class);
+    target.mebPhone = Utils.findRequiredViewAsType(source, R.id.meb_phone, "field 'mebPhone'", MultiEditBox.class);
+    target.rgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+    target.rbSexMale = Utils.findRequiredViewAsType(source, R.id.rb_sex_male, "field 'rbSexMale'", RadioButton.class);
+    target.rbSexFemale = Utils.findRequiredViewAsType(source, R.id.rb_sex_female, "field 'rbSexFemale'", RadioButton.class);
+    target.sebBirth = Utils.findRequiredViewAsType(source, R.id.seb_birth, "field 'sebBirth'", SingleEditBox.class);
+    target.mebEmail = Utils.findRequiredViewAsType(source, R.id.meb_email, "field 'mebEmail'", MultiEditBox.class);
+    target.sebIncome = Utils.findRequiredViewAsType(source, R.id.seb_income, "field 'sebIncome'", SingleEditBox.class);
+    target.sebHeight = Utils.findRequiredViewAsType(source, R.id.seb_height, "field 'sebHeight'", SingleEditBox.class);
+    target.sebWeight = Utils.findRequiredViewAsType(source, R.id.seb_weight, "field 'sebWeight'", SingleEditBox.class);
+    target.sebComment = Utils.findRequiredViewAsType(source, R.id.seb_comment, "field 'sebComment'", SingleEditBox.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", BxsCommonButton.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 /**
  * The activity to show archives info.
@@ -47,7 +47,7 @@ public class ArchivesInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -68,6 +68,6 @@ public class ArchivesInfoActivity extends BaseActivity {
     private void addInfoFragment() {
         ArchivesInfoFragment fragment = ArchivesInfoFragment.getInstance(cid);
         // fl_content is the container in crm_activity_wrap that holds the info fragment.
-        addFragment(CrmResources.IdRes.fl_content, fragment);
+        addFragment(R.id.fl_content, fragment);
     }
 }

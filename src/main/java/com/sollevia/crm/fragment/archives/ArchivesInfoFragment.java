@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.activity.CustomerHomeMemberActivity;
 import com.sollevia.crm.fragment.archives.address.AddressActivity;
 import com.sollevia.crm.fragment.archives.bankcard.BankCardListActivity;
@@ -40,6 +39,7 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import com.sollevia.crm.R;
 
 /**
  * Shows one client's archive, keyed by cid. The RPC result goes to ArchivesModel, and the page is
@@ -125,7 +125,7 @@ public class ArchivesInfoFragment extends BaseFragment {
 
         sebWechatName.setEditContent(client.getWechatName());
         sebName.setEditContent(client.getName());
-        mtbMobile.setup(getString(CrmResources.StringRes.customer_edit_phone), client
+        mtbMobile.setup(getString(R.string.customer_edit_phone), client
                 .getMobileList());
 
         Sex sex = SalesClientUtils.getSex(client.getSex());
@@ -134,7 +134,7 @@ public class ArchivesInfoFragment extends BaseFragment {
         // box is empty when there is no birthday.
         sebBirth.setEditContent(client.getBirthday() != null ? TimeUtils.date2String(new Date(client.getBirthday
                 ()), "yyyy年MM月dd日") : "");
-        mtbEmail.setup(getString(CrmResources.StringRes.customer_edit_email), client
+        mtbEmail.setup(getString(R.string.customer_edit_email), client
                 .getEmailList());
         sebIncome.setEditContent(client.getAnnualIncome() != null ? SalesClientUtils.doubleTrans(client
                 .getAnnualIncome()) : "");
@@ -166,34 +166,34 @@ public class ArchivesInfoFragment extends BaseFragment {
         // is shown and the list screen opens. The same rule repeats for addresses, bank cards and
         // cars.
         if (client.getCardInfoList() == null || client.getCardInfoList().size() == 0) {
-            slCredential.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_add));
+            slCredential.setDescriptionText(getString(R.string.crm_archives_more_add));
             slCredential.setOnClickListener(v -> openCredentialAdd(client, v));
         } else {
-            slCredential.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_zhang
+            slCredential.setDescriptionText(getString(R.string.crm_archives_more_zhang
                     , client.getCardInfoList().size()));
             slCredential.setOnClickListener(v -> openCredentialList(client, v));
         }
         if (client.getAddressInfoList() == null || client.getAddressInfoList().size() == 0) {
-            slAddress.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_add));
+            slAddress.setDescriptionText(getString(R.string.crm_archives_more_add));
             slAddress.setOnClickListener(v -> openAddressAdd(client, v));
         } else {
-            slAddress.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_ge, client
+            slAddress.setDescriptionText(getString(R.string.crm_archives_more_ge, client
                     .getAddressInfoList().size()));
             slAddress.setOnClickListener(v -> openAddressList(client, v));
         }
         if (client.getClientAccountNumberList() == null || client.getClientAccountNumberList().size() == 0) {
-            slBankcard.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_add));
+            slBankcard.setDescriptionText(getString(R.string.crm_archives_more_add));
             slBankcard.setOnClickListener(v -> openBankCardAdd(client, v));
         } else {
-            slBankcard.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_zhang, client
+            slBankcard.setDescriptionText(getString(R.string.crm_archives_more_zhang, client
                     .getClientAccountNumberList().size()));
             slBankcard.setOnClickListener(v -> openBankCardList(client, v));
         }
         if (client.getCarInfoList() == null || client.getCarInfoList().size() == 0) {
-            slCar.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_add));
+            slCar.setDescriptionText(getString(R.string.crm_archives_more_add));
             slCar.setOnClickListener(v -> openCarAdd(client, v));
         } else {
-            slCar.setDescriptionText(getString(CrmResources.StringRes.crm_archives_more_liang,
+            slCar.setDescriptionText(getString(R.string.crm_archives_more_liang,
                     client.getCarInfoList().size()));
             slCar.setOnClickListener(v -> openCarList(client, v));
         }
@@ -255,8 +255,8 @@ public class ArchivesInfoFragment extends BaseFragment {
     @Override
     public boolean initializeTitleBar() {
         // The left title button finishes the whole host activity, not only this fragment.
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, this::initTitleAndContent);
-        setCenterTitle(CrmResources.StringRes.crm_archives_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::initTitleAndContent);
+        setCenterTitle(R.string.crm_archives_title);
         return true;
     }
 
@@ -367,7 +367,7 @@ public class ArchivesInfoFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_archives;
+        return R.layout.crm_fragment_archives;
     }
 
     @Override
@@ -392,6 +392,6 @@ public class ArchivesInfoFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.view.CustomerEditHeadItem;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.ued.input.MultiTextBox;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.crm.R;
 
 /**
  * Fills the fragment's view fields from the inflated layout and nulls them again on unbind.
@@ -25,39 +25,39 @@ public class ArchivesInfoFragment_ViewBinding implements Unbinder {
 
         // Every lookup is required. A missing view, or one of another type, throws at bind time,
         // and the quoted field name appears in that error.
-        target.tvEditArchives = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_edit_archives,
+        target.tvEditArchives = Utils.findRequiredViewAsType(source, R.id.tv_edit_archives,
                 "field 'tvEditArchives'", TextView.class);
-        target.layoutHeadItem = Utils.findRequiredViewAsType(source, CrmResources.IdRes.layout_head_item,
+        target.layoutHeadItem = Utils.findRequiredViewAsType(source, R.id.layout_head_item,
                 "field 'layoutHeadItem'", CustomerEditHeadItem.class);
-        target.sebWechatName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_wechat_name,
+        target.sebWechatName = Utils.findRequiredViewAsType(source, R.id.seb_wechat_name,
                 "field 'sebWechatName'", SingleEditBox.class);
-        target.sebName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_name,
+        target.sebName = Utils.findRequiredViewAsType(source, R.id.seb_name,
                 "field 'sebName'", SingleEditBox.class);
-        target.mtbMobile = Utils.findRequiredViewAsType(source, CrmResources.IdRes.mtb_mobile,
+        target.mtbMobile = Utils.findRequiredViewAsType(source, R.id.mtb_mobile,
                 "field 'mtbMobile'", MultiTextBox.class);
-        target.sebSex = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_sex,
+        target.sebSex = Utils.findRequiredViewAsType(source, R.id.seb_sex,
                 "field 'sebSex'", SingleEditBox.class);
-        target.sebBirth = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_birth,
+        target.sebBirth = Utils.findRequiredViewAsType(source, R.id.seb_birth,
                 "field 'sebBirth'", SingleEditBox.class);
-        target.mtbEmail = Utils.findRequiredViewAsType(source, CrmResources.IdRes.mtb_email,
+        target.mtbEmail = Utils.findRequiredViewAsType(source, R.id.mtb_email,
                 "field 'mtbEmail'", MultiTextBox.class);
-        target.sebIncome = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_income,
+        target.sebIncome = Utils.findRequiredViewAsType(source, R.id.seb_income,
                 "field 'sebIncome'", SingleEditBox.class);
-        target.sebHeight = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_height,
+        target.sebHeight = Utils.findRequiredViewAsType(source, R.id.seb_height,
                 "field 'sebHeight'", SingleEditBox.class);
-        target.sebWeight = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_weight,
+        target.sebWeight = Utils.findRequiredViewAsType(source, R.id.seb_weight,
                 "field 'sebWeight'", SingleEditBox.class);
-        target.sebComment = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_comment,
+        target.sebComment = Utils.findRequiredViewAsType(source, R.id.seb_comment,
                 "field 'sebComment'", SingleEditBox.class);
-        target.slCredential = Utils.findRequiredViewAsType(source, CrmResources.IdRes.sl_credential,
+        target.slCredential = Utils.findRequiredViewAsType(source, R.id.sl_credential,
                 "field 'slCredential'", BxsSingleLineListItem.class);
-        target.slAddress = Utils.findRequiredViewAsType(source, CrmResources.IdRes.sl_address,
+        target.slAddress = Utils.findRequiredViewAsType(source, R.id.sl_address,
                 "field 'slAddress'", BxsSingleLineListItem.class);
-        target.slBankcard = Utils.findRequiredViewAsType(source, CrmResources.IdRes.sl_bankcard,
+        target.slBankcard = Utils.findRequiredViewAsType(source, R.id.sl_bankcard,
                 "field 'slBankcard'", BxsSingleLineListItem.class);
-        target.slCar = Utils.findRequiredViewAsType(source, CrmResources.IdRes.sl_car,
+        target.slCar = Utils.findRequiredViewAsType(source, R.id.sl_car,
                 "field 'slCar'", BxsSingleLineListItem.class);
-        target.slMember = Utils.findRequiredViewAsType(source, CrmResources.IdRes.sl_member,
+        target.slMember = Utils.findRequiredViewAsType(source, R.id.sl_member,
                 "field 'slMember'", BxsSingleLineListItem.class);
     }
 

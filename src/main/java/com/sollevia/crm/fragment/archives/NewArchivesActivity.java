@@ -17,7 +17,6 @@ import com.sollevia.bxs.constant.VersionCodes;
 import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.customernewdetails.CrmDetailConstants;
 import com.sollevia.crm.model.Sex;
@@ -46,6 +45,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.crm.R;
 
 /**
  * 新建客户资料
@@ -102,13 +102,13 @@ public class NewArchivesActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_archives_new;
+        return R.layout.crm_activity_archives_new;
     }
 
     @Override
     public void initView() {
         sebName.setValidatorTypeForNew(13);
-        sebName.addEditTextWatcher(new EditTextLengthWatcher(sebName.getEditTextView(), sebName.getMaxLength(), getString(CrmResources.StringRes.customer_edit_name_max_length, sebName.getMaxLength())) {
+        sebName.addEditTextWatcher(new EditTextLengthWatcher(sebName.getEditTextView(), sebName.getMaxLength(), getString(R.string.customer_edit_name_max_length, sebName.getMaxLength())) {
             @Override
             public void showErrorUI(String message) {
                 showShortToast(message);
@@ -146,8 +146,8 @@ public class NewArchivesActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(CrmResources.StringRes.customer_edit_title_add);
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
+        setCenterTitle(R.string.customer_edit_title_add);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
         return true;
     }
 
@@ -167,7 +167,7 @@ public class NewArchivesActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         // With no birthday yet, the picker starts at time 0, the Unix epoch.
         calendar.setTimeInMillis(birthDate != null ? birthDate.getTime() : 0);
-        DialogHelp.getTimePickerView(this, getString(CrmResources.StringRes.customer_edit_birth), true, calendar, this::onBirthPicked).build().show();
+        DialogHelp.getTimePickerView(this, getString(R.string.customer_edit_birth), true, calendar, this::onBirthPicked).build().show();
     }
 
     private void onBirthPicked(Date date, View v) {
@@ -216,7 +216,7 @@ public class NewArchivesActivity extends BaseActivity {
                 .setTitle("用户资料尚未保存")
                 .setContent("是否退出？")
                 .setPositiveBtn("确定")
-                .setPositiveColor(getResources().getColor(CrmResources.ColorRes.bxs_color_text_primary_dark))
+                .setPositiveColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
                 .setNegativeBtn("取消")
                 .setBtnListener(confirmed -> dispatchConfirm(listener, confirmed))
                 .create().show();

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.crm.R;
 
 /**
  * Copies views from the layout into the activity's fields, and clears them again on unbind.
@@ -28,15 +28,15 @@ public class NewArchivesActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has another type, so the
     // layout and the fields must agree.
-    target.sebName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_name, "field 'sebName'", SingleEditBox.class);
-    target.rgSex = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rg_sex, "field 'rgSex'", RadioGroup.class);
-    target.rbSexMale = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rb_sex_male, "field 'rbSexMale'", RadioButton.class);
-    target.rbSexFemale = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rb_sex_female, "field 'rbSexFemale'", RadioButton.class);
-    target.sebIdCard = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_id_card, "field 'sebIdCard'", SingleEditBox.class);
-    target.sebBirth = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_birth, "field 'sebBirth'", SingleEditBox.class);
-    target.sebMobile = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_mobile, "field 'sebMobile'", SingleEditBox.class);
-    target.btnSave = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_save, "field 'btnSave'", BxsCommonButton.class);
-    target.tvSaveAndComplete = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_save_and_complete, "field 'tvSaveAndComplete'", TextView.class);
+    target.sebName = Utils.findRequiredViewAsType(source, R.id.seb_name, "field 'sebName'", SingleEditBox.class);
+    target.rgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+    target.rbSexMale = Utils.findRequiredViewAsType(source, R.id.rb_sex_male, "field 'rbSexMale'", RadioButton.class);
+    target.rbSexFemale = Utils.findRequiredViewAsType(source, R.id.rb_sex_female, "field 'rbSexFemale'", RadioButton.class);
+    target.sebIdCard = Utils.findRequiredViewAsType(source, R.id.seb_id_card, "field 'sebIdCard'", SingleEditBox.class);
+    target.sebBirth = Utils.findRequiredViewAsType(source, R.id.seb_birth, "field 'sebBirth'", SingleEditBox.class);
+    target.sebMobile = Utils.findRequiredViewAsType(source, R.id.seb_mobile, "field 'sebMobile'", SingleEditBox.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", BxsCommonButton.class);
+    target.tvSaveAndComplete = Utils.findRequiredViewAsType(source, R.id.tv_save_and_complete, "field 'tvSaveAndComplete'", TextView.class);
   }
 
   @Override

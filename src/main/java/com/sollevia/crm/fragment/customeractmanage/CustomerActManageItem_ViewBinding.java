@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class CustomerActManageItem_ViewBinding implements Unbinder {
     private CustomerActManageItem target;
@@ -24,12 +24,12 @@ public class CustomerActManageItem_ViewBinding implements Unbinder {
 
         // Each lookup throws at bind time if the id is absent from the item layout or the view is
         // of another type, so layout and field types must stay in step.
-        target.tvActManageName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_act_manage_name, "field 'tvActManageName'", TextView.class);
-        target.tvNewCreateCustomerNum = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_new_create_customer_num, "field 'tvNewCreateCustomerNum'", TextView.class);
-        target.tvFinishVisitNum = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_finish_visit_num, "field 'tvFinishVisitNum'", TextView.class);
-        target.tvMakePlanCustomerNum = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_make_plan_customer_num, "field 'tvMakePlanCustomerNum'", TextView.class);
-        target.tvSendPlanNum = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_send_plan_num, "field 'tvSendPlanNum'", TextView.class);
-        target.rlActManageItem = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rl_act_manage_item, "field 'rlActManageItem'", RelativeLayout.class);
+        target.tvActManageName = Utils.findRequiredViewAsType(source, R.id.tv_act_manage_name, "field 'tvActManageName'", TextView.class);
+        target.tvNewCreateCustomerNum = Utils.findRequiredViewAsType(source, R.id.tv_new_create_customer_num, "field 'tvNewCreateCustomerNum'", TextView.class);
+        target.tvFinishVisitNum = Utils.findRequiredViewAsType(source, R.id.tv_finish_visit_num, "field 'tvFinishVisitNum'", TextView.class);
+        target.tvMakePlanCustomerNum = Utils.findRequiredViewAsType(source, R.id.tv_make_plan_customer_num, "field 'tvMakePlanCustomerNum'", TextView.class);
+        target.tvSendPlanNum = Utils.findRequiredViewAsType(source, R.id.tv_send_plan_num, "field 'tvSendPlanNum'", TextView.class);
+        target.rlActManageItem = Utils.findRequiredViewAsType(source, R.id.rl_act_manage_item, "field 'rlActManageItem'", RelativeLayout.class);
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.DialogHelp;
@@ -29,6 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.crm.R;
 
 public class CustomerActSelectTimeFragment extends BaseFragment {
 
@@ -67,14 +67,14 @@ public class CustomerActSelectTimeFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CrmResources.StringRes.customer_fragment_act_manage_select_time_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.customer_fragment_act_manage_select_time_title);
         return true;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == CrmResources.IdRes.btn_act_select_time_confirm) {
+        if (view.getId() == R.id.btn_act_select_time_confirm) {
             if (timeItems != null) {
 
                 // selectedPosition is always a valid index here, since it starts from the
@@ -102,7 +102,7 @@ public class CustomerActSelectTimeFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_act_select_time;
+        return R.layout.crm_fragment_act_select_time;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CustomerActSelectTimeFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -177,7 +177,7 @@ public class CustomerActSelectTimeFragment extends BaseFragment {
 
     private void initRecyclerView() {
 
-        adapter = new CommonRvAdapter<>(attachedContext, CrmResources.LayoutRes.crm_item_act_select_time, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.crm_item_act_select_time, getHandler());
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         rvActSelectTime.setLayoutManager(llm);
         rvActSelectTime.setAdapter(adapter);
@@ -247,7 +247,7 @@ public class CustomerActSelectTimeFragment extends BaseFragment {
         // With no stored time, the picker starts on the current moment.
         selectDate.setTimeInMillis(selectTime == null ? System.currentTimeMillis() : selectTime);
 
-        pvTime = DialogHelp.getTimePickerView(getContext(), getString(CrmResources.StringRes.customer_fragment_act_manage_select_time_title),
+        pvTime = DialogHelp.getTimePickerView(getContext(), getString(R.string.customer_fragment_act_manage_select_time_title),
                 true, all, now, selectDate, this::onTimeSelected)
                 .build();
     }

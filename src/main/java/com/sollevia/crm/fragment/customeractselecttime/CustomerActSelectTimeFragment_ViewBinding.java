@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.crm.R;
 
 public class CustomerActSelectTimeFragment_ViewBinding implements Unbinder {
     private CustomerActSelectTimeFragment target;
@@ -22,8 +22,8 @@ public class CustomerActSelectTimeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the content view lacks the id or holds another view type.
-        target.btnActSelectTimeConfirm = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_act_select_time_confirm, "field 'btnActSelectTimeConfirm'", BxsCommonButton.class);
-        target.rvActSelectTime = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rv_act_select_time, "field 'rvActSelectTime'", RecyclerView.class);
+        target.btnActSelectTimeConfirm = Utils.findRequiredViewAsType(source, R.id.btn_act_select_time_confirm, "field 'btnActSelectTimeConfirm'", BxsCommonButton.class);
+        target.rvActSelectTime = Utils.findRequiredViewAsType(source, R.id.rv_act_select_time, "field 'rvActSelectTime'", RecyclerView.class);
     }
 
     @Override

@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 /**
  * One row of the time option list; taps are reported to the fragment's handler as messages 2 and
@@ -38,7 +38,7 @@ public class CustomerActSelectTimeItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_act_select_time;
+        return R.layout.crm_item_act_select_time;
     }
 
     @Override
@@ -62,14 +62,14 @@ public class CustomerActSelectTimeItem extends ListItem {
             // two are expected to agree.
             int position = getPosition();
             if (item.isSelect()) {
-                ifActSelectTimeIsSelect.setText(getResources().getString(CrmResources.StringRes.iconfont_choose_done_surface));
-                ifActSelectTimeIsSelect.setTextColor(getResources().getColor(CrmResources.ColorRes.bxs_color_primary));
-                tvActSelectTimeTime.setTextColor(getResources().getColor(CrmResources.ColorRes.bxs_color_text_primary_dark));
+                ifActSelectTimeIsSelect.setText(getResources().getString(R.string.iconfont_choose_done_surface));
+                ifActSelectTimeIsSelect.setTextColor(getResources().getColor(R.color.bxs_color_primary));
+                tvActSelectTimeTime.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
 
             } else {
-                ifActSelectTimeIsSelect.setText(getResources().getString(CrmResources.StringRes.iconfont_choose_none_line));
-                ifActSelectTimeIsSelect.setTextColor(getResources().getColor(CrmResources.ColorRes.bxs_color_hint));
-                tvActSelectTimeTime.setTextColor(getResources().getColor(CrmResources.ColorRes.bxs_color_hint));
+                ifActSelectTimeIsSelect.setText(getResources().getString(R.string.iconfont_choose_none_line));
+                ifActSelectTimeIsSelect.setTextColor(getResources().getColor(R.color.bxs_color_hint));
+                tvActSelectTimeTime.setTextColor(getResources().getColor(R.color.bxs_color_hint));
             }
 
             tvActSelectTimeContent.setText(item.getSelectTimeContent());

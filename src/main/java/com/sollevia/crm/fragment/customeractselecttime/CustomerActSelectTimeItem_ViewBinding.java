@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 public class CustomerActSelectTimeItem_ViewBinding implements Unbinder {
     private CustomerActSelectTimeItem target;
@@ -24,11 +24,11 @@ public class CustomerActSelectTimeItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is required; a missing id or wrong type throws during binding.
-        target.rlActSelectTime = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rl_act_select_time, "field 'rlActSelectTime'", RelativeLayout.class);
-        target.ifActSelectTimeIsSelect = Utils.findRequiredViewAsType(source, CrmResources.IdRes.if_act_select_time_is_select, "field 'ifActSelectTimeIsSelect'", IconFont.class);
-        target.tvActSelectTimeContent = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_act_select_time_content, "field 'tvActSelectTimeContent'", TextView.class);
-        target.ifActSelectTimeCalendar = Utils.findRequiredViewAsType(source, CrmResources.IdRes.if_act_select_time_calendar, "field 'ifActSelectTimeCalendar'", IconFont.class);
-        target.tvActSelectTimeTime = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_act_select_time_time, "field 'tvActSelectTimeTime'", TextView.class);
+        target.rlActSelectTime = Utils.findRequiredViewAsType(source, R.id.rl_act_select_time, "field 'rlActSelectTime'", RelativeLayout.class);
+        target.ifActSelectTimeIsSelect = Utils.findRequiredViewAsType(source, R.id.if_act_select_time_is_select, "field 'ifActSelectTimeIsSelect'", IconFont.class);
+        target.tvActSelectTimeContent = Utils.findRequiredViewAsType(source, R.id.tv_act_select_time_content, "field 'tvActSelectTimeContent'", TextView.class);
+        target.ifActSelectTimeCalendar = Utils.findRequiredViewAsType(source, R.id.if_act_select_time_calendar, "field 'ifActSelectTimeCalendar'", IconFont.class);
+        target.tvActSelectTimeTime = Utils.findRequiredViewAsType(source, R.id.tv_act_select_time_time, "field 'tvActSelectTimeTime'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.model.Sex;
 import com.sollevia.crm.utils.SalesClientUtils;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Screen for creating a customer, or editing one when a "cid" argument is given. The shared client
@@ -65,7 +65,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_create_new_customer;
+        return R.layout.crm_fragment_create_new_customer;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
                         }
                         updateSaveButtonState();
                     } else {
-                        showShortToast(getResources().getString(CrmResources.StringRes.customer_member_home_id_card_format_error));
+                        showShortToast(getResources().getString(R.string.customer_member_home_id_card_format_error));
                     }
                 }
             }
@@ -263,11 +263,11 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
     public void onClick(View view) {
         int id = view.getId();
         // @SingleClick sits on this handler, so every registered view shares its click throttling.
-        if (id == CrmResources.IdRes.ssb_member_info_sex) {
+        if (id == R.id.ssb_member_info_sex) {
             showSexPicker();
-        } else if (id == CrmResources.IdRes.ssb_member_info_birth) {
+        } else if (id == R.id.ssb_member_info_birth) {
             showBirthdayPicker();
-        } else if (id == CrmResources.IdRes.btn_save_customer_member) {
+        } else if (id == R.id.btn_save_customer_member) {
             if(validateInput())
                 requestUpdateCustomer();
         }
@@ -325,7 +325,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
         data.add(Sex.FEMALE.chinese);
 
         CommonDialog dialog = new CommonDialog.CommonDialogBuilder(getContext())
-                .setTitle(getString(CrmResources.StringRes.customer_member_info_sex))
+                .setTitle(getString(R.string.customer_member_info_sex))
                 .convertToListType()
                 .setListData(data)
                 .setOnItemClickListener(this::selectSex)
@@ -353,7 +353,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
             // With no stored birthday the picker opens at epoch millis 0.
             calendar.setTimeInMillis(client.getBirthday() != null ? client.getBirthday() : 0);
             DialogHelp.getTimePickerView(getContext(),
-                    getString(CrmResources.StringRes.customer_member_info_birth),
+                    getString(R.string.customer_member_info_birth),
                     true,
                     calendar,
                     this::onBirthdaySelected)
@@ -377,7 +377,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
      */
     private boolean validateInput() {
         String idNo = sebMemberInfoIdentityCard.getEditContent();
-        int textRes = CrmResources.StringRes.customer_member_info_un_fill_name;
+        int textRes = R.string.customer_member_info_un_fill_name;
         if (!TextUtils.isEmpty(sebMemberInfoName.getEditContent())) {
             client.setName(sebMemberInfoName.getEditContent());
 
@@ -388,7 +388,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
                 // A non-empty ID must be 18 characters and pass the validator, or nothing further
                 // is checked.
                 if (sebMemberInfoIdentityCard.getEditContent().length() != 18 || !idCardValidator.validateIdCardNumber(idNo) ) {
-                   textRes = CrmResources.StringRes.customer_member_home_id_card_format_error;
+                   textRes = R.string.customer_member_home_id_card_format_error;
                     showShortToast(getString(textRes));
                     return false;
                 }
@@ -431,19 +431,19 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
             return false;
         }
         if (client.getBirthday() == null) {
-            textRes = CrmResources.StringRes.customer_member_info_un_fill_birth;
+            textRes = R.string.customer_member_info_un_fill_birth;
             showShortToast(getString(textRes));
             return false;
         } else if (sebMemberInfoIdentityCard.getEditContent().length() == 18 && idCardValidator.validateIdCardNumber(idNo) && !Long.valueOf(TimeUtils.date2Millis(idCardValidator.getBirthdayDate18(String.valueOf(idNo)))).equals(client.getBirthday())) {
-            textRes = CrmResources.StringRes.customer_member_info_unmatch_birth_indentity;
+            textRes = R.string.customer_member_info_unmatch_birth_indentity;
             showShortToast(getString(textRes));
             return false;
         } else if (client.getSex() == null) {
-            textRes = CrmResources.StringRes.customer_member_info_un_fill_sex;
+            textRes = R.string.customer_member_info_un_fill_sex;
             showShortToast(getString(textRes));
             return false;
         } else if (sebMemberInfoIdentityCard.getEditContent().length() == 18 && idCardValidator.validateIdCardNumber(idNo) && !Integer.valueOf(idCardValidator.getBirthdaySex18(String.valueOf(idNo))).equals(client.getSex())) {
-            textRes = CrmResources.StringRes.customer_member_info_unmatch_sex_indentity;
+            textRes = R.string.customer_member_info_unmatch_sex_indentity;
             showShortToast(getString(textRes));
             return false;
         } else {

@@ -6,9 +6,9 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.crm.R;
 
 /**
  * Binds the fragment's five views. Each lookup is required, so a layout missing any of these ids
@@ -21,11 +21,11 @@ public class CustomerCreateNewCustomerFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.btnSaveCustomerMember = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_save_customer_member, "field 'btnSaveCustomerMember'", Button.class);
-    target.sebMemberInfoName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_member_info_name, "field 'sebMemberInfoName'", SingleEditBox.class);
-    target.sebMemberInfoIdentityCard = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_member_info_identity_card, "field 'sebMemberInfoIdentityCard'", SingleEditBox.class);
-    target.ssbMemberInfoBirth = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ssb_member_info_birth, "field 'ssbMemberInfoBirth'", SingleSelectBox.class);
-    target.ssbMemberInfoSex = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ssb_member_info_sex, "field 'ssbMemberInfoSex'", SingleSelectBox.class);
+    target.btnSaveCustomerMember = Utils.findRequiredViewAsType(source, R.id.btn_save_customer_member, "field 'btnSaveCustomerMember'", Button.class);
+    target.sebMemberInfoName = Utils.findRequiredViewAsType(source, R.id.seb_member_info_name, "field 'sebMemberInfoName'", SingleEditBox.class);
+    target.sebMemberInfoIdentityCard = Utils.findRequiredViewAsType(source, R.id.seb_member_info_identity_card, "field 'sebMemberInfoIdentityCard'", SingleEditBox.class);
+    target.ssbMemberInfoBirth = Utils.findRequiredViewAsType(source, R.id.ssb_member_info_birth, "field 'ssbMemberInfoBirth'", SingleSelectBox.class);
+    target.ssbMemberInfoSex = Utils.findRequiredViewAsType(source, R.id.ssb_member_info_sex, "field 'ssbMemberInfoSex'", SingleSelectBox.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.crm.R;
 
 public class BxFilterSelectItem<D> extends ListItem<D> {
     @BindView(2131428569)
@@ -20,7 +20,7 @@ public class BxFilterSelectItem<D> extends ListItem<D> {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_filter_select;
+        return R.layout.crm_item_filter_select;
     }
 
     @Override

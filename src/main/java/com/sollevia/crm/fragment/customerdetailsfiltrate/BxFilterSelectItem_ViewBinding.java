@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class BxFilterSelectItem_ViewBinding implements Unbinder {
     private BxFilterSelectItem target;
@@ -19,7 +19,7 @@ public class BxFilterSelectItem_ViewBinding implements Unbinder {
 
     public BxFilterSelectItem_ViewBinding(BxFilterSelectItem target, View source) {
         this.target = target;
-        target.tvCompanyName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_company_name, "field 'tvCompanyName'", TextView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

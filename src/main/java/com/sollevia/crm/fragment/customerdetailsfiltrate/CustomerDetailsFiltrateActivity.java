@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.sollevia.crm.R;
 
 public class CustomerDetailsFiltrateActivity extends BaseActivity {
     private ProviderListAdapter<FiltrateOption> adapter;
@@ -53,7 +53,7 @@ public class CustomerDetailsFiltrateActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_details_filtrate;
+        return R.layout.crm_activity_details_filtrate;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CustomerDetailsFiltrateActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        this.adapter = new ProviderListAdapter<>(this, getHandler(), CrmResources.LayoutRes.crm_item_filter_select);
+        this.adapter = new ProviderListAdapter<>(this, getHandler(), R.layout.crm_item_filter_select);
         this.gvChooseFiltrateSelect.setAdapter(this.adapter);
         this.filtrateOptions = new ArrayList();
         this.allOption = new FiltrateOption();
@@ -94,8 +94,8 @@ public class CustomerDetailsFiltrateActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        this.titleBar.getCenterTitle().setText(CrmResources.StringRes.customer_details_select_dynamic);
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, v -> onBackClick(v));
+        this.titleBar.getCenterTitle().setText(R.string.customer_details_select_dynamic);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> onBackClick(v));
         return true;
     }
 
@@ -105,11 +105,11 @@ public class CustomerDetailsFiltrateActivity extends BaseActivity {
      * the earlier selection flags as they were.
      */
     public void notifyFiltrateSelect(Integer filtrateType) {
-        this.allOption.setOperateName(getResources().getString(CrmResources.StringRes.customer_details_select_dynamic_all));
+        this.allOption.setOperateName(getResources().getString(R.string.customer_details_select_dynamic_all));
         this.allOption.setOperateType(0);
-        this.interactionOption.setOperateName(getResources().getString(CrmResources.StringRes.customer_details_select_dynamic_interaction));
+        this.interactionOption.setOperateName(getResources().getString(R.string.customer_details_select_dynamic_interaction));
         this.interactionOption.setOperateType(1);
-        this.policyOption.setOperateName(getResources().getString(CrmResources.StringRes.customer_details_select_dynamic_policy));
+        this.policyOption.setOperateName(getResources().getString(R.string.customer_details_select_dynamic_policy));
         this.policyOption.setOperateType(2);
         if (filtrateType.intValue() == 0) {
             this.allOption.setSelected(true);

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.widgets.GridViewForScrollView;
+import com.sollevia.crm.R;
 
 public class CustomerDetailsFiltrateActivity_ViewBinding implements Unbinder {
     private CustomerDetailsFiltrateActivity target;
@@ -21,7 +21,7 @@ public class CustomerDetailsFiltrateActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Fails if the id is absent or the view is not a GridViewForScrollView; the quoted field
         // name appears in that error.
-        target.gvChooseFiltrateSelect = Utils.findRequiredViewAsType(source, CrmResources.IdRes.gv_choose_filtrate_select, "field 'gvChooseFiltrateSelect'", GridViewForScrollView.class);
+        target.gvChooseFiltrateSelect = Utils.findRequiredViewAsType(source, R.id.gv_choose_filtrate_select, "field 'gvChooseFiltrateSelect'", GridViewForScrollView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -20,7 +20,6 @@ import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberRelation;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.CustomerImportActivity;
 import com.sollevia.crm.model.Sex;
@@ -50,6 +49,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.crm.R;
 
 /**
  * 家庭成员编辑
@@ -230,7 +230,7 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_edit_home_member;
+        return R.layout.crm_fragment_edit_home_member;
     }
 
 
@@ -255,8 +255,8 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
         if (!TextUtils.isEmpty(clientName)) {
             // Names longer than 4 characters are cut to their first 3 plus the point suffix, e.g.
             // "ABCDE" becomes "ABC" plus that string. Shorter names get the other suffix.
-            sebRelationship.setTitle(clientName.length() > 4 ? clientName.substring(0,3) + getString(CrmResources.StringRes.customer_member_info_title_point)
-                    : clientName + getString(CrmResources.StringRes.customer_member_info_title_de));
+            sebRelationship.setTitle(clientName.length() > 4 ? clientName.substring(0,3) + getString(R.string.customer_member_info_title_point)
+                    : clientName + getString(R.string.customer_member_info_title_de));
         }
         //姓名
         sebName.setValidatorType(13);
@@ -272,7 +272,7 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
         // onSexChecked.
         rbSexMale.setChecked(true);
         //身份证
-        String IDCard = getResources().getString(CrmResources.StringRes.customer_member_home_member_id_card_limit) ;
+        String IDCard = getResources().getString(R.string.customer_member_home_member_id_card_limit) ;
         sebIdCard.setKeyListener(IDCard);
         sebIdCard.setValidatorType(18,true);
         // Each edit re-derives birthday and sex from the ID number. When the number yields them,
@@ -330,9 +330,9 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
     }
 
     private void showRelationDialog() {
-        RelationDialog dialog = new RelationDialog(attachedContext,getResources().getString(CrmResources.StringRes.customer_member_home_member_please_select)+clientName
+        RelationDialog dialog = new RelationDialog(attachedContext,getResources().getString(R.string.customer_member_home_member_please_select)+clientName
                 +getResources()
-                    .getString(CrmResources.StringRes.customer_member_home_member_relation), relationIdList,relation!=null?relation.getRelation():null);
+                    .getString(R.string.customer_member_home_member_relation), relationIdList,relation!=null?relation.getRelation():null);
         // The dialog is shown only once its callback reports success. A verify error starts login
         // with code 4, which reopens the dialog.
         dialog.setOnShowListener(new RelationDialogCallback() {
@@ -375,12 +375,12 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
 
     private void showMoveDialog() {
         CommonDialog.createBuilder(getContext())
-            .setContent(getResources().getString(CrmResources.StringRes.customer_member_home_member_move))
-            .setContentColor(getResources().getColor(CrmResources.ColorRes.text_black))
-            .setNegativeBtn(getResources().getString(CrmResources.StringRes.customer_member_home_member_move_cancel))
-            .setNegativeBtnColor(getResources().getColor(CrmResources.ColorRes.color_508cee))
-            .setPositiveBtn(getResources().getString(CrmResources.StringRes.customer_member_home_member_move_confirm))
-            .setPositiveColor(getResources().getColor(CrmResources.ColorRes.text_black))
+            .setContent(getResources().getString(R.string.customer_member_home_member_move))
+            .setContentColor(getResources().getColor(R.color.text_black))
+            .setNegativeBtn(getResources().getString(R.string.customer_member_home_member_move_cancel))
+            .setNegativeBtnColor(getResources().getColor(R.color.color_508cee))
+            .setPositiveBtn(getResources().getString(R.string.customer_member_home_member_move_confirm))
+            .setPositiveColor(getResources().getColor(R.color.text_black))
             .setBtnListener(this::onDeleteConfirmed)
             .create().show();
         Map<String, String> param = new HashMap<>(3);
@@ -403,7 +403,7 @@ public class CustomerEditHomeMemberFragment extends BaseFragment {
         // With no birthday set, the picker starts at epoch millisecond 0.
         calendar.setTimeInMillis(birthday != null ? birthday.getTime() : 0);
 
-        DialogHelp.getTimePickerView(attachedContext, getString(CrmResources.StringRes.customer_edit_birth), true, calendar, this::onBirthPicked)
+        DialogHelp.getTimePickerView(attachedContext, getString(R.string.customer_edit_birth), true, calendar, this::onBirthPicked)
                 .build().show();
     }
 

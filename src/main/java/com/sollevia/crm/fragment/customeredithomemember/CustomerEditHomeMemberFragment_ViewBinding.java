@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 public class CustomerEditHomeMemberFragment_ViewBinding implements Unbinder {
   private CustomerEditHomeMemberFragment target;
@@ -20,18 +20,18 @@ public class CustomerEditHomeMemberFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sebRelationship = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_relationship, "field 'sebRelationship'", SingleEditBox.class);
-    target.icImportClient = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ic_import_client, "field 'icImportClient'", IconFont.class);
-    target.sebName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_name, "field 'sebName'", SingleEditBox.class);
-    target.rbSexMale = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rb_sex_male, "field 'rbSexMale'", RadioButton.class);
-    target.rbSexFemale = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rb_sex_female, "field 'rbSexFemale'", RadioButton.class);
-    target.rgSex = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rg_sex, "field 'rgSex'", RadioGroup.class);
-    target.sebIdCard = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_id_card, "field 'sebIdCard'", SingleEditBox.class);
-    target.sebBirth = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_birth, "field 'sebBirth'", SingleEditBox.class);
-    target.sebMobile = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_mobile, "field 'sebMobile'", SingleEditBox.class);
-    target.tvSave = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_save, "field 'tvSave'", TextView.class);
-    target.btnRemove = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_remove, "field 'btnRemove'", BxsCommonButton.class);
-    target.btnSave = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_save, "field 'btnSave'", BxsCommonButton.class);
+    target.sebRelationship = Utils.findRequiredViewAsType(source, R.id.seb_relationship, "field 'sebRelationship'", SingleEditBox.class);
+    target.icImportClient = Utils.findRequiredViewAsType(source, R.id.ic_import_client, "field 'icImportClient'", IconFont.class);
+    target.sebName = Utils.findRequiredViewAsType(source, R.id.seb_name, "field 'sebName'", SingleEditBox.class);
+    target.rbSexMale = Utils.findRequiredViewAsType(source, R.id.rb_sex_male, "field 'rbSexMale'", RadioButton.class);
+    target.rbSexFemale = Utils.findRequiredViewAsType(source, R.id.rb_sex_female, "field 'rbSexFemale'", RadioButton.class);
+    target.rgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+    target.sebIdCard = Utils.findRequiredViewAsType(source, R.id.seb_id_card, "field 'sebIdCard'", SingleEditBox.class);
+    target.sebBirth = Utils.findRequiredViewAsType(source, R.id.seb_birth, "field 'sebBirth'", SingleEditBox.class);
+    target.sebMobile = Utils.findRequiredViewAsType(source, R.id.seb_mobile, "field 'sebMobile'", SingleEditBox.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btn_remove, "field 'btnRemove'", BxsCommonButton.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", BxsCommonButton.class);
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.sollevia.bxs.model.salesClient.BXClientBannerIcon;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientExpiredPolicyInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.ContactManageActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
@@ -56,6 +55,7 @@ import javax.inject.Provider;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.crm.R;
 
 public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.CustomerView, CustomerContract.CustomerPresenter> implements View.OnClickListener, CustomerContract.CustomerView {
     @BindView(R2.id.rl_already_deal_done)
@@ -136,17 +136,17 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
                 // Names are formatted by count: one name, two names, or the first two names plus
                 // the total. For example, five clients give the first two names and "5".
                 if (bxSalesClients.size() == 1) {
-                    String todoString = getString(CrmResources.StringRes.customer_birthday_customer_info_1, bxSalesClients.get(0).getName());
+                    String todoString = getString(R.string.customer_birthday_customer_info_1, bxSalesClients.get(0).getName());
                     customerInfo.setCustomerInfo(todoString);
                 } else if (bxSalesClients.size() == 2) {
-                    String todoString = getString(CrmResources.StringRes.customer_birthday_customer_info_2, bxSalesClients.get(0).getName(), bxSalesClients.get(1).getName());
+                    String todoString = getString(R.string.customer_birthday_customer_info_2, bxSalesClients.get(0).getName(), bxSalesClients.get(1).getName());
                     customerInfo.setCustomerInfo(todoString);
                 } else if (bxSalesClients.size() >= 3) {
-                    String todoString = getString(CrmResources.StringRes.customer_birthday_customer_info_3, bxSalesClients.get(0).getName(), bxSalesClients.get(1).getName(),
+                    String todoString = getString(R.string.customer_birthday_customer_info_3, bxSalesClients.get(0).getName(), bxSalesClients.get(1).getName(),
                             String.valueOf(bxSalesClients.size()));
                     customerInfo.setCustomerInfo(todoString);
                 }
-                customerInfo.setBirthdayTitle(getString(CrmResources.StringRes.customer_birthday_title_today_birthday));
+                customerInfo.setBirthdayTitle(getString(R.string.customer_birthday_title_today_birthday));
 
                 // Clients whose birthday month-day is today are dropped here so they are not named
                 // twice, once as today and once in the week extra info.
@@ -154,13 +154,13 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
                 //有未来7天内的生日提醒
                 if (weekBirthdayClients != null && !weekBirthdayClients.isEmpty()) {
                     if (weekBirthdayClients.size() == 1) {
-                        String todoString = getString(CrmResources.StringRes.customer_birthday_customer_extra_info_1, weekBirthdayClients.get(0).getName());
+                        String todoString = getString(R.string.customer_birthday_customer_extra_info_1, weekBirthdayClients.get(0).getName());
                         customerInfo.setCustomerExtraInfo(todoString);
                     } else if (weekBirthdayClients.size() == 2) {
-                        String todoString = getString(CrmResources.StringRes.customer_birthday_customer_extra_info_2, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName());
+                        String todoString = getString(R.string.customer_birthday_customer_extra_info_2, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName());
                         customerInfo.setCustomerExtraInfo(todoString);
                     } else if (weekBirthdayClients.size() >= 3) {
-                        String todoString = getString(CrmResources.StringRes.customer_birthday_customer_extra_info_3, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName(),
+                        String todoString = getString(R.string.customer_birthday_customer_extra_info_3, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName(),
                                 String.valueOf(weekBirthdayClients.size()));
                         customerInfo.setCustomerExtraInfo(todoString);
                     }
@@ -176,17 +176,17 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
                 if (weekBirthdayClients != null && !weekBirthdayClients.isEmpty()) {
                     CustomerInfo customerInfo = new CustomerInfo();
                     if (weekBirthdayClients.size() == 1) {
-                        String todoString = getString(CrmResources.StringRes.customer_birthday_customer_info_1, weekBirthdayClients.get(0).getName());
+                        String todoString = getString(R.string.customer_birthday_customer_info_1, weekBirthdayClients.get(0).getName());
                         customerInfo.setCustomerInfo(todoString);
                     } else if (weekBirthdayClients.size() == 2) {
-                        String todoString = getString(CrmResources.StringRes.customer_birthday_customer_info_2, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName());
+                        String todoString = getString(R.string.customer_birthday_customer_info_2, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName());
                         customerInfo.setCustomerInfo(todoString);
                     } else if (weekBirthdayClients.size() >= 3) {
-                        String todoString = getString(CrmResources.StringRes.customer_birthday_customer_info_3, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName(),
+                        String todoString = getString(R.string.customer_birthday_customer_info_3, weekBirthdayClients.get(0).getName(), weekBirthdayClients.get(1).getName(),
                                 String.valueOf(weekBirthdayClients.size()));
                         customerInfo.setCustomerInfo(todoString);
                     }
-                    customerInfo.setBirthdayTitle(getString(CrmResources.StringRes.customer_birthday_title_week_birthday));
+                    customerInfo.setBirthdayTitle(getString(R.string.customer_birthday_title_week_birthday));
                     longPreference.set(currentTime);
                     return customerInfo;
                 } else {  ///未来七天无生日提醒
@@ -225,15 +225,15 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
 
     @Override
     protected View createTitleBarView(LayoutInflater inflater) {
-        View viewCustomer = inflater.inflate(CrmResources.LayoutRes.crm_fragment_act_manage_title, null);
-        leftIcon = viewCustomer.findViewById(CrmResources.IdRes.if_left_title);
-        centerTitleView = viewCustomer.findViewById(CrmResources.IdRes.tv_center_title);
-        titleLine = viewCustomer.findViewById(CrmResources.IdRes.view_act_manage_line);
-        centerTitleView.setText(getResources().getString(CrmResources.StringRes.crm_manager_title));
-        centerTitleView.setTextColor(getResources().getColor(CrmResources.ColorRes.white));
-        leftIcon.setTextColor(getResources().getColor(CrmResources.ColorRes.white));
+        View viewCustomer = inflater.inflate(R.layout.crm_fragment_act_manage_title, null);
+        leftIcon = viewCustomer.findViewById(R.id.if_left_title);
+        centerTitleView = viewCustomer.findViewById(R.id.tv_center_title);
+        titleLine = viewCustomer.findViewById(R.id.view_act_manage_line);
+        centerTitleView.setText(getResources().getString(R.string.crm_manager_title));
+        centerTitleView.setTextColor(getResources().getColor(R.color.white));
+        leftIcon.setTextColor(getResources().getColor(R.color.white));
         titleLine.setAlpha(0);
-        setBarBackground2(CrmResources.ColorRes.white);
+        setBarBackground2(R.color.white);
         setBarBackgroundAlpha2(0);
         setBarShadow(false);
         setDarkStatusBarText2(false);
@@ -242,7 +242,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        contentView4 = inflater.inflate(CrmResources.LayoutRes.crm_fragment_main, container, false);
+        contentView4 = inflater.inflate(R.layout.crm_fragment_main, container, false);
         return contentView4;
     }
 
@@ -264,7 +264,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
         ButterKnife.bind(this, contentView4);
         bindClickListeners();
         getPageTag();
-        dynamicAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), CrmResources.LayoutRes.crm_item_dynamic);
+        dynamicAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.crm_item_dynamic);
         llvustomerDynamic.setAdapter(dynamicAdapter);
         llvustomerDynamic.setOnItemClickListener(this::onDynamicItemClick);
     }
@@ -307,15 +307,15 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
                 // previous value, starting at 0, and setBarBackgroundAlpha2 below reapplies it.
                 if (scrollY >= 0 && scrollY <= i) {
                     alpha = (int) (((float)scrollY / (float) i) * 255);
-                    centerTitleView.setTextColor(getResources().getColor(CrmResources.ColorRes.white));
-                    leftIcon.setTextColor(getResources().getColor(CrmResources.ColorRes.white));
+                    centerTitleView.setTextColor(getResources().getColor(R.color.white));
+                    leftIcon.setTextColor(getResources().getColor(R.color.white));
                     centerTitleView.setAlpha(255 - alpha);
                     leftIcon.setAlpha(255 - alpha);
                     titleLine.setAlpha(alpha);
                 } else if (scrollY > i) {
                     alpha = 255;
-                    centerTitleView.setTextColor(getResources().getColor(CrmResources.ColorRes.bxs_color_text_primary_dark));
-                    leftIcon.setTextColor(getResources().getColor(CrmResources.ColorRes.bxs_color_text_primary));
+                    centerTitleView.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+                    leftIcon.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
                     centerTitleView.setAlpha(alpha);
                     leftIcon.setAlpha(alpha);
                     titleLine.setAlpha(alpha);
@@ -327,7 +327,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -410,34 +410,34 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CrmResources.IdRes.rl_dynamic_look_more) {
+        if (v.getId() == R.id.rl_dynamic_look_more) {
             BxsScheme.bxsSchemeJump(attachedContext, "https://tools.example/planBook/industryTools/businessFolder/visitor.html");
             BxsStatsUtils.recordClickEvent(tag, "hkdt_all");
-        } else if (v.getId() == CrmResources.IdRes.rl_uncreate_record_main) {
+        } else if (v.getId() == R.id.rl_uncreate_record_main) {
             startActivity(ContactManageActivity.intent(attachedContext, 4));
             BxsStatsUtils.recordClickEvent(tag, "khda_wcjda");
-        } else if (v.getId() == CrmResources.IdRes.rl_recent_birth) {
+        } else if (v.getId() == R.id.rl_recent_birth) {
             Intent intent = ContactManageActivity.intent(attachedContext, 1);
             startActivity(intent);
             BxsStatsUtils.recordClickEvent(tag, "khda_jqsr");
-        } else if (v.getId() == CrmResources.IdRes.rl_already_deal_done) {
+        } else if (v.getId() == R.id.rl_already_deal_done) {
             Intent intent = ContactManageActivity.intent(attachedContext, 2);
             startActivity(intent);
             BxsStatsUtils.recordClickEvent(tag, "khda_ycj");
-        } else if (v.getId() == CrmResources.IdRes.rl_customer_record_all) {//全部记录
+        } else if (v.getId() == R.id.rl_customer_record_all) {//全部记录
             Intent intent = ContactManageActivity.intent(attachedContext, 0);
             startActivity(intent);
             BxsStatsUtils.recordClickEvent(tag, "khda_all");
-        } else if (v.getId() == CrmResources.IdRes.rl_wait_pay) {//待付款订单
+        } else if (v.getId() == R.id.rl_wait_pay) {//待付款订单
             OrderRouter.UnpaidOrderRouter.postcard().navigation(getActivity(), 8002);
             BxsStatsUtils.recordClickEvent(tag, "xsgl_dfk");
-        } else if (v.getId() == CrmResources.IdRes.rl_policy_remind) {
+        } else if (v.getId() == R.id.rl_policy_remind) {
             // Without loaded policy info the click does not navigate, but it is still recorded.
             if (expiredPolicyInfo != null) {
                 BxsScheme.bxsSchemeJump(attachedContext, expiredPolicyInfo.getJumpUrl());
             }
             BxsStatsUtils.recordClickEvent(tag, "xsgl_bdtx");
-        } else if (v.getId() == CrmResources.IdRes.if_left_title) {
+        } else if (v.getId() == R.id.if_left_title) {
             // The left title icon closes the host activity.
             getActivity().finish();
         }
@@ -509,8 +509,8 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
             return;
         }
         List<View> viewList = new ArrayList<>();
-        View viewFrontStation = LayoutInflater.from(attachedContext).inflate(CrmResources.LayoutRes.crm_guide, rlCustomerGuide, false);
-        RelativeLayout rlGuideContainer = viewFrontStation.findViewById(CrmResources.IdRes.rl_container);
+        View viewFrontStation = LayoutInflater.from(attachedContext).inflate(R.layout.crm_guide, rlCustomerGuide, false);
+        RelativeLayout rlGuideContainer = viewFrontStation.findViewById(R.id.rl_container);
         // The container height is the sum of four u2bf.dp2px calls, for 44, 150, 100 and 100 (394
         // in total).
         rlGuideContainer.getLayoutParams().height = u2bf.dp2px(44f) + u2bf.dp2px(150f) + u2bf.dp2px(100f) + u2bf.dp2px(100f);
@@ -540,7 +540,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
             int paddingwidth = isSupportFive ? useWidth / 10 : useWidth / 8;
             ehlIconCrmList.setPadding(paddingwidth - u1d54.dp2px(8f), 0, 0, 0);
             ProviderListAdapter<BXClientBannerIcon> adapter = new ProviderListAdapter<>(attachedContext, null,
-                    isSupportFive ? CrmResources.LayoutRes.crm_item_icon_view_support_five : CrmResources.LayoutRes.crm_item_icon_view, bxClientBannerIcons);
+                    isSupportFive ? R.layout.crm_item_icon_view_support_five : R.layout.crm_item_icon_view, bxClientBannerIcons);
             ehlIconCrmList.setAdapter(adapter);
             ehlIconCrmList.setOnItemClickListener((parent, view, position, id) -> {
                 onBannerIconClick(parent, view, position, id);
@@ -556,9 +556,9 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
         expiredPolicyInfo = expiredPolicy;
         if (expiredPolicy != null) {
             Integer expiredNum = expiredPolicy.getExpiredNum();
-            tvPolicyRemindNum.setText(getString(CrmResources.StringRes.customer_policy_expire_num, expiredNum));
+            tvPolicyRemindNum.setText(getString(R.string.customer_policy_expire_num, expiredNum));
         } else {
-            tvPolicyRemindNum.setText(getString(CrmResources.StringRes.customer_policy_expire_num, 0));
+            tvPolicyRemindNum.setText(getString(R.string.customer_policy_expire_num, 0));
         }
 
     }
@@ -602,7 +602,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
 
     @Override
     public void setMajorInfo(int birthdayNum, List<BXSalesClient> clients) {
-        tvRecentBirthNum.setText(getString(CrmResources.StringRes.customer_birthday_num, birthdayNum - 1));
+        tvRecentBirthNum.setText(getString(R.string.customer_birthday_num, birthdayNum - 1));
     }
 
     public void loadUnPayOrderNum() {

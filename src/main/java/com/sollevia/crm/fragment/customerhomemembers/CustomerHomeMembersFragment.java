@@ -18,7 +18,6 @@ import com.sollevia.bxs.model.salesClient.BXSalesClientMember;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberList;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberRelation;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.activity.CustomerEditHomeMemberActivity;
@@ -41,6 +40,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.crm.R;
 
 /**
  * Lists a client's family members followed by possible members. Row button events come back
@@ -297,7 +297,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
     @Override
     public void showLoadError(Throwable e, boolean isRefresh, boolean more) {
         if (more) {
-            rvList.loadMoreError(getString(CrmResources.StringRes.load_more_tips_error_info));
+            rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
         } else if (!isRefresh) {
             setLoadDataError(null, this::initTitleAndContent);
         }
@@ -350,7 +350,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_home_member;
+        return R.layout.crm_fragment_home_member;
     }
 
     /**
@@ -368,7 +368,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
         }
 
         // The fragment handler is passed in so row events reach handleFragmentMessage.
-        adapter = new CustomerHomeMembersAdapter(attachedContext, CrmResources.LayoutRes.crm_item_home_member, getHandler());
+        adapter = new CustomerHomeMembersAdapter(attachedContext, R.layout.crm_item_home_member, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener((v, position) -> {
@@ -378,8 +378,8 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
 
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(CrmResources.StringRes.customer_no_home_member, CrmResources.Drawable2.icon_empty_view_no_data_common);
-            emptyLayout.setOnActionClickListener(CrmResources.StringRes.customer_no_home_member_go_issue, v -> {
+            emptyLayout.setNoDataResIds(R.string.customer_no_home_member, R.mipmap.icon_empty_view_no_data_common);
+            emptyLayout.setOnActionClickListener(R.string.customer_no_home_member_go_issue, v -> {
                 onEmptyAddMemberClick(v);
             });
         }
@@ -387,7 +387,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     /**
@@ -415,7 +415,7 @@ public class CustomerHomeMembersFragment extends BaseMvpFragment<ClientMembersVi
                     if (msg.obj instanceof BXSalesClientMember) {
                         BXSalesClientMember item = (BXSalesClientMember) msg.obj;
                         // The title is built from two resource strings around clientName.
-                        RelationDialog dialog = new RelationDialog(attachedContext, getResources().getString(CrmResources.StringRes.customer_member_home_member_please_select) + clientName + getResources().getString(CrmResources.StringRes.customer_member_home_member_relation), relationIds, null);
+                        RelationDialog dialog = new RelationDialog(attachedContext, getResources().getString(R.string.customer_member_home_member_please_select) + clientName + getResources().getString(R.string.customer_member_home_member_relation), relationIds, null);
                         // The dialog is shown only when this callback reports success. On failure
                         // it is only logged.
                         dialog.setOnShowListener(new RelationDialogCallback() {

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.crm.R;
 
 /**
  * Binds the fragment's two views from its layout. unbind nulls them so the fragment no longer
@@ -19,8 +19,8 @@ public class CustomerHomeMembersFragment_ViewBinding implements Unbinder {
   public CustomerHomeMembersFragment_ViewBinding(CustomerHomeMembersFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
-    target.rlFragmentAddHomeMember = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rl_fragment_add_home_member, "field 'rlFragmentAddHomeMember'", RelativeLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.rlFragmentAddHomeMember = Utils.findRequiredViewAsType(source, R.id.rl_fragment_add_home_member, "field 'rlFragmentAddHomeMember'", RelativeLayout.class);
   }
 
   @Override

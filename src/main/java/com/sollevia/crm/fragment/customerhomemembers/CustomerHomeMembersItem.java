@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClientMember;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.crm.R;
 
 /**
  * One row of the home-members list. Its position relative to memberListSize decides the button
@@ -59,7 +59,7 @@ public class CustomerHomeMembersItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_home_member;
+        return R.layout.crm_item_home_member;
     }
 
     @Override
@@ -97,23 +97,23 @@ public class CustomerHomeMembersItem extends ListItem {
                 }
             });
             if (((memberListSize - 1) >= curPos)) {
-                btnHomeMemberModifyInfo.setText(getResources().getString(CrmResources.StringRes.customer_member_modify_info));
+                btnHomeMemberModifyInfo.setText(getResources().getString(R.string.customer_member_modify_info));
             } else {
-                btnHomeMemberModifyInfo.setText(getResources().getString(CrmResources.StringRes.customer_member_move_in_home_member));
+                btnHomeMemberModifyInfo.setText(getResources().getString(R.string.customer_member_move_in_home_member));
             }
 
             // Position 0 gets the members title without the top line. The first possible member,
             // at position memberListSize, gets the possible-members title and the line. For
             // example, with 3 members that is row 3.
             if (0 == curPos) {
-                tvHomeMemberTitle.setText(getResources().getString(CrmResources.StringRes.customer_member_home_member_list_title));
+                tvHomeMemberTitle.setText(getResources().getString(R.string.customer_member_home_member_list_title));
                 tvHomeMemberTitle.setVisibility(VISIBLE);
                 viewHomeMemberTopLine.setVisibility(View.GONE);
             } else if (curPos == memberListSize) {
                 viewHomeMemberTopLine.setVisibility(View.VISIBLE);
                 tvHomeMemberTitle.setVisibility(View.VISIBLE);
                 tvHomeMemberTitle.setText(
-                        getResources().getString(CrmResources.StringRes.customer_member_home_member_possible_list_title));
+                        getResources().getString(R.string.customer_member_home_member_possible_list_title));
             } else {
                 tvHomeMemberTitle.setVisibility(View.GONE);
                 viewHomeMemberTopLine.setVisibility(View.GONE);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.crm.R;
 
 /**
  * Binds the row's child views by id. unbind nulls them so the row no longer references them.
@@ -28,13 +28,13 @@ public class CustomerHomeMembersItem_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is missing or its view has another type. The string
     // names the field in that error.
-    target.ivHomeMemberHeadProtrait = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_home_member_head_protrait, "field 'ivHomeMemberHeadProtrait'", ImageView.class);
-    target.tvHomeMemberName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_home_member_name, "field 'tvHomeMemberName'", TextView.class);
-    target.tvHomeMemberRelationship = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_home_member_relationship, "field 'tvHomeMemberRelationship'", TextView.class);
-    target.btnHomeMemberModifyInfo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_home_member_modify_info, "field 'btnHomeMemberModifyInfo'", BxsCommonButton.class);
+    target.ivHomeMemberHeadProtrait = Utils.findRequiredViewAsType(source, R.id.iv_home_member_head_protrait, "field 'ivHomeMemberHeadProtrait'", ImageView.class);
+    target.tvHomeMemberName = Utils.findRequiredViewAsType(source, R.id.tv_home_member_name, "field 'tvHomeMemberName'", TextView.class);
+    target.tvHomeMemberRelationship = Utils.findRequiredViewAsType(source, R.id.tv_home_member_relationship, "field 'tvHomeMemberRelationship'", TextView.class);
+    target.btnHomeMemberModifyInfo = Utils.findRequiredViewAsType(source, R.id.btn_home_member_modify_info, "field 'btnHomeMemberModifyInfo'", BxsCommonButton.class);
     // Bound as a plain View, so no type cast is checked.
-    target.viewHomeMemberTopLine = Utils.findRequiredView(source, CrmResources.IdRes.view_home_member_top_line, "field 'viewHomeMemberTopLine'");
-    target.tvHomeMemberTitle = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_home_member_title, "field 'tvHomeMemberTitle'", TextView.class);
+    target.viewHomeMemberTopLine = Utils.findRequiredView(source, R.id.view_home_member_top_line, "field 'viewHomeMemberTopLine'");
+    target.tvHomeMemberTitle = Utils.findRequiredViewAsType(source, R.id.tv_home_member_title, "field 'tvHomeMemberTitle'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,6 @@ import com.sollevia.bxs.model.salesClient.BXSalesClientCustomTag;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.arouter.LoginRouter.LoginRoute;
 import com.sollevia.module.base.BaseFragment;
@@ -29,6 +28,7 @@ import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 public class CustomerLabelFragment extends BaseFragment {
 
@@ -99,11 +99,11 @@ public class CustomerLabelFragment extends BaseFragment {
         CommonDialog.createBuilder(getContext())
                 .setTitle("确定删除该标签吗？")
                 .setContent("删除后，所有客户都会清空该标签")
-                .setContentColor(getResources().getColor(CrmResources.ColorRes.text_gray))
+                .setContentColor(getResources().getColor(R.color.text_gray))
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(CrmResources.ColorRes.color_508cee))
+                .setNegativeBtnColor(getResources().getColor(R.color.color_508cee))
                 .setPositiveBtn("确定")
-                .setPositiveColor(getResources().getColor(CrmResources.ColorRes.text_black))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setBtnListener(isPositive -> onDeleteConfirmed(tagId, isPositive))
                 .create().show();
     }
@@ -352,7 +352,7 @@ public class CustomerLabelFragment extends BaseFragment {
                                 if (data.get(i).getTagTypeCode() == 5 && j == valueList.size() - 1) {
                                     CustomerLabelContent addLabel = new CustomerLabelContent();
                                     BXSalesUserClientTagContent addBxSales = new BXSalesUserClientTagContent();
-                                    addBxSales.setTagContent(getResources().getString(CrmResources.StringRes.customer_add_label_string));
+                                    addBxSales.setTagContent(getResources().getString(R.string.customer_add_label_string));
                                     addLabel.setBxSalesUserClientTagContent(addBxSales);
                                     addLabel.setFirstPosition(i);
                                     addLabel.setSecondPosition(valueList.size());
@@ -367,7 +367,7 @@ public class CustomerLabelFragment extends BaseFragment {
                             if (data.get(i).getTagTypeCode() == 5) {
                                 CustomerLabelContent addLabel = new CustomerLabelContent();
                                 BXSalesUserClientTagContent addBxSales = new BXSalesUserClientTagContent();
-                                addBxSales.setTagContent(getResources().getString(CrmResources.StringRes.customer_add_label_string));
+                                addBxSales.setTagContent(getResources().getString(R.string.customer_add_label_string));
                                 addLabel.setBxSalesUserClientTagContent(addBxSales);
                                 addLabel.setFirstPosition(i);
                                 addLabel.setSecondPosition(valueList != null ? valueList.size() : 0);
@@ -456,8 +456,8 @@ public class CustomerLabelFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CrmResources.StringRes.customer_label);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.customer_label);
         return true;
     }
 
@@ -527,7 +527,7 @@ public class CustomerLabelFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_customer_label;
+        return R.layout.crm_fragment_customer_label;
     }
 
     private String pendingCustomTagName;
@@ -576,7 +576,7 @@ public class CustomerLabelFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rvCustomerLabelType.setLayoutManager(linearLayoutManager);
         // Item clicks reach handleFragmentMessage through this handler.
-        adapter = new CommonRvAdapter<>(getContext(), CrmResources.LayoutRes.crm_item_customer_label, getHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.crm_item_customer_label, getHandler());
         rvCustomerLabelType.setAdapter(adapter);
         // loadTagList appends to this list, so it has to exist before a load succeeds.
         tagGroups = new ArrayList<>();
@@ -632,7 +632,7 @@ public class CustomerLabelFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
 }

@@ -26,7 +26,6 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
 import com.sollevia.bxs.model.salesClient.BXWxClient;
 import com.sollevia.bxs.service.salesclient.WxClientObservable;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.CreateCustomerProfileActivity;
 import com.sollevia.crm.activity.CustomerCommunicationRecordActivity;
@@ -56,6 +55,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.crm.R;
 
 public class CrmClientDetailFragment extends BaseFragment {
 
@@ -108,13 +108,13 @@ public class CrmClientDetailFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CrmResources.StringRes.customer_details_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.customer_details_title);
         // Clients get the more-actions menu; WeChat contacts get a feedback entry instead.
         if (isClient) {
-            setRightTitle(CrmResources.StringRes.iconfont_more_point, true, this::showMoreMenu);
+            setRightTitle(R.string.iconfont_more_point, true, this::showMoreMenu);
         } else {
-            setRightTitle(CrmResources.StringRes.customer_details_feedback, false, this::onFeedbackClick);
+            setRightTitle(R.string.customer_details_feedback, false, this::onFeedbackClick);
         }
         return true;
     }
@@ -201,7 +201,7 @@ public class CrmClientDetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_client_details;
+        return R.layout.crm_fragment_client_details;
     }
 
     @Override
@@ -210,7 +210,7 @@ public class CrmClientDetailFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, parentView);
         layoutClientInfo.setHandler(getHandler());
 
-        footmarkAdapter = new CommonRvAdapter<>(attachedContext, CrmResources.LayoutRes.crm_item_interact_detail_sub, getHandler());
+        footmarkAdapter = new CommonRvAdapter<>(attachedContext, R.layout.crm_item_interact_detail_sub, getHandler());
         footmarkAdapter.setParentId(tag);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(footmarkAdapter);
@@ -321,7 +321,7 @@ public class CrmClientDetailFragment extends BaseFragment {
                     .setTitle("微信昵称复制成功")
                     .setDesc("您可以打开微信搜索用户")
                     .setPositiveBtn("知道了")
-                    .setPositiveColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary_dark, null))
+                    .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                     .setBtnListener(CrmClientDetailFragment::discardResult)
                     .create()
                     .show();
@@ -414,14 +414,14 @@ public class CrmClientDetailFragment extends BaseFragment {
         // 1 and 2 select the interaction and policy texts. Any other value, including the client
         // default 0, uses the "all" texts.
         if (dynamicType == 1) {
-            emptyTrend.setNoDataResIds(CrmResources.StringRes.customer_details_no_select_dynamic_interaction, CrmResources.Drawable2.icon_empty_view_no_data_common);
-            tvOrderType.setText(getResources().getString(CrmResources.StringRes.customer_details_select_dynamic_interaction));
+            emptyTrend.setNoDataResIds(R.string.customer_details_no_select_dynamic_interaction, R.mipmap.icon_empty_view_no_data_common);
+            tvOrderType.setText(getResources().getString(R.string.customer_details_select_dynamic_interaction));
         } else if (dynamicType == 2) {
-            emptyTrend.setNoDataResIds(CrmResources.StringRes.customer_details_no_select_dynamic_policy, CrmResources.Drawable2.icon_empty_view_no_data_common);
-            tvOrderType.setText(getResources().getString(CrmResources.StringRes.customer_details_select_dynamic_policy));
+            emptyTrend.setNoDataResIds(R.string.customer_details_no_select_dynamic_policy, R.mipmap.icon_empty_view_no_data_common);
+            tvOrderType.setText(getResources().getString(R.string.customer_details_select_dynamic_policy));
         } else {
-            emptyTrend.setNoDataResIds(CrmResources.StringRes.customer_details_no_select_dynamic_all, CrmResources.Drawable2.icon_empty_view_no_data_common);
-            tvOrderType.setText(getResources().getString(CrmResources.StringRes.customer_details_select_dynamic_all));
+            emptyTrend.setNoDataResIds(R.string.customer_details_no_select_dynamic_all, R.mipmap.icon_empty_view_no_data_common);
+            tvOrderType.setText(getResources().getString(R.string.customer_details_select_dynamic_all));
         }
     }
 
@@ -463,7 +463,7 @@ public class CrmClientDetailFragment extends BaseFragment {
                         // Return code 11001 shows the customer-deleted empty state with no retry;
                         // other errors get only the base handling.
                         if (e instanceof RpcApiError && ((RpcApiError) e).getReturnCode() == 11001) {
-                            getEmptyLayout().setNoDataResIds(CrmResources.StringRes.customer_deleted_already, CrmResources.Drawable2.icon_empty_view_no_data_common);
+                            getEmptyLayout().setNoDataResIds(R.string.customer_deleted_already, R.mipmap.icon_empty_view_no_data_common);
                             setNoData(null, null);
                         }
                     }
@@ -505,7 +505,7 @@ public class CrmClientDetailFragment extends BaseFragment {
                         // Return code 17001 shows the customer-deleted empty state with no retry;
                         // other errors get only the base handling.
                         if (e instanceof RpcApiError && ((RpcApiError) e).getReturnCode() == 17001) {
-                            getEmptyLayout().setNoDataResIds(CrmResources.StringRes.customer_deleted_already, CrmResources.Drawable2.icon_empty_view_no_data_common);
+                            getEmptyLayout().setNoDataResIds(R.string.customer_deleted_already, R.mipmap.icon_empty_view_no_data_common);
                             setNoData(null, null);
                         }
                     }
@@ -642,7 +642,7 @@ public class CrmClientDetailFragment extends BaseFragment {
                 // variant. Nothing reloads when salesClient has not loaded.
                 if (salesClient != null) {
                     salesClient.setHasBeenRelated(false);
-                    showShortToast(getResources().getString(CrmResources.StringRes.customer_remove_relation_success));
+                    showShortToast(getResources().getString(R.string.customer_remove_relation_success));
                     reloadAll();
                 }
             }
@@ -704,7 +704,7 @@ public class CrmClientDetailFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     /**
@@ -714,11 +714,11 @@ public class CrmClientDetailFragment extends BaseFragment {
         CommonDialog.createBuilder(getContext())
                 .setTitle("是否解除关联")
                 .setContent("解除后将会拆分微信好友与该客户的动态记录")
-                .setContentColor(getResources().getColor(CrmResources.ColorRes.text_gray))
+                .setContentColor(getResources().getColor(R.color.text_gray))
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(CrmResources.ColorRes.color_508cee))
+                .setNegativeBtnColor(getResources().getColor(R.color.color_508cee))
                 .setPositiveBtn("解除")
-                .setPositiveColor(getResources().getColor(CrmResources.ColorRes.text_black))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setBtnListener(this::onRemoveRelationConfirmed)
                 .create().show();
     }
@@ -730,11 +730,11 @@ public class CrmClientDetailFragment extends BaseFragment {
         CommonDialog.createBuilder(getContext())
                 .setTitle("确定删除吗？")
                 .setContent("客户资料删除后不可恢复")
-                .setContentColor(getResources().getColor(CrmResources.ColorRes.text_gray))
+                .setContentColor(getResources().getColor(R.color.text_gray))
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(CrmResources.ColorRes.color_508cee))
+                .setNegativeBtnColor(getResources().getColor(R.color.color_508cee))
                 .setPositiveBtn("确定")
-                .setPositiveColor(getResources().getColor(CrmResources.ColorRes.text_black))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setBtnListener(this::onDeleteConfirmed)
                 .create().show();
     }
@@ -854,9 +854,9 @@ public class CrmClientDetailFragment extends BaseFragment {
         CommonDialog.createBuilder(getContext())
                 .setTitle("是否关联客户档案？")
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(CrmResources.ColorRes.text_black))
+                .setNegativeBtnColor(getResources().getColor(R.color.text_black))
                 .setPositiveBtn("关联")
-                .setPositiveColor(getResources().getColor(CrmResources.ColorRes.color_508cee))
+                .setPositiveColor(getResources().getColor(R.color.color_508cee))
                 .setBtnListener(confirmed -> onBindConfirmed(cid, confirmed))
                 .create().show();
     }

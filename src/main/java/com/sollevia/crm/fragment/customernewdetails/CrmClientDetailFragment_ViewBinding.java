@@ -7,12 +7,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.customernewdetails.item.ClientInfoCard;
 import com.sollevia.crm.fragment.customernewdetails.item.ClientPolicyCard;
 import com.sollevia.crm.fragment.customernewdetails.item.ClientPolicyCheckCard;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.crm.R;
 
 /**
  * Binds the fragment's seven view fields from the given root view. Every view is required, so a
@@ -25,13 +25,13 @@ public class CrmClientDetailFragment_ViewBinding implements Unbinder {
   public CrmClientDetailFragment_ViewBinding(CrmClientDetailFragment target, View source) {
     this.target = target;
 
-    target.layoutClientInfo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.layout_client_info, "field 'layoutClientInfo'", ClientInfoCard.class);
-    target.layoutOrders = Utils.findRequiredViewAsType(source, CrmResources.IdRes.layout_orders, "field 'layoutOrders'", ClientPolicyCard.class);
-    target.layoutOrderCheck = Utils.findRequiredViewAsType(source, CrmResources.IdRes.layout_order_check, "field 'layoutOrderCheck'", ClientPolicyCheckCard.class);
-    target.llOrderCheckType = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_order_check_type, "field 'llOrderCheckType'", LinearLayout.class);
-    target.tvOrderType = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_order_type, "field 'tvOrderType'", TextView.class);
-    target.rvList = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
-    target.emptyTrend = Utils.findRequiredViewAsType(source, CrmResources.IdRes.empty_trend, "field 'emptyTrend'", EmptyLayout.class);
+    target.layoutClientInfo = Utils.findRequiredViewAsType(source, R.id.layout_client_info, "field 'layoutClientInfo'", ClientInfoCard.class);
+    target.layoutOrders = Utils.findRequiredViewAsType(source, R.id.layout_orders, "field 'layoutOrders'", ClientPolicyCard.class);
+    target.layoutOrderCheck = Utils.findRequiredViewAsType(source, R.id.layout_order_check, "field 'layoutOrderCheck'", ClientPolicyCheckCard.class);
+    target.llOrderCheckType = Utils.findRequiredViewAsType(source, R.id.ll_order_check_type, "field 'llOrderCheckType'", LinearLayout.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.emptyTrend = Utils.findRequiredViewAsType(source, R.id.empty_trend, "field 'emptyTrend'", EmptyLayout.class);
   }
 
   @Override

@@ -30,7 +30,6 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.service.salesClient.BXSalesClientService;
 import com.sollevia.crm.activity.CustomerCommunicationRecordActivity;
 import com.sollevia.crm.activity.CustomerLabelActivity;
-import com.sollevia.crm.CrmResource;
 import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.customerdetailsfiltrate.CustomerDetailsFiltrateActivity;
 import com.sollevia.crm.fragment.customerdetailsfiltrate.DynamicFiltrateEvent;
@@ -237,11 +236,11 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
         AlertDialogBuilder.createBuilder(getContext())
                 .setTitle("是否解除关联")
                 .setContent("解除后将会拆分微信好友与该客户的动态记录")
-                .setContentColor(getResources().getColor(CrmResource.Color.text_gray))
+                .setContentColor(getResources().getColor(R.color.text_gray))
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(CrmResource.Color.color_508cee))
+                .setNegativeBtnColor(getResources().getColor(R.color.color_508cee))
                 .setPositiveBtn("解除")
-                .setPositiveColor(getResources().getColor(CrmResource.Color.text_black))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setBtnListener(confirm -> {
                     if (confirm) {
                         removeRelation();
@@ -254,11 +253,11 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
         AlertDialogBuilder.createBuilder(getContext())
                 .setTitle("确定删除吗？")
                 .setContent("客户资料删除后不可恢复")
-                .setContentColor(getResources().getColor(CrmResource.Color.text_gray))
+                .setContentColor(getResources().getColor(R.color.text_gray))
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(CrmResource.Color.color_508cee))
+                .setNegativeBtnColor(getResources().getColor(R.color.color_508cee))
                 .setPositiveBtn("确定")
-                .setPositiveColor(getResources().getColor(CrmResource.Color.text_black))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setBtnListener(confirm -> {
                     if (confirm) {
                         List<String> cids = new ArrayList<>();
@@ -306,7 +305,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
         ButterKnife.bind(this, view);
         initAppBarListener();
 
-        clientFootmarkAdapter = new CommonRecyclerAdapter<>(context, CrmResource.Layout.crm_item_detail_info, getHandler());
+        clientFootmarkAdapter = new CommonRecyclerAdapter<>(context, R.layout.crm_item_detail_info, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(clientFootmarkAdapter);
         clientFootmarkAdapter.setOnItemClickListener((view1, position) -> {
@@ -321,7 +320,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
 
     @Override
     protected int getLayoutId() {
-        return CrmResource.Layout.crm_fragment_client_details;
+        return R.layout.crm_fragment_client_details;
     }
 
     @Override
@@ -337,7 +336,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     public void doCustomerDetailView(BXSalesClient bxSalesClient) {
         // A null detail leaves the header as it was.
         if (bxSalesClient != null) {
-            WYImageLoader.getInstance().display(getContext(), bxSalesClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getResources().getDimension(CrmResource.Dimen.radius_6), 0));
+            WYImageLoader.getInstance().display(getContext(), bxSalesClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_6), 0));
             tvCustomerDetailsName.setText(bxSalesClient.getName());
             tvCenter.setText(bxSalesClient.getName());
         }
@@ -395,11 +394,11 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
             // Types 1 and 2 get their own empty text; every other value uses the all-dynamics
             // text.
             if (dynamicType == 1) {
-                emptyLayout.setNoDataResIds(CrmResource.Strings.customer_details_no_select_dynamic_interaction, CrmResource.Mipmap.icon_empty_view_no_data_common);
+                emptyLayout.setNoDataResIds(R.string.customer_details_no_select_dynamic_interaction, R.mipmap.icon_empty_view_no_data_common);
             } else if (dynamicType == 2) {
-                emptyLayout.setNoDataResIds(CrmResource.Strings.customer_details_no_select_dynamic_policy, CrmResource.Mipmap.icon_empty_view_no_data_common);
+                emptyLayout.setNoDataResIds(R.string.customer_details_no_select_dynamic_policy, R.mipmap.icon_empty_view_no_data_common);
             } else {
-                emptyLayout.setNoDataResIds(CrmResource.Strings.customer_details_no_select_dynamic_all, CrmResource.Mipmap.icon_empty_view_no_data_common);
+                emptyLayout.setNoDataResIds(R.string.customer_details_no_select_dynamic_all, R.mipmap.icon_empty_view_no_data_common);
             }
             llWidgetEmptyView.setVisibility(View.VISIBLE);
         } else {
@@ -441,17 +440,17 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == CrmResource.Id.rl_customer_details_info_policy) {
+        if (id == R.id.rl_customer_details_info_policy) {
             if (salesClient != null) {
                 CrmRouter.ClientPolicyInfo.postcard(salesClient.getCid()).navigation();
                 BxsStatsUtils.recordClickEvent(pageTag, "bdxx", salesClient.getCid());
             }
-        } else if (id == CrmResource.Id.rl_customer_details_personal_info) {
+        } else if (id == R.id.rl_customer_details_personal_info) {
             if (salesClient != null) {
                 startActivity(ArchivesInfoActivity.intent(context, salesClient.getCid()));
                 BxsStatsUtils.recordClickEvent(pageTag, "grxx");
             }
-        } else if (id == CrmResource.Id.rl_customer_details_head_phone) {
+        } else if (id == R.id.rl_customer_details_head_phone) {
             if (salesClient != null) {
                 List<String> mobileList = salesClient.getMobileList();
                 if (mobileList != null && mobileList.size() >= 1) {
@@ -483,7 +482,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
 
             // This click is recorded even when there is no cached client or no number.
             BxsStatsUtils.recordClickEvent(pageTag, "call");
-        } else if (id == CrmResource.Id.if_right_title_out_more) {
+        } else if (id == R.id.if_right_title_out_more) {
             if (salesClient != null) {
                 // The menu entries depend on the relation state, so the same index means different
                 // actions in the two branches. Index 1 is unbind only when the client is related.
@@ -520,25 +519,25 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
                 }
                 BxsStatsUtils.recordClickEvent(pageTag, "cz");
             }
-        } else if (id == CrmResource.Id.if_left_title) {
+        } else if (id == R.id.if_left_title) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-        } else if (id == CrmResource.Id.rl_customer_details_select_dynamic) {
+        } else if (id == R.id.rl_customer_details_select_dynamic) {
             startActivity(CustomerDetailsFiltrateActivity.jumpTo(context, dynamicType));
-        } else if (id == CrmResource.Id.if_left_title_deleted) {
+        } else if (id == R.id.if_left_title_deleted) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-        } else if (id == CrmResource.Id.rl_customer_label) {
+        } else if (id == R.id.rl_customer_label) {
             // The current tag ids are passed so the label screen opens with them selected; the
             // result comes back under request code 11002.
             startActivityForResult(CustomerLabelActivity.makeIntent(context, customerId, tagIdList), 11002);
-        } else if (id == CrmResource.Id.tv_customer_no_label_add) {
+        } else if (id == R.id.tv_customer_no_label_add) {
             // The add button opens the label screen with no preselected ids.
             startActivityForResult(CustomerLabelActivity.makeIntent(context, customerId, null), 11002);
             BxsStatsUtils.recordClickEvent(pageTag, "khbq_add");
-        } else if (id == CrmResource.Id.tfl_customer_label) {
+        } else if (id == R.id.tfl_customer_label) {
             startActivityForResult(CustomerLabelActivity.makeIntent(context, customerId, tagIdList), 11002);
         }
     }
@@ -582,11 +581,11 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
         // than 1 or 2 is shown as all dynamics.
         dynamicType = model.getType();
         if (dynamicType == 1) {
-            tvCustomerDetailsRecord.setText(getResources().getString(CrmResource.Strings.customer_details_select_dynamic_interaction));
+            tvCustomerDetailsRecord.setText(getResources().getString(R.string.customer_details_select_dynamic_interaction));
         } else if (dynamicType == 2) {
-            tvCustomerDetailsRecord.setText(getResources().getString(CrmResource.Strings.customer_details_select_dynamic_policy));
+            tvCustomerDetailsRecord.setText(getResources().getString(R.string.customer_details_select_dynamic_policy));
         } else {
-            tvCustomerDetailsRecord.setText(getResources().getString(CrmResource.Strings.customer_details_select_dynamic_all));
+            tvCustomerDetailsRecord.setText(getResources().getString(R.string.customer_details_select_dynamic_all));
         }
         notifyEmptyLayout();
         // The list is reloaded with refresh true after changing the filter, so paging restarts at
@@ -613,7 +612,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
                 // entry even before the detail reloads. Nothing happens if no client is cached.
                 if (salesClient != null) {
                     salesClient.setHasBeenRelated(false);
-                    showShortToast(getResources().getString(CrmResource.Strings.customer_remove_relation_success));
+                    showShortToast(getResources().getString(R.string.customer_remove_relation_success));
                     requestDetail(customerId);
                     pageIndex = 0;
                     loadData(false);
@@ -640,8 +639,8 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
                     if (e instanceof RpcApiError && ((RpcApiError) e).getReturnCode() == 11001) {
                         rlCustomerDeletedNoData.setVisibility(View.VISIBLE);
                         if (elCustomerDeletedNoData != null) {
-                            elCustomerDeletedNoData.setNoDataResIds(CrmResource.Strings.customer_deleted_already,
-                                    CrmResource.Mipmap.icon_empty_view_no_data_common);
+                            elCustomerDeletedNoData.setNoDataResIds(R.string.customer_deleted_already,
+                                    R.mipmap.icon_empty_view_no_data_common);
                             setNoData(elCustomerDeletedNoData, null);
                         }
                     }
@@ -688,7 +687,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     @Override
     public void showLoadError(Throwable error, boolean refresh, boolean loadMore) {
         if (loadMore) {
-            rvList.loadMoreError(getString(CrmResource.Strings.load_more_tips_error_info));
+            rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
             llWidgetEmptyView.setVisibility(View.VISIBLE);
         } else {
             // Retry reloads both the client detail and the dynamics list.
@@ -776,7 +775,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
             }
             // The adapter is created once; later label updates reuse it and only swap the labels.
             if (tagFlowAdapter == null) {
-                tagFlowAdapter = new CommonTagAdapter<String>(context, tflCustomerLabel, labels, CrmResource.Layout.crm_fragment_detail_customer_label);
+                tagFlowAdapter = new CommonTagAdapter<String>(context, tflCustomerLabel, labels, R.layout.crm_fragment_detail_customer_label);
                 tflCustomerLabel.setOnlyShowing(true);
             } else {
                 tagFlowAdapter.notifyDataChanged(labels);
@@ -804,24 +803,24 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
             clOrderCheckup.setVisibility(View.GONE);
             clOrderCount.setVisibility(View.GONE);
         } else if (data.getFamilyInsureCount() == 0) {
-            clOrderCheckup.findViewById(CrmResource.Id.ic_checkup).setVisibility(View.GONE);
-            clOrderCheckup.findViewById(CrmResource.Id.tv_checkup_create).setVisibility(View.VISIBLE);
-            clOrderCheckup.findViewById(CrmResource.Id.tv_checkup_desc).setVisibility(View.VISIBLE);
+            clOrderCheckup.findViewById(R.id.ic_checkup).setVisibility(View.GONE);
+            clOrderCheckup.findViewById(R.id.tv_checkup_create).setVisibility(View.VISIBLE);
+            clOrderCheckup.findViewById(R.id.tv_checkup_desc).setVisibility(View.VISIBLE);
             clOrderCheckup.setOnClickListener(v -> {
                 BxsScheme.bxsSchemeJump(context, data.getDetailUrl());
             });
             clOrderCount.setVisibility(View.GONE);
         } else {
-            clOrderCheckup.findViewById(CrmResource.Id.ic_checkup).setVisibility(View.VISIBLE);
-            clOrderCheckup.findViewById(CrmResource.Id.tv_checkup_create).setVisibility(View.GONE);
-            clOrderCheckup.findViewById(CrmResource.Id.tv_checkup_desc).setVisibility(View.GONE);
+            clOrderCheckup.findViewById(R.id.ic_checkup).setVisibility(View.VISIBLE);
+            clOrderCheckup.findViewById(R.id.tv_checkup_create).setVisibility(View.GONE);
+            clOrderCheckup.findViewById(R.id.tv_checkup_desc).setVisibility(View.GONE);
             clOrderCheckup.setOnClickListener(v -> {
                 BxsScheme.bxsSchemeJump(context, data.getDetailUrl());
             });
             clOrderCount.setVisibility(View.VISIBLE);
 
-            TextView tvFamilyNum = (TextView) clOrderCount.findViewById(CrmResource.Id.tv_family_member_count);
-            TextView tvFamilyOrderCount = (TextView) clOrderCount.findViewById(CrmResource.Id.tv_family_order_count);
+            TextView tvFamilyNum = (TextView) clOrderCount.findViewById(R.id.tv_family_member_count);
+            TextView tvFamilyOrderCount = (TextView) clOrderCount.findViewById(R.id.tv_family_order_count);
             // Each count is styled with a 1.2 font proportion and bold, and then its unit is
             // appended.
             tvFamilyNum.setText(new t.a_2().append(String.valueOf(data.getFamilyNumber())).setFontProportion(1.2f).setBold().create().append(" 人"));

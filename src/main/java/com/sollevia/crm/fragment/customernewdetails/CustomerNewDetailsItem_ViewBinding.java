@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResource;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.crm.R;
 
 public class CustomerNewDetailsItem_ViewBinding implements Unbinder {
     private CustomerNewDetailsItem target;
@@ -20,15 +20,15 @@ public class CustomerNewDetailsItem_ViewBinding implements Unbinder {
     public CustomerNewDetailsItem_ViewBinding(CustomerNewDetailsItem target, View source) {
         this.target = target;
 
-        target.cdiCustomerItem = Utils.findRequiredViewAsType(source, CrmResource.Id.cdi_customer_item, "field 'cdiCustomerItem'", CustomerNewDetailsItem.class);
-        target.tvCustomerDetailsItemTime = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_customer_details_item_time, "field 'tvCustomerDetailsItemTime'", TextView.class);
-        target.tvCustomerDetailstemontent = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_customer_details_item_content, "field 'tvCustomerDetailstemontent'", TextView.class);
-        target.tvCustomerDetailsItemReason = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_customer_details_item_reason, "field 'tvCustomerDetailsItemReason'", TextView.class);
-        target.tvCustomerDetailsItemApplicant = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_customer_details_item_applicant, "field 'tvCustomerDetailsItemApplicant'", TextView.class);
-        target.tvCustomerDetailsItemRecognizee = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_customer_details_item_recognizee, "field 'tvCustomerDetailsItemRecognizee'", TextView.class);
-		target.viewCustomerCircle = Utils.findRequiredView(source, CrmResource.Id.view_customer_circle, "field 'viewCustomerCircle'");
-		target.btnReadrajectory = Utils.findRequiredViewAsType(source, CrmResource.Id.btn_read_trajectory, "field 'btnReadrajectory'", BxsCommonButton.class);
-		target.llCustomerDetailsItemReadDeail = Utils.findRequiredViewAsType(source, CrmResource.Id.ll_customer_details_item_read_deail, "field 'llCustomerDetailsItemReadDeail'", LinearLayout.class);
+        target.cdiCustomerItem = Utils.findRequiredViewAsType(source, R.id.cdi_customer_item, "field 'cdiCustomerItem'", CustomerNewDetailsItem.class);
+        target.tvCustomerDetailsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_customer_details_item_time, "field 'tvCustomerDetailsItemTime'", TextView.class);
+        target.tvCustomerDetailstemontent = Utils.findRequiredViewAsType(source, R.id.tv_customer_details_item_content, "field 'tvCustomerDetailstemontent'", TextView.class);
+        target.tvCustomerDetailsItemReason = Utils.findRequiredViewAsType(source, R.id.tv_customer_details_item_reason, "field 'tvCustomerDetailsItemReason'", TextView.class);
+        target.tvCustomerDetailsItemApplicant = Utils.findRequiredViewAsType(source, R.id.tv_customer_details_item_applicant, "field 'tvCustomerDetailsItemApplicant'", TextView.class);
+        target.tvCustomerDetailsItemRecognizee = Utils.findRequiredViewAsType(source, R.id.tv_customer_details_item_recognizee, "field 'tvCustomerDetailsItemRecognizee'", TextView.class);
+		target.viewCustomerCircle = Utils.findRequiredView(source, R.id.view_customer_circle, "field 'viewCustomerCircle'");
+		target.btnReadrajectory = Utils.findRequiredViewAsType(source, R.id.btn_read_trajectory, "field 'btnReadrajectory'", BxsCommonButton.class);
+		target.llCustomerDetailsItemReadDeail = Utils.findRequiredViewAsType(source, R.id.ll_customer_details_item_read_deail, "field 'llCustomerDetailsItemReadDeail'", LinearLayout.class);
     }
 
     @Override

@@ -29,7 +29,6 @@ import com.sollevia.bxs.model.salesClient.BXWxClient;
 import com.sollevia.bxs.service.client.WxClientService;
 import com.sollevia.crm.activity.CreateCustomerProfileActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
-import com.sollevia.crm.CrmResource;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.interfaces.TopViewSwitchable;
 import com.sollevia.module.login.LoginNavigator;
@@ -119,9 +118,9 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
     private void showRelateDialog(final String cid) {
         AlertDialogBuilder.createBuilder(getContext()).setTitle("是否关联客户档案？")
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(CrmResource.Colors.text_black))
+                .setNegativeBtnColor(getResources().getColor(R.color.text_black))
                 .setPositiveBtn("关联")
-                .setPositiveColor(getResources().getColor(CrmResource.Colors.color_508cee))
+                .setPositiveColor(getResources().getColor(R.color.color_508cee))
                 .setBtnListener(positive -> {
                     if (positive) {
                         getPresenter().loadRelationClient(clientUuid, cid);
@@ -183,7 +182,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
         super.initView(view);
         ButterKnife.bind(this, view);
         initAppBarListener();
-        footmarkAdapter = new CommonRvAdapter<>(mContext, CrmResource.Layout.crm_item_visitor_detail_info, getHandler());
+        footmarkAdapter = new CommonRvAdapter<>(mContext, R.layout.crm_item_visitor_detail_info, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(footmarkAdapter);
         footmarkAdapter.setOnItemClickListener((itemView, position) -> {
@@ -198,7 +197,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
 
     @Override
     protected int getLayoutId() {
-        return CrmResource.Layout.crm_fragment_visitor_details;
+        return R.layout.crm_fragment_visitor_details;
     }
 
     @Override
@@ -213,12 +212,12 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
     public void doCustomerDetailView(BXWxClient bxWxClient) {
         if (bxWxClient != null) {
             // The head image is rounded with the radius_6 dimension and a margin of 0.
-            WYImageLoader.getInstance().display(getContext(), bxWxClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CrmResource.Dimens.radius_6), 0));
+            WYImageLoader.getInstance().display(getContext(), bxWxClient.getLogoImg(), ivHeadPortrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.radius_6), 0));
             tvCustomerDetailsName.setText(bxWxClient.getName());
             tvCustomerDetailsName.setOnClickListener(v -> {
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clipboard != null) clipboard.setPrimaryClip(ClipData.newPlainText(null, bxWxClient.getName()));
-                BxsToastUtils.showShortToast(getResources().getString(CrmResource.Strings.customer_clip_board_success));
+                BxsToastUtils.showShortToast(getResources().getString(R.string.customer_clip_board_success));
             });
             tvCenter.setText(bxWxClient.getName());
         }
@@ -273,7 +272,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
 
     public void notifyEmptyLayout() {
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(CrmResource.Strings.customer_details_no_select_dynamic_interaction, CrmResource.Drawables.icon_empty_view_no_data_common);
+            emptyLayout.setNoDataResIds(R.string.customer_details_no_select_dynamic_interaction, R.mipmap.icon_empty_view_no_data_common);
             llWidgetEmptyView.setVisibility(View.VISIBLE);
         } else {
             llWidgetEmptyView.setVisibility(View.GONE);
@@ -329,21 +328,21 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
         int i = v.getId();
         // All three entries open the same profile screen with mode 1 and request code 9001. Only
         // the stats tag differs.
-        if (i == CrmResource.Id.rl_customer_visitor_details) {  //客户档案
+        if (i == R.id.rl_customer_visitor_details) {  //客户档案
             startActivityForResult(CreateCustomerProfileActivity.makeIntent(mContext, clientUuid, 1), 9001);
             BxsStatsUtils.recordClickEvent(TAG, "khda");
-        } else if (i == CrmResource.Id.rl_customer_visitor_label) { //客户标签
+        } else if (i == R.id.rl_customer_visitor_label) { //客户标签
             startActivityForResult(CreateCustomerProfileActivity.makeIntent(mContext, clientUuid, 1), 9001);
 
             BxsStatsUtils.recordClickEvent(TAG, "bq");
-        } else if (i == CrmResource.Id.rl_customer_visitor_communite_record) { //沟通记录
+        } else if (i == R.id.rl_customer_visitor_communite_record) { //沟通记录
             startActivityForResult(CreateCustomerProfileActivity.makeIntent(mContext, clientUuid, 1), 9001);
             BxsStatsUtils.recordClickEvent(TAG, "gt");
-        } else if (i == CrmResource.Id.if_left_title) {
+        } else if (i == R.id.if_left_title) {
             getActivity().finish();
-        } else if (i == CrmResource.Id.if_left_title_deleted) {
+        } else if (i == R.id.if_left_title_deleted) {
             getActivity().finish();
-        } else if (i == CrmResource.Id.tv_right_title_feedback) {
+        } else if (i == R.id.tv_right_title_feedback) {
             //反馈链接
             BxsScheme.bxsSchemeJump(mContext, "https://feedback.example/planBook/projectGroup/feedback/index.html?type=7");
             BxsStatsUtils.recordClickEvent(TAG, "fk");
@@ -404,7 +403,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
                             //客户档案被删除
                             rlCustomerDeletedNoData.setVisibility(View.VISIBLE);
                             if (elCustomerDeletedNoData != null) {
-                                elCustomerDeletedNoData.setNoDataResIds(CrmResource.Strings.customer_deleted_already, CrmResource.Drawables.icon_empty_view_no_data_common);
+                                elCustomerDeletedNoData.setNoDataResIds(R.string.customer_deleted_already, R.mipmap.icon_empty_view_no_data_common);
                                 setNoData(elCustomerDeletedNoData, null);
                             }
                         }
@@ -452,7 +451,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
     @Override
     public void showLoadError(Throwable e, boolean isEmpty, boolean isLoadMore) {
         if (isLoadMore) {
-            rvList.loadMoreError(getString(CrmResource.Strings.load_more_tips_error_info));
+            rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
             llWidgetEmptyView.setVisibility(View.VISIBLE);
         } else {
             setLoadDataError(emptyLayout, new View.OnClickListener() {

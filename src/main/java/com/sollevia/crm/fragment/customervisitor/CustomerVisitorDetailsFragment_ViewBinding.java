@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResource;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 /**
  * Binds each fragment field to its view by id. Each findRequired call throws if the view is
@@ -28,25 +28,25 @@ public class CustomerVisitorDetailsFragment_ViewBinding implements Unbinder {
 
     // Every field is assigned exactly once. The field set here must match the set cleared in
     // unbind.
-    target.appBarLayout = Utils.findRequiredViewAsType(source, CrmResource.Id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.titleBar = Utils.findRequiredView(source, CrmResource.Id.rl_title_bar, "field 'titleBar'");
-    target.ifLeftTitle = Utils.findRequiredViewAsType(source, CrmResource.Id.if_left_title, "field 'ifLeftTitle'", IconFont.class);
-    target.tvCenter = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_center, "field 'tvCenter'", TextView.class);
-    target.rvList = Utils.findRequiredViewAsType(source, CrmResource.Id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
-    target.ivHeadPortrait = Utils.findRequiredViewAsType(source, CrmResource.Id.iv_head_portrait, "field 'ivHeadPortrait'", ImageView.class);
-    target.tvCustomerDetailsName = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_customer_details_name, "field 'tvCustomerDetailsName'", TextView.class);
-    target.rlCustomerVisitorDetails = Utils.findRequiredViewAsType(source, CrmResource.Id.rl_customer_visitor_details, "field 'rlCustomerVisitorDetails'", RelativeLayout.class);
-    target.tvTitleBg = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_title_bg, "field 'tvTitleBg'", TextView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, CrmResource.Id.el_widget_empty_view, "field 'emptyLayout'", EmptyLayout.class);
-    target.llWidgetEmptyView = Utils.findRequiredViewAsType(source, CrmResource.Id.ll_widget_empty_view, "field 'llWidgetEmptyView'", LinearLayout.class);
-    target.rlCustomerDeletedNoData = Utils.findRequiredViewAsType(source, CrmResource.Id.rl_customer_deleted_no_data, "field 'rlCustomerDeletedNoData'", RelativeLayout.class);
-    target.elCustomerDeletedNoData = Utils.findRequiredViewAsType(source, CrmResource.Id.el_customer_deleted_no_data, "field 'elCustomerDeletedNoData'", EmptyLayout.class);
-    target.ifLeftTitleDeleted = Utils.findRequiredViewAsType(source, CrmResource.Id.if_left_title_deleted, "field 'ifLeftTitleDeleted'", IconFont.class);
-    target.rlCustomerClientFootmarkTips = Utils.findRequiredViewAsType(source, CrmResource.Id.rl_customer_client_footmark_tips, "field 'rlCustomerClientFootmarkTips'", RelativeLayout.class);
-    target.tvCustomerClientFootmarkTips = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_customer_client_footmark_tips, "field 'tvCustomerClientFootmarkTips'", TextView.class);
-    target.rlCustomerVisitorLabel = Utils.findRequiredViewAsType(source, CrmResource.Id.rl_customer_visitor_label, "field 'rlCustomerVisitorLabel'", RelativeLayout.class);
-    target.rlCustomerVisitorCommuniteRecord = Utils.findRequiredViewAsType(source, CrmResource.Id.rl_customer_visitor_communite_record, "field 'rlCustomerVisitorCommuniteRecord'", RelativeLayout.class);
-    target.tvRightTitleFeedback = Utils.findRequiredViewAsType(source, CrmResource.Id.tv_right_title_feedback, "field 'tvRightTitleFeedback'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.titleBar = Utils.findRequiredView(source, R.id.rl_title_bar, "field 'titleBar'");
+    target.ifLeftTitle = Utils.findRequiredViewAsType(source, R.id.if_left_title, "field 'ifLeftTitle'", IconFont.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.ivHeadPortrait = Utils.findRequiredViewAsType(source, R.id.iv_head_portrait, "field 'ivHeadPortrait'", ImageView.class);
+    target.tvCustomerDetailsName = Utils.findRequiredViewAsType(source, R.id.tv_customer_details_name, "field 'tvCustomerDetailsName'", TextView.class);
+    target.rlCustomerVisitorDetails = Utils.findRequiredViewAsType(source, R.id.rl_customer_visitor_details, "field 'rlCustomerVisitorDetails'", RelativeLayout.class);
+    target.tvTitleBg = Utils.findRequiredViewAsType(source, R.id.tv_title_bg, "field 'tvTitleBg'", TextView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.el_widget_empty_view, "field 'emptyLayout'", EmptyLayout.class);
+    target.llWidgetEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_widget_empty_view, "field 'llWidgetEmptyView'", LinearLayout.class);
+    target.rlCustomerDeletedNoData = Utils.findRequiredViewAsType(source, R.id.rl_customer_deleted_no_data, "field 'rlCustomerDeletedNoData'", RelativeLayout.class);
+    target.elCustomerDeletedNoData = Utils.findRequiredViewAsType(source, R.id.el_customer_deleted_no_data, "field 'elCustomerDeletedNoData'", EmptyLayout.class);
+    target.ifLeftTitleDeleted = Utils.findRequiredViewAsType(source, R.id.if_left_title_deleted, "field 'ifLeftTitleDeleted'", IconFont.class);
+    target.rlCustomerClientFootmarkTips = Utils.findRequiredViewAsType(source, R.id.rl_customer_client_footmark_tips, "field 'rlCustomerClientFootmarkTips'", RelativeLayout.class);
+    target.tvCustomerClientFootmarkTips = Utils.findRequiredViewAsType(source, R.id.tv_customer_client_footmark_tips, "field 'tvCustomerClientFootmarkTips'", TextView.class);
+    target.rlCustomerVisitorLabel = Utils.findRequiredViewAsType(source, R.id.rl_customer_visitor_label, "field 'rlCustomerVisitorLabel'", RelativeLayout.class);
+    target.rlCustomerVisitorCommuniteRecord = Utils.findRequiredViewAsType(source, R.id.rl_customer_visitor_communite_record, "field 'rlCustomerVisitorCommuniteRecord'", RelativeLayout.class);
+    target.tvRightTitleFeedback = Utils.findRequiredViewAsType(source, R.id.tv_right_title_feedback, "field 'tvRightTitleFeedback'", TextView.class);
   }
 
   /**

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
-import com.sollevia.crm.CrmResource;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -66,7 +65,7 @@ public class CustomerVisitorDetailsItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResource.Layout.crm_item_visitor_detail_info;
+        return R.layout.crm_item_visitor_detail_info;
     }
 
     /**

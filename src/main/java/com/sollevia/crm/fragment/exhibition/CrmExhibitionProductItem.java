@@ -110,7 +110,7 @@ public class CrmExhibitionProductItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return com.sollevia.crm.CrmResources.LayoutRes.crm_item_exhibition_product;
+        return com.sollevia.crm.R.layout.crm_item_exhibition_product;
     }
 
     @Override
@@ -150,8 +150,8 @@ public class CrmExhibitionProductItem extends ListItem {
         // 产品公司
         tvProductCompany.setText(card.getCompany());
         // 产品人数
-        tvProductCount.setText(buildStyledText(card.getHuokeText(), ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_primary, null),
-                ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_text_secondary, null)));
+        tvProductCount.setText(buildStyledText(card.getHuokeText(), ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_primary, null),
+                ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_text_secondary, null)));
         // The listeners capture this card and each bind replaces them, so a reused item always
         // jumps for its current card.
         clProduct.setOnClickListener(v -> onProductClick(card, v));

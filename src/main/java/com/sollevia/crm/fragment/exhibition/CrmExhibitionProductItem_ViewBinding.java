@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.crm.R;
 
 /**
  * Fills the item's fields by looking the views up inside the item itself.
@@ -29,17 +29,17 @@ public class CrmExhibitionProductItem_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws when an id is missing or the view has another type, so the
     // item layout must contain every id below with these types.
-    target.ivProductLogo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_product_logo, "field 'ivProductLogo'", ImageView.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvProductCompany = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_product_company, "field 'tvProductCompany'", TextView.class);
-    target.tvProductCount = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_product_count, "field 'tvProductCount'", TextView.class);
-    target.clProduct = Utils.findRequiredViewAsType(source, CrmResources.IdRes.cl_product, "field 'clProduct'", ConstraintLayout.class);
-    target.wtTag1 = Utils.findRequiredViewAsType(source, CrmResources.IdRes.wt_tag_1, "field 'wtTag1'", WyTag.class);
-    target.tvTag1 = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_tag_1, "field 'tvTag1'", TextView.class);
-    target.llTag1 = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_tag_1, "field 'llTag1'", LinearLayout.class);
-    target.wtTag2 = Utils.findRequiredViewAsType(source, CrmResources.IdRes.wt_tag_2, "field 'wtTag2'", WyTag.class);
-    target.tvTag2 = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_tag_2, "field 'tvTag2'", TextView.class);
-    target.llTag2 = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_tag_2, "field 'llTag2'", LinearLayout.class);
+    target.ivProductLogo = Utils.findRequiredViewAsType(source, R.id.iv_product_logo, "field 'ivProductLogo'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductCompany = Utils.findRequiredViewAsType(source, R.id.tv_product_company, "field 'tvProductCompany'", TextView.class);
+    target.tvProductCount = Utils.findRequiredViewAsType(source, R.id.tv_product_count, "field 'tvProductCount'", TextView.class);
+    target.clProduct = Utils.findRequiredViewAsType(source, R.id.cl_product, "field 'clProduct'", ConstraintLayout.class);
+    target.wtTag1 = Utils.findRequiredViewAsType(source, R.id.wt_tag_1, "field 'wtTag1'", WyTag.class);
+    target.tvTag1 = Utils.findRequiredViewAsType(source, R.id.tv_tag_1, "field 'tvTag1'", TextView.class);
+    target.llTag1 = Utils.findRequiredViewAsType(source, R.id.ll_tag_1, "field 'llTag1'", LinearLayout.class);
+    target.wtTag2 = Utils.findRequiredViewAsType(source, R.id.wt_tag_2, "field 'wtTag2'", WyTag.class);
+    target.tvTag2 = Utils.findRequiredViewAsType(source, R.id.tv_tag_2, "field 'tvTag2'", TextView.class);
+    target.llTag2 = Utils.findRequiredViewAsType(source, R.id.ll_tag_2, "field 'llTag2'", LinearLayout.class);
   }
 
   @Override

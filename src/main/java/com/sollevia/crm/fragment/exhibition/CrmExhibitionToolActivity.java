@@ -18,7 +18,6 @@ import com.sollevia.bxs.model.salesClient.BXClientGiftInsuranceCard;
 import com.sollevia.bxs.model.salesClient.BXClientToolCard;
 import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
@@ -29,6 +28,7 @@ import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 // Page: 展业活动 - 展业工具
 public class CrmExhibitionToolActivity extends BaseActivity {
@@ -56,7 +56,7 @@ public class CrmExhibitionToolActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_exhibition_tool_main;
+        return R.layout.crm_activity_exhibition_tool_main;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class CrmExhibitionToolActivity extends BaseActivity {
     public void initView() {
         // Product cards scroll horizontally, not reversed.
         rvExhibitionProduct.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        adapter = new CommonRvAdapter<>(this, CrmResources.LayoutRes.crm_item_exhibition_product);
+        adapter = new CommonRvAdapter<>(this, R.layout.crm_item_exhibition_product);
         rvExhibitionProduct.setAdapter(adapter);
         // The items send getParentId() with their click events; this is the parent id handed to
         // the adapter.
@@ -82,8 +82,8 @@ public class CrmExhibitionToolActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(CrmResources.StringRes.crm_exhibition_title);
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
+        setCenterTitle(R.string.crm_exhibition_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
         return true;
     }
 
@@ -182,7 +182,7 @@ public class CrmExhibitionToolActivity extends BaseActivity {
             for (int i = 0; i < toolCards.size(); i++) {
                 // The layout root must be a CrmExhibitionToolItem or the cast throws. It is
                 // inflated against llvTools for its layout params but attached by addView below.
-                CrmExhibitionToolItem item = (CrmExhibitionToolItem) LayoutInflater.from(this).inflate(CrmResources.LayoutRes.crm_item_exhibition_tool, llvTools, false);
+                CrmExhibitionToolItem item = (CrmExhibitionToolItem) LayoutInflater.from(this).inflate(R.layout.crm_item_exhibition_tool, llvTools, false);
                 // Set before attachData so the item's click events report under this page's TAG.
                 item.setParentId(TAG);
                 item.attachData(toolCards.get(i));

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
+import com.sollevia.crm.R;
 
 /**
  * Fills the activity's fields from its window.
@@ -27,14 +27,14 @@ public class CrmExhibitionToolActivity_ViewBinding implements Unbinder {
   public CrmExhibitionToolActivity_ViewBinding(CrmExhibitionToolActivity target, View source) {
     this.target = target;
 
-    target.nsvMain = Utils.findRequiredViewAsType(source, CrmResources.IdRes.nsv_main, "field 'nsvMain'", NestedScrollView.class);
+    target.nsvMain = Utils.findRequiredViewAsType(source, R.id.nsv_main, "field 'nsvMain'", NestedScrollView.class);
     // Both sections are plain Views; only their visibility is changed.
-    target.productSection = Utils.findRequiredView(source, CrmResources.IdRes.product_section, "field 'productSection'");
-    target.rvExhibitionProduct = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rv_exhibition_product, "field 'rvExhibitionProduct'", RecyclerView.class);
-    target.toolSection = Utils.findRequiredView(source, CrmResources.IdRes.tool_section, "field 'toolSection'");
-    target.llToolMore = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_tool_more, "field 'llToolMore'", LinearLayout.class);
-    target.llvTools = Utils.findRequiredViewAsType(source, CrmResources.IdRes.llv_tools, "field 'llvTools'", LinearLayout.class);
-    target.iifMoreTool = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iif_more_tool, "field 'iifMoreTool'", BXIconInfoLayout.class);
+    target.productSection = Utils.findRequiredView(source, R.id.product_section, "field 'productSection'");
+    target.rvExhibitionProduct = Utils.findRequiredViewAsType(source, R.id.rv_exhibition_product, "field 'rvExhibitionProduct'", RecyclerView.class);
+    target.toolSection = Utils.findRequiredView(source, R.id.tool_section, "field 'toolSection'");
+    target.llToolMore = Utils.findRequiredViewAsType(source, R.id.ll_tool_more, "field 'llToolMore'", LinearLayout.class);
+    target.llvTools = Utils.findRequiredViewAsType(source, R.id.llv_tools, "field 'llvTools'", LinearLayout.class);
+    target.iifMoreTool = Utils.findRequiredViewAsType(source, R.id.iif_more_tool, "field 'iifMoreTool'", BXIconInfoLayout.class);
   }
 
   @Override

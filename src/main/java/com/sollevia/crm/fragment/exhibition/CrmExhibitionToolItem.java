@@ -99,9 +99,9 @@ public class CrmExhibitionToolItem extends ListItem {
         if (contentList == null || contentList.size() == 0) return builder;
         for (int i = 0; i < contentList.size(); i++) {
             if (i == 0) {
-                builder.append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_text_primary_dark, null)));
+                builder.append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_text_primary_dark, null)));
             } else {
-                builder.append("\n").append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_text_primary_dark, null)));
+                builder.append("\n").append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_text_primary_dark, null)));
             }
         }
         return builder;
@@ -116,7 +116,7 @@ public class CrmExhibitionToolItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return com.sollevia.crm.CrmResources.LayoutRes.crm_item_exhibition_tool;
+        return com.sollevia.crm.R.layout.crm_item_exhibition_tool;
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.activity.ContactManageActivity;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.arouter.CrmRouter;
@@ -37,6 +36,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import rx.Observable;
+import com.sollevia.crm.R;
 
 public class CrmClientTrendActivity extends BaseActivity {
     /**
@@ -80,8 +80,8 @@ public class CrmClientTrendActivity extends BaseActivity {
         return new PagedListDelegate<BXCustomerInteraction>(this, this, this, 0) {
             @Override
             protected void onHeaderAttached(FrameLayout contentView) {
-                View view = LayoutInflater.from(CrmClientTrendActivity.this).inflate(CrmResources.LayoutRes.crm_item_huoke_banner, contentView);
-                bannerView = view.findViewById(CrmResources.IdRes.cb_banner);
+                View view = LayoutInflater.from(CrmClientTrendActivity.this).inflate(R.layout.crm_item_huoke_banner, contentView);
+                bannerView = view.findViewById(R.id.cb_banner);
                 bannerView.init(CrmClientTrendActivity.this, 1);
             }
 
@@ -107,7 +107,7 @@ public class CrmClientTrendActivity extends BaseActivity {
 
             @Override
             public int getSkuLayoutId() {
-                return CrmResources.LayoutRes.crm_item_huoke_trend_card;
+                return R.layout.crm_item_huoke_trend_card;
             }
 
             @Override
@@ -170,9 +170,9 @@ public class CrmClientTrendActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(CrmResources.StringRes.crm_huoke_trend);
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
-        setRightTitle(CrmResources.StringRes.crm_huoke_client_list, false, this::openContactList);
+        setCenterTitle(R.string.crm_huoke_trend);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
+        setRightTitle(R.string.crm_huoke_client_list, false, this::openContactList);
         return true;
     }
 
@@ -227,7 +227,7 @@ public class CrmClientTrendActivity extends BaseActivity {
         bannerView.setPageItemUpdateListener(new BannerPageAdapter(CrmClientTrendActivity.this, bxBanners))
                 .setCurrentItem(0)
                 .setItemSize(bannerCount)
-                .setPageIndicator(new int[]{CrmResources.DrawableIds.oval_cc_88, CrmResources.DrawableIds.oval_cc_ff})
+                .setPageIndicator(new int[]{R.drawable.oval_cc_88, R.drawable.oval_cc_ff})
                 .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
         // Auto-turn every 5000 ms only when there is more than one page to turn to.
         if (bannerCount > 1) {
@@ -258,8 +258,8 @@ public class CrmClientTrendActivity extends BaseActivity {
 
             final BXBanner banner = banners.get(position);
 
-            View itemView = LayoutInflater.from(context).inflate(CrmResources.LayoutRes.crm_item_huoke_main_banner, parent, false);
-            ImageView imageView = itemView.findViewById(CrmResources.IdRes.iv_banner);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.crm_item_huoke_main_banner, parent, false);
+            ImageView imageView = itemView.findViewById(R.id.iv_banner);
 
             if (imageView != null) {
                 WYImageLoader.getInstance().display(imageView.getContext(),

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.guide.GuideProvider;
+import com.sollevia.crm.R;
 
 /**
  * Guide overlay for the huoke page. Anchor 1 and fit position 16 are passed through as is, with no
@@ -16,7 +16,7 @@ public class CrmHuokeGuide implements GuideProvider {
     public View getView(LayoutInflater layoutInflater) {
         // Inflated with no parent, so root layout params are not applied. The layout root must be
         // a LinearLayout or the cast throws.
-        LinearLayout guideView = (LinearLayout) layoutInflater.inflate(CrmResources.LayoutRes.guide_crm_huoke, null);
+        LinearLayout guideView = (LinearLayout) layoutInflater.inflate(R.layout.guide_crm_huoke, null);
         return guideView;
     }
 

@@ -19,7 +19,6 @@ import com.sollevia.bxs.constant.FieldCodes;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.CommonIconRequestData;
 import com.sollevia.bxs.service.appconfig.AppConfigApi;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.arouter.CrmRouter;
@@ -30,6 +29,7 @@ import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 @Deprecated
 public class CrmHuokeMainFragment extends BaseMainFragment {
@@ -77,25 +77,25 @@ public class CrmHuokeMainFragment extends BaseMainFragment {
                     alpha = 0;
                     // At the top the bar is transparent, with white text and light status bar
                     // icons.
-                    leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_white, null));
-                    centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_white, null));
-                    rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_white, null));
+                    leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
+                    centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
+                    rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
                     titleLine.setAlpha(0);
                     setDarkStatusBarText2(false);
                 }else if (lastScrollY > 0 && lastScrollY < maxScrollY){
                     alpha = (int)(1.0f * lastScrollY/maxScrollY*255);
-                    leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_white, null));
+                    leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
                     // While fading, only the left icon stays visible; the center and right titles
                     // are hidden.
-                    centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.transparent, null));
-                    rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.transparent, null));
+                    centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null));
+                    rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null));
                     titleLine.setAlpha(0);
                     setDarkStatusBarText2(false);
                 }else if (lastScrollY >= maxScrollY){
                     alpha = 255;
-                    leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary, null));
-                    centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary_dark, null));
-                    rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary, null));
+                    leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null));
+                    centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
+                    rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null));
                     titleLine.setAlpha(1);
                     setDarkStatusBarText2(true);
                 }
@@ -157,18 +157,18 @@ public class CrmHuokeMainFragment extends BaseMainFragment {
 
     @Override
     protected View createTitleBarView(LayoutInflater inflater) {
-        View view = inflater.inflate(CrmResources.LayoutRes.crm_fragment_huoke_main_title_bar, null);
-        leftTitleIcon = view.findViewById(CrmResources.IdRes.if_left_title);
-        centerTitle = view.findViewById(CrmResources.IdRes.tv_center_title);
-        rightTitle = view.findViewById(CrmResources.IdRes.tv_right_title);
-        titleLine = view.findViewById(CrmResources.IdRes.view_title_line);
-        leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_white, null));
-        centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_white, null));
-        rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_white, null));
+        View view = inflater.inflate(R.layout.crm_fragment_huoke_main_title_bar, null);
+        leftTitleIcon = view.findViewById(R.id.if_left_title);
+        centerTitle = view.findViewById(R.id.tv_center_title);
+        rightTitle = view.findViewById(R.id.tv_right_title);
+        titleLine = view.findViewById(R.id.view_title_line);
+        leftTitleIcon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
+        centerTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
+        rightTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
         titleLine.setAlpha(0);
         // Initial bar look. The first scroll event replaces it with the state for the current
         // scrollY.
-        setBarBackground2(CrmResources.ColorRes.bxs_color_white);
+        setBarBackground2(R.color.bxs_color_white);
         setDarkStatusBarText2(true);
         leftTitleIcon.setOnClickListener(this::onLeftIconClick);
         rightTitle.setOnClickListener(this::onRightTitleClick);
@@ -178,7 +178,7 @@ public class CrmHuokeMainFragment extends BaseMainFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(CrmResources.LayoutRes.crm_fragment_huoke_main, container, false);
+        View view = inflater.inflate(R.layout.crm_fragment_huoke_main, container, false);
         // Binds nsvMain and iifMoreTool. They stay set until onDestroyView unbinds them.
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -7,8 +7,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
+import com.sollevia.crm.R;
 
 public class CrmHuokeMainFragment_ViewBinding implements Unbinder {
     private CrmHuokeMainFragment target;
@@ -17,8 +17,8 @@ public class CrmHuokeMainFragment_ViewBinding implements Unbinder {
         this.target = fragment;
 
         // Both views are required; a missing view or a wrong type fails here at bind time.
-        fragment.nsvMain = Utils.findRequiredViewAsType(source, CrmResources.IdRes.nsv_main, "field 'nsvMain'", NestedScrollView.class);
-        fragment.iifMoreTool = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iif_more_tool, "field 'iifMoreTool'", BXIconInfoLayout.class);
+        fragment.nsvMain = Utils.findRequiredViewAsType(source, R.id.nsv_main, "field 'nsvMain'", NestedScrollView.class);
+        fragment.iifMoreTool = Utils.findRequiredViewAsType(source, R.id.iif_more_tool, "field 'iifMoreTool'", BXIconInfoLayout.class);
     }
 
     @Override

@@ -28,7 +28,6 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteractionPersonTime;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteractionPersonTimeGraph;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -37,6 +36,7 @@ import com.sollevia.view.ued.button.ButtonBackground;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Card that charts daily interaction person-time as bars over 7, 15 or 30 days, with one button
@@ -50,9 +50,9 @@ public class CrmInteractCountCard extends ListItem {
     @BindView(R2.id.btn_7_day) BxsCommonButton btn7Day;
     @BindView(R2.id.btn_15_day) BxsCommonButton btn15Day;
     @BindView(R2.id.btn_30_day) BxsCommonButton btn30Day;
-    private int primaryColor = ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_primary, null);
-    private int hintColor = ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_hint, null);
-    private int textPrimaryDarkColor = ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary_dark, null);
+    private int primaryColor = ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null);
+    private int hintColor = ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null);
+    private int textPrimaryDarkColor = ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null);
     private int strokeWidth = u1d54.dp2px(0.5f);
 
     public CrmInteractCountCard(Context context, AttributeSet attrs) {
@@ -253,7 +253,7 @@ public class CrmInteractCountCard extends ListItem {
             }
         });
         barDataSet.setDrawIcons(false);
-        barDataSet.setColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_primary, null));
+        barDataSet.setColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
         barDataSet.setHighLightColor(Color.parseColor("#297AFF"));
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -405,7 +405,7 @@ public class CrmInteractCountCard extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_fragment_huoke_chart;
+        return R.layout.crm_fragment_huoke_chart;
     }
 
     @Override

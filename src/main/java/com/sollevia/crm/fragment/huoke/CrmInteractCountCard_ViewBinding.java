@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.crm.R;
 
 /**
  * Binder that fills the card's view fields from its own hierarchy.
@@ -25,11 +25,11 @@ public class CrmInteractCountCard_ViewBinding implements Unbinder {
 
     // Throws if a view id is missing or has the wrong type, so the layout must contain all five
     // views.
-    target.barChart = Utils.findRequiredViewAsType(source, CrmResources.IdRes.bar_chart, "field 'barChart'", BarChart.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.btn7Day = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_7_day, "field 'btn7Day'", BxsCommonButton.class);
-    target.btn15Day = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_15_day, "field 'btn15Day'", BxsCommonButton.class);
-    target.btn30Day = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_30_day, "field 'btn30Day'", BxsCommonButton.class);
+    target.barChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.btn7Day = Utils.findRequiredViewAsType(source, R.id.btn_7_day, "field 'btn7Day'", BxsCommonButton.class);
+    target.btn15Day = Utils.findRequiredViewAsType(source, R.id.btn_15_day, "field 'btn15Day'", BxsCommonButton.class);
+    target.btn30Day = Utils.findRequiredViewAsType(source, R.id.btn_30_day, "field 'btn30Day'", BxsCommonButton.class);
   }
 
   @Override

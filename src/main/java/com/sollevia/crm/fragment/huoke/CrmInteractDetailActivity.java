@@ -12,7 +12,6 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.fragment.item.CrmInteractDetailTitleItem;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.list.ListDelegate;
@@ -26,6 +25,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import java.util.List;
 
 import rx.Observable;
+import com.sollevia.crm.R;
 
 /**
  * Shows one interaction's header and a paged list of client footmarks. While the screen is visible
@@ -39,8 +39,8 @@ public class CrmInteractDetailActivity extends BaseActivity {
     @Override
     public boolean initializeTitleBar() {
 
-        setCenterTitle(CrmResources.StringRes.crm_huoke_interact_detail);
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, true, this::onBackClick);
+        setCenterTitle(R.string.crm_huoke_interact_detail);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
 
         return true;
     }
@@ -98,14 +98,14 @@ public class CrmInteractDetailActivity extends BaseActivity {
 
             @Override
             public int getLayoutId() {
-                return CrmResources.LayoutRes.crm_activity_interact_detail;
+                return R.layout.crm_activity_interact_detail;
             }
 
             @Override
             public void initializeViews(ViewGroup view) {
                 super.initializeViews(view);
-                titleItem = view.findViewById(CrmResources.IdRes.layout_detail_title);
-                shadowView = view.findViewById(CrmResources.IdRes.view_shadow);
+                titleItem = view.findViewById(R.id.layout_detail_title);
+                shadowView = view.findViewById(R.id.view_shadow);
 
                 if (getListView() instanceof BxsSmartRefreshLayout) {
                     ((BxsSmartRefreshLayout) getListView()).getRecyclerView()
@@ -130,7 +130,7 @@ public class CrmInteractDetailActivity extends BaseActivity {
 
             @Override
             public int getSkuLayoutId() {
-                return CrmResources.LayoutRes.crm_item_interact_detail;
+                return R.layout.crm_item_interact_detail;
             }
 
             @Override

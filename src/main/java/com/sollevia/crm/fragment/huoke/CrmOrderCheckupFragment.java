@@ -5,7 +5,6 @@ import android.widget.Button;
 
 import com.sollevia.bxs.model.salesClient.BXPlanBookInsurePlanCrm;
 import com.sollevia.bxs.service.salesclient.InsurePlanCrmService;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.list.SimpleListDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
@@ -14,6 +13,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import java.util.List;
 
 import rx.u2bb;
+import com.sollevia.crm.R;
 
 /**
  * 保单当面检视
@@ -35,12 +35,12 @@ public class CrmOrderCheckupFragment extends BaseFragment {
         return new SimpleListDelegate<BXPlanBookInsurePlanCrm>(attachedContext, this, this) {
             @Override
             public int getSkuLayoutId() {
-                return CrmResources.LayoutRes.crm_item_huoke_order_checkup;
+                return R.layout.crm_item_huoke_order_checkup;
             }
 
             @Override
             public int getLayoutId() {
-                return CrmResources.LayoutRes.crm_fragment_huoke_order_checkup;
+                return R.layout.crm_fragment_huoke_order_checkup;
             }
 
             @Override
@@ -64,16 +64,16 @@ public class CrmOrderCheckupFragment extends BaseFragment {
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
         // The page layout must contain btn_create, or setting the listener fails.
-        Button btnCreate = contentView.findViewById(CrmResources.IdRes.btn_create);
+        Button btnCreate = contentView.findViewById(R.id.btn_create);
         btnCreate.setOnClickListener(this::onCreateClick);
         // The empty layout is optional; without it neither the no-data text and icon nor the
         // empty-state action is set.
         if (getEmptyLayout() != null) {
-            getEmptyLayout().setNoDataResIds(CrmResources.StringRes.customer_contact_manage_no_annual_checkup
-                    , CrmResources.Drawable2.icon_empty_view_no_data_common
+            getEmptyLayout().setNoDataResIds(R.string.customer_contact_manage_no_annual_checkup
+                    , R.mipmap.icon_empty_view_no_data_common
             );
             // The empty-state action opens the same page as the create button.
-            getEmptyLayout().setOnActionClickListener(CrmResources.StringRes.customer_contact_manage_create_annual_checkup
+            getEmptyLayout().setOnActionClickListener(R.string.customer_contact_manage_create_annual_checkup
                     , this::initTitleAndContent
             );
         }

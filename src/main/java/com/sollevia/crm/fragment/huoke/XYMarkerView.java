@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.sollevia.crm.CrmResources;
+import com.sollevia.crm.R;
 
 /**
  * Chart marker that shows the x label and interaction count. Its box is stretched down from the
@@ -31,11 +31,11 @@ public class XYMarkerView extends MarkerView {
     private static int edgeMargin = u1d54.dp2px(20);
 
     public XYMarkerView (Context context, u2c6 valueFormatter) {
-        super(context, CrmResources.LayoutRes.crm_item_huoke_chart_marker);
+        super(context, R.layout.crm_item_huoke_chart_marker);
 
         this.valueFormatter = valueFormatter;
-        markerText = findViewById(CrmResources.IdRes.tv_marker);
-        markerBox = findViewById(CrmResources.IdRes.view_marker);
+        markerText = findViewById(R.id.tv_marker);
+        markerBox = findViewById(R.id.view_marker);
     }
 
     @Override

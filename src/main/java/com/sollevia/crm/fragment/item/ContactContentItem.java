@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.utils.SalesClientUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -20,6 +19,7 @@ import com.sollevia.view.tag.WyTag;
 
 import java.util.List;
 import java.util.Locale;
+import com.sollevia.crm.R;
 
 /**
  * Client row showing name, source, car info, policy and birthday tags, a divider and an optional
@@ -48,7 +48,7 @@ public class ContactContentItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_contact_client;
+        return R.layout.crm_item_contact_client;
     }
 
     /**
@@ -119,8 +119,8 @@ public class ContactContentItem extends ListItem {
         } else {
             ivSelected.setVisibility(View.VISIBLE);
             ivSelected.setBackgroundDrawable(selected ?
-                    getResources().getDrawable(CrmResources.Drawable2.crm_icon_item_checked) :
-                    getResources().getDrawable(CrmResources.Drawable2.crm_icon_item_unchecked));
+                    getResources().getDrawable(R.drawable.crm_icon_item_checked) :
+                    getResources().getDrawable(R.drawable.crm_icon_item_unchecked));
         }
     }
 }

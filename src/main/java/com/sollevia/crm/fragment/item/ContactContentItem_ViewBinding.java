@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.crm.R;
 
 /**
  * {@link ContactContentItem} 的 ViewBinding
@@ -33,13 +33,13 @@ public class ContactContentItem_ViewBinding implements Unbinder {
 
         // Every lookup is required: a missing id or a wrong view type fails at bind time instead
         // of leaving a null field.
-        target.ivSelected = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_selected, "field 'ivSelected'", ImageView.class);
-        target.customerName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.customer_name, "field 'customerName'", TextView.class);
-        target.customerAct = Utils.findRequiredViewAsType(source, CrmResources.IdRes.customer_act, "field 'customerAct'", TextView.class);
-        target.tvCustomerCarInfo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_car_info, "field 'tvCustomerCarInfo'", TextView.class);
-        target.wtClientPolicy = Utils.findRequiredViewAsType(source, CrmResources.IdRes.wt_client_policy, "field 'wtClientPolicy'", WyTag.class);
-        target.wtClientBirth = Utils.findRequiredViewAsType(source, CrmResources.IdRes.wt_client_birth, "field 'wtClientBirth'", WyTag.class);
-        target.bottomLine = Utils.findRequiredView(source, CrmResources.IdRes.bottom_line, "field 'bottomLine'");
+        target.ivSelected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+        target.customerName = Utils.findRequiredViewAsType(source, R.id.customer_name, "field 'customerName'", TextView.class);
+        target.customerAct = Utils.findRequiredViewAsType(source, R.id.customer_act, "field 'customerAct'", TextView.class);
+        target.tvCustomerCarInfo = Utils.findRequiredViewAsType(source, R.id.tv_customer_car_info, "field 'tvCustomerCarInfo'", TextView.class);
+        target.wtClientPolicy = Utils.findRequiredViewAsType(source, R.id.wt_client_policy, "field 'wtClientPolicy'", WyTag.class);
+        target.wtClientBirth = Utils.findRequiredViewAsType(source, R.id.wt_client_birth, "field 'wtClientBirth'", WyTag.class);
+        target.bottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.crm.R;
 
 /**
  * Section index row showing a single key.
@@ -25,7 +25,7 @@ public class ContactIndexItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_contact_index;
+        return R.layout.crm_item_contact_index;
     }
 
     @Override

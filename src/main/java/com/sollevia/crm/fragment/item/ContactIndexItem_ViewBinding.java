@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * {@link ContactIndexItem} 的 ViewBinding
@@ -24,7 +24,7 @@ public class ContactIndexItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Required lookup: a missing id or a non-TextView fails at bind time.
-        target.name = Utils.findRequiredViewAsType(source, CrmResources.IdRes.name, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u1d54;
 import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.huoke.CrmReadingData;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -25,6 +24,7 @@ import com.sollevia.view.listitem.ListItem;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.crm.R;
 
 /**
  * Trend card with an icon, type, time, title, reading marker, up to five avatars and an
@@ -63,7 +63,7 @@ public class CrmClientTrendItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_huoke_trend_card;
+        return R.layout.crm_item_huoke_trend_card;
     }
 
     @Override
@@ -104,11 +104,11 @@ public class CrmClientTrendItem extends ListItem {
         if (interaction.getInteractionCount() != 0) {
             CharSequence interactString = new u1d62.u2bb()
                     .append("共 ").setForegroundColor(ResourcesCompat.getColor(getResources(),
-                            CrmResources.ColorRes.bxs_color_text_secondary, null))
+                            R.color.bxs_color_text_secondary, null))
                     .append(String.valueOf(interaction.getInteractionCount())).setForegroundColor(ResourcesCompat.getColor(getResources(),
-                            CrmResources.ColorRes.bxs_color_primary, null))
+                            R.color.bxs_color_primary, null))
                     .append(" 人互动").setForegroundColor(ResourcesCompat.getColor(getResources(),
-                            CrmResources.ColorRes.bxs_color_text_secondary, null))
+                            R.color.bxs_color_text_secondary, null))
                     .create();
             tvTrendTraceCount.setText(interactString);
             tvTrendTraceCount.setVisibility(VISIBLE);
@@ -145,7 +145,7 @@ public class CrmClientTrendItem extends ListItem {
                 // Each avatar is 30 dp square with a 1 dp gap on its right.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(u1d54.dp2px(30), u1d54.dp2px(30));
                 layoutParams.rightMargin = u1d54.dp2px(1);
-                headImg.setBackgroundResource(CrmResources.DrawableIds.crm_shape_bg_circle_head_border);
+                headImg.setBackgroundResource(R.drawable.crm_shape_bg_circle_head_border);
                 llTrendTrace.addView(headImg, layoutParams);
                 WYImageLoader.getInstance().display(getContext(), headImages.get(i), headImg, WYImageOptions.OPTION_HEAD_CIRCLE);
             }

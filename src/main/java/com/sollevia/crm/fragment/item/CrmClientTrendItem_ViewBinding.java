@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Binds the ten views of CrmClientTrendItem by id and nulls them on unbind. Both lists must stay
@@ -29,16 +29,16 @@ public class CrmClientTrendItem_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type. A layout change that
     // drops or retypes one of these views fails here, at bind time.
-    target.ivTrendIcon = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
-    target.ivReadingCorner = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_reading_corner, "field 'ivReadingCorner'", ImageView.class);
-    target.ivReading = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_reading, "field 'ivReading'", ImageView.class);
-    target.tvTrendType = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_trend_type, "field 'tvTrendType'", TextView.class);
-    target.tvTrendTime = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_trend_time, "field 'tvTrendTime'", TextView.class);
-    target.tvTrendTitle = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_trend_title, "field 'tvTrendTitle'", TextView.class);
-    target.clTrendTrace = Utils.findRequiredViewAsType(source, CrmResources.IdRes.cl_trend_trace, "field 'clTrendTrace'", ConstraintLayout.class);
-    target.llTrendTrace = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_trend_trace, "field 'llTrendTrace'", LinearLayout.class);
-    target.tvTrendTraceMore = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_trend_trace_more, "field 'tvTrendTraceMore'", TextView.class);
-    target.tvTrendTraceCount = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_trend_trace_count, "field 'tvTrendTraceCount'", TextView.class);
+    target.ivTrendIcon = Utils.findRequiredViewAsType(source, R.id.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
+    target.ivReadingCorner = Utils.findRequiredViewAsType(source, R.id.iv_reading_corner, "field 'ivReadingCorner'", ImageView.class);
+    target.ivReading = Utils.findRequiredViewAsType(source, R.id.iv_reading, "field 'ivReading'", ImageView.class);
+    target.tvTrendType = Utils.findRequiredViewAsType(source, R.id.tv_trend_type, "field 'tvTrendType'", TextView.class);
+    target.tvTrendTime = Utils.findRequiredViewAsType(source, R.id.tv_trend_time, "field 'tvTrendTime'", TextView.class);
+    target.tvTrendTitle = Utils.findRequiredViewAsType(source, R.id.tv_trend_title, "field 'tvTrendTitle'", TextView.class);
+    target.clTrendTrace = Utils.findRequiredViewAsType(source, R.id.cl_trend_trace, "field 'clTrendTrace'", ConstraintLayout.class);
+    target.llTrendTrace = Utils.findRequiredViewAsType(source, R.id.ll_trend_trace, "field 'llTrendTrace'", LinearLayout.class);
+    target.tvTrendTraceMore = Utils.findRequiredViewAsType(source, R.id.tv_trend_trace_more, "field 'tvTrendTraceMore'", TextView.class);
+    target.tvTrendTraceCount = Utils.findRequiredViewAsType(source, R.id.tv_trend_trace_count, "field 'tvTrendTraceCount'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.activity.CustomerVisitorDetailsActivity;
@@ -36,6 +35,7 @@ import com.sollevia.view.tag.WyTag;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.Locale;
+import com.sollevia.crm.R;
 
 /**
  * Card for one client's interactions: name, reading tag, optional tip and contact action, the
@@ -78,7 +78,7 @@ public class CrmInteractDetailItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_interact_detail;
+        return R.layout.crm_item_interact_detail;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CrmInteractDetailItem extends ListItem {
         }
         // A new adapter is built on each bind, so the trend list shows only this record's
         // footmarks.
-        ProviderListAdapter<BXSalesUserClientFootmark> llAdapter = new ProviderListAdapter<>(getContext(), null, CrmResources.LayoutRes.crm_item_interact_detail_sub);
+        ProviderListAdapter<BXSalesUserClientFootmark> llAdapter = new ProviderListAdapter<>(getContext(), null, R.layout.crm_item_interact_detail_sub);
         llAdapter.setParentId(pageName);
         llvClientTrend.setAdapter(llAdapter);
         llAdapter.addAllAndNotifyChanged(footmarkPaged.getList(), true);
@@ -185,7 +185,7 @@ public class CrmInteractDetailItem extends ListItem {
                 .setTitle("微信昵称复制成功")
                 .setDesc("您可以打开微信搜索用户")
                 .setPositiveBtn("知道了")
-                .setPositiveColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary_dark, null))
+                .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setBtnListener(CrmInteractDetailItem::onWechatDialogConfirm)
                 .create().show();
     }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.crm.R;
 
 /**
  * Binds the eleven views of CrmInteractDetailItem and nulls them on unbind. Both lists must stay
@@ -30,18 +30,18 @@ public class CrmInteractDetailItem_ViewBinding implements Unbinder {
 
     // Each lookup throws when the view is missing or not of the expected type, so layout
     // mismatches surface here.
-    target.rlClientInfo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rl_client_info, "field 'rlClientInfo'", RelativeLayout.class);
-    target.ivClientIcon = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_client_icon, "field 'ivClientIcon'", ImageView.class);
-    target.tvClientName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_client_name, "field 'tvClientName'", TextView.class);
-    target.tvClientNickName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_client_nick_name, "field 'tvClientNickName'", TextView.class);
-    target.wtReading = Utils.findRequiredViewAsType(source, CrmResources.IdRes.wt_reading, "field 'wtReading'", WyTag.class);
+    target.rlClientInfo = Utils.findRequiredViewAsType(source, R.id.rl_client_info, "field 'rlClientInfo'", RelativeLayout.class);
+    target.ivClientIcon = Utils.findRequiredViewAsType(source, R.id.iv_client_icon, "field 'ivClientIcon'", ImageView.class);
+    target.tvClientName = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.tvClientNickName = Utils.findRequiredViewAsType(source, R.id.tv_client_nick_name, "field 'tvClientNickName'", TextView.class);
+    target.wtReading = Utils.findRequiredViewAsType(source, R.id.wt_reading, "field 'wtReading'", WyTag.class);
     // Typed only as View, so any view class can back the create-profile button.
-    target.btnCreateProfile = Utils.findRequiredView(source, CrmResources.IdRes.btn_create_profile, "field 'btnCreateProfile'");
-    target.tvClientTip = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_client_tip, "field 'tvClientTip'", TextView.class);
-    target.llContactClient = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_contact_client, "field 'llContactClient'", LinearLayout.class);
-    target.llClientTip = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_client_tip, "field 'llClientTip'", LinearLayout.class);
-    target.llvClientTrend = Utils.findRequiredViewAsType(source, CrmResources.IdRes.llv_client_trend, "field 'llvClientTrend'", LinearListView.class);
-    target.viewRecommend = Utils.findRequiredViewAsType(source, CrmResources.IdRes.view_recommend, "field 'viewRecommend'", CrmInteractDetailRecommendItem.class);
+    target.btnCreateProfile = Utils.findRequiredView(source, R.id.btn_create_profile, "field 'btnCreateProfile'");
+    target.tvClientTip = Utils.findRequiredViewAsType(source, R.id.tv_client_tip, "field 'tvClientTip'", TextView.class);
+    target.llContactClient = Utils.findRequiredViewAsType(source, R.id.ll_contact_client, "field 'llContactClient'", LinearLayout.class);
+    target.llClientTip = Utils.findRequiredViewAsType(source, R.id.ll_client_tip, "field 'llClientTip'", LinearLayout.class);
+    target.llvClientTrend = Utils.findRequiredViewAsType(source, R.id.llv_client_trend, "field 'llvClientTrend'", LinearListView.class);
+    target.viewRecommend = Utils.findRequiredViewAsType(source, R.id.view_recommend, "field 'viewRecommend'", CrmInteractDetailRecommendItem.class);
   }
 
   @Override

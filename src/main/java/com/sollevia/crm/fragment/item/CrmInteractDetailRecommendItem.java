@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.salesClient.BXClientFootmarkRecommend;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.PriceUtils;
@@ -23,6 +22,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.crm.R;
 
 /**
  * Recommendation card shown under a client's interactions; the whole card and its button lead to
@@ -51,7 +51,7 @@ public class CrmInteractDetailRecommendItem extends ListItem<BXClientFootmarkRec
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_interact_detail_recommend;
+        return R.layout.crm_item_interact_detail_recommend;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.crm.R;
 
 /**
  * Binds the five views of CrmInteractDetailRecommendItem. Each required lookup throws if the view
@@ -26,11 +26,11 @@ public class CrmInteractDetailRecommendItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivRecommendLogo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_recommend_logo, "field 'ivRecommendLogo'", ImageView.class);
-    target.btnRecommend = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_recommend, "field 'btnRecommend'", BxsCommonButton.class);
-    target.tvRecommendTitle = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_recommend_title, "field 'tvRecommendTitle'", TextView.class);
-    target.tvRecommendDesc = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_recommend_desc, "field 'tvRecommendDesc'", TextView.class);
-    target.tvRecommendPrice = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_recommend_price, "field 'tvRecommendPrice'", TextView.class);
+    target.ivRecommendLogo = Utils.findRequiredViewAsType(source, R.id.iv_recommend_logo, "field 'ivRecommendLogo'", ImageView.class);
+    target.btnRecommend = Utils.findRequiredViewAsType(source, R.id.btn_recommend, "field 'btnRecommend'", BxsCommonButton.class);
+    target.tvRecommendTitle = Utils.findRequiredViewAsType(source, R.id.tv_recommend_title, "field 'tvRecommendTitle'", TextView.class);
+    target.tvRecommendDesc = Utils.findRequiredViewAsType(source, R.id.tv_recommend_desc, "field 'tvRecommendDesc'", TextView.class);
+    target.tvRecommendPrice = Utils.findRequiredViewAsType(source, R.id.tv_recommend_price, "field 'tvRecommendPrice'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
-import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.module.ui.addimg.AddImgAdapter;
 import com.sollevia.module.ui.addimg.AddImgItem;
@@ -17,6 +16,7 @@ import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Wraps an AddImgRecyclerView; the cap of three images is applied only after the view has been
@@ -46,7 +46,7 @@ public class ScheduleAddImgView extends FrameLayout {
 
     private void init(Context context) {
         // Inflate must come before bind so that rv_add_image exists. Otherwise binding throws.
-        LayoutInflater.from(context).inflate(CrmR.layout.crm_view_schedule_img, this);
+        LayoutInflater.from(context).inflate(R.layout.crm_view_schedule_img, this);
         ButterKnife.bind(this);
         uploadedUrls = new ArrayList<>();
     }

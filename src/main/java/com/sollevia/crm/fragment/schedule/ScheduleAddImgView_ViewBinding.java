@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmR;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
+import com.sollevia.crm.R;
 
 public class ScheduleAddImgView_ViewBinding implements Unbinder {
   private ScheduleAddImgView target;
@@ -19,7 +19,7 @@ public class ScheduleAddImgView_ViewBinding implements Unbinder {
   public ScheduleAddImgView_ViewBinding(ScheduleAddImgView target, View source) {
     this.target = target;
 
-    target.rvAddImage = Utils.findRequiredViewAsType(source, CrmR.id.rv_add_image, "field 'rvAddImage'", AddImgRecyclerView.class);
+    target.rvAddImage = Utils.findRequiredViewAsType(source, R.id.rv_add_image, "field 'rvAddImage'", AddImgRecyclerView.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
+import com.sollevia.crm.R;
 
 /**
  * Bottom-anchored dialog. Pressing and holding viewListen records speech with the iFlytek
@@ -38,13 +38,13 @@ public class ScheduleListenDialog extends Dialog {
 
     private static final String TAG = "ScheduleEditActivity";
 
-    @BindView(CrmResources.IdRes.ll_hide)
+    @BindView(R.id.ll_hide)
     LinearLayout llHide;
-    @BindView(CrmResources.IdRes.view_listen)
+    @BindView(R.id.view_listen)
     View viewListen;
-    @BindView(CrmResources.IdRes.view_listen_bg)
+    @BindView(R.id.view_listen_bg)
     View viewListenBg;
-    @BindView(CrmResources.IdRes.tv_press_and_talk)
+    @BindView(R.id.tv_press_and_talk)
     TextView tvPressAndTalk;
 
     private SpeechRecognizer recognizer;
@@ -100,7 +100,7 @@ public class ScheduleListenDialog extends Dialog {
     public ScheduleListenDialog(Context context) {
         // The recognizer is created here, before onCreate, so it already exists when the first
         // press arrives.
-        super(context, CrmResources.StyleRes.MyDialogStyle);
+        super(context, R.style.MyDialogStyle);
         initRecognizer();
     }
 
@@ -130,7 +130,7 @@ public class ScheduleListenDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CrmResources.LayoutRes.crm_dialog_schedule_listen);
+        setContentView(R.layout.crm_dialog_schedule_listen);
         ButterKnife.bind(this);
         applyWindowStyle();
         // hide() keeps this instance and its recognizer. Only release() tears the recognizer down.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class ScheduleListenDialog_ViewBinding implements Unbinder {
   private ScheduleListenDialog target;
@@ -21,10 +21,10 @@ public class ScheduleListenDialog_ViewBinding implements Unbinder {
   public ScheduleListenDialog_ViewBinding(ScheduleListenDialog target, View source) {
     this.target = target;
 
-    target.llHide = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_hide, "field 'llHide'", LinearLayout.class);
-    target.viewListen = Utils.findRequiredView(source, CrmResources.IdRes.view_listen, "field 'viewListen'");
-    target.viewListenBg = Utils.findRequiredView(source, CrmResources.IdRes.view_listen_bg, "field 'viewListenBg'");
-    target.tvPressAndTalk = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_press_and_talk, "field 'tvPressAndTalk'", TextView.class);
+    target.llHide = Utils.findRequiredViewAsType(source, R.id.ll_hide, "field 'llHide'", LinearLayout.class);
+    target.viewListen = Utils.findRequiredView(source, R.id.view_listen, "field 'viewListen'");
+    target.viewListenBg = Utils.findRequiredView(source, R.id.view_listen_bg, "field 'viewListenBg'");
+    target.tvPressAndTalk = Utils.findRequiredViewAsType(source, R.id.tv_press_and_talk, "field 'tvPressAndTalk'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.utils.u;
 import com.sollevia.util.StringUtils;
-import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.ui.imguploader.BaseImgAdapter;
@@ -30,6 +29,7 @@ import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Shows the images in a two-column grid. As an UploadNotifier it refreshes the success count.
@@ -59,7 +59,7 @@ public class ScheduleMorePicActivity extends BaseActivity implements UploadNotif
     }
 
     @Override protected int getLayoutId() {
-        return CrmR.layout.crm_activity_schedule_pic;
+        return R.layout.crm_activity_schedule_pic;
     }
 
     @Override protected void readIntentExtras() {
@@ -131,8 +131,8 @@ public class ScheduleMorePicActivity extends BaseActivity implements UploadNotif
     }
 
     @Override public boolean initializeTitleBar() {
-        setLeftTitle(CrmR.string.iconfont_arrows_left, true, view -> finish());
-        setCenterTitle(CrmR.string.crm_schedule_mark_pic_title);
+        setLeftTitle(R.string.iconfont_arrows_left, true, view -> finish());
+        setCenterTitle(R.string.crm_schedule_mark_pic_title);
         return true;
     }
 
@@ -194,8 +194,8 @@ public class ScheduleMorePicActivity extends BaseActivity implements UploadNotif
             tvUploadedPic.setVisibility(View.VISIBLE);
             // Edit mode picks the "succeed" string and display mode the "count" string. Both are
             // formatted with succeedCount.
-            tvUploadedPic.setText(getResources().getString(editMode ? CrmR.string.crm_schedule_upload_more_succeed
-                    : CrmR.string.crm_schedule_upload_more_count, succeedCount));
+            tvUploadedPic.setText(getResources().getString(editMode ? R.string.crm_schedule_upload_more_succeed
+                    : R.string.crm_schedule_upload_more_count, succeedCount));
         }
     }
 

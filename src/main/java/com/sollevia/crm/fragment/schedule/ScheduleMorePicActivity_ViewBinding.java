@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmR;
 import com.sollevia.module.ui.imguploader.UploadView;
+import com.sollevia.crm.R;
 
 public class ScheduleMorePicActivity_ViewBinding implements Unbinder {
   private ScheduleMorePicActivity target;
@@ -23,9 +23,9 @@ public class ScheduleMorePicActivity_ViewBinding implements Unbinder {
   public ScheduleMorePicActivity_ViewBinding(ScheduleMorePicActivity target, View source) {
     this.target = target;
 
-    target.tvUploadedPic = Utils.findRequiredViewAsType(source, CrmR.id.tv_uploaded_pic, "field 'tvUploadedPic'", TextView.class);
-    target.tvDeleteAll = Utils.findRequiredViewAsType(source, CrmR.id.tv_delete_all, "field 'tvDeleteAll'", TextView.class);
-    target.uploadView = Utils.findRequiredViewAsType(source, CrmR.id.upload_view, "field 'uploadView'", UploadView.class);
+    target.tvUploadedPic = Utils.findRequiredViewAsType(source, R.id.tv_uploaded_pic, "field 'tvUploadedPic'", TextView.class);
+    target.tvDeleteAll = Utils.findRequiredViewAsType(source, R.id.tv_delete_all, "field 'tvDeleteAll'", TextView.class);
+    target.uploadView = Utils.findRequiredViewAsType(source, R.id.upload_view, "field 'uploadView'", UploadView.class);
   }
 
   @Override

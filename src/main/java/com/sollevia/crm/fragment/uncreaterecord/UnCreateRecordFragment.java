@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
-import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.CreateCustomerProfileActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
@@ -33,6 +32,7 @@ import com.sollevia.view.pulltorefresh.PtrHeaderView;
 import com.sollevia.view.pulltorefresh.PtrUtils;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * List of customers without a created profile, paged by pageIndex; list rows send message 3
@@ -65,7 +65,7 @@ public class UnCreateRecordFragment extends
 
 	@Override
 	protected int getLayoutId() {
-		return CrmR.layout.crm_fragment_sale;
+		return R.layout.crm_fragment_sale;
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class UnCreateRecordFragment extends
 		ptrFrameContent.setPtrHandler(this);
 
 		adapter = new CommonAdapter<>(context,
-				CrmR.layout.crm_item_uncreate_record, getHandler());
+				R.layout.crm_item_uncreate_record, getHandler());
 		rvList.setLayoutManager(new LinearLayoutManager(getContext()));
 		rvList.setAdapter(adapter);
 
@@ -104,7 +104,7 @@ public class UnCreateRecordFragment extends
 
 		EmptyLayout emptyLayout = getEmptyLayout();
 		if (emptyLayout != null) {
-			emptyLayout.setNoDataResIds(CrmR.string.customer_contact_manage_no_create_record, CrmR.drawable.icon_empty_view_no_data_common);
+			emptyLayout.setNoDataResIds(R.string.customer_contact_manage_no_create_record, R.mipmap.icon_empty_view_no_data_common);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class UnCreateRecordFragment extends
 
 	@Override
 	protected int getEmptyLayoutId() {
-		return CrmR.layout.widget_empty_view;
+		return R.layout.widget_empty_view;
 	}
 
 	@Override
@@ -271,7 +271,7 @@ public class UnCreateRecordFragment extends
 	public void showLoadError(Throwable e, boolean isPullToRefresh, boolean
 			isLoadMoreData) {
 		if (isLoadMoreData) {
-			rvList.loadMoreError(getString(CrmR.string
+			rvList.loadMoreError(getString(R.string
 					.load_more_tips_error_info));
 		} else {
 			if (isPullToRefresh) {

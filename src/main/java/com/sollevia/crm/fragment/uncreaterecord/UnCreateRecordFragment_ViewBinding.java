@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmR;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.crm.R;
 
 public class UnCreateRecordFragment_ViewBinding implements Unbinder {
   private UnCreateRecordFragment target;
@@ -18,8 +18,8 @@ public class UnCreateRecordFragment_ViewBinding implements Unbinder {
   public UnCreateRecordFragment_ViewBinding(UnCreateRecordFragment target, View source) {
     this.target = target;
 
-    target.ptrFrameContent = Utils.findRequiredViewAsType(source, CrmR.id.ptr_frame_layout, "field 'ptrFrameContent'", PtrFrameLayout.class);
-    target.rvList = Utils.findRequiredViewAsType(source, CrmR.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.ptrFrameContent = Utils.findRequiredViewAsType(source, R.id.ptr_frame_layout, "field 'ptrFrameContent'", PtrFrameLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
   }
 
   /**

@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
-import com.sollevia.crm.CrmR;
 import com.sollevia.crm.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.crm.R;
 
 /**
  * One customer row. Tapping the row sends 4 (details) and tapping the create button sends 3
@@ -47,7 +47,7 @@ public class UnCreateRecordItem extends BaseAttachView {
 
 	@Override
 	protected int onAttachView() {
-		return CrmR.layout.crm_item_uncreate_record;
+		return R.layout.crm_item_uncreate_record;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class UnCreateRecordItem extends BaseAttachView {
 			tvUncreateRecord.setText(item.getNickName());
 			WYImageLoader.getInstance().display(getContext(),item.getHeadImgUrl(),
 					ivUncreateRecord, WYImageOptions.CIRCLE_HEAD_IMAGE,new RoundedCornersTransformation(getContext(),(int)getContext().getResources()
-							.getDimension(CrmR.dimen.radius_4),0));
+							.getDimension(R.dimen.radius_4),0));
 			// The listeners are set again on every bind, so the item passed to the handler is the
 			// one bound last.
 			rlUncreateRecord.setOnClickListener(view-> notifyHandler(4));

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmR;
 
 public class UnCreateRecordItem_ViewBinding implements Unbinder {
   private UnCreateRecordItem target;
@@ -24,10 +24,10 @@ public class UnCreateRecordItem_ViewBinding implements Unbinder {
   public UnCreateRecordItem_ViewBinding(UnCreateRecordItem target, View source) {
     this.target = target;
 
-    target.rlUncreateRecord = Utils.findRequiredViewAsType(source, CrmR.id.rl_uncreate_record, "field 'rlUncreateRecord'", RelativeLayout.class);
-    target.ivUncreateRecord = Utils.findRequiredViewAsType(source, CrmR.id.iv_uncreate_record, "field 'ivUncreateRecord'", ImageView.class);
-    target.tvUncreateRecord = Utils.findRequiredViewAsType(source, CrmR.id.tv_uncreate_record, "field 'tvUncreateRecord'", TextView.class);
-    target.tvToCreateRecord = Utils.findRequiredViewAsType(source, CrmR.id.tv_to_create_record, "field 'tvToCreateRecord'", TextView.class);
+    target.rlUncreateRecord = Utils.findRequiredViewAsType(source, R.id.rl_uncreate_record, "field 'rlUncreateRecord'", RelativeLayout.class);
+    target.ivUncreateRecord = Utils.findRequiredViewAsType(source, R.id.iv_uncreate_record, "field 'ivUncreateRecord'", ImageView.class);
+    target.tvUncreateRecord = Utils.findRequiredViewAsType(source, R.id.tv_uncreate_record, "field 'tvUncreateRecord'", TextView.class);
+    target.tvToCreateRecord = Utils.findRequiredViewAsType(source, R.id.tv_to_create_record, "field 'tvToCreateRecord'", TextView.class);
   }
 
   /**

@@ -6,7 +6,6 @@ import android.view.View;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
 import com.sollevia.bxs.service.salesclient.WxClientObservable;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.activity.CustomerVisitorDetailsActivity;
 import com.sollevia.module.base.BaseFragment;
@@ -18,6 +17,7 @@ import com.sollevia.util.log.LogUtils;
 import java.util.List;
 
 import rx.Observable;
+import com.sollevia.crm.R;
 
 /**
  * Visitor list. Pages are appended to one shared list, and date headers are linked across page
@@ -35,7 +35,7 @@ public class CrmVisitorFragment extends BaseFragment {
 
             @Override
             public int getSkuLayoutId() {
-                return CrmResources.LayoutRes.crm_item_huoke_visitor;
+                return R.layout.crm_item_huoke_visitor;
             }
 
             @Override
@@ -112,8 +112,8 @@ public class CrmVisitorFragment extends BaseFragment {
         // exists.
         if (getEmptyLayout() != null) {
             getEmptyLayout().setNoDataResIds(
-                    CrmResources.StringRes.customer_contact_manage_no_visitor,
-                    CrmResources.Drawable2.icon_empty_view_no_data_common);
+                    R.string.customer_contact_manage_no_visitor,
+                    R.mipmap.icon_empty_view_no_data_common);
         }
     }
 }

@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.crm.R;
 
 /**
  * Visitor row. The date header shows only when this entry's label differs from the previous
@@ -39,7 +39,7 @@ public class CrmVisitorItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_huoke_visitor;
+        return R.layout.crm_item_huoke_visitor;
     }
 
     @Override

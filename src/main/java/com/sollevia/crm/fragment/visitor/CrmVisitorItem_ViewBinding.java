@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Fills the item's view fields from the source view; unbind clears them again.
@@ -24,11 +24,11 @@ public class CrmVisitorItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the id is missing or the view is of another type.
-    target.tvDateClassification = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_date_classification, "field 'tvDateClassification'", TextView.class);
-    target.ivHeadIcon = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_head_icon, "field 'ivHeadIcon'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_time, "field 'tvTime'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_name, "field 'tvName'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvDateClassification = Utils.findRequiredViewAsType(source, R.id.tv_date_classification, "field 'tvDateClassification'", TextView.class);
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHeadIcon'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
   }
 
   @Override

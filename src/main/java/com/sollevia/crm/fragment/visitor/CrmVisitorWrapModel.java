@@ -1,10 +1,10 @@
 package com.sollevia.crm.fragment.visitor;
 
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
-import com.sollevia.crm.CrmResource;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import com.sollevia.crm.R;
 
 /**
  * Pairs a client with a recency bucket computed once, at construction. displayType is set
@@ -13,9 +13,9 @@ import java.util.GregorianCalendar;
 class CrmVisitorWrapModel {
 
     public enum VisitorType {
-        TODAY(CrmResource.Strings.crm_visitor_type_today),
-        A_MONTH(CrmResource.Strings.crm_visitor_type_in_a_month),
-        EARLIER(CrmResource.Strings.crm_visitor_type_earlier);
+        TODAY(R.string.crm_visitor_type_today),
+        A_MONTH(R.string.crm_visitor_type_in_a_month),
+        EARLIER(R.string.crm_visitor_type_earlier);
 
         int nameRes;
 

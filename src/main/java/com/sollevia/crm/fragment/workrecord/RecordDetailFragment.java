@@ -15,7 +15,6 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.workSchedule.BXSchedule;
 import com.sollevia.bxs.service.workschedule.WorkScheduleRx;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.schedule.ScheduleEditActivity;
 import com.sollevia.crm.model.ClientSummary;
@@ -37,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import com.sollevia.crm.R;
 
 /**
  * Detail page for one schedule. It shows title/subtitle rows and offers edit or delete from the
@@ -223,9 +223,9 @@ public class RecordDetailFragment extends BaseFragment {
         BxsStatsUtils.recordClickEvent(tag, "fk", String.valueOf(mCurrentSchedule.getScheduleId()), 0, map);
         CommonDialog dialog = new CommonDialog.CommonDialogBuilder(getContext())
                 .setTitle("是否删除记录？")
-                .setContentColor(getResources().getColor(CrmResources.ColorRes.gray_99))
+                .setContentColor(getResources().getColor(R.color.gray_99))
                 .setPositiveBtn("删除")
-                .setPositiveColor(getResources().getColor(CrmResources.ColorRes.bxs_color_text_primary_dark))
+                .setPositiveColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
                 .setNegativeBtn("取消")
                 .setBtnListener(this::onDeleteConfirmed).create();
         dialog.show();
@@ -248,9 +248,9 @@ public class RecordDetailFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(CrmResources.StringRes.crm_work_record_detail_title);
-        setRightTitle(CrmResources.StringRes.iconfont_more_point, true, this::initTitleAndContent);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.crm_work_record_detail_title);
+        setRightTitle(R.string.iconfont_more_point, true, this::initTitleAndContent);
         return true;
     }
 
@@ -289,7 +289,7 @@ public class RecordDetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_record_detail;
+        return R.layout.crm_fragment_record_detail;
     }
 
     @Override
@@ -297,13 +297,13 @@ public class RecordDetailFragment extends BaseFragment {
         // Binding must come first so recyclerView is set before it is used.
         unbinder = ButterKnife.bind(this, contentView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        detailAdapter = new CommonRvAdapter<>(getContext(), CrmResources.LayoutRes.crm_item_schedule_detail);
+        detailAdapter = new CommonRvAdapter<>(getContext(), R.layout.crm_item_schedule_detail);
         recyclerView.setAdapter(detailAdapter);
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Binds recyclerView from the source view. unbind nulls it and throws if called a second time.
@@ -18,7 +18,7 @@ public class RecordDetailFragment_ViewBinding implements Unbinder {
   public RecordDetailFragment_ViewBinding(RecordDetailFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, CrmResources.IdRes.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.salesClient.BXClientExtendAddressInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.module.db.dao.AddressDaoImpl;
@@ -24,6 +23,7 @@ import com.sollevia.module.ui.commonaddress.AddressSelectListener;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.input.BoxDeleteListener;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.crm.R;
 
 /**
  * <p>
@@ -68,7 +68,7 @@ public class AddressBox extends FrameLayout {
 
     private void init() {
         // Inflate must come before bind, because bind looks up the child views inside this layout.
-        inflate(getContext(), CrmResources.LayoutRes.crm_view_single_address_box, this);
+        inflate(getContext(), R.layout.crm_view_single_address_box, this);
         ButterKnife.bind(this);
 
         ivDelete.setOnClickListener(this::onDeleteClick);
@@ -170,7 +170,7 @@ public class AddressBox extends FrameLayout {
 
     private boolean checkRegionSelected() {
         if (addressInfo.getProvince() == null && addressInfo.getCity() == null && addressInfo.getCounty() == null) {
-            BxsToastUtils.showShortToast(CrmResources.StringRes.customer_edit_region_hint);
+            BxsToastUtils.showShortToast(R.string.customer_edit_region_hint);
             return false;
         }
 

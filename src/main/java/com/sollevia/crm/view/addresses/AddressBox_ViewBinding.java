@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.crm.R;
 
 public class AddressBox_ViewBinding implements Unbinder {
   private AddressBox target;
@@ -24,11 +24,11 @@ public class AddressBox_ViewBinding implements Unbinder {
   public AddressBox_ViewBinding(AddressBox target, View source) {
     this.target = target;
 
-    target.ivDelete = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.ssbRegion = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ssb_region, "field 'ssbRegion'", SingleSelectBox.class);
-    target.sebAddressDetail = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_address_detail, "field 'sebAddressDetail'", SingleEditBox.class);
-    target.sebZipCode = Utils.findRequiredViewAsType(source, CrmResources.IdRes.seb_zip_code, "field 'sebZipCode'", SingleEditBox.class);
-    target.dividerBottom = Utils.findRequiredView(source, CrmResources.IdRes.divider_bottom, "field 'dividerBottom'");
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ssbRegion = Utils.findRequiredViewAsType(source, R.id.ssb_region, "field 'ssbRegion'", SingleSelectBox.class);
+    target.sebAddressDetail = Utils.findRequiredViewAsType(source, R.id.seb_address_detail, "field 'sebAddressDetail'", SingleEditBox.class);
+    target.sebZipCode = Utils.findRequiredViewAsType(source, R.id.seb_zip_code, "field 'sebZipCode'", SingleEditBox.class);
+    target.dividerBottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'dividerBottom'");
   }
 
   @Override

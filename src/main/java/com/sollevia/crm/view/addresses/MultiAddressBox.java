@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXClientExtendAddressInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.view.ued.input.BoxDeleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * <p>
@@ -56,7 +56,7 @@ public class MultiAddressBox extends FrameLayout implements BoxDeleteListener {
     }
 
     private void init() {
-        inflate(getContext(), CrmResources.LayoutRes.crm_view_multi_address_box, this);
+        inflate(getContext(), R.layout.crm_view_multi_address_box, this);
         ButterKnife.bind(this);
         // Clears any children the layout brought, so the container holds only AddressBox
         // instances, which the casts below rely on.

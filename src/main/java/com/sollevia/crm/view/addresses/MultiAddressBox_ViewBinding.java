@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class MultiAddressBox_ViewBinding implements Unbinder {
   private MultiAddressBox target;
@@ -22,9 +22,9 @@ public class MultiAddressBox_ViewBinding implements Unbinder {
   public MultiAddressBox_ViewBinding(MultiAddressBox target, View source) {
     this.target = target;
 
-    target.llSingleBoxContainer = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_single_box_container, "field 'llSingleBoxContainer'", LinearLayout.class);
-    target.llAdd = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_add, "field 'llAdd'", LinearLayout.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.llSingleBoxContainer = Utils.findRequiredViewAsType(source, R.id.ll_single_box_container, "field 'llSingleBoxContainer'", LinearLayout.class);
+    target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

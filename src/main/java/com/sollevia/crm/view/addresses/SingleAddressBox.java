@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXClientExtendAddressInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.module.db.dao.AddressDaoImpl;
@@ -20,6 +19,7 @@ import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.module.ui.commonaddress.AddressSelectListener;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.input.BoxDeleteListener;
+import com.sollevia.crm.R;
 
 /**
  * <p>
@@ -62,7 +62,7 @@ public class SingleAddressBox extends FrameLayout {
 
     private void init() {
         // Inflate must come before bind so the bound views exist.
-        inflate(getContext(), CrmResources.LayoutRes.crm_single_address_box, this);
+        inflate(getContext(), R.layout.crm_single_address_box, this);
         ButterKnife.bind(this);
 
         ivDelete.setOnClickListener(this::onDeleteClick);
@@ -144,7 +144,7 @@ public class SingleAddressBox extends FrameLayout {
 
     private boolean checkRegionSelected() {
         if (addressInfo.getProvince() == null && addressInfo.getCity() == null && addressInfo.getCounty() == null) {
-            BxsToastUtils.showShortToast(CrmResources.StringRes.customer_edit_region_hint);
+            BxsToastUtils.showShortToast(R.string.customer_edit_region_hint);
             return false;
         }
 

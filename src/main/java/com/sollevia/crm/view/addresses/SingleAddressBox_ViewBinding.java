@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
+import com.sollevia.crm.R;
 
 public class SingleAddressBox_ViewBinding implements Unbinder {
   private SingleAddressBox target;
@@ -23,9 +23,9 @@ public class SingleAddressBox_ViewBinding implements Unbinder {
   public SingleAddressBox_ViewBinding(SingleAddressBox target, View source) {
     this.target = target;
 
-    target.ivDelete = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.ssbRegion = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ssb_region, "field 'ssbRegion'", SingleSelectBox.class);
-    target.dividerBottom = Utils.findRequiredView(source, CrmResources.IdRes.divider_bottom, "field 'dividerBottom'");
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ssbRegion = Utils.findRequiredViewAsType(source, R.id.ssb_region, "field 'ssbRegion'", SingleSelectBox.class);
+    target.dividerBottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'dividerBottom'");
   }
 
   @Override

@@ -21,9 +21,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
-import com.sollevia.crm.CrmResources.ColorRes;
-import com.sollevia.crm.CrmResources.LayoutRes;
-import com.sollevia.crm.CrmResources.StringRes;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.utils.SalesClientUtils;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
@@ -38,6 +35,7 @@ import com.sollevia.view.widgets.IconFont;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * One credential edited in place. Every handler mutates the single credential record, and
@@ -74,7 +72,7 @@ public class CredentialBox extends FrameLayout {
     }
 
     private void initView() {
-        inflate(getContext(), LayoutRes.crm_view_single_credential_box, this);
+        inflate(getContext(), R.layout.crm_view_single_credential_box, this);
         ButterKnife.bind(this);
         ivDelete.setOnClickListener(this::onDeleteClick);
         ssbCredentialType.setOnClickListener(this::onCardTypeClick);
@@ -166,7 +164,7 @@ public class CredentialBox extends FrameLayout {
         // so the clicked position maps back to the label shown.
         final List cardTypeList = credentialTypeProvider.provideCredentialTypeList();
         CommonDialog commonDialog = new CommonDialog.CommonDialogBuilder(getContext())
-            .setTitle(getContext().getString(StringRes.customer_edit_policy))
+            .setTitle(getContext().getString(R.string.customer_edit_policy))
             .convertToListType().setListData(cardTypeList)
             .setOnItemClickListener(position -> onCardTypeSelected(cardTypeList, position))
             .create();
@@ -195,7 +193,7 @@ public class CredentialBox extends FrameLayout {
         Calendar endCal = Calendar.getInstance();
         endCal.set(nowYear, nowMonth, nowDayOfMonth);
         DialogHelp.getTimePickerView(getContext(),
-            getResources().getString(StringRes.customer_edit_validity_start), true, startCal,
+            getResources().getString(R.string.customer_edit_validity_start), true, startCal,
             endCal, endCal, this::onExpiryStartPicked).build().show();
     }
 
@@ -213,7 +211,7 @@ public class CredentialBox extends FrameLayout {
         // The end date can be picked from today up to Y+50. The picker opens on today (startCal).
         endCal.set(nowYear + 50, nowMonth, nowDayOfMonth);
         DialogHelp.getTimePickerView(getContext(),
-                getResources().getString(StringRes.customer_edit_validity_end), true, startCal,
+                getResources().getString(R.string.customer_edit_validity_end), true, startCal,
                 endCal, startCal, this::onExpiryEndPicked).build().show();
     }
 
@@ -233,11 +231,11 @@ public class CredentialBox extends FrameLayout {
         ssbCredentialValidityEnd.setDesc(credential.getExpiryDateEnd() != null ?
                 TimeUtils.millis2String(credential.getExpiryDateEnd(), "yyyy-MM-dd") : "");
         if (credential.getExpiryDateInfinite()) {
-            icCredentialValidityChoose.setText(StringRes.iconfont_choose_done_surface);
-            icCredentialValidityChoose.setTextColor(getResources().getColor(ColorRes.bxs_color_primary));
+            icCredentialValidityChoose.setText(R.string.iconfont_choose_done_surface);
+            icCredentialValidityChoose.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         } else {
-            icCredentialValidityChoose.setText(StringRes.iconfont_choose_none_line);
-            icCredentialValidityChoose.setTextColor(getResources().getColor(ColorRes.bxs_color_hint));
+            icCredentialValidityChoose.setText(R.string.iconfont_choose_none_line);
+            icCredentialValidityChoose.setTextColor(getResources().getColor(R.color.bxs_color_hint));
         }
         // 身份证与其他证件使用不同的校验类型
         if(BXSalesClientConstant.CARD_TYPE_1.equals(credential.getCardType())) {
@@ -279,7 +277,7 @@ public class CredentialBox extends FrameLayout {
             // This replaces the end-date text set earlier in refreshViews. It works because
             // refreshViews calls updateEditMode after setting that text.
             if (credential.getExpiryDateInfinite()) {
-                ssbCredentialValidityEnd.setDesc(getResources().getString(StringRes
+                ssbCredentialValidityEnd.setDesc(getResources().getString(R.string
                         .customer_edit_validity_long));
             }
         }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources.IdRes;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 /**
  * Assigns CredentialBox's view fields from its inflated layout. The quoted field names appear in
@@ -28,14 +28,14 @@ public class CredentialBox_ViewBinding implements Unbinder {
   public CredentialBox_ViewBinding(CredentialBox target, View source) {
     this.target = target;
 
-    target.ivDelete = Utils.findRequiredViewAsType(source, IdRes.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.ssbCredentialType = Utils.findRequiredViewAsType(source, IdRes.ssb_credential_type, "field 'ssbCredentialType'", SingleSelectBox.class);
-    target.sebCredentialNumber = Utils.findRequiredViewAsType(source, IdRes.seb_credential_number, "field 'sebCredentialNumber'", SingleEditBox.class);
-    target.ssbCredentialValidityStart = Utils.findRequiredViewAsType(source, IdRes.ssb_credential_validity_start, "field 'ssbCredentialValidityStart'", SingleSelectBox.class);
-    target.ssbCredentialValidityEnd = Utils.findRequiredViewAsType(source, IdRes.ssb_credential_validity_end, "field 'ssbCredentialValidityEnd'", SingleSelectBox.class);
-    target.clCredentialValidityLong = Utils.findRequiredViewAsType(source, IdRes.cl_credential_validity_long, "field 'clCredentialValidityLong'", ConstraintLayout.class);
-    target.icCredentialValidityChoose = Utils.findRequiredViewAsType(source, IdRes.ic_credential_validity_choose, "field 'icCredentialValidityChoose'", IconFont.class);
-    target.dividerBottom = Utils.findRequiredView(source, IdRes.divider_bottom, "field 'dividerBottom'");
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ssbCredentialType = Utils.findRequiredViewAsType(source, R.id.ssb_credential_type, "field 'ssbCredentialType'", SingleSelectBox.class);
+    target.sebCredentialNumber = Utils.findRequiredViewAsType(source, R.id.seb_credential_number, "field 'sebCredentialNumber'", SingleEditBox.class);
+    target.ssbCredentialValidityStart = Utils.findRequiredViewAsType(source, R.id.ssb_credential_validity_start, "field 'ssbCredentialValidityStart'", SingleSelectBox.class);
+    target.ssbCredentialValidityEnd = Utils.findRequiredViewAsType(source, R.id.ssb_credential_validity_end, "field 'ssbCredentialValidityEnd'", SingleSelectBox.class);
+    target.clCredentialValidityLong = Utils.findRequiredViewAsType(source, R.id.cl_credential_validity_long, "field 'clCredentialValidityLong'", ConstraintLayout.class);
+    target.icCredentialValidityChoose = Utils.findRequiredViewAsType(source, R.id.ic_credential_validity_choose, "field 'icCredentialValidityChoose'", IconFont.class);
+    target.dividerBottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'dividerBottom'");
   }
 
   @Override

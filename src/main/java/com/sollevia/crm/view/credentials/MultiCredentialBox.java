@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
-import com.sollevia.crm.CrmResources.LayoutRes;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.utils.SalesClientUtils;
 import com.sollevia.view.ued.input.BoxDeleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * A list of CredentialBox children, one per credential. It serves as type provider and delete
@@ -41,7 +41,7 @@ public class MultiCredentialBox extends FrameLayout implements CredentialTypePro
     }
 
     private void initView() {
-        inflate(getContext(), LayoutRes.crm_view_multi_credential_box, this);
+        inflate(getContext(), R.layout.crm_view_multi_credential_box, this);
         ButterKnife.bind(this);
         // Starts empty so that every child is a CredentialBox created here; the casts below rely
         // on that.

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources.IdRes;
 
 /**
  * Assigns MultiCredentialBox's three container views. Each lookup is required and fails if the
@@ -22,9 +22,9 @@ public class MultiCredentialBox_ViewBinding implements Unbinder {
   public MultiCredentialBox_ViewBinding(MultiCredentialBox target, View source) {
     this.target = target;
 
-    target.llSingleBoxContainer = Utils.findRequiredViewAsType(source, IdRes.ll_single_box_container, "field 'llSingleBoxContainer'", LinearLayout.class);
-    target.llAdd = Utils.findRequiredViewAsType(source, IdRes.ll_add, "field 'llAdd'", LinearLayout.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, IdRes.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.llSingleBoxContainer = Utils.findRequiredViewAsType(source, R.id.ll_single_box_container, "field 'llSingleBoxContainer'", LinearLayout.class);
+    target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

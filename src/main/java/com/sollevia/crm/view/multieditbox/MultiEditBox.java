@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.crm.R2;
-import com.sollevia.crm.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * 多值用编辑框
@@ -66,14 +66,14 @@ public class MultiEditBox extends FrameLayout implements BoxDeleteListener {
         super(context, attrs, defStyleAttr);
 
         // parse the attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.MultiEditBox, 0, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyleAttr);
 
         // value of the attributes
-        title = typedArray.getString(ResourceIds.styleable.MultiEditBox_mebTitle);
-        hint = typedArray.getString(ResourceIds.styleable.MultiEditBox_mebHint);
-        editMode = typedArray.getBoolean(ResourceIds.styleable.MultiEditBox_mebEditMode, false);
+        title = typedArray.getString(R.styleable.MultiEditBox_mebTitle);
+        hint = typedArray.getString(R.styleable.MultiEditBox_mebHint);
+        editMode = typedArray.getBoolean(R.styleable.MultiEditBox_mebEditMode, false);
 
-        int titleColorDefault = getResources().getColor(ResourceIds.color.bxs_color_text_primary_dark);
+        int titleColorDefault = getResources().getColor(R.color.bxs_color_text_primary_dark);
 
         // Recycle only after the last attribute read, because the TypedArray may not be read after
         // recycle.
@@ -106,7 +106,7 @@ public class MultiEditBox extends FrameLayout implements BoxDeleteListener {
      * 初始化界面，添加按钮点击事件
      */
     private void initView() {
-        inflate(getContext(), ResourceIds.layout.crm_view_multi_edit_box, this);
+        inflate(getContext(), R.layout.crm_view_multi_edit_box, this);
         ButterKnife.bind(this);
 
         // The container must start empty. Every loop below casts each child to SingleEditBox, so

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.ResourceIds;
 
 /**
  * Assigns the bound views as soon as it is constructed. A missing or wrongly typed view makes the
@@ -23,11 +23,11 @@ public class MultiEditBox_ViewBinding implements Unbinder {
   public MultiEditBox_ViewBinding(MultiEditBox target, View source) {
     this.target = target;
 
-    target.llBoxContainer = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_box_container, "field 'llBoxContainer'", LinearLayout.class);
-    target.llAdd = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_add, "field 'llAdd'", LinearLayout.class);
-    target.tvAdd = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_empty_title, "field 'tvEmptyTitle'", TextView.class);
+    target.llBoxContainer = Utils.findRequiredViewAsType(source, R.id.ll_box_container, "field 'llBoxContainer'", LinearLayout.class);
+    target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'tvEmptyTitle'", TextView.class);
   }
 
   @Override

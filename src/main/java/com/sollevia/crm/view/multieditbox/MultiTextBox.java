@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.crm.R2;
-import com.sollevia.crm.ResourceIds;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * Read-only list of values under one title. The whole view hides when there is nothing to show.
@@ -46,7 +46,7 @@ public class MultiTextBox extends FrameLayout implements BottomLineAware {
     }
 
     private void initView() {
-        inflate(getContext(), ResourceIds.layout.crm_view_multi_text_box, this);
+        inflate(getContext(), R.layout.crm_view_multi_text_box, this);
         ButterKnife.bind(this);
     }
 
@@ -69,7 +69,7 @@ public class MultiTextBox extends FrameLayout implements BottomLineAware {
                 if (!TextUtils.isEmpty(values.get(i))) {
                     // Passing the parent with attachToRoot false applies the row's layout params
                     // without adding it. The row is added explicitly below.
-                    TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(ResourceIds.layout.crm_view_multi_text_box_single, llContentContainer, false);
+                    TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.crm_view_multi_text_box_single, llContentContainer, false);
                     textView.setText(values.get(i));
                     llContentContainer.addView(textView);
                 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.ResourceIds;
 
 /**
  * Assigns the views on construction. The lookup throws if an id is missing or its view has the
@@ -23,11 +23,11 @@ public class MultiTextBox_ViewBinding implements Unbinder {
   public MultiTextBox_ViewBinding(MultiTextBox target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_content, "field 'tvContent'", TextView.class);
-    target.llContentContainer = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
     // The line is bound as a plain View because only its visibility is used.
-    target.viewLine = Utils.findRequiredView(source, ResourceIds.id.view_line, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.crm.R2;
-import com.sollevia.crm.ResourceIds;
 import com.sollevia.view.edittext.EditTextValidator;
 import com.sollevia.view.edittext.FormEditText;
 import com.sollevia.view.edittext.TypedEditTextValidator;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 /**
  * 单个编辑框，由此构造成多值编辑
@@ -68,17 +68,17 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
         super(context, attrs, defStyleAttr);
 
         // parse the attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.MultiEditBox, 0, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiEditBox, 0, defStyleAttr);
 
         // value of the attributes
-        title = typedArray.getString(ResourceIds.styleable.MultiEditBox_mebTitle);
-        hint = typedArray.getString(ResourceIds.styleable.MultiEditBox_mebHint);
-        editMode = typedArray.getBoolean(ResourceIds.styleable.MultiEditBox_mebEditMode, false);
-        maxLength = typedArray.getInt(ResourceIds.styleable.MultiEditBox_mebMaxLength, Integer.MAX_VALUE);
-        deletable = typedArray.getBoolean(ResourceIds.styleable.MultiEditBox_mebDeletable, true);
-        actionIcon = typedArray.getString(ResourceIds.styleable.MultiEditBox_mebActionIcon);
-        actionColor = typedArray.getColor(ResourceIds.styleable.MultiEditBox_mebActionColor, 0x508cee);
-        lineVisible = typedArray.getBoolean(ResourceIds.styleable.MultiEditBox_mebLine, true);
+        title = typedArray.getString(R.styleable.MultiEditBox_mebTitle);
+        hint = typedArray.getString(R.styleable.MultiEditBox_mebHint);
+        editMode = typedArray.getBoolean(R.styleable.MultiEditBox_mebEditMode, false);
+        maxLength = typedArray.getInt(R.styleable.MultiEditBox_mebMaxLength, Integer.MAX_VALUE);
+        deletable = typedArray.getBoolean(R.styleable.MultiEditBox_mebDeletable, true);
+        actionIcon = typedArray.getString(R.styleable.MultiEditBox_mebActionIcon);
+        actionColor = typedArray.getColor(R.styleable.MultiEditBox_mebActionColor, 0x508cee);
+        lineVisible = typedArray.getBoolean(R.styleable.MultiEditBox_mebLine, true);
 
         typedArray.recycle();
 
@@ -90,7 +90,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
      * 初始化界面：绑定点击事件
      */
     private void initView() {
-        inflate(getContext(), ResourceIds.layout.crm_view_single_edit_box, this);
+        inflate(getContext(), R.layout.crm_view_single_edit_box, this);
         ButterKnife.bind(this);
         // deletable is read only here. The click listener is attached only if it was true at
         // construction.
@@ -161,7 +161,7 @@ public class SingleEditBox extends FrameLayout implements BottomLineAware {
             fetContent.setEnabled(false);
             fetContent.setFocusableInTouchMode(false);
             // The read-only hint comes from a string resource and replaces the configured hint.
-            fetContent.setHint(getResources().getString(ResourceIds.string.customer_edit_no_value));
+            fetContent.setHint(getResources().getString(R.string.customer_edit_no_value));
             ivDelete.setVisibility(GONE);
         }
 

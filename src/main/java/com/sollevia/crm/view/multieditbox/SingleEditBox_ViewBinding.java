@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.ResourceIds;
 import com.sollevia.view.edittext.FormEditText;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 /**
  * Assigns the views on construction. Any missing id or wrong view type makes the lookup throw.
@@ -24,12 +24,12 @@ public class SingleEditBox_ViewBinding implements Unbinder {
   public SingleEditBox_ViewBinding(SingleEditBox target, View source) {
     this.target = target;
 
-    target.ivDelete = Utils.findRequiredViewAsType(source, ResourceIds.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.viewLine = Utils.findRequiredView(source, ResourceIds.id.view_line, "field 'viewLine'");
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
     // This view must be a FormEditText, because validation and the validator lookup go through it.
-    target.fetContent = Utils.findRequiredViewAsType(source, ResourceIds.id.fet_content, "field 'fetContent'", FormEditText.class);
-    target.ifAction = Utils.findRequiredViewAsType(source, ResourceIds.id.if_action, "field 'ifAction'", IconFont.class);
+    target.fetContent = Utils.findRequiredViewAsType(source, R.id.fet_content, "field 'fetContent'", FormEditText.class);
+    target.ifAction = Utils.findRequiredViewAsType(source, R.id.if_action, "field 'ifAction'", IconFont.class);
   }
 
   @Override

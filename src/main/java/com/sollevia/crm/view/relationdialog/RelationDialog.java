@@ -22,7 +22,6 @@ import com.sollevia.base.rpc.manager.RxJavaRpcCallManager;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberRelation;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberRelationInfo;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -31,6 +30,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 /**
  * 称谓选择dialog
@@ -71,7 +71,7 @@ public class RelationDialog extends Dialog {
 	 * binding, so the last dialog constructed decides enabled and selected states for all rows.
 	 */
 	public RelationDialog(Context context, String title, List idList, Integer initialRelationId) {
-		super(context, CrmResources.StyleRes.MyDialogStyle);
+		super(context, R.style.MyDialogStyle);
 		this.title = title;
 		RelationSelection.setIdList(idList);
 		RelationSelection.setSelectRelationId(initialRelationId);
@@ -92,7 +92,7 @@ public class RelationDialog extends Dialog {
 	}
 
 	private void initView() {
-		@SuppressLint("InflateParams") View view = getLayoutInflater().inflate(CrmResources.LayoutRes.crm_dialog_relation, null);
+		@SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.crm_dialog_relation, null);
 		setContentView(view);
 		// Only the close icon, the confirm button or the back key close the dialog.
 		setCanceledOnTouchOutside(false);
@@ -108,8 +108,8 @@ public class RelationDialog extends Dialog {
 
 		this.rpcManager = new RxJavaRpcCallManager();
 
-		directAdapter = new CommonRvAdapter<>(getContext(), CrmResources.LayoutRes.crm_item_relation);
-		otherAdapter = new CommonRvAdapter<>(getContext(), CrmResources.LayoutRes.crm_item_relation);
+		directAdapter = new CommonRvAdapter<>(getContext(), R.layout.crm_item_relation);
+		otherAdapter = new CommonRvAdapter<>(getContext(), R.layout.crm_item_relation);
 		rvDirectRelative.setLayoutManager(new GridLayoutManager(getContext(), 4));
 		rvOther.setLayoutManager(new GridLayoutManager(getContext(), 4));
 		rvDirectRelative.setAdapter(directAdapter);
@@ -183,7 +183,7 @@ public class RelationDialog extends Dialog {
 	 */
 	private void onConfirmClick(View rootView, View v) {
 		if (selectedRelation == null) {
-			BxsToastUtils.showShortToast(getContext().getString(CrmResources.StringRes.crm_relation_dialog_toast));
+			BxsToastUtils.showShortToast(getContext().getString(R.string.crm_relation_dialog_toast));
 			return;
 		}
 		if (confirmListener != null) {
@@ -247,7 +247,7 @@ public class RelationDialog extends Dialog {
 				public void onSucceed(List<BXSalesClientMemberRelationInfo> relationInfoList) {
 					if (relationInfoList != null) {
 						for (BXSalesClientMemberRelationInfo item : relationInfoList) {
-							if (getContext().getResources().getString(CrmResources.StringRes.crm_relation_dialog_direct_relative).equals(item.getTitle())) {
+							if (getContext().getResources().getString(R.string.crm_relation_dialog_direct_relative).equals(item.getTitle())) {
 								directRelations = item.getRelationList();
 								if (directRelations != null && directRelations.size() > 0) {
 									tvDirectTitle.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class RelationDialog extends Dialog {
 								} else {
 									tvDirectTitle.setVisibility(View.GONE);
 								}
-							} else if (getContext().getResources().getString(CrmResources.StringRes.crm_relation_dialog_other).equals(item.getTitle())) {
+							} else if (getContext().getResources().getString(R.string.crm_relation_dialog_other).equals(item.getTitle())) {
 								otherRelations = item.getRelationList();
 								if (otherRelations != null && otherRelations.size() > 0) {
 									tvOtherTitle.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class RelationDialog extends Dialog {
 	 * tv_relation_name.
 	 */
 	public TextView getItemView(RecyclerView recyclerView, int position) {
-		return (TextView) recyclerView.getChildAt(position).findViewById(CrmResources.IdRes.tv_relation_name);
+		return (TextView) recyclerView.getChildAt(position).findViewById(R.id.tv_relation_name);
 	}
 
 	public interface OnConfirmClickListener {

@@ -8,9 +8,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberRelation;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.crm.R;
 
 /**
  * 客户称谓单元格
@@ -29,7 +29,7 @@ public class RelationDialogItem extends ListItem {
 
 	@Override
 	protected int onAttachView() {
-		return CrmResources.LayoutRes.crm_item_relation;
+		return R.layout.crm_item_relation;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class RelationDialogItem_ViewBinding implements Unbinder {
 	private RelationDialogItem target;
@@ -22,7 +22,7 @@ public class RelationDialogItem_ViewBinding implements Unbinder {
 	public RelationDialogItem_ViewBinding(RelationDialogItem target, View source) {
 		this.target = target;
 
-		target.tvName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_relation_name, "field 'tvName'", TextView.class);
+		target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_relation_name, "field 'tvName'", TextView.class);
 	}
 
 	/**

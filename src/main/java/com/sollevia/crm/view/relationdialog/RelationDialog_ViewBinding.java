@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.crm.R;
 
 public class RelationDialog_ViewBinding implements Unbinder {
 	private RelationDialog target;
@@ -29,13 +29,13 @@ public class RelationDialog_ViewBinding implements Unbinder {
 	public RelationDialog_ViewBinding(RelationDialog target, View source) {
 		this.target = target;
 
-		target.tvTitle = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_relation_dialog_title, "field 'tvTitle'", TextView.class);
-		target.icClose = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ic_relation_dialog_close, "field 'icClose'", IconFont.class);
-		target.rvDirectRelative = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rv_relation_dialog_direct_relative, "field 'rvDirectRelative'", RecyclerView.class);
-		target.rvOther = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rv_relation_dialog_other, "field 'rvOther'", RecyclerView.class);
-		target.btnConfirm = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_relation_dialog_confirm, "field 'btnConfirm'", BxsCommonButton.class);
-		target.tvDirectTitle = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_relation_dialog_direct_relative_title, "field 'tvDirectTitle'", TextView.class);
-		target.tvOtherTitle = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_relation_dialog_other_title, "field 'tvOtherTitle'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_relation_dialog_title, "field 'tvTitle'", TextView.class);
+		target.icClose = Utils.findRequiredViewAsType(source, R.id.ic_relation_dialog_close, "field 'icClose'", IconFont.class);
+		target.rvDirectRelative = Utils.findRequiredViewAsType(source, R.id.rv_relation_dialog_direct_relative, "field 'rvDirectRelative'", RecyclerView.class);
+		target.rvOther = Utils.findRequiredViewAsType(source, R.id.rv_relation_dialog_other, "field 'rvOther'", RecyclerView.class);
+		target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_relation_dialog_confirm, "field 'btnConfirm'", BxsCommonButton.class);
+		target.tvDirectTitle = Utils.findRequiredViewAsType(source, R.id.tv_relation_dialog_direct_relative_title, "field 'tvDirectTitle'", TextView.class);
+		target.tvOtherTitle = Utils.findRequiredViewAsType(source, R.id.tv_relation_dialog_other_title, "field 'tvOtherTitle'", TextView.class);
 	}
 
 	/**

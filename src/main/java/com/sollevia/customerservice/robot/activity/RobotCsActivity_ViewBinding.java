@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.robot.view.RobotInput;
 import com.sollevia.view.waveview.BezierWaveSurfaceView;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.customerservice.R;
 
 /**
  * Binds the activity's view fields and releases them again through unbind().
@@ -36,16 +36,16 @@ public class RobotCsActivity_ViewBinding implements Unbinder {
     public RobotCsActivity_ViewBinding(RobotCsActivity target, View source) {
         this.target = target;
 
-        target.icBack = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.ic_back, "field 'icBack'", IconFont.class);
-        target.tvHistory = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.tv_robot_title_history, "field 'tvHistory'", TextView.class);
-        target.rvList = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.rv_robot_list, "field 'rvList'", RecyclerView.class);
-        target.rlStartPage = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.rl_robot_start, "field 'rlStartPage'", RelativeLayout.class);
-        target.ivIcon = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.iv_robot_icon, "field 'ivIcon'", ImageView.class);
-        target.tvWelcomeTop = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.tv_robot_welcome_top, "field 'tvWelcomeTop'", TextView.class);
-        target.tvWelcomeBottom = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.tv_robot_welcome_bottom, "field 'tvWelcomeBottom'", TextView.class);
-        target.inputView = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.view_input, "field 'inputView'", RobotInput.class);
-        target.ivInputBg = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.iv_input_bg, "field 'ivInputBg'", ImageView.class);
-        target.bezierWaveSurfaceView = Utils.findRequiredViewAsType(source, CustomerServiceResources.IdRes.bezier_wave_view, "field 'bezierWaveSurfaceView'", BezierWaveSurfaceView.class);
+        target.icBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'icBack'", IconFont.class);
+        target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_robot_title_history, "field 'tvHistory'", TextView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_robot_list, "field 'rvList'", RecyclerView.class);
+        target.rlStartPage = Utils.findRequiredViewAsType(source, R.id.rl_robot_start, "field 'rlStartPage'", RelativeLayout.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_robot_icon, "field 'ivIcon'", ImageView.class);
+        target.tvWelcomeTop = Utils.findRequiredViewAsType(source, R.id.tv_robot_welcome_top, "field 'tvWelcomeTop'", TextView.class);
+        target.tvWelcomeBottom = Utils.findRequiredViewAsType(source, R.id.tv_robot_welcome_bottom, "field 'tvWelcomeBottom'", TextView.class);
+        target.inputView = Utils.findRequiredViewAsType(source, R.id.view_input, "field 'inputView'", RobotInput.class);
+        target.ivInputBg = Utils.findRequiredViewAsType(source, R.id.iv_input_bg, "field 'ivInputBg'", ImageView.class);
+        target.bezierWaveSurfaceView = Utils.findRequiredViewAsType(source, R.id.bezier_wave_view, "field 'bezierWaveSurfaceView'", BezierWaveSurfaceView.class);
     }
 
     @Override

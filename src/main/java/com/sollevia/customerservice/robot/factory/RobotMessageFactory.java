@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentAssistant;
 import com.sollevia.bxs.model.IntelligentAssistant.BXResponseContent;
-import com.sollevia.customerservice.CustomerServiceResources.StringRes;
 import com.sollevia.customerservice.robot.model.RobotMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * Turns one assistant response into bot bubbles: text entries first, in list order, then at most
@@ -141,7 +141,7 @@ public class RobotMessageFactory {
                 default:
                     // An unrecognized type still yields a 6000 bubble, with text from
                     // cs_robot_unknown_type, e.g. for type 8.
-                    robotMessage.setContent(context.getString(StringRes.cs_robot_unknown_type));
+                    robotMessage.setContent(context.getString(R.string.cs_robot_unknown_type));
                     break;
             }
             // 0 is the marker for "nothing to show". Any other value adds the bubble.

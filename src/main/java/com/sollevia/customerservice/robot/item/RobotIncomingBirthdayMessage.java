@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.robot.RobotMessage;
 import com.sollevia.customerservice.robot.anim.RobotItemAnimator;
@@ -21,6 +20,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 public class RobotIncomingBirthdayMessage extends ListItem<RobotMessage> {
     @BindView(R2.id.rv_birthday)
@@ -68,11 +68,11 @@ public class RobotIncomingBirthdayMessage extends ListItem<RobotMessage> {
         // The row layout cycles with the list position: 0 uses ensure result, 1 uses product and 2
         // uses birthday, so position 4 uses product.
         if (getPosition() % 3 == 0) {//挨个显示
-            viewRes = CustomerServiceResources.layout.robot_item_ensure_result;
+            viewRes = R.layout.robot_item_ensure_result;
         } else if (getPosition() % 3 == 1) {
-            viewRes = CustomerServiceResources.layout.robot_item_product;
+            viewRes = R.layout.robot_item_product;
         } else {
-            viewRes = CustomerServiceResources.layout.robot_item_birthday;
+            viewRes = R.layout.robot_item_birthday;
         }
         adapter = new CommonRecyclerAdapter<>(getContext(), viewRes, getModuleHandler());
         rvBirthday.setAdapter(adapter);

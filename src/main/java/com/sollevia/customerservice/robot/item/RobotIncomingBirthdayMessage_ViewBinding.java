@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
+import com.sollevia.customerservice.R;
 
 public class RobotIncomingBirthdayMessage_ViewBinding implements Unbinder {
   private RobotIncomingBirthdayMessage target;
@@ -22,8 +22,8 @@ public class RobotIncomingBirthdayMessage_ViewBinding implements Unbinder {
     this.target = target;
 
     // This fails when the layout lacks this id or the view has another type.
-    target.rvBirthday = Utils.findRequiredViewAsType(source, CustomerServiceResources.id.rv_birthday, "field 'rvBirthday'", VerticalScrollRecycleView.class);
-    target.llExpend = Utils.findRequiredViewAsType(source, CustomerServiceResources.id.ll_expend, "field 'llExpend'", LinearLayout.class);
+    target.rvBirthday = Utils.findRequiredViewAsType(source, R.id.rv_birthday, "field 'rvBirthday'", VerticalScrollRecycleView.class);
+    target.llExpend = Utils.findRequiredViewAsType(source, R.id.ll_expend, "field 'llExpend'", LinearLayout.class);
   }
 
   @Override

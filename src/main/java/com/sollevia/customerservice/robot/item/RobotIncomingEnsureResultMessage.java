@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.robot.RobotMessage;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
@@ -16,6 +15,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * Message row showing a horizontal strip of ensure result items.
@@ -45,7 +45,7 @@ public class RobotIncomingEnsureResultMessage extends ListItem<RobotMessage> {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvEnsure.setLayoutManager(layoutManager);
 
-        adapter = new CommonRecyclerAdapter<>(getContext(), CustomerServiceResources.layout.robot_item_ensure_result, getModuleHandler());
+        adapter = new CommonRecyclerAdapter<>(getContext(), R.layout.robot_item_ensure_result, getModuleHandler());
         rvEnsure.setAdapter(adapter);
 
         // Always five fixed entries. The passed message is not read.

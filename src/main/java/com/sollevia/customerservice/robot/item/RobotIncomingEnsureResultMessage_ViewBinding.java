@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
+import com.sollevia.customerservice.R;
 
 public class RobotIncomingEnsureResultMessage_ViewBinding implements Unbinder {
   private RobotIncomingEnsureResultMessage target;
@@ -20,7 +20,7 @@ public class RobotIncomingEnsureResultMessage_ViewBinding implements Unbinder {
     this.target = target;
 
     // This fails when the layout lacks this id or the view has another type.
-    target.rvEnsure = Utils.findRequiredViewAsType(source, CustomerServiceResources.id.rv_ensure_result, "field 'rvEnsure'", VerticalScrollRecycleView.class);
+    target.rvEnsure = Utils.findRequiredViewAsType(source, R.id.rv_ensure_result, "field 'rvEnsure'", VerticalScrollRecycleView.class);
   }
 
   @Override

@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.item.RecyclerItem;
 
 import jp.wasabeef.glide.transformations.b;
+import com.sollevia.customerservice.R;
 
 public class RobotIncomingRecommend extends RecyclerItem {
     @BindView(R2.id.iv_robot_recommend_icon)
@@ -39,7 +39,7 @@ public class RobotIncomingRecommend extends RecyclerItem {
     @Override
     protected int onAttachView() {
         // Layout used for this item's own view.
-        return CustomerServiceResources.layout.robot_item_recommend;
+        return R.layout.robot_item_recommend;
     }
 
     /**

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.robot.RobotMessage;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
@@ -16,6 +15,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.customerservice.R;
 
 /**
  * Message row showing a horizontal strip of recommend items.
@@ -45,7 +45,7 @@ public class RobotIncomingRecommendMessage extends ListItem<RobotMessage> {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRecommend.setLayoutManager(layoutManager);
 
-        adapter = new CommonRecyclerAdapter<>(getContext(), CustomerServiceResources.layout.robot_item_recommend, getModuleHandler());
+        adapter = new CommonRecyclerAdapter<>(getContext(), R.layout.robot_item_recommend, getModuleHandler());
         rvRecommend.setAdapter(adapter);
 
         // Always five fixed entries. The passed message is not read.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.customerservice.R;
 
-import com.sollevia.customerservice.CustomerServiceResources;
 
 public class RobotIncomingRecommend_ViewBinding implements Unbinder {
   private RobotIncomingRecommend target;
@@ -22,9 +22,9 @@ public class RobotIncomingRecommend_ViewBinding implements Unbinder {
   public RobotIncomingRecommend_ViewBinding(RobotIncomingRecommend target, View source) {
     this.target = target;
 
-    target.ivIcon = Utils.findRequiredViewAsType(source, CustomerServiceResources.id.iv_robot_recommend_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, CustomerServiceResources.id.tv_robot_item_recommend_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, CustomerServiceResources.id.tv_robot_item_recommend_desc, "field 'tvDesc'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_robot_recommend_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_robot_item_recommend_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_robot_item_recommend_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

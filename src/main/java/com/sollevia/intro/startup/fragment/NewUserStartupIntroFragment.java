@@ -19,12 +19,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.intro.DesignSizeUtils;
-import com.sollevia.intro.IntroResources;
 import com.sollevia.intro.R2;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.easyintro.EasyIntroFragment;
 import com.sollevia.view.widgets.DesignLayout;
+import com.sollevia.intro.R;
 
 /**
  * Intro page that shows one of three steps, chosen by the "easy_intro_type" argument. "is_intro"
@@ -105,8 +105,8 @@ public class NewUserStartupIntroFragment extends EasyIntroFragment {
     @SuppressWarnings("ConstantConditions")
     private void showStep(int step) {
         if (step == 0) {
-            ivEasyIntroBg.setImageResource(IntroResources.Drawable.easy_intro_new_user_bg_first);
-            ivEasyIntroContent.setImageResource(IntroResources.Drawable.easy_intro_new_user_content_first);
+            ivEasyIntroBg.setImageResource(R.drawable.easy_intro_new_user_bg_first);
+            ivEasyIntroContent.setImageResource(R.drawable.easy_intro_new_user_content_first);
             btnEasyIntroEntry.setVisibility(isIntro ? View.VISIBLE : View.GONE);
             btnEasyIntroJump.setVisibility(View.GONE);
             ivEasyIntroAnimView2.setVisibility(View.GONE);
@@ -114,15 +114,15 @@ public class NewUserStartupIntroFragment extends EasyIntroFragment {
             // Runs on the UI thread 50 ms later, after onViewCreated has returned.
             ivEasyIntroBg.postDelayed(() -> startFirstAnimation(), 50);
         } else if (step == 1) {
-            ivEasyIntroBg.setImageResource(IntroResources.Drawable.easy_intro_new_user_bg_second);
-            ivEasyIntroContent.setImageResource(IntroResources.Drawable.easy_intro_new_user_content_second);
+            ivEasyIntroBg.setImageResource(R.drawable.easy_intro_new_user_bg_second);
+            ivEasyIntroContent.setImageResource(R.drawable.easy_intro_new_user_content_second);
             btnEasyIntroEntry.setVisibility(isIntro ? View.VISIBLE : View.GONE);
             btnEasyIntroJump.setVisibility(View.GONE);
             ivEasyIntroAnimView1.setVisibility(View.GONE);
             ivEasyIntroAnimView3.setVisibility(View.GONE);
         } else if (step == 2) {
-            ivEasyIntroBg.setImageResource(IntroResources.Drawable.easy_intro_new_user_bg_third);
-            ivEasyIntroContent.setImageResource(IntroResources.Drawable.easy_intro_new_user_content_third);
+            ivEasyIntroBg.setImageResource(R.drawable.easy_intro_new_user_bg_third);
+            ivEasyIntroContent.setImageResource(R.drawable.easy_intro_new_user_content_third);
             btnEasyIntroEntry.setVisibility(isIntro ? View.VISIBLE : View.GONE);
             btnEasyIntroJump.setVisibility(View.GONE);
             ivEasyIntroAnimView1.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class NewUserStartupIntroFragment extends EasyIntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(IntroResources.Layout2.fragment_new_user_startup_intro, container, false);
+        View view = inflater.inflate(R.layout.fragment_new_user_startup_intro, container, false);
         ButterKnife.bind(this, view);
         float scale = getScreenScale();
         // The casts require the content image and the entry button to sit directly in a

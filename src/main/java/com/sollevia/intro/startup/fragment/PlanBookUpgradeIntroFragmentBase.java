@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.sollevia.intro.DesignSizeUtils;
-import com.sollevia.intro.IntroResources;
 import com.sollevia.intro.R2;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
+import com.sollevia.intro.R;
 
 /**
  * Upgrade intro page whose four images slide into place when doViewAnimation runs. The jump button
@@ -57,7 +57,7 @@ public class PlanBookUpgradeIntroFragmentBase extends BaseLazyLoadFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(IntroResources.Layout2.fragment_upgrade_user_startup_intro_planbook, container, false);
+        View view = inflater.inflate(R.layout.fragment_upgrade_user_startup_intro_planbook, container, false);
         ButterKnife.bind(this, view);
         btnEasyIntroJump.setOnClickListener(view1 -> onJumpClick(view1));
         return view;

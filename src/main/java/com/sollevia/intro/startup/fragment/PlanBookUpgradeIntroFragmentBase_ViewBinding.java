@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.intro.R;
 
-import com.sollevia.intro.IntroResources;
 
 /**
  * Binds the five views of PlanBookUpgradeIntroFragmentBase by id. Each lookup throws if the view
@@ -20,11 +20,11 @@ public class PlanBookUpgradeIntroFragmentBase_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAnimScreen = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_screen, "field 'ivAnimScreen'", ImageView.class);
-    target.ivAnimHeart = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_heart, "field 'ivAnimHeart'", ImageView.class);
-    target.ivAnimFinger = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_finger, "field 'ivAnimFinger'", ImageView.class);
-    target.ivAnimButton = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_button, "field 'ivAnimButton'", ImageView.class);
-    target.btnEasyIntroJump = Utils.findRequiredViewAsType(source, IntroResources.Id.btn_easy_intro_jump, "field 'btnEasyIntroJump'", Button.class);
+    target.ivAnimScreen = Utils.findRequiredViewAsType(source, R.id.iv_anim_screen, "field 'ivAnimScreen'", ImageView.class);
+    target.ivAnimHeart = Utils.findRequiredViewAsType(source, R.id.iv_anim_heart, "field 'ivAnimHeart'", ImageView.class);
+    target.ivAnimFinger = Utils.findRequiredViewAsType(source, R.id.iv_anim_finger, "field 'ivAnimFinger'", ImageView.class);
+    target.ivAnimButton = Utils.findRequiredViewAsType(source, R.id.iv_anim_button, "field 'ivAnimButton'", ImageView.class);
+    target.btnEasyIntroJump = Utils.findRequiredViewAsType(source, R.id.btn_easy_intro_jump, "field 'btnEasyIntroJump'", Button.class);
   }
 
   /**

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.sollevia.intro.DesignSizeUtils;
-import com.sollevia.intro.IntroResources;
 import com.sollevia.intro.R2;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
+import com.sollevia.intro.R;
 
 /**
  * 升级的用户进入签到流程
@@ -195,7 +195,7 @@ public class SignUpgradeIntroFragmentBase extends BaseLazyLoadFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(IntroResources.Layout2.fragment_upgrade_user_startup_intro_sign, container, false);
+        View view = inflater.inflate(R.layout.fragment_upgrade_user_startup_intro_sign, container, false);
         // Binding must come before setOnClickListener, because btnEasyIntroJump is null until
         // ButterKnife assigns it.
         ButterKnife.bind(this, view);

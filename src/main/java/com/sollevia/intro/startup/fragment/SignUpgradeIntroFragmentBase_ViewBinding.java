@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.intro.R;
 
-import com.sollevia.intro.IntroResources;
 
 /**
  * Binds the fragment's views to their fields and clears them again in unbind.
@@ -21,11 +21,11 @@ public class SignUpgradeIntroFragmentBase_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent from the layout or the view is not of the
     // requested type.
-    target.ivAnimCalendar = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_calendar, "field 'ivAnimCalendar'", ImageView.class);
-    target.ivAnimPersonal = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_personal, "field 'ivAnimPersonal'", ImageView.class);
-    target.ivAnimPositioning = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_positioning, "field 'ivAnimPositioning'", ImageView.class);
-    target.ivAnimGem = Utils.findRequiredViewAsType(source, IntroResources.Id.iv_anim_gem, "field 'ivAnimGem'", ImageView.class);
-    target.btnEasyIntroJump = Utils.findRequiredViewAsType(source, IntroResources.Id.btn_easy_intro_jump, "field 'btnEasyIntroJump'", Button.class);
+    target.ivAnimCalendar = Utils.findRequiredViewAsType(source, R.id.iv_anim_calendar, "field 'ivAnimCalendar'", ImageView.class);
+    target.ivAnimPersonal = Utils.findRequiredViewAsType(source, R.id.iv_anim_personal, "field 'ivAnimPersonal'", ImageView.class);
+    target.ivAnimPositioning = Utils.findRequiredViewAsType(source, R.id.iv_anim_positioning, "field 'ivAnimPositioning'", ImageView.class);
+    target.ivAnimGem = Utils.findRequiredViewAsType(source, R.id.iv_anim_gem, "field 'ivAnimGem'", ImageView.class);
+    target.btnEasyIntroJump = Utils.findRequiredViewAsType(source, R.id.btn_easy_intro_jump, "field 'btnEasyIntroJump'", Button.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.intro.DesignSizeUtils;
-import com.sollevia.intro.IntroResource;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.easyintro.EasyIntroFragment;
@@ -64,13 +63,13 @@ public class UpgradeUserStartupIntroFragment extends EasyIntroFragment {
      */
     private void showPage(int easyIntroType) {
         if (easyIntroType == 0) {
-            ivEasyIntroBg.setImageResource(IntroResource.Drawable.easy_intro_upgrade_user_bg_first);
-            ivEasyIntroContent.setImageResource(IntroResource.Drawable.easy_intro_upgrade_user_content_first);
+            ivEasyIntroBg.setImageResource(R.drawable.easy_intro_upgrade_user_bg_first);
+            ivEasyIntroContent.setImageResource(R.drawable.easy_intro_upgrade_user_content_first);
             btnEasyIntroEntry.setVisibility(View.GONE);
             btnEasyIntroJump.setVisibility(View.VISIBLE);
         } else if (easyIntroType == 1) {
-            ivEasyIntroBg.setImageResource(IntroResource.Drawable.easy_intro_upgrade_user_bg_second);
-            ivEasyIntroContent.setImageResource(IntroResource.Drawable.easy_intro_upgrade_user_content_second);
+            ivEasyIntroBg.setImageResource(R.drawable.easy_intro_upgrade_user_bg_second);
+            ivEasyIntroContent.setImageResource(R.drawable.easy_intro_upgrade_user_content_second);
             // On the second page the entry button appears only when isIntro is true.
             btnEasyIntroEntry.setVisibility(isIntro ? View.VISIBLE : View.GONE);
             btnEasyIntroJump.setVisibility(View.GONE);
@@ -175,7 +174,7 @@ public class UpgradeUserStartupIntroFragment extends EasyIntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(IntroResource.Layout.fragment_upgrade_user_startup_intro, container, false);
+        View view = inflater.inflate(R.layout.fragment_upgrade_user_startup_intro, container, false);
         ButterKnife.bind(this, view);
 
         // The ratio scales only the entry button's margin. The content image's margin uses the

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.intro.IntroResource;
 import com.sollevia.view.widgets.DesignLayout;
+import com.sollevia.intro.R;
 
 /**
  * Fills the fragment's five view fields from the inflated view, and clears them on unbind.
@@ -21,11 +21,11 @@ public class UpgradeUserStartupIntroFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is missing or the type differs, so the layout must define
         // all five.
-        target.dlEasyIntroMain = Utils.findRequiredViewAsType(source, IntroResource.Id.dl_easy_intro_main, "field 'dlEasyIntroMain'", DesignLayout.class);
-        target.ivEasyIntroBg = Utils.findRequiredViewAsType(source, IntroResource.Id.iv_easy_intro_bg, "field 'ivEasyIntroBg'", ImageView.class);
-        target.ivEasyIntroContent = Utils.findRequiredViewAsType(source, IntroResource.Id.iv_easy_intro_content, "field 'ivEasyIntroContent'", ImageView.class);
-        target.btnEasyIntroEntry = Utils.findRequiredViewAsType(source, IntroResource.Id.btn_easy_intro_entry, "field 'btnEasyIntroEntry'", Button.class);
-        target.btnEasyIntroJump = Utils.findRequiredViewAsType(source, IntroResource.Id.btn_easy_intro_jump, "field 'btnEasyIntroJump'", Button.class);
+        target.dlEasyIntroMain = Utils.findRequiredViewAsType(source, R.id.dl_easy_intro_main, "field 'dlEasyIntroMain'", DesignLayout.class);
+        target.ivEasyIntroBg = Utils.findRequiredViewAsType(source, R.id.iv_easy_intro_bg, "field 'ivEasyIntroBg'", ImageView.class);
+        target.ivEasyIntroContent = Utils.findRequiredViewAsType(source, R.id.iv_easy_intro_content, "field 'ivEasyIntroContent'", ImageView.class);
+        target.btnEasyIntroEntry = Utils.findRequiredViewAsType(source, R.id.btn_easy_intro_entry, "field 'btnEasyIntroEntry'", Button.class);
+        target.btnEasyIntroJump = Utils.findRequiredViewAsType(source, R.id.btn_easy_intro_jump, "field 'btnEasyIntroJump'", Button.class);
     }
 
     @Override

@@ -65,40 +65,40 @@ public class GiftUtils {
      * the map never grows beyond seven entries.
      */
     public static void init() {
-        gifts.put(3, new GiftDisplay(R2.Drawable2.gift_small_flower,
+        gifts.put(3, new GiftDisplay(R2.mipmap.gift_small_flower,
                 R2.drawable.live_gift_flower,
                 R2.drawable.live_gift_flower_unit,
-                R2.LiveColorRes.live_chat_msg_content_gift_xianhua,
-                R2.Drawable2.live_chat_icon_flower));
-        gifts.put(4, new GiftDisplay(R2.Drawable2.gift_small_zishuijing,
+                R2.color.live_chat_msg_content_gift_xianhua,
+                R2.mipmap.live_chat_icon_flower));
+        gifts.put(4, new GiftDisplay(R2.mipmap.gift_small_zishuijing,
                 R2.drawable.live_gift_zishuijin,
                 R2.drawable.live_gift_zishuijin_unit,
-                R2.LiveColorRes.live_chat_msg_content_gift_zishuijin,
-                R2.Drawable2.live_chat_icon_zishuijing));
-        gifts.put(5, new GiftDisplay(R2.Drawable2.gift_big_gold,
+                R2.color.live_chat_msg_content_gift_zishuijin,
+                R2.mipmap.live_chat_icon_zishuijing));
+        gifts.put(5, new GiftDisplay(R2.mipmap.gift_big_gold,
                 R2.drawable.live_gift_gold,
                 R2.drawable.live_gift_gold_unit,
-                R2.LiveColorRes.live_chat_msg_content_gift_jintiao,
-                R2.Drawable2.live_chat_icon_jintiao));
-        gifts.put(6, new GiftDisplay(R2.Drawable2.gift_big_pixiu,
+                R2.color.live_chat_msg_content_gift_jintiao,
+                R2.mipmap.live_chat_icon_jintiao));
+        gifts.put(6, new GiftDisplay(R2.mipmap.gift_big_pixiu,
                 R2.drawable.live_gift_pixiu,
                 R2.drawable.live_gift_pixiu_unit,
-                R2.LiveColorRes.live_chat_msg_content_gift_pixiu,
-                R2.Drawable2.live_chat_icon_pixiu));
-        gifts.put(7, new GiftDisplay(R2.Drawable2.gift_big_jubaopen,
+                R2.color.live_chat_msg_content_gift_pixiu,
+                R2.mipmap.live_chat_icon_pixiu));
+        gifts.put(7, new GiftDisplay(R2.mipmap.gift_big_jubaopen,
                 R2.drawable.live_gift_jubaopeng,
                 R2.drawable.live_gift_jubaopeng_unit,
-                R2.LiveColorRes.live_chat_msg_content_gift_jubaopen,
-                R2.Drawable2.live_chat_icon_jubaopen));
-        gifts.put(8, new GiftDisplay(R2.Drawable2.gift_big_rich,
+                R2.color.live_chat_msg_content_gift_jubaopen,
+                R2.mipmap.live_chat_icon_jubaopen));
+        gifts.put(8, new GiftDisplay(R2.mipmap.gift_big_rich,
                 R2.drawable.live_gift_rich,
                 R2.drawable.live_gift_rich_unit,
-                R2.LiveColorRes.live_chat_msg_content_gift_caishen,
-                R2.Drawable2.live_chat_icon_caishen));
-        gifts.put(1001, new GiftDisplay(R2.Drawable2.gift_small_red_packet,
+                R2.color.live_chat_msg_content_gift_caishen,
+                R2.mipmap.live_chat_icon_caishen));
+        gifts.put(1001, new GiftDisplay(R2.mipmap.gift_small_red_packet,
                 R2.drawable.live_gift_red_packet,
                 R2.drawable.live_gift_red_packet_unit,
-                R2.LiveColorRes.live_chat_msg_content_gift_red_package,
-                R2.Drawable2.live_chat_icon_red_packet));
+                R2.color.live_chat_msg_content_gift_red_package,
+                R2.mipmap.live_chat_icon_red_packet));
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.live.R;
 
 /**
  * Hosts AllSuperVisorFragment in the fragment container; the screen's content and loading live in
@@ -17,7 +17,7 @@ public class AllSuperVisorActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AllSuperVisorActivity extends BaseActivity {
         // On recreation the fragment manager restores the existing fragment, so adding only on a
         // fresh start avoids stacking a second copy.
         if (savedInstanceState == null) {
-            addFragment(LiveResources.Id.fragmentContainer, AllSuperVisorFragment.newInstance());
+            addFragment(R.id.fragmentContainer, AllSuperVisorFragment.newInstance());
         }
     }
 

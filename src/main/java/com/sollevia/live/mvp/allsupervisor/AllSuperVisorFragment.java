@@ -15,7 +15,6 @@ import com.sollevia.base.mvp.delegate.MvpDelegateCallback;
 import com.sollevia.base.mvp.delegate.fragment.MvpViewDelegate;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostListInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.mvp.allsupervisor.itemview.AllSuperVisorHeaderModel;
 import com.sollevia.live.view.SpaceItemDecoration;
 import com.sollevia.module.arouter.AppRouter;
@@ -69,7 +68,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegateCa
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.fragment_allsupervisor;
+        return R.layout.fragment_allsupervisor;
     }
 
     @Override
@@ -91,8 +90,8 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegateCa
                 return 789;
             }
         };
-        adapter.addItemType(456, LiveResources.Layout2.item_allsupervisor_head);
-        adapter.addItemType(789, LiveResources.Layout2.item_allsupervisor);
+        adapter.addItemType(456, R.layout.item_allsupervisor_head);
+        adapter.addItemType(789, R.layout.item_allsupervisor);
         // Header rows and the last row carry no host, so only other positions are cast and routed.
         adapter.setOnItemClickListener((view, position) -> {
             if (position == 0 || position == allHeaderPosition) {
@@ -130,10 +129,10 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegateCa
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> getActivity()
+        setLeftTitle(R.string.iconfont_arrows_left, v -> getActivity()
                 .finish());
-        setCenterTitle(LiveResources.string.supervisor);
-        setRightTitle(LiveResources.string.iconfont_search, true, v -> startActivity(AllSuperVisorSearchActivity.makeIntent(context)));
+        setCenterTitle(R.string.supervisor);
+        setRightTitle(R.string.iconfont_search, true, v -> startActivity(AllSuperVisorSearchActivity.makeIntent(context)));
         return true;
     }
 
@@ -213,15 +212,15 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegateCa
         if (!hasMore) {
             List<Object> itemList = new ArrayList<>();
             if (hotList == null || hotList.isEmpty()) {
-                itemList.add(new AllSuperVisorHeaderModel(context.getString(LiveResources.string.live_course_all_teachers)));
+                itemList.add(new AllSuperVisorHeaderModel(context.getString(R.string.live_course_all_teachers)));
                 itemList.addAll(list);
             } else {
-                itemList.add(new AllSuperVisorHeaderModel(context.getString(LiveResources.string.hot_supervisor)));
+                itemList.add(new AllSuperVisorHeaderModel(context.getString(R.string.hot_supervisor)));
                 itemList.addAll(hotList);
                 // Taken before the second header is added, so it is that header's position: with 4
                 // hot hosts, header at 0, hosts at 1 to 4, second header at 5.
                 allHeaderPosition = itemList.size();
-                itemList.add(new AllSuperVisorHeaderModel(context.getString(LiveResources.string.live_course_all_teachers), true));
+                itemList.add(new AllSuperVisorHeaderModel(context.getString(R.string.live_course_all_teachers), true));
                 itemList.addAll(list);
             }
             adapter.addAllAndNotifyChanged(itemList, true);

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.live.R;
 
 /**
  * Holds the fragment so unbind can clear its view fields; lookups throw if a view is missing or of
@@ -18,8 +18,8 @@ public class AllSuperVisorFragment_ViewBinding implements Unbinder {
 
     public AllSuperVisorFragment_ViewBinding(AllSuperVisorFragment target, View source) {
         this.target = target;
-        target.errorLayout = Utils.findRequiredViewAsType(source,  LiveResources.Id.error_layout, "field 'errorLayout'", EmptyLayout.class);
-        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source,  LiveResources.Id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+        target.errorLayout = Utils.findRequiredViewAsType(source,  R.id.error_layout, "field 'errorLayout'", EmptyLayout.class);
+        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source,  R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
     }
 
     @Override

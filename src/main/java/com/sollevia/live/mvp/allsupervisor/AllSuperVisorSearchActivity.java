@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.e;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.mvp.allsupervisor.itemview.AllSuperVisorItem;
 import com.sollevia.live.view.SpaceItemDecoration;
 import com.sollevia.module.arouter.AppRouter;
@@ -41,7 +40,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.activity_allsupervisor_search;
+        return R.layout.activity_allsupervisor_search;
     }
 
     @Override
@@ -51,7 +50,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
 
     @Override
     protected int getEmptyViewId() {
-        return LiveResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -64,7 +63,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
     public void initView() {
         GridLayoutManager mLayoutManager = new GridLayoutManager(context, 3);
         rvAllSupervisor.setLayoutManager(mLayoutManager);
-        adapter = new AllSuperVisorSearchActivity.SupervisorAdapter(context, LiveResources.Layout2.item_allsupervisor);
+        adapter = new AllSuperVisorSearchActivity.SupervisorAdapter(context, R.layout.item_allsupervisor);
         rvAllSupervisor.setAdapter(adapter);
         // The list has no headers, so the click position indexes the items directly.
         adapter.setOnItemClickListener((view, position) -> {
@@ -83,7 +82,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
     public boolean initializeTitleBar() {
         if (titleBar != null) {
             titleBar.setTitleStyle(1);
-            titleBar.setSearchBarHint(getString(LiveResources.string.supervisor_name));
+            titleBar.setSearchBarHint(getString(R.string.supervisor_name));
             titleBar.setOnSearchCallback(this);
         }
         return true;
@@ -93,7 +92,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
     private void configureEmptyView() {
         EmptyLayout emptyLayout = getEmptyView();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(LiveResources.string.search_none_supervisor, LiveResources.Drawable.icon_empty_view_no_search_result);
+            emptyLayout.setNoDataResIds(R.string.search_none_supervisor, R.mipmap.icon_empty_view_no_search_result);
         }
     }
 

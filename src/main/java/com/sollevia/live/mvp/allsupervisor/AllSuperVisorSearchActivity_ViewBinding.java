@@ -5,8 +5,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Binds the search grid from the activity's decor view; the lookup throws if the view is missing
@@ -21,7 +21,7 @@ public class AllSuperVisorSearchActivity_ViewBinding implements Unbinder {
 
     public AllSuperVisorSearchActivity_ViewBinding(AllSuperVisorSearchActivity target, View source) {
         this.target = target;
-        target.rvAllSupervisor = Utils.findRequiredViewAsType(source,  LiveResources.Id.rv_all_supervisor, "field 'rvAllSupervisor'", RecyclerView.class);
+        target.rvAllSupervisor = Utils.findRequiredViewAsType(source,  R.id.rv_all_supervisor, "field 'rvAllSupervisor'", RecyclerView.class);
     }
 
     @Override

@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.mvp.PresenterProvider;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.mvp.coursesearch.MvpCourseSearchActivity;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import javax.inject.Inject;
+import com.sollevia.live.R;
 
 /**
  * Hosts the course-list fragment for one section and supplies its presenter through injection.
@@ -50,7 +50,7 @@ public class MvpCourseListActivity extends BaseActivity implements PresenterProv
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MvpCourseListActivity extends BaseActivity implements PresenterProv
     public boolean initializeTitleBar() {
 
 
-        setLeftTitle(LiveResources.Strings.iconfont_arrows_left, new View.OnClickListener() {
+        setLeftTitle(R.string.iconfont_arrows_left, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -103,7 +103,7 @@ public class MvpCourseListActivity extends BaseActivity implements PresenterProv
         // sectionName comes from the intent and may be null.
         titleBar.getCenterTitle().setText(sectionName);
 
-        setRightTitle(LiveResources.Strings.iconfont_search, true,searchClickListener);
+        setRightTitle(R.string.iconfont_search, true,searchClickListener);
 
 
         return true;
@@ -129,7 +129,7 @@ public class MvpCourseListActivity extends BaseActivity implements PresenterProv
         // After a restore the fragment manager brings the fragment back itself. Adding it again
         // would stack a second list.
         if (savedInstanceState == null) {
-            addFragment(LiveResources.Id.fragmentContainer, MvpCourseListFragment.newInstance());
+            addFragment(R.id.fragmentContainer, MvpCourseListFragment.newInstance());
         }
         // presenter stays null until this line.
         injectDependencies();

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -65,12 +64,12 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.fragment_mvp_live_course_list;
+        return R.layout.fragment_mvp_live_course_list;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return LiveResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
 
@@ -91,12 +90,12 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
         loadMoreContainer.useDefaultFooter();
         loadMoreContainer.setLoadMoreHandler(this);
 
-        adapter = new ChatAdapter<>(context, getHandler(), LiveResources.Layout2.item_live_course_new);
+        adapter = new ChatAdapter<>(context, getHandler(), R.layout.item_live_course_new);
 
         lvCourses.setAdapter(adapter);
 
         // Inflated with no parent, so its root layout params from XML are not applied.
-        View topDivider= LayoutInflater.from(context).inflate(LiveResources.Layout2.live_list_top_divider,null);
+        View topDivider= LayoutInflater.from(context).inflate(R.layout.live_list_top_divider,null);
         lvCourses.addHeaderView(topDivider);
 
     }
@@ -162,7 +161,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
         // list. Only a first-load failure shows the error page, whose retry calls loadData(false).
         if (loadMore) {
             if (loadMoreContainer != null)
-                loadMoreContainer.loadMoreError(0, getString(LiveResources.Strings.load_more_tips_error_info));
+                loadMoreContainer.loadMoreError(0, getString(R.string.load_more_tips_error_info));
         } else {
             if (refresh) {
                 if (ptrCourseContent != null) ptrCourseContent.refreshComplete();

@@ -6,9 +6,9 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.live.R;
 
 public class MvpCourseListFragment_ViewBinding implements Unbinder {
   private MvpCourseListFragment target;
@@ -20,9 +20,9 @@ public class MvpCourseListFragment_ViewBinding implements Unbinder {
   public MvpCourseListFragment_ViewBinding(MvpCourseListFragment target, View source) {
     this.target = target;
 
-    target.ptrCourseContent = Utils.findRequiredViewAsType(source, LiveResources.Id.ptr_course_content, "field 'ptrCourseContent'", PtrFrameLayout.class);
-    target.loadMoreContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.load_more_list_view_container, "field 'loadMoreContainer'", LoadMoreListViewContainer.class);
-    target.lvCourses = Utils.findRequiredViewAsType(source, LiveResources.Id.lv_courses, "field 'lvCourses'", ListView.class);
+    target.ptrCourseContent = Utils.findRequiredViewAsType(source, R.id.ptr_course_content, "field 'ptrCourseContent'", PtrFrameLayout.class);
+    target.loadMoreContainer = Utils.findRequiredViewAsType(source, R.id.load_more_list_view_container, "field 'loadMoreContainer'", LoadMoreListViewContainer.class);
+    target.lvCourses = Utils.findRequiredViewAsType(source, R.id.lv_courses, "field 'lvCourses'", ListView.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.mvp.HasPresenter;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
 
 import javax.inject.Inject;
+import com.sollevia.live.R;
 
 public class MvpCourseSearchActivity extends BaseActivity implements HasPresenter<MvpCourseSearchPresenter> {
     @Inject MvpCourseSearchPresenter presenter;
@@ -38,7 +38,7 @@ public class MvpCourseSearchActivity extends BaseActivity implements HasPresente
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MvpCourseSearchActivity extends BaseActivity implements HasPresente
         // A restored activity gets its earlier fragment back, so a fresh one is added only on
         // first creation.
         if (savedInstanceState == null) {
-            addFragment(LiveResources.Id.fragmentContainer, MvpCourseSearchFragment.newInstance());
+            addFragment(R.id.fragmentContainer, MvpCourseSearchFragment.newInstance());
         }
 
         // The module is built from sectionId, so this must run after initVariable has read it from

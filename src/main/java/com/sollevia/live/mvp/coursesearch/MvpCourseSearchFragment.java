@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.view.LiveCourseNewItem;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
@@ -42,7 +41,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
      * keyword.
      */
     private void initListView() {
-        adapter = new CourseSearchAdapter(context, getHandler(), LiveResources.Layout.item_live_course_new);
+        adapter = new CourseSearchAdapter(context, getHandler(), R.layout.item_live_course_new);
         lvCourseSearch.setAdapter(adapter);
         lvCourseSearch.setOnItemClickListener(this);
     }
@@ -53,7 +52,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
     private void initEmptyLayout() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(LiveResources.Strings.live_course_search_tips_no_result, LiveResources.Drawable.icon_empty_view_no_search_result);
+            emptyLayout.setNoDataResIds(R.string.live_course_search_tips_no_result, R.mipmap.icon_empty_view_no_search_result);
         }
     }
 
@@ -66,7 +65,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
 
     @Override
     protected int getEmptyLayoutId() {
-        return LiveResources.Layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -91,7 +90,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
     public boolean initializeTitleBar() {
         if (titleBar != null) {
             titleBar.setTitleStyle(1);
-            titleBar.setSearchBarHint(getString(LiveResources.Strings.live_course_search_hint));
+            titleBar.setSearchBarHint(getString(R.string.live_course_search_hint));
             titleBar.setOnSearchCallback(this);
         }
         return true;
@@ -129,7 +128,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout.fragment_mvp_live_course_search;
+        return R.layout.fragment_mvp_live_course_search;
     }
 
     @Override
@@ -157,7 +156,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
     @Override
     public void showError(Throwable e, boolean pullToRefresh) {
         setLoadDataError(null, null);
-        showShortToast(getString(LiveResources.Strings.server_error));
+        showShortToast(getString(R.string.server_error));
     }
 
     @Override
@@ -203,7 +202,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
     public void loadData(boolean pullToRefresh) {
         if (presenter != null) {
             if (TextUtils.isEmpty(keyword)) {
-                showShortToast(getString(LiveResources.Strings.live_course_search_tips_content_empty));
+                showShortToast(getString(R.string.live_course_search_tips_content_empty));
             }else {
                 presenter.loadCourseSearch(pullToRefresh, keyword);
             }

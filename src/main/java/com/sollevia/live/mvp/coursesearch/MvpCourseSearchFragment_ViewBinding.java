@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class MvpCourseSearchFragment_ViewBinding implements Unbinder {
   private MvpCourseSearchFragment target;
@@ -15,7 +15,7 @@ public class MvpCourseSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a ListView.
-    target.lvCourseSearch = Utils.findRequiredViewAsType(source, LiveResources.Id.lv_course_search, "field 'lvCourseSearch'", ListView.class);
+    target.lvCourseSearch = Utils.findRequiredViewAsType(source, R.id.lv_course_search, "field 'lvCourseSearch'", ListView.class);
   }
 
   @Override

@@ -18,7 +18,6 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
@@ -74,13 +73,13 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
      */
     private void setTrumpetMode(boolean isTrumpet) {
         this.isTrumpet = isTrumpet;
-        ivLiveCommentTrumpet.setImageResource(isTrumpet ? LiveResources.Drawable.live_switch_trumpet_on : LiveResources.Drawable.live_switch_trumpet_off);
+        ivLiveCommentTrumpet.setImageResource(isTrumpet ? R.mipmap.live_switch_trumpet_on : R.mipmap.live_switch_trumpet_off);
 
         if (isTrumpet) {
             // A null trumpet hint is shown as an empty hint.
             etLiveCommentEdit.setHint(trumpetHint != null ? trumpetHint : "");
         }else  {
-            etLiveCommentEdit.setHint(LiveResources.Strings.hd_living_bottom_control_panel_edit_hint);
+            etLiveCommentEdit.setHint(R.string.hd_living_bottom_control_panel_edit_hint);
         }
     }
 
@@ -162,7 +161,7 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == LiveResources.Id.iv_live_comment_trumpet) {
+        if (viewId == R.id.iv_live_comment_trumpet) {
             // The click is counted only when switching into trumpet mode, not when switching back.
             if (!isTrumpet) {
                 //切换为喇叭模式，统计一次
@@ -170,7 +169,7 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
             }
             setTrumpetMode(!isTrumpet);
 
-        }else if (viewId == LiveResources.Id.tv_live_comment_send) {
+        }else if (viewId == R.id.tv_live_comment_send) {
             String msg = etLiveCommentEdit.getText().toString();
             if (validateMessage(msg)) {
                 // The field is cleared before sending. If no commentView is set, the message is
@@ -188,7 +187,7 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, LiveResources.Style.live_living_surface_style);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.live_living_surface_style);
 
         // Without arguments, the hint stays null and the dialog opens in chat mode.
         Bundle bundle = getArguments();
@@ -200,7 +199,7 @@ public class HdCommentDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LiveResources.Layout.fragment_hd_living_comment_dialog, container, false);
+        View view = inflater.inflate(R.layout.fragment_hd_living_comment_dialog, container, false);
         // Binding must come first, because every init step below uses the bound views.
         unbinder = ButterKnife.bind(this, view);
 

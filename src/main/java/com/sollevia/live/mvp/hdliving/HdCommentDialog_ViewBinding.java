@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.widgets.NoMenuEditText;
+import com.sollevia.live.R;
 
 public class HdCommentDialog_ViewBinding implements Unbinder {
   private HdCommentDialog target;
@@ -19,10 +19,10 @@ public class HdCommentDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is missing from the layout or the view has a different type.
     // The dialog's init code relies on all four being set.
-    target.keyBoardLayout = Utils.findRequiredViewAsType(source, LiveResources.Id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
-    target.ivLiveCommentTrumpet = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_live_comment_trumpet, "field 'ivLiveCommentTrumpet'", ImageView.class);
-    target.tvLiveCommentSend = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_live_comment_send, "field 'tvLiveCommentSend'", TextView.class);
-    target.etLiveCommentEdit = Utils.findRequiredViewAsType(source, LiveResources.Id.et_live_comment_edit, "field 'etLiveCommentEdit'", NoMenuEditText.class);
+    target.keyBoardLayout = Utils.findRequiredViewAsType(source, R.id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
+    target.ivLiveCommentTrumpet = Utils.findRequiredViewAsType(source, R.id.iv_live_comment_trumpet, "field 'ivLiveCommentTrumpet'", ImageView.class);
+    target.tvLiveCommentSend = Utils.findRequiredViewAsType(source, R.id.tv_live_comment_send, "field 'tvLiveCommentSend'", TextView.class);
+    target.etLiveCommentEdit = Utils.findRequiredViewAsType(source, R.id.et_live_comment_edit, "field 'etLiveCommentEdit'", NoMenuEditText.class);
   }
 
   @Override

@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.base.di.HasComponent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.di.component.ActivityComponent;
 
 import java.io.Serializable;
+import com.sollevia.live.R;
 
 /**
  *      高清直播间
@@ -85,7 +85,7 @@ public class HdLivingActivity extends BaseActivity implements HasComponent<Activ
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class HdLivingActivity extends BaseActivity implements HasComponent<Activ
     @Override
     public void initView() {
         roomFragment = HdLivingRoomFragment.newInstance(roomInfo,isAppRunning);
-        addFragment(LiveResources.Id.fragmentContainer, roomFragment);
+        addFragment(R.id.fragmentContainer, roomFragment);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.view.BigGiftView;
 import com.sollevia.live.view.HeartLayout;
 import com.sollevia.live.view.LoudSpeakerView;
@@ -20,6 +19,7 @@ import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.WatchView;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.live.R;
 
 /**
  * Binds the fragment's view fields to views under a root view, and clears them in unbind. One
@@ -37,45 +37,45 @@ public class HdLivingRoomFragment_ViewBinding implements Unbinder {
   public HdLivingRoomFragment_ViewBinding(HdLivingRoomFragment target, View source) {
     this.target = target;
 
-    target.rlHdLive = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_hd_live, "field 'rlHdLive'", RelativeLayout.class);
-    target.rlPlayerContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_player_container, "field 'rlPlayerContainer'", RelativeLayout.class);
-    target.flPlayerContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_player_container, "field 'flPlayerContainer'", FrameLayout.class);
-    target.rlTopInfoBar = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_top_info_bar, "field 'rlTopInfoBar'", RelativeLayout.class);
-    target.flBackArrow = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_back_arrow, "field 'flBackArrow'", FrameLayout.class);
-    target.tvRoomHostName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_room_host_name, "field 'tvRoomHostName'", TextView.class);
-    target.flMore = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_more, "field 'flMore'", FrameLayout.class);
-    target.tvRoomDetail = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_room_detail, "field 'tvRoomDetail'", TextView.class);
-    target.rlTopInfoBar2 = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_top_info_bar_2, "field 'rlTopInfoBar2'", RelativeLayout.class);
-    target.flBackArrow2 = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_back_arrow_2, "field 'flBackArrow2'", FrameLayout.class);
-    target.flMore2 = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_more_2, "field 'flMore2'", FrameLayout.class);
-    target.flFullScreen = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_full_screen, "field 'flFullScreen'", FrameLayout.class);
-    target.rlPortraitMsgContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_portrait_msg_container, "field 'rlPortraitMsgContainer'", RelativeLayout.class);
-    target.lsvBigHorn = Utils.findRequiredViewAsType(source, LiveResources.Id.lsv_big_horn, "field 'lsvBigHorn'", LoudSpeakerView.class);
-    target.ivHostHeadIcon = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_host_head_icon, "field 'ivHostHeadIcon'", ImageView.class);
-    target.tvHostName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_host_name, "field 'tvHostName'", TextView.class);
-    target.tvHostFame = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_host_fame, "field 'tvHostFame'", TextView.class);
-    target.tvRoomDetail2 = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_room_detail_2, "field 'tvRoomDetail2'", TextView.class);
-    target.wvWatch = Utils.findRequiredViewAsType(source, LiveResources.Id.wv_watch, "field 'wvWatch'", WatchView.class);
-    target.wyTipsView = Utils.findRequiredViewAsType(source, LiveResources.Id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
-    target.lvChat = Utils.findRequiredViewAsType(source, LiveResources.Id.lv_chat, "field 'lvChat'", ListView.class);
-    target.heartLayout = Utils.findRequiredViewAsType(source, LiveResources.Id.heart_layout, "field 'heartLayout'", HeartLayout.class);
-    target.llSmallGiftContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_small_gift_container, "field 'llSmallGiftContainer'", LinearLayout.class);
-    target.sgvLiveSmallGift1 = Utils.findRequiredViewAsType(source, LiveResources.Id.sgv_live_small_gift_1, "field 'sgvLiveSmallGift1'", SmallGiftView.class);
-    target.sgvLiveSmallGift2 = Utils.findRequiredViewAsType(source, LiveResources.Id.sgv_live_small_gift_2, "field 'sgvLiveSmallGift2'", SmallGiftView.class);
-    target.bgv = Utils.findRequiredViewAsType(source, LiveResources.Id.bgv, "field 'bgv'", BigGiftView.class);
-    target.llHdControlPanel = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_hd_control_panel, "field 'llHdControlPanel'", LinearLayout.class);
-    target.flSwitchDanmu = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_switch_danmu, "field 'flSwitchDanmu'", FrameLayout.class);
-    target.icSwitchDanmu = Utils.findRequiredViewAsType(source, LiveResources.Id.ic_switch_danmu, "field 'icSwitchDanmu'", IconFont.class);
-    target.flSwitchPresent = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_switch_present, "field 'flSwitchPresent'", FrameLayout.class);
-    target.icSwitchPresent = Utils.findRequiredViewAsType(source, LiveResources.Id.ic_switch_present, "field 'icSwitchPresent'", IconFont.class);
-    target.flComment = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_comment, "field 'flComment'", FrameLayout.class);
-    target.llComment = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_comment, "field 'llComment'", LinearLayout.class);
-    target.flPresentRedpack = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_present_redpack, "field 'flPresentRedpack'", FrameLayout.class);
-    target.flPresentGift = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_present_gift, "field 'flPresentGift'", FrameLayout.class);
-    target.flPresentZan = Utils.findRequiredViewAsType(source, LiveResources.Id.fl_present_zan, "field 'flPresentZan'", FrameLayout.class);
+    target.rlHdLive = Utils.findRequiredViewAsType(source, R.id.rl_hd_live, "field 'rlHdLive'", RelativeLayout.class);
+    target.rlPlayerContainer = Utils.findRequiredViewAsType(source, R.id.rl_player_container, "field 'rlPlayerContainer'", RelativeLayout.class);
+    target.flPlayerContainer = Utils.findRequiredViewAsType(source, R.id.fl_player_container, "field 'flPlayerContainer'", FrameLayout.class);
+    target.rlTopInfoBar = Utils.findRequiredViewAsType(source, R.id.rl_top_info_bar, "field 'rlTopInfoBar'", RelativeLayout.class);
+    target.flBackArrow = Utils.findRequiredViewAsType(source, R.id.fl_back_arrow, "field 'flBackArrow'", FrameLayout.class);
+    target.tvRoomHostName = Utils.findRequiredViewAsType(source, R.id.tv_room_host_name, "field 'tvRoomHostName'", TextView.class);
+    target.flMore = Utils.findRequiredViewAsType(source, R.id.fl_more, "field 'flMore'", FrameLayout.class);
+    target.tvRoomDetail = Utils.findRequiredViewAsType(source, R.id.tv_room_detail, "field 'tvRoomDetail'", TextView.class);
+    target.rlTopInfoBar2 = Utils.findRequiredViewAsType(source, R.id.rl_top_info_bar_2, "field 'rlTopInfoBar2'", RelativeLayout.class);
+    target.flBackArrow2 = Utils.findRequiredViewAsType(source, R.id.fl_back_arrow_2, "field 'flBackArrow2'", FrameLayout.class);
+    target.flMore2 = Utils.findRequiredViewAsType(source, R.id.fl_more_2, "field 'flMore2'", FrameLayout.class);
+    target.flFullScreen = Utils.findRequiredViewAsType(source, R.id.fl_full_screen, "field 'flFullScreen'", FrameLayout.class);
+    target.rlPortraitMsgContainer = Utils.findRequiredViewAsType(source, R.id.rl_portrait_msg_container, "field 'rlPortraitMsgContainer'", RelativeLayout.class);
+    target.lsvBigHorn = Utils.findRequiredViewAsType(source, R.id.lsv_big_horn, "field 'lsvBigHorn'", LoudSpeakerView.class);
+    target.ivHostHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_host_head_icon, "field 'ivHostHeadIcon'", ImageView.class);
+    target.tvHostName = Utils.findRequiredViewAsType(source, R.id.tv_host_name, "field 'tvHostName'", TextView.class);
+    target.tvHostFame = Utils.findRequiredViewAsType(source, R.id.tv_host_fame, "field 'tvHostFame'", TextView.class);
+    target.tvRoomDetail2 = Utils.findRequiredViewAsType(source, R.id.tv_room_detail_2, "field 'tvRoomDetail2'", TextView.class);
+    target.wvWatch = Utils.findRequiredViewAsType(source, R.id.wv_watch, "field 'wvWatch'", WatchView.class);
+    target.wyTipsView = Utils.findRequiredViewAsType(source, R.id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
+    target.lvChat = Utils.findRequiredViewAsType(source, R.id.lv_chat, "field 'lvChat'", ListView.class);
+    target.heartLayout = Utils.findRequiredViewAsType(source, R.id.heart_layout, "field 'heartLayout'", HeartLayout.class);
+    target.llSmallGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_small_gift_container, "field 'llSmallGiftContainer'", LinearLayout.class);
+    target.sgvLiveSmallGift1 = Utils.findRequiredViewAsType(source, R.id.sgv_live_small_gift_1, "field 'sgvLiveSmallGift1'", SmallGiftView.class);
+    target.sgvLiveSmallGift2 = Utils.findRequiredViewAsType(source, R.id.sgv_live_small_gift_2, "field 'sgvLiveSmallGift2'", SmallGiftView.class);
+    target.bgv = Utils.findRequiredViewAsType(source, R.id.bgv, "field 'bgv'", BigGiftView.class);
+    target.llHdControlPanel = Utils.findRequiredViewAsType(source, R.id.ll_hd_control_panel, "field 'llHdControlPanel'", LinearLayout.class);
+    target.flSwitchDanmu = Utils.findRequiredViewAsType(source, R.id.fl_switch_danmu, "field 'flSwitchDanmu'", FrameLayout.class);
+    target.icSwitchDanmu = Utils.findRequiredViewAsType(source, R.id.ic_switch_danmu, "field 'icSwitchDanmu'", IconFont.class);
+    target.flSwitchPresent = Utils.findRequiredViewAsType(source, R.id.fl_switch_present, "field 'flSwitchPresent'", FrameLayout.class);
+    target.icSwitchPresent = Utils.findRequiredViewAsType(source, R.id.ic_switch_present, "field 'icSwitchPresent'", IconFont.class);
+    target.flComment = Utils.findRequiredViewAsType(source, R.id.fl_comment, "field 'flComment'", FrameLayout.class);
+    target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+    target.flPresentRedpack = Utils.findRequiredViewAsType(source, R.id.fl_present_redpack, "field 'flPresentRedpack'", FrameLayout.class);
+    target.flPresentGift = Utils.findRequiredViewAsType(source, R.id.fl_present_gift, "field 'flPresentGift'", FrameLayout.class);
+    target.flPresentZan = Utils.findRequiredViewAsType(source, R.id.fl_present_zan, "field 'flPresentZan'", FrameLayout.class);
     // This binds the ViewStub itself. After the stub is inflated it is removed from its parent, so
     // this field then points to a detached stub, not to the inflated layout.
-    target.viewStubGuide = Utils.findRequiredViewAsType(source, LiveResources.Id.view_stub_guide, "field 'viewStubGuide'", ViewStub.class);
+    target.viewStubGuide = Utils.findRequiredViewAsType(source, R.id.view_stub_guide, "field 'viewStubGuide'", ViewStub.class);
   }
 
   @Override

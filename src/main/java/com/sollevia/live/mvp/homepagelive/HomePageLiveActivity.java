@@ -19,7 +19,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videoLive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveAnchorActivity;
 import com.sollevia.live.activity.LiveSetActivity;
 import com.sollevia.live.callback.LiveCheckCallback;
@@ -40,6 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.live.R;
 
 /**
  * 直播间进入口
@@ -72,7 +72,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> finish());
+        setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
         titleBar.getCenterTitle().setText(title);
 
         return true;
@@ -111,7 +111,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // The fragment is added only on a first start. After recreation the fragment manager
         // restores it, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            addFragment(LiveResources.Id.fragmentContainer, LiveHomePageFragment.newInstance(uuid, liveCount, true));
+            addFragment(R.id.fragmentContainer, LiveHomePageFragment.newInstance(uuid, liveCount, true));
         }
 
     }
@@ -215,7 +215,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                     AppRouter.webView.postcard(applyUrl).navigation();
                 }
             } else {// 未申请
-                showShortToast(getString(LiveResources.string.live_main_apply_toast_content));
+                showShortToast(getString(R.string.live_main_apply_toast_content));
             }
         } else {// 有权限
             if (result.getIsContinue()) {// 重连直播间
@@ -231,7 +231,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                     // over.
                     GlobalPreferencesManager.getInstance().isLiving().set(false);
                     CommonDialog.createBuilder(this)
-                            .setContent(getResources().getString(LiveResources.string.live_cannot_re_enter_room))
+                            .setContent(getResources().getString(R.string.live_cannot_re_enter_room))
                             .setPositiveBtn("确定")
                             .setBtnListener(positive -> {
                             })
@@ -240,7 +240,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                     return;
                 }
                 CommonDialog.createBuilder(this)
-                        .setContent(getResources().getString(LiveResources.string.live_re_enter_room))
+                        .setContent(getResources().getString(R.string.live_re_enter_room))
                         .setNegativeBtn("取消")
                         .setPositiveBtn("进入")
                         .setBtnListener(positive -> {
@@ -263,7 +263,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                         LiveSetActivity.jumpTo(this, result);
                         GlobalPreferencesManager.getInstance().isLiving().set(false);
                     } else {
-                        showShortToast(getString(LiveResources.string.live_main_order_toast_upload_head));
+                        showShortToast(getString(R.string.live_main_order_toast_upload_head));
                     }
                     return;
                 }
@@ -303,7 +303,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
     private void showOrderDialog(String msg) {
         CommonDialog.createBuilder(this)
                 .setContent(msg)
-                .setPositiveBtn(getString(LiveResources.string.live_main_order_dialog_btn))
+                .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                 .setBtnListener(positive -> {
 
                 })

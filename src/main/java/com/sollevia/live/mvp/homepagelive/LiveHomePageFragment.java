@@ -17,7 +17,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.event.FocusRefreshEvent;
 import com.sollevia.live.event.HostRefreshEvent;
 import com.sollevia.live.callback.LiveCheckCallback;
@@ -79,18 +78,18 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
      * lvCourse and shows liveCount.
      */
     private void initHeaderView() {
-        View headerView = LayoutInflater.from(mContext).inflate(LiveResources.layout.list_item_live_homepage_header, null);
-        headerLayout = headerView.findViewById(LiveResources.id.ll_header_view);
-        TextView headName = headerView.findViewById(LiveResources.id.tv_header_name);
-        TextView headIcon = headerView.findViewById(LiveResources.id.tv_header_more);
-        View headLine = headerView.findViewById(LiveResources.id.view_header_line);
-        grabClassItem = headerView.findViewById(LiveResources.id.sl_grab_class_system);
-        wantLiveItem = headerView.findViewById(LiveResources.id.sl_want_live);
-        myMeetingItem = headerView.findViewById(LiveResources.id.sl_my_meeting);
-        liveHistoryItem = headerView.findViewById(LiveResources.id.sl_live_history);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.list_item_live_homepage_header, null);
+        headerLayout = headerView.findViewById(R.id.ll_header_view);
+        TextView headName = headerView.findViewById(R.id.tv_header_name);
+        TextView headIcon = headerView.findViewById(R.id.tv_header_more);
+        View headLine = headerView.findViewById(R.id.view_header_line);
+        grabClassItem = headerView.findViewById(R.id.sl_grab_class_system);
+        wantLiveItem = headerView.findViewById(R.id.sl_want_live);
+        myMeetingItem = headerView.findViewById(R.id.sl_my_meeting);
+        liveHistoryItem = headerView.findViewById(R.id.sl_live_history);
 
         headLine.setVisibility(View.GONE);
-        headName.setText(getString(LiveResources.string.live_personal_center_course_buy));
+        headName.setText(getString(R.string.live_personal_center_course_buy));
         // Shows the live count as a plain decimal, e.g. 12 becomes "12".
         liveHistoryItem.setDescriptionText(String.format(Locale.CHINA, "%d", liveCount));
 
@@ -99,7 +98,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             presenter.jumpToPurchaseCourse();
         });
 
-        final ChatAdapter<BXVideoLiveCourseInfo> courseChatAdapter = new ChatAdapter<>(mContext, getHandler(), LiveResources.layout
+        final ChatAdapter<BXVideoLiveCourseInfo> courseChatAdapter = new ChatAdapter<>(mContext, getHandler(), R.layout
                 .item_live_course_new);
         // The header is added before setAdapter and is not selectable. It takes list position 0,
         // so course rows start at position 1.
@@ -128,7 +127,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_home_page;
+        return R.layout.activity_live_home_page;
     }
 
     @Override

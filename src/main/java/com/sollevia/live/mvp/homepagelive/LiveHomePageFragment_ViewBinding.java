@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveHomePageFragment_ViewBinding implements Unbinder {
   private LiveHomePageFragment target;
@@ -15,7 +15,7 @@ public class LiveHomePageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the bound layout has no ListView with this id.
-    target.lvCourse = Utils.findRequiredViewAsType(source, LiveResources.id.lv_live_homepage_buy_course, "field 'lvCourse'", ListView.class);
+    target.lvCourse = Utils.findRequiredViewAsType(source, R.id.lv_live_homepage_buy_course, "field 'lvCourse'", ListView.class);
   }
 
   @Override

@@ -8,7 +8,6 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveGiveCourseActivity;
 import com.sollevia.live.activity.LiveMoreMyFocusActivity;
 import com.sollevia.live.activity.LiveMyMeetingActivity;
@@ -24,6 +23,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.PxStatsUtils;
 
 import java.util.List;
+import com.sollevia.live.R;
 
 /**
  * 直播个人中心和直播购买课程页面控制器
@@ -187,45 +187,45 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
 
     @SingleClick
     void onClickEvent(int id) {
-        if (id == LiveResources.id.ll_live_personal_center_back) {
+        if (id == R.id.ll_live_personal_center_back) {
             view.finishActivity();
-        } else if (id == LiveResources.id.ll_live_personal_center_info) {
+        } else if (id == R.id.ll_live_personal_center_info) {
             view.jumpToLiveInfoForResult(logoImg, hostName, hostSex, resume, hostVerified);
-        } else if (id == LiveResources.id.rl_live_personal_center_focus) {
+        } else if (id == R.id.rl_live_personal_center_focus) {
             PxStatsUtils.clickPxWoWdgzMore();
             LiveMoreMyFocusActivity.jumpTo(view.context());
-        } else if (id == LiveResources.id.sl_grab_class_system) {
+        } else if (id == R.id.sl_grab_class_system) {
             // grabUrl is set only after a host-info load. Until then, and whenever it is empty,
             // tapping does nothing.
             if (!StringUtils.isEmpty(grabUrl)) {
                 AppRouter.router.postcard(grabUrl).navigation(view.context());
                 BxsStatsUtils.recordClickEvent(LiveHomePageFragment.class.getSimpleName(), "list", "qkxt");
             }
-        } else if (id == LiveResources.id.rl_live_personal_center_course_give) {
+        } else if (id == R.id.rl_live_personal_center_course_give) {
             LiveGiveCourseActivity.jumpTo(view.context());
             BxsStatsUtils.recordClickEvent(LiveHomePageFragment.class.getSimpleName(), "list", "wzsdkc");
-        } else if (id == LiveResources.id.tv_live_personal_center_my_page) {
+        } else if (id == R.id.tv_live_personal_center_my_page) {
             // Same rule as grabUrl: without a loaded detailUrl, the tap is ignored.
             if (!StringUtils.isEmpty(detailUrl)) {
                 AppRouter.router.postcard(detailUrl).navigation(view.context());
             }
-        } else if (id == LiveResources.id.tv_live_personal_center_prestige) {
+        } else if (id == R.id.tv_live_personal_center_prestige) {
             LivePrestigeActivity.jumpTo(view.context());
-        } else if (id == LiveResources.id.rl_live_personal_center_status_bar) {
+        } else if (id == R.id.rl_live_personal_center_status_bar) {
             // 状态栏点击不做处理
-        } else if (id == LiveResources.id.sl_live_history) {
+        } else if (id == R.id.sl_live_history) {
             // The history list opens for the uuid this fragment was created with, plus a source
             // tag that identifies this entry point.
             Intent orderIntent = LiveHistoryListActivity.makeHomePageHistoryListIntent(view.context()
-                    , view.context().getResources().getString(LiveResources.string.live_home_page_history)
+                    , view.context().getResources().getString(R.string.live_home_page_history)
                     , view.getHostUUid()
                     , "from_live_history_list_activity_mine");
             view.context().startActivity(orderIntent);
             BxsStatsUtils.recordClickEvent(LiveHomePageFragment.class.getSimpleName(), "list", "zbls");
-        } else if (id == LiveResources.id.sl_want_live) {
+        } else if (id == R.id.sl_want_live) {
             view.jumpToWantLive();
             BxsStatsUtils.recordClickEvent(LiveHomePageFragment.class.getSimpleName(), "list", "wyzb");
-        } else if (id == LiveResources.id.sl_my_meeting) {
+        } else if (id == R.id.sl_my_meeting) {
             LiveMyMeetingActivity.jumpTo(view.context());
             BxsStatsUtils.recordClickEvent(LiveHomePageFragment.class.getSimpleName(), "list", "wdhy");
         }

@@ -120,8 +120,8 @@ fun LiveShopMainFragment.showCloseDialog() {
             .setTitle("确定退出直播吗？")
             .setPositiveBtn("取消")
             .setNegativeBtn("确定")
-            .setPositiveColor(resources.getColor(R2.LiveColorRes.color_508cee))
-            .setNegativeBtnColor(resources.getColor(R2.LiveColorRes.text_black))
+            .setPositiveColor(resources.getColor(R2.color.color_508cee))
+            .setNegativeBtnColor(resources.getColor(R2.color.text_black))
             .setBtnListener(object : CommonDialog.OnButtonClickListener {
                 override fun refreshPriorityUI(isChecked: Boolean) {
                     if (!isChecked){

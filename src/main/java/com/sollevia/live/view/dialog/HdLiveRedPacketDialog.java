@@ -29,7 +29,6 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.redpacket.RedPacketService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.adapter.PacketPriceAdapter;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.model.PacketPrice;
@@ -93,7 +92,7 @@ public class HdLiveRedPacketDialog extends Dialog {
     private LiveRedPacketDialogListener callback;
 
     public HdLiveRedPacketDialog(Context context, Long userId, Long liveId, String sourceId, int scene, LiveRedPacketDialogListener callback) {
-        super(context, LiveResources.Style.MyDialogStyle);
+        super(context, R.style.MyDialogStyle);
         this.context = context;
         this.userId = userId;
         this.liveId = liveId;
@@ -113,7 +112,7 @@ public class HdLiveRedPacketDialog extends Dialog {
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
                     LogUtils.e(LOG_TAG, "apiError: " + apiError.getMessage());
-                    BxsToastUtils.showShortToast(LiveResources.string.server_error);
+                    BxsToastUtils.showShortToast(R.string.server_error);
                 }
 
                 @Override
@@ -138,7 +137,7 @@ public class HdLiveRedPacketDialog extends Dialog {
                         // URL to open.
                         dismiss();
                     } else {
-                        BxsToastUtils.showShortToast(LiveResources.string.server_error);
+                        BxsToastUtils.showShortToast(R.string.server_error);
                     }
                 }
 
@@ -202,13 +201,13 @@ public class HdLiveRedPacketDialog extends Dialog {
             if (inputText.endsWith(decimalPoint)) {
                 // Empty text cannot reach these checks, since btnSmallSend is disabled while the
                 // field is empty.
-                BxsToastUtils.showShortToast(LiveResources.string.live_red_packet_error_input);
+                BxsToastUtils.showShortToast(R.string.live_red_packet_error_input);
             } else if (Double.valueOf(inputText) > maxAmount) {
                 //单个红包的限额不能超过200
-                BxsToastUtils.showShortToast(LiveResources.string.live_red_packet_error_max);
+                BxsToastUtils.showShortToast(R.string.live_red_packet_error_max);
             } else if (Double.valueOf(inputText) == 0) {
                 //金额不能为0
-                BxsToastUtils.showShortToast(LiveResources.string.live_red_packet_error_min);
+                BxsToastUtils.showShortToast(R.string.live_red_packet_error_min);
             } else {
                 // Reached only for text that does not end in the point, is at most 200 and is not
                 // zero. "0", "0.0" and "0.00" all stop at the zero check.
@@ -348,7 +347,7 @@ public class HdLiveRedPacketDialog extends Dialog {
      * bound before listeners are set, and rpcManager must exist before loadPacketList().
      */
     public void initAndShow() {
-        View view = getLayoutInflater().inflate(LiveResources.Layout.dialog_hd_live_red_packet, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_hd_live_red_packet, null);
         setContentView(view);
         setCanceledOnTouchOutside(true);
         ButterKnife.bind(this, view);

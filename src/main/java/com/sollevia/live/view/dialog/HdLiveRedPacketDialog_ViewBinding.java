@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Desc: 直播红包dialog
@@ -33,15 +33,15 @@ public class HdLiveRedPacketDialog_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws when an id is missing or its view has another type, so the
         // layout must contain all nine ids.
-        target.llChoose = Utils.findRequiredViewAsType(source, LiveResources.Id.ll_live_red_packet_choose, "field 'llChoose'", LinearLayout.class);
-        target.rlEdit = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_red_packet_edit, "field 'rlEdit'", RelativeLayout.class);
-        target.rlClose = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_red_packet_close, "field 'rlClose'", RelativeLayout.class);
-        target.btnBigSend = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_live_red_packet_send_big, "field 'btnBigSend'", Button.class);
-        target.btnSmallSend = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_live_red_packet_send_small, "field 'btnSmallSend'", Button.class);
-        target.rlBack = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_live_red_packet_back, "field 'rlBack'", RelativeLayout.class);
-        target.etMoney = Utils.findRequiredViewAsType(source, LiveResources.Id.et_live_red_packet_money, "field 'etMoney'", EditText.class);
-        target.rvPrice = Utils.findRequiredViewAsType(source, LiveResources.Id.rv_live_red_packet_price, "field 'rvPrice'", RecyclerView.class);
-        target.rvContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_red_packet_container, "field 'rvContainer'", RelativeLayout.class);
+        target.llChoose = Utils.findRequiredViewAsType(source, R.id.ll_live_red_packet_choose, "field 'llChoose'", LinearLayout.class);
+        target.rlEdit = Utils.findRequiredViewAsType(source, R.id.rl_live_red_packet_edit, "field 'rlEdit'", RelativeLayout.class);
+        target.rlClose = Utils.findRequiredViewAsType(source, R.id.rl_live_red_packet_close, "field 'rlClose'", RelativeLayout.class);
+        target.btnBigSend = Utils.findRequiredViewAsType(source, R.id.btn_live_red_packet_send_big, "field 'btnBigSend'", Button.class);
+        target.btnSmallSend = Utils.findRequiredViewAsType(source, R.id.btn_live_red_packet_send_small, "field 'btnSmallSend'", Button.class);
+        target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_live_red_packet_back, "field 'rlBack'", RelativeLayout.class);
+        target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_live_red_packet_money, "field 'etMoney'", EditText.class);
+        target.rvPrice = Utils.findRequiredViewAsType(source, R.id.rv_live_red_packet_price, "field 'rvPrice'", RecyclerView.class);
+        target.rvContainer = Utils.findRequiredViewAsType(source, R.id.rl_red_packet_container, "field 'rvContainer'", RelativeLayout.class);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.R;
 
 /**
@@ -26,13 +25,13 @@ public class LiveChargeDialog extends Dialog {
     private OnRechargeClickListener rechargeListener;
 
     public LiveChargeDialog(Context context) {
-        super(context, LiveResources.Style.MyDialogStyle);
+        super(context, R.style.MyDialogStyle);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(LiveResources.Layout.dialog_live_charge, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_live_charge, null);
         setContentView(view);
         //点击外部区域可退出
         setCanceledOnTouchOutside(true);

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Desc: 直播充值dialog
@@ -25,8 +25,8 @@ public class LiveChargeDialog_ViewBinding implements Unbinder {
      */
     public LiveChargeDialog_ViewBinding(LiveChargeDialog target, View source) {
         this.target = target;
-        target.rlDialogLiveRechargeClose = Utils.findRequiredViewAsType(source, LiveResources.Id.rl_dialog_live_charge_close, "field 'rlDialogLiveRechargeClose'", RelativeLayout.class);
-        target.btnDialogLiveCharge = Utils.findRequiredViewAsType(source, LiveResources.Id.btn_dialog_live_charge, "field 'btnDialogLiveCharge'", Button.class);
+        target.rlDialogLiveRechargeClose = Utils.findRequiredViewAsType(source, R.id.rl_dialog_live_charge_close, "field 'rlDialogLiveRechargeClose'", RelativeLayout.class);
+        target.btnDialogLiveCharge = Utils.findRequiredViewAsType(source, R.id.btn_dialog_live_charge, "field 'btnDialogLiveCharge'", Button.class);
     }
 
     @Override

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.TextUtil;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
@@ -60,7 +59,7 @@ public class LivePayDialog extends Dialog {
      * @param pointInfo 直播间购买积分信息
      */
     public LivePayDialog(Context context, BXVideoLivePointInfo pointInfo) {
-        super(context, LiveResources.Style.MyDialogStyle);
+        super(context, R.style.MyDialogStyle);
         this.context = context;
         this.pointInfo = pointInfo;
     }
@@ -108,17 +107,17 @@ public class LivePayDialog extends Dialog {
 
                     if (null != pointInfo.getHostInfo().getWeiCurrency()) {
                         String weiCurrency = WyStringUtils.changeTenThousandNum(context, pointInfo.getHostInfo().getWeiCurrency());
-                        tvDialogLivePayPrestige.setText(String.format(context.getString(LiveResources.string.live_dialog_host_prestige), weiCurrency));
+                        tvDialogLivePayPrestige.setText(String.format(context.getString(R.string.live_dialog_host_prestige), weiCurrency));
                     } else {
                         // A missing value still shows the label, with an empty number.
-                        tvDialogLivePayPrestige.setText(String.format(context.getString(LiveResources.string.live_dialog_host_prestige), ""));
+                        tvDialogLivePayPrestige.setText(String.format(context.getString(R.string.live_dialog_host_prestige), ""));
                     }
 
                     if (null != pointInfo.getHostInfo().getFocusNum()) {
                         String fansNum = WyStringUtils.changeTenThousandNum(context, pointInfo.getHostInfo().getFocusNum());
-                        tvDialogLivePayFans.setText(String.format(context.getString(LiveResources.string.live_dialog_fans), fansNum));
+                        tvDialogLivePayFans.setText(String.format(context.getString(R.string.live_dialog_fans), fansNum));
                     } else {
-                        tvDialogLivePayFans.setText(String.format(context.getString(LiveResources.string.live_dialog_fans), ""));
+                        tvDialogLivePayFans.setText(String.format(context.getString(R.string.live_dialog_fans), ""));
                     }
                 } else {
                     rlDialogLivePayHead.setVisibility(View.GONE);
@@ -132,7 +131,7 @@ public class LivePayDialog extends Dialog {
                     btnLiveDialogPayCourse.setVisibility(View.VISIBLE);
                     llDialogLivePayCourseDetail.setVisibility(View.VISIBLE);
 
-                    tvDialogLivePayTeacher.setText(String.format(context.getString(LiveResources.string.live_dialog_pay_course_teacher), pointInfo.getHostInfo().getHostName()));
+                    tvDialogLivePayTeacher.setText(String.format(context.getString(R.string.live_dialog_pay_course_teacher), pointInfo.getHostInfo().getHostName()));
                     tvDialogLivePayCourse.setText(pointInfo.getCourseName());
                 }
             }
@@ -143,12 +142,12 @@ public class LivePayDialog extends Dialog {
             tvDialogLivePayGoldNum.setText(willPay);
 
             //剩余金币数
-            tvDialogLivePayRemain.setText(String.format(context.getString(LiveResources.string.live_dialog_pay_remain), pointInfo.getPointVal() + ""));
+            tvDialogLivePayRemain.setText(String.format(context.getString(R.string.live_dialog_pay_remain), pointInfo.getPointVal() + ""));
 
             //原始价格
             if (null != pointInfo.getOriginalCost()) {
                 tvDialogLivePayOriginal.setVisibility(View.VISIBLE);
-                tvDialogLivePayOriginal.setText(String.format(context.getString(LiveResources.string.live_dialog_pay_original_price), String.valueOf(pointInfo.getOriginalCost())));
+                tvDialogLivePayOriginal.setText(String.format(context.getString(R.string.live_dialog_pay_original_price), String.valueOf(pointInfo.getOriginalCost())));
                 // setFlags replaces every paint flag, so anti-aliasing is passed again to keep the
                 // text smooth alongside the strike-through.
                 tvDialogLivePayOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
@@ -170,26 +169,26 @@ public class LivePayDialog extends Dialog {
             llDialogLivePayCourseDetail.setVisibility(View.GONE);
 
             //主播头像
-            ivDialogLivePayHead.setImageResource(LiveResources.Drawable.base_bg_head_circle);
+            ivDialogLivePayHead.setImageResource(R.drawable.base_bg_head_circle);
             //姓名
             tvDialogLivePayName.setText("");
             //主播声望
-            tvDialogLivePayPrestige.setText(String.format(context.getString(LiveResources.string.live_dialog_host_prestige), String.valueOf(0)));
+            tvDialogLivePayPrestige.setText(String.format(context.getString(R.string.live_dialog_host_prestige), String.valueOf(0)));
             //粉丝数
-            tvDialogLivePayFans.setText(String.format(context.getString(LiveResources.string.live_dialog_fans), String.valueOf(0)));
+            tvDialogLivePayFans.setText(String.format(context.getString(R.string.live_dialog_fans), String.valueOf(0)));
             //应付金币数
             tvDialogLivePayGoldNum.setText("0");
             //原始价格
             tvDialogLivePayOriginal.setVisibility(View.GONE);
             //剩余金币数
-            tvDialogLivePayRemain.setText(String.format(context.getString(LiveResources.string.live_dialog_pay_remain), "0"));
+            tvDialogLivePayRemain.setText(String.format(context.getString(R.string.live_dialog_pay_remain), "0"));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LiveResources.Layout2.dialog_live_pay);
+        setContentView(R.layout.dialog_live_pay);
 
         // Must run after setContentView: the binding looks views up in the window's decor view,
         // and every field is required, so binding earlier fails.

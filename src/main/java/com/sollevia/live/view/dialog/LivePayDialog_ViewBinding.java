@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Assigns each of the dialog's view fields from its content view and clears them again on unbind.
@@ -29,22 +29,22 @@ public class LivePayDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not of the stated class; the quoted
     // text names the field in that error.
-    target.rlDialogLivePayClose = Utils.findRequiredViewAsType(source, LiveResources.Id2.rl_dialog_live_pay_close, "field 'rlDialogLivePayClose'", RelativeLayout.class);
-    target.ivDialogLivePayHead = Utils.findRequiredViewAsType(source, LiveResources.Id2.iv_dialog_live_pay_head, "field 'ivDialogLivePayHead'", ImageView.class);
-    target.ivDialogLivePayLv = Utils.findRequiredViewAsType(source, LiveResources.Id2.iv_dialog_live_pay_lv, "field 'ivDialogLivePayLv'", ImageView.class);
-    target.tvDialogLivePayName = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_name, "field 'tvDialogLivePayName'", TextView.class);
-    target.tvDialogLivePayPrestige = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_prestige, "field 'tvDialogLivePayPrestige'", TextView.class);
-    target.tvDialogLivePayFans = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_fans, "field 'tvDialogLivePayFans'", TextView.class);
-    target.tvDialogLivePayGoldNum = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_gold_num, "field 'tvDialogLivePayGoldNum'", TextView.class);
-    target.tvDialogLivePayRemain = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_remain, "field 'tvDialogLivePayRemain'", TextView.class);
-    target.tvDialogLivePayRecharge = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_recharge, "field 'tvDialogLivePayRecharge'", TextView.class);
-    target.btnLiveDialogPay = Utils.findRequiredViewAsType(source, LiveResources.Id2.btn_live_dialog_pay, "field 'btnLiveDialogPay'", Button.class);
-    target.tvDialogLivePayOriginal = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_original, "field 'tvDialogLivePayOriginal'", TextView.class);
-    target.tvDialogLivePayCourse = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_course_name, "field 'tvDialogLivePayCourse'", TextView.class);
-    target.tvDialogLivePayTeacher = Utils.findRequiredViewAsType(source, LiveResources.Id2.tv_dialog_live_pay_course_teacher, "field 'tvDialogLivePayTeacher'", TextView.class);
-    target.btnLiveDialogPayCourse = Utils.findRequiredViewAsType(source, LiveResources.Id2.btn_live_dialog_pay_course, "field 'btnLiveDialogPayCourse'", Button.class);
-    target.llDialogLivePayCourseDetail = Utils.findRequiredViewAsType(source, LiveResources.Id2.ll_dialog_live_pay_course_detail, "field 'llDialogLivePayCourseDetail'", LinearLayout.class);
-    target.rlDialogLivePayHead = Utils.findRequiredViewAsType(source, LiveResources.Id2.rl_dialog_live_pay_head, "field 'rlDialogLivePayHead'", RelativeLayout.class);
+    target.rlDialogLivePayClose = Utils.findRequiredViewAsType(source, R.id.rl_dialog_live_pay_close, "field 'rlDialogLivePayClose'", RelativeLayout.class);
+    target.ivDialogLivePayHead = Utils.findRequiredViewAsType(source, R.id.iv_dialog_live_pay_head, "field 'ivDialogLivePayHead'", ImageView.class);
+    target.ivDialogLivePayLv = Utils.findRequiredViewAsType(source, R.id.iv_dialog_live_pay_lv, "field 'ivDialogLivePayLv'", ImageView.class);
+    target.tvDialogLivePayName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_name, "field 'tvDialogLivePayName'", TextView.class);
+    target.tvDialogLivePayPrestige = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_prestige, "field 'tvDialogLivePayPrestige'", TextView.class);
+    target.tvDialogLivePayFans = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_fans, "field 'tvDialogLivePayFans'", TextView.class);
+    target.tvDialogLivePayGoldNum = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_gold_num, "field 'tvDialogLivePayGoldNum'", TextView.class);
+    target.tvDialogLivePayRemain = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_remain, "field 'tvDialogLivePayRemain'", TextView.class);
+    target.tvDialogLivePayRecharge = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_recharge, "field 'tvDialogLivePayRecharge'", TextView.class);
+    target.btnLiveDialogPay = Utils.findRequiredViewAsType(source, R.id.btn_live_dialog_pay, "field 'btnLiveDialogPay'", Button.class);
+    target.tvDialogLivePayOriginal = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_original, "field 'tvDialogLivePayOriginal'", TextView.class);
+    target.tvDialogLivePayCourse = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_course_name, "field 'tvDialogLivePayCourse'", TextView.class);
+    target.tvDialogLivePayTeacher = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_course_teacher, "field 'tvDialogLivePayTeacher'", TextView.class);
+    target.btnLiveDialogPayCourse = Utils.findRequiredViewAsType(source, R.id.btn_live_dialog_pay_course, "field 'btnLiveDialogPayCourse'", Button.class);
+    target.llDialogLivePayCourseDetail = Utils.findRequiredViewAsType(source, R.id.ll_dialog_live_pay_course_detail, "field 'llDialogLivePayCourseDetail'", LinearLayout.class);
+    target.rlDialogLivePayHead = Utils.findRequiredViewAsType(source, R.id.rl_dialog_live_pay_head, "field 'rlDialogLivePayHead'", RelativeLayout.class);
   }
 
   @Override

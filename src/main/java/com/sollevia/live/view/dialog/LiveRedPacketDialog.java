@@ -24,7 +24,6 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.mvp.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.redpacket.RedPacketService;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.adapter.LiveRedPacketAdapter;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.model.PacketPrice;
@@ -83,7 +82,7 @@ public class LiveRedPacketDialog extends Dialog {
      * notified on dismiss.
      */
     public LiveRedPacketDialog(Context context, Long sellerId, Long liveId, String sourceId, LiveRedPacketDialogListener callback) {
-        super(context, LiveResources.style.MyDialogStyle);
+        super(context, R.style.MyDialogStyle);
         this.context = context;
         this.sellerId = sellerId;
         this.liveId = liveId;
@@ -101,7 +100,7 @@ public class LiveRedPacketDialog extends Dialog {
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
                     LogUtils.e(TAG, "apiError: " + apiError.getMessage());
-                    BxsToastUtils.showShortToast(LiveResources.string.server_error);
+                    BxsToastUtils.showShortToast(R.string.server_error);
                 }
 
                 @Override
@@ -124,7 +123,7 @@ public class LiveRedPacketDialog extends Dialog {
                         // Dismisses on any non-null reply, even one without a pay URL.
                         dismiss();
                     } else {
-                        BxsToastUtils.showShortToast(LiveResources.string.server_error);
+                        BxsToastUtils.showShortToast(R.string.server_error);
                     }
                 }
 
@@ -166,15 +165,15 @@ public class LiveRedPacketDialog extends Dialog {
                 inputMoney = etMoney.getText().toString();
                 // A trailing separator such as "12." is rejected here, before parsing.
                 if (inputMoney.endsWith(decimalSeparator)) {
-                    BxsToastUtils.showShortToast(LiveResources.string.live_red_packet_error_input);
+                    BxsToastUtils.showShortToast(R.string.live_red_packet_error_input);
                 } else {
                     // The limits are inclusive. "200" is accepted and "200.01" is rejected. "0.00"
                     // parses to 0 and triggers the minimum error. Empty text never gets here
                     // because the button is disabled.
                     if (Double.valueOf(inputMoney) > maxMoney) {
-                        BxsToastUtils.showShortToast(LiveResources.string.live_red_packet_error_max);
+                        BxsToastUtils.showShortToast(R.string.live_red_packet_error_max);
                     } else if (Double.valueOf(inputMoney) == 0) {
-                        BxsToastUtils.showShortToast(LiveResources.string.live_red_packet_error_min);
+                        BxsToastUtils.showShortToast(R.string.live_red_packet_error_min);
                     } else {
                         requestPayment(Double.valueOf(inputMoney));
                     }
@@ -314,7 +313,7 @@ public class LiveRedPacketDialog extends Dialog {
     }
 
     public void initAndShow() {
-        View view = getLayoutInflater().inflate(LiveResources.layout.dialog_live_red_packet, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_live_red_packet, null);
         setContentView(view);
         setCanceledOnTouchOutside(true);
         // Binding must come before setupAdapter and bindClickListeners, because both use the bound

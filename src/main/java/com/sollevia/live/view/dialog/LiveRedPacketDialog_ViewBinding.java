@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class LiveRedPacketDialog_ViewBinding implements Unbinder {
     private LiveRedPacketDialog target;
@@ -26,14 +26,14 @@ public class LiveRedPacketDialog_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has a different type, so the layout
         // must contain all eight views.
-        target.llChoose = Utils.findRequiredViewAsType(source, LiveResources.id.ll_live_red_packet_choose, "field 'llChoose'", LinearLayout.class);
-        target.rlEdit = Utils.findRequiredViewAsType(source, LiveResources.id.rl_live_red_packet_edit, "field 'rlEdit'", RelativeLayout.class);
-        target.rlClose = Utils.findRequiredViewAsType(source, LiveResources.id.rl_live_red_packet_close, "field 'rlClose'", RelativeLayout.class);
-        target.btnBigSend = Utils.findRequiredViewAsType(source, LiveResources.id.btn_live_red_packet_send_big, "field 'btnBigSend'", Button.class);
-        target.btnSmallSend = Utils.findRequiredViewAsType(source, LiveResources.id.btn_live_red_packet_send_small, "field 'btnSmallSend'", Button.class);
-        target.rlBack = Utils.findRequiredViewAsType(source, LiveResources.id.rl_live_red_packet_back, "field 'rlBack'", RelativeLayout.class);
-        target.etMoney = Utils.findRequiredViewAsType(source, LiveResources.id.et_live_red_packet_money, "field 'etMoney'", EditText.class);
-        target.gvPrice = Utils.findRequiredViewAsType(source, LiveResources.id.gv_live_red_packet_price, "field 'gvPrice'", GridView.class);
+        target.llChoose = Utils.findRequiredViewAsType(source, R.id.ll_live_red_packet_choose, "field 'llChoose'", LinearLayout.class);
+        target.rlEdit = Utils.findRequiredViewAsType(source, R.id.rl_live_red_packet_edit, "field 'rlEdit'", RelativeLayout.class);
+        target.rlClose = Utils.findRequiredViewAsType(source, R.id.rl_live_red_packet_close, "field 'rlClose'", RelativeLayout.class);
+        target.btnBigSend = Utils.findRequiredViewAsType(source, R.id.btn_live_red_packet_send_big, "field 'btnBigSend'", Button.class);
+        target.btnSmallSend = Utils.findRequiredViewAsType(source, R.id.btn_live_red_packet_send_small, "field 'btnSmallSend'", Button.class);
+        target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_live_red_packet_back, "field 'rlBack'", RelativeLayout.class);
+        target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_live_red_packet_money, "field 'etMoney'", EditText.class);
+        target.gvPrice = Utils.findRequiredViewAsType(source, R.id.gv_live_red_packet_price, "field 'gvPrice'", GridView.class);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 /**
  * Single-use binder: unbind clears the target, so a second unbind throws.
@@ -21,7 +21,7 @@ public class LiveBottomListPopItem_ViewBinding implements Unbinder {
     public LiveBottomListPopItem_ViewBinding(LiveBottomListPopItem liveBottomListPopItem, View view) {
         this.target = liveBottomListPopItem;
         // Throws if the view has no tv_content child or if that child is not a TextView.
-        liveBottomListPopItem.tvContent = Utils.findRequiredViewAsType(view, LiveResources.Id.tv_content, "field 'tvContent'", TextView.class);
+        liveBottomListPopItem.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

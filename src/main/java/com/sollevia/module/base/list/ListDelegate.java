@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import com.sollevia.module.R;
 
 /**
  * Drives a pull-to-refresh, load-more list. Subclasses supply the request, the item layout and how
@@ -87,12 +87,12 @@ public abstract class ListDelegate<LIST_DATA, WRAP_MODEL> implements ViewDelegat
 
     @Override
     public int getLayoutId() {
-        return ModuleResources.LayoutRes.activity_base_delegate;
+        return R.layout.activity_base_delegate;
     }
 
     @Override
     public int getEmptyLayoutId() {
-        return ModuleResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

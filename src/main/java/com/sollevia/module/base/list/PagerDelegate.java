@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
@@ -23,6 +22,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransiti
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.List;
+import com.sollevia.module.R;
 
 /**
  * A tab indicator over a ViewPager of fragments. Titles come from getIndicatorList and pages from
@@ -57,18 +57,18 @@ public abstract class PagerDelegate implements ViewDelegate {
 
     @Override
     public int getLayoutId() {
-        return ModuleResources.LayoutRes.acticity_base_view_pager;
+        return R.layout.acticity_base_view_pager;
     }
 
     @Override
     public int getEmptyLayoutId() {
-        return ModuleResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     public void initializeViews(ViewGroup parentView) {
-        indicator = (WYIndicator) parentView.findViewById(ModuleResources.Id.indicator);
-        viewPager = (ViewPager) parentView.findViewById(ModuleResources.Id.viewpager);
+        indicator = (WYIndicator) parentView.findViewById(R.id.indicator);
+        viewPager = (ViewPager) parentView.findViewById(R.id.viewpager);
 
         // The adapter must be on the ViewPager before setupNavigator binds the indicator to it.
         setupPagerAdapter();

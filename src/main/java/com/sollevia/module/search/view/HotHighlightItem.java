@@ -15,12 +15,12 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.R2;
 import com.sollevia.module.search.model.SearchHighlight;
 import com.sollevia.module.ui.AvianTypeFaceSpan;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.module.R;
 
 /**
  * A hot highlight item
@@ -59,7 +59,7 @@ public class HotHighlightItem extends ListItem {
                 tvHighlightIndex.setTextColor(Color.parseColor("#fff8b811"));
                 break;
             default:
-                tvHighlightIndex.setTextColor(ResourcesCompat.getColor(getResources(), ModuleResources.ColorRes.bxs_color_text_secondary, null));
+                tvHighlightIndex.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null));
                 break;
         }
     }
@@ -87,7 +87,7 @@ public class HotHighlightItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return ModuleResources.LayoutRes.item_hot_highlight;
+        return R.layout.item_hot_highlight;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 /**
  * Finds the four views by id and assigns them to the item's fields.
@@ -24,10 +24,10 @@ public class HotHighlightItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view has a different type.
-        target.tvHighlightIndex = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_highlight_index, "field 'tvHighlightIndex'", TextView.class);
-        target.tvHighlightTitle = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_highlight_title, "field 'tvHighlightTitle'", TextView.class);
-        target.ivHighlightIcon = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_highlight_icon, "field 'ivHighlightIcon'", ImageView.class);
-        target.tvHighlightDesc = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_highlight_desc, "field 'tvHighlightDesc'", TextView.class);
+        target.tvHighlightIndex = Utils.findRequiredViewAsType(source, R.id.tv_highlight_index, "field 'tvHighlightIndex'", TextView.class);
+        target.tvHighlightTitle = Utils.findRequiredViewAsType(source, R.id.tv_highlight_title, "field 'tvHighlightTitle'", TextView.class);
+        target.ivHighlightIcon = Utils.findRequiredViewAsType(source, R.id.iv_highlight_icon, "field 'ivHighlightIcon'", ImageView.class);
+        target.tvHighlightDesc = Utils.findRequiredViewAsType(source, R.id.tv_highlight_desc, "field 'tvHighlightDesc'", TextView.class);
     }
 
     @Override

@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.R2;
 import com.sollevia.module.ui.AvianTypeFaceSpan;
 import com.sollevia.view.flowlayout.model.HotWordModel;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.module.R;
 
 public class HotRecommendItem extends ListItem {
 
@@ -43,20 +43,20 @@ public class HotRecommendItem extends ListItem {
         int backgroundColor, textColor;
         switch (index) {
             case 1:
-                backgroundColor = getResources().getColor(ModuleResources.ColorRes.color_f4333c);
-                textColor = getResources().getColor(ModuleResources.ColorRes.bxs_color_white);
+                backgroundColor = getResources().getColor(R.color.color_f4333c);
+                textColor = getResources().getColor(R.color.bxs_color_white);
                 break;
             case 2:
-                backgroundColor = getResources().getColor(ModuleResources.ColorRes.color_FB6B01);
-                textColor = getResources().getColor(ModuleResources.ColorRes.bxs_color_white);
+                backgroundColor = getResources().getColor(R.color.color_FB6B01);
+                textColor = getResources().getColor(R.color.bxs_color_white);
                 break;
             case 3:
-                backgroundColor = getResources().getColor(ModuleResources.ColorRes.color_F8B811);
-                textColor = getResources().getColor(ModuleResources.ColorRes.bxs_color_white);
+                backgroundColor = getResources().getColor(R.color.color_F8B811);
+                textColor = getResources().getColor(R.color.bxs_color_white);
                 break;
             default:
-                backgroundColor = getResources().getColor(ModuleResources.ColorRes.bxs_color_bg);
-                textColor = getResources().getColor(ModuleResources.ColorRes.bxs_color_text_secondary);
+                backgroundColor = getResources().getColor(R.color.bxs_color_bg);
+                textColor = getResources().getColor(R.color.bxs_color_text_secondary);
                 break;
         }
         tvRecommendPosition.setTextColor(textColor);
@@ -96,7 +96,7 @@ public class HotRecommendItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return ModuleResources.LayoutRes.item_hot_recommend;
+        return R.layout.item_hot_recommend;
     }
 
     @Override

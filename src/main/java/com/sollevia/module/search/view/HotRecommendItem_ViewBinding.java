@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 /**
  * Assigns imvHot, tvRecommendPosition and tvHotRecommendTitle from the item's own view tree.
@@ -23,9 +23,9 @@ public class HotRecommendItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // The lookup throws if the id is absent or the view is not of the expected type.
-        target.imvHot = Utils.findRequiredViewAsType(source, ModuleResources.Id.imv_hot, "field 'imvHot'", ImageView.class);
-        target.tvRecommendPosition = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_recommend_position, "field 'tvRecommendPosition'", TextView.class);
-        target.tvHotRecommendTitle = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_hot_recommend_title, "field 'tvHotRecommendTitle'", TextView.class);
+        target.imvHot = Utils.findRequiredViewAsType(source, R.id.imv_hot, "field 'imvHot'", ImageView.class);
+        target.tvRecommendPosition = Utils.findRequiredViewAsType(source, R.id.tv_recommend_position, "field 'tvRecommendPosition'", TextView.class);
+        target.tvHotRecommendTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_recommend_title, "field 'tvHotRecommendTitle'", TextView.class);
     }
 
     @Override

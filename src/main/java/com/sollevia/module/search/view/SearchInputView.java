@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.TextViewCompat;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 /**
  * EditText with a search icon at the start and a clear icon at the end that appears only when text
@@ -42,8 +42,8 @@ public class SearchInputView extends AppCompatEditText {
     }
 
     private void initView() {
-        clearIcon = ResourcesCompat.getDrawable(getResources(), ModuleResources.DrawableRes.iconfont_close, null);
-        searchIcon = ResourcesCompat.getDrawable(getResources(), ModuleResources.DrawableRes.iconfont_search, null);
+        clearIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.iconfont_close, null);
+        searchIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.iconfont_search, null);
 
         // Drawables must follow the text, otherwise the clear icon would stay or be missing after
         // edits.
@@ -81,7 +81,7 @@ public class SearchInputView extends AppCompatEditText {
                 length() < 1 ? null : clearIcon,
                 null);
 
-        setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(ModuleResources.DimenRes.bxs_spacing_text_to_text_small));
+        setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(R.dimen.bxs_spacing_text_to_text_small));
     }
 
     @Override

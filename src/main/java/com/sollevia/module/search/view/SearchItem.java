@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.R2;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.module.R;
 
 /**
  * A search item
@@ -40,7 +40,7 @@ public class SearchItem extends ListItem implements View.OnClickListener {
 
     @Override
     protected int onAttachView() {
-        return ModuleResources.LayoutRes.item_search_history;
+        return R.layout.item_search_history;
     }
 
     @Override

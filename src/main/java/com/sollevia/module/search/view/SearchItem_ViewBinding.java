@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 /**
  * Assigns the history title, content and delete views from the item itself.
@@ -23,9 +23,9 @@ public class SearchItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // The lookup throws if the view is missing or of the wrong type.
-        target.tvHistoryTitle = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_history_title, "field 'tvHistoryTitle'", TextView.class);
-        target.tvHistoryContent = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_history_content, "field 'tvHistoryContent'", TextView.class);
-        target.flDeleteHistory = Utils.findRequiredViewAsType(source, ModuleResources.Id.fl_delete_history, "field 'flDeleteHistory'", FrameLayout.class);
+        target.tvHistoryTitle = Utils.findRequiredViewAsType(source, R.id.tv_history_title, "field 'tvHistoryTitle'", TextView.class);
+        target.tvHistoryContent = Utils.findRequiredViewAsType(source, R.id.tv_history_content, "field 'tvHistoryContent'", TextView.class);
+        target.flDeleteHistory = Utils.findRequiredViewAsType(source, R.id.fl_delete_history, "field 'flDeleteHistory'", FrameLayout.class);
     }
 
     @Override

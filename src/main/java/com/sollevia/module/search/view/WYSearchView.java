@@ -3,8 +3,8 @@ package com.sollevia.module.search.view;
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 /**
  * 搜索框
@@ -22,7 +22,7 @@ public class WYSearchView extends AppCompatTextView {
     public WYSearchView(Context context, AttributeSet attrs) {
         // WYSearchViewStyle is passed as the default style attribute, so a theme that sets it
         // styles every search box without per-layout attributes.
-        this(context, attrs, ModuleResources.attr.WYSearchViewStyle);
+        this(context, attrs, R.attr.WYSearchViewStyle);
     }
 
     public WYSearchView(Context context, AttributeSet attrs, int defStyleAttr) {

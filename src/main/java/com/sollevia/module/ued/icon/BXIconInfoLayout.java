@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXIconInfo;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.utils.BXIconInfoUtils;
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
 import com.sollevia.view.listitem.ListItem;
@@ -61,7 +60,7 @@ public class BXIconInfoLayout extends ListItem {
             // 2 表示只在中间显示分割线
             ehlIconLayout.setShowDividers(2);
 
-            iconAdapter = new BXIconInfoEhlAdapter(getContext(), ModuleResources.layout.base_ehl_item_bx_icon_info_special);
+            iconAdapter = new BXIconInfoEhlAdapter(getContext(), R.layout.base_ehl_item_bx_icon_info_special);
             iconAdapter.setSpanCount(size);
             ehlIconLayout.setAdapter(iconAdapter);
             iconAdapter.addAllAndNotifyChanged(data, true);
@@ -69,7 +68,7 @@ public class BXIconInfoLayout extends ListItem {
             ehlIconLayout.setVisibility(VISIBLE);
             ehlIconLayout.setShowDividers(0);
             rvIconLayout.setVisibility(GONE);
-            iconAdapter = new BXIconInfoEhlAdapter(getContext(), ModuleResources.layout.base_ehl_item_bx_icon_info);
+            iconAdapter = new BXIconInfoEhlAdapter(getContext(), R.layout.base_ehl_item_bx_icon_info);
             iconAdapter.setSpanCount(size);
             ehlIconLayout.setAdapter(iconAdapter);
             iconAdapter.addAllAndNotifyChanged(data, true);
@@ -82,14 +81,14 @@ public class BXIconInfoLayout extends ListItem {
             // BXIconInfoView computes the same offset from the same dimension for its icon margin
             // and title width. Both places must use matching inputs or the five icons will not
             // line up.
-            int iconSize = getResources().getDimensionPixelSize(ModuleResources.dimen.bxs_icon_small_size);
+            int iconSize = getResources().getDimensionPixelSize(R.dimen.bxs_icon_small_size);
             int spaceOffset = BXIconInfoUtils.getSpaceOffset(size, iconSize);
             ehlIconLayout.setPadding(spaceOffset,
                     0,
                     0,
                     0);
 
-            iconAdapter = new BXIconInfoEhlAdapter(getContext(), ModuleResources.layout.base_ehl_item_bx_icon_info_small);
+            iconAdapter = new BXIconInfoEhlAdapter(getContext(), R.layout.base_ehl_item_bx_icon_info_small);
             iconAdapter.setSpanCount(size);
             ehlIconLayout.setAdapter(iconAdapter);
             iconAdapter.addAllAndNotifyChanged(data, true);
@@ -97,7 +96,7 @@ public class BXIconInfoLayout extends ListItem {
             ehlIconLayout.setVisibility(GONE);
             rvIconLayout.setVisibility(VISIBLE);
 
-            rvAdapter = new BXIconInfoRvAdapter(getContext(), ModuleResources.layout.base_rv_item_bx_icon_info);
+            rvAdapter = new BXIconInfoRvAdapter(getContext(), R.layout.base_rv_item_bx_icon_info);
             // Nested scrolling is off so the grid scrolls with its parent instead of on its own.
             rvIconLayout.setNestedScrollingEnabled(false);
             rvIconLayout.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -171,7 +170,7 @@ public class BXIconInfoLayout extends ListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        int layoutId = (ModuleResources.layout.base_layout_bx_icon_info);
+        int layoutId = (R.layout.base_layout_bx_icon_info);
         // Inflated without attaching and then added by hand. ButterKnife.bind must follow addView
         // so the child views can be found.
         View inflate = LayoutInflater.from(getContext()).inflate(layoutId, this, false);

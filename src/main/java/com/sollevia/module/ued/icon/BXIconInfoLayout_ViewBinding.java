@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
+import com.sollevia.module.R;
 
 public class BXIconInfoLayout_ViewBinding implements Unbinder {
   private BXIconInfoLayout target;
@@ -20,8 +20,8 @@ public class BXIconInfoLayout_ViewBinding implements Unbinder {
   public BXIconInfoLayout_ViewBinding(BXIconInfoLayout target, View source) {
     this.target = target;
 
-    target.ehlIconLayout = Utils.findRequiredViewAsType(source, ModuleResources.id.ehl_icon_layout, "field 'ehlIconLayout'", EntranceHorizontalLayout.class);
-    target.rvIconLayout = Utils.findRequiredViewAsType(source, ModuleResources.id.rv_icon_layout, "field 'rvIconLayout'", RecyclerView.class);
+    target.ehlIconLayout = Utils.findRequiredViewAsType(source, R.id.ehl_icon_layout, "field 'ehlIconLayout'", EntranceHorizontalLayout.class);
+    target.rvIconLayout = Utils.findRequiredViewAsType(source, R.id.rv_icon_layout, "field 'rvIconLayout'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXIconInfo;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.utils.BXIconInfoUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -48,7 +47,7 @@ public class BXIconInfoView extends ListItem {
 
         // 非特殊模式且一行5个时，按小图标尺寸调整间距和文字宽度
         if (!special && spanCount == 5) {
-            int itemSize = getResources().getDimensionPixelSize(ModuleResources.dimen.bxs_icon_small_size);
+            int itemSize = getResources().getDimensionPixelSize(R.dimen.bxs_icon_small_size);
             int spaceOffset = BXIconInfoUtils.getSpaceOffset(spanCount, itemSize);
 
             FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) ivIcon.getLayoutParams();

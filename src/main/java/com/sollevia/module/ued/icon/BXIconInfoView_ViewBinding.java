@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 public class BXIconInfoView_ViewBinding implements Unbinder {
   private BXIconInfoView target;
@@ -24,10 +24,10 @@ public class BXIconInfoView_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails when an id is missing or has another type, so the inflated
     // layout must contain all four views.
-    target.llContent = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.flRedPoint = Utils.findRequiredViewAsType(source, ModuleResources.id.fl_red_point, "field 'flRedPoint'", FrameLayout.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_name, "field 'tvName'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.flRedPoint = Utils.findRequiredViewAsType(source, R.id.fl_red_point, "field 'flRedPoint'", FrameLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.blankj.utilcode.utils.KeyboardUtils;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.ImeUtils;
@@ -63,14 +62,14 @@ public class BxsInputBoxView extends RelativeLayout{
 
 		// The attributes must be read, and the TypedArray recycled, before initView, because
 		// refreshViews later reads these fields.
-		TypedArray a = getContext().obtainStyledAttributes(attrs, ModuleResources.styleable.BxsInputBoxView);
-		doneBtnText = a.getString(ModuleResources.styleable.BxsInputBoxView_doneBtnText);
+		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BxsInputBoxView);
+		doneBtnText = a.getString(R.styleable.BxsInputBoxView_doneBtnText);
 		// A color of 0 is taken as "not set", and refreshViews then leaves the button background
 		// untinted.
-		doneBtnColor = a.getColor(ModuleResources.styleable.BxsInputBoxView_doneBtnColor, 0);
-		editTextLengthLimit = a.getInt(ModuleResources.styleable.BxsInputBoxView_editTextLengthLimit, 0);
-		editTextContent = a.getString(ModuleResources.styleable.BxsInputBoxView_editTextContent);
-		editTextHint = a.getString(ModuleResources.styleable.BxsInputBoxView_editTextHint);
+		doneBtnColor = a.getColor(R.styleable.BxsInputBoxView_doneBtnColor, 0);
+		editTextLengthLimit = a.getInt(R.styleable.BxsInputBoxView_editTextLengthLimit, 0);
+		editTextContent = a.getString(R.styleable.BxsInputBoxView_editTextContent);
+		editTextHint = a.getString(R.styleable.BxsInputBoxView_editTextHint);
 		a.recycle();
 
 		// Only inflation and binding happen here. refreshViews runs from onFinishInflate, which
@@ -86,11 +85,11 @@ public class BxsInputBoxView extends RelativeLayout{
 	 */
 	private ColorStateList createTextColor(int doneBtnColor){
 		int color = ColorUtils.compositeColors(
-				ResourcesCompat.getColor(getResources(), ModuleResources.color.bxs_color_shade_10, null),
+				ResourcesCompat.getColor(getResources(), R.color.bxs_color_shade_10, null),
 				doneBtnColor);
 		int colors[] = new int[] {color,
 				color,
-				ResourcesCompat.getColor(getResources(), ModuleResources.color.bxs_color_hint, null),
+				ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null),
 				doneBtnColor};
 		int states[][] = new int[][] {new int[] {android.R.attr.state_pressed},
 				new int[] {android.R.attr.state_focused},
@@ -101,7 +100,7 @@ public class BxsInputBoxView extends RelativeLayout{
 	}
 
 	private void refreshViews() {
-		btnComment.setText(TextUtils.isEmpty(doneBtnText) ? getResources().getString(ModuleResources.string.input_btn_default_value) : doneBtnText);
+		btnComment.setText(TextUtils.isEmpty(doneBtnText) ? getResources().getString(R.string.input_btn_default_value) : doneBtnText);
 		if (doneBtnColor != 0 && btnComment.getBackground() instanceof BgDataDrawable) {
 			((BgDataDrawable) btnComment.getBackground())
 					.setBgData(createTextColor(doneBtnColor));
@@ -121,7 +120,7 @@ public class BxsInputBoxView extends RelativeLayout{
 						listener.onCommentClick(commentUserInput);
 					}
 				} else {
-					BxsToastUtils.showShortToast(ModuleResources.string.input_content_not_null);
+					BxsToastUtils.showShortToast(R.string.input_content_not_null);
 				}
 			}
 		});
@@ -149,7 +148,7 @@ public class BxsInputBoxView extends RelativeLayout{
 					// setText puts the cursor at the start, so it is moved back to the end.
 					etComment.setSelection(etComment.length());
 					BxsToastUtils.showShortToast(String.format(Locale.getDefault(),
-							getContext().getString(ModuleResources.string.input_content_max_limit), editTextLengthLimit));
+							getContext().getString(R.string.input_content_max_limit), editTextLengthLimit));
 				}
 			}
 		});
@@ -169,7 +168,7 @@ public class BxsInputBoxView extends RelativeLayout{
 	}
 
 	private void initView(Context context) {
-		LayoutInflater.from(context).inflate(ModuleResources.layout.view_bxs_input_box, this);
+		LayoutInflater.from(context).inflate(R.layout.view_bxs_input_box, this);
 		ButterKnife.bind(this);
 	}
 

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.module.R;
 
 public class BxsInputBoxView_ViewBinding implements Unbinder {
   private BxsInputBoxView target;
@@ -23,8 +23,8 @@ public class BxsInputBoxView_ViewBinding implements Unbinder {
   public BxsInputBoxView_ViewBinding(BxsInputBoxView target, View source) {
     this.target = target;
 
-    target.btnComment = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_comment, "field 'btnComment'", BxsCommonButton.class);
-    target.etComment = Utils.findRequiredViewAsType(source, ModuleResources.id.et_comment, "field 'etComment'", EditText.class);
+    target.btnComment = Utils.findRequiredViewAsType(source, R.id.btn_comment, "field 'btnComment'", BxsCommonButton.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
   }
 
   @Override

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.R;
 
 /**
  * Images occupy positions 0 to size-1. One extra "add" cell sits at position size only while fewer
@@ -117,7 +117,7 @@ public class AddImageAdapter extends RecyclerView.Adapter {
         int type = getItemViewType(position);
         if(type == ADD_VIEW_TYPE){
             ReadyViewHolder viewHolder = (ReadyViewHolder)holder;
-            viewHolder.limitText.setText(context.getResources().getString(ModuleResources.ShareStrings.upload_image_count_limit,imageLimit));
+            viewHolder.limitText.setText(context.getResources().getString(R.string.upload_image_count_limit,imageLimit));
             // With a limit of 1, the count hint is hidden but still takes up space.
             viewHolder.limitText.setVisibility(imageLimit == 1 ? View.INVISIBLE : View.VISIBLE);
             viewHolder.itemView.setOnClickListener(this::onAddClick);
@@ -151,10 +151,10 @@ public class AddImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == ADD_VIEW_TYPE){
-            View view = LayoutInflater.from(context).inflate(ModuleResources.LayoutRes.item_ready_add_image,parent,false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_ready_add_image,parent,false);
             viewHolder = new ReadyViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(ModuleResources.LayoutRes.item_add_image,parent,false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_add_image,parent,false);
             viewHolder = new ImageViewHolder(view);
         }
         return viewHolder;
@@ -213,10 +213,10 @@ public class AddImageAdapter extends RecyclerView.Adapter {
         RelativeLayout postContainer;
         ImageViewHolder(View view) {
             super(view);
-            postImage = (ImageView) view.findViewById(ModuleResources.id.imv_post_image);
-            dropImage = (ImageView) view.findViewById(ModuleResources.id.imv_drop_image);
-            statusText = (TextView) view.findViewById(ModuleResources.id.tv_upload_status);
-            postContainer = (RelativeLayout) view.findViewById(ModuleResources.id.rv_post_image);
+            postImage = (ImageView) view.findViewById(R.id.imv_post_image);
+            dropImage = (ImageView) view.findViewById(R.id.imv_drop_image);
+            statusText = (TextView) view.findViewById(R.id.tv_upload_status);
+            postContainer = (RelativeLayout) view.findViewById(R.id.rv_post_image);
             AddImageAdapter.this.adjustItemSize(postContainer);
         }
     }
@@ -227,8 +227,8 @@ public class AddImageAdapter extends RecyclerView.Adapter {
 
         ReadyViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(ModuleResources.id.imv_content);
-            limitText = (TextView) view.findViewById(ModuleResources.id.tv_limit);
+            imageView = (ImageView) view.findViewById(R.id.imv_content);
+            limitText = (TextView) view.findViewById(R.id.tv_limit);
 
             AddImageAdapter.this.adjustItemSize(imageView);
         }

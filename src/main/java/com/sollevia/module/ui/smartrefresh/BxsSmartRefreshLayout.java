@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.commonrecycler.defaultview.LoadingMoreFooterBase;
+import com.sollevia.module.R;
 
 /**
  * Refresh layout that by default adds its own RecyclerView as content. With innerRecyclerView set
@@ -30,9 +30,9 @@ public class BxsSmartRefreshLayout extends SmartRefreshLayout {
     public BxsSmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
         setTag("SmartRefreshLayout");
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ModuleResources.StyleableRes.BxsSmartRefreshLayout);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BxsSmartRefreshLayout);
         // The attribute defaults to true, so the inner list is created unless the layout opts out.
-        boolean hasInnerRecyclerView = typedArray.getBoolean(ModuleResources.StyleableRes.BxsSmartRefreshLayout_innerRecyclerView, true);
+        boolean hasInnerRecyclerView = typedArray.getBoolean(R.styleable.BxsSmartRefreshLayout_innerRecyclerView, true);
         typedArray.recycle();
         if (hasInnerRecyclerView) {
             initRecyclerView();

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.sollevia.module.ModuleResources;
+import com.sollevia.module.R;
 
 /**
  * Load-more footer with a single text line. Once noMoreData is set, the text is hidden and state
@@ -43,8 +43,8 @@ public class DefaultSmartRefreshFooter extends RelativeLayout implements Refresh
     }
 
     private void initView(Context context) {
-        View contentView = LayoutInflater.from(context).inflate(ModuleResources.LayoutRes.commonrecycler_load_more_default, this);
-        loadMoreText = contentView.findViewById(ModuleResources.Id.tv_load_more_default);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.commonrecycler_load_more_default, this);
+        loadMoreText = contentView.findViewById(R.id.tv_load_more_default);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public class DefaultSmartRefreshFooter extends RelativeLayout implements Refresh
                 loadMoreText.setText("");
             } else {
                 //load_more_load_error
-                loadMoreText.setText(ModuleResources.ShareStrings.load_more_load_error);
+                loadMoreText.setText(R.string.load_more_load_error);
             }
         } else {
             loadMoreText.setVisibility(GONE);
@@ -118,11 +118,11 @@ public class DefaultSmartRefreshFooter extends RelativeLayout implements Refresh
         if (!noMoreData) {
             switch (newState) {
                 case PullUpToLoad:
-                    loadMoreText.setText(ModuleResources.ShareStrings.load_more_load_wait);
+                    loadMoreText.setText(R.string.load_more_load_wait);
                     break;
 
                 case Loading:
-                    loadMoreText.setText(ModuleResources.ShareStrings.load_more_loading);
+                    loadMoreText.setText(R.string.load_more_loading);
                     break;
                 default:
                     break;

@@ -23,8 +23,8 @@ import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.util.DensityUtils;
+import com.sollevia.module.R;
 
 /**
  * Refresh header that drives one ImageView. It shows a static image while pulling or idle, the
@@ -51,8 +51,8 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
     }
 
     private void initView(Context context) {
-        View contentView = LayoutInflater.from(context).inflate(ModuleResources.LayoutRes.pull_to_refresh_header_new, this);
-        loadingImage = contentView.findViewById(ModuleResources.Id.iv_load);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pull_to_refresh_header_new, this);
+        loadingImage = contentView.findViewById(R.id.iv_load);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
         // play the completion gif a single time
         Glide.with(getContext())
                 .asGif()
-                .load(ModuleResources.GifRes.ptr_loading_complete)
+                .load(R.drawable.ptr_loading_complete)
                 .apply(new RequestOptions()
                         .override(DensityUtils.dp2px(getContext(), 55.0F), DensityUtils.dp2px(getContext(), 55.0F))
                         .diskCacheStrategy(DiskCacheStrategy.ʽ)
@@ -131,7 +131,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
         // decodes a new GifDrawable.
         Glide.with(getContext())
                 .asGif()
-                .load(ModuleResources.GifRes.ptr_loading)
+                .load(R.drawable.ptr_loading)
                 .apply(new RequestOptions()
                         .override(DensityUtils.dp2px(getContext(), 55.0F), DensityUtils.dp2px(getContext(), 55.0F))
                         .diskCacheStrategy(DiskCacheStrategy.ʽ)
@@ -156,7 +156,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
         switch (newState) {
             case PullDownToRefresh:
             case None:
-                loadingImage.setImageResource(ModuleResources.DrawableRes.ptr_laoding_default);
+                loadingImage.setImageResource(R.mipmap.ptr_laoding_default);
                 break;
         }
     }

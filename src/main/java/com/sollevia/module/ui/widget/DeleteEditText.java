@@ -13,8 +13,8 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.TextViewCompat;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 /**
  * 封装好删除按钮的EditText
@@ -48,12 +48,12 @@ public class DeleteEditText extends AppCompatEditText {
         // clearDrawable stays null unless the view already has focus here. Later focus changes set
         // it in onFocusChange.
         if (isFocused()) {
-            drawable = ResourcesCompat.getDrawable(getResources(), deleteIconRes == 0 ? ModuleResources.DrawableRes.iconfont_close : deleteIconRes, null);
+            drawable = ResourcesCompat.getDrawable(getResources(), deleteIconRes == 0 ? R.drawable.iconfont_close : deleteIconRes, null);
         } else {
             drawable = null;
         }
         clearDrawable = drawable;
-        searchDrawable = ResourcesCompat.getDrawable(getResources(), ModuleResources.DrawableRes.iconfont_search, null);
+        searchDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.iconfont_search, null);
         //监听文本修改
         this.addTextChangedListener(new TextWatcher() {
             @Override
@@ -84,7 +84,7 @@ public class DeleteEditText extends AppCompatEditText {
     private void onFocusChange(View v, boolean hasFocus) {
         Drawable drawable;
         if (hasFocus) {
-            drawable = ResourcesCompat.getDrawable(getResources(), deleteIconRes == 0 ? ModuleResources.DrawableRes.iconfont_close : deleteIconRes, null);
+            drawable = ResourcesCompat.getDrawable(getResources(), deleteIconRes == 0 ? R.drawable.iconfont_close : deleteIconRes, null);
         } else {
             drawable = null;
         }
@@ -100,7 +100,7 @@ public class DeleteEditText extends AppCompatEditText {
         }else{
             TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, searchDrawable, null,clearDrawable, null);
         }
-        setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(ModuleResources.DimenRes.bxs_spacing_text_to_text_small));
+        setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(R.dimen.bxs_spacing_text_to_text_small));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.module.ModuleResources;
+import com.sollevia.module.R;
 
 /**
  * 带间隔的GridItem
@@ -26,7 +26,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
      */
     public DividerGridItemDecoration(Context context) {
         dividerPaint = new Paint();
-        dividerPaint.setColor(context.getResources().getColor(ModuleResources.ColorRes.divide));
+        dividerPaint.setColor(context.getResources().getColor(R.color.divide));
         dividerSize = u2bf.dp2px(0.5f);
     }
 

@@ -15,10 +15,10 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestionArgument;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.utils.FollowQuestionManager;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.module.R;
 
 /**
  * 问答PK ListItem
@@ -51,9 +51,9 @@ public class QAPKListItem extends ListItem {
         // Only a bar that fills the whole width gets shape_pk_left; a partial bar gets the rounded
         // variant.
         if (w == maxProgressWidth) {
-            agreeProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_left);
+            agreeProgress.setBackgroundResource(R.drawable.shape_pk_left);
         } else {
-            agreeProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_left_round);
+            agreeProgress.setBackgroundResource(R.drawable.shape_pk_left_round);
         }
         agreeProgress.getLayoutParams().width = w;
         // Starting at scale 0 with pivot 0 makes the bar grow from its left edge over 500 ms.
@@ -105,9 +105,9 @@ public class QAPKListItem extends ListItem {
         BXAskQuestionArgument argument = (BXAskQuestionArgument) getData();
         int w = Math.round((float) maxProgressWidth * argument.getOpponentNum() / (argument.getProponentNum() + argument.getOpponentNum()));
         if (w == maxProgressWidth) {
-            disapprovalProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_right);
+            disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right);
         } else {
-            disapprovalProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_right_round);
+            disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right_round);
         }
         disapprovalProgress.getLayoutParams().width = w;
         disapprovalProgress.setScaleX(0);
@@ -143,15 +143,15 @@ public class QAPKListItem extends ListItem {
 
             // Type 1 highlights the agree icon; any other type highlights the disapproval icon.
             if (1 == relation.getArgumentType()) {
-                agreeIcon.setImageResource(ModuleResources.DrawableRes.good_surface);
-                disapprovalIcon.setImageResource(ModuleResources.DrawableRes.oppse_line);
+                agreeIcon.setImageResource(R.mipmap.good_surface);
+                disapprovalIcon.setImageResource(R.mipmap.oppse_line);
             } else {
-                agreeIcon.setImageResource(ModuleResources.DrawableRes.good_line);
-                disapprovalIcon.setImageResource(ModuleResources.DrawableRes.oppse_surface);
+                agreeIcon.setImageResource(R.mipmap.good_line);
+                disapprovalIcon.setImageResource(R.mipmap.oppse_surface);
             }
-            agreeContent.setText(getResources().getString(ModuleResources.ShareStrings.pk_content_value, data.getProponentButton(), StringUtils.toThousandString(data.getProponentNum())));
+            agreeContent.setText(getResources().getString(R.string.pk_content_value, data.getProponentButton(), StringUtils.toThousandString(data.getProponentNum())));
             agreeTip.setText(data.getProponentDescribe());
-            disapprovalContent.setText(getResources().getString(ModuleResources.ShareStrings.pk_content_value, StringUtils.toThousandString(data.getOpponentNum()), data.getOpponentButton()));
+            disapprovalContent.setText(getResources().getString(R.string.pk_content_value, StringUtils.toThousandString(data.getOpponentNum()), data.getOpponentButton()));
             disapprovalTip.setText(data.getOpponentDescribe());
             //设置赞成进度条
             ViewGroup.LayoutParams lp = agreeProgress.getLayoutParams();
@@ -165,9 +165,9 @@ public class QAPKListItem extends ListItem {
                     lp.width = width;
                 }
                 if (width == maxProgressWidth) {
-                    agreeProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_left);
+                    agreeProgress.setBackgroundResource(R.drawable.shape_pk_left);
                 } else {
-                    agreeProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_left_round);
+                    agreeProgress.setBackgroundResource(R.drawable.shape_pk_left_round);
                 }
 
             } catch (Exception e) {
@@ -185,9 +185,9 @@ public class QAPKListItem extends ListItem {
                     lp.width = width;
                 }
                 if (width == maxProgressWidth) {
-                    disapprovalProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_right);
+                    disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right);
                 } else {
-                    disapprovalProgress.setBackgroundResource(ModuleResources.ShapeRes.shape_pk_right_round);
+                    disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right_round);
                 }
 
             } catch (Exception e) {
@@ -210,14 +210,14 @@ public class QAPKListItem extends ListItem {
         disapprovalProgress.setVisibility(View.GONE);
         relation = FollowQuestionManager.create(data.getQuestionUuid(), null, null);
         // Null counts count as 0 in the total.
-        totalText.setText(getResources().getString(ModuleResources.ShareStrings.pk_total_value, StringUtils.toThousandString(
+        totalText.setText(getResources().getString(R.string.pk_total_value, StringUtils.toThousandString(
                 (data.getOpponentNum() == null ? 0 : data.getOpponentNum()) + (data.getProponentNum() == null ? 0 : data.getProponentNum())
         )));
         agreeArrow.setVisibility(View.VISIBLE);
         disapprovalArrow.setVisibility(View.VISIBLE);
 
-        agreeIcon.setImageResource(ModuleResources.DrawableRes.good_line);
-        disapprovalIcon.setImageResource(ModuleResources.DrawableRes.oppse_line);
+        agreeIcon.setImageResource(R.mipmap.good_line);
+        disapprovalIcon.setImageResource(R.mipmap.oppse_line);
 
         agreeContent.setText(data.getProponentButton());
         agreeTip.setText(data.getProponentDescribe());
@@ -244,20 +244,20 @@ public class QAPKListItem extends ListItem {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        totalText = (TextView) findViewById(ModuleResources.Id.pk_total);
-        progressLayout = findViewById(ModuleResources.Id.pk_progress);
-        agreeProgress = findViewById(ModuleResources.Id.agree_progress);
-        disapprovalProgress = findViewById(ModuleResources.Id.disapproval_progress);
-        agreeBg = findViewById(ModuleResources.Id.agree_bg);
-        agreeIcon = (ImageView) findViewById(ModuleResources.Id.agree_icon);
-        agreeContent = (TextView) findViewById(ModuleResources.Id.agree_content);
-        agreeArrow = (ImageView) findViewById(ModuleResources.Id.agree_arrow);
-        disapprovalBg = findViewById(ModuleResources.Id.disapproval_bg);
-        disapprovalIcon = (ImageView) findViewById(ModuleResources.Id.disapproval_icon);
-        disapprovalContent = (TextView) findViewById(ModuleResources.Id.disapproval_content);
-        disapprovalArrow = (ImageView) findViewById(ModuleResources.Id.disapproval_arrow);
-        agreeTip = (TextView) findViewById(ModuleResources.Id.agree_tip);
-        disapprovalTip = (TextView) findViewById(ModuleResources.Id.disapproval_tip);
+        totalText = (TextView) findViewById(R.id.pk_total);
+        progressLayout = findViewById(R.id.pk_progress);
+        agreeProgress = findViewById(R.id.agree_progress);
+        disapprovalProgress = findViewById(R.id.disapproval_progress);
+        agreeBg = findViewById(R.id.agree_bg);
+        agreeIcon = (ImageView) findViewById(R.id.agree_icon);
+        agreeContent = (TextView) findViewById(R.id.agree_content);
+        agreeArrow = (ImageView) findViewById(R.id.agree_arrow);
+        disapprovalBg = findViewById(R.id.disapproval_bg);
+        disapprovalIcon = (ImageView) findViewById(R.id.disapproval_icon);
+        disapprovalContent = (TextView) findViewById(R.id.disapproval_content);
+        disapprovalArrow = (ImageView) findViewById(R.id.disapproval_arrow);
+        agreeTip = (TextView) findViewById(R.id.agree_tip);
+        disapprovalTip = (TextView) findViewById(R.id.disapproval_tip);
     }
 
 
@@ -280,7 +280,7 @@ public class QAPKListItem extends ListItem {
             public void onAnimationEnd(View view) {
                 //动画结束，修改图标
                 if (1 == relation.getArgumentType()) {
-                    agreeIcon.setImageResource(ModuleResources.DrawableRes.good_surface);
+                    agreeIcon.setImageResource(R.mipmap.good_surface);
                 }
                 bgAnimator.setListener(null);
                 animateAgreeProgress();
@@ -304,7 +304,7 @@ public class QAPKListItem extends ListItem {
             public void onAnimationEnd(View view) {
                 //动画结束，修改图标
                 if (2 == relation.getArgumentType()) {
-                    disapprovalIcon.setImageResource(ModuleResources.DrawableRes.oppse_surface);
+                    disapprovalIcon.setImageResource(R.mipmap.oppse_surface);
                 }
                 disapprovalAnimator.setListener(null);
                 animateDisapprovalProgress();
@@ -324,9 +324,9 @@ public class QAPKListItem extends ListItem {
         } else {
             data.setOpponentNum(data.getOpponentNum() == null ? 1 : data.getOpponentNum() + 1);
         }
-        agreeContent.setText(getResources().getString(ModuleResources.ShareStrings.pk_content_value,
+        agreeContent.setText(getResources().getString(R.string.pk_content_value,
                 data.getProponentButton(), StringUtils.toThousandString(data.getProponentNum() == null ? 1 : data.getProponentNum())));
-        disapprovalContent.setText(getResources().getString(ModuleResources.ShareStrings.pk_content_value,
+        disapprovalContent.setText(getResources().getString(R.string.pk_content_value,
                 StringUtils.toThousandString(data.getOpponentNum() == null ? 1 : data.getOpponentNum()), data.getOpponentButton()));
         // Removing the listeners keeps a second tap from posting another vote.
         agreeBg.setOnClickListener(null);

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.R;
 
 /**
  * 截图后分享的view
@@ -24,11 +24,11 @@ public class ScreenshotView extends FrameLayout {
      * ButterKnife.bind in init fills these fields through ScreenshotView_ViewBinding. They are
      * null before that call.
      */
-    @BindView(ModuleResources.Id.iv_feedback)
+    @BindView(R.id.iv_feedback)
     ImageView ivFeedback;
-    @BindView(ModuleResources.Id.ll_share)
+    @BindView(R.id.ll_share)
     LinearLayout llShare;
-    @BindView(ModuleResources.Id.ll_feedback)
+    @BindView(R.id.ll_feedback)
     LinearLayout llFeedback;
 
     private OnScreenshotViewClickListener listener;
@@ -46,7 +46,7 @@ public class ScreenshotView extends FrameLayout {
      * click listeners are set, since they use the bound fields.
      */
     private void init() {
-        LayoutInflater.from(getContext()).inflate(ModuleResources.LayoutRes.widget_screenshot_view, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_screenshot_view, this);
         ButterKnife.bind(this);
         llShare.setOnClickListener(this::onShareClick);
         llFeedback.setOnClickListener(this::onFeedbackClick);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 public class ScreenshotView_ViewBinding implements Unbinder {
   private ScreenshotView target;
@@ -23,9 +23,9 @@ public class ScreenshotView_ViewBinding implements Unbinder {
   public ScreenshotView_ViewBinding(ScreenshotView target, View source) {
     this.target = target;
 
-    target.ivFeedback = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_feedback, "field 'ivFeedback'", ImageView.class);
-    target.llShare = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_share, "field 'llShare'", LinearLayout.class);
-    target.llFeedback = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_feedback, "field 'llFeedback'", LinearLayout.class);
+    target.ivFeedback = Utils.findRequiredViewAsType(source, R.id.iv_feedback, "field 'ivFeedback'", ImageView.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.llFeedback = Utils.findRequiredViewAsType(source, R.id.ll_feedback, "field 'llFeedback'", LinearLayout.class);
   }
 
   @Override

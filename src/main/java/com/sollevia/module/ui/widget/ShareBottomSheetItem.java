@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.R2;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.module.R;
 
 /**
  * Shows one action sheet entry. The action key picks a default label and icon, and a non-empty
@@ -82,94 +82,94 @@ public class ShareBottomSheetItem extends ListItem {
         // outside the try. So action must be set.
         switch (action) {
             case "wechat_friends":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_chat_friends, ModuleResources.DrawableRes.commontool_wechat);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_chat_friends, R.mipmap.commontool_wechat);
                 break;
             case "qq_friends":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_qq_friends, ModuleResources.DrawableRes.commontool_qq);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_qq_friends, R.mipmap.commontool_qq);
                 break;
             case "ding_talk":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_ding_talk, ModuleResources.DrawableRes.commontool_ding_talk);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_ding_talk, R.drawable.commontool_ding_talk);
                 break;
             case "miniProgramData":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_mini_program_data, ModuleResources.DrawableRes.commontool_mini_program_data);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_mini_program_data, R.drawable.commontool_mini_program_data);
                 break;
             case "wechat_pdf":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_chat_pdf, ModuleResources.DrawableRes.commontool_wechat_pdf);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_chat_pdf, R.drawable.commontool_wechat_pdf);
                 break;
             case "wechat_timeline":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_chat_timeline, ModuleResources.DrawableRes.commontool_friendcircle);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_chat_timeline, R.mipmap.commontool_friendcircle);
                 break;
             case "collect":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_collect, ModuleResources.DrawableRes.commontool_collect);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_collect, R.mipmap.commontool_collect);
                 break;
             case "collectCancel":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_collect_cancel, ModuleResources.DrawableRes.commontool_uncollect);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_collect_cancel, R.mipmap.commontool_uncollect);
                 break;
             case "report":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_report, ModuleResources.DrawableRes.commontool_report);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_report, R.mipmap.commontool_report);
                 break;
             case "delete":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_delete, ModuleResources.DrawableRes.commontool_delete);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_delete, R.mipmap.commontool_delete);
                 break;
             case "update":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_update, ModuleResources.DrawableRes.commontool_update);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_update, R.mipmap.commontool_update);
                 break;
             case "claim":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_claim, ModuleResources.DrawableRes.commontool_claim);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_claim, R.mipmap.commontool_claim);
                 break;
             case "showExpenses":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_show_expenses, ModuleResources.DrawableRes.actionsheet_hideexpenses);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_show_expenses, R.drawable.actionsheet_hideexpenses);
                 break;
             case "hideExpenses":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_hide_expenses, ModuleResources.DrawableRes.actionsheet_showexpenses);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_hide_expenses, R.drawable.actionsheet_showexpenses);
                 break;
             case "onlineService":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_online_service, ModuleResources.DrawableRes.actionsheet_online_service);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_online_service, R.drawable.actionsheet_online_service);
                 break;
             case "callService":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_call_service, ModuleResources.DrawableRes.actionsheet_call);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_call_service, R.drawable.actionsheet_call);
                 break;
             case "qr_scan":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_qr_scan, ModuleResources.DrawableRes.actionsheet_qr_scan);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_qr_scan, R.drawable.actionsheet_qr_scan);
                 break;
             case "text_zoom":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_text_zoom, ModuleResources.DrawableRes.actionsheet_text_zoom);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_text_zoom, R.drawable.actionsheet_text_zoom);
                 break;
             // The h5_ keys reuse the label and drawable of their plain counterparts.
             case "h5_report":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_report, ModuleResources.DrawableRes.commontool_report);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_report, R.mipmap.commontool_report);
                 break;
             case "h5_collect":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_collect, ModuleResources.DrawableRes.commontool_collect);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_collect, R.mipmap.commontool_collect);
                 break;
             case "h5_collect_cancel":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_name_collect_cancel, ModuleResources.DrawableRes.commontool_uncollect);
+                updateViews(title, iconBitmap, R.string.action_sheet_name_collect_cancel, R.mipmap.commontool_uncollect);
                 break;
 
             case "h5_mark_frequently_used":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_mark_frequently_used, ModuleResources.DrawableRes.actionsheet_mark_frequently_used);
+                updateViews(title, iconBitmap, R.string.action_sheet_mark_frequently_used, R.drawable.actionsheet_mark_frequently_used);
                 break;
             case "h5_cancel_frequently_used":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_cancel_frequently_used, ModuleResources.DrawableRes.actionsheet_cancel_frequently_used);
+                updateViews(title, iconBitmap, R.string.action_sheet_cancel_frequently_used, R.drawable.actionsheet_cancel_frequently_used);
                 break;
             case "h5_feedback":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_feedback, ModuleResources.DrawableRes.actionsheet_feedback);
+                updateViews(title, iconBitmap, R.string.action_sheet_feedback, R.drawable.actionsheet_feedback);
                 break;
             // Same label as "download", but a different drawable.
             case "image_download":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_download, ModuleResources.DrawableRes.base_download);
+                updateViews(title, iconBitmap, R.string.action_sheet_download, R.drawable.base_download);
                 break;
             case "download":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_download, ModuleResources.DrawableRes.actionsheet_download);
+                updateViews(title, iconBitmap, R.string.action_sheet_download, R.drawable.actionsheet_download);
                 break;
             case "make_poster":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_make_poster, ModuleResources.DrawableRes.actionsheet_make_poster);
+                updateViews(title, iconBitmap, R.string.action_sheet_make_poster, R.drawable.actionsheet_make_poster);
                 break;
             case "one_key_forward":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_one_key_forward, ModuleResources.DrawableRes.actionsheet_one_key_forward);
+                updateViews(title, iconBitmap, R.string.action_sheet_one_key_forward, R.drawable.actionsheet_one_key_forward);
                 break;
             case "multi_images_compose":
-                updateViews(title, iconBitmap, ModuleResources.StringRes.action_sheet_multi_images_compose, ModuleResources.DrawableRes.actionsheet_multi_images_compose);
+                updateViews(title, iconBitmap, R.string.action_sheet_multi_images_compose, R.drawable.actionsheet_multi_images_compose);
                 break;
             // An unknown action is drawn only when both icon and title are non-empty. Otherwise
             // the views keep whatever they showed before. A non-empty icon that fails to decode

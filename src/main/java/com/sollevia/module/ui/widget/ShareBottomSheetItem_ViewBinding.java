@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.module.R;
 
-import com.sollevia.module.ModuleResources;
 
 /**
  * Fills ShareBottomSheetItem's two view fields by id. It throws if a view is missing or has
@@ -24,8 +24,8 @@ public class ShareBottomSheetItem_ViewBinding implements Unbinder {
   public ShareBottomSheetItem_ViewBinding(ShareBottomSheetItem target, View source) {
     this.target = target;
 
-    target.imvBottomSheet = Utils.findRequiredViewAsType(source, ModuleResources.IdRes.imv_bottom_sheet, "field 'imvBottomSheet'", ImageView.class);
-    target.tvBottomSheet = Utils.findRequiredViewAsType(source, ModuleResources.IdRes.tv_bottom_sheet, "field 'tvBottomSheet'", TextView.class);
+    target.imvBottomSheet = Utils.findRequiredViewAsType(source, R.id.imv_bottom_sheet, "field 'imvBottomSheet'", ImageView.class);
+    target.tvBottomSheet = Utils.findRequiredViewAsType(source, R.id.tv_bottom_sheet, "field 'tvBottomSheet'", TextView.class);
   }
 
   @Override

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.base.animation.AnimationHelper;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.module.R;
 
 /**
  * A vertical bar that inflates widget_title_bar. It shows either the normal title row or the
@@ -32,19 +32,19 @@ public class TitleBar extends LinearLayout {
         BLUE {
             @Override
             void applyStyle(View contentView, TextView leftTitle, TextView centerTitle, TextView rightTitle) {
-                contentView.setBackgroundResource(ModuleResources.ColorRes.main_blue);
-                leftTitle.setTextColor(contentView.getResources().getColor(ModuleResources.ColorRes.white));
-                centerTitle.setTextColor(contentView.getResources().getColor(ModuleResources.ColorRes.white));
-                rightTitle.setTextColor(contentView.getResources().getColor(ModuleResources.ColorRes.white));
+                contentView.setBackgroundResource(R.color.main_blue);
+                leftTitle.setTextColor(contentView.getResources().getColor(R.color.white));
+                centerTitle.setTextColor(contentView.getResources().getColor(R.color.white));
+                rightTitle.setTextColor(contentView.getResources().getColor(R.color.white));
             }
         },
         WHITE {
             @Override
             void applyStyle(View contentView, TextView leftTitle, TextView centerTitle, TextView rightTitle) {
-                contentView.setBackgroundResource(ModuleResources.ColorRes.white);
-                leftTitle.setTextColor(contentView.getResources().getColor(ModuleResources.ColorRes.text_gray_black));
-                centerTitle.setTextColor(contentView.getResources().getColor(ModuleResources.ColorRes.text_black));
-                rightTitle.setTextColor(contentView.getResources().getColor(ModuleResources.ColorRes.text_gray_black));
+                contentView.setBackgroundResource(R.color.white);
+                leftTitle.setTextColor(contentView.getResources().getColor(R.color.text_gray_black));
+                centerTitle.setTextColor(contentView.getResources().getColor(R.color.text_black));
+                rightTitle.setTextColor(contentView.getResources().getColor(R.color.text_gray_black));
             }
         };
 
@@ -83,7 +83,7 @@ public class TitleBar extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null root, the layout_* attributes on the inflated root are ignored. addView then
         // gives it default LinearLayout params.
-        contentView = inflater.inflate(ModuleResources.LayoutRes.widget_title_bar, null);
+        contentView = inflater.inflate(R.layout.widget_title_bar, null);
 
         setOrientation(LinearLayout.VERTICAL);
         addView(contentView);
@@ -93,28 +93,28 @@ public class TitleBar extends LinearLayout {
     }
 
     private void initViews() {
-        normalTitleView = findViewById(ModuleResources.IdRes.normal_title);
+        normalTitleView = findViewById(R.id.normal_title);
         // 左边按钮
-        leftTitle = (IconFont) findViewById(ModuleResources.IdRes.itb_left_title);
+        leftTitle = (IconFont) findViewById(R.id.itb_left_title);
         // 默认为不可见
         leftTitle.setVisibility(GONE);
         // 中间标题
-        centerTitle = (IconFont) findViewById(ModuleResources.IdRes.itb_center_title);
+        centerTitle = (IconFont) findViewById(R.id.itb_center_title);
         // 右边按钮
-        rightTitle = (IconFont) findViewById(ModuleResources.IdRes.itb_right_title);
+        rightTitle = (IconFont) findViewById(R.id.itb_right_title);
         // 默认为不可见
         rightTitle.setVisibility(GONE);
         // 右边内部标题
-        rightInnerTitle = (IconFont) findViewById(ModuleResources.IdRes.itb_right_inner_title);
+        rightInnerTitle = (IconFont) findViewById(R.id.itb_right_inner_title);
         // 默认为不可见
         rightInnerTitle.setVisibility(GONE);
 
-        searchBar = findViewById(ModuleResources.IdRes.search_bar);
+        searchBar = findViewById(R.id.search_bar);
         searchBar.setVisibility(GONE);
-        searchInput = (DeleteEditText) findViewById(ModuleResources.IdRes.det_search_input);
+        searchInput = (DeleteEditText) findViewById(R.id.det_search_input);
         // Tapping the input shows the cursor; submitting and cancelling hide it again.
         searchInput.setOnClickListener(this::showSearchCursor);
-        ((TextView) findViewById(ModuleResources.IdRes.tv_search_cancel)).setOnClickListener(this::cancelSearch);
+        ((TextView) findViewById(R.id.tv_search_cancel)).setOnClickListener(this::cancelSearch);
 
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -140,7 +140,7 @@ public class TitleBar extends LinearLayout {
             }
         });
 
-        bottomLine = findViewById(ModuleResources.IdRes.line_bottom);
+        bottomLine = findViewById(R.id.line_bottom);
     }
 
     private void cancelSearch(View view) {

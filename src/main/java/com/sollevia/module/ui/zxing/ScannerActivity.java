@@ -17,7 +17,7 @@ import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
 import com.mylhyl.zxing.scanner.ScannerView;
-import com.sollevia.module.ModuleResources;
+import com.sollevia.module.R;
 
 public class ScannerActivity extends AppCompatActivity implements OnScannerCompletionListener {
     private ScannerView scannerView;
@@ -35,7 +35,7 @@ public class ScannerActivity extends AppCompatActivity implements OnScannerCompl
     }
 
     private void adjustTipMargin() {
-        TextView tip = findViewById(ModuleResources.Id.tip_2);
+        TextView tip = findViewById(R.id.tip_2);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tip.getLayoutParams();
         params.topMargin = u1d54.dp2px(400 + 66);
     }
@@ -43,9 +43,9 @@ public class ScannerActivity extends AppCompatActivity implements OnScannerCompl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.LayoutRes.activity_scanner);
+        setContentView(R.layout.activity_scanner);
 
-        scannerView = findViewById(ModuleResources.Id.scanner_view);
+        scannerView = findViewById(R.id.scanner_view);
         scannerView.setOnScannerCompletionListener(this);
 
         scannerView.setLaserFrameTopMargin(149);
@@ -53,15 +53,15 @@ public class ScannerActivity extends AppCompatActivity implements OnScannerCompl
         scannerView.setLaserFrameCornerLength(15);
         scannerView.setLaserFrameBoundColor(Color.parseColor("#508CEE"));
         scannerView.setLaserFrameCornerWidth(2);
-        scannerView.setDrawText(getResources().getString(ModuleResources.ShareStrings.qr_tip1), 12, Color.parseColor("#999999"), true, 8);
+        scannerView.setDrawText(getResources().getString(R.string.qr_tip1), 12, Color.parseColor("#999999"), true, 8);
 
         scannerView.setLaserLineHeight(1);
         scannerView.setLaserColor(Color.parseColor("#508CEE"));
         scannerView.setLaserMoveSpeed(10);
-        scannerView.setLaserLineResId(ModuleResources.DrawableRes.scan_line);
+        scannerView.setLaserLineResId(R.mipmap.scan_line);
 
-        findViewById(ModuleResources.Id.itb_left_title).setOnClickListener(this::onLeftTitleClick);
-        findViewById(ModuleResources.Id.itb_left_inner_title).setOnClickListener(this::onLeftInnerTitleClick);
+        findViewById(R.id.itb_left_title).setOnClickListener(this::onLeftTitleClick);
+        findViewById(R.id.itb_left_inner_title).setOnClickListener(this::onLeftInnerTitleClick);
 
         adjustTipMargin();
     }

@@ -14,7 +14,6 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.util.ImageScalingUtils;
 import com.sollevia.util.log.LogUtils;
@@ -24,6 +23,7 @@ import java.io.File;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.R;
 
 /**
  * Full-screen preview of one captured video or image. Complete returns the path under
@@ -66,7 +66,7 @@ public class BxsCameraPreviewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.LayoutRes.base_activity_bxs_camera_preview);
+        setContentView(R.layout.base_activity_bxs_camera_preview);
         initVariables();
         initViews();
         initData();
@@ -78,8 +78,8 @@ public class BxsCameraPreviewActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        videoView = (VideoView) findViewById(ModuleResources.Id.vv_video_preview);
-        imageView = (ImageView) findViewById(ModuleResources.Id.iv_image_preview);
+        videoView = (VideoView) findViewById(R.id.vv_video_preview);
+        imageView = (ImageView) findViewById(R.id.iv_image_preview);
         if (!TextUtils.isEmpty(videoPath)) {
             videoView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
@@ -112,10 +112,10 @@ public class BxsCameraPreviewActivity extends AppCompatActivity {
             imageView.setVisibility(View.GONE);
         }
 
-        ivBack = (ImageView) findViewById(ModuleResources.Id.iv_back);
+        ivBack = (ImageView) findViewById(R.id.iv_back);
         ivBack.setOnClickListener(v -> finish());
 
-        ivComplete = (ImageView) findViewById(ModuleResources.Id.iv_complete);
+        ivComplete = (ImageView) findViewById(R.id.iv_complete);
         ivComplete.setOnClickListener(v -> {
             // Stays empty when neither path was given. ImageChooserActivity ignores an empty path,
             // so the caller sets no result in that case.

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.base.permissions.AppSettingsDialog;
 import com.sollevia.base.permissions.EasyPermissions;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.ui.camera.WyCameraActivity;
 import com.sollevia.module.utils.imagechooser.model.CameraParameter;
@@ -26,6 +25,7 @@ import com.zhihu.matisse.Matisse;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.R;
 
 /**
  * Requests camera and storage permission, then shows the chooser dialog or opens the camera
@@ -124,7 +124,7 @@ public class ImageChooserActivity extends BasicActivity implements EasyPermissio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.LayoutRes.activity_image_chooser);
+        setContentView(R.layout.activity_image_chooser);
         initVariable();
         doCameraTask();
     }
@@ -157,7 +157,7 @@ public class ImageChooserActivity extends BasicActivity implements EasyPermissio
                 openCameraImmediate();
             }
         } else { // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, getString(ModuleResources.ShareStrings.base_rationale_permission_camera_and_album), 16, CAMERA_AND_ALBUM);
+            EasyPermissions.requestPermissions(this, getString(R.string.base_rationale_permission_camera_and_album), 16, CAMERA_AND_ALBUM);
         }
     }
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediauploader.model.MediaItem;
 import com.sollevia.module.utils.mediauploader.model.VideoMediaItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.R;
 
 /**
  * Shows the media items in list order, then one add tile while the count is below
@@ -162,10 +162,10 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder;
 
         if (viewType == ITEM_VIEW_TYPE_ADD_ITEM) {
-            View view = inflater.inflate(ModuleResources.LayoutRes.base_media_uploader_add_item, parent, false);
+            View view = inflater.inflate(R.layout.base_media_uploader_add_item, parent, false);
             viewHolder = new AddItemViewHolder(view);
         } else {
-            View view = inflater.inflate(ModuleResources.LayoutRes.base_media_uploader_media_item, parent, false);
+            View view = inflater.inflate(R.layout.base_media_uploader_media_item, parent, false);
             viewHolder = new MediaItemViewHolder(view);
         }
 
@@ -244,7 +244,7 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
                     if (coverBitmap != null) {
                         mediaItemViewHolder.ivCover.setImageBitmap(coverBitmap);
                     } else {
-                        mediaItemViewHolder.ivCover.setImageResource(ModuleResources.Drawable.base_bg_sku);
+                        mediaItemViewHolder.ivCover.setImageResource(R.mipmap.base_bg_sku);
                     }
                 } else {
                     WYImageLoader.getInstance().display(context, mediaItem.getMediaOriginPath(), mediaItemViewHolder.ivCover);
@@ -254,10 +254,10 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
                 // hides the label.
                 if (mediaItem.getMediaUploadStatus() == 0) {
                     mediaItemViewHolder.tvUploadStatus.setVisibility(View.VISIBLE);
-                    mediaItemViewHolder.tvUploadStatus.setText(ModuleResources.ShareStrings.media_uploader_status_uploading);
+                    mediaItemViewHolder.tvUploadStatus.setText(R.string.media_uploader_status_uploading);
                 } else if (mediaItem.getMediaUploadStatus() == 2) {
                     mediaItemViewHolder.tvUploadStatus.setVisibility(View.VISIBLE);
-                    mediaItemViewHolder.tvUploadStatus.setText(ModuleResources.ShareStrings.media_uploader_status_upload_fail);
+                    mediaItemViewHolder.tvUploadStatus.setText(R.string.media_uploader_status_upload_fail);
                 } else {
                     mediaItemViewHolder.tvUploadStatus.setVisibility(View.GONE);
                 }
@@ -308,8 +308,8 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
         }
 
         private void initViews(View itemView) {
-            viewContent = itemView.findViewById(ModuleResources.Id.view_content);
-            tvImageLimitDesc = itemView.findViewById(ModuleResources.Id.tv_image_limit_desc);
+            viewContent = itemView.findViewById(R.id.view_content);
+            tvImageLimitDesc = itemView.findViewById(R.id.tv_image_limit_desc);
             calculateContentViewSize(viewContent);
         }
     }
@@ -329,11 +329,11 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
         }
 
         private void initViews(View itemView) {
-            rvLayout = itemView.findViewById(ModuleResources.Id.rv_media_item_layout);
-            ivCover = itemView.findViewById(ModuleResources.Id.iv_media_item_cover);
-            tvUploadStatus = itemView.findViewById(ModuleResources.Id.tv_media_item_upload_status);
-            ivPlayIcon = itemView.findViewById(ModuleResources.Id.iv_media_item_play_icon);
-            ivDropIcon = itemView.findViewById(ModuleResources.Id.iv_media_item_drop_icon);
+            rvLayout = itemView.findViewById(R.id.rv_media_item_layout);
+            ivCover = itemView.findViewById(R.id.iv_media_item_cover);
+            tvUploadStatus = itemView.findViewById(R.id.tv_media_item_upload_status);
+            ivPlayIcon = itemView.findViewById(R.id.iv_media_item_play_icon);
+            ivDropIcon = itemView.findViewById(R.id.iv_media_item_drop_icon);
             calculateContentViewSize(rvLayout);
         }
     }

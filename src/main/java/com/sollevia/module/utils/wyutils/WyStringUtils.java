@@ -2,13 +2,13 @@ package com.sollevia.module.utils.wyutils;
 
 import android.content.Context;
 
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.edittext.idcard.IdCardUtils;
 
 import java.util.Calendar;
 import java.util.List;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
+import com.sollevia.module.R;
 
 /**
  * 新的 String  utils
@@ -31,7 +31,7 @@ public class WyStringUtils {
             }
 
             String num1 = String.valueOf(int1) + "." + float1 ;
-            str = String.format(context.getString(ModuleResources.ShareStrings.live_all_num_format), num1);
+            str = String.format(context.getString(R.string.live_all_num_format), num1);
         }
         return str ;
     }

@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.view.widgets.GifView;
 
 import java.lang.reflect.Field;
+import com.sollevia.module.R;
 
 public class WyToastUtils {
 	
@@ -41,9 +41,9 @@ public class WyToastUtils {
 
 		// The view is inflated on the calling thread. The Toast itself is created and shown on the
 		// main thread, since a Toast needs a Looper thread.
-		final View view = LayoutInflater.from(context).inflate(ModuleResources.LayoutRes.include_customer_gold, null);
-		GifView gifView = (GifView) view.findViewById(ModuleResources.Id.gif_customer_gold);
-		TextView textView = (TextView) view.findViewById(ModuleResources.Id.tv_customer_gold);
+		final View view = LayoutInflater.from(context).inflate(R.layout.include_customer_gold, null);
+		GifView gifView = (GifView) view.findViewById(R.id.gif_customer_gold);
+		TextView textView = (TextView) view.findViewById(R.id.tv_customer_gold);
 		textView.setText(showText);
 		gifView.initStartTime();
 		if (isRunInMainthread()) {

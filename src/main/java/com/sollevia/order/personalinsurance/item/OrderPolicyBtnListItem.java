@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;
+import com.sollevia.order.R;
 
 /**
  * List row showing one policy button. Its whole look comes from the button's style value.
@@ -35,7 +35,7 @@ public class OrderPolicyBtnListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_list_item_order_policy_btn;
+        return R.layout.order_list_item_order_policy_btn;
     }
 
     @Override
@@ -54,23 +54,23 @@ public class OrderPolicyBtnListItem extends ListItem {
         if (btnStyle == 1) {//强 主色
             // The background must be a ButtonBackground or this cast throws.
             ButtonBackground buttonBackground = (ButtonBackground) btnPolicy.getBackground();
-            buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),OrderResources.Color.bxs_btn_bg_ghost_primary_selector, null));
+            buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),R.color.bxs_btn_bg_ghost_primary_selector, null));
             // The stroke is 0.5 dp converted to pixels.
             buttonBackground.setStrokeData(u1d54.dp2px(0.5f),
-                    ResourcesCompat.getColorStateList(getResources(),OrderResources.Color.bxs_color_primary, null));
-            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(),OrderResources.Color.bxs_color_primary, null));
+                    ResourcesCompat.getColorStateList(getResources(),R.color.bxs_color_primary, null));
+            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(),R.color.bxs_color_primary, null));
         } else if (btnStyle == 3) {//弱 提示色
             ButtonBackground buttonBackground = (ButtonBackground) btnPolicy.getBackground();
-            buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),OrderResources.Color.bxs_color_white, null));
+            buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),R.color.bxs_color_white, null));
             buttonBackground.setStrokeData(u1d54.dp2px(0.5f),
-                   ResourcesCompat.getColorStateList(getResources(), OrderResources.Color.bxs_color_hint, null));
-            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.Color.bxs_color_hint, null));
+                   ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
+            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
         } else if (btnStyle == 2) {//最弱
             ButtonBackground buttonBackground = (ButtonBackground) btnPolicy.getBackground();
-            buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),OrderResources.Color.bxs_btn_bg_hint_selector, null));
+            buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),R.color.bxs_btn_bg_hint_selector, null));
             buttonBackground.setStrokeData(u1d54.dp2px(0.5f),
-                    ResourcesCompat.getColorStateList(getResources(), OrderResources.Color.bxs_color_hint, null));
-            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(),OrderResources.Color.bxs_color_text_primary_dark, null));
+                    ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
+            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(),R.color.bxs_color_text_primary_dark, null));
         }
         // Runs for every style, so the button itself never takes taps.
         btnPolicy.setClickable(false);

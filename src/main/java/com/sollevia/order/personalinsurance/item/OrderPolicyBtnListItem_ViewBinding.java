@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.order.R;
 
 public class OrderPolicyBtnListItem_ViewBinding implements Unbinder {
   private OrderPolicyBtnListItem target;
@@ -20,7 +20,7 @@ public class OrderPolicyBtnListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks btn_policy or it is not a BxsCommonButton.
-    target.btnPolicy = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_policy, "field 'btnPolicy'", BxsCommonButton.class);
+    target.btnPolicy = Utils.findRequiredViewAsType(source, R.id.btn_policy, "field 'btnPolicy'", BxsCommonButton.class);
   }
 
   @Override

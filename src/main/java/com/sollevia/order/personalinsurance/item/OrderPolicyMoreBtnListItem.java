@@ -9,9 +9,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXPolicyButton;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.order.R;
 
 /**
  * Menu row for one policy button. Its divider line separates it from the next row.
@@ -33,7 +33,7 @@ public class OrderPolicyMoreBtnListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_list_item_order_policy_more_btn;
+        return R.layout.order_list_item_order_policy_more_btn;
     }
 
     @Override

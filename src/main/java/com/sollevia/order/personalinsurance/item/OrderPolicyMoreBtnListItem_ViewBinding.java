@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 public class OrderPolicyMoreBtnListItem_ViewBinding implements Unbinder{
   private OrderPolicyMoreBtnListItem target;
@@ -20,8 +20,8 @@ public class OrderPolicyMoreBtnListItem_ViewBinding implements Unbinder{
     this.target = target;
 
     // Both views are required. A missing id or a menu item that is not a TextView throws.
-    target.tvBtnMenuItem = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_btn_menu_item, "field 'tvBtnMenuItem'", TextView.class);
-    target.viewLine = Utils.findRequiredView(source,OrderResources.Id.view_line, "field 'viewLine'");
+    target.tvBtnMenuItem = Utils.findRequiredViewAsType(source, R.id.tv_btn_menu_item, "field 'tvBtnMenuItem'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source,R.id.view_line, "field 'viewLine'");
   }
 
   @Override

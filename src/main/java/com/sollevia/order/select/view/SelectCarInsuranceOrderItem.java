@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.carinsurance.CarInsuranceOrderItem;
+import com.sollevia.order.R;
 
 public class SelectCarInsuranceOrderItem extends CarInsuranceOrderItem {
 
@@ -21,7 +21,7 @@ public class SelectCarInsuranceOrderItem extends CarInsuranceOrderItem {
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_item_select_car_insurance_order;
+        return R.layout.order_item_select_car_insurance_order;
     }
 
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderItem;
+import com.sollevia.order.R;
 
 public class SelectGroupInsuranceOrderItem extends GroupInsuranceOrderItem {
 
@@ -21,7 +21,7 @@ public class SelectGroupInsuranceOrderItem extends GroupInsuranceOrderItem {
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_item_select_group_insurance_order;
+        return R.layout.order_item_select_group_insurance_order;
     }
 
 

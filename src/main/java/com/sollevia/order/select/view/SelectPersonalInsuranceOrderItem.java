@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderItem;
+import com.sollevia.order.R;
 
 public class SelectPersonalInsuranceOrderItem extends PersonalInsuranceOrderItem {
 
@@ -21,7 +21,7 @@ public class SelectPersonalInsuranceOrderItem extends PersonalInsuranceOrderItem
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_item_select_personal_insurance_order;
+        return R.layout.order_item_select_personal_insurance_order;
     }
 
     @Override

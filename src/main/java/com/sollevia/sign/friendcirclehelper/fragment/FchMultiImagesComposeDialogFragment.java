@@ -30,8 +30,8 @@ import com.sollevia.module.share.callback.ShareImageSender;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.friendcirclehelper.PictureLayout;
+import com.sollevia.sign.R;
 
 public class FchMultiImagesComposeDialogFragment extends DialogFragment {
     @BindView(R2.id.iv_preview_img)
@@ -83,7 +83,7 @@ public class FchMultiImagesComposeDialogFragment extends DialogFragment {
     private void applyImageLayout() {
         if (compositeInfo != null) {
             // 预览图宽为屏宽减去两侧间距，图高按宽高比0.58064514计算。
-            int imageDisplayWidth = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(SignResources.Dimen.sign_fch_multi_images_compose_spacing) * 2;
+            int imageDisplayWidth = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.sign_fch_multi_images_compose_spacing) * 2;
             // For example, a width of 1000 px gives (int)(1000 / 0.58064514) = 1722 px.
             int imageDisplayHeight = (int) (imageDisplayWidth / 0.58064514f);
 
@@ -130,7 +130,7 @@ public class FchMultiImagesComposeDialogFragment extends DialogFragment {
         // Parse first and bind the views before applyImageLayout, because it needs both
         // compositeInfo and ivImg.
         loadCompositeInfo();
-        View inflate = inflater.inflate(SignResources.Layout2.sign_dialog_fragment_multi_images_compose, container, false);
+        View inflate = inflater.inflate(R.layout.sign_dialog_fragment_multi_images_compose, container, false);
         unbinder = ButterKnife.bind(this, inflate);
         applyImageLayout();
         return inflate;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Fills the fragment's view fields from the inflated layout. Each lookup throws if the id is
@@ -22,11 +22,11 @@ public class FchMultiImagesComposeDialogFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ivImg = Utils.findRequiredViewAsType(source, SignResources.Id.iv_preview_img, "field 'ivImg'", ImageView.class);
-    target.tvMoment = Utils.findRequiredViewAsType(source, SignResources.Id.tv_preview_img_moment, "field 'tvMoment'", TextView.class);
-    target.tvWeChat = Utils.findRequiredViewAsType(source, SignResources.Id.tv_preview_img_wechat, "field 'tvWeChat'", TextView.class);
-    target.tvDownload = Utils.findRequiredViewAsType(source, SignResources.Id.tv_preview_img_download, "field 'tvDownload'", TextView.class);
-    target.clMain = Utils.findRequiredViewAsType(source, SignResources.Id.cl_preview_img, "field 'clMain'", ConstraintLayout.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_preview_img, "field 'ivImg'", ImageView.class);
+    target.tvMoment = Utils.findRequiredViewAsType(source, R.id.tv_preview_img_moment, "field 'tvMoment'", TextView.class);
+    target.tvWeChat = Utils.findRequiredViewAsType(source, R.id.tv_preview_img_wechat, "field 'tvWeChat'", TextView.class);
+    target.tvDownload = Utils.findRequiredViewAsType(source, R.id.tv_preview_img_download, "field 'tvDownload'", TextView.class);
+    target.clMain = Utils.findRequiredViewAsType(source, R.id.cl_preview_img, "field 'clMain'", ConstraintLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.sign.R;
 
 /**
  * Binds three view fields of MvpFriendCircleHelperFragment. A missing id or a wrong view type
@@ -22,9 +22,9 @@ public class MvpFriendCircleHelperFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.emptyLayout = Utils.findRequiredViewAsType(source, SignResources.Id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
-    target.loadMoreRv = Utils.findRequiredViewAsType(source, SignResources.Id.rv_friend_circle_helper_module, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
-    target.nsvContainer = Utils.findRequiredViewAsType(source, SignResources.Id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.rv_friend_circle_helper_module, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+    target.nsvContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
   }
 
   @Override

@@ -30,13 +30,13 @@ import com.sollevia.module.utils.mediabrowser.VideoBrowserUtils;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.ossimageinfo.PhotoInfoModel;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.sign.SignResources;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.nineimage.DisplayUtils;
 import com.sollevia.view.nineimage.FriendCircleImageAdapter;
 import com.sollevia.view.nineimage.FriendCircleImageLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 /**
  * Card showing share counts, the latest customized material (image grid, forward link or video)
@@ -86,30 +86,30 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
     }
 
     private void initViews() {
-        View rootView = LayoutInflater.from(getContext()).inflate(SignResources.Layout2.sign_view_dynamic, this);
-        clDynamic = rootView.findViewById(SignResources.Id.cl_dynamic);
-        tvTurnWeek = rootView.findViewById(SignResources.Id.tv_dynamic_turn_week);
-        tvTurnNum = rootView.findViewById(SignResources.Id.tv_dynamic_turn_num);
-        tvTurnTotal = rootView.findViewById(SignResources.Id.tv_dynamic_turn_total);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.sign_view_dynamic, this);
+        clDynamic = rootView.findViewById(R.id.cl_dynamic);
+        tvTurnWeek = rootView.findViewById(R.id.tv_dynamic_turn_week);
+        tvTurnNum = rootView.findViewById(R.id.tv_dynamic_turn_num);
+        tvTurnTotal = rootView.findViewById(R.id.tv_dynamic_turn_total);
 
-        tvCustomizedTitle = rootView.findViewById(SignResources.Id.tv_dynamic_customized_title);
-        clCustomizedImage = rootView.findViewById(SignResources.Id.cl_dynamic_customized_image);
-        imageLayout = rootView.findViewById(SignResources.Id.ivl_dynamic_image);
-        videoPlayer = rootView.findViewById(SignResources.Id.player_dynamic);
-        clForward = rootView.findViewById(SignResources.Id.cl_dynamic_forward);
-        ivForward = rootView.findViewById(SignResources.Id.iv_dynamic_forward);
-        tvForward = rootView.findViewById(SignResources.Id.tv_dynamic_forward);
+        tvCustomizedTitle = rootView.findViewById(R.id.tv_dynamic_customized_title);
+        clCustomizedImage = rootView.findViewById(R.id.cl_dynamic_customized_image);
+        imageLayout = rootView.findViewById(R.id.ivl_dynamic_image);
+        videoPlayer = rootView.findViewById(R.id.player_dynamic);
+        clForward = rootView.findViewById(R.id.cl_dynamic_forward);
+        ivForward = rootView.findViewById(R.id.iv_dynamic_forward);
+        tvForward = rootView.findViewById(R.id.tv_dynamic_forward);
 
-        tvCustomizedTurn = rootView.findViewById(SignResources.Id.tv_dynamic_customized_turn);
-        btnCustomizedTurn = rootView.findViewById(SignResources.Id.bxBtn_dynamic_customized_turn);
-        btnCustomizedDownload = rootView.findViewById(SignResources.Id.bxBtn_dynamic_customized_download);
+        tvCustomizedTurn = rootView.findViewById(R.id.tv_dynamic_customized_turn);
+        btnCustomizedTurn = rootView.findViewById(R.id.bxBtn_dynamic_customized_turn);
+        btnCustomizedDownload = rootView.findViewById(R.id.bxBtn_dynamic_customized_download);
 
-        LinearLayout llExpend = rootView.findViewById(SignResources.Id.ll_dynamic_expend);
-        tvExpend = rootView.findViewById(SignResources.Id.tv_dynamic_expend);
-        expendArrow = rootView.findViewById(SignResources.Id.ic_dynamic_expend_arrow);
-        llCustomizedModify = rootView.findViewById(SignResources.Id.ll_dynamic_customized_modify);
-        llGuide1 = rootView.findViewById(SignResources.Id.ll_dynamic_guide_1);
-        llGuide2 = rootView.findViewById(SignResources.Id.ll_dynamic_guide_2);
+        LinearLayout llExpend = rootView.findViewById(R.id.ll_dynamic_expend);
+        tvExpend = rootView.findViewById(R.id.tv_dynamic_expend);
+        expendArrow = rootView.findViewById(R.id.ic_dynamic_expend_arrow);
+        llCustomizedModify = rootView.findViewById(R.id.ll_dynamic_customized_modify);
+        llGuide1 = rootView.findViewById(R.id.ll_dynamic_guide_1);
+        llGuide2 = rootView.findViewById(R.id.ll_dynamic_guide_2);
 
         //加载九宫格图片
         imageAdapter = new FriendCircleImageAdapter(getContext()) {
@@ -192,14 +192,14 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
     private void toggleExpand(View view) {
         // The branch reads the old state; the flag flips only at the end.
         if (expanded) {
-            tvExpend.setText(SignResources.StringRes.sign_friend_circle_helper_dynamic_expand);
-            expendArrow.setText(SignResources.StringRes.iconfont_arrows_down);
+            tvExpend.setText(R.string.sign_friend_circle_helper_dynamic_expand);
+            expendArrow.setText(R.string.iconfont_arrows_down);
             clCustomizedImage.setVisibility(GONE);
             tvCustomizedTitle.setEllipsize(TextUtils.TruncateAt.END);
             tvCustomizedTitle.setMaxLines(2);
         } else {
-            tvExpend.setText(SignResources.StringRes.sign_friend_circle_helper_dynamic_packet);
-            expendArrow.setText(SignResources.StringRes.iconfont_arrows_up);
+            tvExpend.setText(R.string.sign_friend_circle_helper_dynamic_packet);
+            expendArrow.setText(R.string.iconfont_arrows_up);
             clCustomizedImage.setVisibility(VISIBLE);
             // Expanded shows the full description; collapsing restores 2 lines with an ellipsis.
             tvCustomizedTitle.setMaxLines(Integer.MAX_VALUE);
@@ -234,8 +234,8 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
 
         tvCustomizedTurn.setText(assist.getShareCountStr());
         // Each bind resets to collapsed, whatever the previous toggle state was.
-        tvExpend.setText(SignResources.StringRes.sign_friend_circle_helper_dynamic_expand);
-        expendArrow.setText(SignResources.StringRes.iconfont_arrows_down);
+        tvExpend.setText(R.string.sign_friend_circle_helper_dynamic_expand);
+        expendArrow.setText(R.string.iconfont_arrows_down);
         clCustomizedImage.setVisibility(GONE);
         expanded = false;
         if (StringUtils.isEmpty(assist.getDescription())) {

@@ -21,12 +21,12 @@ import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.gossip.callback.GossipCommentCallback;
 import com.sollevia.sign.gossip.model.GossipCommentRequest;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 
 import rx.Observable;
+import com.sollevia.sign.R;
 
 /**
  * Full-width, full-height dialog anchored at the top that holds the comment input.
@@ -124,7 +124,7 @@ public class GossipCommentDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The style is set before super.onCreate, ahead of the dialog being created.
-        setStyle(DialogFragment.STYLE_NORMAL, SignResources.Style2.sign_dialogFragment_gossip_comment);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.sign_dialogFragment_gossip_comment);
         super.onCreate(savedInstanceState);
 
     }
@@ -132,7 +132,7 @@ public class GossipCommentDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(SignResources.Layout2.sign_fragment_gossip_comment, container, false);
+        View view = inflater.inflate(R.layout.sign_fragment_gossip_comment, container, false);
         ButterKnife.bind(this, view);
         kblComment.setOnkbdStateListener(this::onKeyboardStateChanged);
         kblComment.setOnClickListener(this::onBlankClick);

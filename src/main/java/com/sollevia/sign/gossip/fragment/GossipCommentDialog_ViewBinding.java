@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
+import com.sollevia.sign.R;
 
 /**
  * Binds the two views from the layout; the lookup fails if either id is missing.
@@ -18,8 +18,8 @@ public class GossipCommentDialog_ViewBinding implements Unbinder {
   public GossipCommentDialog_ViewBinding(GossipCommentDialog dialog, View source) {
     this.dialog = dialog;
 
-    dialog.kblComment = Utils.findRequiredViewAsType(source, SignResources.Id.kbl_comment, "field 'kblComment'", KeyBoardLayout.class);
-    dialog.inputComment = Utils.findRequiredViewAsType(source, SignResources.Id.input_comment, "field 'inputComment'", BxsInputBoxView.class);
+    dialog.kblComment = Utils.findRequiredViewAsType(source, R.id.kbl_comment, "field 'kblComment'", KeyBoardLayout.class);
+    dialog.inputComment = Utils.findRequiredViewAsType(source, R.id.input_comment, "field 'inputComment'", BxsInputBoxView.class);
   }
 
   @Override

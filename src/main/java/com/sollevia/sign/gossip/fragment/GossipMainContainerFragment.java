@@ -23,7 +23,6 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.gossip.PublishGossipActivity;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
@@ -37,6 +36,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Two tabs over a ViewPager, plus a floating button that opens the media chooser. The order of
@@ -203,7 +203,7 @@ public class GossipMainContainerFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_gossip_main_container;
+        return R.layout.sign_fragment_gossip_main_container;
     }
 
     /**

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.sign.R;
 
 public class SignGossipFragment_ViewBinding implements Unbinder {
   private SignGossipFragment target;
@@ -16,8 +16,8 @@ public class SignGossipFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either view is missing from the layout or has a different type.
-    target.rvList = Utils.findRequiredViewAsType(source, SignResources.id.rv_sign_main_gossip, "field 'rvList'", LoadMoreRecyclerView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, SignResources.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_sign_main_gossip, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

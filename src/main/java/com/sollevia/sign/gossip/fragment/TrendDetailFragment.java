@@ -34,7 +34,6 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.gossip.model.GossipInfo;
 import com.sollevia.sign.gossip.view.GossipItem;
 import com.sollevia.sign.gossip.view.GossipView;
@@ -50,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.sign.R;
 
 /**
  * trend详情页fragment
@@ -100,26 +100,26 @@ public class TrendDetailFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(SignResources.StringRes.sign_trend_detail_title);
-        setRightTitle(SignResources.StringRes.iconfont_more_point, true, this::onMoreClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.sign_trend_detail_title);
+        setRightTitle(R.string.iconfont_more_point, true, this::onMoreClick);
         return true;
     }
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_trend_detail;
+        return R.layout.sign_fragment_trend_detail;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return SignResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        reportReasons = getResources().getStringArray(SignResources.ArrayRes.sign_reportarray);
+        reportReasons = getResources().getStringArray(R.array.sign_reportarray);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class TrendDetailFragment extends BaseFragment {
         // initCommentList.
         ensureCommentDialog();
         initCommentList();
-        getEmptyLayout().setNoDataResIds(SignResources.StringRes.sign_trend_detail_data_del, SignResources.Drawable2.icon_empty_view_no_data_common);
+        getEmptyLayout().setNoDataResIds(R.string.sign_trend_detail_data_del, R.mipmap.icon_empty_view_no_data_common);
         if (newsId == null) {
             setNoData(null, null);
         } else {
@@ -312,10 +312,10 @@ public class TrendDetailFragment extends BaseFragment {
 
     private void initCommentList() {
         llCommentContainer.setOnClickListener(this::onCommentContainerClick);
-        llCommentContainer.findViewById(SignResources.Id.btn_comment).setOnClickListener(this::onCommentButtonClick);
+        llCommentContainer.findViewById(R.id.btn_comment).setOnClickListener(this::onCommentButtonClick);
 
         rvComment.setLayoutManager(new LinearLayoutManager(getContext()));
-        commentAdapter = new HeaderRvAdapter<>(attachedContext, SignResources.Layout2.sign_recycle_item_trend_comment, getHandler());
+        commentAdapter = new HeaderRvAdapter<>(attachedContext, R.layout.sign_recycle_item_trend_comment, getHandler());
         View headerView = createHeaderView();
         commentAdapter.addHeaderView(headerView);
         rvComment.setAdapter(commentAdapter);
@@ -329,16 +329,16 @@ public class TrendDetailFragment extends BaseFragment {
      * them scroll with the comment list. The container stays hidden until the detail request ends.
      */
     private View createHeaderView() {
-        View headerView = LayoutInflater.from(attachedContext).inflate(SignResources.Layout2.sign_view_trend_header, null);
-        commentContainer = headerView.findViewById(SignResources.Id.comment_container);
-        gossipView = commentContainer.findViewById(SignResources.Id.view_gossip);
+        View headerView = LayoutInflater.from(attachedContext).inflate(R.layout.sign_view_trend_header, null);
+        commentContainer = headerView.findViewById(R.id.comment_container);
+        gossipView = commentContainer.findViewById(R.id.view_gossip);
         commentContainer.setVisibility(View.GONE);
         gossipView.getChildAt(0).setPadding(0, 0, 0, u1d54.dp2px(15.0F));
         gossipView.forbidJumpToDetail(true);
         gossipView.setPageName(this.tag);
         gossipView.setPraiseClickListener(this::onLikeClick);
         gossipView.setCommentClickListener(this::onCommentClick);
-        loadedLayout = headerView.findViewById(SignResources.Id.rl_loaded_layout);
+        loadedLayout = headerView.findViewById(R.id.rl_loaded_layout);
         return headerView;
     }
 
@@ -380,7 +380,7 @@ public class TrendDetailFragment extends BaseFragment {
     private void showCommentDialog() {
         if (commentDialog == null) return;
         commentDialog.setOnSendListener(this::onCommentConfirmed);
-        Bundle bundle = TrendCommentDialogFragment.getBundle(140, "", "发送", getString(SignResources.StringRes.sign_trend_detail_comment_hint));
+        Bundle bundle = TrendCommentDialogFragment.getBundle(140, "", "发送", getString(R.string.sign_trend_detail_comment_hint));
         commentDialog.setArguments(bundle);
         commentDialog.show(getChildFragmentManager(), "comment_dialog");
     }
@@ -414,7 +414,7 @@ public class TrendDetailFragment extends BaseFragment {
             public void onSucceed(BXCommunityNews newsInfo35) {
                 // A null parentId means a top-level comment; otherwise the call is a reply to that
                 // comment.
-                BxsToastUtils.showShortToast(getString(parentId == null ? SignResources.StringRes.sign_trend_detail_comment_ok : SignResources.StringRes.sign_trend_detail_reply_ok));
+                BxsToastUtils.showShortToast(getString(parentId == null ? R.string.sign_trend_detail_comment_ok : R.string.sign_trend_detail_reply_ok));
                 news = newsInfo35;
                 if (gossipView != null) {
                     gossipView.onAttachData(news);
@@ -476,7 +476,7 @@ public class TrendDetailFragment extends BaseFragment {
     }
 
     private void showCommentPopup(List<GossipInfo> data, View parentView) {
-        ProviderListAdapter adapter = new ProviderListAdapter<>(attachedContext, null, SignResources.Layout2.sign_trend_pop_item, data);
+        ProviderListAdapter adapter = new ProviderListAdapter<>(attachedContext, null, R.layout.sign_trend_pop_item, data);
         LinearListView linearListView = new LinearListView(getContext());
         linearListView.setOrientation(0);
         linearListView.setShowDividers(2);
@@ -485,7 +485,7 @@ public class TrendDetailFragment extends BaseFragment {
         popup.setAnimStyle(3);
         popup.setShowMask(false);
         popup.setContentView(linearListView);
-        popup.show(parentView.findViewById(SignResources.Id.content));
+        popup.show(parentView.findViewById(R.id.content));
         linearListView.setOnItemClickListener((parent, view, position, id) -> onPopupItemClick(data, popup, parent, view, position, id));
     }
 
@@ -553,7 +553,7 @@ public class TrendDetailFragment extends BaseFragment {
     private void showDeleteCommentConfirm(Long commentId) {
         CommonDialog.createBuilder(getContext())
                 .setTitle("确定要删除吗?").setPositiveBtn("删除").setNegativeBtn("取消")
-                .setPositiveColor(getResources().getColor(SignResources.ColorRes.text_black))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setNegativeBtnColor(Color.parseColor("#FF9900"))
                 .setBtnListener(isConfirmBtn -> onDeleteCommentConfirmed(commentId, isConfirmBtn))
                 .create().show();
@@ -562,7 +562,7 @@ public class TrendDetailFragment extends BaseFragment {
     private void showDeleteNewsConfirm() {
         CommonDialog.createBuilder(getContext())
                 .setTitle("确定要删除吗?").setPositiveBtn("删除").setNegativeBtn("取消")
-                .setPositiveColor(getResources().getColor(SignResources.ColorRes.text_black))
+                .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setNegativeBtnColor(Color.parseColor("#FF9900"))
                 .setBtnListener(this::onDeleteNewsConfirmed)
                 .create().show();
@@ -627,7 +627,7 @@ public class TrendDetailFragment extends BaseFragment {
         manageRpcCall(service.addCommunityNewsReport24(newsId, reason), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void model) {
-                BxsToastUtils.showShortToast(getString(SignResources.StringRes.sign_trend_detail_report_ok));
+                BxsToastUtils.showShortToast(getString(R.string.sign_trend_detail_report_ok));
             }
 
             @Override
@@ -643,7 +643,7 @@ public class TrendDetailFragment extends BaseFragment {
         manageRpcCall(service.delCommunityNews(newsUuid), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void model) {
-                BxsToastUtils.showShortToast(getString(SignResources.StringRes.sign_trend_detail_del_ok));
+                BxsToastUtils.showShortToast(getString(R.string.sign_trend_detail_del_ok));
                 // After the news is deleted, the hosting activity is closed because the page has
                 // nothing left to show.
                 if (getActivity() != null) getActivity().finish();
@@ -662,7 +662,7 @@ public class TrendDetailFragment extends BaseFragment {
         manageRpcCall(service.delComment(commentId, newsId), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void nothing) {
-                BxsToastUtils.showShortToast(getString(SignResources.StringRes.sign_trend_detail_del_ok));
+                BxsToastUtils.showShortToast(getString(R.string.sign_trend_detail_del_ok));
                 removeComment(commentId);
             }
         });
@@ -673,7 +673,7 @@ public class TrendDetailFragment extends BaseFragment {
         manageRpcCall(service.addCommunityCommentReport24(commentId, reason), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void nothing) {
-                BxsToastUtils.showShortToast(getString(SignResources.StringRes.sign_trend_detail_report_ok));
+                BxsToastUtils.showShortToast(getString(R.string.sign_trend_detail_report_ok));
             }
 
             @Override

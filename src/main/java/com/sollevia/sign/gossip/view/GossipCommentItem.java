@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.sign.R;
 
 /**
  * List row that shows one comment as a single line of styled text: author name, an optional reply
@@ -41,7 +41,7 @@ public class GossipCommentItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return SignResources.Layout2.sign_item_gossip_comment;
+        return R.layout.sign_item_gossip_comment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.sign.R;
 
 public class GossipCommentItem_ViewBinding implements Unbinder {
   private GossipCommentItem target;
@@ -20,7 +20,7 @@ public class GossipCommentItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no such id or the view is not a ClickSpanTextView.
-    target.tvContent = Utils.findRequiredViewAsType(source, SignResources.Id.tv_item_gossip_comment_content, "field 'tvContent'", ClickSpanTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_item_gossip_comment_content, "field 'tvContent'", ClickSpanTextView.class);
   }
 
   @Override

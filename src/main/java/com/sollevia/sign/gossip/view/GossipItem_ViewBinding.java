@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 public class GossipItem_ViewBinding implements Unbinder {
   private GossipItem target;
@@ -19,7 +19,7 @@ public class GossipItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if view_gossip is missing or is not a GossipView.
-    target.gossipView = Utils.findRequiredViewAsType(source, SignResources.Id.view_gossip, "field 'gossipView'", GossipView.class);
+    target.gossipView = Utils.findRequiredViewAsType(source, R.id.view_gossip, "field 'gossipView'", GossipView.class);
   }
 
   @Override

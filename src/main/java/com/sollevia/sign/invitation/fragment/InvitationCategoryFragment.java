@@ -22,13 +22,13 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.mediauploader.MediaItemDecoration;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.sign.R;
 
 /**
  * Lists the invitation letters of one tab in a two-column grid. The tab id arrives through the
@@ -110,7 +110,7 @@ public class InvitationCategoryFragment extends BaseFragment {
 
             @Override
             public int getSkuLayoutId() {
-                return SignResources.Layout2.sign_item_invitation_letter;
+                return R.layout.sign_item_invitation_letter;
             }
 
 
@@ -171,7 +171,7 @@ public class InvitationCategoryFragment extends BaseFragment {
         // not a list.
         BxsSmartRefreshLayout tBxsSmartRefreshLayout = findRefreshLayout();
         if (tBxsSmartRefreshLayout != null) {
-            tBxsSmartRefreshLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), SignResources.ColorRes.bxs_color_white, null));
+            tBxsSmartRefreshLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
             // 7.5dp on the left and right only, no vertical padding.
             tBxsSmartRefreshLayout.setRecyclerViewPadding(u1d54.dp2px(7.5f), 0, u1d54.dp2px(7.5f), 0);
         }

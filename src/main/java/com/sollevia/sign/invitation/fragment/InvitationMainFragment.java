@@ -28,7 +28,6 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BannerBuilder;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.invitation.contract.InvitationContract;
 import com.sollevia.sign.invitation.presenter.InvitationPresenterImpl;
 import com.sollevia.view.banner.Banner;
@@ -48,6 +47,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.badge.BxsBadg
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Hosts the banner, the tab strip and one InvitationCategoryFragment per tab. The presenter's
@@ -180,7 +180,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
                 simplePagerTitleView.setOnClickListener(v -> selectPage(index, v));
                 String cornerMark = tabs.get(index).getCornerMark();
                 // A badge view is inflated for every title, even when it stays hidden.
-                View badgeView = LayoutInflater.from(context).inflate(SignResources.Layout2.sign_invitation_indicator_badge, null);
+                View badgeView = LayoutInflater.from(context).inflate(R.layout.sign_invitation_indicator_badge, null);
                 // Margins are set only outside adjust mode. Left margin: 30dp for the first tab, 0
                 // after a tab with a corner mark, 15dp otherwise. Right margin: 15dp without a
                 // mark, 5dp with one.
@@ -197,7 +197,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
                     }
                 } else {
                     badgeView.setVisibility(View.VISIBLE);
-                    ((TextView) badgeView.findViewById(SignResources.Id.tv_sign_indicator_tag)).setText(cornerMark);
+                    ((TextView) badgeView.findViewById(R.id.tv_sign_indicator_tag)).setText(cornerMark);
                     if (!commonNavigator.isAdjustMode()) {
                         if (index == 0) {
                             commonNavigator.setLRMargins(u2bf.dp2px(30f), u2bf.dp2px(5f));
@@ -268,9 +268,9 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, (view) -> onBackClick(view));
-        setCenterTitle(SignResources.StringRes.sign_invitation_main_title);
-        setRightTitle(SignResources.StringRes.sign_invite_record_title, false, (view) -> initTitleAndContent(view));
+        setLeftTitle(R.string.iconfont_arrows_left, (view) -> onBackClick(view));
+        setCenterTitle(R.string.sign_invitation_main_title);
+        setRightTitle(R.string.sign_invite_record_title, false, (view) -> initTitleAndContent(view));
         return true;
     }
 
@@ -308,7 +308,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
         } else {
             bannerContainer.setVisibility(View.VISIBLE);
             new BannerBuilder(banner)
-                    .setLayout(SignResources.Layout2.banner_extend)
+                    .setLayout(R.layout.banner_extend)
                     .setRatio(750, 360)
                     .setOnItemClickListener((v, position) -> onBannerItemClick(bannerList, v, position))
                     .setData(bannerList)
@@ -347,7 +347,7 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_invitation_main_layout;
+        return R.layout.sign_fragment_invitation_main_layout;
     }
 
     @Override

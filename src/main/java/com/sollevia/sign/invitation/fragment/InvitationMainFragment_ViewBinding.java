@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.sign.R;
 
 /**
  * Binds the views of InvitationMainFragment. Each lookup throws if the id is missing from the
@@ -22,11 +22,11 @@ public class InvitationMainFragment_ViewBinding implements Unbinder {
     public InvitationMainFragment_ViewBinding(InvitationMainFragment target, View source) {
         this.target = target;
 
-        target.bannerContainer = Utils.findRequiredViewAsType(source, SignResources.Id.cl_banner_container, "field 'bannerContainer'", ConstraintLayout.class);
-        target.banner = Utils.findRequiredViewAsType(source, SignResources.Id.banner, "field 'banner'", Banner.class);
-        target.indicatorControl = Utils.findRequiredViewAsType(source, SignResources.Id.indicator, "field 'indicatorControl'", WYIndicator.class);
-        target.viewDivider = Utils.findRequiredView(source, SignResources.Id.view_divider, "field 'viewDivider'");
-        target.viewPager = Utils.findRequiredViewAsType(source, SignResources.Id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.cl_banner_container, "field 'bannerContainer'", ConstraintLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicatorControl'", WYIndicator.class);
+        target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

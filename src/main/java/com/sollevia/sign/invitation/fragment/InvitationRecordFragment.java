@@ -15,11 +15,11 @@ import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Lists the current user's invitation letter records. The back arrow closes the host activity.
@@ -46,8 +46,8 @@ public class InvitationRecordFragment extends BaseFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, (view) -> initTitleAndContent(view));
-        setCenterTitle(SignResources.StringRes.sign_invite_record_title);
+        setLeftTitle(R.string.iconfont_arrows_left, (view) -> initTitleAndContent(view));
+        setCenterTitle(R.string.sign_invite_record_title);
         return true;
     }
 
@@ -73,7 +73,7 @@ public class InvitationRecordFragment extends BaseFragment {
 
             @Override
             public int getSkuLayoutId() {
-                return SignResources.Layout2.sign_item_invitation_record;
+                return R.layout.sign_item_invitation_record;
             }
 
             @Override
@@ -102,7 +102,7 @@ public class InvitationRecordFragment extends BaseFragment {
         EmptyLayout tEmptyLayout = getEmptyLayout();
         if (tEmptyLayout != null) {
             // Replaces the empty-state text and icon for a user with no records.
-            tEmptyLayout.setNoDataResIds(SignResources.StringRes.sign_invite_record_empty_data, SignResources.Drawable2.icon_empty_view_no_data_common);
+            tEmptyLayout.setNoDataResIds(R.string.sign_invite_record_empty_data, R.mipmap.icon_empty_view_no_data_common);
         }
     }
 

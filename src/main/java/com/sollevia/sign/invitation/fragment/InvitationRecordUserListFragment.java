@@ -34,7 +34,6 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.util.FileUriUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
@@ -45,6 +44,7 @@ import java.io.File;
 import java.util.List;
 
 import rx.Observable;
+import com.sollevia.sign.R;
 
 /**
  * @Description 签到邀请记录
@@ -72,8 +72,8 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(SignResources.StringRes.sign_invite_record_user_list_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.sign_invite_record_user_list_title);
         return true;
     }
 
@@ -113,7 +113,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
 
             @Override
             public int getSkuLayoutId() {
-                return SignResources.Layout2.sign_item_invitation_record_user_list;
+                return R.layout.sign_item_invitation_record_user_list;
             }
 
             @Override
@@ -161,7 +161,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_invitation_record_user_list;
+        return R.layout.sign_fragment_invitation_record_user_list;
     }
 
     @Override
@@ -219,7 +219,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
         @Override
         public void notifyFileDownloadFailed() {
             dismissLoadingDialog2();
-            BxsToastUtils.showShortToast(SignResources.StringRes.base_tips_download_fail);
+            BxsToastUtils.showShortToast(R.string.base_tips_download_fail);
         }
 
         @Override
@@ -256,7 +256,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
                 if (!TextUtils.isEmpty(apiError.getMessage())) {
                     BxsToastUtils.showShortToast(apiError.getMessage());
                 } else {
-                    BxsToastUtils.showShortToast(SignResources.StringRes.sign_invite_record_user_list_export_wx_tips_fail);
+                    BxsToastUtils.showShortToast(R.string.sign_invite_record_user_list_export_wx_tips_fail);
                 }
                 dismissLoadingDialog2();
             }
@@ -295,7 +295,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
                                 fileNameNoExtension, downloadListener);
                     }
                 } else {
-                    BxsToastUtils.showShortToast(SignResources.StringRes.sign_invite_record_user_list_export_wx_tips_fail);
+                    BxsToastUtils.showShortToast(R.string.sign_invite_record_user_list_export_wx_tips_fail);
                     dismissLoadingDialog2();
                 }
             }
@@ -322,7 +322,7 @@ public class InvitationRecordUserListFragment extends BaseFragment implements Ea
                 startActivity(intent);
             }
         } else {
-            EasyPermissions.requestPermissions(this, getString(SignResources.StringRes.rationale_permission_phone),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_phone),
                     7, Manifest.permission.CALL_PHONE);
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.sign.R;
 
 /**
  * Binds the export button by id. Binding fails at once if the view is missing or of another type.
@@ -18,7 +18,7 @@ public class InvitationRecordUserListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.btnOneKeyExportWx = Utils.findRequiredViewAsType(source, SignResources.Id.btn_one_key_export_wx, "field 'btnOneKeyExportWx'", BxsCommonButton.class);
+    target.btnOneKeyExportWx = Utils.findRequiredViewAsType(source, R.id.btn_one_key_export_wx, "field 'btnOneKeyExportWx'", BxsCommonButton.class);
   }
 
   @Override

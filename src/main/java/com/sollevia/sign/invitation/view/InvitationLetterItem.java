@@ -13,11 +13,11 @@ import com.sollevia.bxs.model.community.BXInvitationLetter;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.sign.R;
 
 /**
  * 邀请函列表item
@@ -41,7 +41,7 @@ public class InvitationLetterItem extends ListItem{
 
     @Override
     protected int onAttachView() {
-        return SignResources.Layout2.sign_item_invitation_letter;
+        return R.layout.sign_item_invitation_letter;
     }
 
     @Override

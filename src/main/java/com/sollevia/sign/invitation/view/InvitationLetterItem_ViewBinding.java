@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the cover and tag views of InvitationLetterItem, using the item itself as the source view.
@@ -23,8 +23,8 @@ public class InvitationLetterItem_ViewBinding implements Unbinder {
   public InvitationLetterItem_ViewBinding(InvitationLetterItem target, View source) {
     this.target = target;
 
-    target.ivInvitationLetterCover = Utils.findRequiredViewAsType(source, SignResources.Id.iv_invitation_letter_cover, "field 'ivInvitationLetterCover'", ImageView.class);
-    target.tvInvitationLetterTag = Utils.findRequiredViewAsType(source, SignResources.Id.tv_invitation_letter_tag, "field 'tvInvitationLetterTag'", TextView.class);
+    target.ivInvitationLetterCover = Utils.findRequiredViewAsType(source, R.id.iv_invitation_letter_cover, "field 'ivInvitationLetterCover'", ImageView.class);
+    target.tvInvitationLetterTag = Utils.findRequiredViewAsType(source, R.id.tv_invitation_letter_tag, "field 'tvInvitationLetterTag'", TextView.class);
   }
 
   @Override

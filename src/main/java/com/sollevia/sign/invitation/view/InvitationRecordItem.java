@@ -15,11 +15,11 @@ import com.sollevia.bxs.model.community.BXInvitationLetterUserTemplate;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.sign.R;
 
 /**
  * 邀请函记录列表item
@@ -53,7 +53,7 @@ public class InvitationRecordItem extends ListItem{
 
     @Override
     protected int onAttachView() {
-        return SignResources.Layout2.sign_item_invitation_record;
+        return R.layout.sign_item_invitation_record;
     }
 
     @Override
@@ -79,10 +79,10 @@ public class InvitationRecordItem extends ListItem{
         // Text is set even when the time is empty, but the view is then hidden. Rows with no
         // activity time show no time line.
         tvInvitationRecordTime.setText(TextUtils.isEmpty(time) ?
-                getResources().getString(SignResources.StringRes.sign_invite_record_time, "") :
-                getResources().getString(SignResources.StringRes.sign_invite_record_time, time));
+                getResources().getString(R.string.sign_invite_record_time, "") :
+                getResources().getString(R.string.sign_invite_record_time, time));
         tvInvitationRecordTime.setVisibility(TextUtils.isEmpty(time) ? GONE : VISIBLE);
-        tvInvitationRecordSignUpNumber.setText(getResources().getString(SignResources.StringRes.sign_invite_record_sign_up_number, signUpNum));
+        tvInvitationRecordSignUpNumber.setText(getResources().getString(R.string.sign_invite_record_sign_up_number, signUpNum));
         // There is nothing to open when nobody has signed up, so the link appears only for a count
         // above 0.
         llCheckSignUp.setVisibility(signUpNum > 0 ? VISIBLE : GONE);

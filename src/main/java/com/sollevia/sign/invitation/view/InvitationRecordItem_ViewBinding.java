@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the seven child views of InvitationRecordItem by id.
@@ -24,15 +24,15 @@ public class InvitationRecordItem_ViewBinding implements Unbinder {
   public InvitationRecordItem_ViewBinding(InvitationRecordItem target, View source) {
     this.target = target;
 
-    target.ivInvitationRecordCover = Utils.findRequiredViewAsType(source, SignResources.Id.iv_invitation_record_cover, "field 'ivInvitationRecordCover'", ImageView.class);
-    target.tvInvitationRecordName = Utils.findRequiredViewAsType(source, SignResources.Id.tv_invitation_record_name, "field 'tvInvitationRecordName'", TextView.class);
-    target.tvInvitationRecordDesc = Utils.findRequiredViewAsType(source, SignResources.Id.tv_invitation_record_desc, "field 'tvInvitationRecordDesc'", TextView.class);
-    target.tvInvitationRecordTime = Utils.findRequiredViewAsType(source, SignResources.Id.tv_invitation_record_time, "field 'tvInvitationRecordTime'", TextView.class);
-    target.tvInvitationRecordSignUpNumber = Utils.findRequiredViewAsType(source, SignResources.Id.tv_invitation_record_sign_up_number, "field 'tvInvitationRecordSignUpNumber'", TextView.class);
-    target.llCheckSignUp = Utils.findRequiredViewAsType(source, SignResources.Id.ll_check_sign_up, "field 'llCheckSignUp'", LinearLayout.class);
+    target.ivInvitationRecordCover = Utils.findRequiredViewAsType(source, R.id.iv_invitation_record_cover, "field 'ivInvitationRecordCover'", ImageView.class);
+    target.tvInvitationRecordName = Utils.findRequiredViewAsType(source, R.id.tv_invitation_record_name, "field 'tvInvitationRecordName'", TextView.class);
+    target.tvInvitationRecordDesc = Utils.findRequiredViewAsType(source, R.id.tv_invitation_record_desc, "field 'tvInvitationRecordDesc'", TextView.class);
+    target.tvInvitationRecordTime = Utils.findRequiredViewAsType(source, R.id.tv_invitation_record_time, "field 'tvInvitationRecordTime'", TextView.class);
+    target.tvInvitationRecordSignUpNumber = Utils.findRequiredViewAsType(source, R.id.tv_invitation_record_sign_up_number, "field 'tvInvitationRecordSignUpNumber'", TextView.class);
+    target.llCheckSignUp = Utils.findRequiredViewAsType(source, R.id.ll_check_sign_up, "field 'llCheckSignUp'", LinearLayout.class);
     // viewDivider is bound as a plain View with no type check, since only its visibility is
     // changed.
-    target.viewDivider = Utils.findRequiredView(source, SignResources.Id.view_divider, "field 'viewDivider'");
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
   }
 
   @Override

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.community.BXInvitationLetterRecordUser;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 /**
  * 邀请函签到用户列表
@@ -44,7 +44,7 @@ public class InvitationRecordUserListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return SignResources.Layout2.sign_item_invitation_record_user_list;
+        return R.layout.sign_item_invitation_record_user_list;
     }
 
     @Override

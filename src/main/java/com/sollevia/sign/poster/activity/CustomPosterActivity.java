@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.sollevia.bxs.model.poster.BXPosterList;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.BackPressListener;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.fragment.CustomPosterFragment;
 import com.sollevia.sign.poster.fragment.CustomPosterShareFragment;
+import com.sollevia.sign.R;
 
 /**
  * 生成自定义海报的activity
@@ -53,11 +53,11 @@ public class CustomPosterActivity extends BaseActivity {
         CustomPosterShareFragment customPosterShareFragment = CustomPosterShareFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.setCustomAnimations(SignResources.Anim.sign_poster_slide_right_in_500,
-                               SignResources.Anim.sign_poster_slide_left_out_500,
+        fragmentTransaction.setCustomAnimations(R.anim.sign_poster_slide_right_in_500,
+                               R.anim.sign_poster_slide_left_out_500,
                                android.R.anim.slide_in_left,
                                android.R.anim.slide_out_right);
-        fragmentTransaction.add(SignResources.Id.fragmentContainer, customPosterShareFragment).commit();
+        fragmentTransaction.add(R.id.fragmentContainer, customPosterShareFragment).commit();
         fragmentTransaction.addToBackStack("");
         shareShown = true;
      }
@@ -80,7 +80,7 @@ public class CustomPosterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout2.sign_activity_poster_layout;
+        return R.layout.sign_activity_poster_layout;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CustomPosterActivity extends BaseActivity {
     @Override
     public void initView() {
         CustomPosterFragment customPosterFragment = CustomPosterFragment.newInstance();
-        addFragment(SignResources.Id.fragmentContainer, customPosterFragment);
+        addFragment(R.id.fragmentContainer, customPosterFragment);
         fragment = customPosterFragment;
     }
 

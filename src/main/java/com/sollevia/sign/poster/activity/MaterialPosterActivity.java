@@ -12,12 +12,12 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.list.PagerDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.fragment.MaterialPosterFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Tabbed list of material posters with one MaterialPosterFragment per tab. Fragments and titles
@@ -56,8 +56,8 @@ public class MaterialPosterActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(SignResources.StringRes.sign_poster_material_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.sign_poster_material_title);
         titleBar.shouldBottomLineVisible(false);
         return true;
     }

@@ -22,7 +22,6 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.fragment.NewPosterFragment;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
@@ -35,6 +34,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransiti
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Shows the poster tabs loaded from the server, one NewPosterFragment per tab. The tab whose id
@@ -75,7 +75,7 @@ public class NewPosterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout2.sign_activity_poster_new;
+        return R.layout.sign_activity_poster_new;
     }
 
     @Override
@@ -100,9 +100,9 @@ public class NewPosterActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, this::onCloseClick);
-        setCenterTitle(SignResources.StringRes.sign_poster_new_title);
-        setRightTitle(SignResources.StringRes.sign_poster_new_preview_setting, false, this::onSettingClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onCloseClick);
+        setCenterTitle(R.string.sign_poster_new_title);
+        setRightTitle(R.string.sign_poster_new_preview_setting, false, this::onSettingClick);
         return true;
     }
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.sign.R;
 
 /**
  * Finds the three views of NewPosterActivity and assigns them to its fields; unbind clears them
@@ -25,9 +25,9 @@ public class NewPosterActivity_ViewBinding implements Unbinder{
 
     public NewPosterActivity_ViewBinding(NewPosterActivity activity, View view) {
         this.activity = activity;
-        activity.indicator = Utils.findRequiredViewAsType(view, SignResources.Id.indicator_poster_tab_control, "field 'indicator'", WYIndicator.class);
-        activity.vpPoster = Utils.findRequiredViewAsType(view, SignResources.Id.vp_new_poster, "field 'vpPoster'", ViewPager.class);
-        activity.emptyLayout = Utils.findRequiredViewAsType(view, SignResources.Id.empty_layout,"field 'emptyLayout'",EmptyLayout.class);
+        activity.indicator = Utils.findRequiredViewAsType(view, R.id.indicator_poster_tab_control, "field 'indicator'", WYIndicator.class);
+        activity.vpPoster = Utils.findRequiredViewAsType(view, R.id.vp_new_poster, "field 'vpPoster'", ViewPager.class);
+        activity.emptyLayout = Utils.findRequiredViewAsType(view, R.id.empty_layout,"field 'emptyLayout'",EmptyLayout.class);
     }
 
 

@@ -32,12 +32,12 @@ import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.adpater.PreviewPosterPageAdapter;
 import com.sollevia.sign.poster.fragment.NewPosterFragment;
 import com.sollevia.sign.poster.helper.PosterBitmapFactory;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 /**
  * 海报预览功能
@@ -131,28 +131,28 @@ public class NewPreviewPosterActivity extends BaseActivity implements ShareCompl
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout.sign_activity_poster_new_preview;
+        return R.layout.sign_activity_poster_new_preview;
     }
 
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == SignResources.Id.ic_new_preview_poster_back) {
+        if (id == R.id.ic_new_preview_poster_back) {
             finishWithResult();
-        } else if (id == SignResources.Id.ic_new_preview_poster_left) {
+        } else if (id == R.id.ic_new_preview_poster_left) {
             // The arrows move one page at a time. Their ends are guarded only by the clickable
             // state set elsewhere.
             vpPreviewPoster.setCurrentItem(currentPosition - 1);
-        } else if (id == SignResources.Id.ic_new_preview_poster_right) {
+        } else if (id == R.id.ic_new_preview_poster_right) {
             vpPreviewPoster.setCurrentItem(currentPosition + 1);
-        } else if (id == SignResources.Id.tv_new_preview_poster_download) {
+        } else if (id == R.id.tv_new_preview_poster_download) {
             download();
-        } else if (id == SignResources.Id.tv_new_preview_poster_moment) {
+        } else if (id == R.id.tv_new_preview_poster_moment) {
             shareMoments();
-        } else if (id == SignResources.Id.tv_new_preview_poster_wechat) {
+        } else if (id == R.id.tv_new_preview_poster_wechat) {
             shareWeChat();
-        } else if (id == SignResources.Id.tv_new_preview_poster_setting) {
+        } else if (id == R.id.tv_new_preview_poster_setting) {
             // The setting screen is opened with request 301 and answers with result code 302.
             BxsStatsUtils.recordClickEvent(TAG, "sz");
             startActivityForResult(new Intent(this, PosterSettingActivity.class), 301);

@@ -31,13 +31,13 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.view.PosterPagerTransformer;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 public class PosterActivity extends BaseActivity {
     @BindView(R2.id.ic_back)
@@ -70,7 +70,7 @@ public class PosterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout2.sign_activity_poster;
+        return R.layout.sign_activity_poster;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class PosterActivity extends BaseActivity {
 
     private void setupViewPager() {
         indicatorDrawables = new int[]{
-                SignResources.Drawable2.sign_poster_indicator_unselect,
-                SignResources.Drawable2.sign_poster_indicator_select
+                R.drawable.sign_poster_indicator_unselect,
+                R.drawable.sign_poster_indicator_select
         };
 
         // Touches on the container are forwarded so the side pages can be swiped too
@@ -250,8 +250,8 @@ public class PosterActivity extends BaseActivity {
             if (getCount() == 0) {
                 return null;
             } else {
-                RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(PosterActivity.this).inflate(SignResources.Layout2.sign_recycle_item_poster_img_layout, container, false);
-                ImageView ivPoster = contentView.findViewById(SignResources.Id.iv_poster);
+                RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(PosterActivity.this).inflate(R.layout.sign_recycle_item_poster_img_layout, container, false);
+                ImageView ivPoster = contentView.findViewById(R.id.iv_poster);
                 WYImageLoader.getInstance().display(PosterActivity.this, templates.get(position).getImageUrl(), ivPoster, WYImageOptions.OPTION_BANNER, null);
                 ivPoster.setOnClickListener(view -> openPreview(position, view));
                 container.addView(contentView);

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 public class PosterActivity_ViewBinding implements Unbinder {
     private PosterActivity target;
@@ -22,11 +22,11 @@ public class PosterActivity_ViewBinding implements Unbinder {
     public PosterActivity_ViewBinding(PosterActivity target, View source) {
         this.target = target;
 
-        target.icBack = Utils.findRequiredViewAsType(source, SignResources.Id.ic_back, "field 'icBack'", IconFont.class);
-        target.vpPoster = Utils.findRequiredViewAsType(source, SignResources.Id.vp_poster, "field 'vpPoster'", ViewPager.class);
-        target.llPosterContainer = Utils.findRequiredViewAsType(source, SignResources.Id.ll_poster_container, "field 'llPosterContainer'", LinearLayout.class);
-        target.llNoPoster = Utils.findRequiredViewAsType(source, SignResources.Id.ll_no_poster, "field 'llNoPoster'", LinearLayout.class);
-        target.tvPrompt = Utils.findRequiredViewAsType(source, SignResources.Id.tv_poster_prompt, "field 'tvPrompt'", TextView.class);
+        target.icBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'icBack'", IconFont.class);
+        target.vpPoster = Utils.findRequiredViewAsType(source, R.id.vp_poster, "field 'vpPoster'", ViewPager.class);
+        target.llPosterContainer = Utils.findRequiredViewAsType(source, R.id.ll_poster_container, "field 'llPosterContainer'", LinearLayout.class);
+        target.llNoPoster = Utils.findRequiredViewAsType(source, R.id.ll_no_poster, "field 'llNoPoster'", LinearLayout.class);
+        target.tvPrompt = Utils.findRequiredViewAsType(source, R.id.tv_poster_prompt, "field 'tvPrompt'", TextView.class);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the PosterItem fields by id. Each lookup throws, naming the field, when its view is
@@ -23,14 +23,14 @@ public class PosterItem_ViewBinding implements Unbinder {
   public PosterItem_ViewBinding(PosterItem target, View source) {
     this.target = target;
 
-    target.leftPadding = Utils.findRequiredView(source, SignResources.Id.left_padding, "field 'leftPadding'");
-    target.rightPadding = Utils.findRequiredView(source, SignResources.Id.right_padding, "field 'rightPadding'");
-    target.ivIcon = Utils.findRequiredViewAsType(source, SignResources.Id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.select = Utils.findRequiredView(source, SignResources.Id.select, "field 'select'");
-    target.coverContainer = Utils.findRequiredView(source, SignResources.Id.cover_container, "field 'coverContainer'");
-    target.materialContainer = Utils.findRequiredView(source, SignResources.Id.rv_material_container, "field 'materialContainer'");
-    target.redDot = Utils.findRequiredView(source, SignResources.Id.tv_dot, "field 'redDot'");
-    target.tagView = Utils.findRequiredViewAsType(source, SignResources.Id.iv_new_tag, "field 'tagView'", CornerFlagView.class);
+    target.leftPadding = Utils.findRequiredView(source, R.id.left_padding, "field 'leftPadding'");
+    target.rightPadding = Utils.findRequiredView(source, R.id.right_padding, "field 'rightPadding'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.select = Utils.findRequiredView(source, R.id.select, "field 'select'");
+    target.coverContainer = Utils.findRequiredView(source, R.id.cover_container, "field 'coverContainer'");
+    target.materialContainer = Utils.findRequiredView(source, R.id.rv_material_container, "field 'materialContainer'");
+    target.redDot = Utils.findRequiredView(source, R.id.tv_dot, "field 'redDot'");
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.iv_new_tag, "field 'tagView'", CornerFlagView.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ import com.blankj.utilcode.util.u1d54;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.poster.BXPosterStickerTextSample;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.model.StickerTextConfig;
 import com.sollevia.view.ucrop.view.GestureCropImageView;
 
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Poster editor. cropView is child 0, the full-size coverView sits above it, and one child per
@@ -217,10 +217,10 @@ public class PosterLayout extends FrameLayout {
             textViewCount = textConfigs.size();
             for (StickerTextConfig config : textConfigs) {
                 BXPosterStickerTextSample sample = config.getBxPosterStickerTextSample();
-                View view = LayoutInflater.from(getContext()).inflate(SignResources.Layout2.sign_view_custom_poster_default_text, this, false);
-                defaultFrameView = view.findViewById(SignResources.Id.view_custom_poster_default_frame);
-                animFrameView = view.findViewById(SignResources.Id.view_custom_poster_anim_frame);
-                final CustomPosterTextView textView = view.findViewById(SignResources.Id.tv_custom_poster_default_text);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.sign_view_custom_poster_default_text, this, false);
+                defaultFrameView = view.findViewById(R.id.view_custom_poster_default_frame);
+                animFrameView = view.findViewById(R.id.view_custom_poster_anim_frame);
+                final CustomPosterTextView textView = view.findViewById(R.id.tv_custom_poster_default_text);
                 // sample coordinates are given for a poster 490 units wide
                 scale = getWidth() * 1.0f / 490;
                 int lx = (int) (sample.getLx() * scale);

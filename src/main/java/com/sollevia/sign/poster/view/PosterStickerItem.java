@@ -14,11 +14,11 @@ import com.sollevia.bxs.model.poster.BXPosterSticker;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.rvitem.HorListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * List cell for a sticker. Here rntId is an index into a fixed list of bundled drawables, not a
@@ -49,14 +49,14 @@ public class PosterStickerItem extends HorListItem {
         super.onFinishInflate();
         ButterKnife.bind(this);
         // The order sets the index: rntId 0 maps to sign_poster_01 and 7 maps to sign_poster_08.
-        posterResIds.add(SignResources.Drawable2.sign_poster_01);
-        posterResIds.add(SignResources.Drawable2.sign_poster_02);
-        posterResIds.add(SignResources.Drawable2.sign_poster_03);
-        posterResIds.add(SignResources.Drawable2.sign_poster_04);
-        posterResIds.add(SignResources.Drawable2.sign_poster_05);
-        posterResIds.add(SignResources.Drawable2.sign_poster_06);
-        posterResIds.add(SignResources.Drawable2.sign_poster_07);
-        posterResIds.add(SignResources.Drawable2.sign_poster_08);
+        posterResIds.add(R.drawable.sign_poster_01);
+        posterResIds.add(R.drawable.sign_poster_02);
+        posterResIds.add(R.drawable.sign_poster_03);
+        posterResIds.add(R.drawable.sign_poster_04);
+        posterResIds.add(R.drawable.sign_poster_05);
+        posterResIds.add(R.drawable.sign_poster_06);
+        posterResIds.add(R.drawable.sign_poster_07);
+        posterResIds.add(R.drawable.sign_poster_08);
     }
 
     protected void bindSticker(BXPosterSticker sticker) {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the three PosterStickerItem views by id. A missing id throws with the field name.
@@ -21,9 +21,9 @@ public class PosterStickerItem_ViewBinding implements Unbinder {
   public PosterStickerItem_ViewBinding(PosterStickerItem target, View source) {
     this.target = target;
 
-    target.leftPadding = Utils.findRequiredView(source, SignResources.Id.left_padding, "field 'leftPadding'");
-    target.rightPadding = Utils.findRequiredView(source, SignResources.Id.right_padding, "field 'rightPadding'");
-    target.ivIcon = Utils.findRequiredViewAsType(source, SignResources.Id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.leftPadding = Utils.findRequiredView(source, R.id.left_padding, "field 'leftPadding'");
+    target.rightPadding = Utils.findRequiredView(source, R.id.right_padding, "field 'rightPadding'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 /**
  * Attaches the views of the honor level dialog layout to the fragment's fields and detaches them
@@ -29,24 +29,24 @@ public class SignHonorLevelDialogFragment_ViewBinding implements Unbinder {
     public SignHonorLevelDialogFragment_ViewBinding(SignHonorLevelDialogFragment target, View source) {
         this.target = target;
 
-        target.vpPreviewPoster = Utils.findRequiredViewAsType(source, SignResources.id.vp_sign_honor_level, "field 'vpPreviewPoster'", ViewPager.class);
-        target.rlLeft = Utils.findRequiredViewAsType(source, SignResources.id.rl_sign_honor_level_left_arrow, "field 'rlLeft'", RelativeLayout.class);
-        target.rlRight = Utils.findRequiredViewAsType(source, SignResources.id.rl_sign_honor_level_right_arrow, "field 'rlRight'", RelativeLayout.class);
-        target.tvMoment = Utils.findRequiredViewAsType(source, SignResources.id.tv_sign_honor_level_moment, "field 'tvMoment'", TextView.class);
-        target.tvWechat = Utils.findRequiredViewAsType(source, SignResources.id.tv_sign_honor_level_wechat, "field 'tvWechat'", TextView.class);
-        target.tvDownload = Utils.findRequiredViewAsType(source, SignResources.id.tv_sign_honor_level_download, "field 'tvDownload'", TextView.class);
-        target.clPoster = Utils.findRequiredViewAsType(source, SignResources.id.cl_sign_honor_level_poster, "field 'clPoster'", ConstraintLayout.class);
-        target.tvPage = Utils.findRequiredViewAsType(source, SignResources.id.tv_sign_honor_level_page, "field 'tvPage'", TextView.class);
-        target.ivQrCode = Utils.findRequiredViewAsType(source, SignResources.id.iv_sign_honor_level_qrcode, "field 'ivQrCode'", ImageView.class);
-        target.ivInfo = Utils.findRequiredViewAsType(source, SignResources.id.iv_sign_honor_level_info, "field 'ivInfo'", ImageView.class);
-        target.tvRank = Utils.findRequiredViewAsType(source, SignResources.id.tv_sign_honor_level_rank, "field 'tvRank'", TextView.class);
-        target.tvRankNum = Utils.findRequiredViewAsType(source, SignResources.id.tv_sign_honor_level_rank_num, "field 'tvRankNum'", TextView.class);
-        target.rlShare = Utils.findRequiredViewAsType(source, SignResources.id.rl_sign_honor_level_share, "field 'rlShare'", RelativeLayout.class);
-        target.clMain = Utils.findRequiredViewAsType(source, SignResources.id.cl_sign_honor_level, "field 'clMain'", ConstraintLayout.class);
+        target.vpPreviewPoster = Utils.findRequiredViewAsType(source, R.id.vp_sign_honor_level, "field 'vpPreviewPoster'", ViewPager.class);
+        target.rlLeft = Utils.findRequiredViewAsType(source, R.id.rl_sign_honor_level_left_arrow, "field 'rlLeft'", RelativeLayout.class);
+        target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_sign_honor_level_right_arrow, "field 'rlRight'", RelativeLayout.class);
+        target.tvMoment = Utils.findRequiredViewAsType(source, R.id.tv_sign_honor_level_moment, "field 'tvMoment'", TextView.class);
+        target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tv_sign_honor_level_wechat, "field 'tvWechat'", TextView.class);
+        target.tvDownload = Utils.findRequiredViewAsType(source, R.id.tv_sign_honor_level_download, "field 'tvDownload'", TextView.class);
+        target.clPoster = Utils.findRequiredViewAsType(source, R.id.cl_sign_honor_level_poster, "field 'clPoster'", ConstraintLayout.class);
+        target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_sign_honor_level_page, "field 'tvPage'", TextView.class);
+        target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_sign_honor_level_qrcode, "field 'ivQrCode'", ImageView.class);
+        target.ivInfo = Utils.findRequiredViewAsType(source, R.id.iv_sign_honor_level_info, "field 'ivInfo'", ImageView.class);
+        target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_sign_honor_level_rank, "field 'tvRank'", TextView.class);
+        target.tvRankNum = Utils.findRequiredViewAsType(source, R.id.tv_sign_honor_level_rank_num, "field 'tvRankNum'", TextView.class);
+        target.rlShare = Utils.findRequiredViewAsType(source, R.id.rl_sign_honor_level_share, "field 'rlShare'", RelativeLayout.class);
+        target.clMain = Utils.findRequiredViewAsType(source, R.id.cl_sign_honor_level, "field 'clMain'", ConstraintLayout.class);
         // The two arrow icons are bound separately from their RelativeLayout containers, rlLeft
         // and rlRight.
-        target.icLeft = Utils.findRequiredViewAsType(source, SignResources.id.ic_sign_honor_level_left_arrow, "field 'icLeft'", IconFont.class);
-        target.icRight = Utils.findRequiredViewAsType(source, SignResources.id.ic_sign_honor_level_right_arrow, "field 'icRight'", IconFont.class);
+        target.icLeft = Utils.findRequiredViewAsType(source, R.id.ic_sign_honor_level_left_arrow, "field 'icLeft'", IconFont.class);
+        target.icRight = Utils.findRequiredViewAsType(source, R.id.ic_sign_honor_level_right_arrow, "field 'icRight'", IconFont.class);
     }
 
     @Override

@@ -18,13 +18,13 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.signmain.support.LocationPermissions;
 import com.sollevia.util.NotificationUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Shows one sign rank list, page by page, for the rank type passed to newInstance. An empty layout
@@ -116,7 +116,7 @@ public class SignHonorRankFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new CommonRvAdapter<>(attachedContext, SignResources.Layout2.sign_recycle_item_honor_rank_info, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.sign_recycle_item_honor_rank_info, getHandler());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         loadMoreRv.setLayoutManager(layoutManager);
@@ -132,10 +132,10 @@ public class SignHonorRankFragment extends BaseFragment {
         // With location permission granted, only the come-back-tomorrow hint is shown. Without it,
         // the hint asks for permission and adds a button that opens system settings.
         if (LocationPermissions.checkLocationPermission(attachedContext)) {
-            emptyLayout.setNoDataResIds(SignResources.StringRes.sign_honor_error_tomorrow, SignResources.Drawable2.icon_empty_view_no_address);
+            emptyLayout.setNoDataResIds(R.string.sign_honor_error_tomorrow, R.mipmap.icon_empty_view_no_address);
         } else {
-            emptyLayout.setNoDataResIds(SignResources.StringRes.sign_honor_error_permission, SignResources.Drawable2.icon_empty_view_no_address);
-            emptyLayout.setOnActionClickListener(SignResources.StringRes.sign_honor_error_btn_open_permission, this::initTitleAndContent);
+            emptyLayout.setNoDataResIds(R.string.sign_honor_error_permission, R.mipmap.icon_empty_view_no_address);
+            emptyLayout.setOnActionClickListener(R.string.sign_honor_error_btn_open_permission, this::initTitleAndContent);
         }
         emptyLayout.setErrorType(2);
     }
@@ -174,7 +174,7 @@ public class SignHonorRankFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_honor_rank;
+        return R.layout.sign_fragment_honor_rank;
     }
 
     @Override
@@ -191,8 +191,8 @@ public class SignHonorRankFragment extends BaseFragment {
         // back from the system settings: refresh the hint if location permission was granted
         if (jumpedToSettings && rankType == 5) {
             if (LocationPermissions.checkLocationPermission(attachedContext)) {
-                emptyLayout.setNoDataResIds(SignResources.StringRes.sign_honor_error_tomorrow, SignResources.Drawable2.icon_empty_view_no_address);
-                emptyLayout.setOnActionClickListener(SignResources.StringRes.sign_honor_error_btn_open_permission, null);
+                emptyLayout.setNoDataResIds(R.string.sign_honor_error_tomorrow, R.mipmap.icon_empty_view_no_address);
+                emptyLayout.setOnActionClickListener(R.string.sign_honor_error_btn_open_permission, null);
                 emptyLayout.setErrorType(2);
             }
             // Cleared whether or not permission was granted, so the check runs once per trip to

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.sign.R;
 
 /**
  * Binds the rank list and the empty layout. Both ids must exist in the layout with these types, or
@@ -19,8 +19,8 @@ public class SignHonorRankFragment_ViewBinding implements Unbinder {
     public SignHonorRankFragment_ViewBinding(SignHonorRankFragment target, View source) {
         this.target = target;
 
-        target.loadMoreRv = Utils.findRequiredViewAsType(source, SignResources.id.rv_sign_honor_rank, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
-        target.emptyLayout = Utils.findRequiredViewAsType(source, SignResources.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+        target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.rv_sign_honor_rank, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
     }
 
     @Override

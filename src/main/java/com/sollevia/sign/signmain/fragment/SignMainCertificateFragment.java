@@ -14,11 +14,11 @@ import com.sollevia.bxs.service.sign.SignRpcService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.signmain.activity.SignShareCertificateActivity;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Shows public welfare sign certificates in a three-column grid. Only achieved certificates open
@@ -67,7 +67,7 @@ public class SignMainCertificateFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_main_certificate;
+        return R.layout.sign_fragment_main_certificate;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SignMainCertificateFragment extends BaseFragment {
         ButterKnife.bind(this, contentView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rvCertificate.setLayoutManager(gridLayoutManager);
-        adapter = new CommonRvAdapter<>(getContext(), SignResources.Layout2.sign_item_main_certificate);
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.sign_item_main_certificate);
         rvCertificate.setAdapter(adapter);
         // The listener is set once the adapter exists, because onItemClick reads items back from
         // it.

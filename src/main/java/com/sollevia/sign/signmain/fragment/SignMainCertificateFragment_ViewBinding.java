@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds rvCertificate. The id must be a RecyclerView in the layout, or binding throws. Unbinding
@@ -19,7 +19,7 @@ public class SignMainCertificateFragment_ViewBinding implements Unbinder {
     public SignMainCertificateFragment_ViewBinding(SignMainCertificateFragment target, View source) {
         this.target = target;
 
-        target.rvCertificate = Utils.findRequiredViewAsType(source, SignResources.id.rv_sign_certificate, "field 'rvCertificate'", RecyclerView.class);
+        target.rvCertificate = Utils.findRequiredViewAsType(source, R.id.rv_sign_certificate, "field 'rvCertificate'", RecyclerView.class);
     }
 
     @Override

@@ -65,7 +65,6 @@ import javax.inject.Inject;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.model.BusinessCardInfo;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.friendcirclehelper.share.TimeLineShareHelper;
 import com.sollevia.sign.signmain.di.DaggerSignMainComponent;
 import com.sollevia.sign.signmain.di.SignMainPresenter;
@@ -79,6 +78,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.sign.R;
 
 /**
  * Fragment for the sign-in page: sign days and ranking, a countdown remind popup, points balance,
@@ -157,7 +157,7 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
         layoutManager = new LinearLayoutManager(attachedContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         smartRefreshLayout.setLayoutManager(layoutManager);
-        giftAdapter = new CommonRvAdapter<>(attachedContext, SignResources.Layout2.sign_recycle_item_main_gift_container, getHandler());
+        giftAdapter = new CommonRvAdapter<>(attachedContext, R.layout.sign_recycle_item_main_gift_container, getHandler());
         smartRefreshLayout.setAdapter(giftAdapter);
         smartRefreshLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -539,9 +539,9 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
                 if (bxBannerList != null && bxBannerList.size() > 0) {
                     clBanner.setVisibility(View.VISIBLE);
                     new BannerBuilder(mBanner)
-                            .setLayout(SignResources.Layout2.sign_banner_extend)
+                            .setLayout(R.layout.sign_banner_extend)
                             .setRatio(690, 140)
-                            .register(SignResources.Layout2.sign_item_main_banner)
+                            .register(R.layout.sign_item_main_banner)
                             .setOnItemClickListener((view, position) -> onBannerClick(bxBannerList, view, position))
                             .setData(bxBannerList)
                             .build();
@@ -583,7 +583,7 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
     public void updateLotteryInfo(BXPointsPrizeDraw pointsPrizeDraw) {
         if (pointsPrizeDraw != null) {
             spvLottery.setVisibility(View.VISIBLE);
-            spvLottery.setDiscountType(SignResources.Drawable2.sign_icon_promotion_lottery);
+            spvLottery.setDiscountType(R.drawable.sign_icon_promotion_lottery);
             spvLottery.bindLotteryData(pointsPrizeDraw);
         } else {
             spvLottery.setVisibility(View.GONE);
@@ -609,7 +609,7 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
     public void updateSeckillInfo(BXPointsSeckill pointsSeckill) {
         if (pointsSeckill != null) {
             spvSecondKill.setVisibility(View.VISIBLE);
-            spvSecondKill.setDiscountType(SignResources.Drawable2.sign_icon_promotion_seckill);
+            spvSecondKill.setDiscountType(R.drawable.sign_icon_promotion_seckill);
             // The seckill view hides itself when its countdown runs out.
             spvSecondKill.setOnSecKillTimeOver(this::hideSecondKill);
             spvSecondKill.bindSeckillData(pointsSeckill);
@@ -661,7 +661,7 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_main;
+        return R.layout.sign_fragment_main;
     }
 
     @Override

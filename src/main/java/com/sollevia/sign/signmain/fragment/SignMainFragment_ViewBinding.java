@@ -14,12 +14,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sollevia.module.ui.anchortab.AnchorTabView;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.signmain.view.MedalListView;
 import com.sollevia.sign.signmain.view.SignPromotionView;
 import com.sollevia.sign.signmain.view.SignRankView;
 import com.sollevia.sign.signmain.view.SignRemindView;
 import com.sollevia.view.banner.Banner;
+import com.sollevia.sign.R;
 
 /**
  * Attaches the sign main screen's views to SignMainFragment fields. Every lookup is required, so
@@ -32,29 +32,29 @@ public class SignMainFragment_ViewBinding implements Unbinder {
     public SignMainFragment_ViewBinding(SignMainFragment target, View source) {
         this.target = target;
 
-        target.rankView = Utils.findRequiredViewAsType(source, SignResources.id.view_sign_rank, "field 'rankView'", SignRankView.class);
+        target.rankView = Utils.findRequiredViewAsType(source, R.id.view_sign_rank, "field 'rankView'", SignRankView.class);
         // viewBg and viewDivide are looked up without a type check, so any kind of View works for
         // them.
-        target.viewBg = Utils.findRequiredView(source, SignResources.id.view_bg, "field 'viewBg'");
-        target.remindView = Utils.findRequiredViewAsType(source, SignResources.id.sign_remind_view, "field 'remindView'", SignRemindView.class);
-        target.viewDivide = Utils.findRequiredView(source, SignResources.id.view_sign_top_divide, "field 'viewDivide'");
-        target.mBanner = Utils.findRequiredViewAsType(source, SignResources.id.sign_banner, "field 'mBanner'", Banner.class);
-        target.clBanner = Utils.findRequiredViewAsType(source, SignResources.id.cl_sign_banner, "field 'clBanner'", ConstraintLayout.class);
-        target.rlRecord = Utils.findRequiredViewAsType(source, SignResources.id.rl_sign_exchange_record, "field 'rlRecord'", RelativeLayout.class);
+        target.viewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'viewBg'");
+        target.remindView = Utils.findRequiredViewAsType(source, R.id.sign_remind_view, "field 'remindView'", SignRemindView.class);
+        target.viewDivide = Utils.findRequiredView(source, R.id.view_sign_top_divide, "field 'viewDivide'");
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.sign_banner, "field 'mBanner'", Banner.class);
+        target.clBanner = Utils.findRequiredViewAsType(source, R.id.cl_sign_banner, "field 'clBanner'", ConstraintLayout.class);
+        target.rlRecord = Utils.findRequiredViewAsType(source, R.id.rl_sign_exchange_record, "field 'rlRecord'", RelativeLayout.class);
         // The id ll_sign_header is bound to field clHeader as a LinearLayout. The type here must
         // follow the layout, not the field name.
-        target.clHeader = Utils.findRequiredViewAsType(source, SignResources.id.ll_sign_header, "field 'clHeader'", LinearLayout.class);
-        target.appBarLayout = Utils.findRequiredViewAsType(source, SignResources.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.tabView = Utils.findRequiredViewAsType(source, SignResources.id.view_sign_main_tab, "field 'tabView'", AnchorTabView.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, SignResources.id.srl_sign_main, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
-        target.emptyLayout = Utils.findRequiredViewAsType(source, SignResources.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+        target.clHeader = Utils.findRequiredViewAsType(source, R.id.ll_sign_header, "field 'clHeader'", LinearLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.tabView = Utils.findRequiredViewAsType(source, R.id.view_sign_main_tab, "field 'tabView'", AnchorTabView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_sign_main, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
         // Both promotion views share the SignPromotionView type and differ only by id.
-        target.spvSecondKill = Utils.findRequiredViewAsType(source, SignResources.id.spv_sign_second_kill, "field 'spvSecondKill'", SignPromotionView.class);
-        target.spvLottery = Utils.findRequiredViewAsType(source, SignResources.id.spv_sign_lottery, "field 'spvLottery'", SignPromotionView.class);
-        target.medalList = Utils.findRequiredViewAsType(source, SignResources.id.mlv_sign_honor, "field 'medalList'", MedalListView.class);
-        target.llMedal = Utils.findRequiredViewAsType(source, SignResources.id.ll_sign_medal, "field 'llMedal'", LinearLayout.class);
-        target.tvDiamondNum = Utils.findRequiredViewAsType(source, SignResources.id.tv_rank_mine_diamond_num, "field 'tvDiamondNum'", TextView.class);
-        target.tvEarn = Utils.findRequiredViewAsType(source, SignResources.id.tv_sign_rank_earn, "field 'tvEarn'", TextView.class);
+        target.spvSecondKill = Utils.findRequiredViewAsType(source, R.id.spv_sign_second_kill, "field 'spvSecondKill'", SignPromotionView.class);
+        target.spvLottery = Utils.findRequiredViewAsType(source, R.id.spv_sign_lottery, "field 'spvLottery'", SignPromotionView.class);
+        target.medalList = Utils.findRequiredViewAsType(source, R.id.mlv_sign_honor, "field 'medalList'", MedalListView.class);
+        target.llMedal = Utils.findRequiredViewAsType(source, R.id.ll_sign_medal, "field 'llMedal'", LinearLayout.class);
+        target.tvDiamondNum = Utils.findRequiredViewAsType(source, R.id.tv_rank_mine_diamond_num, "field 'tvDiamondNum'", TextView.class);
+        target.tvEarn = Utils.findRequiredViewAsType(source, R.id.tv_sign_rank_earn, "field 'tvEarn'", TextView.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ import com.sollevia.module.model.BusinessCardInfo;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.Collections;
+import com.sollevia.sign.R;
 
 /**
  * 签到个人界面勋章列表
@@ -144,7 +144,7 @@ public class SignMainMedalFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_main_medal;
+        return R.layout.sign_fragment_main_medal;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SignMainMedalFragment extends BaseFragment {
         // Three medals per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         rvMedal.setLayoutManager(layoutManager);
-        medalAdapter = new CommonRvAdapter<>(getContext(), SignResources.Layout2.sign_item_medal_dialog_list_cell);
+        medalAdapter = new CommonRvAdapter<>(getContext(), R.layout.sign_item_medal_dialog_list_cell);
         rvMedal.setAdapter(medalAdapter);
         medalAdapter.setOnItemClickListener(this::onMedalItemClick);
     }

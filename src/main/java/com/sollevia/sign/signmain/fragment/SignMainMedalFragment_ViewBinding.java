@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Binds the two views of SignMainMedalFragment by id. A missing view or a view of the wrong type
@@ -20,8 +20,8 @@ public class SignMainMedalFragment_ViewBinding implements Unbinder {
   public SignMainMedalFragment_ViewBinding(SignMainMedalFragment target, View source) {
     this.target = target;
 
-    target.rvMedal = Utils.findRequiredViewAsType(source, SignResources.Id.rv_sign_medal, "field 'rvMedal'", RecyclerView.class);
-    target.llAllMedal = Utils.findRequiredViewAsType(source, SignResources.Id.ll_sign_medal_all, "field 'llAllMedal'", LinearLayout.class);
+    target.rvMedal = Utils.findRequiredViewAsType(source, R.id.rv_sign_medal, "field 'rvMedal'", RecyclerView.class);
+    target.llAllMedal = Utils.findRequiredViewAsType(source, R.id.ll_sign_medal_all, "field 'llAllMedal'", LinearLayout.class);
   }
 
   @Override

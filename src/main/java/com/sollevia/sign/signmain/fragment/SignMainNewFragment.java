@@ -65,7 +65,6 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.signmain.activity.SignAllPuzzleActivity;
 import com.sollevia.sign.signmain.activity.SignMoreDynamicActivity;
 import com.sollevia.sign.signmain.activity.SignMyPuzzleActivity;
@@ -95,6 +94,7 @@ import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Sign-in home page: the header, puzzle wall, dynamics and rank list all live in one RecyclerView.
@@ -310,20 +310,20 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
     }
 
     private void initTitleAndContent(View headerView) {
-        HorizontalDragContainer dragRecyclerView = headerView.findViewById(SignResources.Id.drag_recycler_view);
-        signWallRv = headerView.findViewById(SignResources.Id.rv_sign_wall);
-        bgRv = headerView.findViewById(SignResources.Id.rv_bg);
-        signWallScrollView = headerView.findViewById(SignResources.Id.sv_sign_wall);
-        bgScrollView = headerView.findViewById(SignResources.Id.sv_bg);
-        shareImage = headerView.findViewById(SignResources.Id.iv_sign_main_share);
-        introduceImage = headerView.findViewById(SignResources.Id.iv_sign_main_introduce);
-        headerImage = headerView.findViewById(SignResources.Id.iv_sing_header);
-        RelativeLayout signInfoLayout = headerView.findViewById(SignResources.Id.rl_sign_info);
-        signDaysText = headerView.findViewById(SignResources.Id.tv_sign_days);
-        TextView myPuzzleText = headerView.findViewById(SignResources.Id.tv_sign_mine_puzzle);
-        puzzleNumText = headerView.findViewById(SignResources.Id.tv_sign_puzzle_num);
-        iconRv = headerView.findViewById(SignResources.Id.rv_sign_icon);
-        ruleGuideText = headerView.findViewById(SignResources.Id.tv_sign_rule_guide);
+        HorizontalDragContainer dragRecyclerView = headerView.findViewById(R.id.drag_recycler_view);
+        signWallRv = headerView.findViewById(R.id.rv_sign_wall);
+        bgRv = headerView.findViewById(R.id.rv_bg);
+        signWallScrollView = headerView.findViewById(R.id.sv_sign_wall);
+        bgScrollView = headerView.findViewById(R.id.sv_bg);
+        shareImage = headerView.findViewById(R.id.iv_sign_main_share);
+        introduceImage = headerView.findViewById(R.id.iv_sign_main_introduce);
+        headerImage = headerView.findViewById(R.id.iv_sing_header);
+        RelativeLayout signInfoLayout = headerView.findViewById(R.id.rl_sign_info);
+        signDaysText = headerView.findViewById(R.id.tv_sign_days);
+        TextView myPuzzleText = headerView.findViewById(R.id.tv_sign_mine_puzzle);
+        puzzleNumText = headerView.findViewById(R.id.tv_sign_puzzle_num);
+        iconRv = headerView.findViewById(R.id.rv_sign_icon);
+        ruleGuideText = headerView.findViewById(R.id.tv_sign_rule_guide);
 
         // Restores the badge from the stored count and hides it at 0.
         puzzleNumPreference = GlobalPreferencesManager.getInstance().getSignPuzzleNum();
@@ -344,9 +344,9 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
         initIconList();
 
         HorizontalDragFooterDrawer footerDrawer = new HorizontalDragFooterDrawer.Builder(getContext())
-                .setIconDrawable(ContextCompat.getDrawable(attachedContext, SignResources.Drawable.sign_icon_direction_left))
+                .setIconDrawable(ContextCompat.getDrawable(attachedContext, R.drawable.sign_icon_direction_left))
                 .setIconSize(11)
-                .setTextColor(getResources().getColor(SignResources.ColorRes.bxs_color_white))
+                .setTextColor(getResources().getColor(R.color.bxs_color_white))
                 .setNormalString("滑动查看全部拼图")
                 .setEventString("释放查看更多")
                 .build();
@@ -393,10 +393,10 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
             boolean notifyEnabled = NotificationUtils.areNotificationsEnabled(getContext());
             if (!notifyEnabled) {
                 CommonDialog commonDialog = new CommonDialog.CommonDialogBuilder(attachedContext)
-                        .setPositiveBtn(getString(SignResources.StringRes.sign_dialog_remind_notify_positive))
-                        .setNegativeBtn(getString(SignResources.StringRes.sign_dialog_remind_notify_negative))
-                        .setContent(getString(SignResources.StringRes.sign_dialog_remind_notify_content))
-                        .setNegativeBtnColor(getResources().getColor(SignResources.ColorRes.text_black))
+                        .setPositiveBtn(getString(R.string.sign_dialog_remind_notify_positive))
+                        .setNegativeBtn(getString(R.string.sign_dialog_remind_notify_negative))
+                        .setContent(getString(R.string.sign_dialog_remind_notify_content))
+                        .setNegativeBtnColor(getResources().getColor(R.color.text_black))
                         .setBtnListener(this::onNotifyDialogResult)
                         .create();
                 commonDialog.show();
@@ -473,7 +473,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
     private void initRankList() {
         rankAdapter = new HeaderRvAdapter<BXSignRankInfo>(
-                attachedContext, SignResources.Layout.sign_recycle_item_main_rank_info, getHandler());
+                attachedContext, R.layout.sign_recycle_item_main_rank_info, getHandler());
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         //LinearLayoutManager.VERTICAL：布局朝向
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -486,18 +486,18 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
     @SuppressLint("InflateParams")
     private void initHeaderViews() {
         // 第一个头布局
-        View firstHeaderView = LayoutInflater.from(attachedContext).inflate(SignResources.Layout.sign_header_main_museum, null);
-        puzzleBubbleContainer = firstHeaderView.findViewById(SignResources.Id.sign_puzzle_container);
+        View firstHeaderView = LayoutInflater.from(attachedContext).inflate(R.layout.sign_header_main_museum, null);
+        puzzleBubbleContainer = firstHeaderView.findViewById(R.id.sign_puzzle_container);
         initTitleAndContent(firstHeaderView);
         //添加第一个头布局到rv
         rankAdapter.addHeaderView(firstHeaderView);
 
         //第二个头布局：动态
-        View secondHeaderView = LayoutInflater.from(attachedContext).inflate(SignResources.Layout.sign_header_main_dynamic, null);
-        dynamicContainer = secondHeaderView.findViewById(SignResources.Id.ll_sign_main_dynamic_container);
-        dynamicEntranceImage = secondHeaderView.findViewById(SignResources.Id.iv_sign_main_dynamic_entrance);
-        dynamicNoDataText = secondHeaderView.findViewById(SignResources.Id.tv_sign_main_dynamic_no_data);
-        dynamicMoreText = secondHeaderView.findViewById(SignResources.Id.tv_sign_main_dynamic_more);
+        View secondHeaderView = LayoutInflater.from(attachedContext).inflate(R.layout.sign_header_main_dynamic, null);
+        dynamicContainer = secondHeaderView.findViewById(R.id.ll_sign_main_dynamic_container);
+        dynamicEntranceImage = secondHeaderView.findViewById(R.id.iv_sign_main_dynamic_entrance);
+        dynamicNoDataText = secondHeaderView.findViewById(R.id.tv_sign_main_dynamic_no_data);
+        dynamicMoreText = secondHeaderView.findViewById(R.id.tv_sign_main_dynamic_more);
         dynamicMoreText.setOnClickListener(this::onMoreDynamicClick);
 
         //添加第二个头布局
@@ -505,12 +505,12 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
         // tab
         anchorTab = new AnchorTabView(attachedContext);
-        anchorTab.setIndicatorSelectTextColor(SignResources.ColorRes.color_FF9900);
+        anchorTab.setIndicatorSelectTextColor(R.color.color_FF9900);
         anchorTab.setOnIndicatorSelectListener(this::onRankTabSelected);
         rankAdapter.addHeaderView(anchorTab);
 
-        View emptyView = LayoutInflater.from(attachedContext).inflate(SignResources.Layout.sign_header_main_empty, null);
-        emptyLayout4 = emptyView.findViewById(SignResources.Id.empty_layout);
+        View emptyView = LayoutInflater.from(attachedContext).inflate(R.layout.sign_header_main_empty, null);
+        emptyLayout4 = emptyView.findViewById(R.id.empty_layout);
         emptyLayout4.setVisibility(View.GONE);
         emptyLayout4.enableNestedScroll();
         // The empty view fills the screen minus 100dp and the status bar, leaving the tab visible
@@ -522,23 +522,23 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
     private void initIconList() {
         GridLayoutManager lm = new GridLayoutManager(attachedContext, 4);
         iconRv.setLayoutManager(lm);
-        iconAdapter = new CommonRvAdapter<>(attachedContext, SignResources.Layout.sign_item_main_icon);
+        iconAdapter = new CommonRvAdapter<>(attachedContext, R.layout.sign_item_main_icon);
         iconRv.setAdapter(iconAdapter);
         for (int i = 0; i < 4; i++) {
             SignRedTagInfo redTagInfo = new SignRedTagInfo();
             redTagInfo.setRedTagStr("");
             switch (i) {
                 case 0:
-                    redTagInfo.setResId(SignResources.Drawable.sign_icon_main_rule);
+                    redTagInfo.setResId(R.drawable.sign_icon_main_rule);
                     break;
                 case 1:
-                    redTagInfo.setResId(SignResources.Drawable.sign_icon_main_record);
+                    redTagInfo.setResId(R.drawable.sign_icon_main_record);
                     break;
                 case 2:
-                    redTagInfo.setResId(SignResources.Drawable.sign_icon_main_medal);
+                    redTagInfo.setResId(R.drawable.sign_icon_main_medal);
                     break;
                 default:
-                    redTagInfo.setResId(SignResources.Drawable.sign_icon_main_rank);
+                    redTagInfo.setResId(R.drawable.sign_icon_main_rank);
                     break;
             }
             iconItems.add(redTagInfo);
@@ -564,8 +564,8 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
         bgRv.setLayoutManager(mLayoutManagerX);
 
         // Both adapters share the fragment handler, so item events reach handleFragmentMessage.
-        wallAdapter = new CommonRvAdapter<>(getContext(), SignResources.Layout.sign_item_sign_wall, getHandler());
-        bgAdapter = new CommonRvAdapter<>(getContext(), SignResources.Layout.sign_item_sign_wall_empty, getHandler());
+        wallAdapter = new CommonRvAdapter<>(getContext(), R.layout.sign_item_sign_wall, getHandler());
+        bgAdapter = new CommonRvAdapter<>(getContext(), R.layout.sign_item_sign_wall_empty, getHandler());
         signWallRv.setAdapter(wallAdapter);
         bgRv.setAdapter(bgAdapter);
 
@@ -871,7 +871,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
             dynamicContainer.removeAllViews();
             for(int i = 0; i < morningSignEventList.size(); i++) {
                 SignDynamicItem item = (SignDynamicItem)
-                        LayoutInflater.from(getContext()).inflate(SignResources.Layout.sign_item_dynamic, dynamicContainer, false);
+                        LayoutInflater.from(getContext()).inflate(R.layout.sign_item_dynamic, dynamicContainer, false);
                 item.hideDivider(morningSignEventList.size() < 3 && i == morningSignEventList.size() - 1);
                 item.attachData(morningSignEventList.get(i));
                 item.setHandler(getHandler());
@@ -949,7 +949,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
             } else {
                 // The success toast appears only when the server asks for it and isSign is false.
                 if (sign.getSignRemindPopup() && !isSign) {
-                    new DialogToast(attachedContext).setMessage(getString(SignResources.StringRes.sign_main_sign_success)).show();
+                    new DialogToast(attachedContext).setMessage(getString(R.string.sign_main_sign_success)).show();
                 }
                 getPresenter().getPublicWelfareSignHonorMedalPopUp();
             }
@@ -989,11 +989,11 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
     @Override
     protected View createTitleBarView(LayoutInflater inflater) {
-        View titleView = inflater.inflate(SignResources.Layout.sign_main_fragment_title, null);
-        backIcon = titleView.findViewById(SignResources.Id.ic_sign_main_back);
-        titleText = titleView.findViewById(SignResources.Id.tv_sign_main_title);
+        View titleView = inflater.inflate(R.layout.sign_main_fragment_title, null);
+        backIcon = titleView.findViewById(R.id.ic_sign_main_back);
+        titleText = titleView.findViewById(R.id.tv_sign_main_title);
         backIcon.setOnClickListener(this::onBackClick);
-        setBarBackground2(SignResources.ColorRes.white);
+        setBarBackground2(R.color.white);
         // Starts the bar at the current alpha, which is 0 until the list scrolls.
         setBarBackgroundAlpha2(titleAlpha);
         setBarShadow(false);
@@ -1004,7 +1004,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(SignResources.Layout.sign_fragment_main_new, container, false);
+        View view = inflater.inflate(R.layout.sign_fragment_main_new, container, false);
         // Binds loadMoreRv, which initRankList needs.
         ButterKnife.bind(this, view);
         return view;

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.sign.R;
 
 /**
  * Binds loadMoreRv of SignMainNewFragment. findRequiredViewAsType throws if the view is absent or
@@ -18,7 +18,7 @@ public class SignMainNewFragment_ViewBinding implements Unbinder {
   public SignMainNewFragment_ViewBinding(SignMainNewFragment target, View source) {
     this.target = target;
 
-    target.loadMoreRv = Utils.findRequiredViewAsType(source, SignResources.Id.rv_sign_main_rank, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+    target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.rv_sign_main_rank, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
   }
 
   @Override

@@ -26,7 +26,6 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.friendcirclehelper.activity.FriendCircleHelperActivity;
 import com.sollevia.sign.friendcirclehelper.share.TimeLineShareHelper;
 import com.sollevia.sign.gossip.fragment.MessageRecordFragment;
@@ -36,6 +35,7 @@ import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.sollevia.sign.R;
 
 /**
  * 好友时刻
@@ -77,11 +77,11 @@ public class SignMomentFragment extends BaseFragment {
 
     private void initHeaderView() {
         // Inflated with no parent because the adapter attaches it as a header row.
-        View header = LayoutInflater.from(attachedContext).inflate(SignResources.Layout2.sign_fragment_list_header, null);
-        headerMoreLayout = header.findViewById(SignResources.Id.rl_sign_list_header_more);
-        headerTitleView = header.findViewById(SignResources.Id.tv_sign_list_header_title);
-        headerNewMessageLayout = header.findViewById(SignResources.Id.rl_sign_list_header_new_message);
-        headerNewMessageView = header.findViewById(SignResources.Id.tv_sign_list_header_new_message);
+        View header = LayoutInflater.from(attachedContext).inflate(R.layout.sign_fragment_list_header, null);
+        headerMoreLayout = header.findViewById(R.id.rl_sign_list_header_more);
+        headerTitleView = header.findViewById(R.id.tv_sign_list_header_title);
+        headerNewMessageLayout = header.findViewById(R.id.rl_sign_list_header_new_message);
+        headerNewMessageView = header.findViewById(R.id.tv_sign_list_header_new_message);
         // Requires the adapter, so this must run after it is created in onContentViewCreated.
         adapter.addHeaderView(header);
     }
@@ -144,7 +144,7 @@ public class SignMomentFragment extends BaseFragment {
                 // Counts of zero or less hide the unread entry.
                 if (count > 0) {
                     headerNewMessageLayout.setVisibility(View.VISIBLE);
-                    headerNewMessageView.setText(String.format(getString(SignResources.StringRes.sign_gossip_unread_msg_num), count));
+                    headerNewMessageView.setText(String.format(getString(R.string.sign_gossip_unread_msg_num), count));
                     headerNewMessageLayout.setOnClickListener(this::onUnreadMsgClick);
                 } else {
                     headerNewMessageLayout.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class SignMomentFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_mian_moment;
+        return R.layout.sign_fragment_mian_moment;
     }
 
     @Override
@@ -236,7 +236,7 @@ public class SignMomentFragment extends BaseFragment {
         ButterKnife.bind(this, contentView);
         // The handler lets item views send taps back as messages, which handleFragmentMessage
         // processes.
-        adapter = new HeaderRvAdapter<>(getContext(), SignResources.Layout2.sign_recycle_item_friendcircle_helper, getHandler());
+        adapter = new HeaderRvAdapter<>(getContext(), R.layout.sign_recycle_item_friendcircle_helper, getHandler());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);

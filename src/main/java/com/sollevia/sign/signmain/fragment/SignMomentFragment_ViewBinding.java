@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.sign.R;
 
 /**
  * Binds rvList of SignMomentFragment. A missing view or a view of the wrong type throws at bind
@@ -18,7 +18,7 @@ public class SignMomentFragment_ViewBinding implements Unbinder {
   public SignMomentFragment_ViewBinding(SignMomentFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.findRequiredViewAsType(source, SignResources.Id.rv_sign_main_moment, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_sign_main_moment, "field 'rvList'", LoadMoreRecyclerView.class);
   }
 
   @Override

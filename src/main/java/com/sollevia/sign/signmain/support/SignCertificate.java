@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.sign.SignResources;
+import com.sollevia.sign.R;
 
 /**
  * Renders a sign-in certificate view off-screen into a bitmap.
@@ -64,12 +64,12 @@ public class SignCertificate {
 
         public Bitmap create() {
             // Inflated with no parent; the view is only drawn, never shown.
-            View view = LayoutInflater.from(context).inflate(SignResources.Layout2.sign_view_certificate, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.sign_view_certificate, null);
 
-            nameView = view.findViewById(SignResources.Id.tv_sign_certificate_name);
-            contentView = view.findViewById(SignResources.Id.tv_sign_certificate_content);
-            rankView = view.findViewById(SignResources.Id.tv_sign_certificate_rank);
-            timeView = view.findViewById(SignResources.Id.tv_sign_certificate_time);
+            nameView = view.findViewById(R.id.tv_sign_certificate_name);
+            contentView = view.findViewById(R.id.tv_sign_certificate_content);
+            rankView = view.findViewById(R.id.tv_sign_certificate_rank);
+            timeView = view.findViewById(R.id.tv_sign_certificate_time);
 
             // name must be set before create(). Names over 8 characters keep the first 8 plus
             // "...", so a 10-character name becomes 11.
@@ -78,10 +78,10 @@ public class SignCertificate {
                 name += "...";
             }
 
-            String nameStr = String.format(context.getString(SignResources.StringRes.sign_certificate_name), name);
+            String nameStr = String.format(context.getString(R.string.sign_certificate_name), name);
             nameView.setText(nameStr);
 
-            String contentStr = String.format(context.getString(SignResources.StringRes.sign_certificate_content), puzzleName);
+            String contentStr = String.format(context.getString(R.string.sign_certificate_content), puzzleName);
             SpannableString ss = new SpannableString(contentStr);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF5000"));
             // The highlight assumes the template puts puzzleName at offset 7; changing the
@@ -91,7 +91,7 @@ public class SignCertificate {
 
             // A null rank hides the rank line.
             rankView.setVisibility(rank != null ? View.VISIBLE : View.GONE);
-            rankView.setText(String.format(context.getString(SignResources.StringRes.sign_certificate_rank), rank));
+            rankView.setText(String.format(context.getString(R.string.sign_certificate_rank), rank));
 
             // Without a date the layout's own time text stays.
             if (date != null) {

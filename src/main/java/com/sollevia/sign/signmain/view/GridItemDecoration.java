@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Draws grid dividers and reserves room for them. It assumes a GridLayoutManager: the span count
@@ -19,7 +19,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
 
     public GridItemDecoration(Context context) {
-        divider = context.getResources().getDrawable(SignResources.DrawableRes.sign_picture_puzzle_divider);
+        divider = context.getResources().getDrawable(R.drawable.sign_picture_puzzle_divider);
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.sign.R;
 
 /**
  * One medal cell in the medal list. The bound data must be a BXHonorMedalInfo.
@@ -31,7 +31,7 @@ public class MedalListCellItem extends ListItem {
 
     public MedalListCellItem(Context context, AttributeSet attrs) {super(context, attrs);}
 
-    @Override protected int onAttachView() {return SignResources.Layout.sign_item_medal_list_cell;}
+    @Override protected int onAttachView() {return R.layout.sign_item_medal_list_cell;}
 
     @Override protected void onAttachData(Object itemData) {
         bindMedal((BXHonorMedalInfo) itemData);

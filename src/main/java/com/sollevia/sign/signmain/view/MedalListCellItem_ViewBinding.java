@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Looks up the four views of a MedalListCellItem in source and assigns them to its fields.
@@ -23,10 +23,10 @@ public class MedalListCellItem_ViewBinding implements Unbinder {
     public MedalListCellItem_ViewBinding(MedalListCellItem target, View source) {
         this.target = target;
 
-        target.ivMedal = Utils.findRequiredViewAsType(source, SignResources.Id.iv_medal, "field 'ivMedal'", ImageView.class);
-        target.ivWore = Utils.findRequiredViewAsType(source, SignResources.Id.iv_wore, "field 'ivWore'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, SignResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-        target.progressBarRate = Utils.findRequiredViewAsType(source, SignResources.Id.progress_bar_rate, "field 'progressBarRate'", ProgressBar.class);
+        target.ivMedal = Utils.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+        target.ivWore = Utils.findRequiredViewAsType(source, R.id.iv_wore, "field 'ivWore'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.progressBarRate = Utils.findRequiredViewAsType(source, R.id.progress_bar_rate, "field 'progressBarRate'", ProgressBar.class);
     }
 
     /**

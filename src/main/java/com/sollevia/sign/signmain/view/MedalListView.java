@@ -19,11 +19,11 @@ import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.user.BXHonorMedalCategory;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Shows one medal category. Sign mode uses a horizontal strip of small cells; otherwise it uses a
@@ -55,7 +55,7 @@ public class MedalListView extends ListItem<BXHonorMedalCategory> {
                 ? new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
                 : new GridLayoutManager(getContext(), 3));
         final CommonRvAdapter adapter = new CommonRvAdapter(getContext(),
-                signMode ? SignResources.Layout.sign_item_medal_list_cell_small : SignResources.Layout.sign_item_medal_list_cell,
+                signMode ? R.layout.sign_item_medal_list_cell_small : R.layout.sign_item_medal_list_cell,
                 getEventHandler());
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));
@@ -75,7 +75,7 @@ public class MedalListView extends ListItem<BXHonorMedalCategory> {
             // For example, 2 gained out of 5 reads "2/5" here and "(2/5)" outside sign mode.
             mNumber.setText(String.format("%d/%d", hasGainNum, tempList.size()));
             mNumber.setTextSize(13);
-            mNumber.setTextColor(getResources().getColor(SignResources.ColorRes.bxs_color_text_secondary));
+            mNumber.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
             // The decoration is added only once, since onAttachData runs on every bind and extra
             // decorations would add their offsets together.
             if (mRecyclerView.getItemDecorationCount() == 0) {
@@ -111,7 +111,7 @@ public class MedalListView extends ListItem<BXHonorMedalCategory> {
         super.onFinishInflate();
         // The layout is inflated into this view before binding, because the bound fields live
         // inside it.
-        LayoutInflater.from(getContext()).inflate(SignResources.Layout.sign_item_medal_view, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.sign_item_medal_view, this, true);
         ButterKnife.bind(this);
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Looks up the four views of a MedalListView in source and assigns them to its fields.
@@ -24,10 +24,10 @@ public class MedalListView_ViewBinding implements Unbinder {
     public MedalListView_ViewBinding(MedalListView target, View source) {
         this.target = target;
 
-        target.mName = Utils.findRequiredViewAsType(source, SignResources.Id.tv_name, "field 'mName'", TextView.class);
-        target.mNumber = Utils.findRequiredViewAsType(source, SignResources.Id.tv_number, "field 'mNumber'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, SignResources.Id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.llCategory = Utils.findRequiredViewAsType(source, SignResources.Id.ll_category, "field 'llCategory'", LinearLayout.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mName'", TextView.class);
+        target.mNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mNumber'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.llCategory = Utils.findRequiredViewAsType(source, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
     }
 
     /**

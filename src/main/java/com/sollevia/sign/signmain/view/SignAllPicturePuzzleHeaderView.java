@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.signmain.model.SignPuzzleItem;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.sign.R;
 
 public class SignAllPicturePuzzleHeaderView extends ListItem {
     @BindView(R2.id.tv_header)
@@ -21,7 +21,7 @@ public class SignAllPicturePuzzleHeaderView extends ListItem {
     @BindView(R2.id.tv_all_puzzle_desc)
     TextView tvDescription;
 
-    @Override protected int onAttachView() {return SignResources.Layout.sign_header_sign_all_picture_puzzle;}
+    @Override protected int onAttachView() {return R.layout.sign_header_sign_all_picture_puzzle;}
 
     public SignAllPicturePuzzleHeaderView(Context context, AttributeSet attrs) {super(context, attrs);}
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Looks up the header and description views of a SignAllPicturePuzzleHeaderView in source.
@@ -21,8 +21,8 @@ public class SignAllPicturePuzzleHeaderView_ViewBinding implements Unbinder {
     public SignAllPicturePuzzleHeaderView_ViewBinding(SignAllPicturePuzzleHeaderView target, View source) {
         this.target = target;
 
-        target.tvHeader = Utils.findRequiredViewAsType(source, SignResources.Id.tv_header, "field 'tvHeader'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, SignResources.Id.tv_all_puzzle_desc, "field 'tvDescription'", TextView.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_all_puzzle_desc, "field 'tvDescription'", TextView.class);
     }
 
     /**

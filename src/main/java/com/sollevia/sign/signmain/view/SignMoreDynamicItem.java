@@ -18,8 +18,8 @@ import com.sollevia.bxs.model.sign.BXPublicWelfareSignEvent;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.sign.R;
 
 /**
  * One row of the dynamic list. The first row gets a top margin and the top background, middle rows
@@ -68,14 +68,14 @@ public class SignMoreDynamicItem extends ListItem {
             // background.
             if (getIsFirst()) {
                 layoutParams.setMargins(0, u2bf.dp2px(15), 0, 0);
-                setBackgroundResource(SignResources.DrawableRes.sign_shape_more_dynamic_top_item_bg);
+                setBackgroundResource(R.drawable.sign_shape_more_dynamic_top_item_bg);
             } else {
                 boolean isLast = getIsLast();
                 layoutParams.setMargins(0, 0, 0, 0);
                 if (!isLast) {
                     setBackgroundColor(Color.WHITE);
                 } else {
-                    setBackgroundResource(SignResources.DrawableRes.sign_shape_more_dynamic_bottom_item_bg);
+                    setBackgroundResource(R.drawable.sign_shape_more_dynamic_bottom_item_bg);
                 }
             }
             WYImageLoader.getInstance().display(getContext(), signEvent.getLogoImg(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
@@ -84,11 +84,11 @@ public class SignMoreDynamicItem extends ListItem {
             llLike.setVisibility(signEvent.getCanThumbUp() ? VISIBLE : GONE);
             // Once liked, the click listener is removed so the same row cannot send a second like.
             if (signEvent.getThumbUp()) {
-                llLikeBg.setBackgroundResource(SignResources.DrawableRes.sign_shape_dynamic_like_select_bg);
+                llLikeBg.setBackgroundResource(R.drawable.sign_shape_dynamic_like_select_bg);
                 tvLike.setText("已赞");
                 llLike.setOnClickListener(null);
             } else {
-                llLikeBg.setBackgroundResource(SignResources.DrawableRes.sign_shape_dynamic_like_normal_bg);
+                llLikeBg.setBackgroundResource(R.drawable.sign_shape_dynamic_like_normal_bg);
                 tvLike.setText("点个赞");
                 llLike.setOnClickListener(v -> onLikeClicked(v));
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Copies views from source into the item's fields by id. Each lookup throws when its view is
@@ -26,12 +26,12 @@ public class SignMoreDynamicItem_ViewBinding implements Unbinder {
   public SignMoreDynamicItem_ViewBinding(SignMoreDynamicItem target, View source) {
     this.target = target;
 
-    target.ivHeader = Utils.findRequiredViewAsType(source, SignResources.Id.iv_sign_dynamic_header, "field 'ivHeader'", ImageView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, SignResources.Id.tv_sign_dynamic_content, "field 'tvContent'", TextView.class);
-    target.llLike = Utils.findRequiredViewAsType(source, SignResources.Id.ll_sign_dynamic_like, "field 'llLike'", LinearLayout.class);
-    target.llLikeBg = Utils.findRequiredViewAsType(source, SignResources.Id.ll_sign_dynamic_like_bg, "field 'llLikeBg'", LinearLayout.class);
-    target.tvLike = Utils.findRequiredViewAsType(source, SignResources.Id.tv_sign_dynamic_like, "field 'tvLike'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, SignResources.Id.tv_sign_dynamic_time, "field 'tvTime'", TextView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_sign_dynamic_header, "field 'ivHeader'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_sign_dynamic_content, "field 'tvContent'", TextView.class);
+    target.llLike = Utils.findRequiredViewAsType(source, R.id.ll_sign_dynamic_like, "field 'llLike'", LinearLayout.class);
+    target.llLikeBg = Utils.findRequiredViewAsType(source, R.id.ll_sign_dynamic_like_bg, "field 'llLikeBg'", LinearLayout.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_sign_dynamic_like, "field 'tvLike'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_sign_dynamic_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

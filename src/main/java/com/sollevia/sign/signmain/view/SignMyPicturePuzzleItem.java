@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sign.BXPublicWelfareSignPicture;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.sign.R;
 
 public class SignMyPicturePuzzleItem extends ListItem {
     @BindView(R2.id.sppv)
@@ -27,7 +27,7 @@ public class SignMyPicturePuzzleItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return SignResources.Layout2.sign_item_my_puzzle;
+        return R.layout.sign_item_my_puzzle;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SignMyPicturePuzzleItem extends ListItem {
     protected void bindPicture(BXPublicWelfareSignPicture signPicture) {
         // setBgRes also sets 11 dp margins on the shadow grid. It runs before the refresh so the
         // grid height, which is measured only once, already reflects them.
-        sppv.setBgRes(SignResources.DrawableRes.sign_bg_my_puzzle_picture);
+        sppv.setBgRes(R.drawable.sign_bg_my_puzzle_picture);
         // The one-argument form always treats the puzzle as locked.
         sppv.refreshPuzzleData(signPicture);
     }

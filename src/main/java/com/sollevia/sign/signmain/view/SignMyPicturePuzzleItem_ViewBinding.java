@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 /**
  * Fills the item's single puzzle view field. The lookup throws if the layout lacks that view or it
@@ -22,7 +22,7 @@ public class SignMyPicturePuzzleItem_ViewBinding implements Unbinder {
   public SignMyPicturePuzzleItem_ViewBinding(SignMyPicturePuzzleItem target, View source) {
     this.target = target;
 
-    target.sppv = Utils.findRequiredViewAsType(source, SignResources.Id.sppv, "field 'sppv'", SignPicturePuzzleView.class);
+    target.sppv = Utils.findRequiredViewAsType(source, R.id.sppv, "field 'sppv'", SignPicturePuzzleView.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sollevia.sign.R;
 
-import com.sollevia.sign.SignResources;
 
 public class SignPicturePuzzleShadowItem_ViewBinding implements Unbinder {
   private SignPicturePuzzleShadowItem target;
@@ -19,7 +19,7 @@ public class SignPicturePuzzleShadowItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only a plain View is required, so any view type with this id is accepted.
-    target.shadow = Utils.findRequiredView(source, SignResources.Id.shadow, "field 'shadow'");
+    target.shadow = Utils.findRequiredView(source, R.id.shadow, "field 'shadow'");
   }
 
   @Override

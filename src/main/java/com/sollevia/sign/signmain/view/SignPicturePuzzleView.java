@@ -18,7 +18,6 @@ import com.sollevia.bxs.model.sign.BXPublicWelfareSignPicture;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.signmain.model.SignPuzzleState;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -26,6 +25,7 @@ import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * A puzzle picture with a grid of shadow cells over it. Each cell covers one piece until that
@@ -73,7 +73,7 @@ public class SignPicturePuzzleView extends ConstraintLayout {
     }
 
     public int getLayoutId() {
-        return SignResources.Layout2.sign_picture_puzzle_view;
+        return R.layout.sign_picture_puzzle_view;
     }
 
     private void setupRecycler() {
@@ -86,7 +86,7 @@ public class SignPicturePuzzleView extends ConstraintLayout {
         rvPicturePuzzleShadow.setLayoutManager(gridLayoutManager);
         rvPicturePuzzleShadow.addItemDecoration(new GridItemDecoration(context));
         // A new adapter on each refresh discards the old states and their animation flags.
-        adapter = new CommonRvAdapter<>(context, SignResources.Layout2.sign_item_picture_puzzle_shadow);
+        adapter = new CommonRvAdapter<>(context, R.layout.sign_item_picture_puzzle_shadow);
         rvPicturePuzzleShadow.setAdapter(adapter);
         // The height is unknown until layout, so it is read after the grid is laid out. Only the
         // first read counts.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.sign.R;
 
 /**
  * Binds the picture, the shadow grid and the lock icon. Each lookup throws when its view is
@@ -26,9 +26,9 @@ public class SignPicturePuzzleView_ViewBinding implements Unbinder {
   public SignPicturePuzzleView_ViewBinding(SignPicturePuzzleView target, View source) {
     this.target = target;
 
-    target.imvPicturePuzzle = Utils.findRequiredViewAsType(source, SignResources.Id.imv_picture_puzzle, "field 'imvPicturePuzzle'", ImageView.class);
-    target.rvPicturePuzzleShadow = Utils.findRequiredViewAsType(source, SignResources.Id.rv_picture_puzzle_shadow, "field 'rvPicturePuzzleShadow'", RecyclerView.class);
-    target.ifLock = Utils.findRequiredViewAsType(source, SignResources.Id.if_lock, "field 'ifLock'", IconFont.class);
+    target.imvPicturePuzzle = Utils.findRequiredViewAsType(source, R.id.imv_picture_puzzle, "field 'imvPicturePuzzle'", ImageView.class);
+    target.rvPicturePuzzleShadow = Utils.findRequiredViewAsType(source, R.id.rv_picture_puzzle_shadow, "field 'rvPicturePuzzleShadow'", RecyclerView.class);
+    target.ifLock = Utils.findRequiredViewAsType(source, R.id.if_lock, "field 'ifLock'", IconFont.class);
   }
 
   @Override

@@ -24,7 +24,6 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.widgets.CountDownView;
@@ -32,6 +31,7 @@ import com.sollevia.view.widgets.CountDownView;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.sign.R;
 
 /**
  * 签到-推广模块view
@@ -78,15 +78,15 @@ public class SignPromotionView extends RelativeLayout{
      * @param context
      */
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(SignResources.Layout2.sign_view_promotion, this);
-        typeImage = view.findViewById(SignResources.Id.iv_sign_promotion_type);
-        startRemindText = view.findViewById(SignResources.Id.tv_sign_promotion_start_remind);
-        timeRemindLayout = view.findViewById(SignResources.Id.cl_sign_promotion_time_remind);
-        timeCountDown = view.findViewById(SignResources.Id.cdv_sign_promotion_time);
-        moreLayout = view.findViewById(SignResources.Id.ll_sign_promotion_more);
-        goodsBanner = view.findViewById(SignResources.Id.banner_sign_promotion_goods);
-        goodsRecycler = view.findViewById(SignResources.Id.rv_sign_promotion_goods);
-        timeRemindCountDown = view.findViewById(SignResources.Id.cdv_sign_promotion_time_remind);
+        View view = LayoutInflater.from(context).inflate(R.layout.sign_view_promotion, this);
+        typeImage = view.findViewById(R.id.iv_sign_promotion_type);
+        startRemindText = view.findViewById(R.id.tv_sign_promotion_start_remind);
+        timeRemindLayout = view.findViewById(R.id.cl_sign_promotion_time_remind);
+        timeCountDown = view.findViewById(R.id.cdv_sign_promotion_time);
+        moreLayout = view.findViewById(R.id.ll_sign_promotion_more);
+        goodsBanner = view.findViewById(R.id.banner_sign_promotion_goods);
+        goodsRecycler = view.findViewById(R.id.rv_sign_promotion_goods);
+        timeRemindCountDown = view.findViewById(R.id.cdv_sign_promotion_time_remind);
 
         // Every optional part starts hidden; only the bind methods below decide which ones show.
         timeRemindLayout.setVisibility(GONE);
@@ -205,7 +205,7 @@ public class SignPromotionView extends RelativeLayout{
                 goodsRecycler.setLayoutManager(linearLayoutManager);
                 // A new adapter is built on every call, so rebinding replaces the old grid
                 // contents.
-                CommonRvAdapter<BXPointsSeckillGoods> adapter = new CommonRvAdapter<>(context, SignResources.Layout2.sign_recycle_item_main_promotion_goods);
+                CommonRvAdapter<BXPointsSeckillGoods> adapter = new CommonRvAdapter<>(context, R.layout.sign_recycle_item_main_promotion_goods);
                 goodsRecycler.setAdapter(adapter);
                 adapter.addAllAndNotifyChanged(goodsList.subList(0,3), true);
                 // Grid positions 0 to 2 index the full list, and they match the same items as the
@@ -240,8 +240,8 @@ public class SignPromotionView extends RelativeLayout{
      * @param goodsList
      */
     private void setupGoodsBanner(List<BXPointsSeckillGoods> goodsList) {
-        goodsBanner.setLayout(SignResources.Layout2.sign_promotion_banner_extend)
-                .register(SignResources.Layout2.sign_recycle_item_main_promotion_goods_single, new Banner.ViewHolderFactory<BXPointsSeckillGoods>() {
+        goodsBanner.setLayout(R.layout.sign_promotion_banner_extend)
+                .register(R.layout.sign_recycle_item_main_promotion_goods_single, new Banner.ViewHolderFactory<BXPointsSeckillGoods>() {
 
                     @Override
                     public RecyclerView.ViewHolder onCreateViewHolder(View rootView, int viewType) {
@@ -250,12 +250,12 @@ public class SignPromotionView extends RelativeLayout{
 
                     @Override
                     public void onBindViewHolder(RecyclerView.ViewHolder holder, BXPointsSeckillGoods item, int position) {
-                        ImageView image = holder.itemView.findViewById(SignResources.Id.iv_sign_main_promotion_single_goods);
-                        TextView name = holder.itemView.findViewById(SignResources.Id.tv_sign_main_promotion_single_goods_name);
-                        TextView price = holder.itemView.findViewById(SignResources.Id.tv_sign_main_promotion_single_goods_price);
-                        TextView discount = holder.itemView.findViewById(SignResources.Id.tv_sign_main_promotion_single_goods_discount);
-                        TextView over = holder.itemView.findViewById(SignResources.Id.tv_sign_main_promotion_single_goods_over);
-                        TextView start = holder.itemView.findViewById(SignResources.Id.tv_sign_main_promotion_single_goods_start);
+                        ImageView image = holder.itemView.findViewById(R.id.iv_sign_main_promotion_single_goods);
+                        TextView name = holder.itemView.findViewById(R.id.tv_sign_main_promotion_single_goods_name);
+                        TextView price = holder.itemView.findViewById(R.id.tv_sign_main_promotion_single_goods_price);
+                        TextView discount = holder.itemView.findViewById(R.id.tv_sign_main_promotion_single_goods_discount);
+                        TextView over = holder.itemView.findViewById(R.id.tv_sign_main_promotion_single_goods_over);
+                        TextView start = holder.itemView.findViewById(R.id.tv_sign_main_promotion_single_goods_start);
 
                         WYImageLoader.getInstance().display(getContext(), item.getGoodsImg(), image, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0F),0));
                         name.setText(item.getGoodsName());

@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.module.base.BaseDialogFragment;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.sign.R;
 
 /**
  * 签到-打卡dialog
@@ -83,16 +83,16 @@ public class SignPunchDialog extends BaseDialogFragment {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Applied in onCreate because the style must be set before the dialog is created.
-        setStyle(SignResources.Style2.MyDialogStyle, 0);
+        setStyle(R.style.MyDialogStyle, 0);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(SignResources.Layout2.sign_dialog_punch, container, false);
-        timeText = view.findViewById(SignResources.Id.tv_dialog_punch_time);
-        punchButton = view.findViewById(SignResources.Id.bxBtn_dialog_punch);
-        backLayout = view.findViewById(SignResources.Id.ll_dialog_punch_back);
+        View view = inflater.inflate(R.layout.sign_dialog_punch, container, false);
+        timeText = view.findViewById(R.id.tv_dialog_punch_time);
+        punchButton = view.findViewById(R.id.bxBtn_dialog_punch);
+        backLayout = view.findViewById(R.id.ll_dialog_punch_back);
 
         punchButton.setOnClickListener(this::onPunchClick);
         backLayout.setOnClickListener(this::onCancelClick);
@@ -194,13 +194,13 @@ public class SignPunchDialog extends BaseDialogFragment {
 
                 // The format resource must take four string arguments in the order hours, minutes,
                 // seconds, hundredths.
-                timeText.setText(String.format(getString(SignResources.StringRes.sign_main_rank_time), hour, minute, second, haomiao));
+                timeText.setText(String.format(getString(R.string.sign_main_rank_time), hour, minute, second, haomiao));
             }
 
             @SuppressLint("DefaultLocale")
             @Override
             public void onFinish() {
-                timeText.setText(String.format(getString(SignResources.StringRes.sign_main_rank_time), "00", "00", "00", "00"));
+                timeText.setText(String.format(getString(R.string.sign_main_rank_time), "00", "00", "00", "00"));
                 // This is the only place in this class that enables the punch button.
                 punchButton.setEnabled(true);
             }

@@ -20,9 +20,9 @@ import com.sollevia.bxs.model.sign.BXMorningSign;
 import com.sollevia.bxs.model.sign.BXSignHonorInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.sign.SignResources;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.sign.R;
 
 /**
  * Header with two modes: a live countdown (showTimeMode) or the rank and honor summary
@@ -71,7 +71,7 @@ public class SignRankView extends RelativeLayout{
         countDownTimer = new CountDownTimer(timeToSign, 10){
             // On finish the display is forced to all zeros and the rank button is enabled.
             @Override public void onFinish() {
-                rankTime.setText(String.format(context.getString(SignResources.StringRes.sign_main_rank_time),"00","00","00","00"));
+                rankTime.setText(String.format(context.getString(R.string.sign_main_rank_time),"00","00","00","00"));
                 rankButton.setEnabled(true);
             }
 
@@ -88,7 +88,7 @@ public class SignRankView extends RelativeLayout{
                 // Hundredths of a second: 450 ms left in the current second gives 45.
                 long mill_second = (millisUntilFinished % (1000)) /10;
                 String mill_secondStr = mill_second<10 ? "0"+mill_second : String.valueOf(mill_second);
-                rankTime.setText(String.format(context.getString(SignResources.StringRes.sign_main_rank_time),hourStr,minuteStr,secondStr,mill_secondStr));
+                rankTime.setText(String.format(context.getString(R.string.sign_main_rank_time),hourStr,minuteStr,secondStr,mill_secondStr));
             }
         };
         countDownTimer.start();
@@ -97,19 +97,19 @@ public class SignRankView extends RelativeLayout{
     private void initViews(Context context){
         // Inflates into this view, so every id below must exist in that layout. signRecord and
         // rankInfoLayout are used right away.
-        View view = LayoutInflater.from(context).inflate(SignResources.Layout2.sign_header_rank, this);
-        TextView signRecord = view.findViewById(SignResources.Id.tv_sign_record);
-        rankTitle =  view.findViewById(SignResources.Id.tv_rank_title);
-        rankTime = view.findViewById(SignResources.Id.tv_rank_time);
-        rankLayout = view.findViewById(SignResources.Id.cl_rank);
-        rankButton = view.findViewById(SignResources.Id.bxBtn_sign_rank);
-        mineBg = view.findViewById(SignResources.Id.iv_sign_rank_mine_bg);
-        rankHead=view.findViewById(SignResources.Id.iv_sign_rank_head);
-        scrollNumber = view.findViewById(SignResources.Id.sn_sign_rank_time);
-        rankInfo=view.findViewById(SignResources.Id.tv_sign_rank_info);
-        rankNum=view.findViewById(SignResources.Id.tv_sign_rank_num);
-        resignCardView=view.findViewById(SignResources.Id.tv_rank_resign_card);
-        rankInfoLayout=view.findViewById(SignResources.Id.cl_sign_rank_info);
+        View view = LayoutInflater.from(context).inflate(R.layout.sign_header_rank, this);
+        TextView signRecord = view.findViewById(R.id.tv_sign_record);
+        rankTitle =  view.findViewById(R.id.tv_rank_title);
+        rankTime = view.findViewById(R.id.tv_rank_time);
+        rankLayout = view.findViewById(R.id.cl_rank);
+        rankButton = view.findViewById(R.id.bxBtn_sign_rank);
+        mineBg = view.findViewById(R.id.iv_sign_rank_mine_bg);
+        rankHead=view.findViewById(R.id.iv_sign_rank_head);
+        scrollNumber = view.findViewById(R.id.sn_sign_rank_time);
+        rankInfo=view.findViewById(R.id.tv_sign_rank_info);
+        rankNum=view.findViewById(R.id.tv_sign_rank_num);
+        resignCardView=view.findViewById(R.id.tv_rank_resign_card);
+        rankInfoLayout=view.findViewById(R.id.cl_sign_rank_info);
 
 
         signRecord.setOnClickListener(this::onRecordClick);
@@ -197,7 +197,7 @@ public class SignRankView extends RelativeLayout{
         if(morningSign.getBackgroundPicList()!=null&&morningSign.getBackgroundPicList().size()>0&&!TextUtils.isEmpty(morningSign.getBackgroundPicList().get(0))){
             WYImageLoader.getInstance().display(getContext(),morningSign.getBackgroundPicList().get(0),mineBg);
         }else{
-            mineBg.setImageResource(SignResources.Drawable2.sign_bg);
+            mineBg.setImageResource(R.drawable.sign_bg);
         }
         BXSignHonorInfo signHonorInfo=morningSign.getHonorInfo();
         // With no honor info, the avatar and rank texts keep whatever they showed before.
@@ -207,9 +207,9 @@ public class SignRankView extends RelativeLayout{
                 rankInfo.setTextSize(17);
                 rankNum.setVisibility(VISIBLE);
                 rankInfo.setText(signHonorInfo.getAreaHonorTitle());
-                rankNum.setText(String.format(getResources().getString(SignResources.StringRes.sign_main_rank_num_new),signHonorInfo.getRank()));
+                rankNum.setText(String.format(getResources().getString(R.string.sign_main_rank_num_new),signHonorInfo.getRank()));
                 // This text replaces the one set just above.
-                SpannableString spanString = new SpannableString(String.format(getResources().getString(SignResources.StringRes.sign_main_rank_num),signHonorInfo.getRank()));
+                SpannableString spanString = new SpannableString(String.format(getResources().getString(R.string.sign_main_rank_num),signHonorInfo.getRank()));
                 AbsoluteSizeSpan span = new AbsoluteSizeSpan(21, true);
                 // Every character except the first and last gets 21dp. For example, a
                 // five-character text has its middle three enlarged.
@@ -218,10 +218,10 @@ public class SignRankView extends RelativeLayout{
             }else{
                 rankInfo.setTextSize(14);
                 if(isShowPermission){
-                    rankInfo.setText(StringUtils.isEmpty(signHonorInfo.getTomorrowSignRemindText())?getContext().getString(SignResources.StringRes.sign_main_rank_tomorrow):signHonorInfo.getTomorrowSignRemindText());
+                    rankInfo.setText(StringUtils.isEmpty(signHonorInfo.getTomorrowSignRemindText())?getContext().getString(R.string.sign_main_rank_tomorrow):signHonorInfo.getTomorrowSignRemindText());
                     rankInfo.setClickable(false);
                 }else{
-                    SpannableString spanString = new SpannableString(context.getString(SignResources.StringRes.sign_main_rank_no_location_info));//SpannableString对象
+                    SpannableString spanString = new SpannableString(context.getString(R.string.sign_main_rank_no_location_info));//SpannableString对象
                     // Underlines only the first four characters, so the string must have at least
                     // four.
                     spanString.setSpan(new UnderlineSpan(),0,4,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置下划线
@@ -254,7 +254,7 @@ public class SignRankView extends RelativeLayout{
 
     public void updatePermissionText(){
         // Same state as the isShowPermission branch, but always with the default text.
-        rankInfo.setText(context.getString(SignResources.StringRes.sign_main_rank_tomorrow));
+        rankInfo.setText(context.getString(R.string.sign_main_rank_tomorrow));
         rankInfo.setClickable(false);
     }
 

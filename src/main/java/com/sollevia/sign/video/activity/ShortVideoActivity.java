@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.model.ShortVideoParam;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.video.fragment.ShortVideoFragment;
+import com.sollevia.sign.R;
 
 public class ShortVideoActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class ShortVideoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return SignResources.Layout2.sign_activity_short_video;
+        return R.layout.sign_activity_short_video;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ShortVideoActivity extends BaseActivity {
             // The "extra_data" extra must be a ShortVideoParam; the cast fails for any other
             // serializable type.
             videoFragment = ShortVideoFragment.newInstance((ShortVideoParam) getIntent().getSerializableExtra("extra_data"));
-            addFragment(SignResources.Id.fragmentContainer, videoFragment);
+            addFragment(R.id.fragmentContainer, videoFragment);
         }
     }
 

@@ -12,10 +12,10 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.module.base.BasicActivity;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.poster.helper.FilePathUtils;
 
 import java.io.File;
+import com.sollevia.sign.R;
 
 public class ShortVideoDownloadActivity extends BasicActivity {
 
@@ -37,7 +37,7 @@ public class ShortVideoDownloadActivity extends BasicActivity {
     }
 
     private void bindViews() {
-        progressText = (TextView) findViewById(SignResources.Id.tv_progress);
+        progressText = (TextView) findViewById(R.id.tv_progress);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ShortVideoDownloadActivity extends BasicActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SignResources.Layout2.sign_activity_short_video_download);
+        setContentView(R.layout.sign_activity_short_video_download);
         // Registers before start() creates the task, so the onTask* callbacks below reach this
         // activity.
         Aria.download(this).register();
@@ -66,7 +66,7 @@ public class ShortVideoDownloadActivity extends BasicActivity {
         // Without a connection no task is created; the activity reports failure and closes.
         if (NetworkUtils.isConnected()) start();
         else {
-            showShortToast(getString(SignResources.StringRes.base_tips_download_fail));
+            showShortToast(getString(R.string.base_tips_download_fail));
             finish();
         }
     }
@@ -80,7 +80,7 @@ public class ShortVideoDownloadActivity extends BasicActivity {
     }
 
     public void onTaskRunning(DownloadTask downloadTask) {
-        progressText.setText(getString(SignResources.StringRes.sign_short_video_progress, downloadTask.getDownloadEntity().getPercent()));
+        progressText.setText(getString(R.string.sign_short_video_progress, downloadTask.getDownloadEntity().getPercent()));
     }
 
     public void onTaskComplete(DownloadTask downloadTask) {
@@ -98,17 +98,17 @@ public class ShortVideoDownloadActivity extends BasicActivity {
      * activity.
      */
     public void onTaskFail(DownloadTask downloadTask, Exception e) {
-        showShortToast(getString(SignResources.StringRes.base_tips_download_fail));
+        showShortToast(getString(R.string.base_tips_download_fail));
         finish();
     }
 
     public void onTaskCancel(DownloadTask downloadTask) {
-        showShortToast(getString(SignResources.StringRes.base_tips_download_fail));
+        showShortToast(getString(R.string.base_tips_download_fail));
         finish();
     }
 
     public void onTaskStop(DownloadTask downloadTask) {
-        showShortToast(getString(SignResources.StringRes.base_tips_download_fail));
+        showShortToast(getString(R.string.base_tips_download_fail));
         finish();
     }
 
@@ -119,7 +119,7 @@ public class ShortVideoDownloadActivity extends BasicActivity {
         long taskId = Aria.download(this).load(downloadUrl).setFilePath(FilePathUtils.getDownloadPath("shoreVideo", downloadUrl)).create();
         // A task id of -1 means the task was not created, so no callback will follow.
         if (taskId == -1L) {
-            showShortToast(getString(SignResources.StringRes.base_tips_download_fail));
+            showShortToast(getString(R.string.base_tips_download_fail));
             finish();
         }
     }

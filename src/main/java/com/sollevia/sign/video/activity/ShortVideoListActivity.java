@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.video.fragment.ShortVideoListFragment;
+import com.sollevia.sign.R;
 
 public class ShortVideoListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
         // The shared poster layout is used here; it must contain fragmentContainer.
-        return SignResources.Layout2.sign_activity_poster_layout;
+        return R.layout.sign_activity_poster_layout;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ShortVideoListActivity extends BaseActivity {
         // Adding only on first creation prevents a duplicate fragment after recreation, when the
         // restored one already fills the container.
         if (savedInstanceState == null) {
-            addFragment(SignResources.Id.fragmentContainer, new ShortVideoListFragment());
+            addFragment(R.id.fragmentContainer, new ShortVideoListFragment());
         }
     }
 }

@@ -25,10 +25,10 @@ import butterknife.Unbinder;
 
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 
 import java.util.Locale;
+import com.sollevia.sign.R;
 
 public class ShortVideoCommentDialog extends DialogFragment {
     Unbinder unbinder;
@@ -146,7 +146,7 @@ public class ShortVideoCommentDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, SignResources.Style.sign_short_video_surface_style);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.sign_short_video_surface_style);
         Bundle bundle = getArguments();
         if (bundle != null) {
             initialText = bundle.getString("extra_text");
@@ -156,7 +156,7 @@ public class ShortVideoCommentDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(SignResources.Layout2.sign_fragment_short_video_comment_dialog, container, false);
+        View view = inflater.inflate(R.layout.sign_fragment_short_video_comment_dialog, container, false);
         // Views must be bound before the listeners below are attached to them.
         unbinder = ButterKnife.bind(this,view);
         configureWindow();

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
+import com.sollevia.sign.R;
 
 /**
  * Fills the dialog's view fields. A missing view, or one of the wrong type, throws here at bind
@@ -23,9 +23,9 @@ public class ShortVideoCommentDialog_ViewBinding implements Unbinder {
   public ShortVideoCommentDialog_ViewBinding(ShortVideoCommentDialog target, View source) {
     this.target = target;
 
-    target.keyBoardLayout = Utils.findRequiredViewAsType(source, SignResources.Id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
-    target.tvLiveCommentSend = Utils.findRequiredViewAsType(source, SignResources.Id.comment_send, "field 'tvLiveCommentSend'", TextView.class);
-    target.etLiveCommentEdit = Utils.findRequiredViewAsType(source, SignResources.Id.comment_edit, "field 'etLiveCommentEdit'", EditText.class);
+    target.keyBoardLayout = Utils.findRequiredViewAsType(source, R.id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
+    target.tvLiveCommentSend = Utils.findRequiredViewAsType(source, R.id.comment_send, "field 'tvLiveCommentSend'", TextView.class);
+    target.etLiveCommentEdit = Utils.findRequiredViewAsType(source, R.id.comment_edit, "field 'etLiveCommentEdit'", EditText.class);
   }
 
   /**

@@ -29,11 +29,11 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.sign.video.view.ShortVideoDecoration;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.sign.R;
 
 public class ShortVideoListChildFragment extends BaseFragment {
     @BindView(R2.id.nsv_container)
@@ -151,7 +151,7 @@ public class ShortVideoListChildFragment extends BaseFragment {
      * Two columns, with 1.5 dp passed to the decoration for both spacing values.
      */
     private void setupRecyclerView() {
-        adapter = new CommonRvAdapter<>(context, SignResources.Layout2.sign_recycle_item_video_list, getHandler());
+        adapter = new CommonRvAdapter<>(context, R.layout.sign_recycle_item_video_list, getHandler());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         smartRefreshLayout.setLayoutManager(layoutManager);
         smartRefreshLayout.setAdapter(adapter);
@@ -202,14 +202,14 @@ public class ShortVideoListChildFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_short_video_list_child;
+        return R.layout.sign_fragment_short_video_list_child;
     }
 
     @Override
     protected void onContentViewCreated(@NonNull View contentView) {
         super.onContentViewCreated(contentView);
         ButterKnife.bind(this, contentView);
-        appBarLayout = getActivity().getWindow().getDecorView().findViewById(SignResources.Id.app_bar);
+        appBarLayout = getActivity().getWindow().getDecorView().findViewById(R.id.app_bar);
         getPageTag();
         setupRecyclerView();
     }

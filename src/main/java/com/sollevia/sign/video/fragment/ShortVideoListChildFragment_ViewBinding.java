@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.sign.SignResources;
+import com.sollevia.sign.R;
 
 /**
  * Binds the three views the list fragment needs. A missing id or wrong type throws during bind.
@@ -22,9 +22,9 @@ public class ShortVideoListChildFragment_ViewBinding implements Unbinder {
   public ShortVideoListChildFragment_ViewBinding(ShortVideoListChildFragment target, View source) {
     this.target = target;
 
-    target.nsvContainer = Utils.findRequiredViewAsType(source, SignResources.Id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, SignResources.Id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, SignResources.Id.srl_short_video_list, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+    target.nsvContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_short_video_list, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
   }
 
   /**

@@ -25,7 +25,6 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BannerBuilder;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
@@ -38,6 +37,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransiti
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.List;
+import com.sollevia.sign.R;
 
 /**
  * Screen with a banner above a pager of short video lists, one tab per entry in titles.
@@ -223,7 +223,7 @@ public class ShortVideoListFragment extends BaseFragment {
 
                 // The ratio 750 to 320 reduces to 75:32.
                 new BannerBuilder(mBanner)
-                        .setLayout(SignResources.Layout2.banner_extend)
+                        .setLayout(R.layout.banner_extend)
                         .setRatio(750, 320)
                         .setOnItemClickListener((v, position) -> {
                             // Position indexes the same list handed to setData, so clicks map to
@@ -243,8 +243,8 @@ public class ShortVideoListFragment extends BaseFragment {
     @Override
     public boolean initializeTitleBar() {
         // The back arrow finishes the host activity.
-        setLeftTitle(SignResources.StringRes.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(SignResources.StringRes.sign_poster_video_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.sign_poster_video_title);
         return true;
     }
 
@@ -265,7 +265,7 @@ public class ShortVideoListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return SignResources.Layout2.sign_fragment_short_video_list;
+        return R.layout.sign_fragment_short_video_list;
     }
 
     @Override

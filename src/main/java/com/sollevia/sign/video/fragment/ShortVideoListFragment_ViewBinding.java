@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.sign.SignResources;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.sign.R;
 
 /**
  * Assigns the four bound views; each lookup throws if the view with that id is missing or of
@@ -22,10 +22,10 @@ public class ShortVideoListFragment_ViewBinding implements Unbinder {
   public ShortVideoListFragment_ViewBinding(ShortVideoListFragment target, View source) {
     this.target = target;
 
-    target.mBannerContainer = Utils.findRequiredViewAsType(source, SignResources.Id.cl_banner_container, "field 'mBannerContainer'", ConstraintLayout.class);
-    target.mBanner = Utils.findRequiredViewAsType(source, SignResources.Id.banner, "field 'mBanner'", Banner.class);
-    target.indicatorControl = Utils.findRequiredViewAsType(source, SignResources.Id.indicator, "field 'indicatorControl'", WYIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, SignResources.Id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.mBannerContainer = Utils.findRequiredViewAsType(source, R.id.cl_banner_container, "field 'mBannerContainer'", ConstraintLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicatorControl'", WYIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

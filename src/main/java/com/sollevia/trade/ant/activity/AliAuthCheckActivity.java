@@ -18,9 +18,9 @@ import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.alipay.AliPayManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
+import com.sollevia.trade.R;
 
 /**
  * Window-only activity that either checks the Alipay auth status (step 0) or fetches auth info and
@@ -62,7 +62,7 @@ public class AliAuthCheckActivity extends BasicActivity {
                 new ErrorHandlingSubscriber<Void>(){
                     @Override
                     public void onSucceed(Void aVoid) {
-                        finishAuth(true, getString(TradeResource.Strings.alipay_auth_verify_tips_success));
+                        finishAuth(true, getString(R.string.alipay_auth_verify_tips_success));
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class AliAuthCheckActivity extends BasicActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(TradeResource.Layout2.activity_ali_auth_check);
+        setContentView(R.layout.activity_ali_auth_check);
         readAuthParams();
         initLoadingView();
         // Window dim is set to 0 so the screen behind is not darkened.
@@ -152,7 +152,7 @@ public class AliAuthCheckActivity extends BasicActivity {
      * 初始化加载标志
      */
     private void initLoadingView() {
-        loadingImageView = (ImageView) findViewById(TradeResource.Id.loadingImageView);
+        loadingImageView = (ImageView) findViewById(R.id.loadingImageView);
         // Stays hidden until a status check starts; step 1 never shows it.
         loadingImageView.setVisibility(View.INVISIBLE);
     }
@@ -163,10 +163,10 @@ public class AliAuthCheckActivity extends BasicActivity {
     private void showAuthErrorDialog(String msg) {
         CommonDialog dialog = CommonDialog.createBuilder(this)
                 .setContent(msg)
-                .setNegativeBtn(getString(TradeResource.Strings.dialog_btn_known))
-                .setNegativeBtnColor(getResources().getColor(TradeResource.Colors.text_black))
-                .setPositiveBtn(getString(TradeResource.Strings.dialog_btn_contact_custom_service))
-                .setPositiveColor(getResources().getColor(TradeResource.Colors.color_508cee))
+                .setNegativeBtn(getString(R.string.dialog_btn_known))
+                .setNegativeBtnColor(getResources().getColor(R.color.text_black))
+                .setPositiveBtn(getString(R.string.dialog_btn_contact_custom_service))
+                .setPositiveColor(getResources().getColor(R.color.color_508cee))
                 .setBtnListener(this::dialCustomerService)
                 .setCancelable(false)
                 .create();
@@ -178,7 +178,7 @@ public class AliAuthCheckActivity extends BasicActivity {
     private void dialCustomerService(boolean isPositiveClick) {
         if (isPositiveClick) {
             // ACTION_DIAL only opens the dialer with the number filled in; it places no call.
-            Intent serverIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getResources().getString(TradeResource.Strings.server_num)));
+            Intent serverIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getResources().getString(R.string.server_num)));
             startActivity(serverIntent);
         }
     }
@@ -304,11 +304,11 @@ public class AliAuthCheckActivity extends BasicActivity {
 
     private void showAuthLoginDialog() {
         CommonDialog.createBuilder(this)
-                .setContent(getString(TradeResource.Strings.dialog_title_alipay_auth))
-                .setNegativeBtn(getString(TradeResource.Strings.dialog_btn_cancel))
-                .setNegativeBtnColor(getResources().getColor(TradeResource.Colors.text_black))
-                .setPositiveBtn(getString(TradeResource.Strings.dialog_btn_auth_login))
-                .setPositiveColor(getResources().getColor(TradeResource.Colors.color_508cee))
+                .setContent(getString(R.string.dialog_title_alipay_auth))
+                .setNegativeBtn(getString(R.string.dialog_btn_cancel))
+                .setNegativeBtnColor(getResources().getColor(R.color.text_black))
+                .setPositiveBtn(getString(R.string.dialog_btn_auth_login))
+                .setPositiveColor(getResources().getColor(R.color.color_508cee))
                 .setBtnListener(this::handleDialogChoice)
                 .setCancelable(false)
                 .create()

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 /**
  * Sets the three views on the target and nulls them again on unbind.
@@ -23,9 +23,9 @@ public class AliAuthVerifyActivity_ViewBinding implements Unbinder {
   public AliAuthVerifyActivity_ViewBinding(AliAuthVerifyActivity target, View source) {
     this.target = target;
 
-    target.etName = Utils.findRequiredViewAsType(source, TradeResource.Id.et_name, "field 'etName'", EditText.class);
-    target.etIdCard = Utils.findRequiredViewAsType(source, TradeResource.Id.et_id_card, "field 'etIdCard'", EditText.class);
-    target.btnVerify = Utils.findRequiredViewAsType(source, TradeResource.Id.btn_verify, "field 'btnVerify'", Button.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+    target.btnVerify = Utils.findRequiredViewAsType(source, R.id.btn_verify, "field 'btnVerify'", Button.class);
   }
 
   @Override

@@ -13,16 +13,16 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.trade.TradeResource;
+import com.sollevia.trade.R;
 
 /**
  * Each of the three choices dismisses the dialog, calls the matching listener method, then records
  * a click event.
  */
 public class AliAuthVerifyDialog extends Dialog implements View.OnClickListener {
-    @BindView(TradeResource.Id.tv_change_auth_verify) TextView tvChangeAuthVerify;
-    @BindView(TradeResource.Id.tv_unbind_alipay) TextView tvUnbindAlipay;
-    @BindView(TradeResource.Id.tv_not_check) TextView tvNotCheck;
+    @BindView(R.id.tv_change_auth_verify) TextView tvChangeAuthVerify;
+    @BindView(R.id.tv_unbind_alipay) TextView tvUnbindAlipay;
+    @BindView(R.id.tv_not_check) TextView tvNotCheck;
 
     private ActionListener listener;
 
@@ -34,14 +34,14 @@ public class AliAuthVerifyDialog extends Dialog implements View.OnClickListener 
 
     public AliAuthVerifyDialog(Activity context, ActionListener listener) {
         // listener may be null; clicks still dismiss the dialog and record the event.
-        super(context, TradeResource.Styles.MyDialogStyle);
+        super(context, R.style.MyDialogStyle);
         this.listener = listener;
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(TradeResource.Layout2.dialog_alipay_auth_verify, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_alipay_auth_verify, null);
         setContentView(view);
         setCanceledOnTouchOutside(true);
         // Binding must follow setContentView so the views exist in the inflated layout.
@@ -60,19 +60,19 @@ public class AliAuthVerifyDialog extends Dialog implements View.OnClickListener 
 
     @Override public void onClick(View v) {
         String action = "";
-        if (TradeResource.Id.tv_change_auth_verify == v.getId()) {
+        if (R.id.tv_change_auth_verify == v.getId()) {
             dismiss();
             if (listener != null) {
                 listener.changeAuthVerify();
             }
             action = "xg";
-        } else if (TradeResource.Id.tv_unbind_alipay == v.getId()) {
+        } else if (R.id.tv_unbind_alipay == v.getId()) {
             dismiss();
             if (listener != null) {
                 listener.unbindAliPay();
             }
             action = "jc";
-        } else if (TradeResource.Id.tv_not_check == v.getId()) {
+        } else if (R.id.tv_not_check == v.getId()) {
             dismiss();
             if (listener != null) {
                 listener.notCheck();

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 /**
  * Sets the dialog's three TextViews on the target and nulls them on unbind.
@@ -23,9 +23,9 @@ public class AliAuthVerifyDialog_ViewBinding implements Unbinder {
   public AliAuthVerifyDialog_ViewBinding(AliAuthVerifyDialog target, View source) {
     this.target = target;
 
-    target.tvChangeAuthVerify = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_change_auth_verify, "field 'tvChangeAuthVerify'", TextView.class);
-    target.tvUnbindAlipay = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_unbind_alipay, "field 'tvUnbindAlipay'", TextView.class);
-    target.tvNotCheck = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_not_check, "field 'tvNotCheck'", TextView.class);
+    target.tvChangeAuthVerify = Utils.findRequiredViewAsType(source, R.id.tv_change_auth_verify, "field 'tvChangeAuthVerify'", TextView.class);
+    target.tvUnbindAlipay = Utils.findRequiredViewAsType(source, R.id.tv_unbind_alipay, "field 'tvUnbindAlipay'", TextView.class);
+    target.tvNotCheck = Utils.findRequiredViewAsType(source, R.id.tv_not_check, "field 'tvNotCheck'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import com.sollevia.base.di.ComponentHolder;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.ant.fragment.AntInsuranceFragment;
+import com.sollevia.trade.R;
 
 public class CarInsuranceMallActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 
@@ -24,13 +24,13 @@ public class CarInsuranceMallActivity extends BaseActivity implements ComponentH
 
     @Override public boolean initializeTitleBar() {
         // The back arrow only finishes this activity.
-        setLeftTitle(TradeResource.Strings.iconfont_arrows_left, this::onBackClicked);
-        setCenterTitle(TradeResource.Strings.car_insurance_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClicked);
+        setCenterTitle(R.string.car_insurance_title);
         return true;
     }
 
     @Override protected int getLayoutId() {
-        return TradeResource.Layout2.activity_car_insurance_mall;
+        return R.layout.activity_car_insurance_mall;
     }
 
     @Override public void initView() {
@@ -47,7 +47,7 @@ public class CarInsuranceMallActivity extends BaseActivity implements ComponentH
         // Added only on first creation; after recreation the fragment manager restores the
         // existing fragment, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(TradeResource.Id.fragmentContainer, AntInsuranceFragment.newInstance());
+            addFragment(R.id.fragmentContainer, AntInsuranceFragment.newInstance());
         }
     }
 

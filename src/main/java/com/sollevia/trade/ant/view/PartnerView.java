@@ -12,11 +12,11 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXEarnCarInsurePartnerLogo;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.commonrecycler.adapter.HorRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * Horizontal strip of partner logos; it stays hidden until a non-empty list is attached.
@@ -45,13 +45,13 @@ public class PartnerView extends ListItem{
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The header layout has to be added before binding, or rv_partner would not be found.
-        addView(inflate(getContext(), TradeResource.Layout2.header_view_ant_insurance_partner,null));
+        addView(inflate(getContext(), R.layout.header_view_ant_insurance_partner,null));
         ButterKnife.bind(this);
         // Keeps the horizontal list from taking part in the parent's nested scrolling.
         mRvPartner.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         mRvPartner.setLayoutManager(layoutManager);
-        logoAdapter = new HorRvAdapter<>(getContext(), TradeResource.Layout2.item_ant_insurance_partner);
+        logoAdapter = new HorRvAdapter<>(getContext(), R.layout.item_ant_insurance_partner);
         mRvPartner.setAdapter(logoAdapter);
 
         // Hidden by default, so an item with no data takes no space.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 public class PartnerView_ViewBinding implements Unbinder {
   private PartnerView target;
@@ -27,7 +27,7 @@ public class PartnerView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if rv_partner is missing or is not a RecyclerView.
-    target.mRvPartner = Utils.findRequiredViewAsType(source, TradeResource.Id.rv_partner, "field 'mRvPartner'", RecyclerView.class);
+    target.mRvPartner = Utils.findRequiredViewAsType(source, R.id.rv_partner, "field 'mRvPartner'", RecyclerView.class);
   }
 
   @Override

@@ -7,12 +7,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.trade.TradeResource.Anim;
-import com.sollevia.trade.TradeResource.Id;
-import com.sollevia.trade.TradeResource.Layout2;
-import com.sollevia.trade.TradeResource.Strings;
 import com.sollevia.trade.filter.fragment.PersonalInsuranceChooseCompanyFragment;
 import com.sollevia.trade.model.ProductReqParamBean;
+import com.sollevia.trade.R;
 
 public class PersonalInsuranceChooseCompanyActivity extends BaseActivity {
 
@@ -33,15 +30,15 @@ public class PersonalInsuranceChooseCompanyActivity extends BaseActivity {
     @Override
     public boolean initializeTitleBar() {
 
-        titleBar.setRightTitle(Strings.iconfont_close_line, true, this::onCloseClick);
+        titleBar.setRightTitle(R.string.iconfont_close_line, true, this::onCloseClick);
         titleBar.shouldBottomLineVisible(false);
-        titleBar.setCenterTitle(Strings.trade_choose_company_title);
+        titleBar.setCenterTitle(R.string.trade_choose_company_title);
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return Layout2.trade_activity_layout;
+        return R.layout.trade_activity_layout;
     }
 
     @Override
@@ -62,7 +59,7 @@ public class PersonalInsuranceChooseCompanyActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, Anim.slide_bottom_out_simple);
+        overridePendingTransition(0, R.anim.slide_bottom_out_simple);
     }
 
     @Override
@@ -77,9 +74,9 @@ public class PersonalInsuranceChooseCompanyActivity extends BaseActivity {
             // in initializeVariable.
             bundle.putSerializable("extra_param", getIntent().getSerializableExtra("extra_param"));
             fragment.setArguments(bundle);
-            addFragment(Id.fragmentContainer, fragment);
+            addFragment(R.id.fragmentContainer, fragment);
         }
         // Slides in from the bottom; finish() pairs it with a slide out.
-        overridePendingTransition(Anim.slide_bottom_in, 0);
+        overridePendingTransition(R.anim.slide_bottom_in, 0);
     }
 }

@@ -21,9 +21,6 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource.Id;
-import com.sollevia.trade.TradeResource.Layout2;
-import com.sollevia.trade.TradeResource.Strings;
 import com.sollevia.trade.common.CompanyCache;
 import com.sollevia.trade.model.ProductReqParamBean;
 import com.sollevia.util.ViewUtils;
@@ -32,6 +29,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * @Package: com.sollevia.trade.filter.fragment
@@ -97,7 +95,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
 
     private void showNetworkError() {
         errorLayout.setErrorType(0);
-        showShortToast(attachedContext.getResources().getString(Strings.network_error));
+        showShortToast(attachedContext.getResources().getString(R.string.network_error));
     }
 
     /**
@@ -140,7 +138,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return Layout2.fragment_personal_insurance_choose_company;
+        return R.layout.fragment_personal_insurance_choose_company;
     }
 
     @Override
@@ -166,7 +164,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
         bindView();
         getCompanyList();
         // The confirm and clear bar is hidden, because a tap in the grid submits at once.
-        view.findViewById(Id.bottom_container).setVisibility(View.GONE);
+        view.findViewById(R.id.bottom_container).setVisibility(View.GONE);
     }
 
     public void bindView() {
@@ -175,7 +173,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
         btnConfirm.setOnClickListener(this::onConfirmClick);
         errorLayout.setOnRefreshListener(this::onRefreshClick);
 
-        companyAdapter = new ProviderListAdapter<>(getContext(), getHandler(), Layout2.item_choice_company);
+        companyAdapter = new ProviderListAdapter<>(getContext(), getHandler(), R.layout.item_choice_company);
         gvCompany.setAdapter(companyAdapter);
 
     }

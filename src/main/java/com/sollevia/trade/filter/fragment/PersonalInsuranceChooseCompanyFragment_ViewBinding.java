@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.trade.R;
 
 public class PersonalInsuranceChooseCompanyFragment_ViewBinding implements Unbinder {
   private PersonalInsuranceChooseCompanyFragment target;
@@ -27,11 +27,11 @@ public class PersonalInsuranceChooseCompanyFragment_ViewBinding implements Unbin
 
     // The error layout carries the refresh listener and switches between the network and empty
     // states.
-    target.errorLayout = Utils.findRequiredViewAsType(source, TradeResource.Id.error_layout, "field 'errorLayout'", EmptyLayout.class);
-    target.gvCompany = Utils.findRequiredViewAsType(source, TradeResource.Id.gv_choose_company, "field 'gvCompany'", GridView.class);
-    target.btnClear = Utils.findRequiredViewAsType(source, TradeResource.Id.btn_clear, "field 'btnClear'", BxsCommonButton.class);
-    target.btnConfirm = Utils.findRequiredViewAsType(source, TradeResource.Id.btn_confirm, "field 'btnConfirm'", BxsCommonButton.class);
-    target.loadImageView = Utils.findRequiredViewAsType(source, TradeResource.Id.loading_image, "field 'loadImageView'", ImageView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", EmptyLayout.class);
+    target.gvCompany = Utils.findRequiredViewAsType(source, R.id.gv_choose_company, "field 'gvCompany'", GridView.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", BxsCommonButton.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", BxsCommonButton.class);
+    target.loadImageView = Utils.findRequiredViewAsType(source, R.id.loading_image, "field 'loadImageView'", ImageView.class);
   }
 
   /**

@@ -30,7 +30,6 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.trade.TradeResourceIds;
 import com.sollevia.trade.main.activity.FrequentlySellActivity;
 import com.sollevia.trade.model.ProductReqParamBean;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -40,6 +39,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * @ClassName PersonalInsuranceFilterFragment
@@ -47,19 +47,19 @@ import java.util.List;
  */
 public class PersonalInsuranceFilterFragment extends BaseFragment {
 
-    @BindView(TradeResourceIds.TradeIds.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
     ProductReqParamBean filterParam;
     private View sortContainer;
 
-    @BindView(TradeResourceIds.TradeIds.rv_type)
+    @BindView(R.id.rv_type)
     RecyclerView recyclerView;
 
-    @BindView(TradeResourceIds.TradeIds.btn_clear)
+    @BindView(R.id.btn_clear)
     BxsCommonButton btnClear;
-    @BindView(TradeResourceIds.TradeIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     BxsCommonButton btnConfirm;
-    @BindView(TradeResourceIds.TradeIds.loading_image)
+    @BindView(R.id.loading_image)
     ImageView loadImageView;
     private HeaderAdapter<BXInsureProductClassification> categoryAdapter;
     private CommonAdapter<BXInsureProductSortRule> sortAdapter;
@@ -184,7 +184,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
 
     private void showNetworkError() {
         errorLayout.setErrorType(0);
-        showToast(activity.getResources().getString(TradeResourceIds.TradeStrings.network_error));
+        showToast(activity.getResources().getString(R.string.network_error));
     }
 
     private void adjustMargins(View header) {
@@ -195,9 +195,9 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         // 30 gives 36px.
         int margin = (width - SizeUtils.dp2px(20) - 3 * itemWidth) / 6; //计算间距,减去item的宽度
         int finalMargin = margin + SizeUtils.dp2px(10); //微调一下
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) header.findViewById(TradeResourceIds.TradeIds.frequently_sell).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) header.findViewById(R.id.frequently_sell).getLayoutParams();
         layoutParams.leftMargin = finalMargin;
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) header.findViewById(TradeResourceIds.TradeIds.category_name).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) header.findViewById(R.id.category_name).getLayoutParams();
         layoutParams1.leftMargin = finalMargin;
     }
 
@@ -278,7 +278,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return TradeResourceIds.TradeLayouts.fragment_personal_insurance_filter;
+        return R.layout.fragment_personal_insurance_filter;
     }
 
     @Override
@@ -310,24 +310,24 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
 
-        categoryAdapter = new HeaderAdapter<>(getContext(), TradeResourceIds.TradeLayouts.item_category_type, getHandler());
+        categoryAdapter = new HeaderAdapter<>(getContext(), R.layout.item_category_type, getHandler());
 
 
-        View headView = LayoutInflater.from(activity).inflate(TradeResourceIds.TradeLayouts.header_view_personal_insurance_filter, recyclerView, false);
+        View headView = LayoutInflater.from(activity).inflate(R.layout.header_view_personal_insurance_filter, recyclerView, false);
 
         adjustMargins(headView);
         categoryAdapter.addHeaderView(headView);
-        sortContainer = headView.findViewById(TradeResourceIds.TradeIds.sort_container);
+        sortContainer = headView.findViewById(R.id.sort_container);
         // Hidden until a reply carries at least one sort rule.
         sortContainer.setVisibility(View.GONE);
-        RecyclerView sortRecyclerView = (RecyclerView) headView.findViewById(TradeResourceIds.TradeIds.rv_sort_type);
+        RecyclerView sortRecyclerView = (RecyclerView) headView.findViewById(R.id.rv_sort_type);
         // Three columns, the same count of three that adjustMargins assumes.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         sortRecyclerView.setLayoutManager(gridLayoutManager);
-        sortAdapter = new CommonAdapter<>(getContext(), TradeResourceIds.TradeLayouts.item_sort_rule, getHandler());
+        sortAdapter = new CommonAdapter<>(getContext(), R.layout.item_sort_rule, getHandler());
         sortRecyclerView.setAdapter(sortAdapter);
 
-        headView.findViewById(TradeResourceIds.TradeIds.frequently_sell).setOnClickListener(v -> {
+        headView.findViewById(R.id.frequently_sell).setOnClickListener(v -> {
             BxsStatsUtils.recordClickEvent("QZQ_SX", "cmcp");
             if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
                 // Request 9001 is matched in onActivityResult, so the list opens after a

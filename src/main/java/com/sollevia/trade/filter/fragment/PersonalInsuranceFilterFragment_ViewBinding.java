@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.trade.TradeResourceIds;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.trade.R;
 
 public class PersonalInsuranceFilterFragment_ViewBinding implements Unbinder {
   private PersonalInsuranceFilterFragment target;
@@ -20,11 +20,11 @@ public class PersonalInsuranceFilterFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has another type. The field name string appears
     // only in that message.
-    target.errorLayout = Utils.findRequiredViewAsType(source, TradeResourceIds.TradeIds.error_layout, "field 'errorLayout'", EmptyLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, TradeResourceIds.TradeIds.rv_type, "field 'recyclerView'", RecyclerView.class);
-    target.btnClear = Utils.findRequiredViewAsType(source, TradeResourceIds.TradeIds.btn_clear, "field 'btnClear'", BxsCommonButton.class);
-    target.btnConfirm = Utils.findRequiredViewAsType(source, TradeResourceIds.TradeIds.btn_confirm, "field 'btnConfirm'", BxsCommonButton.class);
-    target.loadImageView = Utils.findRequiredViewAsType(source, TradeResourceIds.TradeIds.loading_image, "field 'loadImageView'", ImageView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", EmptyLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'recyclerView'", RecyclerView.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", BxsCommonButton.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", BxsCommonButton.class);
+    target.loadImageView = Utils.findRequiredViewAsType(source, R.id.loading_image, "field 'loadImageView'", ImageView.class);
   }
 
   @Override

@@ -16,21 +16,20 @@ import com.blankj.utilcode.utils.ScreenUtils;
 import com.blankj.utilcode.utils.u;
 import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
-import com.sollevia.trade.TradeResourceIds.TradeIds;
-import com.sollevia.trade.TradeResourceIds.TradeLayouts;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * Shows a classification name over a three-column grid of its sub-classifications, applying mutex
  * and default-selection rules on clicks.
  */
 public class CategoryTypeItem extends ListItem {
-    @BindView(TradeIds.category_name) TextView categoryName;
-    @BindView(TradeIds.rv_type) RecyclerView recyclerView;
+    @BindView(R.id.category_name) TextView categoryName;
+    @BindView(R.id.rv_type) RecyclerView recyclerView;
     private CommonAdapter<BXInsureProductSubClassification> adapter;
     private Handler handler;
 
@@ -102,9 +101,9 @@ public class CategoryTypeItem extends ListItem {
             }
         }
         if (single) {
-            adapter = new CommonAdapter<>(getContext(), TradeLayouts.item_choice_type, handler);
+            adapter = new CommonAdapter<>(getContext(), R.layout.item_choice_type, handler);
         } else {
-            adapter = new CommonAdapter<>(getContext(), TradeLayouts.item_choice_type, getEventHandler());
+            adapter = new CommonAdapter<>(getContext(), R.layout.item_choice_type, getEventHandler());
         }
         if (noSel) {
             for (BXInsureProductSubClassification item : classifications) {

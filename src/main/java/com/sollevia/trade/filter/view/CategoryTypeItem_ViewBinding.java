@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResourceIds.TradeIds;
 
 /**
  * Fills the item's view fields from source. The one-argument constructor searches the item itself.
@@ -22,8 +22,8 @@ public class CategoryTypeItem_ViewBinding implements Unbinder {
     public CategoryTypeItem_ViewBinding(CategoryTypeItem target, View source) {
         this.target = target;
         // Throws if the id is missing or the view has another type.
-        target.categoryName = Utils.findRequiredViewAsType(source, TradeIds.category_name, "field 'categoryName'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, TradeIds.rv_type, "field 'recyclerView'", RecyclerView.class);
+        target.categoryName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'categoryName'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

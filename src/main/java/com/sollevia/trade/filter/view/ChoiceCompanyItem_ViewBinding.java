@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 /**
  * Binds and clears the company text view for a ChoiceCompanyItem.
@@ -22,7 +22,7 @@ public class ChoiceCompanyItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no tv_company_name view or it is not a TextView.
-        target.company = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_company_name, "field 'company'", TextView.class);
+        target.company = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'company'", TextView.class);
     }
 
     @Override

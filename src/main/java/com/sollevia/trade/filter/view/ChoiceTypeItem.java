@@ -8,14 +8,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
-import com.sollevia.trade.TradeResourceIds.TradeIds;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.trade.R;
 
 /**
  * One sub-classification cell. A click toggles its state and reports 4097 to the owning handler.
  */
 public class ChoiceTypeItem extends ListItem {
-    @BindView(TradeIds.tv_company_name) TextView company;
+    @BindView(R.id.tv_company_name) TextView company;
 
     public ChoiceTypeItem(Context context, AttributeSet attrs) {
         super(context, attrs);

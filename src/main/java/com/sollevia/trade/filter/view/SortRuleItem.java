@@ -8,14 +8,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProductSortRule;
-import com.sollevia.trade.TradeResourceIds.TradeIds;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.trade.R;
 
 /**
  * One sort-rule cell. A click toggles only this rule and reports 4098.
  */
 public class SortRuleItem extends ListItem {
-    @BindView(TradeIds.tv_company_name) TextView company;
+    @BindView(R.id.tv_company_name) TextView company;
 
     public SortRuleItem(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResourceIds.TradeIds;
 
 /**
  * Fills the company field from source. The one-argument constructor searches the item itself.
@@ -20,7 +20,7 @@ public class SortRuleItem_ViewBinding implements Unbinder {
 
     public SortRuleItem_ViewBinding(SortRuleItem target, View source) {
         this.target = target;
-        target.company = Utils.findRequiredViewAsType(source, TradeIds.tv_company_name, "field 'company'", TextView.class);
+        target.company = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'company'", TextView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import com.sollevia.base.di.ComponentHolder;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.group.fragment.GroupInsuranceFragment;
+import com.sollevia.trade.R;
 
 /**
  * 团险商城页
@@ -36,7 +36,7 @@ public class GroupInsuranceMallActivity extends BaseActivity implements Componen
 
     @Override
     protected int getLayoutId() {
-        return TradeResource.Layout2.activity_group_insurance_mall;
+        return R.layout.activity_group_insurance_mall;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class GroupInsuranceMallActivity extends BaseActivity implements Componen
         // On recreation the fragment manager restores the existing fragment, so adding here again
         // would stack a second copy.
         if (savedInstanceState == null) {
-            addFragment(TradeResource.Id.fragmentContainer, GroupInsuranceFragment.newInstance());
+            addFragment(R.id.fragmentContainer, GroupInsuranceFragment.newInstance());
         }
     }
 
@@ -58,8 +58,8 @@ public class GroupInsuranceMallActivity extends BaseActivity implements Componen
     @Override
     public boolean initializeTitleBar() {
         // The back arrow in the title bar only finishes this activity.
-        setLeftTitle(TradeResource.Strings.iconfont_arrows_left, (View v) -> onBackClick(v));
-        setCenterTitle(TradeResource.Strings.group_insurance_title);
+        setLeftTitle(R.string.iconfont_arrows_left, (View v) -> onBackClick(v));
+        setCenterTitle(R.string.group_insurance_title);
         return true;
     }
 

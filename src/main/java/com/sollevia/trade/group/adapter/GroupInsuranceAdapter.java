@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.sollevia.bxs.model.common.BXInsureProductAndSkuBanner;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.group.view.GroupProductModuleView;
 import com.sollevia.view.moduleadapter.ModuleRvAdapter;
 import com.sollevia.view.moduleadapter.ModuleTypeRegistry;
 import com.sollevia.view.modules.ModuleView;
+import com.sollevia.trade.R;
 
 /**
  * 团险卖场适配器类
@@ -23,8 +23,8 @@ public class GroupInsuranceAdapter extends ModuleRvAdapter {
     public static final String TYPE_SKU = String.valueOf(2);
 
     public static final ModuleTypeRegistry MODULE_MAPPING = new ModuleTypeRegistry.Builder()
-            .register(TYPE_PRODUCT, TradeResource.Layout2.module_group_product)
-            .register(TYPE_SKU, TradeResource.Layout2.module_group_sku)
+            .register(TYPE_PRODUCT, R.layout.module_group_product)
+            .register(TYPE_SKU, R.layout.module_group_sku)
             .build();
 
     private Handler moduleHandler;

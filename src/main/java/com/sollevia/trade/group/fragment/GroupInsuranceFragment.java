@@ -30,13 +30,13 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.group.adapter.GroupInsuranceAdapter;
 import com.sollevia.trade.group.view.GroupHeadlineView;
 import com.sollevia.trade.group.view.GroupPromotionView;
 import com.sollevia.trade.group.view.GroupServiceView;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * Group insurance mall list: a header with service icons, headline, promotions and a no-product
@@ -143,7 +143,7 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
     private void setupEmptyLayout() {
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(TradeResource.Strings.trade_personal_insurance_empty, TradeResource.Drawables.icon_empty_view_no_data_common);
+            emptyLayout.setNoDataResIds(R.string.trade_personal_insurance_empty, R.mipmap.icon_empty_view_no_data_common);
         }
     }
 
@@ -306,12 +306,12 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
 
     @Override
     protected int getLayoutId2() {
-        return TradeResource.Layout2.fragment_trade_group_insurance;
+        return R.layout.fragment_trade_group_insurance;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return TradeResource.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -326,14 +326,14 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
         adapter = new GroupInsuranceAdapter(attachedContext, getHandler());
         // The header is inflated against the list but not attached; the adapter adds it as its
         // header view.
-        View headerView = LayoutInflater.from(attachedContext).inflate(TradeResource.Layout2.header_view_group_insurance_v48, smartRefreshLayout.getRecyclerView(), false);
+        View headerView = LayoutInflater.from(attachedContext).inflate(R.layout.header_view_group_insurance_v48, smartRefreshLayout.getRecyclerView(), false);
         adapter.addHeaderView(headerView);
         // These views live in the header, not in rootView, so they are looked up on headerView.
-        serviceView = headerView.findViewById(TradeResource.Id.group_service);
-        promotionView = headerView.findViewById(TradeResource.Id.promotion_header_view);
-        headlineView = headerView.findViewById(TradeResource.Id.group_headline);
-        divider = headerView.findViewById(TradeResource.Id.group_promotion_divider);
-        noProductLayout = headerView.findViewById(TradeResource.Id.ll_no_product);
+        serviceView = headerView.findViewById(R.id.group_service);
+        promotionView = headerView.findViewById(R.id.promotion_header_view);
+        headlineView = headerView.findViewById(R.id.group_headline);
+        divider = headerView.findViewById(R.id.group_promotion_divider);
+        noProductLayout = headerView.findViewById(R.id.ll_no_product);
         // Hidden until a product load returns an empty list.
         noProductLayout.setVisibility(View.GONE);
         adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.trade.TradeResource;
+import com.sollevia.trade.R;
 
 /**
  * Binds and clears the refresh layout of a GroupInsuranceFragment.
@@ -19,7 +19,7 @@ public class GroupInsuranceFragment_ViewBinding implements Unbinder {
 
         // Throws if the layout has no srl_group_insurance view or it is not a
         // BxsSmartRefreshLayout.
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, TradeResource.Id.srl_group_insurance, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_group_insurance, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.trade.R;
 
 /**
  * 团险-头条（顶部大标题）
@@ -78,7 +78,7 @@ public class GroupHeadlineView extends ListItem<BXGroupIconInfoV48> {
         super.onFinishInflate();
         // Inflated without attaching, then added by hand. Binding must follow addView, because the
         // views are looked up inside this view.
-        View root = LayoutInflater.from(getContext()).inflate(TradeResource.Layout2.header_view_group_headline, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.header_view_group_headline, this, false);
         addView(root);
         ButterKnife.bind(this);
         // Stays hidden until onAttachData receives usable data.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 /**
  * Binds the headline's icon and content fields by id, and clears them again on unbind.
@@ -23,8 +23,8 @@ public class GroupHeadlineView_ViewBinding implements Unbinder {
   public GroupHeadlineView_ViewBinding(GroupHeadlineView target, View source) {
     this.target = target;
 
-    target.icon = Utils.findRequiredViewAsType(source, TradeResource.Id.icon, "field 'icon'", ImageView.class);
-    target.content = Utils.findRequiredViewAsType(source, TradeResource.Id.content, "field 'content'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

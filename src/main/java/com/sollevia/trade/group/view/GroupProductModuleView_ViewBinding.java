@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.trade.main.view.InsuranceListItem;
-import com.sollevia.trade.TradeResource;
+import com.sollevia.trade.R;
 
 /**
  * Binds insuranceListItem by id. Unbinding nulls it and allows only one call.
@@ -22,7 +22,7 @@ public class GroupProductModuleView_ViewBinding implements Unbinder {
   public GroupProductModuleView_ViewBinding(GroupProductModuleView target, View source) {
     this.target = target;
 
-    target.insuranceListItem = Utils.findRequiredViewAsType(source, TradeResource.Id.trade_item_insurance, "field 'insuranceListItem'", InsuranceListItem.class);
+    target.insuranceListItem = Utils.findRequiredViewAsType(source, R.id.trade_item_insurance, "field 'insuranceListItem'", InsuranceListItem.class);
   }
 
   @Override

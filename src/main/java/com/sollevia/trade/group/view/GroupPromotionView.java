@@ -16,11 +16,11 @@ import com.sollevia.bxs.model.common.BXGroupHomePageActivityBanner;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 团险-活动话题（横向活动列表）
@@ -54,11 +54,11 @@ public class GroupPromotionView extends ListItem<List<BXGroupHomePageActivityBan
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View root = LayoutInflater.from(getContext()).inflate(TradeResource.Layout2.header_view_group_insurance_promotion, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.header_view_group_insurance_promotion, this, false);
         addView(root);
         ButterKnife.bind(this);
         setVisibility(GONE);
-        adapter = new CommonRvAdapter<>(getContext(), TradeResource.Layout2.item_group_promotion);
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_group_promotion);
         // Keeps the horizontal list from taking part in nested scrolling with an enclosing scroll
         // container.
         recyclerView.setNestedScrollingEnabled(false);

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 /**
  * Binds recyclerView by id. Unbinding clears the field, and a second unbind throws.
@@ -23,7 +23,7 @@ public class GroupPromotionView_ViewBinding implements Unbinder {
   public GroupPromotionView_ViewBinding(GroupPromotionView target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, TradeResource.Id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

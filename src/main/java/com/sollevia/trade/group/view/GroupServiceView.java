@@ -19,10 +19,10 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 团险-服务说明（服务列表）
@@ -101,7 +101,7 @@ public class GroupServiceView extends ListItem<BXGroupIconInfoV48> {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View root = LayoutInflater.from(getContext()).inflate(TradeResource.Layout2.header_view_group_insurance_service, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.header_view_group_insurance_service, this, false);
         addView(root);
         ButterKnife.bind(this);
         setVisibility(GONE);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
-import com.sollevia.trade.TradeResource;
+import com.sollevia.trade.R;
 
 /**
  * Binds the service view's three fields by id. aboveContainer is looked up as a plain View with no
@@ -24,9 +24,9 @@ public class GroupServiceView_ViewBinding implements Unbinder {
   public GroupServiceView_ViewBinding(GroupServiceView target, View source) {
     this.target = target;
 
-    target.aboveContainer = Utils.findRequiredView(source, TradeResource.Id.above_container, "field 'aboveContainer'");
-    target.ivAbove = Utils.findRequiredViewAsType(source, TradeResource.Id.iv_above, "field 'ivAbove'", ImageView.class);
-    target.iilIconList = Utils.findRequiredViewAsType(source, TradeResource.Id.iil_icon_list, "field 'iilIconList'", BXIconInfoLayout.class);
+    target.aboveContainer = Utils.findRequiredView(source, R.id.above_container, "field 'aboveContainer'");
+    target.ivAbove = Utils.findRequiredViewAsType(source, R.id.iv_above, "field 'ivAbove'", ImageView.class);
+    target.iilIconList = Utils.findRequiredViewAsType(source, R.id.iil_icon_list, "field 'iilIconList'", BXIconInfoLayout.class);
   }
 
   @Override

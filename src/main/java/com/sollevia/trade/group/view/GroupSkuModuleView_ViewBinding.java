@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 /**
  * Binds imageView by id. Unbinding nulls it, and a second unbind throws.
@@ -22,7 +22,7 @@ public class GroupSkuModuleView_ViewBinding implements Unbinder {
   public GroupSkuModuleView_ViewBinding(GroupSkuModuleView target, View source) {
     this.target = target;
 
-    target.imageView = Utils.findRequiredViewAsType(source, TradeResource.Id.image, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -10,15 +10,14 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.trade.TradeResourceIds.TradeIds;
-import com.sollevia.trade.TradeResourceIds.TradeLayouts;
 import com.sollevia.view.attach.BaseAttachView;
+import com.sollevia.trade.R;
 
 /**
  * Entrance tile showing a single icon image. onAttachView supplies its layout.
  */
 public class LongInsuranceListItem extends BaseAttachView {
-    @BindView(TradeIds.iv_entrance) ImageView ivEntrance;
+    @BindView(R.id.iv_entrance) ImageView ivEntrance;
 
     public LongInsuranceListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +37,7 @@ public class LongInsuranceListItem extends BaseAttachView {
 
     @Override
     protected int onAttachView() {
-        return TradeLayouts.list_item_long_insurance_entrance;
+        return R.layout.list_item_long_insurance_entrance;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResourceIds.TradeIds;
 
 /**
  * Fills ivEntrance from source. The one-argument constructor searches the item itself.
@@ -21,7 +21,7 @@ public class LongInsuranceListItem_ViewBinding implements Unbinder {
     public LongInsuranceListItem_ViewBinding(LongInsuranceListItem target, View source) {
         this.target = target;
         // Throws if the id is missing or is not an ImageView.
-        target.ivEntrance = Utils.findRequiredViewAsType(source, TradeIds.iv_entrance, "field 'ivEntrance'", ImageView.class);
+        target.ivEntrance = Utils.findRequiredViewAsType(source, R.id.iv_entrance, "field 'ivEntrance'", ImageView.class);
     }
 
     @Override

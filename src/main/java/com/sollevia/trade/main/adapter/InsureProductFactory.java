@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXSelledInsureProductList;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.moduleadapter.ModuleTypeRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 保险产品多类型Factory
@@ -19,8 +19,8 @@ public class InsureProductFactory {
      * and section headers use type 100.
      */
     public static final ModuleTypeRegistry moduleAdapter = new ModuleTypeRegistry.Builder()
-            .register("2", TradeResource.Layout2.module_frequently_product)
-            .register("100", TradeResource.Layout2.module_frequently_divider)
+            .register("2", R.layout.module_frequently_product)
+            .register("100", R.layout.module_frequently_divider)
             .build();
 
     /**
@@ -31,13 +31,13 @@ public class InsureProductFactory {
     public static List<BXInsureProduct> getComposeList(BXSelledInsureProductList listBean, Context context) {
         List<BXInsureProduct> list = new ArrayList<>();
         BXInsureProduct mineInsure = newProductByType(100);
-        mineInsure.setName(context.getResources().getString(TradeResource.Strings.frequently_sell_my_tip));
+        mineInsure.setName(context.getResources().getString(R.string.frequently_sell_my_tip));
         list.add(mineInsure);
         list.addAll(setFrequentType(listBean.getSelledInsureProductList()));
 
         if (listBean.getRecommendInsureProductList() != null && !listBean.getRecommendInsureProductList().isEmpty()) {
             BXInsureProduct recommendInsure = newProductByType(100);
-            recommendInsure.setName(context.getResources().getString(TradeResource.Strings.frequently_sell_recommend_tip));
+            recommendInsure.setName(context.getResources().getString(R.string.frequently_sell_recommend_tip));
             list.add(recommendInsure);
             list.addAll(setFrequentType(listBean.getRecommendInsureProductList()));
         }
@@ -52,7 +52,7 @@ public class InsureProductFactory {
     public static List<BXInsureProduct> getRecommendComposeList(BXSelledInsureProductList listBean, Context context) {
         List<BXInsureProduct> list = new ArrayList<>();
         BXInsureProduct recommendInsure = newProductByType(100);
-        recommendInsure.setName(context.getResources().getString(TradeResource.Strings.frequently_sell_recommend_tip));
+        recommendInsure.setName(context.getResources().getString(R.string.frequently_sell_recommend_tip));
         list.add(recommendInsure);
         list.addAll(setFrequentType(listBean.getRecommendInsureProductList()));
         return list;

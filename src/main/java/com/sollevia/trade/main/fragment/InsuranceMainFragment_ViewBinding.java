@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.trade.TradeResourceIds;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.trade.R;
 
 /**
  * Holds the fragment until unbind, filling its five view fields from the source root and clearing
@@ -22,12 +22,12 @@ public class InsuranceMainFragment_ViewBinding implements Unbinder {
 
         // Each lookup requires the id in source and, for typed lookups, the stated view class, or
         // binding throws with the field name in the message.
-        target.ptrDisplay = Utils.findRequiredViewAsType(source, TradeResourceIds.id.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
-        target.loadMoreRv = Utils.findRequiredViewAsType(source, TradeResourceIds.id.load_more_list_view_container, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
+        target.ptrDisplay = Utils.findRequiredViewAsType(source, R.id.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
+        target.loadMoreRv = Utils.findRequiredViewAsType(source, R.id.load_more_list_view_container, "field 'loadMoreRv'", LoadMoreRecyclerView.class);
         // floatTypeContainer and bgTradeHeader are plain View fields, so no type check applies.
-        target.floatTypeContainer = Utils.findRequiredView(source, TradeResourceIds.id.type_container, "field 'floatTypeContainer'");
-        target.loadImageView = Utils.findRequiredViewAsType(source, TradeResourceIds.id.trade_loading_image, "field 'loadImageView'", ImageView.class);
-        target.bgTradeHeader = Utils.findRequiredView(source, TradeResourceIds.id.bg_trade_header, "field 'bgTradeHeader'");
+        target.floatTypeContainer = Utils.findRequiredView(source, R.id.type_container, "field 'floatTypeContainer'");
+        target.loadImageView = Utils.findRequiredViewAsType(source, R.id.trade_loading_image, "field 'loadImageView'", ImageView.class);
+        target.bgTradeHeader = Utils.findRequiredView(source, R.id.bg_trade_header, "field 'bgTradeHeader'");
     }
 
     @Override

@@ -53,7 +53,6 @@ import com.sollevia.module.widget.advertisement.AdControlRule;
 import com.sollevia.module.widget.advertisement.AdInfo;
 import com.sollevia.module.widget.advertisement.BxsPictureFrameActivity;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.trade.filter.activity.PersonalInsuranceChooseCompanyActivity;
 import com.sollevia.trade.main.CompanyHolder;
 import com.sollevia.trade.main.activity.LevelTipActivity;
@@ -76,6 +75,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.trade.R;
 
 public class TradeMainFragment extends BaseMainFragment implements LoginListener, LogoutListener, ProPriceHelper.OnProPriceVerifyListener, ProPriceHelper.ProPriceSwitchCallback {
 
@@ -362,7 +362,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (TradeResource.Id.iv_eye == id) {
+        if (R.id.iv_eye == id) {
             if(proPriceHelper == null){
                 return;
             }
@@ -392,7 +392,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
         } else {
             company = new BXCompany();
             company.setId(0L);
-            company.setName(getString(TradeResource.Strings.trade_all_company));
+            company.setName(getString(R.string.trade_all_company));
         }
 
 
@@ -493,7 +493,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     public void resetAndLoad() {
         selectedIndex = -1;
         company.setId(0L);
-        company.setName(getString(TradeResource.Strings.trade_all_company));
+        company.setName(getString(R.string.trade_all_company));
         loadNavigationTabs(company.getId(), false);
     }
 
@@ -501,25 +501,25 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     public void setupTitleBar() {
         super.setupTitleBar();
 
-        setBarBackground2(TradeResource.Color.white);
+        setBarBackground2(R.color.white);
         setDarkStatusBarText2(true);
     }
 
     @Override
     protected View createTitleBarView(LayoutInflater inflater) {
         // 自定义标题栏
-        View view = inflater.inflate(TradeResource.Layout2.fragment_trade_main_title_bar, null);
+        View view = inflater.inflate(R.layout.fragment_trade_main_title_bar, null);
 
-        setBarBackground2(TradeResource.Color.white);
+        setBarBackground2(R.color.white);
         setDarkStatusBarText2(true);
 
-        searchText = view.findViewById(TradeResource.Id.tv_search_view);
+        searchText = view.findViewById(R.id.tv_search_view);
         searchText.setOnClickListener(this::onSearchClick);
-        companyText = view.findViewById(TradeResource.Id.tv_company);
+        companyText = view.findViewById(R.id.tv_company);
         companyText.setText(company.getName());
         companyText.setOnClickListener(this::onCompanyClick);
 
-        eyeIcon = view.findViewById(TradeResource.Id.iv_eye);
+        eyeIcon = view.findViewById(R.id.iv_eye);
         // The eye is hidden without a logged-in sales user. Otherwise the helper decides whether
         // the entrance is shown.
         if(BxSalesUserManager.getInstance().getBXSalesUser() == null){
@@ -539,14 +539,14 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
             view.setVisibility(View.GONE);
         }
 
-        moneyBoxIcon = view.findViewById(TradeResource.Id.iv_icon);
+        moneyBoxIcon = view.findViewById(R.id.iv_icon);
 
         return view;
     }
 
     private void updateEyeIcon(boolean isShow){
         if(eyeIcon != null){
-            eyeIcon.setText(isShow ? getResources().getText(TradeResource.Strings.iconfont_open_eye) : getResources().getText(TradeResource.Strings.iconfont_close_eye));
+            eyeIcon.setText(isShow ? getResources().getText(R.string.iconfont_open_eye) : getResources().getText(R.string.iconfont_close_eye));
         }
     }
 
@@ -614,7 +614,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(TradeResource.Layout2.fragment_trade_main, parent,false);
+        return inflater.inflate(R.layout.fragment_trade_main, parent,false);
     }
 
     @Override
@@ -669,7 +669,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     }
 
     private void initLeftList() {
-        leftAdapter = new TradeMainLeftAdapter(getContext(), TradeResource.Layout2.item_left_category, null);
+        leftAdapter = new TradeMainLeftAdapter(getContext(), R.layout.item_left_category, null);
         leftAdapter.setOnItemClickListener((view, position) -> onLeftItemClick((View) view, position));
         TradeCenterLayoutManager layoutManager = new TradeCenterLayoutManager(getContext());
         leftRecyclerView.setLayoutManager(layoutManager);

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProductAge;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.flowlayout.FlowLayout;
 import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
@@ -27,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * Ui helper for header view in all product layout.
@@ -86,7 +86,7 @@ public class TradeAllProductHeaderHelper {
             tagFlowLayout.setVisibility(View.VISIBLE);
 
             BXInsureProductAge customeAge = new BXInsureProductAge();
-            customeAge.setName(context.getResources().getString(TradeResource.Strings.insurance_age_custom));
+            customeAge.setName(context.getResources().getString(R.string.insurance_age_custom));
             customeAge.setId(CUSTOM_AGE_ID);
             ageList.add(customeAge);
 
@@ -104,7 +104,7 @@ public class TradeAllProductHeaderHelper {
                     context,
                     tagFlowLayout,
                     null,
-                    TradeResource.Layout2.item_trade_category_tag
+                    R.layout.item_trade_category_tag
             );
 
             tagAdapter.setOnTagClickListener((v, position, parent) -> onAgeTagClick(ageList, v, position, parent));
@@ -120,7 +120,7 @@ public class TradeAllProductHeaderHelper {
      * Must run before bindData or any picker. It binds the views and creates birthdayCalendar.
      */
     public View getHeader(ViewGroup parent) {
-        View header = LayoutInflater.from(context).inflate(TradeResource.Layout2.header_view_all_product, parent, false);
+        View header = LayoutInflater.from(context).inflate(R.layout.header_view_all_product, parent, false);
         ButterKnife.bind(this, header);
 
         oldContainer.setOnClickListener(v -> onAgeClick(v));
@@ -145,7 +145,7 @@ public class TradeAllProductHeaderHelper {
             ageOptions = new ArrayList<>();
             // 101 labels for ages 0 to 100, so the index equals the age.
             for (int i = 0; i <= 100; i++) {
-                ageOptions.add(i + context.getResources().getString(TradeResource.Strings.insurance_age_suffix));
+                ageOptions.add(i + context.getResources().getString(R.string.insurance_age_suffix));
             }
         }
     }
@@ -196,20 +196,20 @@ public class TradeAllProductHeaderHelper {
                     .setContentTextSize(17)
                     .setBgColor(Color.WHITE)
                     .setTitleBgColor(Color.WHITE)
-                    .setTitleText(context.getResources().getString(TradeResource.Strings.insurance_age_options_picker_title))
-                    .setTitleColor(context.getResources().getColor(TradeResource.Colors.bxs_color_text_primary_dark))
+                    .setTitleText(context.getResources().getString(R.string.insurance_age_options_picker_title))
+                    .setTitleColor(context.getResources().getColor(R.color.bxs_color_text_primary_dark))
                     .setTitleSize(14)
-                    .setSubmitColor(context.getResources().getColor(TradeResource.Colors.bxs_color_primary))
+                    .setSubmitColor(context.getResources().getColor(R.color.bxs_color_primary))
                     .isCenterLabel(false)
-                    .setSubmitText(context.getResources().getString(TradeResource.Strings.insurance_age_select_ok))
-                    .setCancelText(context.getResources().getString(TradeResource.Strings.insurance_age_select_cancel))
-                    .setCancelColor(context.getResources().getColor(TradeResource.Colors.bxs_color_text_secondary))
+                    .setSubmitText(context.getResources().getString(R.string.insurance_age_select_ok))
+                    .setCancelText(context.getResources().getString(R.string.insurance_age_select_cancel))
+                    .setCancelColor(context.getResources().getColor(R.color.bxs_color_text_secondary))
                     .setSubCalSize(14)
-                    .setTextColorCenter(context.getResources().getColor(TradeResource.Colors.bxs_color_text_primary_dark))
-                    .setDividerColor(context.getResources().getColor(TradeResource.Colors.bxs_color_divider))
+                    .setTextColorCenter(context.getResources().getColor(R.color.bxs_color_text_primary_dark))
+                    .setDividerColor(context.getResources().getColor(R.color.bxs_color_divider))
                     .setDividerType(WheelView.DividerType.FILL)
-                    .setBgColor(context.getResources().getColor(TradeResource.Colors.bxs_color_white))
-                    .setBackgroundId(context.getResources().getColor(TradeResource.Colors.bxs_color_shade_50))
+                    .setBgColor(context.getResources().getColor(R.color.bxs_color_white))
+                    .setBackgroundId(context.getResources().getColor(R.color.bxs_color_shade_50))
                     .setLineSpacingMultiplier(1.8f)
                     .build();
             agePicker.setPicker(ageOptions);
@@ -243,7 +243,7 @@ public class TradeAllProductHeaderHelper {
     private void showBirthdayPicker() {
         if (birthdayPicker == null) {
             birthdayPicker = DialogHelp.getTimePickerView(context,
-                    context.getResources().getString(TradeResource.Strings.picker_view_title_birthday),
+                    context.getResources().getString(R.string.picker_view_title_birthday),
                     true,
                     (date, v) -> onBirthdaySelected(date, v)
             )

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
+import com.sollevia.trade.R;
 
 /**
  * Copies views from the inflated header into the helper's fields by id. findRequiredView throws if
@@ -19,13 +19,13 @@ public class TradeAllProductHeaderHelper_ViewBinding implements Unbinder {
   public TradeAllProductHeaderHelper_ViewBinding(TradeAllProductHeaderHelper target, View source) {
     this.target = target;
 
-    target.tagFlowLayout = Utils.findRequiredViewAsType(source, TradeResource.Id.tag_flow, "field 'tagFlowLayout'", TagFlowLayout.class);
-    target.customContainer = Utils.findRequiredView(source, TradeResource.Id.custom_container, "field 'customContainer'");
-    target.oldContainer = Utils.findRequiredView(source, TradeResource.Id.ll_old, "field 'oldContainer'");
-    target.oldTv = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_old, "field 'oldTv'", TextView.class);
-    target.dateContainer = Utils.findRequiredView(source, TradeResource.Id.ll_date, "field 'dateContainer'");
-    target.dateTv = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_date, "field 'dateTv'", TextView.class);
-    target.bottomSpace = Utils.findRequiredView(source, TradeResource.Id.bottom_space, "field 'bottomSpace'");
+    target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow, "field 'tagFlowLayout'", TagFlowLayout.class);
+    target.customContainer = Utils.findRequiredView(source, R.id.custom_container, "field 'customContainer'");
+    target.oldContainer = Utils.findRequiredView(source, R.id.ll_old, "field 'oldContainer'");
+    target.oldTv = Utils.findRequiredViewAsType(source, R.id.tv_old, "field 'oldTv'", TextView.class);
+    target.dateContainer = Utils.findRequiredView(source, R.id.ll_date, "field 'dateContainer'");
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'dateTv'", TextView.class);
+    target.bottomSpace = Utils.findRequiredView(source, R.id.bottom_space, "field 'bottomSpace'");
   }
 
   @Override

@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * Ui helper for car layout header view.
@@ -35,11 +35,11 @@ public class TradeCarHelper extends BannerHelper {
      * Must run before refreshBanner, which uses the views set up here.
      */
     public View getHeader(ViewGroup parent) {
-        View header = LayoutInflater.from(context).inflate(TradeResource.Layout2.header_view_car, parent, false);
+        View header = LayoutInflater.from(context).inflate(R.layout.header_view_car, parent, false);
 
         ButterKnife.bind(this, header);
 
-        banner = header.findViewById(TradeResource.Id.banner);
+        banner = header.findViewById(R.id.banner);
         banner.init(context, 1);
         return header;
     }

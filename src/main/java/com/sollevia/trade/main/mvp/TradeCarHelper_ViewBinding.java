@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 /**
  * The banner view is not part of this binding.
@@ -17,8 +17,8 @@ public class TradeCarHelper_ViewBinding implements Unbinder {
   public TradeCarHelper_ViewBinding(TradeCarHelper target, View source) {
     this.target = target;
 
-    target.indicator = Utils.findRequiredViewAsType(source, TradeResource.Id.banner_indicator, "field 'indicator'", LinearLayout.class);
-    target.bannerContainer = Utils.findRequiredView(source, TradeResource.Id.banner_container, "field 'bannerContainer'");
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.banner_indicator, "field 'indicator'", LinearLayout.class);
+    target.bannerContainer = Utils.findRequiredView(source, R.id.banner_container, "field 'bannerContainer'");
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResourceIds;
 
 public class EntranceIconView_ViewBinding implements Unbinder {
   private EntranceIconView target;
@@ -25,9 +25,9 @@ public class EntranceIconView_ViewBinding implements Unbinder {
 
     // All three ids are required with the stated types; a missing or mistyped view throws during
     // binding.
-    target.flRedPoint = Utils.findRequiredViewAsType(source, TradeResourceIds.id.fl_red_point, "field 'flRedPoint'", FrameLayout.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, TradeResourceIds.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, TradeResourceIds.id.tv_name, "field 'tvName'", TextView.class);
+    target.flRedPoint = Utils.findRequiredViewAsType(source, R.id.fl_red_point, "field 'flRedPoint'", FrameLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

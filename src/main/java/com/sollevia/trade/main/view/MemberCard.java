@@ -20,11 +20,11 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResourceIds;
 import com.sollevia.view.base.BaseAttachView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 会员英雄榜view
@@ -187,7 +187,7 @@ public class MemberCard extends BaseAttachView<BXEarnMoneyMemberRank> {
 
         // The card inflates its own layout as a child. Its layout params exist only after addView,
         // so width and height are set afterwards.
-        View view = View.inflate(getContext(), TradeResourceIds.layout.header_view_insurance_member_card, null);
+        View view = View.inflate(getContext(), R.layout.header_view_insurance_member_card, null);
         addView(view);
         view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResourceIds;
 
 /**
  * Fills the card's sixteen view fields from a root view and nulls them again on unbind.
@@ -27,23 +27,23 @@ public class MemberCard_ViewBinding implements Unbinder {
 
     // Every lookup is required and typed: a missing id or a view of another class throws at bind
     // time, naming the field.
-    target.iconGold = Utils.findRequiredViewAsType(source, TradeResourceIds.id.icon_trade_gold, "field 'iconGold'", ImageView.class);
-    target.iconSilver = Utils.findRequiredViewAsType(source, TradeResourceIds.id.icon_trade_silver, "field 'iconSilver'", ImageView.class);
-    target.iconCopper = Utils.findRequiredViewAsType(source, TradeResourceIds.id.icon_trade_copper, "field 'iconCopper'", ImageView.class);
-    target.nameGold = Utils.findRequiredViewAsType(source, TradeResourceIds.id.name_trade_gold, "field 'nameGold'", TextView.class);
-    target.nameSilver = Utils.findRequiredViewAsType(source, TradeResourceIds.id.name_trade_silver, "field 'nameSilver'", TextView.class);
-    target.nameCopper = Utils.findRequiredViewAsType(source, TradeResourceIds.id.name_trade_copper, "field 'nameCopper'", TextView.class);
+    target.iconGold = Utils.findRequiredViewAsType(source, R.id.icon_trade_gold, "field 'iconGold'", ImageView.class);
+    target.iconSilver = Utils.findRequiredViewAsType(source, R.id.icon_trade_silver, "field 'iconSilver'", ImageView.class);
+    target.iconCopper = Utils.findRequiredViewAsType(source, R.id.icon_trade_copper, "field 'iconCopper'", ImageView.class);
+    target.nameGold = Utils.findRequiredViewAsType(source, R.id.name_trade_gold, "field 'nameGold'", TextView.class);
+    target.nameSilver = Utils.findRequiredViewAsType(source, R.id.name_trade_silver, "field 'nameSilver'", TextView.class);
+    target.nameCopper = Utils.findRequiredViewAsType(source, R.id.name_trade_copper, "field 'nameCopper'", TextView.class);
     // The premium fields bind to the value_trade_* ids.
-    target.premiumGold = Utils.findRequiredViewAsType(source, TradeResourceIds.id.value_trade_gold, "field 'premiumGold'", TextView.class);
-    target.premiumSilver = Utils.findRequiredViewAsType(source, TradeResourceIds.id.value_trade_silver, "field 'premiumSilver'", TextView.class);
-    target.premiumCopper = Utils.findRequiredViewAsType(source, TradeResourceIds.id.value_trade_copper, "field 'premiumCopper'", TextView.class);
-    target.typeFirst = Utils.findRequiredViewAsType(source, TradeResourceIds.id.type_first, "field 'typeFirst'", TextView.class);
-    target.typeSecond = Utils.findRequiredViewAsType(source, TradeResourceIds.id.type_second, "field 'typeSecond'", TextView.class);
-    target.typeThird = Utils.findRequiredViewAsType(source, TradeResourceIds.id.type_third, "field 'typeThird'", TextView.class);
-    target.typeFirstValue = Utils.findRequiredViewAsType(source, TradeResourceIds.id.type_first_value, "field 'typeFirstValue'", TextView.class);
-    target.typeSecondValue = Utils.findRequiredViewAsType(source, TradeResourceIds.id.type_second_value, "field 'typeSecondValue'", TextView.class);
-    target.typeThirdValue = Utils.findRequiredViewAsType(source, TradeResourceIds.id.type_third_value, "field 'typeThirdValue'", TextView.class);
-    target.tip = Utils.findRequiredViewAsType(source, TradeResourceIds.id.tip, "field 'tip'", TextView.class);
+    target.premiumGold = Utils.findRequiredViewAsType(source, R.id.value_trade_gold, "field 'premiumGold'", TextView.class);
+    target.premiumSilver = Utils.findRequiredViewAsType(source, R.id.value_trade_silver, "field 'premiumSilver'", TextView.class);
+    target.premiumCopper = Utils.findRequiredViewAsType(source, R.id.value_trade_copper, "field 'premiumCopper'", TextView.class);
+    target.typeFirst = Utils.findRequiredViewAsType(source, R.id.type_first, "field 'typeFirst'", TextView.class);
+    target.typeSecond = Utils.findRequiredViewAsType(source, R.id.type_second, "field 'typeSecond'", TextView.class);
+    target.typeThird = Utils.findRequiredViewAsType(source, R.id.type_third, "field 'typeThird'", TextView.class);
+    target.typeFirstValue = Utils.findRequiredViewAsType(source, R.id.type_first_value, "field 'typeFirstValue'", TextView.class);
+    target.typeSecondValue = Utils.findRequiredViewAsType(source, R.id.type_second_value, "field 'typeSecondValue'", TextView.class);
+    target.typeThirdValue = Utils.findRequiredViewAsType(source, R.id.type_third_value, "field 'typeThirdValue'", TextView.class);
+    target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
   }
 
   @Override

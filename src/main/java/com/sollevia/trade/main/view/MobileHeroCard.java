@@ -14,11 +14,11 @@ import com.sollevia.bxs.model.earnmoney.BXMobileHeroRank;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResourceIds;
 import com.sollevia.view.base.BaseAttachView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 手机英雄榜view
@@ -98,7 +98,7 @@ public class MobileHeroCard extends BaseAttachView<BXMobileHeroRank> {
             lotteryDraw.setText(String.valueOf(data.getCurrentPeriodPrizeNum()));
 
             // 查看全部中奖
-            findViewById(TradeResourceIds.id.all_winners_list).setOnClickListener(v -> {
+            findViewById(R.id.all_winners_list).setOnClickListener(v -> {
                 BxsStatsUtils.recordClickEvent("QZQ", "card", "zjmd");
                 String jumpUrl = data.getAllWinnerUrl();
                 if (!TextUtils.isEmpty(jumpUrl)) {
@@ -108,9 +108,9 @@ public class MobileHeroCard extends BaseAttachView<BXMobileHeroRank> {
 
             // 当前抽奖期数
             if (data.getIsNextPeriod()) {
-                lotteryDrawTip.setText(getResources().getString(TradeResourceIds.string.lottery_draw_tip_next));
+                lotteryDrawTip.setText(getResources().getString(R.string.lottery_draw_tip_next));
             } else {
-                lotteryDrawTip.setText(getResources().getString(TradeResourceIds.string.lottery_draw_tip));
+                lotteryDrawTip.setText(getResources().getString(R.string.lottery_draw_tip));
             }
 
             // 设置活动状态
@@ -129,23 +129,23 @@ public class MobileHeroCard extends BaseAttachView<BXMobileHeroRank> {
                 countDownView.setOnCountFinishListener(() -> {
                     data.setRemainSec(0L);
                     countDownView.setVisibility(GONE);
-                    timeTip.setText(getResources().getString(TradeResourceIds.string.mobile_card_over));
+                    timeTip.setText(getResources().getString(R.string.mobile_card_over));
                     statusTip.setText(null);
-                    findViewById(TradeResourceIds.id.arrows_right).setVisibility(GONE);
+                    findViewById(R.id.arrows_right).setVisibility(GONE);
 
                     // 发送倒计时结束事件
                     obtainEvent(39312).sendToTarget();
                 });
                 timeTip.setText(data.getCountDownWord());
                 statusTip.setText(data.getStatsStr());
-                findViewById(TradeResourceIds.id.arrows_right).setVisibility(VISIBLE);
+                findViewById(R.id.arrows_right).setVisibility(VISIBLE);
             } else {
                 // A remainSec of zero or below means the activity is over: no countdown and no
                 // arrow.
                 countDownView.setVisibility(GONE);
-                timeTip.setText(getResources().getString(TradeResourceIds.string.mobile_card_over));
+                timeTip.setText(getResources().getString(R.string.mobile_card_over));
                 statusTip.setText(null);
-                findViewById(TradeResourceIds.id.arrows_right).setVisibility(GONE);
+                findViewById(R.id.arrows_right).setVisibility(GONE);
             }
 
             // 点击
@@ -165,7 +165,7 @@ public class MobileHeroCard extends BaseAttachView<BXMobileHeroRank> {
 
         // Same order as the member card: inflate, addView, set layout params, then bind, then
         // build the list.
-        View view = View.inflate(getContext(), TradeResourceIds.layout.header_view_insurance_hero_card, null);
+        View view = View.inflate(getContext(), R.layout.header_view_insurance_hero_card, null);
         addView(view);
         view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;

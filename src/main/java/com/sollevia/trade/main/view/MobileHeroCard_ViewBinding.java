@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResourceIds;
 
 /**
  * Fills the ten view fields of MobileHeroCard, including the CountDownView, and clears them on
@@ -22,18 +22,18 @@ public class MobileHeroCard_ViewBinding implements Unbinder {
   public MobileHeroCard_ViewBinding(MobileHeroCard target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, TradeResourceIds.id.title, "field 'title'", TextView.class);
-    target.name1 = Utils.findRequiredViewAsType(source, TradeResourceIds.id.name_1, "field 'name1'", TextView.class);
-    target.name2 = Utils.findRequiredViewAsType(source, TradeResourceIds.id.name_2, "field 'name2'", TextView.class);
-    target.name3 = Utils.findRequiredViewAsType(source, TradeResourceIds.id.name_3, "field 'name3'", TextView.class);
-    target.totalPhone = Utils.findRequiredViewAsType(source, TradeResourceIds.id.total_phone_value, "field 'totalPhone'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.name1 = Utils.findRequiredViewAsType(source, R.id.name_1, "field 'name1'", TextView.class);
+    target.name2 = Utils.findRequiredViewAsType(source, R.id.name_2, "field 'name2'", TextView.class);
+    target.name3 = Utils.findRequiredViewAsType(source, R.id.name_3, "field 'name3'", TextView.class);
+    target.totalPhone = Utils.findRequiredViewAsType(source, R.id.total_phone_value, "field 'totalPhone'", TextView.class);
     // lotteryDrawTip binds lottery_draw, and lotteryDraw binds lottery_draw_value.
-    target.lotteryDrawTip = Utils.findRequiredViewAsType(source, TradeResourceIds.id.lottery_draw, "field 'lotteryDrawTip'", TextView.class);
-    target.lotteryDraw = Utils.findRequiredViewAsType(source, TradeResourceIds.id.lottery_draw_value, "field 'lotteryDraw'", TextView.class);
-    target.timeTip = Utils.findRequiredViewAsType(source, TradeResourceIds.id.time_tip, "field 'timeTip'", TextView.class);
-    target.statusTip = Utils.findRequiredViewAsType(source, TradeResourceIds.id.status_tip, "field 'statusTip'", TextView.class);
+    target.lotteryDrawTip = Utils.findRequiredViewAsType(source, R.id.lottery_draw, "field 'lotteryDrawTip'", TextView.class);
+    target.lotteryDraw = Utils.findRequiredViewAsType(source, R.id.lottery_draw_value, "field 'lotteryDraw'", TextView.class);
+    target.timeTip = Utils.findRequiredViewAsType(source, R.id.time_tip, "field 'timeTip'", TextView.class);
+    target.statusTip = Utils.findRequiredViewAsType(source, R.id.status_tip, "field 'statusTip'", TextView.class);
     // count_down must be a CountDownView, or binding throws.
-    target.countDownView = Utils.findRequiredViewAsType(source, TradeResourceIds.id.count_down, "field 'countDownView'", CountDownView.class);
+    target.countDownView = Utils.findRequiredViewAsType(source, R.id.count_down, "field 'countDownView'", CountDownView.class);
   }
 
   @Override

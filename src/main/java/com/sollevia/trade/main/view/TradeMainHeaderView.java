@@ -23,13 +23,12 @@ import com.sollevia.module.utils.BannerBuilder;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
-import com.sollevia.view.AppResources;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.CountDownView;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 交易列表头
@@ -133,7 +132,7 @@ public class TradeMainHeaderView extends ListItem {
         setOnClickListener(v -> openActivityPage(activityInfo, v));
         // Tip text may hold HTML markup; null clears the label.
         tvRemainTip.setText(activityInfo.getActivityTipsText() != null ? Html.fromHtml(activityInfo.getActivityTipsText()) : null);
-        ((TextView) countDownView.findViewById(AppResources.IdRes.tv_right_label)).setTextColor(getResources().getColor(TradeResource.Color.bxs_color_text_secondary));
+        ((TextView) countDownView.findViewById(R.id.tv_right_label)).setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
         // A missing remaining time becomes -1.
         long remainSeconds = activityInfo.getRemainSeconds() == null ? -1 : activityInfo.getRemainSeconds();
         //强制缓冲2秒
@@ -149,9 +148,9 @@ public class TradeMainHeaderView extends ListItem {
             startCountDown(remainSeconds);
             if (activityInfo.getStatus() != 1) {
                 //剩余时间和进行中之间的文本，非进行中不显示
-                countDownView.findViewById(AppResources.IdRes.tv_left_label).setVisibility(View.GONE);
+                countDownView.findViewById(R.id.tv_left_label).setVisibility(View.GONE);
             } else {
-                countDownView.findViewById(AppResources.IdRes.tv_left_label).setVisibility(View.VISIBLE);
+                countDownView.findViewById(R.id.tv_left_label).setVisibility(View.VISIBLE);
             }
         }
 
@@ -206,7 +205,7 @@ public class TradeMainHeaderView extends ListItem {
         // Banner height is 70/345 of its width.
         new BannerBuilder(banner)
                 .setRatio(345, 70)
-                .setLayout(TradeResource.Layout.banner_extend)
+                .setLayout(R.layout.banner_extend)
                 .setOnItemClickListener((view, position) -> onBannerItemClick(banners, view, position))
                 .setPageChangeListener(currentPosition -> recordBannerExposure(banners, currentPosition))
                 .setData(banners)
@@ -252,7 +251,7 @@ public class TradeMainHeaderView extends ListItem {
         super.onFinishInflate();
         // The layout must be added before ButterKnife.bind, because binding looks the ids up among
         // these children.
-        addView(View.inflate(getContext(), TradeResource.Layout.trade_main_header, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(View.inflate(getContext(), R.layout.trade_main_header, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this);
         //卡片使用软件层绘制
         cardView.setLayerType(LAYER_TYPE_SOFTWARE, null);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.banner.Banner;
 import com.sollevia.view.widgets.CountDownView;
+import com.sollevia.trade.R;
 
 /**
  * Fills the header's bound fields from the view tree and clears them on unbind.
@@ -30,18 +30,18 @@ public class TradeMainHeaderView_ViewBinding implements Unbinder {
 
         // Each lookup throws, naming the field, when the id is absent from source. The typed
         // lookups also fail when the view has a different class.
-        target.cardView = Utils.findRequiredView(source, TradeResource.Id.trade_main_card, "field 'cardView'");
-        target.bannerView = Utils.findRequiredView(source, TradeResource.Id.cv_banner, "field 'bannerView'");
-        target.tvRemainTip = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_time_tip, "field 'tvRemainTip'", TextView.class);
-        target.rvTimeContainer = Utils.findRequiredViewAsType(source, TradeResource.Id.rv_time_container, "field 'rvTimeContainer'", RelativeLayout.class);
-        target.countDownView = Utils.findRequiredViewAsType(source, TradeResource.Id.cdv_time, "field 'countDownView'", CountDownView.class);
-        target.ivContentIcon = Utils.findRequiredViewAsType(source, TradeResource.Id.iv_content_icon, "field 'ivContentIcon'", ImageView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvBtn = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_btn, "field 'tvBtn'", TextView.class);
-        target.tvBottomNumPrefix = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_num_prefix, "field 'tvBottomNumPrefix'", TextView.class);
-        target.tvBottomNum = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_num, "field 'tvBottomNum'", TextView.class);
-        target.tvBottomNumSuffix = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_num_suffix, "field 'tvBottomNumSuffix'", TextView.class);
-        target.banner = Utils.findRequiredViewAsType(source, TradeResource.Id.banner, "field 'banner'", Banner.class);
+        target.cardView = Utils.findRequiredView(source, R.id.trade_main_card, "field 'cardView'");
+        target.bannerView = Utils.findRequiredView(source, R.id.cv_banner, "field 'bannerView'");
+        target.tvRemainTip = Utils.findRequiredViewAsType(source, R.id.tv_time_tip, "field 'tvRemainTip'", TextView.class);
+        target.rvTimeContainer = Utils.findRequiredViewAsType(source, R.id.rv_time_container, "field 'rvTimeContainer'", RelativeLayout.class);
+        target.countDownView = Utils.findRequiredViewAsType(source, R.id.cdv_time, "field 'countDownView'", CountDownView.class);
+        target.ivContentIcon = Utils.findRequiredViewAsType(source, R.id.iv_content_icon, "field 'ivContentIcon'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
+        target.tvBottomNumPrefix = Utils.findRequiredViewAsType(source, R.id.tv_num_prefix, "field 'tvBottomNumPrefix'", TextView.class);
+        target.tvBottomNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvBottomNum'", TextView.class);
+        target.tvBottomNumSuffix = Utils.findRequiredViewAsType(source, R.id.tv_num_suffix, "field 'tvBottomNumSuffix'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     }
 
     /**

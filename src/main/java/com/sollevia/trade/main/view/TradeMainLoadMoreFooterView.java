@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.commonrecycler.defaultview.LoadingMoreFooterBase;
+import com.sollevia.trade.R;
 
 /**
  * 交易列表加载更多底部视图
@@ -39,17 +39,17 @@ public class TradeMainLoadMoreFooterView extends LoadingMoreFooterBase{
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(TradeResource.Layout.trade_load_more_footer_view, this);
-        tvInfo = (TextView) findViewById(TradeResource.Id.tv_info);
-        llChangeCompanyLayout = (LinearLayout) findViewById(TradeResource.Id.ll_change_company_layout);
-        tvChangeCompanyName = (TextView) findViewById(TradeResource.Id.tv_change_company_name);
-        tvChangeCompanyBtn = (TextView) findViewById(TradeResource.Id.tv_change_company_btn);
+        LayoutInflater.from(getContext()).inflate(R.layout.trade_load_more_footer_view, this);
+        tvInfo = (TextView) findViewById(R.id.tv_info);
+        llChangeCompanyLayout = (LinearLayout) findViewById(R.id.ll_change_company_layout);
+        tvChangeCompanyName = (TextView) findViewById(R.id.tv_change_company_name);
+        tvChangeCompanyBtn = (TextView) findViewById(R.id.tv_change_company_btn);
     }
 
     @Override
     public void onLoadError() {
         setVisibility(View.VISIBLE);
-        tvInfo.setText(TradeResource.Strings.load_more_load_error);
+        tvInfo.setText(R.string.load_more_load_error);
         llChangeCompanyLayout.setVisibility(View.GONE);
     }
 
@@ -59,7 +59,7 @@ public class TradeMainLoadMoreFooterView extends LoadingMoreFooterBase{
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
-            tvInfo.setText(TradeResource.Strings.load_more_load_finish);
+            tvInfo.setText(R.string.load_more_load_finish);
             // When all pages are loaded, the row shows whenever companyId is non-zero. hasCompany
             // is not checked here.
             llChangeCompanyLayout.setVisibility(companyId == 0 ? View.GONE : View.VISIBLE);
@@ -69,14 +69,14 @@ public class TradeMainLoadMoreFooterView extends LoadingMoreFooterBase{
     @Override
     public void onLoadLoading() {
         setVisibility(View.VISIBLE);
-        tvInfo.setText(TradeResource.Strings.load_more_loading);
+        tvInfo.setText(R.string.load_more_loading);
         llChangeCompanyLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onWaitToLoadMore() {
         setVisibility(View.VISIBLE);
-        tvInfo.setText(TradeResource.Strings.load_more_load_wait);
+        tvInfo.setText(R.string.load_more_load_wait);
         llChangeCompanyLayout.setVisibility(View.GONE);
     }
 
@@ -92,7 +92,7 @@ public class TradeMainLoadMoreFooterView extends LoadingMoreFooterBase{
         } else {
             if (llChangeCompanyLayout.getVisibility() == View.GONE) llChangeCompanyLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(companyName)) {
-                tvChangeCompanyName.setText(getResources().getString(TradeResource.Strings.trade_main_load_more_current_company, companyName));
+                tvChangeCompanyName.setText(getResources().getString(R.string.trade_main_load_more_current_company, companyName));
                 tvChangeCompanyBtn.setOnClickListener(clickListener);
             }
         }

@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.sollevia.trade.TradeResource;
-import com.sollevia.view.AppResources;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.RefreshUiHandler;
 import com.sollevia.view.pulltorefresh.indicator.PositionIndicator;
+import com.sollevia.trade.R;
 
 /**
  * 自定义下拉刷新头部
@@ -40,8 +39,8 @@ public class TradePtrHeader extends FrameLayout implements RefreshUiHandler {
     }
 
     private void initViews() {
-        View parent = LayoutInflater.from(getContext()).inflate(TradeResource.Layout.pull_to_refresh_trade_header, this);
-        tvDesc = (TextView) parent.findViewById(TradeResource.Id.tv_desc);
+        View parent = LayoutInflater.from(getContext()).inflate(R.layout.pull_to_refresh_trade_header, this);
+        tvDesc = (TextView) parent.findViewById(R.id.tv_desc);
     }
 
     @Override
@@ -57,33 +56,33 @@ public class TradePtrHeader extends FrameLayout implements RefreshUiHandler {
 
         if (!isRefreshing) {
             if (mOffsetToRefresh >= offsetToRefresh) {
-                tvDesc.setText(getResources().getString(AppResources.StringRes.wy_release_to_refresh));
+                tvDesc.setText(getResources().getString(R.string.wy_release_to_refresh));
             } else {
-                tvDesc.setText(getResources().getString(AppResources.StringRes.wy_pull_down_to_refresh));
+                tvDesc.setText(getResources().getString(R.string.wy_pull_down_to_refresh));
             }
         }
     }
 
     @Override
     public void onUIRefreshBegin(PtrFrameLayout ptrFrameLayout) {
-        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_refreshing));
+        tvDesc.setText(getResources().getString(R.string.wy_refreshing));
         isRefreshing = true;
     }
 
     @Override
     public void onUIRefreshComplete(PtrFrameLayout ptrFrameLayout) {
-        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_refresh_complete));
+        tvDesc.setText(getResources().getString(R.string.wy_refresh_complete));
     }
 
     @Override
     public void onUIRefreshPrepare(PtrFrameLayout ptrFrameLayout) {
         isRefreshing = false;
-        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_pull_down_to_refresh));
+        tvDesc.setText(getResources().getString(R.string.wy_pull_down_to_refresh));
     }
 
     @Override
     public void onUIReset(PtrFrameLayout ptrFrameLayout) {
         isRefreshing = false;
-        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_pull_down_to_refresh));
+        tvDesc.setText(getResources().getString(R.string.wy_pull_down_to_refresh));
     }
 }

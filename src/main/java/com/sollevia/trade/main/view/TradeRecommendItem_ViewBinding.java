@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.trade.R;
 
-import com.sollevia.trade.TradeResource;
 
 public class TradeRecommendItem_ViewBinding implements Unbinder {
     private TradeRecommendItem target;
@@ -18,7 +18,7 @@ public class TradeRecommendItem_ViewBinding implements Unbinder {
     public TradeRecommendItem_ViewBinding(TradeRecommendItem target, View source) {
         this.target = target;
 
-        target.imageView = Utils.findRequiredViewAsType(source, TradeResource.Id.image_view, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
     }
 
     @Override

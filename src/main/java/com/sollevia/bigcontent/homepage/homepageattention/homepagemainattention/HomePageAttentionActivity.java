@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepageattention.homepagegroup.HomePageGroupListFragment;
 import com.sollevia.bigcontent.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListFragment;
@@ -32,6 +31,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransiti
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Hosts three tabs (users, groups, questions) for one uuid. Tab order is fixed by initVariable,
@@ -133,7 +133,7 @@ public class HomePageAttentionActivity extends BaseActivity{
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_homepage_attention;
+        return R.layout.activity_homepage_attention;
     }
 
     @Override
@@ -151,9 +151,9 @@ public class HomePageAttentionActivity extends BaseActivity{
         fragments.add(HomePageUsersListFragment.newInstance(uuid));
         fragments.add(HomePageGroupListFragment.newInstance(uuid));
         fragments.add(HomePageAttentionQuestionListFragment.newInstance(uuid));
-        titles.add(getString(BigContentResources.StringRes.homepage_attention_users));
-        titles.add(getString(BigContentResources.StringRes.homepage_attention_group));
-        titles.add(getString(BigContentResources.StringRes.homepage_attention_question));
+        titles.add(getString(R.string.homepage_attention_users));
+        titles.add(getString(R.string.homepage_attention_group));
+        titles.add(getString(R.string.homepage_attention_question));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class HomePageAttentionActivity extends BaseActivity{
     @Override
     public boolean initializeTitleBar() {
         titleBar.getCenterTitle().setText(sectionName);
-        setLeftTitle(BigContentResources.StringRes.iconfont_arrows_left, this::onBackClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         return true;
     }
 

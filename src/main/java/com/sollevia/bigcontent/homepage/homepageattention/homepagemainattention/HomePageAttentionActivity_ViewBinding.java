@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.indicator.WYIndicator;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds the activity's view fields by id and clears them again on unbind.
@@ -26,8 +26,8 @@ public class HomePageAttentionActivity_ViewBinding implements Unbinder {
 
         // Throws if the id is missing or the view has the wrong type, so a layout change fails at
         // bind time rather than on first use.
-        target.indicatorControl = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.indicator_attention_control, "field 'indicatorControl'", WYIndicator.class);
-        target.vpHomePageViewPage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.vp_home_page_viewpage, "field 'vpHomePageViewPage'", ViewPager.class);
+        target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_attention_control, "field 'indicatorControl'", WYIndicator.class);
+        target.vpHomePageViewPage = Utils.findRequiredViewAsType(source, R.id.vp_home_page_viewpage, "field 'vpHomePageViewPage'", ViewPager.class);
     }
 
     @Override

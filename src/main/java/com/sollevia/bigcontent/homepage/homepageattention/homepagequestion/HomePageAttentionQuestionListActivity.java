@@ -9,10 +9,10 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.bigcontent.R;
 
 /**
  * Standalone screen showing one user's followed questions inside a single fragment container.
@@ -38,7 +38,7 @@ public class HomePageAttentionQuestionListActivity extends BaseActivity{
 
     @Override
     protected int getLayoutId() {
-        return BigContentResources.LayoutIds.activity_bc_commom_layout;
+        return R.layout.activity_bc_commom_layout;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class HomePageAttentionQuestionListActivity extends BaseActivity{
         // Adds the fragment only on a fresh start. After recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(BigContentResources.ViewIds.fragmentContainer, HomePageAttentionQuestionListFragment.newInstance(pageUuid));
+            addFragment(R.id.fragmentContainer, HomePageAttentionQuestionListFragment.newInstance(pageUuid));
         }
     }
 
@@ -86,9 +86,9 @@ public class HomePageAttentionQuestionListActivity extends BaseActivity{
         // Chooses the "my" title only when a signed-in user exists and their uuid equals the page
         // uuid. Otherwise, including with no signed-in user, the "other" title is used.
         if(bxSalesUser !=null && TextUtils.equals(bxSalesUser.getUuid(),pageUuid)){
-            pageTitle = getResources().getString(BigContentResources.StringRes.my_attention_question_description);
+            pageTitle = getResources().getString(R.string.my_attention_question_description);
         }else{
-            pageTitle = getResources().getString(BigContentResources.StringRes.other_attention_question_description);
+            pageTitle = getResources().getString(R.string.other_attention_question_description);
         }
     }
 
@@ -99,7 +99,7 @@ public class HomePageAttentionQuestionListActivity extends BaseActivity{
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(BigContentResources.StringRes.iconfont_arrows_left, this::onBackClick);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         titleBar.getCenterTitle().setText(pageTitle);
         return true;
     }

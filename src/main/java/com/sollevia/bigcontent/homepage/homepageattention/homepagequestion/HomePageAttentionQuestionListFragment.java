@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -30,6 +29,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Paged list of questions a user follows. Paging is keyed on the follow timestamp of the last
@@ -254,7 +254,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_mvp_homepage_list;
+        return R.layout.fragment_mvp_homepage_list;
     }
 
     @Override
@@ -277,7 +277,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
             }
         }
         srlList.setOnLoadMoreListener(this::onLoadMore);
-        adapter = new CommonRvAdapter<>(attachedContext, BigContentResources.LayoutIds.item_homepage_attention_question_list, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_homepage_attention_question_list, getHandler());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         srlList.setLayoutManager(linearLayoutManager);
         srlList.setAdapter(adapter);
@@ -285,7 +285,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
         EmptyLayout emptyLayout = getEmptyLayout();
         if (emptyLayout != null) {
             // Replaces the default empty-page text and image with the question-specific ones.
-            emptyLayout.setNoDataResIds(BigContentResources.StringRes.homepage_no_issure,BigContentResources.DrawableIds.icon_empty_view_no_data_common);
+            emptyLayout.setNoDataResIds(R.string.homepage_no_issure,R.mipmap.icon_empty_view_no_data_common);
         }
     }
 
@@ -308,7 +308,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
 
     @Override
     protected int getEmptyLayoutId() {
-        return BigContentResources.LayoutIds.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.bigcontent.R;
 
 public class HomePageAttentionQuestionListFragment_ViewBinding implements Unbinder {
     private HomePageAttentionQuestionListFragment target;
@@ -18,7 +18,7 @@ public class HomePageAttentionQuestionListFragment_ViewBinding implements Unbind
     public HomePageAttentionQuestionListFragment_ViewBinding(HomePageAttentionQuestionListFragment target, View source) {
         this.target = target;
 
-        target.srlList = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.srl_homepage_list, "field 'srlList'", BxsSmartRefreshLayout.class);
+        target.srlList = Utils.findRequiredViewAsType(source, R.id.srl_homepage_list, "field 'srlList'", BxsSmartRefreshLayout.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds each view field of HomePageTimelineArgueModule by id, and clears them again in unbind.
@@ -31,20 +31,20 @@ public class HomePageTimelineArgueModule_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view is of a different type. The
     // quoted field name is used in that error message.
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_icon, "field 'ivHead'", ImageView.class);
-    target.tvHeadName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_head_name, "field 'tvHeadName'", TextView.class);
-    target.ivLevel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_lv, "field 'ivLevel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_vip, "field 'ivVip'", ImageView.class);
-    target.tvHeadInfo = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_head_info, "field 'tvHeadInfo'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_homepage_timeline_answer_content, "field 'tvContent'", TextView.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_homepage_timeline_answer_image, "field 'ivImage'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHead'", ImageView.class);
+    target.tvHeadName = Utils.findRequiredViewAsType(source, R.id.tv_head_name, "field 'tvHeadName'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_head_lv, "field 'ivLevel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_head_vip, "field 'ivVip'", ImageView.class);
+    target.tvHeadInfo = Utils.findRequiredViewAsType(source, R.id.tv_head_info, "field 'tvHeadInfo'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_homepage_timeline_answer_content, "field 'tvContent'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_homepage_timeline_answer_image, "field 'ivImage'", ImageView.class);
     // This uses plain findRequiredView with no type, so any View is accepted for ivImageBorder.
-    target.ivImageBorder = Utils.findRequiredView(source, BigContentResources.ViewIds.iv_homepage_timeline_answer_image_border, "field 'ivImageBorder'");
-    target.tvImageNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_homepage_timeline_answer_image_num, "field 'tvImageNum'", TextView.class);
-    target.tvQuestion = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_homepage_timeline_answer_question, "field 'tvQuestion'", ClickSpanTextView.class);
-    target.audioView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.audio_view, "field 'audioView'", AudioView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_timeline_date, "field 'tvTime'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_timeline_count, "field 'tvCount'", TextView.class);
+    target.ivImageBorder = Utils.findRequiredView(source, R.id.iv_homepage_timeline_answer_image_border, "field 'ivImageBorder'");
+    target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_homepage_timeline_answer_image_num, "field 'tvImageNum'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_homepage_timeline_answer_question, "field 'tvQuestion'", ClickSpanTextView.class);
+    target.audioView = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audioView'", AudioView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_timeline_date, "field 'tvTime'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_timeline_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagetimeline.HomePageTimelineItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
@@ -21,6 +20,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Timeline card for an article. It shows the author header, the title, the first thumbnail, the
@@ -106,7 +106,7 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
                 tvCount.setVisibility(VISIBLE);
                 // These are string comparisons, so only the exact text "0" counts as zero.
                 if (!readCount.equals("0") && !supportCountShow.equals("0")) {
-                    tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.homepage_timeline_article_num), readCount, supportCountShow));
+                    tvCount.setText(String.format(getContext().getString(R.string.homepage_timeline_article_num), readCount, supportCountShow));
                 } else if (readCount.equals("0") && supportCountShow.equals("0")) {
                     tvCount.setVisibility(GONE);
                 } else if (readCount.equals("0")) { // 阅读数是0，那只显示支持数
@@ -117,7 +117,7 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
             }
             // This runs even when the news info is null, and it passes a string resource id rather
             // than text.
-            tvHeadInfo.setText(BigContentResources.StringRes.homepage_timeline_article);
+            tvHeadInfo.setText(R.string.homepage_timeline_article);
         }
 
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds the article module's view fields by id. unbind sets them back to null so the module no
@@ -28,15 +28,15 @@ public class HomePageTimelineArticleModule_ViewBinding implements Unbinder {
 
     // Throws if the id is missing or the view has the wrong type. The quoted field name appears in
     // that error.
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_icon, "field 'ivHead'", ImageView.class);
-    target.tvHeadName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_head_name, "field 'tvHeadName'", TextView.class);
-    target.ivLevel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_lv, "field 'ivLevel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_vip, "field 'ivVip'", ImageView.class);
-    target.tvHeadInfo = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_head_info, "field 'tvHeadInfo'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_timeline_article_title, "field 'tvContent'", TextView.class);
-    target.ivImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_timeline_article_img, "field 'ivImg'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_timeline_date, "field 'tvTime'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_timeline_count, "field 'tvCount'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHead'", ImageView.class);
+    target.tvHeadName = Utils.findRequiredViewAsType(source, R.id.tv_head_name, "field 'tvHeadName'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_head_lv, "field 'ivLevel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_head_vip, "field 'ivVip'", ImageView.class);
+    target.tvHeadInfo = Utils.findRequiredViewAsType(source, R.id.tv_head_info, "field 'tvHeadInfo'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_timeline_article_title, "field 'tvContent'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_timeline_article_img, "field 'ivImg'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_timeline_date, "field 'tvTime'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_timeline_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

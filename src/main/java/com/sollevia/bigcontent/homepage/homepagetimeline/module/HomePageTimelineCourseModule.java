@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagetimeline.HomePageTimelineItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
@@ -25,6 +24,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Timeline card for a paid course. It shows the author header, a cover sized from the screen
@@ -104,8 +104,8 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
                 GlideApp.with(getContext()).asBitmap()
                         .load(excellentCoursePayLesson.getLessonCover())
                         .diskCacheStrategy(DiskCacheStrategy.ʽ)//缓存
-                        .placeholder(BigContentResources.DrawableIds.base_bg_live_cover)
-                        .error(BigContentResources.DrawableIds.base_bg_live_cover)
+                        .placeholder(R.drawable.base_bg_live_cover)
+                        .error(R.drawable.base_bg_live_cover)
                         .override(screenWidth, height)
                         .centerCrop()
                         .into(ivCover);
@@ -118,11 +118,11 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
                     tvCount.setVisibility(GONE);
                 } else {
                     tvCount.setVisibility(VISIBLE);
-                    tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.homepage_timeline_course_num), courseBuyer));
+                    tvCount.setText(String.format(getContext().getString(R.string.homepage_timeline_course_num), courseBuyer));
                 }
             }
             // This runs even when there is no lesson, and it passes a string resource id.
-            tvHeadInfo.setText(BigContentResources.StringRes.homepage_timeline_course);
+            tvHeadInfo.setText(R.string.homepage_timeline_course);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds the course module's view fields by id, and nulls them again in unbind.
@@ -27,14 +27,14 @@ public class HomePageTimelineCourseModule_ViewBinding implements Unbinder {
 
     // Throws if the id is missing or the view is not of the given type. The quoted name is used in
     // the error.
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_icon, "field 'ivHead'", ImageView.class);
-    target.tvHeadName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_head_name, "field 'tvHeadName'", TextView.class);
-    target.ivLevel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_lv, "field 'ivLevel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_head_vip, "field 'ivVip'", ImageView.class);
-    target.tvHeadInfo = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_head_info, "field 'tvHeadInfo'", TextView.class);
-    target.ivCover = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_homepage_timeline_course_cover, "field 'ivCover'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_timeline_date, "field 'tvTime'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_timeline_count, "field 'tvCount'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHead'", ImageView.class);
+    target.tvHeadName = Utils.findRequiredViewAsType(source, R.id.tv_head_name, "field 'tvHeadName'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_head_lv, "field 'ivLevel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_head_vip, "field 'ivVip'", ImageView.class);
+    target.tvHeadInfo = Utils.findRequiredViewAsType(source, R.id.tv_head_info, "field 'tvHeadInfo'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_homepage_timeline_course_cover, "field 'ivCover'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_timeline_date, "field 'tvTime'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_timeline_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.u1d54;
 import com.blankj.utilcode.util.u2bf;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.study.activity.StudyQuestionActivity;
@@ -86,6 +85,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.bigcontent.R;
 
 public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPresenter> implements MvpQATabView {
 
@@ -327,12 +327,12 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         this.srlStudyQa.setLayoutManager(layoutManager);
         this.srlStudyQa.setAdapter(this.adapter);
 
-        View headerView = LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.header_study_qa, srlStudyQa.getRecyclerView(), false);
-        askHeader = headerView.findViewById(BigContentResources.ViewIds.rl_study_qa_header_ask);
-        answerHeader = headerView.findViewById(BigContentResources.ViewIds.rl_study_qa_header_answer);
-        recommendHeader = headerView.findViewById(BigContentResources.ViewIds.rl_study_qa_header_recommend);
-        headerRecommendText = headerView.findViewById(BigContentResources.ViewIds.tv_qa_header_recommend);
-        emptyLayout2 = headerView.findViewById(BigContentResources.ViewIds.empty_layout_header);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_study_qa, srlStudyQa.getRecyclerView(), false);
+        askHeader = headerView.findViewById(R.id.rl_study_qa_header_ask);
+        answerHeader = headerView.findViewById(R.id.rl_study_qa_header_answer);
+        recommendHeader = headerView.findViewById(R.id.rl_study_qa_header_recommend);
+        headerRecommendText = headerView.findViewById(R.id.tv_qa_header_recommend);
+        emptyLayout2 = headerView.findViewById(R.id.empty_layout_header);
 
 
         // The params are changed in place before the header is attached, so the height applies on
@@ -345,9 +345,9 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         initHeaderClicks();
         this.adapter.addHeaderView(headerView);
 
-        View headerList = LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.header_study_qa_list, srlStudyQa.getRecyclerView(), false);
-        adContainer = headerList.findViewById(BigContentResources.ViewIds.ad_container);
-        adTextView = headerList.findViewById(BigContentResources.ViewIds.ad_tv);
+        View headerList = LayoutInflater.from(getContext()).inflate(R.layout.header_study_qa_list, srlStudyQa.getRecyclerView(), false);
+        adContainer = headerList.findViewById(R.id.ad_container);
+        adTextView = headerList.findViewById(R.id.ad_tv);
         initAdView();
 
 
@@ -405,7 +405,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
     private void initAdView() {
         adTextView.setInterval(3000); // 设置滚动间隔
         adTextView.setTextSize(ADTextView.sp2Px(getContext(), 12)); // sp单位
-        adTextView.setTextColor(getResources().getColor(BigContentResources.ColorIds.gray_66));
+        adTextView.setTextColor(getResources().getColor(R.color.gray_66));
 
         adTextView.setOnTextListener(new ADTextView.OnTextChangeListener() {
             @Override
@@ -569,7 +569,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.LayoutIds.fragment_study_qa;
+        return R.layout.fragment_study_qa;
     }
 
     /**
@@ -643,9 +643,9 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
                                     item.playAnimation();
                                 }
                                 FollowQuestionManager.getInstance().add(relation);
-                                showShortToast(getString(BigContentResources.StringRes.vote_success));
+                                showShortToast(getString(R.string.vote_success));
                             } else {
-                                showShortToast(getString(BigContentResources.StringRes.vote_fail));
+                                showShortToast(getString(R.string.vote_fail));
                             }
                         }
 
@@ -697,10 +697,10 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
                         question.setFollow(true);
                         question.setFollowTimes(question.getFollowTimes() + 1);
                         f.adapter.notifyDataSetChanged();
-                        f.showShortToast(f.getString(BigContentResources.StringRes.follow_success));
-                        NotificationsUtils.showOpenNotifyDialog(f.attachedContext, f.getResources().getString(BigContentResources.StringRes.notification_dialog_question_answer));
+                        f.showShortToast(f.getString(R.string.follow_success));
+                        NotificationsUtils.showOpenNotifyDialog(f.attachedContext, f.getResources().getString(R.string.notification_dialog_question_answer));
                     } else {
-                        f.showShortToast(f.getString(BigContentResources.StringRes.follow_fail));
+                        f.showShortToast(f.getString(R.string.follow_fail));
                     }
                 }
 
@@ -736,10 +736,10 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
                             StudyQARecommendItem item = (StudyQARecommendItem) targetView;
                             item.attachData(info);
                         }
-                        showShortToast(getString(BigContentResources.StringRes.follow_success));
-                        NotificationsUtils.showOpenNotifyDialog(attachedContext, getResources().getString(BigContentResources.StringRes.notification_dialog_study_intelligent_suggestion));
+                        showShortToast(getString(R.string.follow_success));
+                        NotificationsUtils.showOpenNotifyDialog(attachedContext, getResources().getString(R.string.notification_dialog_study_intelligent_suggestion));
                     } else {
-                        showShortToast(getString(BigContentResources.StringRes.follow_fail));
+                        showShortToast(getString(R.string.follow_fail));
                     }
                 }
 
@@ -884,7 +884,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
     }
 
     private void initEmptyLayout() {
-        emptyLayout2.setNoDataResIds(BigContentResources.StringRes.qa_list_empty, BigContentResources.DrawableIds.icon_empty_view_no_data_common);
+        emptyLayout2.setNoDataResIds(R.string.qa_list_empty, R.mipmap.icon_empty_view_no_data_common);
     }
 
     /**
@@ -1081,7 +1081,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         } else {
             srlStudyQa.finishLoadMore(false);
         }
-        BxsToastUtils.showShortToastSafe(getString(BigContentResources.StringRes.network_error));
+        BxsToastUtils.showShortToastSafe(getString(R.string.network_error));
     }
 
     public void setLoadError() {

@@ -9,9 +9,9 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them again in unbind.
@@ -24,11 +24,11 @@ public class MvpStudyFocusFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type; the quoted field name
     // appears in that error.
-    target.emptyLayout = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
-    target.srlFocus = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.srl_study_focus_module, "field 'srlFocus'", BxsSmartRefreshLayout.class);
-    target.ivBackTop = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_back_top, "field 'ivBackTop'", ImageView.class);
-    target.rlTopTrumpet = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_focus_trumpet, "field 'rlTopTrumpet'", RelativeLayout.class);
-    target.nsvContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.srlFocus = Utils.findRequiredViewAsType(source, R.id.srl_study_focus_module, "field 'srlFocus'", BxsSmartRefreshLayout.class);
+    target.ivBackTop = Utils.findRequiredViewAsType(source, R.id.iv_back_top, "field 'ivBackTop'", ImageView.class);
+    target.rlTopTrumpet = Utils.findRequiredViewAsType(source, R.id.rl_study_focus_trumpet, "field 'rlTopTrumpet'", RelativeLayout.class);
+    target.nsvContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
   }
 
   @Override

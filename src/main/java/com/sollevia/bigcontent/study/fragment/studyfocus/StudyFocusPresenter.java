@@ -3,7 +3,6 @@ package com.sollevia.bigcontent.study.fragment.studyfocus;
 import android.text.TextUtils;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.model.community.BXColleagueFocusInfo;
@@ -21,6 +20,7 @@ import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.sollevia.bigcontent.R;
 
 /**
  * Loads the study focus list and handles follow actions for the header and the colleague
@@ -64,13 +64,13 @@ public class StudyFocusPresenter extends ListPresenter<StudyFocusView, BXBigCont
             public void onSucceed(Boolean aBoolean) {
                 // Starts with the failure text so a false result still toasts; a true result with
                 // a detached view returns without any toast.
-                int message = BigContentResources.StringRes.follow_fail;
+                int message = R.string.follow_fail;
                 if (aBoolean) {
                     if (!isViewAttached()) {
                         return;
                     }
                     getView().focusSucceed(userInfoBean);
-                    message = BigContentResources.StringRes.follow_success;
+                    message = R.string.follow_success;
                 }
                 BxsToastUtils.showShortToast(message);
             }
@@ -88,7 +88,7 @@ public class StudyFocusPresenter extends ListPresenter<StudyFocusView, BXBigCont
             public void onApiError(RpcApiError error) {
                 // Every API error shows the failure toast after the default handling.
                 super.onApiError(error);
-                BxsToastUtils.showShortToast(BigContentResources.StringRes.follow_fail);
+                BxsToastUtils.showShortToast(R.string.follow_fail);
             }
         });
     }

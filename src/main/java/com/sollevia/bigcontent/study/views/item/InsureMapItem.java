@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * 保险地图子节点列表
@@ -80,7 +80,7 @@ public class InsureMapItem extends ListItem {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             rvSubItem.setLayoutManager(layoutManager);
             CommonRvAdapter<BXInsuranceMapNode> adapter = new CommonRvAdapter<>(
-                    getContext(), BigContentResources.LayoutIds.item_insure_map_sub);
+                    getContext(), R.layout.item_insure_map_sub);
             adapter.setOnItemClickListener((view, i) -> onSubNodeClick(adapter, view, i));
             rvSubItem.setAdapter(adapter);
             adapter.addAllAndNotifyChanged(node.getSonNodeList(), true);

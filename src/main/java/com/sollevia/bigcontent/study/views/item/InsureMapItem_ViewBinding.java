@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class InsureMapItem_ViewBinding implements Unbinder {
   private InsureMapItem target;
@@ -22,8 +22,8 @@ public class InsureMapItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; a missing id or a view of another type throws while binding.
-    target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_insure_map_title, "field 'tvTitle'", TextView.class);
-    target.rvSubItem = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_insure_map_sub, "field 'rvSubItem'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_insure_map_title, "field 'tvTitle'", TextView.class);
+    target.rvSubItem = Utils.findRequiredViewAsType(source, R.id.rv_insure_map_sub, "field 'rvSubItem'", RecyclerView.class);
   }
 
   @Override

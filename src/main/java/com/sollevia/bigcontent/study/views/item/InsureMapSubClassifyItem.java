@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -20,6 +19,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 保险地图二级分类item
@@ -57,7 +57,7 @@ public class InsureMapSubClassifyItem extends ListItem {
         if (node != null) {
             rvClassify.setLayoutManager(new LinearLayoutManager(getContext()));
             // Passing getEventHandler() routes article clicks through this item's event handler.
-            CommonRvAdapter<BXLLearningNewsInfo> adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_discovery_article, getEventHandler());
+            CommonRvAdapter<BXLLearningNewsInfo> adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_discovery_article, getEventHandler());
             rvClassify.setAdapter(adapter);
             contentList.clear();
             // A null type throws here. Type 1 shows the header and lists only type-2 children that

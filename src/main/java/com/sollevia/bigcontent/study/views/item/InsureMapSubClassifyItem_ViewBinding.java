@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class InsureMapSubClassifyItem_ViewBinding implements Unbinder {
   private InsureMapSubClassifyItem target;
@@ -25,9 +25,9 @@ public class InsureMapSubClassifyItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three views are required; a missing id or a view of another type throws while binding.
-    target.tvClassify = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_insure_map_sub_classify, "field 'tvClassify'", TextView.class);
-    target.rvClassify = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_insure_map_sub_classify_item, "field 'rvClassify'", RecyclerView.class);
-    target.llClassify = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ll_insure_map_sub_classify, "field 'llClassify'", LinearLayout.class);
+    target.tvClassify = Utils.findRequiredViewAsType(source, R.id.tv_insure_map_sub_classify, "field 'tvClassify'", TextView.class);
+    target.rvClassify = Utils.findRequiredViewAsType(source, R.id.rv_insure_map_sub_classify_item, "field 'rvClassify'", RecyclerView.class);
+    target.llClassify = Utils.findRequiredViewAsType(source, R.id.ll_insure_map_sub_classify, "field 'llClassify'", LinearLayout.class);
   }
 
   @Override

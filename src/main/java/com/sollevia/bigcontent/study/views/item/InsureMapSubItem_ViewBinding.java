@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class InsureMapSubItem_ViewBinding implements Unbinder {
   private InsureMapSubItem target;
@@ -18,9 +18,9 @@ public class InsureMapSubItem_ViewBinding implements Unbinder {
   public InsureMapSubItem_ViewBinding(InsureMapSubItem target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_insure_map_sub, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_insure_map_sub, "field 'tvContent'", TextView.class);
     // Fetched as a plain View because only its background is set; it is still required.
-    target.viewPoint = Utils.findRequiredView(source, BigContentResources.ViewIds.view_insure_map_point, "field 'viewPoint'");
+    target.viewPoint = Utils.findRequiredView(source, R.id.view_insure_map_point, "field 'viewPoint'");
   }
 
   @Override

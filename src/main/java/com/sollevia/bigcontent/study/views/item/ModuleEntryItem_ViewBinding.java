@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class ModuleEntryItem_ViewBinding implements Unbinder {
   private ModuleEntryItem target;
@@ -19,7 +19,7 @@ public class ModuleEntryItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required view: a missing id or a view that is not an ImageView throws while binding.
-    target.imvModuleEntry = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.imv_module_entry, "field 'imvModuleEntry'", ImageView.class);
+    target.imvModuleEntry = Utils.findRequiredViewAsType(source, R.id.imv_module_entry, "field 'imvModuleEntry'", ImageView.class);
   }
 
   @Override

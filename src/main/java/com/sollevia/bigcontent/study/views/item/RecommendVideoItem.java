@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -20,6 +19,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 推荐视频item
@@ -60,7 +60,7 @@ public class RecommendVideoItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.item_video_recommand;
+        return R.layout.item_video_recommand;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class RecommendVideoItem_ViewBinding implements Unbinder {
   private RecommendVideoItem target;
@@ -20,8 +20,8 @@ public class RecommendVideoItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; a missing id or a view of another type throws while binding.
-    target.imvRecommendVideo = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.imv_recommend_video, "field 'imvRecommendVideo'", ImageView.class);
-    target.tvRecommendTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_recommend_title, "field 'tvRecommendTitle'", TextView.class);
+    target.imvRecommendVideo = Utils.findRequiredViewAsType(source, R.id.imv_recommend_video, "field 'imvRecommendVideo'", ImageView.class);
+    target.tvRecommendTitle = Utils.findRequiredViewAsType(source, R.id.tv_recommend_title, "field 'tvRecommendTitle'", TextView.class);
   }
 
   @Override

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.study.model.IconTextRes;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.bigcontent.R;
 
 /**
  * 简单弹框菜单项
@@ -33,7 +33,7 @@ public class SimplePopupMenuItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.item_simple_popup_menu;
+        return R.layout.item_simple_popup_menu;
     }
 
     @Override
@@ -42,10 +42,10 @@ public class SimplePopupMenuItem extends ListItem {
 
         // The views are looked up only after inflation; they stay null until then, so binding must
         // come after this.
-        iconView = (ImageView) findViewById(BigContentResources.ViewIds.iv_icon);
-        iconFont = (IconFont) findViewById(BigContentResources.ViewIds.if_icon);
-        titleView = (TextView) findViewById(BigContentResources.ViewIds.tv_title);
-        lineView = findViewById(BigContentResources.ViewIds.view_line);
+        iconView = (ImageView) findViewById(R.id.iv_icon);
+        iconFont = (IconFont) findViewById(R.id.if_icon);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        lineView = findViewById(R.id.view_line);
     }
 
     protected void bindMenuItem(IconTextRes menuItem) {

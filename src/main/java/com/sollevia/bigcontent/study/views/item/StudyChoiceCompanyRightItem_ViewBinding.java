@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class StudyChoiceCompanyRightItem_ViewBinding implements Unbinder {
   private StudyChoiceCompanyRightItem target;
@@ -19,7 +19,7 @@ public class StudyChoiceCompanyRightItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required view: a missing id or a view that is not a TextView throws while binding.
-    target.tvCompanyName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
   }
 
   @Override

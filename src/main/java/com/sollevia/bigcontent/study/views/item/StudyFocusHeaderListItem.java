@@ -9,11 +9,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row for one BXCommunityUserInfo, showing head image and name, with a blank spacer shown
@@ -34,7 +34,7 @@ public class StudyFocusHeaderListItem extends ListItem{
 
     @Override
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.item_study_focus_head;
+        return R.layout.item_study_focus_head;
     }
 
     @Override

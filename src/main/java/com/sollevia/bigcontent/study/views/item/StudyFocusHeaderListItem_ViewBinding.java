@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the StudyFocusHeaderListItem view fields from its layout and clears them again in
@@ -25,9 +25,9 @@ public class StudyFocusHeaderListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent from source or the view has another type.
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_head_name, "field 'tvName'", TextView.class);
-    target.viewBlankHead = Utils.findRequiredView(source, BigContentResources.ViewIds.view_blank_head, "field 'viewBlankHead'");
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_head_name, "field 'tvName'", TextView.class);
+    target.viewBlankHead = Utils.findRequiredView(source, R.id.view_blank_head, "field 'viewBlankHead'");
   }
 
   @Override

@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.bigcontent.R;
 
 /**
  * 学习排行榜Item
@@ -68,15 +68,15 @@ public class StudyRankItem extends ListItem {
             if(getPosition() == 0) {
                 ivMedal.setVisibility(View.VISIBLE);
                 tvIndex.setVisibility(View.GONE);
-                ivMedal.setImageResource(BigContentResources.DrawableIds.icon_study_rank_1);
+                ivMedal.setImageResource(R.drawable.icon_study_rank_1);
             } else if(getPosition() == 1) {
                 ivMedal.setVisibility(View.VISIBLE);
                 tvIndex.setVisibility(View.GONE);
-                ivMedal.setImageResource(BigContentResources.DrawableIds.icon_study_rank_2);
+                ivMedal.setImageResource(R.drawable.icon_study_rank_2);
             } else if(getPosition() == 2) {
                 ivMedal.setVisibility(View.VISIBLE);
                 tvIndex.setVisibility(View.GONE);
-                ivMedal.setImageResource(BigContentResources.DrawableIds.icon_study_rank_3);
+                ivMedal.setImageResource(R.drawable.icon_study_rank_3);
             } else {
                 ivMedal.setVisibility(View.GONE);
                 tvIndex.setVisibility(View.VISIBLE);

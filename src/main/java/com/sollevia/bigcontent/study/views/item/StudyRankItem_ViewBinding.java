@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the StudyRankItem view fields from its layout and clears them again in unbind().
@@ -24,11 +24,11 @@ public class StudyRankItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent from source or the view has another type.
-    target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_rank_title, "field 'tvTitle'", TextView.class);
-    target.ivMedal = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_rank_medal, "field 'ivMedal'", ImageView.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_rank_img, "field 'ivImage'", ImageView.class);
-    target.tvIndex = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_rank_index, "field 'tvIndex'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_rank_num, "field 'tvNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_rank_title, "field 'tvTitle'", TextView.class);
+    target.ivMedal = Utils.findRequiredViewAsType(source, R.id.iv_study_rank_medal, "field 'ivMedal'", ImageView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_study_rank_img, "field 'ivImage'", ImageView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_study_rank_index, "field 'tvIndex'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_rank_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the StudyShortVideoItem view fields from its layout and clears them again in unbind().
@@ -24,9 +24,9 @@ public class StudyShortVideoItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent from source or the view has another type.
-    target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_short_video_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_short_video_time, "field 'tvTime'", TextView.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_short_video, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_short_video_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_short_video_time, "field 'tvTime'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_study_short_video, "field 'ivImage'", ImageView.class);
   }
 
   @Override

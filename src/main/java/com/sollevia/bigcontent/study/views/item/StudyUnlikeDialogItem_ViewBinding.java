@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the StudyUnlikeDialogItem view field and clears it again in unbind().
@@ -23,7 +23,7 @@ public class StudyUnlikeDialogItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is absent from source or the view is no TextView.
-    target.tvContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_article_unlike, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_study_article_unlike, "field 'tvContent'", TextView.class);
   }
 
   @Override

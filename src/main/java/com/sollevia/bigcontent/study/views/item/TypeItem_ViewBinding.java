@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the TypeItem view field and clears it again in unbind().
@@ -23,7 +23,7 @@ public class TypeItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is absent from source or the view is no TextView.
-    target.tvCompanyName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
   }
 
   @Override

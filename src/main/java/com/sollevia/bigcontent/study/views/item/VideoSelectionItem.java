@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -18,6 +17,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 学习视频精选Item
@@ -77,9 +77,9 @@ public class VideoSelectionItem extends ListItem {
         // Ltype 4 gets the audio play icon and 3 the video one. Any other value keeps the icon
         // already set.
         if (info.getLtype() == 4) {
-            tvVideoSelectionPlay.setImageResource(BigContentResources.DrawableIds.study_audio_item_play);
+            tvVideoSelectionPlay.setImageResource(R.mipmap.study_audio_item_play);
         } else if (info.getLtype() == 3) {
-            tvVideoSelectionPlay.setImageResource(BigContentResources.DrawableIds.study_video_item_play);
+            tvVideoSelectionPlay.setImageResource(R.mipmap.study_video_item_play);
         }
         tvVideoSelectionTitle.setText(StringUtils.isEmpty(sourceName) ? "" : sourceName);
         // A null price is passed on as 0.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the VideoSelectionItem view fields from its layout and clears them again in unbind().
@@ -24,12 +24,12 @@ public class VideoSelectionItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent from source or the view has another type.
-    target.imvVideoSelection = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.imv_video_selection, "field 'imvVideoSelection'", ImageView.class);
-    target.tvTimeTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_time_tag, "field 'tvTimeTag'", TextView.class);
-    target.tvVideoSelectionTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_video_selection_title, "field 'tvVideoSelectionTitle'", TextView.class);
-    target.tvVideoSelectionContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_video_selection_content, "field 'tvVideoSelectionContent'", TextView.class);
+    target.imvVideoSelection = Utils.findRequiredViewAsType(source, R.id.imv_video_selection, "field 'imvVideoSelection'", ImageView.class);
+    target.tvTimeTag = Utils.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'tvTimeTag'", TextView.class);
+    target.tvVideoSelectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_selection_title, "field 'tvVideoSelectionTitle'", TextView.class);
+    target.tvVideoSelectionContent = Utils.findRequiredViewAsType(source, R.id.tv_video_selection_content, "field 'tvVideoSelectionContent'", TextView.class);
     // tvVideoSelectionPlay is an ImageView despite its name, bound to iv_video_play.
-    target.tvVideoSelectionPlay = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_video_play, "field 'tvVideoSelectionPlay'", ImageView.class);
+    target.tvVideoSelectionPlay = Utils.findRequiredViewAsType(source, R.id.iv_video_play, "field 'tvVideoSelectionPlay'", ImageView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
+import com.sollevia.course.R;
 
 /**
  * Text block that folds to showLines lines and shows an expand or collapse control only when the
@@ -58,27 +58,27 @@ public class ExpandTextView extends ConstraintLayout{
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(CourseResources.layout.layout_expand_text, this);
-        contentText = findViewById(CourseResources.id.tv_content);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_expand_text, this);
+        contentText = findViewById(R.id.tv_content);
         if (showLines > 0) {
             contentText.setMaxLines(showLines);
         }
-        expandText = findViewById(CourseResources.id.tv_expand);
-        leftView = findViewById(CourseResources.id.view_left);
-        rightView = findViewById(CourseResources.id.view_right);
-        shadeView = findViewById(CourseResources.id.view_shade);
+        expandText = findViewById(R.id.tv_expand);
+        leftView = findViewById(R.id.view_left);
+        rightView = findViewById(R.id.view_right);
+        shadeView = findViewById(R.id.view_shade);
         expandText.setOnClickListener(this::onExpandClick);
     }
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                CourseResources.styleable.ExpandTextView,
+                R.styleable.ExpandTextView,
                 0, 0
         );
         try {
             // The TypedArray must be recycled even if reading fails, hence the finally.
-            showLines = a.getInt(CourseResources.styleable.ExpandTextView_showLines, 4);
+            showLines = a.getInt(R.styleable.ExpandTextView_showLines, 4);
         } finally {
             a.recycle();
         }

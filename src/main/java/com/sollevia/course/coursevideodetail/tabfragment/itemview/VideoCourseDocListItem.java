@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.coursevideodetail.tabfragment.CoursePptPageAdapter;
-import com.sollevia.course.CourseResources;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -26,6 +25,7 @@ import com.sollevia.view.widgets.IconFont;
 
 import java.util.List;
 import java.util.Locale;
+import com.sollevia.course.R;
 
 /**
  * List row for one lesson: title, foldable introduction and a slide pager. Locked rows hide the
@@ -40,25 +40,25 @@ public class VideoCourseDocListItem extends ListItem {
     private Long payCourseId;
     private boolean isBuy;
 
-    @BindView(CourseResources.id.view_left)
+    @BindView(R.id.view_left)
     View viewLeft;
-    @BindView(CourseResources.id.tv_course_lesson_title)
+    @BindView(R.id.tv_course_lesson_title)
     TextView tvCourseLessonTitle;
-    @BindView(CourseResources.id.expand_tv_course_doc)
+    @BindView(R.id.expand_tv_course_doc)
     ExpandTextView expandTvCourseDoc;
-    @BindView(CourseResources.id.if_pre_ppt)
+    @BindView(R.id.if_pre_ppt)
     IconFont ifPrePpt;
-    @BindView(CourseResources.id.if_next_ppt)
+    @BindView(R.id.if_next_ppt)
     IconFont ifNextPpt;
-    @BindView(CourseResources.id.vp_ppt)
+    @BindView(R.id.vp_ppt)
     ViewPager vpPpt;
-    @BindView(CourseResources.id.cl_ppt)
+    @BindView(R.id.cl_ppt)
     ConstraintLayout clPpt;
-    @BindView(CourseResources.id.rl_lock)
+    @BindView(R.id.rl_lock)
     RelativeLayout rlLock;
-    @BindView(CourseResources.id.view_divider)
+    @BindView(R.id.view_divider)
     View viewDivider;
-    @BindView(CourseResources.id.tv_course_lesson_ppt_title)
+    @BindView(R.id.tv_course_lesson_ppt_title)
     TextView tvCourseLessonPptTitle;
 
     public VideoCourseDocListItem(Context context, AttributeSet attrs) {
@@ -71,7 +71,7 @@ public class VideoCourseDocListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_video_course_doc;
+        return R.layout.item_video_course_doc;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class VideoCourseDocListItem extends ListItem {
                 @Override
                 public void onPageSelected(int position) {
                     // Positions are zero-based. With 3 pictures, the first page shows 1 and 3.
-                    tvCourseLessonPptTitle.setText(String.format(Locale.getDefault(), getContext().getString(CourseResources.string.course_ppt_description), position + 1, pictures.size())
+                    tvCourseLessonPptTitle.setText(String.format(Locale.getDefault(), getContext().getString(R.string.course_ppt_description), position + 1, pictures.size())
                     );
                     // A missing course id is logged as an empty string, here and in the other
                     // stats calls.
@@ -158,7 +158,7 @@ public class VideoCourseDocListItem extends ListItem {
                 }
             });
             // onPageSelected does not fire for the initial page, so the first caption is set here.
-            tvCourseLessonPptTitle.setText(String.format(Locale.getDefault(), getContext().getString(CourseResources.string.course_ppt_description), 1, pictures.size()));
+            tvCourseLessonPptTitle.setText(String.format(Locale.getDefault(), getContext().getString(R.string.course_ppt_description), 1, pictures.size()));
             // 点击左右切换
             ifPrePpt.setOnClickListener(this::onPrevPpt);
             ifNextPpt.setOnClickListener(this::onNextPpt);
@@ -173,7 +173,7 @@ public class VideoCourseDocListItem extends ListItem {
     }
 
     private void onLockClick(View view) {
-        BxsToastUtils.showShortToast(CourseResources.string.course_video_purchase_tips);
+        BxsToastUtils.showShortToast(R.string.course_video_purchase_tips);
         BxsStatsUtils.recordClickEvent("VideoCourseListFragment", "ppts", payCourseId == null ? "" : String.valueOf(payCourseId));
     }
 

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 public class VideoCourseDocListItem_ViewBinding implements Unbinder {
   private VideoCourseDocListItem target;
@@ -30,16 +30,16 @@ public class VideoCourseDocListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Plain View fields need no cast, so only the presence of the id is checked.
-    target.viewLeft = Utils.findRequiredView(source, CourseResources.id.view_left, "field 'viewLeft'");
-    target.tvCourseLessonTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_course_lesson_title, "field 'tvCourseLessonTitle'", TextView.class);
-    target.expandTvCourseDoc = Utils.findRequiredViewAsType(source, CourseResources.id.expand_tv_course_doc, "field 'expandTvCourseDoc'", ExpandTextView.class);
-    target.ifPrePpt = Utils.findRequiredViewAsType(source, CourseResources.id.if_pre_ppt, "field 'ifPrePpt'", IconFont.class);
-    target.ifNextPpt = Utils.findRequiredViewAsType(source, CourseResources.id.if_next_ppt, "field 'ifNextPpt'", IconFont.class);
-    target.vpPpt = Utils.findRequiredViewAsType(source, CourseResources.id.vp_ppt, "field 'vpPpt'", ViewPager.class);
-    target.clPpt = Utils.findRequiredViewAsType(source, CourseResources.id.cl_ppt, "field 'clPpt'", ConstraintLayout.class);
-    target.rlLock = Utils.findRequiredViewAsType(source, CourseResources.id.rl_lock, "field 'rlLock'", RelativeLayout.class);
-    target.viewDivider = Utils.findRequiredView(source, CourseResources.id.view_divider, "field 'viewDivider'");
-    target.tvCourseLessonPptTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_course_lesson_ppt_title, "field 'tvCourseLessonPptTitle'", TextView.class);
+    target.viewLeft = Utils.findRequiredView(source, R.id.view_left, "field 'viewLeft'");
+    target.tvCourseLessonTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_lesson_title, "field 'tvCourseLessonTitle'", TextView.class);
+    target.expandTvCourseDoc = Utils.findRequiredViewAsType(source, R.id.expand_tv_course_doc, "field 'expandTvCourseDoc'", ExpandTextView.class);
+    target.ifPrePpt = Utils.findRequiredViewAsType(source, R.id.if_pre_ppt, "field 'ifPrePpt'", IconFont.class);
+    target.ifNextPpt = Utils.findRequiredViewAsType(source, R.id.if_next_ppt, "field 'ifNextPpt'", IconFont.class);
+    target.vpPpt = Utils.findRequiredViewAsType(source, R.id.vp_ppt, "field 'vpPpt'", ViewPager.class);
+    target.clPpt = Utils.findRequiredViewAsType(source, R.id.cl_ppt, "field 'clPpt'", ConstraintLayout.class);
+    target.rlLock = Utils.findRequiredViewAsType(source, R.id.rl_lock, "field 'rlLock'", RelativeLayout.class);
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    target.tvCourseLessonPptTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_lesson_ppt_title, "field 'tvCourseLessonPptTitle'", TextView.class);
   }
 
   /**

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.audiokit.utils.TimeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.coursevideodetail.CourseVideoProgressUtils;
 import com.sollevia.module.audiomanager.MediaIdUtils;
@@ -26,6 +25,7 @@ import java.util.Locale;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.u2bb;
+import com.sollevia.course.R;
 
 /**
  * List row for one paid video lesson. bindLesson reads the highlight, purchase and current-id
@@ -72,7 +72,7 @@ public class VideoCourseListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_video_course_list;
+        return R.layout.item_video_course_list;
     }
 
     @Override
@@ -128,16 +128,16 @@ public class VideoCourseListItem extends ListItem {
         if (currentWithoutChange) {
             // Only the highlighted row reflects isPlay. Every other row shows the plain play icon.
             if (isPlay) {
-                ifPlayBtn.setText(getResources().getString(CourseResources.StringRes.iconfont_radio_line));
+                ifPlayBtn.setText(getResources().getString(R.string.iconfont_radio_line));
             } else {
-                ifPlayBtn.setText(getResources().getString(CourseResources.StringRes.iconfont_play_circle));
+                ifPlayBtn.setText(getResources().getString(R.string.iconfont_play_circle));
             }
-            ifPlayBtn.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
-            tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
+            ifPlayBtn.setTextColor(getResources().getColor(R.color.bxs_color_primary));
+            tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         } else {
-            ifPlayBtn.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
-            ifPlayBtn.setText(getResources().getString(CourseResources.StringRes.iconfont_play_circle));
-            tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            ifPlayBtn.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
+            ifPlayBtn.setText(getResources().getString(R.string.iconfont_play_circle));
+            tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
         tvCourseTitle.setText(TextUtils.isEmpty(lessonName) ? "" : lessonName);
         if (TextUtils.isEmpty(upadteTime)) {
@@ -147,7 +147,7 @@ public class VideoCourseListItem extends ListItem {
             tvCourseDate.setVisibility(View.VISIBLE);
             tvCourseDate.setText(upadteTime);
         }
-        tvCourseDuration.setText(String.format(Locale.getDefault(), getResources().getString(CourseResources.StringRes.course_audio_play_back_control_duration), TimeUtils.getDurationTime(duration)));
+        tvCourseDuration.setText(String.format(Locale.getDefault(), getResources().getString(R.string.course_audio_play_back_control_duration), TimeUtils.getDurationTime(duration)));
         // The lambda below needs an effectively final copy.
         boolean finalCurrentWithoutChange = currentWithoutChange;
         // Progress is read on the io scheduler and applied on the main thread. The watched label
@@ -208,7 +208,7 @@ public class VideoCourseListItem extends ListItem {
                 if (finalCurrentWithoutChange) {
                     return;
                 }
-                tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_secondary));
+                tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
             } else {
                 // Example: progress 30000 with duration 120000 gives 25. Anything under 1 hides
                 // the label.
@@ -219,7 +219,7 @@ public class VideoCourseListItem extends ListItem {
                 if (finalCurrentWithoutChange) {
                     return;
                 }
-                tvCourseTitle.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+                tvCourseTitle.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             }
         } else {
             // With no stored progress the label is cleared and hidden.

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Binds the row's views by id. Every lookup is required, so a layout missing any of these ids
@@ -26,17 +26,17 @@ public class VideoCourseListItem_ViewBinding implements Unbinder {
   public VideoCourseListItem_ViewBinding(VideoCourseListItem target, View source) {
     this.target = target;
 
-    target.tvCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
-    target.tvCourseDate = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_date, "field 'tvCourseDate'", TextView.class);
-    target.tvCourseDuration = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_duration, "field 'tvCourseDuration'", TextView.class);
-    target.tvCourseAlreadyListen = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_already_listen, "field 'tvCourseAlreadyListen'", TextView.class);
-    target.llCourseDescription = Utils.findRequiredViewAsType(source, CourseResources.Id.ll_course_description, "field 'llCourseDescription'", LinearLayout.class);
-    target.ifPlayBtn = Utils.findRequiredViewAsType(source, CourseResources.Id.if_play_btn, "field 'ifPlayBtn'", IconFont.class);
-    target.freeListenTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tag_free_listen, "field 'freeListenTag'", WyTag.class);
+    target.tvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
+    target.tvCourseDate = Utils.findRequiredViewAsType(source, R.id.tv_course_date, "field 'tvCourseDate'", TextView.class);
+    target.tvCourseDuration = Utils.findRequiredViewAsType(source, R.id.tv_course_duration, "field 'tvCourseDuration'", TextView.class);
+    target.tvCourseAlreadyListen = Utils.findRequiredViewAsType(source, R.id.tv_course_already_listen, "field 'tvCourseAlreadyListen'", TextView.class);
+    target.llCourseDescription = Utils.findRequiredViewAsType(source, R.id.ll_course_description, "field 'llCourseDescription'", LinearLayout.class);
+    target.ifPlayBtn = Utils.findRequiredViewAsType(source, R.id.if_play_btn, "field 'ifPlayBtn'", IconFont.class);
+    target.freeListenTag = Utils.findRequiredViewAsType(source, R.id.tag_free_listen, "field 'freeListenTag'", WyTag.class);
     // The divider only needs to be a View, so no type is checked.
-    target.lineBottom = Utils.findRequiredView(source, CourseResources.Id.line_bottom, "field 'lineBottom'");
-    target.tvCourseName = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.ifLock = Utils.findRequiredViewAsType(source, CourseResources.Id.if_lock, "field 'ifLock'", IconFont.class);
+    target.lineBottom = Utils.findRequiredView(source, R.id.line_bottom, "field 'lineBottom'");
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.ifLock = Utils.findRequiredViewAsType(source, R.id.if_lock, "field 'ifLock'", IconFont.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseRankInfo;
@@ -23,6 +22,7 @@ import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Horizontal strip of the hot-course ranking. Dragging past its end opens the full ranking list.
@@ -42,7 +42,7 @@ public class ExcellentCourseHotRankingItem extends EcListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_excellent_course_hot_ranking;
+        return R.layout.item_excellent_course_hot_ranking;
     }
 
     @Override
@@ -97,10 +97,10 @@ public class ExcellentCourseHotRankingItem extends EcListItem {
      */
     private void initRecyclerView() {
         rvHotRanking.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        rankingAdapter = new CommonRvAdapter<>(context, CourseResources.Layout2.item_excellent_course_hot_ranking_inner);
+        rankingAdapter = new CommonRvAdapter<>(context, R.layout.item_excellent_course_hot_ranking_inner);
         rvHotRanking.setAdapter(rankingAdapter);
         dragRecyclerView.setFooterDrawer(new FooterDrawerFactory.Builder(getContext())
-                .setIconDrawable(ContextCompat.getDrawable(context, CourseResources.Drawable2.course_icon_direction_left))
+                .setIconDrawable(ContextCompat.getDrawable(context, R.drawable.course_icon_direction_left))
                 .setIconSize(11)
                 .build());
         // Releasing the drag on the footer opens the full ranking screen instead of scrolling

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.course.R;
 
 /**
  * Binds the two ranking views by id and clears them again in unbind.
@@ -24,8 +24,8 @@ public class ExcellentCourseHotRankingItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // ButterKnife's required lookup throws if the id is absent or the view has another type.
-        target.rvHotRanking = Utils.findRequiredViewAsType(source, CourseResources.Id.rv_hot_ranking, "field 'rvHotRanking'", RecycleViewInterceptHorizontal.class);
-        target.dragRecyclerView = Utils.findRequiredViewAsType(source, CourseResources.Id.drag_recycler_view, "field 'dragRecyclerView'", HorizontalDragContainer.class);
+        target.rvHotRanking = Utils.findRequiredViewAsType(source, R.id.rv_hot_ranking, "field 'rvHotRanking'", RecycleViewInterceptHorizontal.class);
+        target.dragRecyclerView = Utils.findRequiredViewAsType(source, R.id.drag_recycler_view, "field 'dragRecyclerView'", HorizontalDragContainer.class);
     }
 
     @Override

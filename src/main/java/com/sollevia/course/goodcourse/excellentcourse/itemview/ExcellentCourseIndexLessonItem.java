@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXLevelUpLessonInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -20,6 +19,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * 优质课程首页 - 课程章节部分 - 课程内容部分
@@ -44,7 +44,7 @@ public class ExcellentCourseIndexLessonItem extends EcListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_excellent_course_index_lesson;
+        return R.layout.item_excellent_course_index_lesson;
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds the five lesson-card views by id and releases them in unbind.
@@ -27,11 +27,11 @@ public class ExcellentCourseIndexLessonItem_ViewBinding implements Unbinder {
 
         // Each required lookup throws if its id is missing from the layout or the view has a
         // different type. Binding fails at inflate time rather than at first use.
-        target.imvTrainingCourse = Utils.findRequiredViewAsType(source, CourseResources.Id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
-        target.tvVipTag = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_vip_tag, "field 'tvVipTag'", TextView.class);
-        target.tvTrainingCourseTitle = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_training_course_title, "field 'tvTrainingCourseTitle'", TextView.class);
-        target.clContainer = Utils.findRequiredViewAsType(source, CourseResources.Id.cl_container, "field 'clContainer'", ConstraintLayout.class);
-        target.tvStudyStatus = Utils.findRequiredViewAsType(source, CourseResources.Id.tv_study_status, "field 'tvStudyStatus'", TextView.class);
+        target.imvTrainingCourse = Utils.findRequiredViewAsType(source, R.id.imv_training_course, "field 'imvTrainingCourse'", ImageView.class);
+        target.tvVipTag = Utils.findRequiredViewAsType(source, R.id.tv_vip_tag, "field 'tvVipTag'", TextView.class);
+        target.tvTrainingCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_training_course_title, "field 'tvTrainingCourseTitle'", TextView.class);
+        target.clContainer = Utils.findRequiredViewAsType(source, R.id.cl_container, "field 'clContainer'", ConstraintLayout.class);
+        target.tvStudyStatus = Utils.findRequiredViewAsType(source, R.id.tv_study_status, "field 'tvStudyStatus'", TextView.class);
     }
 
     @Override

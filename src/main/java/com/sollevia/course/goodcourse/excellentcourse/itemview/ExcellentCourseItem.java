@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -29,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Row for one paid course. It shows the cover, author, title, study count, up to three tags, the
@@ -96,7 +96,7 @@ public class ExcellentCourseItem extends EcListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_excellent_course;
+        return R.layout.item_excellent_course;
     }
 
     @Override
@@ -121,13 +121,13 @@ public class ExcellentCourseItem extends EcListItem {
         Drawable background = tvRankingNumber.getBackground();
         if (background instanceof GradientDrawable) {
             if (position == 1) {
-                ((GradientDrawable) background).setColor(getResources().getColor(CourseResources.Color2.course_ranking_1));
+                ((GradientDrawable) background).setColor(getResources().getColor(R.color.course_ranking_1));
             } else if (position == 2) {
-                ((GradientDrawable) background).setColor(getResources().getColor(CourseResources.Color2.course_ranking_2));
+                ((GradientDrawable) background).setColor(getResources().getColor(R.color.course_ranking_2));
             } else if (position == 3) {
-                ((GradientDrawable) background).setColor(getResources().getColor(CourseResources.Color2.course_ranking_3));
+                ((GradientDrawable) background).setColor(getResources().getColor(R.color.course_ranking_3));
             } else {
-                ((GradientDrawable) background).setColor(getResources().getColor(CourseResources.Color2.course_ranking_other));
+                ((GradientDrawable) background).setColor(getResources().getColor(R.color.course_ranking_other));
             }
         }
 
@@ -190,9 +190,9 @@ public class ExcellentCourseItem extends EcListItem {
 
         // The audio label is the default; a null media type keeps it. Only MEDIA_TYPE_MEDIA
         // switches to the video label.
-        String classString = getContext().getString(CourseResources.StringRes.course_type_audio);
+        String classString = getContext().getString(R.string.course_type_audio);
         if (BXExcellentCoursePayLesson.MEDIA_TYPE_MEDIA.equals(mediaType)) {
-            classString = getContext().getString(CourseResources.StringRes.course_type_video);
+            classString = getContext().getString(R.string.course_type_video);
         }
 
         // All three tags are hidden first so a reused row shows no stale tags. Tags beyond the
@@ -222,7 +222,7 @@ public class ExcellentCourseItem extends EcListItem {
         tvClassNumber.setText(classString);
         String peopleNumberStudy = course.getBuyerNum();
 
-        WYImageLoader.getInstance().display(context, courseImageUrl, imvColumnIcon, WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
+        WYImageLoader.getInstance().display(context, courseImageUrl, imvColumnIcon, WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
         tvName.setText(authorName);
         tvTitle.setText(Html.fromHtml(courseTitle));
 
@@ -252,12 +252,12 @@ public class ExcellentCourseItem extends EcListItem {
             // A purchased course shows a grey "已购买" label in place of a price, and hides the
             // original price and tag.
             if (isPay == BXExcellentCoursePayCourse.IS_PAY) {
-                tvPrice.setTextColor(getResources().getColor(CourseResources.Color2.text_gray));
+                tvPrice.setTextColor(getResources().getColor(R.color.text_gray));
                 tvPrice.setText("已购买");
                 tvRealPrice.setVisibility(courseType == 2 ? GONE : INVISIBLE);
                 tvTag.setVisibility(GONE);
             } else {
-                tvPrice.setTextColor(getResources().getColor(CourseResources.Color2.color_FF5000));
+                tvPrice.setTextColor(getResources().getColor(R.color.color_FF5000));
                 // The struck-through original price and its tag appear only together, and only
                 // when an original price is present.
                 if (!TextUtils.isEmpty(courseOriginalPrice)) {

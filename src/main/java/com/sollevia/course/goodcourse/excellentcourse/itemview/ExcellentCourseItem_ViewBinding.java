@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds the child views of an ExcellentCourseItem to its fields by id and clears them again on
@@ -34,24 +34,24 @@ public class ExcellentCourseItem_ViewBinding implements Unbinder {
   public ExcellentCourseItem_ViewBinding(ExcellentCourseItem target, View source) {
     this.target = target;
 
-    target.imvColumnIcon = Utils.findRequiredViewAsType(source, CourseResources.id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.imvVipTag = Utils.findRequiredViewAsType(source, CourseResources.id.imv_vip_tag, "field 'imvVipTag'", ImageView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, CourseResources.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, CourseResources.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAlreadyStudyNum = Utils.findRequiredViewAsType(source, CourseResources.id.tv_already_study_num, "field 'tvAlreadyStudyNum'", TextView.class);
-    target.rlContentContainer = Utils.findRequiredViewAsType(source, CourseResources.id.rl_content_container, "field 'rlContentContainer'", RelativeLayout.class);
-    target.tvRealPrice = Utils.findRequiredViewAsType(source, CourseResources.id.tv_real_price, "field 'tvRealPrice'", TextView.class);
-    target.tvTag = Utils.findRequiredViewAsType(source, CourseResources.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvNewCourseTag = Utils.findRequiredViewAsType(source, CourseResources.id.tv_new_course_tag, "field 'tvNewCourseTag'", TextView.class);
-    target.tvCourseFree = Utils.findRequiredViewAsType(source, CourseResources.id.tv_course_free, "field 'tvCourseFree'", TextView.class);
-    target.tvClassNumber = Utils.findRequiredViewAsType(source, CourseResources.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
-    target.tvExcellentCourseTag1 = Utils.findRequiredViewAsType(source, CourseResources.id.tv_excellent_course_tag_1, "field 'tvExcellentCourseTag1'", TextView.class);
-    target.tvExcellentCourseTag2 = Utils.findRequiredViewAsType(source, CourseResources.id.tv_excellent_course_tag_2, "field 'tvExcellentCourseTag2'", TextView.class);
-    target.tvExcellentCourseTag3 = Utils.findRequiredViewAsType(source, CourseResources.id.tv_excellent_course_tag_3, "field 'tvExcellentCourseTag3'", TextView.class);
-    target.llPriceContainer = Utils.findRequiredViewAsType(source, CourseResources.id.ll_price_container, "field 'llPriceContainer'", LinearLayout.class);
-    target.tvRankingNumber = Utils.findRequiredViewAsType(source, CourseResources.id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
-    target.llStudyContainer = Utils.findRequiredViewAsType(source, CourseResources.id.ll_study_container, "field 'llStudyContainer'", LinearLayout.class);
+    target.imvColumnIcon = Utils.findRequiredViewAsType(source, R.id.imv_column_icon, "field 'imvColumnIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imvVipTag = Utils.findRequiredViewAsType(source, R.id.imv_vip_tag, "field 'imvVipTag'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAlreadyStudyNum = Utils.findRequiredViewAsType(source, R.id.tv_already_study_num, "field 'tvAlreadyStudyNum'", TextView.class);
+    target.rlContentContainer = Utils.findRequiredViewAsType(source, R.id.rl_content_container, "field 'rlContentContainer'", RelativeLayout.class);
+    target.tvRealPrice = Utils.findRequiredViewAsType(source, R.id.tv_real_price, "field 'tvRealPrice'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvNewCourseTag = Utils.findRequiredViewAsType(source, R.id.tv_new_course_tag, "field 'tvNewCourseTag'", TextView.class);
+    target.tvCourseFree = Utils.findRequiredViewAsType(source, R.id.tv_course_free, "field 'tvCourseFree'", TextView.class);
+    target.tvClassNumber = Utils.findRequiredViewAsType(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    target.tvExcellentCourseTag1 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_1, "field 'tvExcellentCourseTag1'", TextView.class);
+    target.tvExcellentCourseTag2 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_2, "field 'tvExcellentCourseTag2'", TextView.class);
+    target.tvExcellentCourseTag3 = Utils.findRequiredViewAsType(source, R.id.tv_excellent_course_tag_3, "field 'tvExcellentCourseTag3'", TextView.class);
+    target.llPriceContainer = Utils.findRequiredViewAsType(source, R.id.ll_price_container, "field 'llPriceContainer'", LinearLayout.class);
+    target.tvRankingNumber = Utils.findRequiredViewAsType(source, R.id.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
+    target.llStudyContainer = Utils.findRequiredViewAsType(source, R.id.ll_study_container, "field 'llStudyContainer'", LinearLayout.class);
   }
 
   @Override

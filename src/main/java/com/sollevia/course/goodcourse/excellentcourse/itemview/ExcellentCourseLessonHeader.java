@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModuleHead;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Section header with a title, an optional description and an optional link whose text and colors
@@ -44,7 +44,7 @@ public class ExcellentCourseLessonHeader extends EcListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_excellent_course_lesson_header;
+        return R.layout.item_excellent_course_lesson_header;
     }
 
     @Override
@@ -77,12 +77,12 @@ public class ExcellentCourseLessonHeader extends EcListItem {
         // A certificate id switches the link to "view certificate" in the primary color
         if (certId != null) {
             tvGoodCourseMore.setText("查看证书");
-            ifArrowRight.setTextColor(getResources().getColor(CourseResources.color.bxs_color_primary));
-            tvGoodCourseMore.setTextColor(getResources().getColor(CourseResources.color.bxs_color_primary));
+            ifArrowRight.setTextColor(getResources().getColor(R.color.bxs_color_primary));
+            tvGoodCourseMore.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         } else {
             tvGoodCourseMore.setText("介绍");
-            ifArrowRight.setTextColor(getResources().getColor(CourseResources.color.text_cccccc));
-            tvGoodCourseMore.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_secondary));
+            ifArrowRight.setTextColor(getResources().getColor(R.color.text_cccccc));
+            tvGoodCourseMore.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Binds the five header views by id; every id is required in the inflated layout.
@@ -27,11 +27,11 @@ public class ExcellentCourseLessonHeader_ViewBinding implements Unbinder {
   public ExcellentCourseLessonHeader_ViewBinding(ExcellentCourseLessonHeader target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, CourseResources.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.clGoodCourseMore = Utils.findRequiredViewAsType(source, CourseResources.id.cl_good_course_more, "field 'clGoodCourseMore'", ConstraintLayout.class);
-    target.tvGoodCourseMore = Utils.findRequiredViewAsType(source, CourseResources.id.tv_good_course_more, "field 'tvGoodCourseMore'", TextView.class);
-    target.ifArrowRight = Utils.findRequiredViewAsType(source, CourseResources.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.clGoodCourseMore = Utils.findRequiredViewAsType(source, R.id.cl_good_course_more, "field 'clGoodCourseMore'", ConstraintLayout.class);
+    target.tvGoodCourseMore = Utils.findRequiredViewAsType(source, R.id.tv_good_course_more, "field 'tvGoodCourseMore'", TextView.class);
+    target.ifArrowRight = Utils.findRequiredViewAsType(source, R.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
   }
 
   @Override

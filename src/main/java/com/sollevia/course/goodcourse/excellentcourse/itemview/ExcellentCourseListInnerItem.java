@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseIndexPage570;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -26,6 +25,7 @@ import com.sollevia.view.listitem.ListItem;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Card with a title, a rounded banner, a vertical list of course rows and a "more" area, each
@@ -66,7 +66,7 @@ public class ExcellentCourseListInnerItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_excellent_course_inner_list;
+        return R.layout.item_excellent_course_inner_list;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ExcellentCourseListInnerItem extends ListItem {
             BXExcellentCoursePayCourse payCourse = payCourseIndexList.get(i);
             // Inflated without a parent, so the row gets no layout params from the container; the
             // layout's root must be an ExcellentCourseItem for the cast.
-            ExcellentCourseItem excellentCourseItem = (ExcellentCourseItem) LayoutInflater.from(context).inflate(CourseResources.layout.item_excellent_course, null);
+            ExcellentCourseItem excellentCourseItem = (ExcellentCourseItem) LayoutInflater.from(context).inflate(R.layout.item_excellent_course, null);
             excellentCourseItem.attachData(payCourse);
             excellentCourseItem.setOnClickListener(new OnClickListener() {
                 @Override

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds the title, banner, course list container and "more" area; all four ids must exist in the
@@ -31,10 +31,10 @@ public class ExcellentCourseListInnerItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.imvBanner = Utils.findRequiredViewAsType(source, CourseResources.id.imv_banner, "field 'imvBanner'", ImageView.class);
-    target.llCourseListContainer = Utils.findRequiredViewAsType(source, CourseResources.id.ll_course_list_container, "field 'llCourseListContainer'", LinearLayout.class);
-    target.clCourseMore = Utils.findRequiredViewAsType(source, CourseResources.id.cl_course_more, "field 'clCourseMore'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imvBanner = Utils.findRequiredViewAsType(source, R.id.imv_banner, "field 'imvBanner'", ImageView.class);
+    target.llCourseListContainer = Utils.findRequiredViewAsType(source, R.id.ll_course_list_container, "field 'llCourseListContainer'", LinearLayout.class);
+    target.clCourseMore = Utils.findRequiredViewAsType(source, R.id.cl_course_more, "field 'clCourseMore'", ConstraintLayout.class);
   }
 
   @Override

@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseIndexPage570;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * Shows the course pages of an ExcellentCourseModel in a vertical RecyclerView.
@@ -39,7 +39,7 @@ public class ExcellentCourseListItem extends ListItem {
      */
     private void setupRecyclerView() {
         rvCourseList.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new CommonRvAdapter<BXPayCourseIndexPage570>(context, CourseResources.layout.item_excellent_course_inner_list);
+        adapter = new CommonRvAdapter<BXPayCourseIndexPage570>(context, R.layout.item_excellent_course_inner_list);
         rvCourseList.setAdapter(adapter);
     }
 
@@ -51,7 +51,7 @@ public class ExcellentCourseListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_excellent_course_list;
+        return R.layout.item_excellent_course_list;
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.course.R;
 
-import com.sollevia.course.CourseResources;
 
 /**
  * Binds rvCourseList by id; a missing view or one that is not a RecyclerView throws on
@@ -23,7 +23,7 @@ public class ExcellentCourseListItem_ViewBinding implements Unbinder {
   public ExcellentCourseListItem_ViewBinding(ExcellentCourseListItem target, View source) {
     this.target = target;
 
-    target.rvCourseList = Utils.findRequiredViewAsType(source, CourseResources.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
+    target.rvCourseList = Utils.findRequiredViewAsType(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
   }
 
   @Override

@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXVideoLiveRollInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.course.R;
 
 /**
  * Row announcing a live session: status text, title, and either a quick-watch link or a start time
@@ -56,7 +56,7 @@ public class ExcellentCourseLiveAnnounceItem extends EcListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_course_live_announce;
+        return R.layout.item_course_live_announce;
     }
 
     @Override
@@ -77,20 +77,20 @@ public class ExcellentCourseLiveAnnounceItem extends EcListItem {
         tvDescription.setText(title);
         // Status 1 means the live is running; otherwise it is an upcoming announcement
         if (status == 1) {
-            tvTitle.setTextColor(getResources().getColor(CourseResources.color.bxs_color_primary));
+            tvTitle.setTextColor(getResources().getColor(R.color.bxs_color_primary));
             llQuickSee.setVisibility(View.VISIBLE);
             tvLiveStartTime.setVisibility(View.GONE);
             // suffix is shown in the quick-watch text when status is 1 and in the start-time text
             // otherwise; only one of the two views is visible.
             tvQuickSee.setText(suffix);
-            llContainer.setBackgroundResource(CourseResources.drawable.course_bg_live);
+            llContainer.setBackgroundResource(R.drawable.course_bg_live);
 
         } else {
-            tvTitle.setTextColor(getResources().getColor(CourseResources.color.bxs_color_metting_text));
+            tvTitle.setTextColor(getResources().getColor(R.color.bxs_color_metting_text));
             llQuickSee.setVisibility(View.GONE);
             tvLiveStartTime.setVisibility(View.VISIBLE);
             tvLiveStartTime.setText(suffix);
-            llContainer.setBackgroundResource(CourseResources.drawable.course_bg_metting);
+            llContainer.setBackgroundResource(R.drawable.course_bg_metting);
         }
         // The whole row is clickable; each bind replaces the listener so it uses the latest status
         // and URL.

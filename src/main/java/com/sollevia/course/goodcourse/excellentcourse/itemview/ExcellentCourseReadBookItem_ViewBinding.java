@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.course.R;
 
 /**
  * Binds the read-book item's views to its fields by resource id, and clears those fields again in
@@ -30,13 +30,13 @@ public class ExcellentCourseReadBookItem_ViewBinding implements Unbinder {
     public ExcellentCourseReadBookItem_ViewBinding(ExcellentCourseReadBookItem target, View source) {
         this.target = target;
 
-        target.imvBookIcon = Utils.findRequiredViewAsType(source, CourseResources.id.imv_book_icon, "field 'imvBookIcon'", ImageView.class);
-        target.tvNewCourseTag = Utils.findRequiredViewAsType(source, CourseResources.id.tv_new_course_tag, "field 'tvNewCourseTag'", TextView.class);
-        target.tvBookType = Utils.findRequiredViewAsType(source, CourseResources.id.tv_book_type, "field 'tvBookType'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, CourseResources.id.tv_name, "field 'tvName'", TextView.class);
-        target.btnUnLock = Utils.findRequiredViewAsType(source, CourseResources.id.btn_unlock, "field 'btnUnLock'", BxsCommonButton.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, CourseResources.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.imvBookIcon = Utils.findRequiredViewAsType(source, R.id.imv_book_icon, "field 'imvBookIcon'", ImageView.class);
+        target.tvNewCourseTag = Utils.findRequiredViewAsType(source, R.id.tv_new_course_tag, "field 'tvNewCourseTag'", TextView.class);
+        target.tvBookType = Utils.findRequiredViewAsType(source, R.id.tv_book_type, "field 'tvBookType'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.btnUnLock = Utils.findRequiredViewAsType(source, R.id.btn_unlock, "field 'btnUnLock'", BxsCommonButton.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
     }
 
     @Override

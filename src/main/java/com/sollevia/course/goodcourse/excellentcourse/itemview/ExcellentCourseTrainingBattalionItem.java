@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -21,33 +20,34 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * 优秀教程单项view
  */
 
 public class ExcellentCourseTrainingBattalionItem extends EcListItem {
-    @BindView(CourseResources.id.imv_tb_icon)
+    @BindView(R.id.imv_tb_icon)
     ImageView imvTbIcon;
-    @BindView(CourseResources.id.tv_class_number)
+    @BindView(R.id.tv_class_number)
     TextView tvClassNumber;
-    @BindView(CourseResources.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(CourseResources.id.tv_description)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView(CourseResources.id.tv_sign_up_number)
+    @BindView(R.id.tv_sign_up_number)
     TextView tvSignUpNumber;
-    @BindView(CourseResources.id.tv_study_status)
+    @BindView(R.id.tv_study_status)
     TextView tvStudyStatus;
-    @BindView(CourseResources.id.tv_cash_back)
+    @BindView(R.id.tv_cash_back)
     TextView tvCashBack;
-    @BindView(CourseResources.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(CourseResources.id.ll_content_container)
+    @BindView(R.id.ll_content_container)
     LinearLayout llContentContainer;
-    @BindView(CourseResources.id.tv_cash_back_already_pay)
+    @BindView(R.id.tv_cash_back_already_pay)
     TextView tvCashbackAlreadyPay;
-    @BindView(CourseResources.id.btn_evaluate)
+    @BindView(R.id.btn_evaluate)
     BxsCommonButton btnEvaluate;
 
     private Context context;
@@ -70,27 +70,27 @@ public class ExcellentCourseTrainingBattalionItem extends EcListItem {
 
         if (BXTrainingCampCourseCover.LEARN_STATUS_NOT_LEARN
                 .equals(learnStatus)) {
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_secondary));
-            tvCashBack.setTextColor(getResources().getColor(CourseResources.color.color_ff9900));
-            tvCashBack.setBackgroundResource(CourseResources.color.bxs_color_white);
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
+            tvCashBack.setTextColor(getResources().getColor(R.color.color_ff9900));
+            tvCashBack.setBackgroundResource(R.color.bxs_color_white);
         } else if (BXTrainingCampCourseCover.LEARN_STATUS_IS_LEARN
                 .equals(learnStatus)) {
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_primary_dark));
-            tvCashBack.setTextColor(getResources().getColor(CourseResources.color.color_ff9900));
-            tvCashBack.setBackgroundResource(CourseResources.color.bxs_color_white);
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+            tvCashBack.setTextColor(getResources().getColor(R.color.color_ff9900));
+            tvCashBack.setBackgroundResource(R.color.bxs_color_white);
         } else if (BXTrainingCampCourseCover.LEARN_STATUS_FINISH_LEARN
                 .equals(learnStatus)) {
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.color.color_ff9900));
-            tvCashBack.setTextColor(getResources().getColor(CourseResources.color.bxs_color_white));
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.color_ff9900));
+            tvCashBack.setTextColor(getResources().getColor(R.color.bxs_color_white));
             // Finished is the only status that gives the cash-back label a drawable background
             // instead of a plain colour.
-            tvCashBack.setBackgroundResource(CourseResources.drawable.bg_ff9900_corner_2);
+            tvCashBack.setBackgroundResource(R.drawable.bg_ff9900_corner_2);
         } else {
             // overtime and any other status
             BXTrainingCampCourseCover.LEARN_STATUS_OVER_TIME_LEARN.equals(learnStatus);
-            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_primary_dark));
-            tvCashBack.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_primary_dark));
-            tvCashBack.setBackgroundResource(CourseResources.color.bxs_color_white);
+            tvStudyStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+            tvCashBack.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
+            tvCashBack.setBackgroundResource(R.color.bxs_color_white);
         }
     }
 
@@ -102,7 +102,7 @@ public class ExcellentCourseTrainingBattalionItem extends EcListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_excellent_course_training_battalion;
+        return R.layout.item_excellent_course_training_battalion;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ExcellentCourseTrainingBattalionItem extends EcListItem {
         String learnInfo = cover.getLearnInfo();
 
         WYImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(
-                (int) getContext().getResources().getDimension(CourseResources.dimen.space_6), 0));
+                (int) getContext().getResources().getDimension(R.dimen.space_6), 0));
         tvTitle.setText(courseName);
         tvDescription.setText(courseIntroduction);
         // A null class number prints as 0. For example, buyerNumWithUnit "120人" and classNumber 3

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.course.R;
 
 /**
  * Binds the training-camp item's views to its fields by resource id, and clears them again in
@@ -30,17 +30,17 @@ public class ExcellentCourseTrainingBattalionItem_ViewBinding implements Unbinde
     public ExcellentCourseTrainingBattalionItem_ViewBinding(ExcellentCourseTrainingBattalionItem target, View source) {
         this.target = target;
 
-        target.imvTbIcon = Utils.findRequiredViewAsType(source, CourseResources.id.imv_tb_icon, "field 'imvTbIcon'", ImageView.class);
-        target.tvClassNumber = Utils.findRequiredViewAsType(source, CourseResources.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, CourseResources.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvSignUpNumber = Utils.findRequiredViewAsType(source, CourseResources.id.tv_sign_up_number, "field 'tvSignUpNumber'", TextView.class);
-        target.tvStudyStatus = Utils.findRequiredViewAsType(source, CourseResources.id.tv_study_status, "field 'tvStudyStatus'", TextView.class);
-        target.tvCashBack = Utils.findRequiredViewAsType(source, CourseResources.id.tv_cash_back, "field 'tvCashBack'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, CourseResources.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, CourseResources.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-        target.tvCashbackAlreadyPay = Utils.findRequiredViewAsType(source, CourseResources.id.tv_cash_back_already_pay, "field 'tvCashbackAlreadyPay'", TextView.class);
-        target.btnEvaluate = Utils.findRequiredViewAsType(source, CourseResources.id.btn_evaluate, "field 'btnEvaluate'", BxsCommonButton.class);
+        target.imvTbIcon = Utils.findRequiredViewAsType(source, R.id.imv_tb_icon, "field 'imvTbIcon'", ImageView.class);
+        target.tvClassNumber = Utils.findRequiredViewAsType(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvSignUpNumber = Utils.findRequiredViewAsType(source, R.id.tv_sign_up_number, "field 'tvSignUpNumber'", TextView.class);
+        target.tvStudyStatus = Utils.findRequiredViewAsType(source, R.id.tv_study_status, "field 'tvStudyStatus'", TextView.class);
+        target.tvCashBack = Utils.findRequiredViewAsType(source, R.id.tv_cash_back, "field 'tvCashBack'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.tvCashbackAlreadyPay = Utils.findRequiredViewAsType(source, R.id.tv_cash_back_already_pay, "field 'tvCashbackAlreadyPay'", TextView.class);
+        target.btnEvaluate = Utils.findRequiredViewAsType(source, R.id.btn_evaluate, "field 'btnEvaluate'", BxsCommonButton.class);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
 import com.sollevia.bxs.model.common.BXJumpInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.course.teachersound.TeacherSoundActivity;
 import com.sollevia.module.audiomanager.AudioPlayerController;
@@ -29,31 +28,32 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.List;
+import com.sollevia.course.R;
 
 /**
  * 名师好声音
  */
 public class ExcellentCourseVipSoundItem extends EcListItem {
 
-    @BindView(CourseResources.id.if_arrow_down)
+    @BindView(R.id.if_arrow_down)
     IconFont ifArrowDown;
-    @BindView(CourseResources.id.tv_play)
+    @BindView(R.id.tv_play)
     TextView tvPlay;
-    @BindView(CourseResources.id.imv_header)
+    @BindView(R.id.imv_header)
     ImageView imvHeader;
-    @BindView(CourseResources.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(CourseResources.id.tv_description)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView(CourseResources.id.tv_teacher_voice_title)
+    @BindView(R.id.tv_teacher_voice_title)
     TextView tvTeacherVoiceTitle;
-    @BindView(CourseResources.id.tv_master_course_more)
+    @BindView(R.id.tv_master_course_more)
     TextView tvMasterCourseMore;
-    @BindView(CourseResources.id.cl_master_course_more)
+    @BindView(R.id.cl_master_course_more)
     ConstraintLayout clMasterCourseMore;
-    @BindView(CourseResources.id.cl_teacher_voice)
+    @BindView(R.id.cl_teacher_voice)
     ConstraintLayout clTeacherVoice;
-    @BindView(CourseResources.id.rl_teacher_voice)
+    @BindView(R.id.rl_teacher_voice)
     ExcellentCourseVipSoundItem rlTeacherVoice;
     /**
      * The constructor's context is kept to start activities, open scheme jumps and load the header
@@ -73,7 +73,7 @@ public class ExcellentCourseVipSoundItem extends EcListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_excellent_vip_sound;
+        return R.layout.item_excellent_vip_sound;
     }
 
     @Override
@@ -123,9 +123,9 @@ public class ExcellentCourseVipSoundItem extends EcListItem {
             if (!TextUtils.isEmpty(playingId)
                     && data2.getJumpInfoList() != null && data2.getJumpInfoList().size() > 0
                     && playingId.equals(AudioMediaUtils.getMediaId(data2.getJumpInfoList().get(0).getId()))) {
-                tvName.setTextColor(getResources().getColor(CourseResources.color.color_FF9900));
+                tvName.setTextColor(getResources().getColor(R.color.color_FF9900));
             } else {
-                tvName.setTextColor(getResources().getColor(CourseResources.color.bxs_color_text_primary_dark));
+                tvName.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             }
             tvName.setText(title);
             tvDescription.setText(description);

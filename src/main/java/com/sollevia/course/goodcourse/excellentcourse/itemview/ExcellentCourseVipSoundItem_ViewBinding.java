@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.course.CourseResources;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.course.R;
 
 /**
  * Binds the teacher-voice item's views to its fields by resource id, and clears them again in
@@ -31,16 +31,16 @@ public class ExcellentCourseVipSoundItem_ViewBinding implements Unbinder {
     public ExcellentCourseVipSoundItem_ViewBinding(ExcellentCourseVipSoundItem target, View source) {
         this.target = target;
 
-        target.tvTeacherVoiceTitle = Utils.findRequiredViewAsType(source, CourseResources.id.tv_teacher_voice_title, "field 'tvTeacherVoiceTitle'", TextView.class);
-        target.tvPlay = Utils.findRequiredViewAsType(source, CourseResources.id.tv_play, "field 'tvPlay'", TextView.class);
-        target.imvHeader = Utils.findRequiredViewAsType(source, CourseResources.id.imv_header, "field 'imvHeader'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, CourseResources.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, CourseResources.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvMasterCourseMore = Utils.findRequiredViewAsType(source, CourseResources.id.tv_master_course_more, "field 'tvMasterCourseMore'", TextView.class);
-        target.ifArrowDown = Utils.findRequiredViewAsType(source, CourseResources.id.if_arrow_down, "field 'ifArrowDown'", IconFont.class);
-        target.clMasterCourseMore = Utils.findRequiredViewAsType(source, CourseResources.id.cl_master_course_more, "field 'clMasterCourseMore'", ConstraintLayout.class);
-        target.clTeacherVoice = Utils.findRequiredViewAsType(source, CourseResources.id.cl_teacher_voice, "field 'clTeacherVoice'", ConstraintLayout.class);
-        target.rlTeacherVoice = Utils.findRequiredViewAsType(source, CourseResources.id.rl_teacher_voice, "field 'rlTeacherVoice'", ExcellentCourseVipSoundItem.class);
+        target.tvTeacherVoiceTitle = Utils.findRequiredViewAsType(source, R.id.tv_teacher_voice_title, "field 'tvTeacherVoiceTitle'", TextView.class);
+        target.tvPlay = Utils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+        target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvMasterCourseMore = Utils.findRequiredViewAsType(source, R.id.tv_master_course_more, "field 'tvMasterCourseMore'", TextView.class);
+        target.ifArrowDown = Utils.findRequiredViewAsType(source, R.id.if_arrow_down, "field 'ifArrowDown'", IconFont.class);
+        target.clMasterCourseMore = Utils.findRequiredViewAsType(source, R.id.cl_master_course_more, "field 'clMasterCourseMore'", ConstraintLayout.class);
+        target.clTeacherVoice = Utils.findRequiredViewAsType(source, R.id.cl_teacher_voice, "field 'clTeacherVoice'", ConstraintLayout.class);
+        target.rlTeacherVoice = Utils.findRequiredViewAsType(source, R.id.rl_teacher_voice, "field 'rlTeacherVoice'", ExcellentCourseVipSoundItem.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 /**
  * Hosts one BankCardListFragment for the client id passed in the "cid" extra.
@@ -22,7 +22,7 @@ public class BankCardListActivity extends BaseActivity{
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BankCardListActivity extends BaseActivity{
         // adding it again would stack a second copy; the field then stays null.
         if (savedInstanceState == null) {
             fragment = BankCardListFragment.newInstance(cid);
-            addFragment(CrmResources.IdRes.fl_content, fragment);
+            addFragment(R.id.fl_content, fragment);
         }
     }
 

@@ -19,7 +19,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.archives.ArchivesModel;
 import com.sollevia.module.arouter.LoginRouter;
@@ -33,6 +32,7 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import com.sollevia.crm.R;
 
 /**
  * Lists a client's bank cards. Rows are filled only from the ArchivesModel client stream; the RPC
@@ -74,33 +74,33 @@ public class BankCardListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_bank_card;
+        return R.layout.crm_fragment_bank_card;
     }
 
     @Override
     protected int getEmptyLayoutId() {
-        return CrmResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
         ButterKnife.bind(this,view);
-        tvAddProperty.setText(CrmResources.StringRes.customer_idcard_add);
+        tvAddProperty.setText(R.string.customer_idcard_add);
         llBtnLayout.setOnClickListener(this::onAddButtonClick);
 
         AdapterLayoutObserver observer = new AdapterLayoutObserver(frameLayout);
-        adapter = new ProviderListAdapter<>(attachedContext, getHandler(), CrmResources.LayoutRes.crm_item_bank_card);
+        adapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.crm_item_bank_card);
         observer.setAdapter(adapter);
         emptyLayout = getEmptyLayout();
-        emptyLayout.setNoDataResIds(CrmResources.StringRes.customer_no_idcard, CrmResources.Drawable2.icon_empty_view_no_favorite);
-        emptyLayout.setOnActionClickListener(CrmResources.StringRes.customer_no_idcard_to_add,this::onEmptyAddClick);
+        emptyLayout.setNoDataResIds(R.string.customer_no_idcard, R.mipmap.icon_empty_view_no_favorite);
+        emptyLayout.setOnActionClickListener(R.string.customer_no_idcard_to_add,this::onEmptyAddClick);
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, this::onBackClick);
-        setCenterTitle(CrmResources.StringRes.customer_idcard_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.customer_idcard_title);
         return true;
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Binds the three views the fragment uses. Each lookup throws if the id is missing or the view has
@@ -20,9 +20,9 @@ public class BankCardListFragment_ViewBinding implements Unbinder {
   public BankCardListFragment_ViewBinding(BankCardListFragment target, View source) {
     this.target = target;
 
-    target.frameLayout = Utils.findRequiredViewAsType(source, CrmResources.IdRes.fl_layout, "field 'frameLayout'", FrameLayout.class);
-    target.llBtnLayout = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_btn_layout, "field 'llBtnLayout'", LinearLayout.class);
-    target.tvAddProperty = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_add_property, "field 'tvAddProperty'", TextView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fl_layout, "field 'frameLayout'", FrameLayout.class);
+    target.llBtnLayout = Utils.findRequiredViewAsType(source, R.id.ll_btn_layout, "field 'llBtnLayout'", LinearLayout.class);
+    target.tvAddProperty = Utils.findRequiredViewAsType(source, R.id.tv_add_property, "field 'tvAddProperty'", TextView.class);
   }
 
   @Override

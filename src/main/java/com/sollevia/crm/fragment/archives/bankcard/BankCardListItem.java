@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.crm.R;
 
 /**
  * One bank card row. Clicking the background image raises event 1001 with the row position in
@@ -57,7 +57,7 @@ public class BankCardListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_bank_card;
+        return R.layout.crm_item_bank_card;
     }
 
     protected void bindAccount(final BXSalesUserClientAccountNumber account) {

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class BankCardListItem_ViewBinding implements Unbinder {
   private BankCardListItem target;
@@ -26,11 +26,11 @@ public class BankCardListItem_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the inflated layout or the view has another
     // type; cbAddCard is looked up as a BankCardListItem.
-    target.cbAddCard = Utils.findRequiredViewAsType(source, CrmResources.IdRes.cb_add_card, "field 'cbAddCard'", BankCardListItem.class);
-    target.imvBankBg = Utils.findRequiredViewAsType(source, CrmResources.IdRes.imv_bank_bg, "field 'imvBankBg'", ImageView.class);
-    target.tvBankName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_bank_name, "field 'tvBankName'", TextView.class);
-    target.tvBankId = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_bank_id, "field 'tvBankId'", TextView.class);
-    target.cvAddCard = Utils.findRequiredViewAsType(source, CrmResources.IdRes.cv_add_card, "field 'cvAddCard'", CardView.class);
+    target.cbAddCard = Utils.findRequiredViewAsType(source, R.id.cb_add_card, "field 'cbAddCard'", BankCardListItem.class);
+    target.imvBankBg = Utils.findRequiredViewAsType(source, R.id.imv_bank_bg, "field 'imvBankBg'", ImageView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.tvBankId = Utils.findRequiredViewAsType(source, R.id.tv_bank_id, "field 'tvBankId'", TextView.class);
+    target.cvAddCard = Utils.findRequiredViewAsType(source, R.id.cv_add_card, "field 'cvAddCard'", CardView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.crm.R;
 
 public class CarInfoActivity extends BaseActivity {
     private String cid;
@@ -22,7 +22,7 @@ public class CarInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CrmResources.LayoutRes.crm_activity_wrap;
+        return R.layout.crm_activity_wrap;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CarInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (savedInstanceState == null) {
-            addFragment(CrmResources.IdRes.fl_content, CarInfoFragment.newInstance(cid));
+            addFragment(R.id.fl_content, CarInfoFragment.newInstance(cid));
         }
     }
 
@@ -68,8 +68,8 @@ public class CarInfoActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(CrmResources.StringRes.iconfont_arrows_left, view -> onBackClick(view));
-        titleBar.getCenterTitle().setText(getString(CrmResources.StringRes.customer_car_info_title));
+        setLeftTitle(R.string.iconfont_arrows_left, view -> onBackClick(view));
+        titleBar.getCenterTitle().setText(getString(R.string.customer_car_info_title));
         return true;
     }
 

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.archives.ArchivesModel;
 import com.sollevia.module.arouter.LoginRouter;
@@ -32,6 +31,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;
+import com.sollevia.crm.R;
 
 public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresenter> implements AdapterView.OnItemClickListener, CarInfoView {
 
@@ -77,7 +77,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
 
     @Override
     protected int getLayoutId2() {
-        return CrmResources.LayoutRes.crm_fragment_car_info;
+        return R.layout.crm_fragment_car_info;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
 
         ButterKnife.bind(this, rootView);
         cid = getArguments().getString("cid");
-        carAdapter = new CommonRvAdapter<>(mContext, CrmResources.LayoutRes.crm_item_car_info, getHandler());
+        carAdapter = new CommonRvAdapter<>(mContext, R.layout.crm_item_car_info, getHandler());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(linearLayoutManager);
         rvList.setAdapter(carAdapter);
@@ -95,7 +95,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
             onCarItemClick(view, position);
         });
 
-        emptyLayout.setNoDataResIds(CrmResources.StringRes.customer_no_car_info, CrmResources.Drawable2.icon_empty_view_no_data_common);
+        emptyLayout.setNoDataResIds(R.string.customer_no_car_info, R.mipmap.icon_empty_view_no_data_common);
         btnAddCar.setOnClickListener(view -> onAddCarClick(view));
 
 
@@ -159,7 +159,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
     @Override
     public void showLoadError(Throwable error, boolean refresh, boolean loadMore) {
         if (loadMore) {
-            rvList.loadMoreError(getString(CrmResources.StringRes.load_more_tips_error_info));
+            rvList.loadMoreError(getString(R.string.load_more_tips_error_info));
         } else if (!refresh) {
             setLoadDataError(emptyLayout, view -> initTitleAndContent(view));
         }

@@ -6,9 +6,9 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.crm.R;
 
 public class CarInfoFragment_ViewBinding implements Unbinder {
   private CarInfoFragment target;
@@ -16,9 +16,9 @@ public class CarInfoFragment_ViewBinding implements Unbinder {
   public CarInfoFragment_ViewBinding(CarInfoFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.findRequiredViewAsType(source, CrmResources.IdRes.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
-    target.btnAddCar = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_add_car, "field 'btnAddCar'", Button.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, CrmResources.IdRes.el_widget_empty_view, "field 'emptyLayout'", EmptyLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", LoadMoreRecyclerView.class);
+    target.btnAddCar = Utils.findRequiredViewAsType(source, R.id.btn_add_car, "field 'btnAddCar'", Button.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.el_widget_empty_view, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.crm.R;
 
 public class CarInfoItem extends ListItem {
 
@@ -32,7 +32,7 @@ public class CarInfoItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_item_car_info;
+        return R.layout.crm_item_car_info;
     }
 
     @Override
@@ -50,10 +50,10 @@ public class CarInfoItem extends ListItem {
         if (car_info != null) {
             tvCustomerCarNum.setText(!TextUtils.isEmpty(car_info.getLicensePlate())
                     ? car_info.getLicensePlate()
-                    : getResources().getString(CrmResources.StringRes.customer_no_car_info_unlicense));
+                    : getResources().getString(R.string.customer_no_car_info_unlicense));
             tvCustomerType.setText(!TextUtils.isEmpty(car_info.getVehicleModel())
                     ? car_info.getVehicleModel()
-                    : getResources().getString(CrmResources.StringRes.customer_no_car_info_unadd));
+                    : getResources().getString(R.string.customer_no_car_info_unadd));
             tvCustomerRightAway.setOnClickListener(view -> {
                 onRightAwayClick(view);
             });

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class CarInfoItem_ViewBinding implements Unbinder {
   private CarInfoItem target;
@@ -18,10 +18,10 @@ public class CarInfoItem_ViewBinding implements Unbinder {
   public CarInfoItem_ViewBinding(CarInfoItem target, View source) {
     this.target = target;
 
-    target.tvCustomerCarNum = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_car_num, "field 'tvCustomerCarNum'", TextView.class);
-    target.tvCustomerType = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_type, "field 'tvCustomerType'", TextView.class);
-    target.tvCustomerRightAway = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_customer_right_away, "field 'tvCustomerRightAway'", TextView.class);
-    target.cciCustomerCarInfo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.cci_customer_car_info, "field 'cciCustomerCarInfo'", CarInfoItem.class);
+    target.tvCustomerCarNum = Utils.findRequiredViewAsType(source, R.id.tv_customer_car_num, "field 'tvCustomerCarNum'", TextView.class);
+    target.tvCustomerType = Utils.findRequiredViewAsType(source, R.id.tv_customer_type, "field 'tvCustomerType'", TextView.class);
+    target.tvCustomerRightAway = Utils.findRequiredViewAsType(source, R.id.tv_customer_right_away, "field 'tvCustomerRightAway'", TextView.class);
+    target.cciCustomerCarInfo = Utils.findRequiredViewAsType(source, R.id.cci_customer_car_info, "field 'cciCustomerCarInfo'", CarInfoItem.class);
   }
 
   @Override

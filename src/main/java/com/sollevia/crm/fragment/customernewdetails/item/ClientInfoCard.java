@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXWxClient;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.archives.ArchivesInfoActivity;
 import com.sollevia.crm.fragment.customernewdetails.CrmClientDetailFragment;
@@ -28,6 +27,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.crm.R;
 
 /**
  * Header card of the client detail page. It shows either a sales client or a WeChat visitor,
@@ -61,7 +61,7 @@ public class ClientInfoCard extends ListItem<BXSalesClient> {
 
     @Override
     protected int onAttachView() {
-        return CrmResources.LayoutRes.crm_fragment_client_detail_head;
+        return R.layout.crm_fragment_client_detail_head;
     }
 
     @Override protected void onFinishInflate() {
@@ -84,7 +84,7 @@ public class ClientInfoCard extends ListItem<BXSalesClient> {
 
         WYImageLoader.getInstance().display(getContext(), item.getLogoImg(),
                 ivClientHead, WYImageOptions.OPTION_HEAD,
-                new RoundedCornersTransformation((int) getResources().getDimension(CrmResources.Dimen.radius_6), 0));
+                new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_6), 0));
 
         // Both the nickname and the copy label copy the WeChat name. copyWechatName ignores the
         // tap when that name is empty.
@@ -127,7 +127,7 @@ public class ClientInfoCard extends ListItem<BXSalesClient> {
 
         WYImageLoader.getInstance().display(getContext(), item.getLogoImg(),
                 ivClientHead, WYImageOptions.OPTION_HEAD,
-                new RoundedCornersTransformation((int) getContext().getResources().getDimension(CrmResources.Dimen.radius_6), 0));
+                new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.radius_6), 0));
 
         tvClientName.setText(item.getName());
         tvClientNickName.setVisibility(GONE);
@@ -155,7 +155,7 @@ public class ClientInfoCard extends ListItem<BXSalesClient> {
                 .setTitle("微信昵称复制成功")
                 .setDesc("您可以打开微信搜索用户")
                 .setPositiveBtn("知道了")
-                .setPositiveColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary_dark, null))
+                .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setBtnListener(result -> {
                 }).create();
         dialog.show();
@@ -175,7 +175,7 @@ public class ClientInfoCard extends ListItem<BXSalesClient> {
                 .setTitle("微信昵称复制成功")
                 .setDesc("您可以打开微信搜索用户")
                 .setPositiveBtn("知道了")
-                .setPositiveColor(ResourcesCompat.getColor(getResources(), CrmResources.ColorRes.bxs_color_text_primary_dark, null))
+                .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setBtnListener(result -> {
                 }).create();
         dialog.show();

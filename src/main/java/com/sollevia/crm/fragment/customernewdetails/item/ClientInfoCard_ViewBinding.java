@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.CrmResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.crm.R;
 
 public class ClientInfoCard_ViewBinding implements Unbinder {
   private ClientInfoCard target;
@@ -28,12 +28,12 @@ public class ClientInfoCard_ViewBinding implements Unbinder {
 
     // All six views are required. A layout lacking any id, or holding another view type there,
     // throws here.
-    target.clClientInfo = Utils.findRequiredViewAsType(source, CrmResources.IdRes.cl_client_info, "field 'clClientInfo'", ConstraintLayout.class);
-    target.ivClientHead = Utils.findRequiredViewAsType(source, CrmResources.IdRes.iv_client_head, "field 'ivClientHead'", ImageView.class);
-    target.btnAction = Utils.findRequiredViewAsType(source, CrmResources.IdRes.btn_action, "field 'btnAction'", BxsCommonButton.class);
-    target.tvClientName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_client_name, "field 'tvClientName'", TextView.class);
-    target.tvClientNickName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_client_nick_name, "field 'tvClientNickName'", TextView.class);
-    target.tvClientCopyName = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_client_copy_name, "field 'tvClientCopyName'", TextView.class);
+    target.clClientInfo = Utils.findRequiredViewAsType(source, R.id.cl_client_info, "field 'clClientInfo'", ConstraintLayout.class);
+    target.ivClientHead = Utils.findRequiredViewAsType(source, R.id.iv_client_head, "field 'ivClientHead'", ImageView.class);
+    target.btnAction = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'btnAction'", BxsCommonButton.class);
+    target.tvClientName = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.tvClientNickName = Utils.findRequiredViewAsType(source, R.id.tv_client_nick_name, "field 'tvClientNickName'", TextView.class);
+    target.tvClientCopyName = Utils.findRequiredViewAsType(source, R.id.tv_client_copy_name, "field 'tvClientCopyName'", TextView.class);
   }
 
   @Override

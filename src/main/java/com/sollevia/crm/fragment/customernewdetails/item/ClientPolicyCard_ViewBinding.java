@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 public class ClientPolicyCard_ViewBinding implements Unbinder {
   private ClientPolicyCard target;
@@ -22,8 +22,8 @@ public class ClientPolicyCard_ViewBinding implements Unbinder {
   public ClientPolicyCard_ViewBinding(ClientPolicyCard target, View source) {
     this.target = target;
 
-    target.tvOrderCount = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_order_count, "field 'tvOrderCount'", TextView.class);
-    target.llOrderCheckAll = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_order_check_all, "field 'llOrderCheckAll'", LinearLayout.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
+    target.llOrderCheckAll = Utils.findRequiredViewAsType(source, R.id.ll_order_check_all, "field 'llOrderCheckAll'", LinearLayout.class);
   }
 
   @Override

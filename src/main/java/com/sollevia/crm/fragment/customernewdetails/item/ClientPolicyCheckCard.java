@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXPlanBookInsurePlanCrm;
-import com.sollevia.crm.CrmResources;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
+import com.sollevia.crm.R;
 
 /**
  * 客户家庭保单卡片
@@ -78,8 +78,8 @@ public class ClientPolicyCheckCard extends ConstraintLayout {
             clOrderCount.setVisibility(VISIBLE);
             // These two texts are looked up on every call, not bound. clOrderCount must contain
             // both ids.
-            TextView familyMemberCount = clOrderCount.findViewById(CrmResources.IdRes.tv_family_member_count);
-            TextView familyOrderCount = clOrderCount.findViewById(CrmResources.IdRes.tv_family_order_count);
+            TextView familyMemberCount = clOrderCount.findViewById(R.id.tv_family_member_count);
+            TextView familyOrderCount = clOrderCount.findViewById(R.id.tv_family_order_count);
             // The number is bold at 1.2 times the font size, followed by the unit. A family of 3
             // reads "3 人".
             familyMemberCount.setText(new u1d62.u2bb()

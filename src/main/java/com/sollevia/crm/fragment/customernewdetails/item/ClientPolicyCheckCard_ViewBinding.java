@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.crm.R;
 
-import com.sollevia.crm.CrmResources;
 
 /**
  * Binds the four views of the family policy card. The two count texts inside clOrderCount are not
@@ -25,10 +25,10 @@ public class ClientPolicyCheckCard_ViewBinding implements Unbinder {
   public ClientPolicyCheckCard_ViewBinding(ClientPolicyCheckCard target, View source) {
     this.target = target;
 
-    target.llCheckupCreate = Utils.findRequiredViewAsType(source, CrmResources.IdRes.ll_checkup_create, "field 'llCheckupCreate'", LinearLayout.class);
-    target.tvCheckupCreate = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_checkup_create, "field 'tvCheckupCreate'", TextView.class);
-    target.tvCheckupDesc = Utils.findRequiredViewAsType(source, CrmResources.IdRes.tv_checkup_desc, "field 'tvCheckupDesc'", TextView.class);
-    target.clOrderCount = Utils.findRequiredViewAsType(source, CrmResources.IdRes.cl_order_count, "field 'clOrderCount'", ConstraintLayout.class);
+    target.llCheckupCreate = Utils.findRequiredViewAsType(source, R.id.ll_checkup_create, "field 'llCheckupCreate'", LinearLayout.class);
+    target.tvCheckupCreate = Utils.findRequiredViewAsType(source, R.id.tv_checkup_create, "field 'tvCheckupCreate'", TextView.class);
+    target.tvCheckupDesc = Utils.findRequiredViewAsType(source, R.id.tv_checkup_desc, "field 'tvCheckupDesc'", TextView.class);
+    target.clOrderCount = Utils.findRequiredViewAsType(source, R.id.cl_order_count, "field 'clOrderCount'", ConstraintLayout.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -52,7 +51,7 @@ public class AllSuperVisorHeaderItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_allsupervisor_head;
+        return R.layout.item_allsupervisor_head;
     }
 
     @Override

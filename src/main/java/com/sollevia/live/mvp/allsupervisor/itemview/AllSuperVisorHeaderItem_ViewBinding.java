@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class AllSuperVisorHeaderItem_ViewBinding implements Unbinder {
   private AllSuperVisorHeaderItem target;
@@ -22,8 +22,8 @@ public class AllSuperVisorHeaderItem_ViewBinding implements Unbinder {
   public AllSuperVisorHeaderItem_ViewBinding(AllSuperVisorHeaderItem target, View source) {
     this.target = target;
 
-    target.tvAllVisitorHead = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_allvisor_head, "field 'tvAllVisitorHead'", TextView.class);
-    target.viewMarginTop = Utils.findRequiredView(source, LiveResources.Id.view_margintop, "field 'viewMarginTop'");
+    target.tvAllVisitorHead = Utils.findRequiredViewAsType(source, R.id.tv_allvisor_head, "field 'tvAllVisitorHead'", TextView.class);
+    target.viewMarginTop = Utils.findRequiredView(source, R.id.view_margintop, "field 'viewMarginTop'");
   }
 
   @Override

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.search.SearchHighlighter;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -82,7 +81,7 @@ public class AllSuperVisorItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.item_allsupervisor;
+        return R.layout.item_allsupervisor;
     }
     @Override
     protected void onFinishInflate() {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.live.R;
 
-import com.sollevia.live.LiveResources;
 
 public class AllSuperVisorItem_ViewBinding implements Unbinder {
   private AllSuperVisorItem target;
@@ -23,9 +23,9 @@ public class AllSuperVisorItem_ViewBinding implements Unbinder {
   public AllSuperVisorItem_ViewBinding(AllSuperVisorItem target, View source) {
     this.target = target;
 
-    target.imvAnchorHead = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_anchor_head, "field 'imvAnchorHead'", ImageView.class);
-    target.imvLevel = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_level, "field 'imvLevel'", ImageView.class);
-    target.tvAnchorName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_anchor_name, "field 'tvAnchorName'", TextView.class);
+    target.imvAnchorHead = Utils.findRequiredViewAsType(source, R.id.imv_anchor_head, "field 'imvAnchorHead'", ImageView.class);
+    target.imvLevel = Utils.findRequiredViewAsType(source, R.id.imv_level, "field 'imvLevel'", ImageView.class);
+    target.tvAnchorName = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'tvAnchorName'", TextView.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.order.compensate.appraise.fragment.AppraiseDetailFragment;
+import com.sollevia.module.R;
 
 /**
  * Shows AppraiseDetailFragment in the base layout and gives its activity component to hosted
@@ -23,7 +23,7 @@ public class AppraiseDetailActivity extends BaseActivity implements ComponentHol
 
     @Override
     protected int getLayoutId() {
-        return ModuleResources.Layout.activity_base;
+        return R.layout.activity_base;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AppraiseDetailActivity extends BaseActivity implements ComponentHol
         // Only added on first creation. After recreation the fragment manager restores the
         // existing fragment, so adding it again would create a duplicate.
         if (savedInstanceState == null) {
-            addFragment(ModuleResources.Id.fragmentContainer, AppraiseDetailFragment.getInstance(claimUuid));
+            addFragment(R.id.fragmentContainer, AppraiseDetailFragment.getInstance(claimUuid));
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.order.compensate.appraise.fragment.AppraiseListFragment;
+import com.sollevia.module.R;
 
 /**
  * Shows AppraiseListFragment in the base layout and gives its activity component to hosted
@@ -23,7 +23,7 @@ public class AppraiseListActivity extends BaseActivity implements ComponentHolde
 
     @Override
     protected int getLayoutId() {
-        return ModuleResources.Layout.activity_base;
+        return R.layout.activity_base;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class AppraiseListActivity extends BaseActivity implements ComponentHolde
         // Only added on first creation. After recreation the restored fragment is kept rather than
         // duplicated.
         if (savedInstanceState == null) {
-            addFragment(ModuleResources.Id.fragmentContainer, AppraiseListFragment.getInstance(companyId, productId));
+            addFragment(R.id.fragmentContainer, AppraiseListFragment.getInstance(companyId, productId));
         }
     }
 }

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
+import com.sollevia.order.R;
 
 /**
  * Full-screen comment input dialog. It reports the entered text through OnSendListener and closes
@@ -93,7 +93,7 @@ public class AppraiseCommentDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, OrderResources.Style.order_appraise_comment_surface_style);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.order_appraise_comment_surface_style);
         Bundle bundle = getArguments();
         // Without arguments, maxLength stays 0 and the strings stay null, and they reach
         // setInitializeParams as they are.
@@ -109,7 +109,7 @@ public class AppraiseCommentDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(OrderResources.Layout2.order_fragment_appraise_comment_dialog, container, false);
+        View view = inflater.inflate(R.layout.order_fragment_appraise_comment_dialog, container, false);
         // Binding must come first because every line below dereferences the bound views.
         unbinder = ButterKnife.bind(this, view);
         keyBoardLayout.setOnClickListener(this::onKeyboardClicked);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
+import com.sollevia.order.R;
 
 /**
  * Fills the dialog's two view fields from its layout and nulls them again on unbind.
@@ -25,8 +25,8 @@ public class AppraiseCommentDialogFragment_ViewBinding implements Unbinder {
 
     // A missing id or a view of another type makes binding throw, so the layout must contain both
     // views.
-    target.keyBoardLayout = Utils.findRequiredViewAsType(source, OrderResources.Id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
-    target.bxsInputBoxView = Utils.findRequiredViewAsType(source, OrderResources.Id.view_bxs_input_box, "field 'bxsInputBoxView'", BxsInputBoxView.class);
+    target.keyBoardLayout = Utils.findRequiredViewAsType(source, R.id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
+    target.bxsInputBoxView = Utils.findRequiredViewAsType(source, R.id.view_bxs_input_box, "field 'bxsInputBoxView'", BxsInputBoxView.class);
   }
 
   @Override

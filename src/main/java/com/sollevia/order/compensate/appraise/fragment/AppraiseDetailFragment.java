@@ -27,7 +27,6 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.appraise.view.AppraiseNormalView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -36,6 +35,7 @@ import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.order.R;
 
 /**
  * Shows one claim's evaluation as a list header, with paged comments below it. The comment dialog
@@ -89,7 +89,7 @@ public class AppraiseDetailFragment extends BaseFragment {
                     // The second argument is true only for page 0, which is the page a reload
                     // after posting requests.
                     adapter.addAllAndNotifyChanged(commentList, index == 0);
-                    numText.setText(getString(OrderResources.Strings.order_appraise_detail_comment_num, bxClaimEvaluatePageResult.getTotalRecords()));
+                    numText.setText(getString(R.string.order_appraise_detail_comment_num, bxClaimEvaluatePageResult.getTotalRecords()));
                     // For example, after page 0 loads, the next load-more asks for page 1. An
                     // empty page leaves the index unchanged.
                     pageIndex = index + 1;
@@ -124,7 +124,7 @@ public class AppraiseDetailFragment extends BaseFragment {
         commentDialog.setArguments(AppraiseCommentDialogFragment.getBundle(
                 200, "",
                 commentId == null ? "发送" : "回复",
-                getString(OrderResources.Strings.order_appraise_detail_comment_hint)));
+                getString(R.string.order_appraise_detail_comment_hint)));
         commentDialog.show(getChildFragmentManager(), "comment_dialog");
     }
 
@@ -142,7 +142,7 @@ public class AppraiseDetailFragment extends BaseFragment {
             public void onSucceed(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
                     BxsToastUtils.showShortToast(getString(commentId == null ?
-                            OrderResources.Strings.order_appraise_detail_comment_ok : OrderResources.Strings.order_appraise_detail_reply_ok));
+                            R.string.order_appraise_detail_comment_ok : R.string.order_appraise_detail_reply_ok));
                     // 重新更新列表
                     pageIndex = 0;
                     // The list reloads from page 0 after a successful post so the new entry
@@ -168,7 +168,7 @@ public class AppraiseDetailFragment extends BaseFragment {
         if (pageIndex != 0 || rvComment == null || loadedLayout == null) {
             return;
         }
-        numText.setText(getString(OrderResources.Strings.order_appraise_detail_comment_num, 0));
+        numText.setText(getString(R.string.order_appraise_detail_comment_num, 0));
         loadedLayout.setVisibility(View.VISIBLE);
         rvComment.setFootViewVisibility(View.GONE);
         // Posted so the padding is computed after layout, when the global rects hold real
@@ -200,23 +200,23 @@ public class AppraiseDetailFragment extends BaseFragment {
 
     private void initViews() {
         llCommentContainer.setOnClickListener(this::onCommentContainerClicked);
-        llCommentContainer.findViewById(OrderResources.Id.btn_comment).setOnClickListener(this::onCommentButtonClicked);
+        llCommentContainer.findViewById(R.id.btn_comment).setOnClickListener(this::onCommentButtonClicked);
         rvComment.setLayoutManager(new LinearLayoutManager(getContext()));
         // The shared handler lets item and header clicks come back as messages in
         // handleFragmentMessage.
-        adapter = new HeaderRvAdapter<>(attachedContext, OrderResources.Layout2.order_appraise_item_comment, getHandler());
+        adapter = new HeaderRvAdapter<>(attachedContext, R.layout.order_appraise_item_comment, getHandler());
         adapter.addHeaderView(createHeaderView());
         rvComment.setAdapter(adapter);
         rvComment.setOnLoadingMoreListener(this::loadNextPage);
     }
 
     private View createHeaderView() {
-        View headerView = LayoutInflater.from(attachedContext).inflate(OrderResources.Layout2.order_head_view_appraise_detail, null);
-        normalView = (AppraiseNormalView) headerView.findViewById(OrderResources.Id.normal_view);
+        View headerView = LayoutInflater.from(attachedContext).inflate(R.layout.order_head_view_appraise_detail, null);
+        normalView = (AppraiseNormalView) headerView.findViewById(R.id.normal_view);
         normalView.setHandler(getHandler());
 
-        loadedLayout = (RelativeLayout) headerView.findViewById(OrderResources.Id.rl_loaded_layout);
-        numText = (TextView) headerView.findViewById(OrderResources.Id.tv_num);
+        loadedLayout = (RelativeLayout) headerView.findViewById(R.id.rl_loaded_layout);
+        numText = (TextView) headerView.findViewById(R.id.tv_num);
 
         return headerView;
     }
@@ -299,13 +299,13 @@ public class AppraiseDetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId2() {
-        return OrderResources.Layout2.order_fragment_appraise_detail;
+        return R.layout.order_fragment_appraise_detail;
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(OrderResources.Strings.iconfont_arrows_left, this::initTitleAndContent);
-        setCenterTitle(OrderResources.Strings.order_appraise_detail_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::initTitleAndContent);
+        setCenterTitle(R.string.order_appraise_detail_title);
 
         return true;
     }
@@ -358,6 +358,6 @@ public class AppraiseDetailFragment extends BaseFragment {
 
     @Override
     protected int getEmptyLayoutId() {
-        return OrderResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 }

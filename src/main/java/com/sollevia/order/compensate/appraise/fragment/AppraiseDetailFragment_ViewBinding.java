@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.order.R;
 
 /**
  * Fills rvComment and llCommentContainer from the layout. unbind nulls them and may run only once.
@@ -24,8 +24,8 @@ public class AppraiseDetailFragment_ViewBinding implements Unbinder {
 
     // Both views are required. A layout missing either id, or holding another view type, makes
     // binding throw.
-    target.rvComment = Utils.findRequiredViewAsType(source, OrderResources.Id.rv_comment, "field 'rvComment'", LoadMoreRecyclerView.class);
-    target.llCommentContainer = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_container, "field 'llCommentContainer'", LinearLayout.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", LoadMoreRecyclerView.class);
+    target.llCommentContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llCommentContainer'", LinearLayout.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 /**
  * Binds the header, normal view and divider of an AppraiseNormalModuleView. Each lookup throws if
@@ -21,9 +21,9 @@ public class AppraiseNormalModuleView_ViewBinding implements Unbinder {
     public AppraiseNormalModuleView_ViewBinding(AppraiseNormalModuleView target, View source) {
         this.target = target;
 
-        target.header = Utils.findRequiredView(source, OrderResources.Id.module_header, "field 'header'");
-        target.appraiseNormalView = Utils.findRequiredViewAsType(source, OrderResources.Id.normal_view, "field 'appraiseNormalView'", AppraiseNormalView.class);
-        target.divider = Utils.findRequiredView(source, OrderResources.Id.module_divider, "field 'divider'");
+        target.header = Utils.findRequiredView(source, R.id.module_header, "field 'header'");
+        target.appraiseNormalView = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'appraiseNormalView'", AppraiseNormalView.class);
+        target.divider = Utils.findRequiredView(source, R.id.module_divider, "field 'divider'");
     }
 
     @Override

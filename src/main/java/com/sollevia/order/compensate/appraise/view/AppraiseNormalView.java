@@ -17,7 +17,6 @@ import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
@@ -25,6 +24,7 @@ import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.order.R;
 
 public class AppraiseNormalView extends ListItem {
 
@@ -65,7 +65,7 @@ public class AppraiseNormalView extends ListItem {
     protected void onFinishInflate() {
         // The layout is inflated into this view before super.onFinishInflate and ButterKnife.bind.
         // Binding first would throw, because the child ids would not exist yet.
-        LayoutInflater.from(getContext()).inflate(OrderResources.Layout2.order_item_appraise_normal, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.order_item_appraise_normal, this, true);
         super.onFinishInflate();
         ButterKnife.bind(this);
 
@@ -116,7 +116,7 @@ public class AppraiseNormalView extends ListItem {
         // "4.5", and 4 shows as "4.0".
         mRateBar.setRating(Double.valueOf(data.getEvaluateScore()).floatValue());
         mRateValue.setText(Double.valueOf(data.getEvaluateScore()).toString());
-        TagFlowHelper.bind(getContext(), mTagFlowLayout, data.getTagList(), OrderResources.Layout2.order_tag_view_item);
+        TagFlowHelper.bind(getContext(), mTagFlowLayout, data.getTagList(), R.layout.order_tag_view_item);
         mContent.setText(data.getEvaluateContent());
         BXInsureProduct product = data.getProductInfo();
         // With no product the section is hidden, and its logo, name and price views are left as
@@ -131,7 +131,7 @@ public class AppraiseNormalView extends ListItem {
         // A new adapter is set on every bind, so the rows always match the current claim detail
         // list.
         ProviderListAdapter adapter
-                = new ProviderListAdapter<>(getContext(), null, OrderResources.Layout2.order_item_description, data.getClaimDetailList());
+                = new ProviderListAdapter<>(getContext(), null, R.layout.order_item_description, data.getClaimDetailList());
         mDescriptionItems.setAdapter(adapter);
 
         List comment = data.getCommentList();
@@ -143,7 +143,7 @@ public class AppraiseNormalView extends ListItem {
             mCommentContainer.setVisibility(GONE);
         }
         ProviderListAdapter commentAdapter
-                = new ProviderListAdapter<>(getContext(), null, OrderResources.Layout2.order_item_comment, comment);
+                = new ProviderListAdapter<>(getContext(), null, R.layout.order_item_comment, comment);
         mCommentItems.setAdapter(commentAdapter);
     }
 

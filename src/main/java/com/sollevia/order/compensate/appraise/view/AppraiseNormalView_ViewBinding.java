@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.linearlistview.LinearListView;
+import com.sollevia.order.R;
 
 /**
  * Assigns every bound field of AppraiseNormalView from source. Each findRequiredViewAsType throws
@@ -29,20 +29,20 @@ public class AppraiseNormalView_ViewBinding implements Unbinder {
   public AppraiseNormalView_ViewBinding(AppraiseNormalView target, View source) {
     this.target = target;
 
-    target.mUserLogo = Utils.findRequiredViewAsType(source, OrderResources.Id.iv_user_logo, "field 'mUserLogo'", ImageView.class);
-    target.mUserName = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_name, "field 'mUserName'", TextView.class);
-    target.mRateBar = Utils.findRequiredViewAsType(source, OrderResources.Id.rb_value, "field 'mRateBar'", RatingBar.class);
-    target.mRateValue = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_rate_value, "field 'mRateValue'", TextView.class);
-    target.mTagFlowLayout = Utils.findRequiredViewAsType(source, OrderResources.Id.tag_flow, "field 'mTagFlowLayout'", TagFlowLayout.class);
-    target.mContent = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_content, "field 'mContent'", TextView.class);
-    target.mProductContainer = Utils.findRequiredViewAsType(source, OrderResources.Id.rl_product_container, "field 'mProductContainer'", RelativeLayout.class);
-    target.mProductLogo = Utils.findRequiredViewAsType(source, OrderResources.Id.iv_logo, "field 'mProductLogo'", ImageView.class);
-    target.mProductName = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_product_name, "field 'mProductName'", TextView.class);
-    target.mProductPrice = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_product_price, "field 'mProductPrice'", TextView.class);
-    target.mDescription = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_description, "field 'mDescription'", TextView.class);
-    target.mDescriptionItems = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_items, "field 'mDescriptionItems'", LinearListView.class);
-    target.mCommentContainer = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_comment_container, "field 'mCommentContainer'", LinearLayout.class);
-    target.mCommentItems = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_comment, "field 'mCommentItems'", LinearListView.class);
+    target.mUserLogo = Utils.findRequiredViewAsType(source, R.id.iv_user_logo, "field 'mUserLogo'", ImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mUserName'", TextView.class);
+    target.mRateBar = Utils.findRequiredViewAsType(source, R.id.rb_value, "field 'mRateBar'", RatingBar.class);
+    target.mRateValue = Utils.findRequiredViewAsType(source, R.id.tv_rate_value, "field 'mRateValue'", TextView.class);
+    target.mTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow, "field 'mTagFlowLayout'", TagFlowLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContent'", TextView.class);
+    target.mProductContainer = Utils.findRequiredViewAsType(source, R.id.rl_product_container, "field 'mProductContainer'", RelativeLayout.class);
+    target.mProductLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mProductLogo'", ImageView.class);
+    target.mProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'mProductName'", TextView.class);
+    target.mProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'mProductPrice'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mDescription'", TextView.class);
+    target.mDescriptionItems = Utils.findRequiredViewAsType(source, R.id.ll_items, "field 'mDescriptionItems'", LinearListView.class);
+    target.mCommentContainer = Utils.findRequiredViewAsType(source, R.id.ll_comment_container, "field 'mCommentContainer'", LinearLayout.class);
+    target.mCommentItems = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'mCommentItems'", LinearListView.class);
   }
 
   @Override

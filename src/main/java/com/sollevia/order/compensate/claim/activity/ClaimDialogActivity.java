@@ -20,7 +20,6 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -28,6 +27,7 @@ import com.sollevia.view.ued.dialog.CommonDialog;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.sollevia.order.R;
 
 /**
  * 受益人和撤单中间件的弹框页面
@@ -54,7 +54,7 @@ public class ClaimDialogActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_claim_dialog;
+        return R.layout.order_activity_claim_dialog;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ClaimDialogActivity extends BaseActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvClaimDialogBottom.setLayoutManager(layoutManager);
-            adapter = new CommonRvAdapter<>(this, OrderResources.Layout2.order_recycle_item_claim_apply, getHandler());
+            adapter = new CommonRvAdapter<>(this, R.layout.order_recycle_item_claim_apply, getHandler());
             rvClaimDialogBottom.setAdapter(adapter);
 
             tvClaimDialogBottomCancel.setOnClickListener(this::onCancelClick);
@@ -100,19 +100,19 @@ public class ClaimDialogActivity extends BaseActivity {
             loadClaimPopup(productId, uuid);
         } else if (type == 8) {
             CommonDialog.createBuilder(this)
-                    .setNegativeBtn(getResources().getString(OrderResources.OrderString.order_claim_confirm_negative))
-                    .setNegativeBtnColor(getResources().getColor(OrderResources.Color.bxs_color_text_primary_dark))
-                    .setPositiveBtn(getResources().getString(OrderResources.OrderString.order_claim_confirm_positive))
-                    .setContent(getResources().getString(OrderResources.OrderString.order_claim_confirm_beneficiary_tip))
+                    .setNegativeBtn(getResources().getString(R.string.order_claim_confirm_negative))
+                    .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
+                    .setPositiveBtn(getResources().getString(R.string.order_claim_confirm_positive))
+                    .setContent(getResources().getString(R.string.order_claim_confirm_beneficiary_tip))
                     .setBtnListener(this::onConfirmDialogResult)
                     .create()
                     .show();
         } else if (type == 9) {
             CommonDialog.createBuilder(this)
-                    .setNegativeBtn(getResources().getString(OrderResources.OrderString.order_claim_confirm_negative))
-                    .setNegativeBtnColor(getResources().getColor(OrderResources.Color.bxs_color_text_primary_dark))
-                    .setPositiveBtn(getResources().getString(OrderResources.OrderString.order_claim_confirm_positive))
-                    .setContent(getResources().getString(OrderResources.OrderString.order_claim_confirm_undo_tip))
+                    .setNegativeBtn(getResources().getString(R.string.order_claim_confirm_negative))
+                    .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
+                    .setPositiveBtn(getResources().getString(R.string.order_claim_confirm_positive))
+                    .setContent(getResources().getString(R.string.order_claim_confirm_undo_tip))
                     .setBtnListener(this::onUndoDialogResult)
                     .create()
                     .show();
@@ -211,7 +211,7 @@ public class ClaimDialogActivity extends BaseActivity {
         manageRpcCall(claimService.confirmReceiveMoney(uuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
-                BxsToastUtils.showShortToast(OrderResources.OrderString.order_claim_beneficiary_confirmed);
+                BxsToastUtils.showShortToast(R.string.order_claim_beneficiary_confirmed);
                 EventBus.getDefault().post(new ClaimUpdateEvent());
             }
 
@@ -232,7 +232,7 @@ public class ClaimDialogActivity extends BaseActivity {
         manageRpcCall(claimService.cancelClaimApply(uuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
-                BxsToastUtils.showShortToast(OrderResources.OrderString.order_claim_undo_confirmed);
+                BxsToastUtils.showShortToast(R.string.order_claim_undo_confirmed);
                 EventBus.getDefault().post(new ClaimUpdateEvent());
             }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 /**
  * Binds the five dialog views of ClaimDialogActivity. Any missing id or wrong type throws at bind
@@ -26,11 +26,11 @@ public class ClaimDialogActivity_ViewBinding implements Unbinder {
   public ClaimDialogActivity_ViewBinding(ClaimDialogActivity target, View source) {
     this.target = target;
 
-    target.clClaimDialogContainer = Utils.findRequiredViewAsType(source, OrderResources.Id.cl_claim_dialog_container, "field 'clClaimDialogContainer'", ConstraintLayout.class);
-    target.tvClaimDialogBottomTitle = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_dialog_bottom_title, "field 'tvClaimDialogBottomTitle'", TextView.class);
-    target.rvClaimDialogBottom = Utils.findRequiredViewAsType(source, OrderResources.Id.rv_claim_dialog_bottom, "field 'rvClaimDialogBottom'", RecyclerView.class);
-    target.tvClaimDialogBottomCancel = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_dialog_bottom_cancel, "field 'tvClaimDialogBottomCancel'", TextView.class);
-    target.clClaimDialogBottom = Utils.findRequiredViewAsType(source, OrderResources.Id.cl_claim_dialog_bottom, "field 'clClaimDialogBottom'", ConstraintLayout.class);
+    target.clClaimDialogContainer = Utils.findRequiredViewAsType(source, R.id.cl_claim_dialog_container, "field 'clClaimDialogContainer'", ConstraintLayout.class);
+    target.tvClaimDialogBottomTitle = Utils.findRequiredViewAsType(source, R.id.tv_claim_dialog_bottom_title, "field 'tvClaimDialogBottomTitle'", TextView.class);
+    target.rvClaimDialogBottom = Utils.findRequiredViewAsType(source, R.id.rv_claim_dialog_bottom, "field 'rvClaimDialogBottom'", RecyclerView.class);
+    target.tvClaimDialogBottomCancel = Utils.findRequiredViewAsType(source, R.id.tv_claim_dialog_bottom_cancel, "field 'tvClaimDialogBottomCancel'", TextView.class);
+    target.clClaimDialogBottom = Utils.findRequiredViewAsType(source, R.id.cl_claim_dialog_bottom, "field 'clClaimDialogBottom'", ConstraintLayout.class);
   }
 
   @Override

@@ -22,12 +22,12 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * 理赔指南
@@ -95,14 +95,14 @@ public class ClaimGuideActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(OrderResources.OrderString.order_claim_guide_title);
-        setLeftTitle(OrderResources.OrderString.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.order_claim_guide_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_claim_guide;
+        return R.layout.order_activity_claim_guide;
     }
 
     @Override
@@ -240,14 +240,14 @@ public class ClaimGuideActivity extends BaseActivity {
                     continue;
                 }
                 // Inflated without a parent, so the layout params are set by hand below.
-                view = LayoutInflater.from(this).inflate(OrderResources.Layout2.order_view_claim_guide_line, null);
-                topLine = view.findViewById(OrderResources.Id.view_claim_flow_top_line);
-                bottomLine = view.findViewById(OrderResources.Id.view_claim_flow_bottom_line);
-                number = view.findViewById(OrderResources.Id.tv_claim_flow_num);
-                agentContent = view.findViewById(OrderResources.Id.tv_claim_flow_agent_content);
-                agentDescription = view.findViewById(OrderResources.Id.tv_claim_flow_agent_desc);
-                bxsContent = view.findViewById(OrderResources.Id.tv_claim_flow_bxs_content);
-                bxsDescription = view.findViewById(OrderResources.Id.tv_claim_flow_bxs_desc);
+                view = LayoutInflater.from(this).inflate(R.layout.order_view_claim_guide_line, null);
+                topLine = view.findViewById(R.id.view_claim_flow_top_line);
+                bottomLine = view.findViewById(R.id.view_claim_flow_bottom_line);
+                number = view.findViewById(R.id.tv_claim_flow_num);
+                agentContent = view.findViewById(R.id.tv_claim_flow_agent_content);
+                agentDescription = view.findViewById(R.id.tv_claim_flow_agent_desc);
+                bxsContent = view.findViewById(R.id.tv_claim_flow_bxs_content);
+                bxsDescription = view.findViewById(R.id.tv_claim_flow_bxs_desc);
 
                 view.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
+import com.sollevia.order.R;
 
 /**
  * Copies the views with the ids below into the activity's fields. Each lookup throws if the view
@@ -28,15 +28,15 @@ public class ClaimGuideActivity_ViewBinding implements Unbinder {
   public ClaimGuideActivity_ViewBinding(ClaimGuideActivity target, View source) {
     this.target = target;
 
-    target.llClaimGuideState = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_claim_guide_state, "field 'llClaimGuideState'", LinearLayout.class);
-    target.tvClaimGuideHint = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_guide_hint, "field 'tvClaimGuideHint'", TextView.class);
-    target.viewDivider = Utils.findRequiredView(source, OrderResources.Id.view_divider, "field 'viewDivider'");
-    target.tvClaimGuideDuration = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_guide_duration, "field 'tvClaimGuideDuration'", TextView.class);
-    target.llClaimGuideSlowPay = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_claim_guide_slow_pay, "field 'llClaimGuideSlowPay'", LinearLayout.class);
-    target.clClaimGuideContent = Utils.findRequiredViewAsType(source, OrderResources.Id.cl_claim_guide_content, "field 'clClaimGuideContent'", ConstraintLayout.class);
-    target.btnClaim = Utils.findRequiredViewAsType(source, OrderResources.Id.btn_claim_guide, "field 'btnClaim'", BxsCommonButton.class);
-    target.tvClaimGuideDurationHint = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_guide_duration_hint, "field 'tvClaimGuideDurationHint'", TextView.class);
-    target.icSlowPayMark = Utils.findRequiredViewAsType(source, OrderResources.Id.ic_claim_guide_slow_pay_mark, "field 'icSlowPayMark'", IconFont.class);
+    target.llClaimGuideState = Utils.findRequiredViewAsType(source, R.id.ll_claim_guide_state, "field 'llClaimGuideState'", LinearLayout.class);
+    target.tvClaimGuideHint = Utils.findRequiredViewAsType(source, R.id.tv_claim_guide_hint, "field 'tvClaimGuideHint'", TextView.class);
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    target.tvClaimGuideDuration = Utils.findRequiredViewAsType(source, R.id.tv_claim_guide_duration, "field 'tvClaimGuideDuration'", TextView.class);
+    target.llClaimGuideSlowPay = Utils.findRequiredViewAsType(source, R.id.ll_claim_guide_slow_pay, "field 'llClaimGuideSlowPay'", LinearLayout.class);
+    target.clClaimGuideContent = Utils.findRequiredViewAsType(source, R.id.cl_claim_guide_content, "field 'clClaimGuideContent'", ConstraintLayout.class);
+    target.btnClaim = Utils.findRequiredViewAsType(source, R.id.btn_claim_guide, "field 'btnClaim'", BxsCommonButton.class);
+    target.tvClaimGuideDurationHint = Utils.findRequiredViewAsType(source, R.id.tv_claim_guide_duration_hint, "field 'tvClaimGuideDurationHint'", TextView.class);
+    target.icSlowPayMark = Utils.findRequiredViewAsType(source, R.id.ic_claim_guide_slow_pay_mark, "field 'icSlowPayMark'", IconFont.class);
   }
 
   @Override

@@ -47,7 +47,6 @@ import com.sollevia.module.ui.bulletin.BulletinTipsHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.fragment.AssistClaimDialogFragment;
 import com.sollevia.order.compensate.claim.fragment.FlashClaimDialogFragment;
@@ -71,6 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.order.R;
 
 /**
  * Claim home screen. It loads the home page info once in initData and fills the bulletin, banner,
@@ -138,8 +138,8 @@ public class ClaimMainActivity extends BaseActivity {
     List<BXClaimDataDetail> monthDetails;
 
     private int[] indicatorDrawables = {
-            OrderResources.DrawableRes.oval_white_88,
-            OrderResources.DrawableRes.oval_white_ff
+            R.drawable.oval_white_88,
+            R.drawable.oval_white_ff
     };
 
     public static Intent makeIntent(Context context) {
@@ -160,7 +160,7 @@ public class ClaimMainActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_claim_main;
+        return R.layout.order_activity_claim_main;
     }
 
     @Override
@@ -179,8 +179,8 @@ public class ClaimMainActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(OrderResources.OrderString.order_claim_main_title);
-        setLeftTitle(OrderResources.OrderString.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.order_claim_main_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         return true;
     }
 
@@ -590,7 +590,7 @@ public class ClaimMainActivity extends BaseActivity {
         claimMonthList.removeAllViews();
         for (int i = 0; i < 4; i++) {
             ClaimMonthItem item = (ClaimMonthItem) LayoutInflater.from(getApplication())
-                    .inflate(OrderResources.Layout2.order_claim_month_item, claimMonthList, false);
+                    .inflate(R.layout.order_claim_month_item, claimMonthList, false);
             item.attachData(monthDetails.get(i));
             claimMonthList.addView(item);
         }

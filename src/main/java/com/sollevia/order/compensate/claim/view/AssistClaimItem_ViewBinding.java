@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 /**
  * Binds the item's views by id. Both views are required, so a missing id fails at bind time.
@@ -21,8 +21,8 @@ public class AssistClaimItem_ViewBinding implements Unbinder {
   public AssistClaimItem_ViewBinding(AssistClaimItem target, View source) {
     this.target = target;
 
-    target.tvProduct = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_assist_claim_product, "field 'tvProduct'", TextView.class);
-    target.tvCompany = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_assist_claim_company, "field 'tvCompany'", TextView.class);
+    target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_assist_claim_product, "field 'tvProduct'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_assist_claim_company, "field 'tvCompany'", TextView.class);
   }
 
   /**

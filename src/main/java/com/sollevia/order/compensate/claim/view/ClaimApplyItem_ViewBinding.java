@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 /**
  * Binds content and tag views by id. Both are required, so the layout must define both ids.
@@ -21,8 +21,8 @@ public class ClaimApplyItem_ViewBinding implements Unbinder {
   public ClaimApplyItem_ViewBinding(ClaimApplyItem target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_apply_content, "field 'tvContent'", TextView.class);
-    target.tvTag = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_apply_tag, "field 'tvTag'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_claim_apply_content, "field 'tvContent'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_claim_apply_tag, "field 'tvTag'", TextView.class);
   }
 
   /**

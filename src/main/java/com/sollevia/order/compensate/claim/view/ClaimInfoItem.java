@@ -22,7 +22,6 @@ import com.sollevia.module.arouter.OrderRouter;
 import com.sollevia.module.arouter.provider.IModuleItemViewProvider;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.view.adapter.ProviderListAdapter;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.order.R;
 
 /**
  * 理赔信息条目
@@ -71,7 +71,7 @@ public class ClaimInfoItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_item_claim_sku;
+        return R.layout.order_item_claim_sku;
     }
 
     @Override
@@ -92,9 +92,9 @@ public class ClaimInfoItem extends ListItem {
     private TextView createInfoText(String text, int index) {
         TextView textView = new TextView(getContext());
         textView.setText(text);
-        textView.setTextColor(getResources().getColor(OrderResources.Colors.bxs_color_text_secondary));
+        textView.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                getResources().getDimensionPixelSize(OrderResources.Dimens.bxs_text_size_medium_3));
+                getResources().getDimensionPixelSize(R.dimen.bxs_text_size_medium_3));
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         LinearLayout.LayoutParams params = new LinearLayout
@@ -103,7 +103,7 @@ public class ClaimInfoItem extends ListItem {
         // skipped, the first visible row still gets the margin.
         if (index != 0) {
             params.setMargins(0, getResources()
-                    .getDimensionPixelSize(OrderResources.Dimens.bxs_spacing_text_to_text_small), 0, 0);
+                    .getDimensionPixelSize(R.dimen.bxs_spacing_text_to_text_small), 0, 0);
         }
         textView.setLayoutParams(params);
         return textView;

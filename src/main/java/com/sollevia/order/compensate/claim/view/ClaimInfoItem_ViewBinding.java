@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.order.R;
 
 /**
  * Binds the eight views of ClaimInfoItem by id. Each is required and type-checked, so a missing id
@@ -26,14 +26,14 @@ public class ClaimInfoItem_ViewBinding implements Unbinder {
   public ClaimInfoItem_ViewBinding(ClaimInfoItem target, View source) {
     this.target = target;
 
-    target.tvClaimTime = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_time, "field 'tvClaimTime'", TextView.class);
-    target.tvClaimStatus = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_status, "field 'tvClaimStatus'", TextView.class);
-    target.ivClaimLogo = Utils.findRequiredViewAsType(source, OrderResources.Id.iv_claim_logo, "field 'ivClaimLogo'", ImageView.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.wtProductTag = Utils.findRequiredViewAsType(source, OrderResources.Id.wt_product_tag, "field 'wtProductTag'", WyTag.class);
-    target.llClaimInfo = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_claim_info, "field 'llClaimInfo'", LinearLayout.class);
-    target.tvClaimMsg = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_claim_msg, "field 'tvClaimMsg'", TextView.class);
-    target.llClaimAction = Utils.findRequiredViewAsType(source, OrderResources.Id.ll_claim_action, "field 'llClaimAction'", LinearListView.class);
+    target.tvClaimTime = Utils.findRequiredViewAsType(source, R.id.tv_claim_time, "field 'tvClaimTime'", TextView.class);
+    target.tvClaimStatus = Utils.findRequiredViewAsType(source, R.id.tv_claim_status, "field 'tvClaimStatus'", TextView.class);
+    target.ivClaimLogo = Utils.findRequiredViewAsType(source, R.id.iv_claim_logo, "field 'ivClaimLogo'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.wtProductTag = Utils.findRequiredViewAsType(source, R.id.wt_product_tag, "field 'wtProductTag'", WyTag.class);
+    target.llClaimInfo = Utils.findRequiredViewAsType(source, R.id.ll_claim_info, "field 'llClaimInfo'", LinearLayout.class);
+    target.tvClaimMsg = Utils.findRequiredViewAsType(source, R.id.tv_claim_msg, "field 'tvClaimMsg'", TextView.class);
+    target.llClaimAction = Utils.findRequiredViewAsType(source, R.id.ll_claim_action, "field 'llClaimAction'", LinearListView.class);
   }
 
   /**

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 /**
  * Binds name, content and amount views by id. All three are required, so the layout must define
@@ -22,9 +22,9 @@ public class ClaimMonthItem_ViewBinding implements Unbinder {
   public ClaimMonthItem_ViewBinding(ClaimMonthItem target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
   }
 
   /**

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.claim.BXClaimDataDetail;
-import com.sollevia.order.OrderResources;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * 理赔本月列表
@@ -34,7 +34,7 @@ public class ClaimMonthView extends ListItem {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        listView = findViewById(OrderResources.Id.claim_month_list);
+        listView = findViewById(R.id.claim_month_list);
     }
 
     /**
@@ -43,6 +43,6 @@ public class ClaimMonthView extends ListItem {
      */
     protected void bindItems(List<BXClaimDataDetail> details) {
         listView.setAdapter(new ProviderListAdapter<BXClaimDataDetail>(getContext(), null,
-                OrderResources.Layout2.order_claim_month_item, details));
+                R.layout.order_claim_month_item, details));
     }
 }

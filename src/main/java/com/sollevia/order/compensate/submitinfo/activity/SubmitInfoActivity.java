@@ -22,7 +22,6 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.imguploader.UploadManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.compensate.db.BaseOrderDatabase;
 import com.sollevia.order.compensate.db.Policy;
 import com.sollevia.order.compensate.db.PolicyDao;
@@ -47,6 +46,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.order.R;
 
 /**
  * Multi-step claim form whose steps are fragments. currentStep counts the fragments that have been
@@ -96,19 +96,19 @@ public class SubmitInfoActivity extends SupportActivity implements ComponentHold
 
     @Override
     protected int getEmptyViewId() {
-        return OrderResources.Layout2.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_submit_info;
+        return R.layout.order_activity_submit_info;
     }
 
     @Override
     public boolean initializeTitleBar() {
         // The title-bar arrow takes the same path as the hardware back key, so it also saves the
         // draft on the first step.
-        setLeftTitle(OrderResources.OrderString.iconfont_arrows_left, true, this::onBackClick);
+        setLeftTitle(R.string.iconfont_arrows_left, true, this::onBackClick);
         return true;
     }
 
@@ -135,7 +135,7 @@ public class SubmitInfoActivity extends SupportActivity implements ComponentHold
         if (getTopFragment() == null)
         {
             BaseSubmitFragment submitFragment = fragments.get(currentStep);
-            loadRootFragment(OrderResources.Id.fragmentContainer, submitFragment);
+            loadRootFragment(R.id.fragmentContainer, submitFragment);
             ++currentStep;
             titleBar.getCenterTitle()
                     .setText(submitFragment.getTitle());

@@ -31,7 +31,6 @@ import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 import com.sollevia.order.compensate.submitinfo.activity.SupportBankActivity;
 import com.sollevia.order.compensate.submitinfo.imagebrowser.ClaimExampleImageBrowser;
@@ -47,6 +46,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * Collects the beneficiaries' bank details and certificate images for a claim, validates them and
@@ -102,13 +102,13 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
     public void initHeaderView(HeaderRvAdapter headerRvAdapter) {
         // Builds the footer holding the add and next buttons, then fills the list. applySubmitInfo
         // must come last because it hides addButton.
-        View btnView = LayoutInflater.from(context).inflate(OrderResources.Layout2.order_footer_view_beneficiary_next, rvList, false);
+        View btnView = LayoutInflater.from(context).inflate(R.layout.order_footer_view_beneficiary_next, rvList, false);
         headerRvAdapter.addFooterView(btnView);
-        addButton = btnView.findViewById(OrderResources.Id.layout_add_btn);
+        addButton = btnView.findViewById(R.id.layout_add_btn);
         addButton.setOnClickListener(view -> onAddClick(view));
-        TextView textView = (TextView) btnView.findViewById(OrderResources.Id.tv_add_property);
+        TextView textView = (TextView) btnView.findViewById(R.id.tv_add_property);
         textView.setText("添加受益人");
-        btnView.findViewById(OrderResources.Id.btn_next).setOnClickListener(this::onNextClick);
+        btnView.findViewById(R.id.btn_next).setOnClickListener(this::onNextClick);
         applySubmitInfo(submitInfo);
     }
 
@@ -116,7 +116,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
     @Override
     public HeaderRvAdapter getAdapter() {
         // The adapter sends row events through the fragment's handler to handleMessage.
-        adapter = new BeneficiaryAdapter(context, OrderResources.Layout2.order_item_beneficiary, getHandler());
+        adapter = new BeneficiaryAdapter(context, R.layout.order_item_beneficiary, getHandler());
         return adapter;
     }
 
@@ -448,7 +448,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
             // Within one beneficiary the bank-image message is set first. The identity and
             // applicant messages are used only when no message is set yet.
             if (!bank) {
-                bankError = getString(OrderResources.OrderString.order_submit_beneficiary_bank);
+                bankError = getString(R.string.order_submit_beneficiary_bank);
             }
 
             boolean identity = true;
@@ -463,7 +463,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
                 uploading += beneficiary.getUploadIdentityCardImageBean().getLeftModel().uploadingCount();
                 uploading += beneficiary.getUploadIdentityCardImageBean().getRightModel().uploadingCount();
                 if (!identity && TextUtils.isEmpty(bankError)) {
-                    bankError = getString(OrderResources.OrderString.order_submit_identity_title, "");
+                    bankError = getString(R.string.order_submit_identity_title, "");
                 }
             }
 
@@ -503,7 +503,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
                 applicant = applicant && permanent && birth;
 
                 if (!applicant && TextUtils.isEmpty(bankError)) {
-                    bankError = getString(OrderResources.OrderString.order_submit_identity_title, "");
+                    bankError = getString(R.string.order_submit_identity_title, "");
                 }
             }
 
@@ -524,7 +524,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
         // A missing-image message takes precedence over everything else. When only text fields
         // fail, no tip is shown and the marked rows carry the errors.
         if (!TextUtils.isEmpty(bankError)) {
-            showTip(getString(OrderResources.OrderString.order_submit_image_upload_please, bankError));
+            showTip(getString(R.string.order_submit_image_upload_please, bankError));
             return;
         }
 
@@ -535,7 +535,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
             if (failed > 0) {
                 ImageDataFragment.showFailedTip(context, failed);
             } else if (uploading > 0) {
-                showTip(getString(OrderResources.OrderString.order_submit_image_uploading_tip, uploading));
+                showTip(getString(R.string.order_submit_image_uploading_tip, uploading));
             } else {
                 // Image URLs are copied from the upload models into the beneficiaries before the
                 // list is stored, so SubmitInfo carries them.

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.sollevia.module.ui.imguploader.UploadImage;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.order.R;
 
 /**
  * 证件左右两张图片上传
@@ -77,10 +77,10 @@ public class CertificateUploadComponentView extends ListItem {
         // 1: 上传中, 3: 上传失败
         if (uploadStatus == 1) {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(OrderResources.OrderString.uploadview_uploading);
+            textView.setText(R.string.uploadview_uploading);
         } else if (uploadStatus == 3){
             textView.setVisibility(View.VISIBLE);
-            textView.setText(OrderResources.OrderString.uploadview_upload_fail);
+            textView.setText(R.string.uploadview_upload_fail);
         } else {
             textView.setVisibility(View.GONE);
         }
@@ -139,7 +139,7 @@ public class CertificateUploadComponentView extends ListItem {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        addView(LayoutInflater.from(getContext()).inflate(OrderResources.Layout2.order_certificate_upload_component_view, this, false));
+        addView(LayoutInflater.from(getContext()).inflate(R.layout.order_certificate_upload_component_view, this, false));
         ButterKnife.bind(this);
     }
 

@@ -10,12 +10,12 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.order.OrderResources;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.order.R;
 
 /**
  * Row showing a policy's product name and its information lines.
@@ -26,8 +26,8 @@ public class InsurePolicyViewHolder extends RecyclerView.ViewHolder {
 
     public InsurePolicyViewHolder(View itemView) {
         super(itemView);
-        this.proNameView = itemView.findViewById(OrderResources.Id.tv_title);
-        this.container = itemView.findViewById(OrderResources.Id.ll_container);
+        this.proNameView = itemView.findViewById(R.id.tv_title);
+        this.container = itemView.findViewById(R.id.ll_container);
     }
 
     /**
@@ -61,17 +61,17 @@ public class InsurePolicyViewHolder extends RecyclerView.ViewHolder {
             TextView textView = new TextView(container.getContext());
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setTextColor(container.getContext().getResources().getColor(OrderResources.Color.text_gray));
+            textView.setTextColor(container.getContext().getResources().getColor(R.color.text_gray));
             textView.setTextSize(13);
 
             String highlightWord = "";
-            int highlightColor = ResourcesCompat.getColor(container.getContext().getResources(), OrderResources.Color.bxs_color_primary, null);
+            int highlightColor = ResourcesCompat.getColor(container.getContext().getResources(), R.color.bxs_color_primary, null);
             textView.setText(ViewUtils.convertHighLightSpanned(line, highlightWord, highlightColor));
             LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             // Bottom spacing goes under every entry but the last index; with three lines the first
             // two get it.
             if(i < lines.size()-1){
-                tlp.setMargins(0,0,0,container.getContext().getResources().getDimensionPixelSize(OrderResources.Dimen.order_submit_line_space));
+                tlp.setMargins(0,0,0,container.getContext().getResources().getDimensionPixelSize(R.dimen.order_submit_line_space));
             }
 
             textView.setLayoutParams(tlp);

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.order.R;
 
-import com.sollevia.order.OrderResources;
 
 /**
  * Binds tvTitle and tvContent of an ItemApplicantDescription; both views are required.
@@ -21,8 +21,8 @@ public class ItemApplicantDescription_ViewBinding implements Unbinder {
 
     public ItemApplicantDescription_ViewBinding(ItemApplicantDescription target, View source) {
         this.target = target;
-        target.tvTitle = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, OrderResources.Id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

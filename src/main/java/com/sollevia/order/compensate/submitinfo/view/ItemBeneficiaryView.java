@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.module.ui.imguploader.UploadManager;
-import com.sollevia.order.OrderResources;
 import com.sollevia.order.compensate.submitinfo.imagebrowser.ClaimExampleImageBrowser;
 import com.sollevia.order.compensate.submitinfo.model.Beneficiary;
 import com.sollevia.order.compensate.submitinfo.model.CertificateImagePair;
@@ -23,6 +22,7 @@ import com.sollevia.order.compensate.submitinfo.model.DocumentItem;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.order.R;
 
 /**
  * List row that edits one Beneficiary. Every text watcher writes straight back into getData(), so
@@ -114,7 +114,7 @@ public class ItemBeneficiaryView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return OrderResources.Layout2.order_item_beneficiary;
+        return R.layout.order_item_beneficiary;
     }
 
     @Override
@@ -205,9 +205,9 @@ public class ItemBeneficiaryView extends ListItem {
 
         ageGroup.setOnCheckedChangeListener(this::onAgeGroupChanged);
 
-        findViewById(OrderResources.Id.ll_applicant).setOnClickListener(this::onApplicantClick);
+        findViewById(R.id.ll_applicant).setOnClickListener(this::onApplicantClick);
 
-        findViewById(OrderResources.Id.tips_for_applicant).setOnClickListener(this::onTipsForApplicantClick);
+        findViewById(R.id.tips_for_applicant).setOnClickListener(this::onTipsForApplicantClick);
 
         // 设置 验证 类型
         sebName.setValidatorType(13);
@@ -229,36 +229,36 @@ public class ItemBeneficiaryView extends ListItem {
     private void initUploadViews() {
         // 银行卡image 初始化
         uploadBankImageView.setConfigData(
-                getResources().getString(OrderResources.OrderString.order_submit_bank_card_positive),
-                getResources().getString(OrderResources.OrderString.order_submit_bank_card_negative),
-                getResources().getString(OrderResources.OrderString.order_submit_bank_card_not_empty));
+                getResources().getString(R.string.order_submit_bank_card_positive),
+                getResources().getString(R.string.order_submit_bank_card_negative),
+                getResources().getString(R.string.order_submit_bank_card_not_empty));
         // Only the bank card view registers upload-finish events; the two identity card views set
         // operate events only.
         uploadBankImageView.setUploadFinishEvent(1799, 1800);
         uploadBankImageView.setImageOperateEvent(1801, 1793);
         uploadBankImageView.setBackground(
-                OrderResources.DrawableResources.order_bank_default_obverse,
-                OrderResources.DrawableResources.order_bank_default_reverse);
+                R.drawable.order_bank_default_obverse,
+                R.drawable.order_bank_default_reverse);
 
         // 身份证 初始化
         uploadIdentityCard.setConfigData(
-                getResources().getString(OrderResources.OrderString.order_submit_bank_identity_positive),
-                getResources().getString(OrderResources.OrderString.order_submit_bank_identity_negative),
-                getResources().getString(OrderResources.OrderString.order_submit_bank_identity_card_not_empty));
+                getResources().getString(R.string.order_submit_bank_identity_positive),
+                getResources().getString(R.string.order_submit_bank_identity_negative),
+                getResources().getString(R.string.order_submit_bank_identity_card_not_empty));
         uploadIdentityCard.setImageOperateEvent(1801, 1793);
         uploadIdentityCard.setBackground(
-                OrderResources.DrawableResources.order_id_default_obverse,
-                OrderResources.DrawableResources.order_id_default_reverse);
+                R.drawable.order_id_default_obverse,
+                R.drawable.order_id_default_reverse);
 
         // 持卡人 初始化
         orderUploadIdentityCardWorkAsJuveniles.setConfigData(
-                getResources().getString(OrderResources.OrderString.order_submit_bank_identity_positive),
-                getResources().getString(OrderResources.OrderString.order_submit_bank_identity_negative),
-                getResources().getString(OrderResources.OrderString.order_submit_bank_identity_card_not_empty));
+                getResources().getString(R.string.order_submit_bank_identity_positive),
+                getResources().getString(R.string.order_submit_bank_identity_negative),
+                getResources().getString(R.string.order_submit_bank_identity_card_not_empty));
         orderUploadIdentityCardWorkAsJuveniles.setImageOperateEvent(1801, 1793);
         orderUploadIdentityCardWorkAsJuveniles.setBackground(
-                OrderResources.DrawableResources.order_id_default_obverse,
-                OrderResources.DrawableResources.order_id_default_reverse);
+                R.drawable.order_id_default_obverse,
+                R.drawable.order_id_default_reverse);
     }
 
 
@@ -534,11 +534,11 @@ public class ItemBeneficiaryView extends ListItem {
     private void onAgeGroupChanged(RadioGroup group, int checkedId) {
         // Adult sets age type 1 and shows the adult uploads; minor sets 0 and shows the juvenile
         // uploads. Any other id changes nothing.
-        if (checkedId == OrderResources.Id.more_than_18) {
+        if (checkedId == R.id.more_than_18) {
             ((Beneficiary) getData()).setChooseAgeType(1);
             llOrderAdultUploadData.setVisibility(VISIBLE);
             llOrderJuvenilesUploadData.setVisibility(GONE);
-        } else if (checkedId == OrderResources.Id.less_than_18) {
+        } else if (checkedId == R.id.less_than_18) {
             ((Beneficiary) getData()).setChooseAgeType(0);
             llOrderAdultUploadData.setVisibility(GONE);
             llOrderJuvenilesUploadData.setVisibility(VISIBLE);

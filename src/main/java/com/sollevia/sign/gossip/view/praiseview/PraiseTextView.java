@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.view.AppResources;
 import com.sollevia.view.utils.DensityUtils;
 
 import java.util.List;
+import com.sollevia.view.R;
 
 /**
  * Shows an approve icon followed by the names from salesUsers, colored and comma separated, and
@@ -55,7 +55,7 @@ public class PraiseTextView extends TextView {
     private SpannableString createApproveSpan() {
         // The first character is drawn as the approve icon
         SpannableString span = new SpannableString("  ");
-        ImageSpan approveSpan = new CenteredImageSpan(getContext(), AppResources.Drawable2.icon_approve);
+        ImageSpan approveSpan = new CenteredImageSpan(getContext(), R.drawable.icon_approve);
         // Only the first space carries the icon; the second stays plain text as a gap before the
         // first name.
         span.setSpan(approveSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -2,7 +2,6 @@ package com.sollevia.bigcontent.study.views.modules.base;
 
 import android.text.TextUtils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendList;
 import com.sollevia.view.moduleadapter.ModuleTypeRegistry;
@@ -11,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 精选页模块管理类
@@ -23,46 +23,46 @@ public class DiscoverModules {
      */
     public static final ModuleTypeRegistry adapter = new ModuleTypeRegistry.Builder()
             // 最新文章
-            .register("1", BigContentResources.LayoutIds.module_study_new_article)
+            .register("1", R.layout.module_study_new_article)
             // 精选主播
-            .register("4", BigContentResources.LayoutIds.module_study_recommend)
+            .register("4", R.layout.module_study_recommend)
             // 长分割线
-            .register("100", BigContentResources.LayoutIds.module_study_discover_divider)
+            .register("100", R.layout.module_study_discover_divider)
             // 短分割线
-            .register("101", BigContentResources.LayoutIds.module_study_discover_small_divider)
+            .register("101", R.layout.module_study_discover_small_divider)
             // 热门问答
-            .register("2", BigContentResources.LayoutIds.module_study_hot_answer)
+            .register("2", R.layout.module_study_hot_answer)
             // 热门话题
-            .register("3", BigContentResources.LayoutIds.module_study_hot_topic)
+            .register("3", R.layout.module_study_hot_topic)
             // 问答list
-            .register("5", BigContentResources.LayoutIds.module_study_qa_all)
+            .register("5", R.layout.module_study_qa_all)
             // 问题回答组合
-            .register("6", BigContentResources.LayoutIds.module_study_qa_compose)
+            .register("6", R.layout.module_study_qa_compose)
             // 全部问答
-            .register("8", BigContentResources.LayoutIds.module_study_question_all)
+            .register("8", R.layout.module_study_question_all)
             // 问题观点
-            .register("9", BigContentResources.LayoutIds.module_study_question_argue)
+            .register("9", R.layout.module_study_question_argue)
             // 问答推荐
-            .register("10", BigContentResources.LayoutIds.module_study_qa_recommend)
+            .register("10", R.layout.module_study_qa_recommend)
             // 新闻音频
-            .register("11", BigContentResources.LayoutIds.module_study_new_audio)
+            .register("11", R.layout.module_study_new_audio)
             // 专家解读
-            .register("12", BigContentResources.LayoutIds.module_study_expert_advice)
+            .register("12", R.layout.module_study_expert_advice)
             // 首页banner
-            .register("13", BigContentResources.LayoutIds.module_study_new_banner)
+            .register("13", R.layout.module_study_new_banner)
             // 广告栏
-            .register("14", BigContentResources.LayoutIds.module_study_grid_image)
+            .register("14", R.layout.module_study_grid_image)
             // 短视频列表
-            .register("15", BigContentResources.LayoutIds.module_study_short_video)
-            .register("16", BigContentResources.LayoutIds.module_study_excellent_topic)
-            .register("17", BigContentResources.LayoutIds.module_study_qa)
+            .register("15", R.layout.module_study_short_video)
+            .register("16", R.layout.module_study_excellent_topic)
+            .register("17", R.layout.module_study_qa)
             // 视频播放
-            .register("18", BigContentResources.LayoutIds.module_study_video_play)
+            .register("18", R.layout.module_study_video_play)
             // 每日一读module
-            .register("21", BigContentResources.LayoutIds.module_study_daily_reading)
-            .register("19", BigContentResources.LayoutIds.module_study_recommend_topic)
-            .register("102", BigContentResources.LayoutIds.module_study_update)
-            .register("22", BigContentResources.LayoutIds.module_study_daily_map)
+            .register("21", R.layout.module_study_daily_reading)
+            .register("19", R.layout.module_study_recommend_topic)
+            .register("102", R.layout.module_study_update)
+            .register("22", R.layout.module_study_daily_map)
             .build();
 
     /**

@@ -1,11 +1,11 @@
 package com.sollevia.bigcontent.study.views.modules.base;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.view.moduleadapter.ModuleTypeRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 关注页模块管理工具类
@@ -15,16 +15,16 @@ public class FocusModules {
      * 模块adapter类型, 用于根据type选择要加载的视图
      */
     public static final ModuleTypeRegistry adapter = new ModuleTypeRegistry.Builder()
-            .register("101", BigContentResources.LayoutIds.item_study_focus_card)
-            .register("1", BigContentResources.LayoutIds.module_study_focus_qa)
-            .register("2", BigContentResources.LayoutIds.module_study_focus_argue)
-            .register("3", BigContentResources.LayoutIds.module_study_focus_live)
-            .register("4", BigContentResources.LayoutIds.module_study_focus_article)
-            .register("5", BigContentResources.LayoutIds.module_study_focus_good_course)
-            .register("6", BigContentResources.LayoutIds.module_study_focus_photo)
-            .register("50", BigContentResources.LayoutIds.module_study_focus_new_recommend)
-            .register("99", BigContentResources.LayoutIds.module_study_discover_divider)
-            .register("8", BigContentResources.LayoutIds.module_study_focus_live)
+            .register("101", R.layout.item_study_focus_card)
+            .register("1", R.layout.module_study_focus_qa)
+            .register("2", R.layout.module_study_focus_argue)
+            .register("3", R.layout.module_study_focus_live)
+            .register("4", R.layout.module_study_focus_article)
+            .register("5", R.layout.module_study_focus_good_course)
+            .register("6", R.layout.module_study_focus_photo)
+            .register("50", R.layout.module_study_focus_new_recommend)
+            .register("99", R.layout.module_study_discover_divider)
+            .register("8", R.layout.module_study_focus_live)
             .build();
 
 

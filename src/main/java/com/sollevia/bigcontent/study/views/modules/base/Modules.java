@@ -2,7 +2,6 @@ package com.sollevia.bigcontent.study.views.modules.base;
 
 import android.text.TextUtils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningCategory;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
@@ -15,22 +14,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 public class Modules {
     /**
      * 模块adapter类型, 用于根据type选择要加载的视图
      */
     public static final ModuleTypeRegistry adapter = new ModuleTypeRegistry.Builder()
-            .register("3", BigContentResources.LayoutIds.widget_study_series_main_banner)
-            .register("4", BigContentResources.LayoutIds.module_study_series_marquee)
-            .register("5", BigContentResources.LayoutIds.module_study_series_small_subject)    //(小标题)
-            .register("6", BigContentResources.LayoutIds.module_study_series_big_subject)      //(大标题)
-            .register("0", BigContentResources.LayoutIds.module_study_series_article)
-            .register("1", BigContentResources.LayoutIds.module_study_series_video)
-            .register("2", BigContentResources.LayoutIds.module_study_series_audio)
-            .register("client_defined_type_inside_banner", BigContentResources.LayoutIds.module_study_series_inside_banner)
-            .register("client_defined_type_divider", BigContentResources.LayoutIds.module_study_series_divider)
-            .register("client_defined_type_series_header", BigContentResources.LayoutIds.module_study_series_header)
+            .register("3", R.layout.widget_study_series_main_banner)
+            .register("4", R.layout.module_study_series_marquee)
+            .register("5", R.layout.module_study_series_small_subject)    //(小标题)
+            .register("6", R.layout.module_study_series_big_subject)      //(大标题)
+            .register("0", R.layout.module_study_series_article)
+            .register("1", R.layout.module_study_series_video)
+            .register("2", R.layout.module_study_series_audio)
+            .register("client_defined_type_inside_banner", R.layout.module_study_series_inside_banner)
+            .register("client_defined_type_divider", R.layout.module_study_series_divider)
+            .register("client_defined_type_series_header", R.layout.module_study_series_header)
             .build();
 
     private static final List<String> dividerBeforeTypes = Collections.unmodifiableList(Arrays.asList(

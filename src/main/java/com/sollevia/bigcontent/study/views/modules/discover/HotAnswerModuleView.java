@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.views.modules.qa.QABaseModuleView;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 热门问答
@@ -47,7 +47,7 @@ public class HotAnswerModuleView extends RelativeLayoutModuleView<BXBigContentRe
     @Override
     public void attachData(BXBigContentRecommendInfo info) {
         if (info != null && info.getType() == 2 && info.getAskAnswer() != null) {
-            setContentViewLayout(BigContentResources.LayoutIds.module_study_qa_all);
+            setContentViewLayout(R.layout.module_study_qa_all);
             if (container.getChildCount() <= 0) {
                 return;
             }
@@ -65,7 +65,7 @@ public class HotAnswerModuleView extends RelativeLayoutModuleView<BXBigContentRe
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == BigContentResources.ViewIds.rl_study_hot_answer_more) {
+        if (view.getId() == R.id.rl_study_hot_answer_more) {
             notifyHandler(getHandler().obtainMessage(21, getData()));
         }
     }

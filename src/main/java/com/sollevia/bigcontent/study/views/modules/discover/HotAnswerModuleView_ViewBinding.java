@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Looks up the target's views under source and clears them again on unbind.
@@ -24,8 +24,8 @@ public class HotAnswerModuleView_ViewBinding implements Unbinder {
 
         // Throws at bind time if the view with this id is missing or is not of the given type. The
         // string names the field in that message.
-        target.container = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.study_hot_answer_container, "field 'container'", ViewGroup.class);
-        target.rlMore = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_hot_answer_more, "field 'rlMore'", RelativeLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.study_hot_answer_container, "field 'container'", ViewGroup.class);
+        target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_study_hot_answer_more, "field 'rlMore'", RelativeLayout.class);
     }
 
     @Override

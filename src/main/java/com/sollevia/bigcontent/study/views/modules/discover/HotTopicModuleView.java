@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * 热点话题
@@ -38,11 +38,11 @@ public class HotTopicModuleView extends RelativeLayoutModuleView<BXBigContentRec
             if (info.getHotTopicCardList() != null && info.getHotTopicCardList().size() > 0) {
                 int layoutResId;
                 if (info.getHotTopicCardList().size() == 1) {
-                    layoutResId = BigContentResources.LayoutIds.item_study_hot_topic_1;
+                    layoutResId = R.layout.item_study_hot_topic_1;
                 } else if (info.getHotTopicCardList().size() == 2) {
-                    layoutResId = BigContentResources.LayoutIds.item_study_hot_topic_2;
+                    layoutResId = R.layout.item_study_hot_topic_2;
                 } else {
-                    layoutResId = BigContentResources.LayoutIds.item_study_hot_topic_3;
+                    layoutResId = R.layout.item_study_hot_topic_3;
                 }
                 setContentViewLayout(layoutResId);
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds contentContainer from source and throws if it is absent or is not a ViewGroup.
@@ -21,7 +21,7 @@ public class HotTopicModuleView_ViewBinding implements Unbinder {
     public HotTopicModuleView_ViewBinding(HotTopicModuleView target, View source) {
         this.target = target;
 
-        target.contentContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.content_container, "field 'contentContainer'", ViewGroup.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
     }
 
     @Override

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.views.modules.item.StudyArticleBaseListItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * @Description 新文章
@@ -48,7 +48,7 @@ public class NewArticleModuleView extends RelativeLayoutModuleView<BXBigContentR
                     isExternal = true;
                 }
             }
-            int layoutId = isExternal ? BigContentResources.LayoutIds.item_study_discovery_article_external : BigContentResources.LayoutIds.item_study_discovery_article;
+            int layoutId = isExternal ? R.layout.item_study_discovery_article_external : R.layout.item_study_discovery_article;
             setContentViewLayout(layoutId);
 
             if (contentContainer.getChildCount() <= 0) {

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class NewArticleModuleView_ViewBinding implements Unbinder {
     private NewArticleModuleView target;
@@ -19,7 +19,7 @@ public class NewArticleModuleView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws at bind time if content_container is missing or is not a ViewGroup.
-        target.contentContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.content_container, "field 'contentContainer'", ViewGroup.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
     }
 
     @Override

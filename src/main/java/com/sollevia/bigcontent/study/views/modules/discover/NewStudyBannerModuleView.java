@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -20,6 +19,7 @@ import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.bigcontent.R;
 
 /**
  * @description 学习讨论新版-首页-banner
@@ -42,7 +42,7 @@ public class NewStudyBannerModuleView extends RelativeLayoutModuleView<BXBigCont
             BXBanner advBanner = info.getAdvBanner();
             if (advBanner != null) {
                 //宽为屏幕宽度减去两侧边距，高按宽度 / 4.107143计算
-                int parentWidth = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(BigContentResources.Dimen.margin_large) * 2;
+                int parentWidth = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.margin_large) * 2;
                 // With a 1080 px screen and a 24 px margin_large, the width is 1080 - 48 = 1032
                 // px, and the height is derived from that width and 4.107143.
                 int parentHeight = ViewUtils.adjustHeight4specificWidth(parentWidth, 4.107143f);
@@ -55,7 +55,7 @@ public class NewStudyBannerModuleView extends RelativeLayoutModuleView<BXBigCont
 
                 WYImageLoader.getInstance().display(getContext(),
                         advBanner.getImageUrl(), ivBanner,
-                        WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getResources().getDimension(BigContentResources.Dimen.radius_2), 0));
+                        WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_2), 0));
 
                 // The listener is replaced on every attach with one that captures the latest info.
                 llBanner.setOnClickListener(view -> onBannerClick(info, view));

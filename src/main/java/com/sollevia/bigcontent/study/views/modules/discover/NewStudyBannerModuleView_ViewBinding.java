@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class NewStudyBannerModuleView_ViewBinding implements Unbinder {
     private NewStudyBannerModuleView target;
@@ -20,8 +20,8 @@ public class NewStudyBannerModuleView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws at bind time if the image view is missing or is not an ImageView.
-        target.ivBanner = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_new_banner_img, "field 'ivBanner'", ImageView.class);
-        target.llBanner = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ll_study_new_banner_img, "field 'llBanner'", LinearLayout.class);
+        target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_study_new_banner_img, "field 'ivBanner'", ImageView.class);
+        target.llBanner = Utils.findRequiredViewAsType(source, R.id.ll_study_new_banner_img, "field 'llBanner'", LinearLayout.class);
     }
 
     @Override

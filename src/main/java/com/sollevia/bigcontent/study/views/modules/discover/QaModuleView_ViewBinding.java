@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.bigcontent.study.views.modules.qa.QAAllModuleView;
-import com.sollevia.bigcontent.BigContentResources;
+import com.sollevia.bigcontent.R;
 
 public class QaModuleView_ViewBinding implements Unbinder {
     private QaModuleView target;
@@ -19,9 +19,9 @@ public class QaModuleView_ViewBinding implements Unbinder {
     public QaModuleView_ViewBinding(QaModuleView target, View source) {
         this.target = target;
 
-        target.rlMore = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_qa_more, "field 'rlMore'", RelativeLayout.class);
+        target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_study_qa_more, "field 'rlMore'", RelativeLayout.class);
         // The view at this id must be a QAAllModuleView, or binding throws.
-        target.qaAllModuleView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.module_study_qa, "field 'qaAllModuleView'", QAAllModuleView.class);
+        target.qaAllModuleView = Utils.findRequiredViewAsType(source, R.id.module_study_qa, "field 'qaAllModuleView'", QAAllModuleView.class);
     }
 
     @Override

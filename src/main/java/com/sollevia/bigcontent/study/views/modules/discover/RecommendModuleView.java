@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -22,6 +21,7 @@ import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * @Description 学习首页数据 - 人气推荐
@@ -50,7 +50,7 @@ public class RecommendModuleView extends RelativeLayoutModuleView<BXBigContentRe
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRecommend.setLayoutManager(linearLayoutManager);
         // The adapter keeps the module handler that is current at this call.
-        CommonRvAdapter<BXBigContentHostCard> adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_recommend, getModuleHandler());
+        CommonRvAdapter<BXBigContentHostCard> adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_recommend, getModuleHandler());
         rvRecommend.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(hostCards, true);
     }
@@ -69,7 +69,7 @@ public class RecommendModuleView extends RelativeLayoutModuleView<BXBigContentRe
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == BigContentResources.ViewIds.rl_study_recommend_more) {
+        if (view.getId() == R.id.rl_study_recommend_more) {
             notifyHandler(getHandler().obtainMessage(15, getData()));
         }
     }
@@ -82,7 +82,7 @@ public class RecommendModuleView extends RelativeLayoutModuleView<BXBigContentRe
         // The footer shows a left-pointing icon at size 11, and a completed drag notifies the
         // handler. Both are set once per inflate, independent of data.
         dragContainer.setFooterDrawer(new FooterDrawers.IconFooter(getContext())
-                .setIconDrawable(ContextCompat.getDrawable(getContext(), BigContentResources.DrawableIds.icon_direction_left))
+                .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11F).build());
 
         dragContainer.setDragListener(this::onDragCompleted);

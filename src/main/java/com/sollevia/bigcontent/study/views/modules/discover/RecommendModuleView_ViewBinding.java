@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 public class RecommendModuleView_ViewBinding implements Unbinder {
     private RecommendModuleView target;
@@ -22,9 +22,9 @@ public class RecommendModuleView_ViewBinding implements Unbinder {
 
         // Each lookup throws at bind time if its id is missing or the view has another type. The
         // view types must match what the fields declare.
-        target.rlMore = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_recommend_more, "field 'rlMore'", RelativeLayout.class);
-        target.rvRecommend = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_recommend, "field 'rvRecommend'", RecycleViewInterceptHorizontal.class);
-        target.dragContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
+        target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_study_recommend_more, "field 'rlMore'", RelativeLayout.class);
+        target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_study_recommend, "field 'rvRecommend'", RecycleViewInterceptHorizontal.class);
+        target.dragContainer = Utils.findRequiredViewAsType(source, R.id.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -20,6 +19,7 @@ import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 /**
  * Discover-feed module that shows the recommended subject list as a horizontal strip. Item taps,
@@ -43,7 +43,7 @@ public class RecommendTopicModuleView extends RelativeLayoutModuleView<BXBigCont
         // is still null.
         ButterKnife.bind(this);
         dragContainer.setFooterDrawer(new FooterDrawer.FooterDrawerBuilder(getContext())
-                .setIconDrawable(ContextCompat.getDrawable(getContext(), BigContentResources.DrawableIds.icon_direction_left))
+                .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11.0F)
                 .build());
         dragContainer.setDragListener(this::postDragEvent);
@@ -79,7 +79,7 @@ public class RecommendTopicModuleView extends RelativeLayoutModuleView<BXBigCont
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvRecommendTopic.setLayoutManager(layoutManager);
             rvRecommendTopic.setNestedScrollingEnabled(false);
-            CommonRvAdapter adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_recommend_topic, getModuleHandler());
+            CommonRvAdapter adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_recommend_topic, getModuleHandler());
             rvRecommendTopic.setAdapter(adapter);
             adapter.setOnItemClickListener((v, index) -> {
                 postTopicClick(bxBigContentRecommendInfo, v, index);

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the three view fields of RecommendTopicModuleView by id. A missing view, or one of the
@@ -24,9 +24,9 @@ public class RecommendTopicModuleView_ViewBinding implements Unbinder {
   public RecommendTopicModuleView_ViewBinding(RecommendTopicModuleView target, View source) {
     this.target = target;
 
-    target.rlMore = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_recommend_topic_more, "field 'rlMore'", RelativeLayout.class);
-    target.rvRecommendTopic = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_recommend_topic, "field 'rvRecommendTopic'", RecycleViewInterceptHorizontal.class);
-    target.dragContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_study_recommend_topic_more, "field 'rlMore'", RelativeLayout.class);
+    target.rvRecommendTopic = Utils.findRequiredViewAsType(source, R.id.rv_study_recommend_topic, "field 'rvRecommendTopic'", RecycleViewInterceptHorizontal.class);
+    target.dragContainer = Utils.findRequiredViewAsType(source, R.id.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
   }
 
   @Override

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -22,6 +21,7 @@ import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 /**
  * Like the topic module, but it shows video cards and takes its title from the album name.
@@ -43,7 +43,7 @@ public class ShortVideoModuleView extends RelativeLayoutModuleView<BXBigContentR
         // Must run before the drag container is used below.
         ButterKnife.bind(this);
         dragContainer.setFooterDrawer(new FooterDrawer.FooterDrawerBuilder(getContext())
-                .setIconDrawable(ContextCompat.getDrawable(getContext(), BigContentResources.DrawableIds.icon_direction_left))
+                .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11.0F)
                 .build());
         dragContainer.setDragListener(this::postDragEvent);
@@ -78,7 +78,7 @@ public class ShortVideoModuleView extends RelativeLayoutModuleView<BXBigContentR
             // Keeps the horizontal strip out of the parent's nested scrolling.
             rvShortVideo.setNestedScrollingEnabled(false);
             // A fresh adapter on each bind means cards from an earlier bind never remain.
-            CommonRvAdapter adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_discovery_short_video, getModuleHandler());
+            CommonRvAdapter adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_discovery_short_video, getModuleHandler());
             rvShortVideo.setAdapter(adapter);
             adapter.setOnItemClickListener((v, index) -> postVideoClick(bxBigContentRecommendInfo, v, index));
             adapter.addAllAndNotifyChanged(bxBigContentRecommendInfo.getVideoCardList(), true);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the four view fields of ShortVideoModuleView by id. Each must exist in the layout with the
@@ -25,10 +25,10 @@ public class ShortVideoModuleView_ViewBinding implements Unbinder {
   public ShortVideoModuleView_ViewBinding(ShortVideoModuleView target, View source) {
     this.target = target;
 
-    target.rlMore = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_short_video_more, "field 'rlMore'", RelativeLayout.class);
-    target.rvShortVideo = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_short_video, "field 'rvShortVideo'", RecycleViewInterceptHorizontal.class);
-    target.dragContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_short_video_title, "field 'tvTitle'", TextView.class);
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_study_short_video_more, "field 'rlMore'", RelativeLayout.class);
+    target.rvShortVideo = Utils.findRequiredViewAsType(source, R.id.rv_study_short_video, "field 'rvShortVideo'", RecycleViewInterceptHorizontal.class);
+    target.dragContainer = Utils.findRequiredViewAsType(source, R.id.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_short_video_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 /**
  * Shows the advert banner list as a three-column grid. Each item layout gets the module handler.
@@ -40,7 +40,7 @@ public class StudyGridImageModuleView extends RelativeLayoutModuleView<BXBigCont
             // row.
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             rvGrid.setLayoutManager(layoutManager);
-            CommonRvAdapter adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_grid_image, getModuleHandler());
+            CommonRvAdapter adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_grid_image, getModuleHandler());
             rvGrid.setAdapter(adapter);
             // The adapter is new, so only this bind's banners are shown.
             adapter.addAllAndNotifyChanged(bxBigContentRecommendInfo.getAdvBannerList(), true);

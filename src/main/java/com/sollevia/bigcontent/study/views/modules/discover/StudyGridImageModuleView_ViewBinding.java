@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the grid field of StudyGridImageModuleView by id; a missing view or one of the wrong type
@@ -22,7 +22,7 @@ public class StudyGridImageModuleView_ViewBinding implements Unbinder {
   public StudyGridImageModuleView_ViewBinding(StudyGridImageModuleView target, View source) {
     this.target = target;
 
-    target.rvGrid = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_grid, "field 'rvGrid'", RecycleViewInterceptHorizontal.class);
+    target.rvGrid = Utils.findRequiredViewAsType(source, R.id.rv_study_grid, "field 'rvGrid'", RecycleViewInterceptHorizontal.class);
   }
 
   @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.bigContent.BXLargeVideoCard;
@@ -25,6 +24,7 @@ import com.sollevia.view.modules.RelativeLayoutModuleView;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.bigcontent.R;
 
 /**
  * Shows one large video card with its image, title, counts, tag and read state.
@@ -76,20 +76,20 @@ public class VideoPlayModuleView extends RelativeLayoutModuleView<BXBigContentRe
                 // Both counts nonzero gives the combined text; both zero hides the line; only one
                 // nonzero gives the single-count text.
                 if (!turnNum.equals("0") && !readNum.equals("0")) {
-                    tvNum.setText(String.format(getContext().getString(BigContentResources.StringRes.study_item_article_read_and_turn_num), readNum, turnNum));
+                    tvNum.setText(String.format(getContext().getString(R.string.study_item_article_read_and_turn_num), readNum, turnNum));
                 } else if (turnNum.equals("0") && readNum.equals("0")) {
                     tvNum.setVisibility(View.GONE);
                 } else if (!turnNum.equals("0")) {
-                    if (readNum.equals("0")) tvNum.setText(String.format(getContext().getString(BigContentResources.StringRes.study_item_article_turn_num), turnNum));
+                    if (readNum.equals("0")) tvNum.setText(String.format(getContext().getString(R.string.study_item_article_turn_num), turnNum));
                 } else {
-                    tvNum.setText(String.format(getContext().getString(BigContentResources.StringRes.study_item_article_new_read_num), readNum));
+                    tvNum.setText(String.format(getContext().getString(R.string.study_item_article_new_read_num), readNum));
                 }
-                tvTag.setText(getContext().getString(BigContentResources.StringRes.study_item_video_play_tag));;
+                tvTag.setText(getContext().getString(R.string.study_item_video_play_tag));;
                 //已读处理
                 if ((readArticleIds != null && largeVideoCard.getId() != null) && readArticleIds.contains("video" + largeVideoCard.getId())) {
-                    tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.gray_99, null));
+                    tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray_99, null));
                 } else {
-                    tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.black, null));
+                    tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
                 }
                 // The listener captures this bind's card.
                 setOnClickListener(v -> postVideoPlayClick(largeVideoCard, el, v));

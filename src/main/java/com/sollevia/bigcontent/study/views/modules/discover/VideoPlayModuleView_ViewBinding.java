@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the four view fields of VideoPlayModuleView by id; each must exist with the stated type,
@@ -23,10 +23,10 @@ public class VideoPlayModuleView_ViewBinding implements Unbinder {
   public VideoPlayModuleView_ViewBinding(VideoPlayModuleView target, View source) {
     this.target = target;
 
-    target.ivImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_video_play_img, "field 'ivImg'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_video_play_title, "field 'tvTitle'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_video_play_read_num, "field 'tvNum'", TextView.class);
-    target.tvTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_article_tag, "field 'tvTag'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_study_video_play_img, "field 'ivImg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_video_play_title, "field 'tvTitle'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_video_play_read_num, "field 'tvNum'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_study_article_tag, "field 'tvTag'", TextView.class);
   }
 
   @Override

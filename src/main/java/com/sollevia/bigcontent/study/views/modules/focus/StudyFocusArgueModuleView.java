@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -26,6 +25,7 @@ import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Feed card for a debate answer: a user header, then either an audio player or text with an
@@ -160,7 +160,7 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
             // exists; otherwise they keep earlier values.
             if (question != null) {
                 //设置数字
-                tvNum.setText(String.format(getResources().getString(BigContentResources.StringRes.study_focus_module_focus_speak_num), question.getFollowTimesStr(), question.getAnswerTimesStr()));
+                tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_speak_num), question.getFollowTimesStr(), question.getAnswerTimesStr()));
                 //title
                 String topicText;
                 String title = data.getAskAnswer().getTitle();

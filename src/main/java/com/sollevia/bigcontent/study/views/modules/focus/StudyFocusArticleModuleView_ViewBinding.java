@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Same required-lookup rules as the other bindings: a missing id or a wrong type fails at bind
@@ -24,13 +24,13 @@ public class StudyFocusArticleModuleView_ViewBinding implements Unbinder {
   public StudyFocusArticleModuleView_ViewBinding(StudyFocusArticleModuleView target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_header_name, "field 'tvName'", TextView.class);
-    target.ivLabel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_name, "field 'tvName'", TextView.class);
+    target.ivLabel = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
     // rlClick is bound to rl_head here, not to the header-click id used by the other cards.
-    target.rlClick = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_head, "field 'rlClick'", RelativeLayout.class);
+    target.rlClick = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlClick'", RelativeLayout.class);
   }
 
   @Override

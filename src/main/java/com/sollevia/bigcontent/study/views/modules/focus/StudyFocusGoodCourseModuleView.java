@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.module.utils.imageloader.GlideApp;
@@ -23,6 +22,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Feed card for a paid course: a user header, a full-width cover scaled to a fixed ratio, and a
@@ -97,12 +97,12 @@ public class StudyFocusGoodCourseModuleView extends RelativeLayoutModuleView<BXB
                     .asBitmap()
                     .load(data.getExcellentCoursePayLesson().getLessonCover())
                     .diskCacheStrategy(DiskCacheStrategy.ʽ)
-                    .placeholder(BigContentResources.DrawableIds.base_bg_live_cover)
-                    .error(BigContentResources.DrawableIds.base_bg_live_cover)
+                    .placeholder(R.drawable.base_bg_live_cover)
+                    .error(R.drawable.base_bg_live_cover)
                     .override(specificWidth, height)
                     .centerCrop()
                     .into(ivCover);
-            ivVipTag.setImageResource(BigContentResources.DrawableIds.icon_excellent_course_vip);
+            ivVipTag.setImageResource(R.drawable.icon_excellent_course_vip);
             boolean isVipMember = data.getExcellentCoursePayLesson().getIsVipMember();
             // The tag is shown only for VIP-member lessons.
             ivVipTag.setVisibility(isVipMember ? View.VISIBLE : View.GONE);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds the header, cover and tag views of StudyFocusGoodCourseModuleView by id. Every id here
@@ -29,14 +29,14 @@ public class StudyFocusGoodCourseModuleView_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is absent or the view has another type, so a
         // layout change fails at bind time instead of later.
-        target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_header_name, "field 'tvName'", TextView.class);
-        target.ivLabel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
-        target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
-        target.rlClick = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_focus_header_click, "field 'rlClick'", RelativeLayout.class);
-        target.ivCover = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_good_course_cover, "field 'ivCover'", ImageView.class);
-        target.ivVipTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_vip_tag, "field 'ivVipTag'", ImageView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_name, "field 'tvName'", TextView.class);
+        target.ivLabel = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
+        target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
+        target.rlClick = Utils.findRequiredViewAsType(source, R.id.rl_study_focus_header_click, "field 'rlClick'", RelativeLayout.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_good_course_cover, "field 'ivCover'", ImageView.class);
+        target.ivVipTag = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_tag, "field 'ivVipTag'", ImageView.class);
     }
 
     @Override

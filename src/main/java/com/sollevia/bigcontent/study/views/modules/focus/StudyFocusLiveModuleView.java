@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -26,6 +25,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * 大内容学习关注直播模块
@@ -115,8 +115,8 @@ public class StudyFocusLiveModuleView extends RelativeLayoutModuleView<BXBigCont
                 GlideApp.with(getContext()).asBitmap()
                         .load(videoLiveInfo.getCoverImgUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ʽ)
-                        .placeholder(BigContentResources.DrawableIds.base_bg_live_cover)
-                        .error(BigContentResources.DrawableIds.base_bg_live_cover)
+                        .placeholder(R.drawable.base_bg_live_cover)
+                        .error(R.drawable.base_bg_live_cover)
                         .override(width, height)
                         .centerCrop()
                         .into(ivPic);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class StudyFocusLiveModuleView_ViewBinding implements Unbinder {
     private StudyFocusLiveModuleView target;
@@ -23,16 +23,16 @@ public class StudyFocusLiveModuleView_ViewBinding implements Unbinder {
 
         // Throws if an id is absent or has another type. ivPic is checked only as an ImageView, so
         // the FrameLayout parent that attachData casts to is not verified here.
-        target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_header_name, "field 'tvName'", TextView.class);
-        target.ivLabel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
-        target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
-        target.rlClick = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_focus_header_click, "field 'rlClick'", RelativeLayout.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_msg_sub_title, "field 'tvTitle'", TextView.class);
-        target.tvLiveTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_msg_show_msg, "field 'tvLiveTime'", TextView.class);
-        target.ivPic = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_preview_pic, "field 'ivPic'", ImageView.class);
-        target.imvVipTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_header_vip_tag, "field 'imvVipTag'", ImageView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_name, "field 'tvName'", TextView.class);
+        target.ivLabel = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
+        target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
+        target.rlClick = Utils.findRequiredViewAsType(source, R.id.rl_study_focus_header_click, "field 'rlClick'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_sub_title, "field 'tvTitle'", TextView.class);
+        target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_msg_show_msg, "field 'tvLiveTime'", TextView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_preview_pic, "field 'ivPic'", ImageView.class);
+        target.imvVipTag = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_tag, "field 'imvVipTag'", ImageView.class);
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.model.RecommendUserList;
 import com.sollevia.bigcontent.study.model.RecommendUserItem;
@@ -26,6 +25,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 大内容学习关注推荐用户模块
@@ -90,7 +90,7 @@ public class StudyFocusNewRecommendModuleView extends RelativeLayoutModuleView<B
 
         // Item views receive this module's handler, so their events reach the same receiver as the
         // buttons.
-        adapter = new CommonRvAdapter<>(getContext(), BigContentResources.LayoutIds.item_study_focus_new_recommend, getModuleHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_focus_new_recommend, getModuleHandler());
         rvRecommend.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(buildItemModels(userInfoList),true);
     }
@@ -137,15 +137,15 @@ public class StudyFocusNewRecommendModuleView extends RelativeLayoutModuleView<B
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == BigContentResources.ViewIds.tv_study_focus_new_recommend_more) {
+        if (v.getId() == R.id.tv_study_focus_new_recommend_more) {
             notifyHandler(77);
-        } else if (v.getId() == BigContentResources.ViewIds.bxBtn_study_focus_new_recommend_change) {
+        } else if (v.getId() == R.id.bxBtn_study_focus_new_recommend_change) {
             // obj is the shared model of the group shown now, and arg1 carries the module
             // position.
             Message message = getHandler().obtainMessage(78,model);
             message.arg1 = getPosition();
             notifyHandler(message);
-        } else if (v.getId() == BigContentResources.ViewIds.bxBtn_study_focus_new_recommend_all_focus) {
+        } else if (v.getId() == R.id.bxBtn_study_focus_new_recommend_all_focus) {
             Message message = getHandler().obtainMessage(79,model);
             message.arg1 = getPosition();
             notifyHandler(message);

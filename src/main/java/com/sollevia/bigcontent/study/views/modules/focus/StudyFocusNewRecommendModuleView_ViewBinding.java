@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds the recommend list and its three controls. Ids and types must match the layout, or binding
@@ -26,10 +26,10 @@ public class StudyFocusNewRecommendModuleView_ViewBinding implements Unbinder {
     public StudyFocusNewRecommendModuleView_ViewBinding(StudyFocusNewRecommendModuleView target, View source) {
         this.target = target;
 
-        target.rvRecommend = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_focus_new_recommend, "field 'rvRecommend'", RecyclerView.class);
-        target.tvMore = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_new_recommend_more, "field 'tvMore'", TextView.class);
-        target.btnChange = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.bxBtn_study_focus_new_recommend_change, "field 'btnChange'", BxsCommonButton.class);
-        target.btnAllFocus = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.bxBtn_study_focus_new_recommend_all_focus, "field 'btnAllFocus'", BxsCommonButton.class);
+        target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_study_focus_new_recommend, "field 'rvRecommend'", RecyclerView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_new_recommend_more, "field 'tvMore'", TextView.class);
+        target.btnChange = Utils.findRequiredViewAsType(source, R.id.bxBtn_study_focus_new_recommend_change, "field 'btnChange'", BxsCommonButton.class);
+        target.btnAllFocus = Utils.findRequiredViewAsType(source, R.id.bxBtn_study_focus_new_recommend_all_focus, "field 'btnAllFocus'", BxsCommonButton.class);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -23,6 +22,7 @@ import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.nineimage.NineImageDelegate;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.view.nineimage.NineImageViewHolder;
+import com.sollevia.bigcontent.R;
 
 /**
  * Focus list item showing a community news post with its images.
@@ -114,7 +114,7 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
                     int imgSize = communityNews.getImgUrls().size();
                     // The tip appears only above three images. With 5 URLs it is formatted with 5;
                     // with 3 or fewer it is an empty string.
-                    String moreTxt = imgSize > 3 ? getResources().getString(BigContentResources.string.study_item_article_focus_photo_image_size,imgSize):"";
+                    String moreTxt = imgSize > 3 ? getResources().getString(R.string.study_item_article_focus_photo_image_size,imgSize):"";
                     nilPhoto.setTipText(moreTxt);
                 }else {
                     nilPhoto.setVisibility(GONE);
@@ -124,7 +124,7 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
                 String supportCount = StringUtils.isEmpty(communityNews.getSupportCount()) ? "0" : communityNews.getSupportCount();
                 String commentCount = StringUtils.isEmpty(communityNews.getCommentCount()) ? "0" : communityNews.getCommentCount();
 
-                tvNum.setText(String.format(getContext().getString(BigContentResources.string.study_item_article_focus_photo_num),
+                tvNum.setText(String.format(getContext().getString(R.string.study_item_article_focus_photo_num),
                         supportCount,commentCount));
             }
             // This sits outside the communityNews check, so the row is clickable whenever data is

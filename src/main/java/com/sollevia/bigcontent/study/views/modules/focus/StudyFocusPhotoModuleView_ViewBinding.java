@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.nineimage.NineImageLayout;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the nine view fields of StudyFocusPhotoModuleView from a source view, and unbind clears
@@ -28,15 +28,15 @@ public class StudyFocusPhotoModuleView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type, naming the field in the
     // message.
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.id.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_study_focus_header_name, "field 'tvName'", TextView.class);
-    target.ivLabel = Utils.findRequiredViewAsType(source, BigContentResources.id.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.id.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_study_focus_photo_content, "field 'tvContent'", TextView.class);
-    target.nilPhoto = Utils.findRequiredViewAsType(source, BigContentResources.id.iv_study_focus_photo, "field 'nilPhoto'", NineImageLayout.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_study_focus_photo_num, "field 'tvNum'", TextView.class);
-    target.rlClick = Utils.findRequiredViewAsType(source, BigContentResources.id.rl_study_focus_header_click, "field 'rlClick'", RelativeLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_name, "field 'tvName'", TextView.class);
+    target.ivLabel = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_photo_content, "field 'tvContent'", TextView.class);
+    target.nilPhoto = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_photo, "field 'nilPhoto'", NineImageLayout.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_photo_num, "field 'tvNum'", TextView.class);
+    target.rlClick = Utils.findRequiredViewAsType(source, R.id.rl_study_focus_header_click, "field 'rlClick'", RelativeLayout.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds only the six header views of StudyFocusQaModuleView. The QA body at child 1 is reached by
@@ -24,13 +24,13 @@ public class StudyFocusQaModuleView_ViewBinding implements Unbinder {
   public StudyFocusQaModuleView_ViewBinding(StudyFocusQaModuleView target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.id.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_study_focus_header_name, "field 'tvName'", TextView.class);
-    target.ivLabel = Utils.findRequiredViewAsType(source, BigContentResources.id.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
-    target.ivVip = Utils.findRequiredViewAsType(source, BigContentResources.id.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_name, "field 'tvName'", TextView.class);
+    target.ivLabel = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_label, "field 'ivLabel'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_header_vip_label, "field 'ivVip'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_header_time, "field 'tvTime'", TextView.class);
     // The header click area here uses the rl_head id, not the one used by the photo view.
-    target.rlClick = Utils.findRequiredViewAsType(source, BigContentResources.id.rl_head, "field 'rlClick'", RelativeLayout.class);
+    target.rlClick = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlClick'", RelativeLayout.class);
   }
 
   @Override

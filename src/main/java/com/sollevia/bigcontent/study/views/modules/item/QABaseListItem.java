@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.arouter.BigContentRoutes;
@@ -20,6 +19,7 @@ import com.sollevia.module.utils.NoLineClickSpan;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Shows a question title, its follow count and its answer count. Clicks send event 40 with the
@@ -88,7 +88,7 @@ public class QABaseListItem extends ListItem implements View.OnClickListener {
             } else {
                 sb.append(StringUtils.toThousandString(question.getFollowTimes().intValue()));
             }
-            sb.append(getResources().getString(BigContentResources.StringRes.qa_follow));
+            sb.append(getResources().getString(R.string.qa_follow));
             mFollowNumber.setText(sb.toString());
             sb.delete(0, sb.length());
             if (question.getAnswerTimes() == null) {
@@ -96,7 +96,7 @@ public class QABaseListItem extends ListItem implements View.OnClickListener {
             } else {
                 sb.append(StringUtils.toThousandString(question.getAnswerTimes().intValue()));
             }
-            sb.append(getResources().getString(BigContentResources.StringRes.qa_answer));
+            sb.append(getResources().getString(R.string.qa_answer));
             mAnswerNumber.setText(sb.toString());
 
         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.bigcontent.R;
 
 public class QABaseListItem_ViewBinding implements Unbinder {
     private QABaseListItem target;
@@ -20,9 +20,9 @@ public class QABaseListItem_ViewBinding implements Unbinder {
     public QABaseListItem_ViewBinding(QABaseListItem target, View source) {
         this.target = target;
         // A missing id or a view of another type fails at bind time.
-        target.mTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.title, "field 'mTitle'", ClickSpanTextView.class);
-        target.mFollowNumber = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.follow_number, "field 'mFollowNumber'", TextView.class);
-        target.mAnswerNumber = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.answer_number, "field 'mAnswerNumber'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ClickSpanTextView.class);
+        target.mFollowNumber = Utils.findRequiredViewAsType(source, R.id.follow_number, "field 'mFollowNumber'", TextView.class);
+        target.mAnswerNumber = Utils.findRequiredViewAsType(source, R.id.answer_number, "field 'mAnswerNumber'", TextView.class);
     }
 
     @Override

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.study.utils.StudyRelationManager;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestionArgument;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row for a two-sided question. Before a vote it shows tappable agree/disapprove backgrounds;
@@ -76,11 +76,11 @@ public class QAPKListItem extends ListItem {
         disapprovalArrow.setVisibility(GONE);
         //显示结果数据 ^v^
         if (1 == argumentRelation.getArgumentType()) {
-            agreeIcon.setImageResource(BigContentResources.mipmap.good_surface);
-            disapprovalIcon.setImageResource(BigContentResources.mipmap.oppse_line);
+            agreeIcon.setImageResource(R.mipmap.good_surface);
+            disapprovalIcon.setImageResource(R.mipmap.oppse_line);
         } else {
-            agreeIcon.setImageResource(BigContentResources.mipmap.good_line);
-            disapprovalIcon.setImageResource(BigContentResources.mipmap.oppse_surface);
+            agreeIcon.setImageResource(R.mipmap.good_line);
+            disapprovalIcon.setImageResource(R.mipmap.oppse_surface);
         }
         agreeContent.setText(StringUtils.toThousandString(data.getProponentNum()));
         agreeTip.setText(data.getProponentDescribe());
@@ -94,9 +94,9 @@ public class QAPKListItem extends ListItem {
             // rounded shape.
             agreeLayoutParams.width = Math.round(barWidth * (float)data.getProponentNum() / (data.getProponentNum() + data.getOpponentNum()));
             if (agreeLayoutParams.width == barWidth) {
-                agreeProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_left);
+                agreeProgress.setBackgroundResource(R.drawable.shape_pk_left);
             } else {
-                agreeProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_left_round);
+                agreeProgress.setBackgroundResource(R.drawable.shape_pk_left_round);
             }
         } catch (ArithmeticException ex) {
             agreeLayoutParams.width = barWidth / 2;
@@ -109,9 +109,9 @@ public class QAPKListItem extends ListItem {
             // rounded widths can together exceed barWidth by a pixel.
             disapprovalLayoutParams.width = Math.round(barWidth * (float)data.getOpponentNum() / (data.getProponentNum() + data.getOpponentNum()));
             if (disapprovalLayoutParams.width == barWidth) {
-                disapprovalProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_right);
+                disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right);
             } else {
-                disapprovalProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_right_round);
+                disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right_round);
             }
         } catch (ArithmeticException ex) {
             disapprovalLayoutParams.width = barWidth / 2;
@@ -138,8 +138,8 @@ public class QAPKListItem extends ListItem {
         agreeArrow.setVisibility(VISIBLE);
         disapprovalArrow.setVisibility(VISIBLE);
         //显示图标
-        agreeIcon.setImageResource(BigContentResources.mipmap.good_line);
-        disapprovalIcon.setImageResource(BigContentResources.mipmap.oppse_line);
+        agreeIcon.setImageResource(R.mipmap.good_line);
+        disapprovalIcon.setImageResource(R.mipmap.oppse_line);
         //显示内容
         agreeContent.setText(data.getProponentButton());
         agreeTip.setText(data.getProponentDescribe());
@@ -198,20 +198,20 @@ public class QAPKListItem extends ListItem {
         super.onFinishInflate();
         // Each id must exist in the inflated layout. A missing one leaves its field null and fails
         // on the first bind.
-        totalText = (TextView) findViewById(BigContentResources.id.pk_total);
-        pkProgress = findViewById(BigContentResources.id.pk_progress);
-        agreeProgress = findViewById(BigContentResources.id.agree_progress);
-        disapprovalProgress = findViewById(BigContentResources.id.disapproval_progress);
-        agreeBg = findViewById(BigContentResources.id.agree_bg);
-        agreeIcon = (ImageView) findViewById(BigContentResources.id.agree_icon);
-        agreeContent = (TextView) findViewById(BigContentResources.id.agree_content);
-        agreeArrow = (ImageView) findViewById(BigContentResources.id.agree_arrow);
-        disapprovalBg = findViewById(BigContentResources.id.disapproval_bg);
-        disapprovalIcon = (ImageView) findViewById(BigContentResources.id.disapproval_icon);
-        disapprovalContent = (TextView) findViewById(BigContentResources.id.disapproval_content);
-        disapprovalArrow = (ImageView) findViewById(BigContentResources.id.disapproval_arrow);
-        agreeTip = (TextView) findViewById(BigContentResources.id.agree_tip);
-        disapprovalTip = (TextView) findViewById(BigContentResources.id.disapproval_tip);
+        totalText = (TextView) findViewById(R.id.pk_total);
+        pkProgress = findViewById(R.id.pk_progress);
+        agreeProgress = findViewById(R.id.agree_progress);
+        disapprovalProgress = findViewById(R.id.disapproval_progress);
+        agreeBg = findViewById(R.id.agree_bg);
+        agreeIcon = (ImageView) findViewById(R.id.agree_icon);
+        agreeContent = (TextView) findViewById(R.id.agree_content);
+        agreeArrow = (ImageView) findViewById(R.id.agree_arrow);
+        disapprovalBg = findViewById(R.id.disapproval_bg);
+        disapprovalIcon = (ImageView) findViewById(R.id.disapproval_icon);
+        disapprovalContent = (TextView) findViewById(R.id.disapproval_content);
+        disapprovalArrow = (ImageView) findViewById(R.id.disapproval_arrow);
+        agreeTip = (TextView) findViewById(R.id.agree_tip);
+        disapprovalTip = (TextView) findViewById(R.id.disapproval_tip);
     }
 
     /**
@@ -230,7 +230,7 @@ public class QAPKListItem extends ListItem {
             @Override
             public void onAnimationEnd(View view) {
                 if (1 == argumentRelation.getArgumentType()) {
-                    agreeIcon.setImageResource(BigContentResources.mipmap.good_surface);
+                    agreeIcon.setImageResource(R.mipmap.good_surface);
                 }
                 // The animator is tied to the view and reused, so the listener is cleared to keep
                 // it from firing on later animations of agreeBg.
@@ -252,7 +252,7 @@ public class QAPKListItem extends ListItem {
             @Override
             public void onAnimationEnd(View view) {
                 if (2 == argumentRelation.getArgumentType()) {
-                    disapprovalIcon.setImageResource(BigContentResources.mipmap.oppse_surface);
+                    disapprovalIcon.setImageResource(R.mipmap.oppse_surface);
                 }
                 disapprovalAnimate.setListener(null);
                 animateDisapprovalBar();
@@ -286,9 +286,9 @@ public class QAPKListItem extends ListItem {
         float calWidth = barWidth * (float)data.getProponentNum() / (data.getProponentNum() + data.getOpponentNum());
         int agreeWidth = Math.round(calWidth);
         if (agreeWidth == barWidth) {
-            agreeProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_left);
+            agreeProgress.setBackgroundResource(R.drawable.shape_pk_left);
         } else {
-            agreeProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_left_round);
+            agreeProgress.setBackgroundResource(R.drawable.shape_pk_left_round);
         }
         agreeProgress.getLayoutParams().width = agreeWidth;
         // The width is fixed first, then the bar grows from scale 0 at its left edge.
@@ -318,9 +318,9 @@ public class QAPKListItem extends ListItem {
         float calWidth = barWidth * (float)data.getOpponentNum() / (data.getProponentNum() + data.getOpponentNum());
         int disapprovalWidth = Math.round(calWidth);
         if (disapprovalWidth == barWidth) {
-            disapprovalProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_right);
+            disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right);
         } else {
-            disapprovalProgress.setBackgroundResource(BigContentResources.drawable.shape_pk_right_round);
+            disapprovalProgress.setBackgroundResource(R.drawable.shape_pk_right_round);
         }
         disapprovalProgress.getLayoutParams().width = disapprovalWidth;
         disapprovalProgress.setScaleX(0.0f);

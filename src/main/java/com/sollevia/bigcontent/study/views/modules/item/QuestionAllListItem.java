@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Message;
 import android.util.AttributeSet;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.study.adapter.StudyNineImageAdapter;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.nineimage.NineImageLayout;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Question row that adds a nine-image grid under the base title and counts.
@@ -50,7 +50,7 @@ public class QuestionAllListItem extends QABaseListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Looked up by id here, after the base class has bound its own views.
-        imageLayout = findViewById(BigContentResources.ViewIds.nil_main);
+        imageLayout = findViewById(R.id.nil_main);
         StudyNineImageAdapter adapter = new StudyNineImageAdapter(getContext());
         imageLayout.setupVirtualLayoutAdapter(adapter);
         adapter.setOnImageItemClickListener(this::onImageItemClick);

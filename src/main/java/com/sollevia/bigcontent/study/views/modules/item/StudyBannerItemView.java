@@ -10,13 +10,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * 用于显示Banner结构的自定义ListItem
@@ -43,7 +43,7 @@ public class StudyBannerItemView extends ListItem {
     @Override
     protected int onAttachView() {
         // Layout this item inflates.
-        return BigContentResources.LayoutIds.item_study_series_banner;
+        return R.layout.item_study_series_banner;
     }
 
     @Override

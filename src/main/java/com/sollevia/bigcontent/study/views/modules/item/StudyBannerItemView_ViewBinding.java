@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class StudyBannerItemView_ViewBinding implements Unbinder {
     private StudyBannerItemView target;
@@ -21,10 +21,10 @@ public class StudyBannerItemView_ViewBinding implements Unbinder {
         this.target = target;
         // Each of the four views is required. A missing id or the wrong view type fails at bind
         // time instead of at first use.
-        target.ivBannerImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_banner_img, "field 'ivBannerImg'", ImageView.class);
-        target.tvBannerCompanyTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_banner_company_tag, "field 'tvBannerCompanyTag'", TextView.class);
-        target.tvBannerNewsTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_banner_news_tag, "field 'tvBannerNewsTag'", TextView.class);
-        target.tvBannerInfo = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_banner_info, "field 'tvBannerInfo'", TextView.class);
+        target.ivBannerImg = Utils.findRequiredViewAsType(source, R.id.iv_banner_img, "field 'ivBannerImg'", ImageView.class);
+        target.tvBannerCompanyTag = Utils.findRequiredViewAsType(source, R.id.tv_banner_company_tag, "field 'tvBannerCompanyTag'", TextView.class);
+        target.tvBannerNewsTag = Utils.findRequiredViewAsType(source, R.id.tv_banner_news_tag, "field 'tvBannerNewsTag'", TextView.class);
+        target.tvBannerInfo = Utils.findRequiredViewAsType(source, R.id.tv_banner_info, "field 'tvBannerInfo'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioDetail;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -26,6 +25,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * List cell for one audio entry. A tap anywhere on the cell posts event 75 with the bound data and
@@ -67,7 +67,7 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
 
     @Override
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.item_study_discovery_audio;
+        return R.layout.item_study_discovery_audio;
     }
 
     @Override
@@ -97,9 +97,9 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
         tvTitle.setText(audio.getTitle());
         // Matching uses the album id's string form, so the list must hold ids as decimal text.
         if (readArticleIds != null && audio.getAlbumId() != null && readArticleIds.contains(String.valueOf(audio.getAlbumId()))) {
-            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.gray_99, null));
+            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray_99, null));
         } else {
-            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.black, null));
+            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
         }
         if (audio.getDuration() != null) {
             tvLength.setVisibility(VISIBLE);
@@ -113,7 +113,7 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
         // A missing or empty listen count is still shown, as "0".
         String num = !StringUtils.isEmpty(audio.getListenNumStr()) ? audio.getListenNumStr() : "0";
         tvNum.setVisibility(VISIBLE);
-        tvNum.setText(String.format(getContext().getString(BigContentResources.StringRes.study_item_audio_num), num));
+        tvNum.setText(String.format(getContext().getString(R.string.study_item_audio_num), num));
         BXCommunityUserInfo userInfo = audio.getUserInfo();
         if (userInfo != null) {
             // 名称

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binder that ButterKnife.bind(this) resolves for StudyDiscoveryAudioItem. It fills the annotated
@@ -26,14 +26,14 @@ public class StudyDiscoveryAudioItem_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, so the layout must
         // contain all eight views.
-        target.ivImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_audio_img, "field 'ivImg'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_audio_title, "field 'tvTitle'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_audio_name, "field 'tvName'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_audio_num, "field 'tvNum'", TextView.class);
-        target.ivHead = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_audio_head, "field 'ivHead'", ImageView.class);
-        target.ivLevel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_audio_level, "field 'ivLevel'", ImageView.class);
-        target.ivBadge = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_audio_badge, "field 'ivBadge'", ImageView.class);
-        target.tvLength = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_audio_length, "field 'tvLength'", TextView.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_img, "field 'ivImg'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_title, "field 'tvTitle'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_name, "field 'tvName'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_num, "field 'tvNum'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_head, "field 'ivHead'", ImageView.class);
+        target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_level, "field 'ivLevel'", ImageView.class);
+        target.ivBadge = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_badge, "field 'ivBadge'", ImageView.class);
+        target.tvLength = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_length, "field 'tvLength'", TextView.class);
     }
 
     @Override

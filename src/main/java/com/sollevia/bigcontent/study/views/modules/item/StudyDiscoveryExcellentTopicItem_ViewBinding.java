@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binder that ButterKnife.bind(this) resolves for StudyDiscoveryExcellentTopicItem. It fills the
@@ -25,10 +25,10 @@ public class StudyDiscoveryExcellentTopicItem_ViewBinding implements Unbinder {
 
         // The spacers are bound as plain View. The other two fields must match their declared
         // types, or the lookup throws.
-        target.viewBlankHead = Utils.findRequiredView(source, BigContentResources.ViewIds.view_blank_head, "field 'viewBlankHead'");
-        target.viewBlankEnd = Utils.findRequiredView(source, BigContentResources.ViewIds.view_blank_end, "field 'viewBlankEnd'");
-        target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_excellent_topic, "field 'tvTitle'", TextView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_excellent_topic, "field 'ivImage'", ImageView.class);
+        target.viewBlankHead = Utils.findRequiredView(source, R.id.view_blank_head, "field 'viewBlankHead'");
+        target.viewBlankEnd = Utils.findRequiredView(source, R.id.view_blank_end, "field 'viewBlankEnd'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_excellent_topic, "field 'tvTitle'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_excellent_topic, "field 'ivImage'", ImageView.class);
     }
 
     @Override

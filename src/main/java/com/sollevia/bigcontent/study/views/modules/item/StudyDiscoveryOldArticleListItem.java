@@ -14,7 +14,6 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -23,6 +22,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * List cell for one learning article. A tap posts event 14 with the bound data and the cell's
@@ -59,7 +59,7 @@ public class StudyDiscoveryOldArticleListItem extends ListItem implements View.O
 
     @Override
     protected int onAttachView() {
-        return BigContentResources.LayoutIds.item_study_discovery_old_article;
+        return R.layout.item_study_discovery_old_article;
     }
 
     @Override
@@ -99,9 +99,9 @@ public class StudyDiscoveryOldArticleListItem extends ListItem implements View.O
         tvTitle.setText(article.getTitle());
         if (readArticleIds != null && article.getContentId() != null &&
                 readArticleIds.indexOfKey(Long.parseLong(article.getContentId().toString())) >= 0) {
-            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.gray_99, null));
+            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray_99, null));
         } else {
-            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.black, null));
+            tvTitle.setTextColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
         }
         String readCount = !StringUtils.isEmpty(article.getReadCount()) ? article.getReadCount() : "0";
         String supportCount = !StringUtils.isEmpty(article.getSupportCountShow()) ? article.getSupportCountShow() : "0";
@@ -109,7 +109,7 @@ public class StudyDiscoveryOldArticleListItem extends ListItem implements View.O
         // Counts are compared as strings, so only the exact text "0" counts as zero. When both
         // counts are nonzero, the combined text is shown.
         if (!supportCount.equals("0") && !readCount.equals("0")) {
-            String countStr = String.format(getContext().getString(BigContentResources.StringRes.study_item_article_read_and_comment_num), readCount, supportCount);
+            String countStr = String.format(getContext().getString(R.string.study_item_article_read_and_comment_num), readCount, supportCount);
             tvNum.setText(countStr);
         } else if (supportCount.equals("0") && readCount.equals("0")) {
             // When both counts are zero or absent, the count line is hidden.
@@ -119,11 +119,11 @@ public class StudyDiscoveryOldArticleListItem extends ListItem implements View.O
             // nonzero read count shows the read text.
             if (!supportCount.equals("0")) {
                 if (readCount.equals("0")) {
-                    String countStr = String.format(getContext().getString(BigContentResources.StringRes.study_item_article_comment_num), supportCount);
+                    String countStr = String.format(getContext().getString(R.string.study_item_article_comment_num), supportCount);
                     tvNum.setText(countStr);
                 }
             } else {
-                String countStr = String.format(getContext().getString(BigContentResources.StringRes.study_item_article_read_num), readCount);
+                String countStr = String.format(getContext().getString(R.string.study_item_article_read_num), readCount);
                 tvNum.setText(countStr);
             }
         }

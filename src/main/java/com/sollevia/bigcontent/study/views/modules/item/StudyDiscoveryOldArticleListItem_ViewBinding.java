@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * ButterKnife binder for StudyDiscoveryOldArticleListItem. It fills the item's five view fields.
@@ -23,11 +23,11 @@ public class StudyDiscoveryOldArticleListItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the layout lacks the id or the view has another type.
-        target.ivImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_article_img, "field 'ivImg'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_article_title, "field 'tvTitle'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_article_name, "field 'tvName'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_article_read_num, "field 'tvNum'", TextView.class);
-        target.ivSubject = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_article_subject_label, "field 'ivSubject'", ImageView.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_article_img, "field 'ivImg'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_article_title, "field 'tvTitle'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_article_name, "field 'tvName'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_article_read_num, "field 'tvNum'", TextView.class);
+        target.ivSubject = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_article_subject_label, "field 'ivSubject'", ImageView.class);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * ButterKnife binder for StudyDiscoveryShortVideoItem. It fills the five annotated view fields
@@ -25,11 +25,11 @@ public class StudyDiscoveryShortVideoItem_ViewBinding implements Unbinder {
 
         // The spacers bind as plain View. The other fields throw if the id is missing or the view
         // has another type.
-        target.viewBlankHead = Utils.findRequiredView(source, BigContentResources.ViewIds.view_blank_head, "field 'viewBlankHead'");
-        target.viewBlankEnd = Utils.findRequiredView(source, BigContentResources.ViewIds.view_blank_end, "field 'viewBlankEnd'");
-        target.tvTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_short_video_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_discovery_short_video_time, "field 'tvTime'", TextView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_discovery_short_video, "field 'ivImage'", ImageView.class);
+        target.viewBlankHead = Utils.findRequiredView(source, R.id.view_blank_head, "field 'viewBlankHead'");
+        target.viewBlankEnd = Utils.findRequiredView(source, R.id.view_blank_end, "field 'viewBlankEnd'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_short_video_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_short_video_time, "field 'tvTime'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_short_video, "field 'ivImage'", ImageView.class);
     }
 
     @Override

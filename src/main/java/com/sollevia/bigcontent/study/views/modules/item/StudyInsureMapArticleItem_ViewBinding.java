@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds the two text views of one article row to StudyInsureMapArticleItem and clears them again
@@ -23,10 +23,10 @@ public class StudyInsureMapArticleItem_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvNum =
-                Utils.findRequiredViewAsType(source, BigContentResources.id.tv_item_insure_map_article_num, "field 'tvNum'",
+                Utils.findRequiredViewAsType(source, R.id.tv_item_insure_map_article_num, "field 'tvNum'",
                         TextView.class);
         target.tvContent =
-                Utils.findRequiredViewAsType(source, BigContentResources.id.tv_item_insure_map_article_content, "field 'tvContent'",
+                Utils.findRequiredViewAsType(source, R.id.tv_item_insure_map_article_content, "field 'tvContent'",
                         TextView.class);
     }
 

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
@@ -30,6 +29,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 保险地图Item
@@ -79,7 +79,7 @@ public class StudyInsureMapItem extends ListItem {
         clTitle.setOnClickListener(this::onMoreClick);
         // Tab 1 starts selected, which matches bindData showing the first node's articles.
         tvTab1.setTextColor(Color.parseColor("#508cee"));
-        ivTab1.setImageResource(BigContentResources.color2.study_insure_map_tab_select);
+        ivTab1.setImageResource(R.color.study_insure_map_tab_select);
     }
 
     /**
@@ -155,10 +155,10 @@ public class StudyInsureMapItem extends ListItem {
         tvTab2.setTextColor(Color.parseColor("#999999"));
         tvTab3.setTextColor(Color.parseColor("#999999"));
         tvTab4.setTextColor(Color.parseColor("#999999"));
-        ivTab1.setImageResource(BigContentResources.color2.study_insure_map_tab_select);
-        ivTab2.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab3.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab4.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
+        ivTab1.setImageResource(R.color.study_insure_map_tab_select);
+        ivTab2.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab3.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab4.setImageResource(R.drawable.study_insure_map_tab_unselect);
         showArticles(nodeList.get(0), true);
     }
 
@@ -167,10 +167,10 @@ public class StudyInsureMapItem extends ListItem {
         tvTab1.setTextColor(Color.parseColor("#999999"));
         tvTab3.setTextColor(Color.parseColor("#999999"));
         tvTab4.setTextColor(Color.parseColor("#999999"));
-        ivTab2.setImageResource(BigContentResources.color2.study_insure_map_tab_select);
-        ivTab1.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab3.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab4.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
+        ivTab2.setImageResource(R.color.study_insure_map_tab_select);
+        ivTab1.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab3.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab4.setImageResource(R.drawable.study_insure_map_tab_unselect);
         showArticles(nodeList.get(1), true);
     }
 
@@ -179,10 +179,10 @@ public class StudyInsureMapItem extends ListItem {
         tvTab2.setTextColor(Color.parseColor("#999999"));
         tvTab1.setTextColor(Color.parseColor("#999999"));
         tvTab4.setTextColor(Color.parseColor("#999999"));
-        ivTab3.setImageResource(BigContentResources.color2.study_insure_map_tab_select);
-        ivTab2.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab1.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab4.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
+        ivTab3.setImageResource(R.color.study_insure_map_tab_select);
+        ivTab2.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab1.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab4.setImageResource(R.drawable.study_insure_map_tab_unselect);
         showArticles(nodeList.get(2), true);
     }
 
@@ -191,10 +191,10 @@ public class StudyInsureMapItem extends ListItem {
         tvTab2.setTextColor(Color.parseColor("#999999"));
         tvTab3.setTextColor(Color.parseColor("#999999"));
         tvTab1.setTextColor(Color.parseColor("#999999"));
-        ivTab4.setImageResource(BigContentResources.color2.study_insure_map_tab_select);
-        ivTab2.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab3.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
-        ivTab1.setImageResource(BigContentResources.drawable.study_insure_map_tab_unselect);
+        ivTab4.setImageResource(R.color.study_insure_map_tab_select);
+        ivTab2.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab3.setImageResource(R.drawable.study_insure_map_tab_unselect);
+        ivTab1.setImageResource(R.drawable.study_insure_map_tab_unselect);
         showArticles(nodeList.get(3), true);
     }
 
@@ -210,7 +210,7 @@ public class StudyInsureMapItem extends ListItem {
         llContainer.removeAllViews();
         if (bXInsuranceMapNode != null)
             for (int i = 0; i < bXInsuranceMapNode.getContentList().size(); i++) {
-                StudyInsureMapArticleItem articleItem = (StudyInsureMapArticleItem) LayoutInflater.from(getContext()).inflate(BigContentResources.layout.item_study_insure_map_article, llContainer, false);
+                StudyInsureMapArticleItem articleItem = (StudyInsureMapArticleItem) LayoutInflater.from(getContext()).inflate(R.layout.item_study_insure_map_article, llContainer, false);
                 // Each row receives its position i along with its content.
                 articleItem.attachData(bXInsuranceMapNode.getContentList().get(i), i);
                 BXLLearningNewsInfo contentNode = bXInsuranceMapNode.getContentList().get(i);

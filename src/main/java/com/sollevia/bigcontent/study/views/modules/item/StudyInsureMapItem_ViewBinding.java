@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Fills the ten view fields of StudyInsureMapItem from its layout. Each lookup throws if the id is
@@ -27,25 +27,25 @@ public class StudyInsureMapItem_ViewBinding implements Unbinder {
     public StudyInsureMapItem_ViewBinding(StudyInsureMapItem target, View source) {
         this.target = target;
 
-        target.tvTab1 = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_insure_map_tab_1, "field 'tvTab1'",
+        target.tvTab1 = Utils.findRequiredViewAsType(source, R.id.tv_insure_map_tab_1, "field 'tvTab1'",
                 TextView.class);
-        target.tvTab2 = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_insure_map_tab_2, "field 'tvTab2'",
+        target.tvTab2 = Utils.findRequiredViewAsType(source, R.id.tv_insure_map_tab_2, "field 'tvTab2'",
                 TextView.class);
-        target.tvTab3 = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_insure_map_tab_3, "field 'tvTab3'",
+        target.tvTab3 = Utils.findRequiredViewAsType(source, R.id.tv_insure_map_tab_3, "field 'tvTab3'",
                 TextView.class);
-        target.tvTab4 = Utils.findRequiredViewAsType(source, BigContentResources.id.tv_insure_map_tab_4, "field 'tvTab4'",
+        target.tvTab4 = Utils.findRequiredViewAsType(source, R.id.tv_insure_map_tab_4, "field 'tvTab4'",
                 TextView.class);
         target.ivTab1 =
-                Utils.findRequiredViewAsType(source, BigContentResources.id.iv_insure_map_tab_1, "field 'ivTab1'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.iv_insure_map_tab_1, "field 'ivTab1'", ImageView.class);
         target.ivTab2 =
-                Utils.findRequiredViewAsType(source, BigContentResources.id.iv_insure_map_tab_2, "field 'ivTab2'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.iv_insure_map_tab_2, "field 'ivTab2'", ImageView.class);
         target.ivTab3 =
-                Utils.findRequiredViewAsType(source, BigContentResources.id.iv_insure_map_tab_3, "field 'ivTab3'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.iv_insure_map_tab_3, "field 'ivTab3'", ImageView.class);
         target.ivTab4 =
-                Utils.findRequiredViewAsType(source, BigContentResources.id.iv_insure_map_tab_4, "field 'ivTab4'", ImageView.class);
-        target.llContainer = Utils.findRequiredViewAsType(source, BigContentResources.id.ll_insure_map_article_container,
+                Utils.findRequiredViewAsType(source, R.id.iv_insure_map_tab_4, "field 'ivTab4'", ImageView.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_insure_map_article_container,
                 "field 'llContainer'", LinearLayout.class);
-        target.clTitle = Utils.findRequiredViewAsType(source, BigContentResources.id.cl_insure_map_title, "field 'clTitle'",
+        target.clTitle = Utils.findRequiredViewAsType(source, R.id.cl_insure_map_title, "field 'clTitle'",
                 ConstraintLayout.class);
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -29,6 +28,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row showing one answer together with its question line. The attached data must be a
@@ -191,9 +191,9 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
 
         if (bxAskQuestion != null) {
             if (answer.getIsArgument()) {
-                tvNum.setText(String.format(getResources().getString(BigContentResources.string.study_focus_module_focus_speak_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
+                tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_speak_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
             } else {
-                tvNum.setText(String.format(getResources().getString(BigContentResources.string.study_focus_module_focus_answer_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
+                tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_answer_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
             }
         }
     }

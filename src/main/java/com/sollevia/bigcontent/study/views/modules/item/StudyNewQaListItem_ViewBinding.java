@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Binds the views of a StudyNewQaListItem by id and releases them in unbind. Every lookup is
@@ -30,17 +30,17 @@ public class StudyNewQaListItem_ViewBinding implements Unbinder {
     public StudyNewQaListItem_ViewBinding(StudyNewQaListItem target, View source) {
         this.target = target;
 
-        target.tvContent = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_qa_content, "field 'tvContent'", TextView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_study_focus_qa_image, "field 'ivImage'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_qa_content, "field 'tvContent'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_study_focus_qa_image, "field 'ivImage'", ImageView.class);
         // This view is bound as a plain View with no type check, so any view type under this id is
         // accepted.
-        target.ivImageBorder = Utils.findRequiredView(source, BigContentResources.ViewIds.iv_study_focus_qa_image_border, "field 'ivImageBorder'");
-        target.tvImageNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_qa_image_num, "field 'tvImageNum'", TextView.class);
-        target.audioView = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.audio_view, "field 'audioView'", AudioView.class);
-        target.tvQuestion = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_qa_question, "field 'tvQuestion'", ClickSpanTextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_study_focus_qa_num, "field 'tvNum'", TextView.class);
-        target.rlQuestion = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_focus_question, "field 'rlQuestion'", RelativeLayout.class);
-        target.rlContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rl_study_focus_container, "field 'rlContainer'", RelativeLayout.class);
+        target.ivImageBorder = Utils.findRequiredView(source, R.id.iv_study_focus_qa_image_border, "field 'ivImageBorder'");
+        target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_qa_image_num, "field 'tvImageNum'", TextView.class);
+        target.audioView = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audioView'", AudioView.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_qa_question, "field 'tvQuestion'", ClickSpanTextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_focus_qa_num, "field 'tvNum'", TextView.class);
+        target.rlQuestion = Utils.findRequiredViewAsType(source, R.id.rl_study_focus_question, "field 'rlQuestion'", RelativeLayout.class);
+        target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_study_focus_container, "field 'rlContainer'", RelativeLayout.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Looks up each view of a StudyNewsListItem1 by id. Every lookup is required and fails with an
@@ -27,15 +27,15 @@ public class StudyNewsListItem1_ViewBinding implements Unbinder {
   public StudyNewsListItem1_ViewBinding(StudyNewsListItem1 target, View source) {
     this.target = target;
 
-    target.cbNewsChoose = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.cb_news_choose, "field 'cbNewsChoose'", CheckBox.class);
-    target.ivNewsImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_news_img, "field 'ivNewsImg'", ImageView.class);
-    target.ivNewsSubjectLabel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_news_subject_label, "field 'ivNewsSubjectLabel'", ImageView.class);
-    target.ivNewsCategoryLabel = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_news_category_label, "field 'ivNewsCategoryLabel'", ImageView.class);
-    target.tvNewsTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_news_title, "field 'tvNewsTitle'", TextView.class);
-    target.tvNewsCompanyTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_news_company_tag, "field 'tvNewsCompanyTag'", TextView.class);
-    target.tvNewsTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_news_tag, "field 'tvNewsTag'", TextView.class);
-    target.tvNewsSourceAndTime = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_news_source_and_time, "field 'tvNewsSourceAndTime'", TextView.class);
-    target.tvNewsReadCount = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_news_read_count, "field 'tvNewsReadCount'", TextView.class);
+    target.cbNewsChoose = Utils.findRequiredViewAsType(source, R.id.cb_news_choose, "field 'cbNewsChoose'", CheckBox.class);
+    target.ivNewsImg = Utils.findRequiredViewAsType(source, R.id.iv_news_img, "field 'ivNewsImg'", ImageView.class);
+    target.ivNewsSubjectLabel = Utils.findRequiredViewAsType(source, R.id.iv_news_subject_label, "field 'ivNewsSubjectLabel'", ImageView.class);
+    target.ivNewsCategoryLabel = Utils.findRequiredViewAsType(source, R.id.iv_news_category_label, "field 'ivNewsCategoryLabel'", ImageView.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.tvNewsCompanyTag = Utils.findRequiredViewAsType(source, R.id.tv_news_company_tag, "field 'tvNewsCompanyTag'", TextView.class);
+    target.tvNewsTag = Utils.findRequiredViewAsType(source, R.id.tv_news_tag, "field 'tvNewsTag'", TextView.class);
+    target.tvNewsSourceAndTime = Utils.findRequiredViewAsType(source, R.id.tv_news_source_and_time, "field 'tvNewsSourceAndTime'", TextView.class);
+    target.tvNewsReadCount = Utils.findRequiredViewAsType(source, R.id.tv_news_read_count, "field 'tvNewsReadCount'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -22,6 +21,7 @@ import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Three-image news row without keyword highlighting; the images come from getThumbnails().
@@ -115,8 +115,8 @@ public class StudyNewsListItem2 extends ListItem {
      * gives (1080 - 60 - 28) / 3 = 330, and integer division drops the remainder 2.
      */
     private int getNewsImgWidth() {
-        int itemMargin = getResources().getDimensionPixelSize(BigContentResources.Dimen.margin_medium);
-        int itemSpace = getResources().getDimensionPixelSize(BigContentResources.Dimen.space_7);
+        int itemMargin = getResources().getDimensionPixelSize(R.dimen.margin_medium);
+        int itemSpace = getResources().getDimensionPixelSize(R.dimen.space_7);
         int screenWidth = ScreenUtils.getScreenWidth();
         int width = (screenWidth - 2 * itemMargin - 2 * itemSpace) / 3;
 

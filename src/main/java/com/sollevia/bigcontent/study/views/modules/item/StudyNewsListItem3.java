@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchHighlightUtils;
@@ -24,6 +23,7 @@ import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Three-image news row like StudyNewsListItem2, but the images come from getMoreImgs() and the
@@ -138,8 +138,8 @@ public class StudyNewsListItem3 extends ListItem {
     }
 
     private int getNewsImgWidth() {
-        int itemMargin = getResources().getDimensionPixelSize(BigContentResources.Dimen.margin_medium);
-        int itemSpace = getResources().getDimensionPixelSize(BigContentResources.Dimen.space_7);
+        int itemMargin = getResources().getDimensionPixelSize(R.dimen.margin_medium);
+        int itemSpace = getResources().getDimensionPixelSize(R.dimen.space_7);
         int screenWidth = ScreenUtils.getScreenWidth();
         // Example: a 720 px screen with a 24 px margin and a 10 px space gives (720 - 48 - 20) / 3
         // = 217, and the remainder 1 is dropped.

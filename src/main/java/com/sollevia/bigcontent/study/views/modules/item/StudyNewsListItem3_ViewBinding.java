@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Required lookups for a StudyNewsListItem3. A missing id or wrong view type fails at
@@ -27,12 +27,12 @@ public class StudyNewsListItem3_ViewBinding implements Unbinder {
   public StudyNewsListItem3_ViewBinding(StudyNewsListItem3 target, View source) {
     this.target = target;
 
-    target.cbNewsChoose = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.cb_news_choose, "field 'cbNewsChoose'", CheckBox.class);
-    target.tvNewsReadCount = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_news_read_count, "field 'tvNewsReadCount'", TextView.class);
-    target.tvNewsTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_news_title, "field 'tvNewsTitle'", TextView.class);
-    target.ivNewsImg = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_news_img, "field 'ivNewsImg'", ImageView.class);
-    target.ivNewsImg2 = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_news_img2, "field 'ivNewsImg2'", ImageView.class);
-    target.ivNewsImg3 = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.iv_news_img3, "field 'ivNewsImg3'", ImageView.class);
+    target.cbNewsChoose = Utils.findRequiredViewAsType(source, R.id.cb_news_choose, "field 'cbNewsChoose'", CheckBox.class);
+    target.tvNewsReadCount = Utils.findRequiredViewAsType(source, R.id.tv_news_read_count, "field 'tvNewsReadCount'", TextView.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.ivNewsImg = Utils.findRequiredViewAsType(source, R.id.iv_news_img, "field 'ivNewsImg'", ImageView.class);
+    target.ivNewsImg2 = Utils.findRequiredViewAsType(source, R.id.iv_news_img2, "field 'ivNewsImg2'", ImageView.class);
+    target.ivNewsImg3 = Utils.findRequiredViewAsType(source, R.id.iv_news_img3, "field 'ivNewsImg3'", ImageView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * Binds the item's views by id and clears them again in unbind().
@@ -27,12 +27,12 @@ public class StudyRecommendTopicItem_ViewBinding implements Unbinder {
     public StudyRecommendTopicItem_ViewBinding(StudyRecommendTopicItem target, View source) {
         this.target = target;
 
-        target.viewBlankHead = Utils.findRequiredView(source, BigContentResources.ViewIds.view_blank_head, "field 'viewBlankHead'");
-        target.viewBlankEnd = Utils.findRequiredView(source, BigContentResources.ViewIds.view_blank_end, "field 'viewBlankEnd'");
-        target.tvTopicNum = Utils.findRequiredViewAsType(source,  BigContentResources.ViewIds.tv_study_recommend_topic_num, "field 'tvTopicNum'", TextView.class);
-        target.tvTopicName = Utils.findRequiredViewAsType(source,  BigContentResources.ViewIds.tv_study_recommend_topic_name, "field 'tvTopicName'", TextView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source,  BigContentResources.ViewIds.iv_study_recommend_topic, "field 'ivImage'", ImageView.class);
-        target.llHeader = Utils.findRequiredViewAsType(source,  BigContentResources.ViewIds.ll_study_recommend_topic_header, "field 'llHeader'", LinearLayout.class);
+        target.viewBlankHead = Utils.findRequiredView(source, R.id.view_blank_head, "field 'viewBlankHead'");
+        target.viewBlankEnd = Utils.findRequiredView(source, R.id.view_blank_end, "field 'viewBlankEnd'");
+        target.tvTopicNum = Utils.findRequiredViewAsType(source,  R.id.tv_study_recommend_topic_num, "field 'tvTopicNum'", TextView.class);
+        target.tvTopicName = Utils.findRequiredViewAsType(source,  R.id.tv_study_recommend_topic_name, "field 'tvTopicName'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source,  R.id.iv_study_recommend_topic, "field 'ivImage'", ImageView.class);
+        target.llHeader = Utils.findRequiredViewAsType(source,  R.id.ll_study_recommend_topic_header, "field 'llHeader'", LinearLayout.class);
     }
 
     @Override

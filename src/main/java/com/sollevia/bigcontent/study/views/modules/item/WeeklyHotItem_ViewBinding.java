@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class WeeklyHotItem_ViewBinding implements Unbinder {
     private WeeklyHotItem target;
@@ -23,10 +23,10 @@ public class WeeklyHotItem_ViewBinding implements Unbinder {
     public WeeklyHotItem_ViewBinding(WeeklyHotItem target, View source) {
         this.target = target;
 
-        target.tvReadNum = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_read_num, "field 'tvReadNum'", TextView.class);
-        target.tvHotTitle = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_hot_title, "field 'tvHotTitle'", TextView.class);
-        target.imvHotPic = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.imv_hot_pic, "field 'imvHotPic'", ImageView.class);
-        target.tvTag = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_tag, "field 'tvTag'", TextView.class);
+        target.tvReadNum = Utils.findRequiredViewAsType(source, R.id.tv_read_num, "field 'tvReadNum'", TextView.class);
+        target.tvHotTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_title, "field 'tvHotTitle'", TextView.class);
+        target.imvHotPic = Utils.findRequiredViewAsType(source, R.id.imv_hot_pic, "field 'imvHotPic'", ImageView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
     }
 
     @Override

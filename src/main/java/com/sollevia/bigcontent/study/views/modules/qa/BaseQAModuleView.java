@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.view.modules.LinearLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 public class BaseQAModuleView<T> extends LinearLayoutModuleView<T> {
 
@@ -27,7 +27,7 @@ public class BaseQAModuleView<T> extends LinearLayoutModuleView<T> {
         super(context, attrs);
         // The base layout is inflated in the constructor, so both containers exist by the time
         // onFinishInflate binds them.
-        LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.module_study_qa_base, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.module_study_qa_base, this, true);
     }
 
     @Override

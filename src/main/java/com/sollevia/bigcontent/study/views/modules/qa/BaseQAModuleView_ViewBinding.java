@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 public class BaseQAModuleView_ViewBinding implements Unbinder {
     private BaseQAModuleView target;
@@ -24,8 +24,8 @@ public class BaseQAModuleView_ViewBinding implements Unbinder {
     public BaseQAModuleView_ViewBinding(BaseQAModuleView target, View source) {
         this.target = target;
 
-        target.headerContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.header_container, "field 'headerContainer'", ViewGroup.class);
-        target.contentContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.content_container, "field 'contentContainer'", LinearLayoutCompat.class);
+        target.headerContainer = Utils.findRequiredViewAsType(source, R.id.header_container, "field 'headerContainer'", ViewGroup.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", LinearLayoutCompat.class);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskQuestionArgument;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -15,6 +14,7 @@ import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.util.StringUtils;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  *  PK类型问题--内容模块
@@ -55,7 +55,7 @@ public class PKBodyModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
         } else {
             buffer.append(0);
         }
-        buffer.append(getResources().getString(BigContentResources.StringRes.qa_follow));
+        buffer.append(getResources().getString(R.string.qa_follow));
         followNumberView.setText(buffer.toString());
         // The one buffer is reused for both counts, so it is emptied before building the answer
         // count.
@@ -66,7 +66,7 @@ public class PKBodyModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
         } else {
             buffer.append(0);
         }
-        buffer.append(getResources().getString(BigContentResources.StringRes.qa_argument));
+        buffer.append(getResources().getString(R.string.qa_argument));
         answerNumberView.setText(buffer.toString());
 
         showHeader(true);
@@ -74,16 +74,16 @@ public class PKBodyModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
         // A question whose UUID is in the read list gets a gray title. With no list, no question
         // or no match, the title is black.
         if (readArticleIds != null && askQuestion != null && readArticleIds.contains(askQuestion.getQuestionUUID()))
-            titleView.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.gray_99, null));
+            titleView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray_99, null));
         else
-            titleView.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.black, null));
+            titleView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
     }
 
     @Override
     public void onClick(View v) {
         // A tap on the follow view sends 41 with that view's tag. Any other click on the module
         // sends 45 with the module data.
-        if (v.getId() == BigContentResources.ViewIds.follow) {
+        if (v.getId() == R.id.follow) {
 
             sendMessageWithObj(41, v.getTag());
 
@@ -97,14 +97,14 @@ public class PKBodyModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
         super.onFinishInflate();
         // Header and content must be inflated before the findViewById calls below, which look
         // inside them.
-        setHeaderViewLayout(BigContentResources.LayoutIds.module_study_qa_header);
-        setContentViewLayout(BigContentResources.LayoutIds.item_study_qa_pk);
-        titleView = (TextView) findViewById(BigContentResources.ViewIds.title);
-        followNumberView = (TextView) findViewById(BigContentResources.ViewIds.follow_number);
-        answerNumberView = (TextView) findViewById(BigContentResources.ViewIds.answer_number);
+        setHeaderViewLayout(R.layout.module_study_qa_header);
+        setContentViewLayout(R.layout.item_study_qa_pk);
+        titleView = (TextView) findViewById(R.id.title);
+        followNumberView = (TextView) findViewById(R.id.follow_number);
+        answerNumberView = (TextView) findViewById(R.id.answer_number);
 
         setOnClickListener(this);
-        pkItemView = (QAPKListItem) findViewById(BigContentResources.ViewIds.pk_item);
+        pkItemView = (QAPKListItem) findViewById(R.id.pk_item);
     }
 
     /**

@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.bigcontent.R;
 
 public class QAAllModuleView extends QABaseModuleView {
 
@@ -120,22 +120,22 @@ public class QAAllModuleView extends QABaseModuleView {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // These fields stay null until onFinishInflate runs. attachData relies on them being set.
-        contentView = (TextView) findViewById(BigContentResources.ViewIds.content);
+        contentView = (TextView) findViewById(R.id.content);
 
-        imageView = (ImageView) findViewById(BigContentResources.ViewIds.image);
-        imageBorderView = findViewById(BigContentResources.ViewIds.image_border);
-        imageNumView = (TextView) findViewById(BigContentResources.ViewIds.image_num);
+        imageView = (ImageView) findViewById(R.id.image);
+        imageBorderView = findViewById(R.id.image_border);
+        imageNumView = (TextView) findViewById(R.id.image_num);
 
-        audioView = (AudioView) findViewById(BigContentResources.ViewIds.audio_view);
+        audioView = (AudioView) findViewById(R.id.audio_view);
     }
 
     @Override
     protected int getHeaderViewLayout() {
-        return BigContentResources.LayoutIds.module_study_qa_header;
+        return R.layout.module_study_qa_header;
     }
 
     @Override
     protected int getContentViewLayout() {
-        return BigContentResources.LayoutIds.module_study_qa_body_all;
+        return R.layout.module_study_qa_body_all;
     }
 }

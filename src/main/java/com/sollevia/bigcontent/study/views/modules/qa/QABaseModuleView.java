@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.Glide;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -27,6 +26,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.view.widgets.ClickSpanTextView;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 问答--单品
@@ -115,13 +115,13 @@ public class QABaseModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
             // The question is non-null here, because a nonzero count can only come from a
             // question.
             followStrBuilder.append(StringUtils.toThousandString(question.getFollowTimes()));
-            followStrBuilder.append(getResources().getString(BigContentResources.StringRes.qa_follow));
+            followStrBuilder.append(getResources().getString(R.string.qa_follow));
             followNumberView.setText(followStrBuilder.toString());
 
             // The builder is emptied and reused for the answer text.
             followStrBuilder.delete(0, followStrBuilder.length());
             followStrBuilder.append(StringUtils.toThousandString(question.getAnswerTimes()));
-            followStrBuilder.append(getResources().getString(BigContentResources.StringRes.qa_answer));
+            followStrBuilder.append(getResources().getString(R.string.qa_answer));
             answerNumberView.setText(followStrBuilder.toString());
         } else if (answerTimes == 0 && followTimes == 0) {
             followNumberView.setVisibility(View.GONE);
@@ -133,28 +133,28 @@ public class QABaseModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
             answerNumberView.setVisibility(answerTimes == 0 ? View.GONE : View.VISIBLE);
             if (answerTimes == 0) {
                 followStrBuilder.append(StringUtils.toThousandString(question.getFollowTimes()));
-                followStrBuilder.append(getResources().getString(BigContentResources.StringRes.qa_follow));
+                followStrBuilder.append(getResources().getString(R.string.qa_follow));
                 followNumberView.setText(followStrBuilder.toString());
             } else {
                 followStrBuilder.append(StringUtils.toThousandString(question.getAnswerTimes()));
-                followStrBuilder.append(getResources().getString(BigContentResources.StringRes.qa_answer));
+                followStrBuilder.append(getResources().getString(R.string.qa_answer));
                 answerNumberView.setText(followStrBuilder.toString());
             }
         }
 
         showHeader(true);
         // The tag carries the answer, so onClick can forward it with message 43.
-        findViewById(BigContentResources.ViewIds.portrait_container).setTag(askAnswer);
+        findViewById(R.id.portrait_container).setTag(askAnswer);
 
         // An anonymous answer never loads the user's avatar. The anonymous drawable is shown
         // instead.
         String userAvatar = askAnswer == null || askAnswer.getAnswerUser() == null || askAnswer.getAnonymous() ? null : askAnswer.getAnswerUser().getUserAvatar();
         if (TextUtils.isEmpty(userAvatar) && askAnswer.getAnonymous()) {
-            portraitView.setImageResource(BigContentResources.DrawableIds.qa_anonymous);
+            portraitView.setImageResource(R.drawable.qa_anonymous);
         } else {
             WYImageLoader.getInstance().display(getContext(), userAvatar, portraitView, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
-        String userName = askAnswer == null || askAnswer.getAnswerUser() == null ? null : askAnswer.getAnonymous() ? getResources().getString(BigContentResources.StringRes.qa_anonymous) : askAnswer.getAnswerUser().getUserName();
+        String userName = askAnswer == null || askAnswer.getAnswerUser() == null ? null : askAnswer.getAnonymous() ? getResources().getString(R.string.qa_anonymous) : askAnswer.getAnswerUser().getUserName();
         nameView.setText(userName);
 
         String userIcon = askAnswer == null || askAnswer.getAnswerUser() == null ? null : askAnswer.getAnswerUser().getUserIcon();
@@ -180,19 +180,19 @@ public class QABaseModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
         // The title turns grey when the answer id is in the read list. Both branches set a colour,
         // so a reused view never keeps a stale one.
         if (readArticleIdList != null && askAnswer.getAnswerUUID() != null && readArticleIdList.contains(askAnswer.getAnswerUUID())) {
-            titleView.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.gray_99, null));
+            titleView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray_99, null));
         } else {
-            titleView.setTextColor(ResourcesCompat.getColor(getResources(), BigContentResources.ColorIds.black, null));
+            titleView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
         }
     }
 
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == BigContentResources.ViewIds.portrait_container) {
+        if (viewId == R.id.portrait_container) {
             // Message 43 carries the answer stored in the portrait container's tag.
             sendMessageWithObj(43, view.getTag());
-        } else if (viewId == BigContentResources.ViewIds.qa_root) {
+        } else if (viewId == R.id.qa_root) {
             Message msg = getHandler().obtainMessage(45, getData());
             // The position and the log index are both sent 1-based.
             msg.arg1 = getPosition() + 1;
@@ -217,16 +217,16 @@ public class QABaseModuleView extends BaseQAModuleView<BXBigContentRecommendInfo
 
         // The lookups come after the layouts are set, so views from the inflated header and
         // content can be found.
-        titleView = findViewById(BigContentResources.ViewIds.title);
-        followNumberView = findViewById(BigContentResources.ViewIds.follow_number);
-        numberPointView = findViewById(BigContentResources.ViewIds.number_point);
-        answerNumberView = findViewById(BigContentResources.ViewIds.answer_number);
-        portraitView = findViewById(BigContentResources.ViewIds.portrait);
-        nameView = findViewById(BigContentResources.ViewIds.name);
-        tagView = findViewById(BigContentResources.ViewIds.tag);
-        vipTagView = findViewById(BigContentResources.ViewIds.vip_tag);
+        titleView = findViewById(R.id.title);
+        followNumberView = findViewById(R.id.follow_number);
+        numberPointView = findViewById(R.id.number_point);
+        answerNumberView = findViewById(R.id.answer_number);
+        portraitView = findViewById(R.id.portrait);
+        nameView = findViewById(R.id.name);
+        tagView = findViewById(R.id.tag);
+        vipTagView = findViewById(R.id.vip_tag);
         //点击事件(baseModule)
-        findViewById(BigContentResources.ViewIds.qa_root).setOnClickListener(this);
+        findViewById(R.id.qa_root).setOnClickListener(this);
     }
 
     public void setReadArticleIdArray(List<String> readArticleIdArray) {

@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 问答集合
@@ -28,8 +28,8 @@ public class QAComposeModuleView extends BaseQAModuleView<BXBigContentRecommendI
     public void attachData(BXBigContentRecommendInfo data) {
         super.attachData(data);
 
-        titleView.setText(getResources().getString(BigContentResources.StringRes.qa_compose_title));
-        moreView.setText(getResources().getString(BigContentResources.StringRes.qa_compose_more));
+        titleView.setText(getResources().getString(R.string.qa_compose_title));
+        moreView.setText(getResources().getString(R.string.qa_compose_more));
 
         // Old children are removed so that rebinding does not stack items from earlier data.
         contentContainer.removeAllViews();
@@ -40,7 +40,7 @@ public class QAComposeModuleView extends BaseQAModuleView<BXBigContentRecommendI
         for (int i = 0; i < questions.size(); i++) {
             // Each question gets its own child view. The child shares this module's handler and is
             // bound through a fresh info object that holds only that question.
-            BaseQAModuleView view = (BaseQAModuleView) LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.module_study_question_all, null, false);
+            BaseQAModuleView view = (BaseQAModuleView) LayoutInflater.from(getContext()).inflate(R.layout.module_study_question_all, null, false);
             view.setModuleHandler(getModuleHandler());
             BXBigContentRecommendInfo questionInfo = new BXBigContentRecommendInfo();
             questionInfo.setAskQuestion(questions.get(i));
@@ -49,7 +49,7 @@ public class QAComposeModuleView extends BaseQAModuleView<BXBigContentRecommendI
 
             // Dividers go only between items, so n questions produce n-1 dividers.
             if (i != questions.size() - 1) {
-                View w = LayoutInflater.from(getContext()).inflate(BigContentResources.LayoutIds.item_study_qa_divider, null, false);
+                View w = LayoutInflater.from(getContext()).inflate(R.layout.item_study_qa_divider, null, false);
                 contentContainer.addView(w);
             }
         }
@@ -58,7 +58,7 @@ public class QAComposeModuleView extends BaseQAModuleView<BXBigContentRecommendI
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == BigContentResources.ViewIds.ll_study_qa_header_more) {
+        if (viewId == R.id.ll_study_qa_header_more) {
             // Message 44 is sent when the header's "more" area is tapped.
             sendMessageWhat(44);
         }
@@ -69,11 +69,11 @@ public class QAComposeModuleView extends BaseQAModuleView<BXBigContentRecommendI
         super.onFinishInflate();
 
         // The header layout must be set before its title and "more" views are looked up.
-        setHeaderViewLayout(BigContentResources.LayoutIds.item_study_qa_header);
-        titleView = findViewById(BigContentResources.ViewIds.tv_header_name);
-        moreView = findViewById(BigContentResources.ViewIds.tv_header_more);
+        setHeaderViewLayout(R.layout.item_study_qa_header);
+        titleView = findViewById(R.id.tv_header_name);
+        moreView = findViewById(R.id.tv_header_more);
         contentContainer.setMeasureWithLargestChildEnabled(false);
         showHeader(true);
-        findViewById(BigContentResources.ViewIds.ll_study_qa_header_more).setOnClickListener(this);
+        findViewById(R.id.ll_study_qa_header_more).setOnClickListener(this);
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -22,6 +21,7 @@ import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * QA推荐用户模块
@@ -53,7 +53,7 @@ public class QARecommendModuleView extends RelativeLayoutModuleView<BXBigContent
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRecommend.setLayoutManager(layoutManager);
 
-        CommonRvAdapter adapter = new CommonRvAdapter(getContext(), BigContentResources.LayoutIds.item_study_qa_recommend, getModuleHandler());
+        CommonRvAdapter adapter = new CommonRvAdapter(getContext(), R.layout.item_study_qa_recommend, getModuleHandler());
         rvRecommend.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(userInfoList, true);
     }
@@ -78,7 +78,7 @@ public class QARecommendModuleView extends RelativeLayoutModuleView<BXBigContent
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == BigContentResources.ViewIds.ll_study_qa_recommend_more) {
+        if (v.getId() == R.id.ll_study_qa_recommend_more) {
             // Message 47 carries this module's data.
             notifyHandler(getHandler().obtainMessage(47, getData()));
         }
@@ -92,7 +92,7 @@ public class QARecommendModuleView extends RelativeLayoutModuleView<BXBigContent
         ButterKnife.bind(this);
 
         dragContainer.setFooterDrawer(new DragFooterDrawers.IconFooterBuilder(getContext())
-                .setIconDrawable(ContextCompat.getDrawable(getContext(), BigContentResources.DrawableIds.icon_direction_left))
+                .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11.0F)
                 .build());
         dragContainer.setDragListener(this::onDragFinished);

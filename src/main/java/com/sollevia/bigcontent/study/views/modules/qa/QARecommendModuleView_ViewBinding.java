@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
+import com.sollevia.bigcontent.R;
 
 /**
  * Fills the three annotated fields by id. findRequiredViewAsType throws if a view is missing or
@@ -24,9 +24,9 @@ public class QARecommendModuleView_ViewBinding implements Unbinder {
   public QARecommendModuleView_ViewBinding(QARecommendModuleView target, View source) {
     this.target = target;
 
-    target.llMore = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.ll_study_qa_recommend_more, "field 'llMore'", LinearLayout.class);
-    target.rvRecommend = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.rv_study_qa_recommend, "field 'rvRecommend'", RecycleViewInterceptHorizontal.class);
-    target.dragContainer = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
+    target.llMore = Utils.findRequiredViewAsType(source, R.id.ll_study_qa_recommend_more, "field 'llMore'", LinearLayout.class);
+    target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_study_qa_recommend, "field 'rvRecommend'", RecycleViewInterceptHorizontal.class);
+    target.dragContainer = Utils.findRequiredViewAsType(source, R.id.drag_recycler_view, "field 'dragContainer'", HorizontalDragContainer.class);
   }
 
   @Override

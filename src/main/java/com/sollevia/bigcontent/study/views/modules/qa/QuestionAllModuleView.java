@@ -2,8 +2,8 @@ package com.sollevia.bigcontent.study.views.modules.qa;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import com.sollevia.bigcontent.R;
 
-import com.sollevia.bigcontent.BigContentResources;
 
 /**
  * 问答--查看所有问题
@@ -19,7 +19,7 @@ public class QuestionAllModuleView extends QuestionBaseModuleView {
      */
     @Override
     protected int getContentViewLayout() {
-        return BigContentResources.LayoutIds.item_study_question_all;
+        return R.layout.item_study_question_all;
     }
 
 }

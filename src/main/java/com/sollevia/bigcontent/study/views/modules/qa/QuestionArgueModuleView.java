@@ -3,10 +3,10 @@ package com.sollevia.bigcontent.study.views.modules.qa;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * 辩论题
@@ -36,11 +36,11 @@ public class QuestionArgueModuleView extends BaseQAModuleView<BXBigContentRecomm
         super.onFinishInflate();
         // The header and content layouts are set before argue_body is looked up, because that view
         // comes from the content layout.
-        setHeaderViewLayout(BigContentResources.LayoutIds.item_study_question_argue_header);
+        setHeaderViewLayout(R.layout.item_study_question_argue_header);
         showHeader(true);
 
-        setContentViewLayout(BigContentResources.LayoutIds.module_study_question_argue_body);
-        argueBody = findViewById(BigContentResources.ViewIds.argue_body);
+        setContentViewLayout(R.layout.module_study_question_argue_body);
+        argueBody = findViewById(R.id.argue_body);
     }
 
     /**

@@ -5,10 +5,10 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * 问答--单品
@@ -57,7 +57,7 @@ public class QuestionBaseModuleView extends BaseQAModuleView<BXBigContentRecomme
             setContentViewLayout(layout);
         }
 
-        listItem = findViewById(BigContentResources.ViewIds.list_item);
+        listItem = findViewById(R.id.list_item);
         // The listener sits on the whole module view, not on a child view.
         setOnClickListener(this);
     }
