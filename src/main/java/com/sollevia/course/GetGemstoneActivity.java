@@ -8,12 +8,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.sollevia.bxs.service.course.CourseService;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.module.arouter.WybxRouter;
 
 public class GetGemstoneActivity extends BaseActivity {
     @BindView(R2.id.tv_get_gemstone)
@@ -74,7 +74,7 @@ public class GetGemstoneActivity extends BaseActivity {
     }
 
     private void onBscz(View view) {
-        AppRouter.Recharge.postcard(false).navigation(this);
+        WybxRouter.Recharge.postcard(false).navigation(this);
         BxsStatsUtils.recordClickEvent(TAG, "btn_bscz");
     }
 

@@ -94,7 +94,7 @@ public abstract class BaseMomentListFragment extends BaseFragment {
             @Override public void onVerifyError() {
                 super.onVerifyError();
                 // A verification failure sends the user to login instead of showing a toast.
-                LoginRouter.Login.postcard().navigation(attachedContext);
+                LoginRouter.LoginRoute.postcard().navigation(attachedContext);
             }
         });
     }
@@ -122,7 +122,7 @@ public abstract class BaseMomentListFragment extends BaseFragment {
 
             @Override public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(attachedContext);
+                LoginRouter.LoginRoute.postcard().navigation(attachedContext);
             }
         });
     }

@@ -27,7 +27,6 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
@@ -66,6 +65,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.WebRoutes;
 
 public class BaseInteractFragment extends BaseFragment implements ShopMessageCallback {
     @BindView(R.layout.album_list_item)
@@ -879,7 +879,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
             case 100003:
                 if (msg.obj instanceof BXInsureProduct) {
                     BXInsureProduct product = (BXInsureProduct) msg.obj;
-                    AppRouter.WebPage.postcard(product.getDetailUrl(), null).navigation(mContext);
+                    WebRoutes.CommonWebRoutes.postcard(product.getDetailUrl(), null).navigation(mContext);
                     Map<String, String> extraBundle = new HashMap<>(1);
                     extraBundle.put("productId", String.valueOf(product.getId()));
                     String event = sceneType == 1 ? "cpdj" : "cp_hd";

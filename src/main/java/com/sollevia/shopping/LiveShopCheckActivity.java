@@ -12,12 +12,12 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.constant.LiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.service.videolive.LiveServiceClient;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.network.ApiCallback;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.shopping.prepare.PrepareActivity;
 import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Routing entry point: it fetches the interaction info for the "uuid" extra, opens the matching
@@ -80,7 +80,7 @@ public class LiveShopCheckActivity extends BasicActivity{
             public void onVerifyError() {
                 // Opens login and closes this screen, so the user has to come back through the
                 // route after logging in.
-                ArouterRoutes.LoginRoute.postcard().navigation(LiveShopCheckActivity.this);
+                LoginRouter.LoginRoute.postcard().navigation(LiveShopCheckActivity.this);
                 navigateByInfo(null);
             }
         });

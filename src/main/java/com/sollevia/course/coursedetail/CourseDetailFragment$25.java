@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.course.R;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Result handler for a coupon request. Success shows a toast and refreshes the coupons; a failed
@@ -37,6 +37,6 @@ class CourseDetailFragment$25 extends ApiCallback<Void> {
     @Override
     public void onVerifyError() {
         super.onVerifyError();
-        ArouterRoutes.Login.loginForResult(this.fragment);
+        LoginRouter.LoginRoute.loginForResult(this.fragment);
     }
 }

@@ -67,7 +67,6 @@ import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
 import com.sollevia.course.goodcourse.RefreshEvaluateEvent;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.ChatRoutes;
 import com.sollevia.module.arouter.CommunityRoutes;
 import com.sollevia.module.arouter.StudyRoutes;
@@ -121,6 +120,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Course detail page. onlyShowUnPay limits it to the unsubscribed layout; otherwise the course
@@ -589,7 +589,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(hostActivity);
+                LoginRouter.LoginRoute.postcard().navigation(hostActivity);
             }
         });
 
@@ -715,7 +715,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             public void onVerifyError() {
                 super.onVerifyError();
                 // The login result is handled in onActivityResult.
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                 updateTitleAlpha(255);
                 if (!background) {
                     setLoadDataError(emptyView, v -> loadCourseDetail(false, scrollToEvaluate));
@@ -1057,7 +1057,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1152,7 +1152,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                         if (!loadMore) {
                             evaluateEmptyLayout.setErrorType(0);
                             evaluateEmptyLayout.setOnRefreshListener(v -> requestEvaluateList(false));
@@ -1573,7 +1573,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1608,7 +1608,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1729,7 +1729,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1763,7 +1763,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                         super.onVerifyError();
                         // Request code 123 comes back to onActivityResult, which reloads the page
                         // and repeats this share.
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this, 123);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this, 123);
                     }
                 });
     }
@@ -1805,7 +1805,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
 
@@ -1832,7 +1832,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1853,7 +1853,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1958,7 +1958,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1995,7 +1995,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }

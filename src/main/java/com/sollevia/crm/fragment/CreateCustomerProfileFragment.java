@@ -123,7 +123,7 @@ public class CreateCustomerProfileFragment extends BaseFragment implements EasyP
                 super.onVerifyError();
                 // The login page is opened with request code 1. Its outcome is handled in
                 // onActivityResult by result code, whatever the request code.
-                LoginRouter.Login.loginForResult(CreateCustomerProfileFragment.this, 1);
+                LoginRouter.LoginRoute.loginForResult(CreateCustomerProfileFragment.this, 1);
             }
         });
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.customerservice.R;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
+import com.sollevia.module.arouter.WybxRouter;
 
 public class UnderwritingMainActivity extends BaseActivity {
     @Override
@@ -59,6 +59,6 @@ public class UnderwritingMainActivity extends BaseActivity {
      * This is static, so the title-bar listener holds no reference to the activity.
      */
     private static void navigateToFeedback(View view) {
-        AppRouter.Feedback.postcard("", "14").navigation();
+        WybxRouter.Feedback.postcard("", "14").navigation();
     }
 }

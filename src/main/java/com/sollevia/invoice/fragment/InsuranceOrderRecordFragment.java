@@ -15,7 +15,6 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
 import com.sollevia.bxs.service.insurepolicy.InsurePolicyService;
 import com.sollevia.bxs.service.freepolicy.FreePolicyService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
@@ -25,6 +24,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.wybx.R;
 
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Shows one customer's policy records of a single type (car, free or personal), chosen by the
@@ -136,7 +136,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
                     loadMoreRecyclerView.loadMoreError("");
                 }
                 // The error state is set first, then the login route is opened.
-                ArouterRoutes.loginRoute.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -212,7 +212,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
                 } else {
                     loadMoreRecyclerView.loadMoreError("");
                 }
-                ArouterRoutes.loginRoute.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -324,7 +324,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.loginRoute.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
                 setLoadDataError(null, view -> loadFreePolicies());
             }
         });

@@ -19,7 +19,6 @@ import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.invoice.R;
 import com.sollevia.invoice.R2;
 import com.sollevia.invoice.adapter.PolicyExpireAdapter;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
@@ -33,6 +32,7 @@ import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 import java.util.List;
 
 import rx.Observable;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * A paged list of expiring policies, filtered by the insurance type and policy status from its
@@ -238,7 +238,7 @@ public class SimplePolicyChildFragment extends BaseFragment {
                 // Remembers which load failed so onActivityResult can repeat it after login: 4 for
                 // a first load, 5 for load-more.
                 pendingLoginAction = isLoadMore ? 5 : 4;
-                AppRouter.LoginRouter.loginForResult(SimplePolicyChildFragment.this);
+                LoginRouter.LoginRoute.loginForResult(SimplePolicyChildFragment.this);
             }
 
             @Override

@@ -41,7 +41,6 @@ import com.sollevia.live.mvp.hdliving.HdLivingActivity;
 import com.sollevia.live.view.LiveEmptyView;
 import com.sollevia.live.view.dialog.LivePayDialog;
 import com.sollevia.module.annotation.click.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.LoginStateManager;
@@ -69,6 +68,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.g_2;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WybxRouter;
 
 @Route(path = "/live/audience")
 public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallback {
@@ -186,7 +187,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
             public void onVerifyError() {
                 super.onVerifyError();
                 dismissPayDialog();
-                ArouterRoutes.LOGIN.postcard().navigation(activity, 7801);
+                LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
             }
         });
     }
@@ -206,7 +207,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
                 }
             });
             payDialog.setOnRechargeClickListener(v -> {
-                AppRouter.RECHARGE.postcard(true).navigation(activity, 1);
+                WybxRouter.Recharge.postcard(true).navigation(activity, 1);
             });
             payDialog.setOnCloseClickListener(view -> finish());
             payDialog.setOnKeyListener((dialog1, keyCode, event) -> {
@@ -293,7 +294,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.LOGIN.postcard().navigation(activity, 7801);
+                        LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
                     }
                 }
         );
@@ -331,7 +332,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.LOGIN.postcard().navigation(activity, 7801);
+                LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
             }
         });
     }
@@ -600,7 +601,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimLoginEvent event) {
         LogUtils.e(TAG, "force offline");
-        ArouterRoutes.LOGIN.postcard().navigation(activity);
+        LoginRouter.LoginRoute.postcard().navigation(activity);
         onForceOffline();
     }
 

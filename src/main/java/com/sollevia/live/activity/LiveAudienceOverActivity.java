@@ -33,7 +33,6 @@ import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.view.WatchView;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.tim.TimLoginEvent;
@@ -48,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * End-of-live screen for a viewer. It shows the host, a follow control and the viewer count, and
@@ -285,7 +285,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimLoginEvent loginEvent) {
-        ArouterRoutes.router.postcard().navigation(LiveAudienceOverActivity.this);
+        LoginRouter.LoginRoute.postcard().navigation(LiveAudienceOverActivity.this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -389,7 +389,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.router.postcard().navigation(LiveAudienceOverActivity.this);
+                LoginRouter.LoginRoute.postcard().navigation(LiveAudienceOverActivity.this);
             }
 
             @Override
@@ -458,7 +458,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
 
                 @Override
                 public void onVerifyError() {
-                    ArouterRoutes.router.postcard().navigation(LiveAudienceOverActivity.this);
+                    LoginRouter.LoginRoute.postcard().navigation(LiveAudienceOverActivity.this);
                 }
             });
             redPacketDialog.initAndShow();
@@ -489,7 +489,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.router.postcard().navigation(LiveAudienceOverActivity.this);
+                LoginRouter.LoginRoute.postcard().navigation(LiveAudienceOverActivity.this);
             }
         });
     }

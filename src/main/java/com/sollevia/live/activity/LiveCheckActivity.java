@@ -22,7 +22,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videoLive.HostService;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.arouter.GeneralRouter;
-import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.tim.SelfUserInfoControl;
@@ -39,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 直播入口检查页面
@@ -175,7 +175,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                UserRouter.Login.postcard().navigation(LiveCheckActivity.this);
+                LoginRouter.LoginRoute.postcard().navigation(LiveCheckActivity.this);
             }
 
             @Override
@@ -343,7 +343,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                UserRouter.Login.postcard().navigation(LiveCheckActivity.this);
+                LoginRouter.LoginRoute.postcard().navigation(LiveCheckActivity.this);
             }
 
             @Override

@@ -14,7 +14,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
 import com.sollevia.bxs.service.videoLive.HostService;
 import com.sollevia.module.arouter.GeneralRouter;
-import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.share.support.ShareType;
@@ -22,6 +21,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 赠送课件
@@ -165,7 +165,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
             public void onVerifyError() {
                 super.onVerifyError();
                 // Opens login with request code 1001.
-                UserRouter.Login.postcard().navigation(LiveGiveCourseActivity.this, 1001);
+                LoginRouter.LoginRoute.postcard().navigation(LiveGiveCourseActivity.this, 1001);
             }
 
             @Override

@@ -18,7 +18,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.live.presenter.LiveInfoPresenter;
 import com.sollevia.live.view.LiveInfoView;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -27,6 +26,7 @@ import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Screen for the lecturer's profile: avatar, name, sex and, for authorised users, a resume row.
@@ -243,7 +243,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     public void jumpToVerifyPhone() {
-        ArouterRoutes.VerifyPhone.postcard().navigation(this);
+        LoginRouter.LoginRoute.postcard().navigation(this);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.R2;
 import com.sollevia.live.event.FocusRefreshEvent;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.arouter.WebRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
@@ -33,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 我的关注页面
@@ -188,7 +188,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
                     // Login here is opened without request code 1001, so no reload follows it.
                     @Override public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.loginRoute.postcard().navigation(LiveMoreMyFocusActivity.this);
+                        LoginRouter.LoginRoute.postcard().navigation(LiveMoreMyFocusActivity.this);
                     }
                 });
     }
@@ -220,7 +220,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
                         super.onVerifyError();
                         // Login is opened with request code 1001. onActivityResult reloads the
                         // list when it returns 1002 with isLogin true.
-                        AppRouter.loginRoute.postcard().navigation(LiveMoreMyFocusActivity.this, 1001);
+                        LoginRouter.LoginRoute.postcard().navigation(LiveMoreMyFocusActivity.this, 1001);
                     }
 
                     @Override public void onEnd() {

@@ -18,12 +18,12 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.R2;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 我的会议页面
@@ -204,7 +204,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                     @Override public void onVerifyError() {
                         super.onVerifyError();
                         // onActivityResult retries the verification after login returns.
-                        AppRouter.loginRoute.postcard().navigation(LiveMyMeetingActivity.this, 1001);
+                        LoginRouter.LoginRoute.postcard().navigation(LiveMyMeetingActivity.this, 1001);
                     }
                 });
     }

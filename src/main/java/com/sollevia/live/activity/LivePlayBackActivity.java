@@ -21,7 +21,6 @@ import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.WatchView;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.TaskMsgManager;
@@ -44,6 +43,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.g_2;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 @Route(path = "/live/playback")
 public class LivePlayBackActivity extends BaseActivity {
@@ -285,7 +285,7 @@ public class LivePlayBackActivity extends BaseActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard()
+                LoginRouter.LoginRoute.postcard()
                         .navigation(context);
             }
         });

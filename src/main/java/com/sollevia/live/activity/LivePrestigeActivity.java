@@ -20,7 +20,6 @@ import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.fragment.LiveMonthPrestigeFragment;
 import com.sollevia.live.fragment.LiveTotalPrestigeFragment;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.view.widgets.SimpleIndicator;
@@ -28,6 +27,7 @@ import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class LivePrestigeActivity extends BaseActivity {
 
@@ -140,7 +140,7 @@ public class LivePrestigeActivity extends BaseActivity {
             public void onVerifyError() {
                 super.onVerifyError();
                 dismissProgressDialog();
-                ArouterRoutes.Login.postcard()
+                LoginRouter.LoginRoute.postcard()
                         .navigation(LivePrestigeActivity.this);
 
             }

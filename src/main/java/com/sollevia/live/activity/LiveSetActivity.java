@@ -36,7 +36,6 @@ import com.sollevia.bxs.service.videoLive.HostService;
 import com.sollevia.live.R2;
 import com.sollevia.live.model.LivePriceItem;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.share.core.ShareHelper;
@@ -54,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class LiveSetActivity extends BaseActivity {
     private List<String> selectedTags = new ArrayList<>();
@@ -527,7 +527,7 @@ public class LiveSetActivity extends BaseActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.VerifyRoute.postcard()
+                LoginRouter.LoginRoute.postcard()
                         .navigation(LiveSetActivity.this);
             }
 

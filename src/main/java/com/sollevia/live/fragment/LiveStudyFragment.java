@@ -30,7 +30,6 @@ import com.sollevia.live.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveListItem;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.arouter.WebRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.ExpandableParent;
@@ -57,6 +56,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.sollevia.module.arouter.BigContentRoutes;
 
 /**
  * 直播界面
@@ -183,7 +183,7 @@ public class LiveStudyFragment extends BaseFragment {
                                 && !TextUtils.isEmpty(roomInfo.getHostInfo().getUserUuid())) {
                             BxsStatsUtils.recordClickEvent(TAG, "js",
                                     roomInfo.getHostInfo().getUuid());
-                            UserRouter.ProfilePage.postcard(roomInfo.getHostInfo().getUserUuid())
+                            BigContentRoutes.HomePageRoutes.postcard(roomInfo.getHostInfo().getUserUuid())
                                     .navigation(fragment.getActivity());
                         }
                     } else if (msg.obj != null && msg.obj instanceof BXVideoLiveCourseInfo) {
@@ -192,7 +192,7 @@ public class LiveStudyFragment extends BaseFragment {
                                 && !TextUtils.isEmpty(bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUserUuid())) {
                             BxsStatsUtils.recordClickEvent(TAG, "js",
                                     bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUuid());
-                            UserRouter.ProfilePage.postcard(bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUserUuid())
+                            BigContentRoutes.HomePageRoutes.postcard(bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUserUuid())
                                     .navigation(fragment.getActivity());
                         }
                     }
@@ -262,7 +262,7 @@ public class LiveStudyFragment extends BaseFragment {
                             //预约
                             if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
                                 //未登录情况
-                                LoginRouter.LoginPage.postcard().navigation();
+                                LoginRouter.LoginRoute.postcard().navigation();
                             } else {
                                 //login
                                 AlertDialogBuilder.createBuilder(mContext)
@@ -402,7 +402,7 @@ public class LiveStudyFragment extends BaseFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        LoginRouter.LoginPage.postcard().navigation(mContext);
+                        LoginRouter.LoginRoute.postcard().navigation(mContext);
                     }
                 });
     }

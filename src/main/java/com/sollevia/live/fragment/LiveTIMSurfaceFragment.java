@@ -80,7 +80,6 @@ import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.live.view.listpopwindow.ListPopWindow;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.aspect.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.BaseDialogFragment;
@@ -120,6 +119,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
+import com.sollevia.module.arouter.WebRoutes;
+import com.sollevia.module.arouter.WybxRouter;
 
 public class LiveTIMSurfaceFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, LiveMessageCallback {
     public static final String TAG = LiveTIMSurfaceFragment.class.getName();
@@ -904,7 +905,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 Map<String, String> map = new HashMap<>(1);
                 map.put("url", advUrl);
                 BxsStatsUtils.recordClickEvent(TAG, "advertisement", null, -1, map);
-                AppRouter.WebView.postcard(advUrl).navigation(getContext());
+                WebRoutes.CommonWebRoutes.postcard(advUrl).navigation(getContext());
             });
         } else {
             // A hide message removes the banner only when its advId matches the one shown. With ad
@@ -982,7 +983,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     private void showRechargeDialog() {
         LiveChargeDialog dialog = new LiveChargeDialog(getActivity());
-        dialog.setOnRechargeClickListener(v -> AppRouter.Recharge.postcard(false).navigation(getActivity()));
+        dialog.setOnRechargeClickListener(v -> WybxRouter.Recharge.postcard(false).navigation(getActivity()));
         dialog.show();
     }
 
@@ -1986,10 +1987,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     popupMenu = new ListPopWindow<>(getActivity(), arr, (parent, view, position, id) -> {
                         switch (position) {
                             case 0:
-                                AppRouter.AboutUs.postcard().navigation(getActivity());
+                                WybxRouter.AboutUs.postcard().navigation(getActivity());
                                 break;
                             case 1:
-                                AppRouter.Suggestion.postcard("").navigation(getActivity());
+                                WybxRouter.Feedback.postcard("").navigation(getActivity());
                                 break;
                             case 2:
                                 BxsToastUtils.showShortToastSafe(getResources().getString(R.string.report_toast));

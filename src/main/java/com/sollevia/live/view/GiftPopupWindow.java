@@ -18,13 +18,13 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.listener.GiftActionListener;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Gift picker popup. It holds a three-column grid of up to six gifts, the point balance, a send
@@ -116,7 +116,7 @@ public class GiftPopupWindow extends PopupWindow {
                 tvGiveGift.setVisibility(View.INVISIBLE);
             }
         });
-        tvRecharge.setOnClickListener(v -> AppRouter.Recharge.postcard(false).navigation(context));
+        tvRecharge.setOnClickListener(v -> WybxRouter.Recharge.postcard(false).navigation(context));
         imvShowBottomSheet.setOnClickListener(v -> {
             if (giftListener != null) {
                 giftListener.onShowBottomSheet();

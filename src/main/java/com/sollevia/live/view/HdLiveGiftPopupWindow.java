@@ -20,13 +20,13 @@ import com.blankj.utilcode.util.t;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.live.listener.GiftActionListener;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * 直播间礼物弹窗
@@ -139,7 +139,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
             }
         });
         tvRecharge.setOnClickListener(view -> {
-            AppRouter.Recharge.postcard(false).navigation(context);
+            WybxRouter.Recharge.postcard(false).navigation(context);
         });
         imvClose.setOnClickListener(view -> dismiss());
     }

@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.common.BXAppSecretTokenShareInfo;
 import com.sollevia.bxs.service.advertising.AppConfigService;
 import com.sollevia.feedback.doodle.DoodleActivity;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.DefaultEmptyStateController;
@@ -41,6 +40,7 @@ import com.sollevia.wybx.stat.TraceSession;
 import java.util.List;
 import java.util.Map;
 import com.sollevia.module.R;
+import com.sollevia.module.arouter.WybxRouter;
 
 /** 基类Activity
  *  添加统一的titleBar 统一的空白页
@@ -405,7 +405,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
             public void onSucceed(BXAppSecretTokenShareInfo data) {
                 // Navigation happens only when the service returns data.
                 if (data != null) {
-                    AppRouter.CommandShare.postcard(data).navigation(BaseActivity.this);
+                    WybxRouter.CommandShare.postcard(data).navigation(BaseActivity.this);
                 }
             }
         });
@@ -490,11 +490,11 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         // HelpSeekingFeedback with the channel. An empty channel goes to HelpSeekingFeedback
         // without one.
         if (!TextUtils.isEmpty(channelInfo) && (isPlanBookChannel(channelInfo) || isHasTIM())) {
-            AppRouter.Feedback.postcard(imagePath, channelInfo).navigation();
+            WybxRouter.Feedback.postcard(imagePath, channelInfo).navigation();
         } else if (!TextUtils.isEmpty(channelInfo)) {
-            AppRouter.HelpSeekingFeedback.postcard(imagePath, channelInfo).navigation();
+            WybxRouter.HelpSeekingFeedback.postcard(imagePath, channelInfo).navigation();
         } else {
-            AppRouter.HelpSeekingFeedback.postcard(imagePath).navigation();
+            WybxRouter.HelpSeekingFeedback.postcard(imagePath).navigation();
         }
     }
 

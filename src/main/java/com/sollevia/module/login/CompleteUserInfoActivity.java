@@ -39,6 +39,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.WybxRouter;
 
 public class CompleteUserInfoActivity extends BaseActivity {
 
@@ -415,7 +416,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
   public void onClick(View v) {
     int id = v.getId();
     if (id == R.id.sl_interest_company) {
-      ArouterRoutes.chooseCompanyRoute.postcard().navigation(this, 1120);
+      WybxRouter.ChooseCompany.postcard().navigation(this, 1120);
       BxsStatsUtils.recordClickEvent("CompleteUserInfoActivity", "company");
     } else if (id == R.id.tv_complete_done) {
       validateAndSubmit();

@@ -917,7 +917,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
 
     @Override
     public void onVerifyError() {
-        LoginRouter.Login.loginForResult(this, 1001);
+        LoginRouter.LoginRoute.loginForResult(this, 1001);
     }
 
     @Override

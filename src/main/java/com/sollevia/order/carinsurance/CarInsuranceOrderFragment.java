@@ -135,7 +135,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                     setLoadDataError(null, view -> retryAfterVerifyError(view));
                 }
                 // A verify error also opens login, after the error state has been shown.
-                LoginRouter.Login.postcard().navigation(attachedContext);
+                LoginRouter.LoginRoute.postcard().navigation(attachedContext);
             }
 
             @Override

@@ -30,7 +30,6 @@ import com.sollevia.bxs.service.videolive.LiveServiceClient;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.aspect.annotation.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.titlebar.BarAlphaSetter;
 import com.sollevia.module.rpc.ApiCallback;
@@ -65,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class IntroduceFragment extends BaseFragment implements ChatMessageListener {
 
@@ -725,7 +725,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
             public void onVerifyError() {
                 // A verify error sends the user to the verification route instead of showing a
                 // message.
-                ArouterRoutes.Verify.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
 
             }
         });

@@ -25,8 +25,6 @@ import com.sollevia.common.NetworkUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.invoice.activity.GiftOrderManagerActivity;
 import com.sollevia.live.event.CloseSelfEvent;
-import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.CourseRoutes;
 import com.sollevia.module.arouter.LiveRoutes;
 import com.sollevia.module.arouter.LoginRoutes;
@@ -68,6 +66,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WybxRouter;
 
 public abstract class JSWebViewBase implements IJSWebView {
     private static final String TAG = "JSWebViewBase";
@@ -765,7 +765,7 @@ public abstract class JSWebViewBase implements IJSWebView {
             if (bXSalesUser != null) {
                 LoginRoutes.UpdatePayPassword.postcard(bXSalesUser.getMobile()).navigation(context);
             } else {
-                ArouterRoutes.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         }
     }
@@ -1040,7 +1040,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                     performUpdatePassword(this.mContext);
                     return;
                 case 7:
-                    AppRouter.Recharge.postcard(false).navigation(this.mContext);
+                    WybxRouter.Recharge.postcard(false).navigation(this.mContext);
                     return;
                 case 8:
                 // These three page types all open the same screen.
@@ -1370,7 +1370,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                 case 42:
                     if (this.mContext != null) {
                         // The feedback route is given an empty string argument.
-                        AppRouter.Feedback.postcard("").navigation();
+                        WybxRouter.Feedback.postcard("").navigation();
                     }
                     return;
                 case 43:

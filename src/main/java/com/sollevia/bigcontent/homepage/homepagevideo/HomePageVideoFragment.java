@@ -21,7 +21,6 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoPage;
 import com.sollevia.module.arouter.ContentRouter;
-import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -30,6 +29,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Shows one user's short videos in a two-column grid, paged by pageIndex starting at 0 and grown
@@ -185,7 +185,7 @@ public class HomePageVideoFragment extends BaseMvpFragment<HomePageVideoView, Ho
         // Return code 3 starts login with request code 1, which onActivityResult then handles.
         if (e instanceof RpcApiError) {
             if (((RpcApiError) e).getReturnCode() == 3) {
-                UserRouter.Login.loginForResult(this, 1);
+                LoginRouter.LoginRoute.loginForResult(this, 1);
             }
         }
     }

@@ -116,7 +116,7 @@ public class QaCommentListFragment extends BaseFragment {
             });
             dialog.show();
         } else {
-            LoginRouter.Login.postcard().navigation(context);
+            LoginRouter.LoginRoute.postcard().navigation(context);
         }
     }
 
@@ -140,7 +140,7 @@ public class QaCommentListFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -168,7 +168,7 @@ public class QaCommentListFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -194,7 +194,7 @@ public class QaCommentListFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -314,7 +314,7 @@ public class QaCommentListFragment extends BaseFragment {
                         loadMoreRecyclerView.loadMoreError("");
                     }
                 }
-                LoginRouter.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
 
             @Override
@@ -358,7 +358,7 @@ public class QaCommentListFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -391,7 +391,7 @@ public class QaCommentListFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -481,7 +481,7 @@ public class QaCommentListFragment extends BaseFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
             }
         });
     }

@@ -410,7 +410,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
 
     @Override
     public void dealVerifyError() {
-        LoginRouter.Login.loginForResult(this, 1);
+        LoginRouter.LoginRoute.loginForResult(this, 1);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
         // Return code 3 also sends the user to login with request 1, whose result is handled in
         // onActivityResult.
         if (error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3) {
-            LoginRouter.Login.loginForResult(this, 1);
+            LoginRouter.LoginRoute.loginForResult(this, 1);
         }
     }
 

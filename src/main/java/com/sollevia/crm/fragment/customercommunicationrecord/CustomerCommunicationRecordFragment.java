@@ -217,7 +217,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
 
     @Override
     public void deleteRecordVerifyError() {
-        LoginRouter.Login.loginForResult(this, CODE_REQ_DELETE);
+        LoginRouter.LoginRoute.loginForResult(this, CODE_REQ_DELETE);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
 
     @Override
     public void getRecordsVerifyError() {
-        LoginRouter.Login.loginForResult(this, CODE_REQ_RECORDS);
+        LoginRouter.LoginRoute.loginForResult(this, CODE_REQ_RECORDS);
     }
 
     @Override

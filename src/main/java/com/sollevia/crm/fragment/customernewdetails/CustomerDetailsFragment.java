@@ -35,7 +35,6 @@ import com.sollevia.crm.fragment.customerdetailsfiltrate.CustomerDetailsFiltrate
 import com.sollevia.crm.fragment.customerdetailsfiltrate.DynamicFiltrateEvent;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.arouter.CrmRouter;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.interfaces.AppBarScrollable;
 import com.sollevia.module.rpc.RpcCallback;
@@ -64,6 +63,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 客户详情
@@ -193,7 +193,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
 
             @Override
             public void onVerifyError() {
-                RouterService.LoginRouter.loginForResult(CustomerDetailsFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CustomerDetailsFragment.this);
             }
         });
     }
@@ -622,7 +622,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
 
             @Override
             public void onVerifyError() {
-                RouterService.LoginRouter.loginForResult(CustomerDetailsFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CustomerDetailsFragment.this);
             }
         });
     }
@@ -659,7 +659,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
 
                 @Override
                 public void onVerifyError() {
-                    RouterService.LoginRouter.loginForResult(CustomerDetailsFragment.this);
+                    LoginRouter.LoginRoute.loginForResult(CustomerDetailsFragment.this);
                 }
             });
         }
@@ -701,7 +701,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
         if (error instanceof RpcApiError) {
             if (((RpcApiError) error).getReturnCode() == 3) {
                 //登录失效
-                RouterService.LoginRouter.loginForResult(this, 1);
+                LoginRouter.LoginRoute.loginForResult(this, 1);
             }
         }
     }

@@ -207,7 +207,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        LoginRouter.Login.loginForResult(ScanResultFragment.this, 10002);
+                        LoginRouter.LoginRoute.loginForResult(ScanResultFragment.this, 10002);
                     }
 
                     @Override
@@ -306,7 +306,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
 
             @Override
             public void jumpToVerify() {
-                LoginRouter.Login.loginForResult(ScanResultFragment.this, 10002);
+                LoginRouter.LoginRoute.loginForResult(ScanResultFragment.this, 10002);
             }
 
             @Override
@@ -399,7 +399,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
                             public void onVerifyError() {
                                 // Result code 10001 brings the user back to onActivityResult,
                                 // where creation is retried.
-                                LoginRouter.Login.loginForResult(ScanResultFragment.this, 10001);
+                                LoginRouter.LoginRoute.loginForResult(ScanResultFragment.this, 10001);
                             }
 
                             @Override

@@ -18,7 +18,7 @@ import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.CreateCustomerProfileActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.activity.CustomerVisitorDetailsActivity;
-import com.sollevia.module.arouter.login.LoginRouter;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -288,7 +288,7 @@ public class UnCreateRecordFragment extends
 		if (e instanceof RpcApiError) {
 			if (((RpcApiError) e).getReturnCode() == 3) {
 				//跳转登录页
-				LoginRouter.loginForResult(this, 1);
+				LoginRouter.LoginRoute.loginForResult(this, 1);
 			}
 		}
 	}

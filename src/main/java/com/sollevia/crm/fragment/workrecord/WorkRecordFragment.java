@@ -171,7 +171,7 @@ public class WorkRecordFragment extends BaseMvpFragment<WorkRecordContract.View2
 
     @Override
     public void reLogin() {
-        LoginRouter.Login.loginForResult(this, 8755);
+        LoginRouter.LoginRoute.loginForResult(this, 8755);
     }
 
     @Override

@@ -35,7 +35,6 @@ import com.sollevia.customerservice.robot.contract.RobotMessageView;
 import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.customerservice.robot.presenter.RobotPresenter;
 import com.sollevia.customerservice.robot.view.RobotInput;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
@@ -47,6 +46,7 @@ import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Robot customer-service chat. A start animation plays first, then the list and input appear. User
@@ -399,7 +399,7 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
         if (v.getId() == R.id.ic_back) {
             finish();
         } else if (v.getId() == R.id.tv_robot_title_history) {
-            AppRouter.IntelligentAssistant.postcard().navigation(this);
+            WybxRouter.IntelligentAssistant.postcard().navigation(this);
             BxsStatsUtils.recordClickEvent(TAG, "history");
         }
     }

@@ -20,11 +20,11 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.intro.DesignSizeUtils;
 import com.sollevia.intro.R2;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.easyintro.EasyIntroFragment;
 import com.sollevia.view.widgets.DesignLayout;
 import com.sollevia.intro.R;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Intro page that shows one of three steps, chosen by the "easy_intro_type" argument. "is_intro"
@@ -140,7 +140,7 @@ public class NewUserStartupIntroFragment extends EasyIntroFragment {
     private void onEntryClick(int step, View view) {
         if (context != null && isIntro) {
             BxsStatsUtils.recordClickEvent("QDY", "btn", String.valueOf(step));
-            AppRouter.MainRoute.postcard().navigation(context, new NavigationCallback() {
+            WybxRouter.WybxMain.postcard().navigation(context, new NavigationCallback() {
                 @Override
                 public void onLost(Postcard postcard) {
                 }
@@ -165,7 +165,7 @@ public class NewUserStartupIntroFragment extends EasyIntroFragment {
 
     private void onJumpClick(View view) {
         if (context != null && isIntro) {
-            AppRouter.MainRoute.postcard().navigation(context, new NavigationCallback() {
+            WybxRouter.WybxMain.postcard().navigation(context, new NavigationCallback() {
                 @Override
                 public void onLost(Postcard postcard) {
 

@@ -18,10 +18,10 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.sollevia.intro.DesignSizeUtils;
 import com.sollevia.intro.R2;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.intro.R;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Upgrade intro page whose four images slide into place when doViewAnimation runs. The jump button
@@ -156,7 +156,7 @@ public class PlanBookUpgradeIntroFragmentBase extends BaseLazyLoadFragment {
     private void openTarget() {
         if (context != null) {
             BxsStatsUtils.recordClickEvent("QDY", "tg");
-            AppRouter.MainRoute.postcard().navigation(context, new NavigationCallback() {
+            WybxRouter.WybxMain.postcard().navigation(context, new NavigationCallback() {
                 @Override
                 public void onLost(Postcard postcard) {
 

@@ -18,10 +18,10 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.sollevia.intro.DesignSizeUtils;
 import com.sollevia.intro.R2;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.intro.R;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * 升级的用户进入签到流程
@@ -153,7 +153,7 @@ public class SignUpgradeIntroFragmentBase extends BaseLazyLoadFragment {
         // When context is null, no click event is recorded and no navigation happens.
         if (context != null) {
             BxsStatsUtils.recordClickEvent("QDY", "tg");
-            AppRouter.MainActivity.postcard().navigation(context, new NavigationCallback() {
+            WybxRouter.WybxMain.postcard().navigation(context, new NavigationCallback() {
                 @Override
                 public void onFound(Postcard postcard) {
 

@@ -16,11 +16,11 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.intro.DesignSizeUtils;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.easyintro.EasyIntroFragment;
 import com.sollevia.view.widgets.DesignLayout;
 import com.sollevia.wybx.R;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Intro page whose images and buttons depend on the "easy_intro_type" argument. The buttons
@@ -81,7 +81,7 @@ public class UpgradeUserStartupIntroFragment extends EasyIntroFragment {
                 BxsStatsUtils.recordClickEvent("QDY", "btn", String.valueOf(easyIntroType));
                 // The host activity finishes only on arrival. If routing is lost or interrupted,
                 // the intro stays on screen.
-                AppRouter.Entry.postcard().navigation(context, new NavigationCallback() {
+                WybxRouter.WybxMain.postcard().navigation(context, new NavigationCallback() {
                     @Override
                     public void onFound(Postcard postcard) {
 
@@ -109,7 +109,7 @@ public class UpgradeUserStartupIntroFragment extends EasyIntroFragment {
         });
         btnEasyIntroJump.setOnClickListener(view -> {
             if (context != null && isIntro) {
-                AppRouter.Entry.postcard().navigation(context, new NavigationCallback() {
+                WybxRouter.WybxMain.postcard().navigation(context, new NavigationCallback() {
                     @Override
                     public void onFound(Postcard postcard) {
 

@@ -54,7 +54,6 @@ import com.sollevia.live.view.dialog.HdLiveRedPacketDialog;
 import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.ShareDialog;
 import com.sollevia.live.view.listpopwindow.ListPopWindow;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.share.helper.ShareHelper;
@@ -80,6 +79,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Audience room for an HD live stream: a player with chat, gifts, trumpets and likes. Half screen
@@ -739,11 +739,11 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             moreMenuPopup = new ListPopWindow<>(getActivity(), items, (view1, view, position, id) -> {
                 switch (position) {
                     case 0:
-                        AppRouter.AboutBxsRouter.postcard().navigation(context);
+                        WybxRouter.AboutUs.postcard().navigation(context);
                         break;
                     case 1:
 
-                        AppRouter.SuggestionRouter.postcard("").navigation(context);
+                        WybxRouter.Feedback.postcard("").navigation(context);
                         break;
                     case 2:
                         showShortToast(getResources().getString(R.string.report_toast));
@@ -1297,7 +1297,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
     public void noEnoughPoints() {
         LiveChargeDialog rechargeDialog = new LiveChargeDialog(getActivity());
         rechargeDialog.setOnRechargeClickListener(view -> {
-            AppRouter.RechargeRouter.postcard(false).navigation(getActivity());
+            WybxRouter.Recharge.postcard(false).navigation(getActivity());
         });
         rechargeDialog.show();
     }

@@ -23,8 +23,6 @@ import com.sollevia.live.activity.LiveAnchorActivity;
 import com.sollevia.live.activity.LiveSetActivity;
 import com.sollevia.live.callback.LiveCheckCallback;
 import com.sollevia.live.control.LiveAVController;
-import com.sollevia.module.arouter.ArouterRoutes;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.tim.SelfUserInfoControl;
@@ -40,6 +38,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WebRoutes;
 
 /**
  * 直播间进入口
@@ -196,7 +196,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                 super.onVerifyError();
                 // Verification failure sends the user to login only when login was requested.
                 if (needLogin) {
-                    ArouterRoutes.login.postcard().navigation(HomePageLiveActivity.this);
+                    LoginRouter.LoginRoute.postcard().navigation(HomePageLiveActivity.this);
                 }
             }
         });
@@ -212,7 +212,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
             if (result.getIsApply()) {// 申请中
                 String applyUrl = result.getApplyUrl();
                 if (!StringUtils.isEmpty(applyUrl)) {
-                    AppRouter.webView.postcard(applyUrl).navigation();
+                    WebRoutes.CommonWebRoutes.postcard(applyUrl).navigation();
                 }
             } else {// 未申请
                 showShortToast(getString(R.string.live_main_apply_toast_content));
@@ -372,7 +372,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                     public void onVerifyError() {
                         dismissProgressDialog();
                         super.onVerifyError();
-                        ArouterRoutes.login.postcard().navigation(HomePageLiveActivity.this);
+                        LoginRouter.LoginRoute.postcard().navigation(HomePageLiveActivity.this);
                     }
                 });
     }

@@ -20,7 +20,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.live.event.FocusRefreshEvent;
 import com.sollevia.live.event.HostRefreshEvent;
 import com.sollevia.live.callback.LiveCheckCallback;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ChatAdapter;
@@ -35,6 +34,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 直播个人中心
@@ -204,7 +204,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     public void jumpToVerifyPhone() {
         // The login screen is started with request code 1001. Its outcome is read in
         // onActivityResult by result code.
-        ArouterRoutes.login.loginForResult(this, 1001);
+        LoginRouter.LoginRoute.loginForResult(this, 1001);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.sollevia.bxs.model.community.BXCommunityLiveHistoryList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
@@ -28,6 +27,7 @@ import com.sollevia.wybx.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Paged list of live-course history for the user given by uuid. Pages are 1-based.
@@ -236,7 +236,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         }
         // Return code 3 opens login with request code 1. onActivityResult reloads on success.
         if(error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3){
-            ArouterRoutes.login.loginForResult(this, 1);
+            LoginRouter.LoginRoute.loginForResult(this, 1);
         }
     }
 

@@ -14,7 +14,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -29,6 +28,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * @Description: 视频直播-我购买的课程Fragment页面
@@ -193,7 +193,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<MvpPurchaseCourse
         }
         // Return code 3 opens login with request code 1. onActivityResult reloads on result 1002.
         if(error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3){
-            ArouterRoutes.login.loginForResult(this, 1);
+            LoginRouter.LoginRoute.loginForResult(this, 1);
         }
     }
 

@@ -458,7 +458,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveRoomFocusL
     public void onEventMainThread(TimForceOfflineEvent forceOfflineEvent) {
         LogUtils.e(TAG, "force offline");
         //跳转到登录界面
-        LoginRouter.Login.postcard().navigation(activity);
+        LoginRouter.LoginRoute.postcard().navigation(activity);
         // Login navigation is started before the toast and page exit.
         onForceOffline();
     }
@@ -719,7 +719,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveRoomFocusL
                 dismissPayDialog();
                 // On verify errors the login screen opens with request code 7801, which
                 // onActivityResult handles.
-                LoginRouter.Login.postcard().navigation(activity, 7801);
+                LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
             }
 
             @Override
@@ -824,7 +824,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveRoomFocusL
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(activity, 7801);
+                LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
             }
 
             @Override
@@ -890,7 +890,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveRoomFocusL
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(activity, 7801);
+                LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
             }
         });
     }

@@ -30,7 +30,6 @@ import com.sollevia.live.platform.interf.ISurfaceUi;
 import com.sollevia.live.platform.model.ActionMessage;
 import com.sollevia.live.platform.subscription.RpcSubscriptionHolder;
 import com.sollevia.live.stream.item.ChatMessage;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 
@@ -45,6 +44,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.WybxRouter;
 
 public class InteractionPresenter extends RpcSubscriptionHolder implements ISurfaceMessageComm {
     private final MessageCenter groupMsgSender;
@@ -172,7 +172,7 @@ public class InteractionPresenter extends RpcSubscriptionHolder implements ISurf
     }
 
     private void onRechargeClick(View view) {
-        AppRouter.Recharge.postcard(false).navigation(context);
+        WybxRouter.Recharge.postcard(false).navigation(context);
     }
 
     private void updateCoupon(CouponMessage couponMessage) {

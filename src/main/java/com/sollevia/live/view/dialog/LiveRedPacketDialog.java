@@ -27,13 +27,13 @@ import com.sollevia.bxs.service.redpacket.RedPacketService;
 import com.sollevia.live.adapter.LiveRedPacketAdapter;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.model.PacketPrice;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.WebRoutes;
 
 /**
  * 直播间发红包弹窗
@@ -117,7 +117,7 @@ public class LiveRedPacketDialog extends Dialog {
                 public void onSucceed(BXPayInfo BXPayInfo) {
                     if (BXPayInfo != null) {
                         if (!StringUtils.isEmpty(BXPayInfo.getPayUrl())) {
-                            AppRouter.Web.postcard(BXPayInfo.getPayUrl()).navigation(context);
+                            WebRoutes.CommonWebRoutes.postcard(BXPayInfo.getPayUrl()).navigation(context);
                         }
 
                         // Dismisses on any non-null reply, even one without a pay URL.

@@ -633,7 +633,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
     @Override
     public void jumpToLogin() {
-        LoginRouter.Login.loginForResult(SignMainNewFragment.this);
+        LoginRouter.LoginRoute.loginForResult(SignMainNewFragment.this);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.bxs.model.sign.BXPointsCalendar;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.model.BusinessCardInfo;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -32,6 +31,7 @@ import com.sollevia.view.widgets.IconFont;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * One day cell in a RecyclerView of points-calendar days.
@@ -176,12 +176,12 @@ public class SignRemindTimeItem extends ListItem {
         if (bxHonorMedalInfo.getHasGain()) {
             List<BXHonorMedalInfo> bxUserHonorMedals = new ArrayList<>();
             bxUserHonorMedals.add(bxHonorMedalInfo);
-            medalPostcard = AppRouter.Medal.postcard(0, JSON.toJSONString(bxUserHonorMedals));
+            medalPostcard = WybxRouter.Medal.postcard(0, JSON.toJSONString(bxUserHonorMedals));
         } else {
             BusinessCardInfo card = new BusinessCardInfo();
             card.setMedalList(Collections.singletonList(bxHonorMedalInfo));
             card.setStyle(2);
-            medalPostcard = AppRouter.MedalDetail.postcard(2, JSON.toJSONString(card));
+            medalPostcard = WybxRouter.MedalDetail.postcard(2, JSON.toJSONString(card));
         }
         medalPostcard.navigation(getContext());
         BxsStatsUtils.recordClickEvent("SignMainFragment", "tbdj");

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.model.BusinessCardInfo;
@@ -16,6 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Click listener for tvState that holds the view and the medal to show. updateView creates it only
@@ -53,7 +53,7 @@ class SignRemindView$1 implements View.OnClickListener {
         BusinessCardInfo businessCardInfo = new BusinessCardInfo();
         businessCardInfo.setMedalList(Collections.singletonList(listener.medalInfo));
         businessCardInfo.setStyle(2);
-        AppRouter.MedalDetail.postcard(2, JSON.toJSONString(businessCardInfo)).navigation(listener
+        WybxRouter.MedalDetail.postcard(2, JSON.toJSONString(businessCardInfo)).navigation(listener
 .signRemindView.getContext());
 
         BxsStatsUtils.recordClickEvent("SignMainFragment", "wzdj");

@@ -367,7 +367,7 @@ public class AllSearchResultFragment extends SearchResultFragmentBase {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.loginForResult(AllSearchResultFragment.this);
+                LoginRouter.LoginRoute.loginForResult(AllSearchResultFragment.this);
             }
         });
     }

@@ -23,8 +23,6 @@ import com.sollevia.audiokit.player.AudioPlaybackManager;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.service.learning.LearningService;
-import com.sollevia.module.arouter.ArouterRoutes;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.arouter.RouterHelper;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.base.BaseActivity;
@@ -54,6 +52,8 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WybxRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
     private ActivityHandler bridge;
@@ -87,7 +87,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
-                    ArouterRoutes.Login.postcard().navigation(activity, 9001);
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 9001);
                 }
             });
         }
@@ -98,7 +98,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             switch (to) {
                 case "login":
                     LogUtils.d(TAG, "CookiesProblem js need login");
-                    ArouterRoutes.Login.postcard().navigation(activity, 1001);
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 1001);
                     break;
                 case "freeProductList":
                     GiftActivity.jumpTo(activity);
@@ -375,7 +375,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(strings -> {
-                        AppRouter.PolicyOcr.postcard(strings[0], strings[1]).navigation(activity, 17013);
+                        WybxRouter.PolicyOcr.postcard(strings[0], strings[1]).navigation(activity, 17013);
                     }, error -> {
                         LogUtils.e(TAG, "ocr params error");
                     });

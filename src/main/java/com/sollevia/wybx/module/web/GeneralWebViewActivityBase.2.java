@@ -34,7 +34,6 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
@@ -61,6 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
     private static final int SCAN_REQUEST_CODE = 17007;
@@ -436,7 +436,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             public void onVerifyError() {
                 super.onVerifyError();
                 showShortToast(getString(R.string.study_tips_comment_need_login));
-                ArouterRoutes.LoginRoute.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -500,7 +500,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.LoginRoute.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -616,7 +616,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.LoginRoute.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -627,7 +627,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         // Without a sales user only the login page opens. The url is not kept, so the answer page
         // does not open after login.
         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
-            ArouterRoutes.LoginRoute.postcard().navigation(this);
+            LoginRouter.LoginRoute.postcard().navigation(this);
         } else {
            startAnswerActivity(url);
         }

@@ -26,7 +26,6 @@ import com.sollevia.bxs.service.answer.AnswerService;
 import com.sollevia.bxs.service.answer.CommentService;
 import com.sollevia.bxs.service.auth.AuthService;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.CustomerRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.ApiCallback;
@@ -63,6 +62,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
 
@@ -172,7 +172,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 super.onVerifyError();
                 // A real-name check failure opens the verification screen, and the page gets no
                 // result.
-                ArouterRoutes.RealNameVerify.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -287,7 +287,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.RealNameVerify.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -599,7 +599,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.RealNameVerify.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -632,7 +632,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.RealNameVerify.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -714,7 +714,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.RealNameVerify.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }

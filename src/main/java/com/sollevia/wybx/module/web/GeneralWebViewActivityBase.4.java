@@ -20,7 +20,6 @@ import com.sollevia.bxs.service.answer.AnswerService;
 import com.sollevia.bxs.service.community.CommunityCommentService;
 import com.sollevia.bxs.service.user.SalesUserService;
 import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.CountDownSubscriber;
 import com.sollevia.module.net.ApiCallback;
@@ -59,6 +58,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 通用Webview
@@ -135,7 +135,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -180,7 +180,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -216,7 +216,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -273,7 +273,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }

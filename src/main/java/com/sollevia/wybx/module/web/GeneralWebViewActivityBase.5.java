@@ -30,7 +30,6 @@ import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.service.community.CommentService;
 import com.sollevia.bxs.service.community.QuestionAnswerService;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.audiomanager.model.MusicPlayProgressList;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.db.model.MusicPlayProgressModel;
@@ -58,6 +57,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity
         implements EasyPermissions.PermissionCallbacks, EasyPermissions.a_2, ProPriceHelper.OnProPriceVerifyListener {
@@ -166,7 +166,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 }
         );
@@ -277,7 +277,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 }
         );
@@ -357,7 +357,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     // The pending paths are kept so the upload can be tied back to this batch
                     // after the verify page returns with request code 111.
                     historyUrls = images;
-                    AppRouter.VerifyPage.postcard().navigation(activity, 111);
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 111);
                 }
             }
         });
@@ -456,7 +456,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 });
     }
@@ -638,7 +638,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 });
     }

@@ -32,8 +32,6 @@ import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.bxs.service.planbook.PlanbookService;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.ArouterRoutes;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.support.ShareChannel;
@@ -54,6 +52,8 @@ import com.sollevia.wybx.util.ImageToastUtils;
 import com.sollevia.util.log.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WebRoutes;
 
 public class GeneralWebViewActivityBase extends BaseActivity implements
     EasyPermissions.PermissionCallbacks,
@@ -157,7 +157,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 			@Override
 			public void onVerifyError() {
 				super.onVerifyError();
-				ArouterRoutes.Login.postcard()
+				LoginRouter.LoginRoute.postcard()
 						.navigation(activity);
 			}
 		});
@@ -378,7 +378,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 						callPhone();
 					} else if (url.contains("nw=1")) {
                         if (isWebUrl(url)) {
-                            AppRouter.WebPage.postcard(url).navigation();
+                            WebRoutes.CommonWebRoutes.postcard(url).navigation();
                         } else {
 						    try {
 							    Uri uri1 = Uri.parse(url);
@@ -461,7 +461,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 						public void onVerifyError() {
 							super.onVerifyError();
 							LogUtils.e(TAG, "not login");
-							ArouterRoutes.Login.postcard().navigation(activity, 1001);
+							LoginRouter.LoginRoute.postcard().navigation(activity, 1001);
 						}
 				});
 		}
@@ -492,7 +492,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 						public void onVerifyError() {
 							super.onVerifyError();
 							LogUtils.e(TAG, "not login");
-							ArouterRoutes.Login.postcard().navigation(activity, 1001);
+							LoginRouter.LoginRoute.postcard().navigation(activity, 1001);
 						}
 					}
 					);

@@ -26,7 +26,6 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.db.region.RegionDbHelper;
 import com.sollevia.module.rpc.ApiCallback;
@@ -54,6 +53,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener{
     private static String sStoredValue;
@@ -560,7 +560,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -608,7 +608,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -644,7 +644,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 });
     }
@@ -709,7 +709,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         @Override
                         public void onVerifyError() {
                             super.onVerifyError();
-                            ArouterRoutes.Login.postcard().navigation(activity);
+                            LoginRouter.LoginRoute.postcard().navigation(activity);
                         }
                     });
         }
@@ -769,7 +769,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 super.onVerifyError();
                 // The toast is shown before navigating to login.
                 showShortToast(getString(R.string.study_tips_get_share_need_login));
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }

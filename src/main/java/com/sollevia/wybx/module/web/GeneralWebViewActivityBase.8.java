@@ -30,7 +30,6 @@ import com.sollevia.bxs.service.community.CommunityNewsService;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.course.courseanswer.CourseAnswerEvent;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
@@ -66,6 +65,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Base screen that hosts a WebView and returns native results to the page. It does this by loading
@@ -778,7 +778,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         // The requested switch value is kept, and login opens with request 17002. The value is
         // applied in onActivityResult after a successful login.
         this.pendingProPriceSwitch = canProPricing;
-        ArouterRoutes.Login.postcard().navigation(this, 17002);
+        LoginRouter.LoginRoute.postcard().navigation(this, 17002);
     }
 
     public void saveCommunityNewsFavourite(ActionItemInfo actionItem) {
@@ -812,7 +812,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 super.onVerifyError();
                 // Login is opened without a request code, so no result comes back and the page
                 // gets no action result for this case.
-                ArouterRoutes.Login.postcard().navigation(GeneralWebViewActivityBase.this.activity);
+                LoginRouter.LoginRoute.postcard().navigation(GeneralWebViewActivityBase.this.activity);
             }
         });
     }

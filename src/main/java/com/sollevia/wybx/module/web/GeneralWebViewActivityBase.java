@@ -46,7 +46,6 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.follow.FollowService;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
@@ -76,6 +75,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity
         implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
@@ -420,7 +420,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
-                    ArouterRoutes.Verify.postcard().navigation(activity);
+                    LoginRouter.LoginRoute.postcard().navigation(activity);
                 }
 
                 @Override
@@ -568,7 +568,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     // Keeps the path for after the verify screen. That screen's result comes back
                     // with request code 110.
                     pendingUploadPath = uploadPath;
-                    ArouterRoutes.Verify.postcard().navigation(activity, 110);
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 110);
                 }
             }
         };
@@ -775,7 +775,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
-                    ArouterRoutes.Verify.postcard().navigation(activity);
+                    LoginRouter.LoginRoute.postcard().navigation(activity);
                 }
 
                 @Override

@@ -655,7 +655,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
     }
 
     @Override public void jumpToVerify() {
-        LoginRouter.SignInRoutes.loginForResult(this);
+        LoginRouter.LoginRoute.loginForResult(this);
     }
 
     @Override public void setListData(BXBigContentRecommendList list, boolean isLoadMore, Object param) {

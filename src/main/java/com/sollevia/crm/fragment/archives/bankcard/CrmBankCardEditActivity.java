@@ -16,7 +16,6 @@ import com.sollevia.bxs.service.account.AccountService;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -29,6 +28,7 @@ import com.sollevia.view.ued.input.BankNameListener;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.view.ued.input.watcher.CardNumberWatcher;
 import com.sollevia.view.ued.input.watcher.PhoneNumberWatcher;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Add-or-edit screen for one client bank card. The mode depends on whether a serialized card is
@@ -436,6 +436,6 @@ public class CrmBankCardEditActivity extends BaseActivity {
 
     private void openBankPicker() {
         // Request code 1 must stay in step with the check in onActivityResult.
-        AppRouter.SelectBank.postcard(1).navigation(this, 1);
+        WybxRouter.SelectBank.postcard(1).navigation(this, 1);
     }
 }

@@ -110,7 +110,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryView, Li
             // Return code 3 starts login with request code 1; onActivityResult matches that code
             // and reloads once login succeeds.
             if (((RpcApiError) e).getReturnCode() == 3) {
-                LoginRouter.Login.loginForResult(this, 1);
+                LoginRouter.LoginRoute.loginForResult(this, 1);
             }
         }
     }

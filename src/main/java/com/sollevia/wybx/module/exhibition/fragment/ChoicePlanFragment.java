@@ -166,7 +166,7 @@ public class ChoicePlanFragment extends BaseFragment implements ICompaniesCallba
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Route.loginForResult(ChoicePlanFragment.this);
+                LoginRouter.LoginRoute.loginForResult(ChoicePlanFragment.this);
             }
         });
     }

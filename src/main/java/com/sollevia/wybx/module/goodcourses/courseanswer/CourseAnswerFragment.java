@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampQA;
-import com.sollevia.module.arouter.login.LoginRouter;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aspect.annotation.SingleClick;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -335,7 +335,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
 
     @Override public void dealVerify() {
         // Request code 8002 makes onActivityResult retry commitAnswers after a successful login.
-        LoginRouter.loginForResult(this, 8002);
+        LoginRouter.LoginRoute.loginForResult(this, 8002);
     }
 
     @Override public CourseAnswerView getMvpView() {
@@ -477,7 +477,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
             // Return code 3 sends the user to log in with request code 8001, which is handled in
             // onActivityResult.
             if (apiError.getReturnCode() ==3) {
-                LoginRouter.loginForResult(this, 8001);
+                LoginRouter.LoginRoute.loginForResult(this, 8001);
             }
         }
     }

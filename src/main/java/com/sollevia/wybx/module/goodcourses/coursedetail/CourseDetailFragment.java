@@ -68,7 +68,6 @@ import com.sollevia.bxs.service.user.UserFocusService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.arouter.CourseRouter;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.audiomanager.AudioPlayerManager;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
@@ -128,6 +127,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class CourseDetailFragment extends BaseMainFragment implements LifecycleOwner {
 
@@ -1264,7 +1264,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                         setTitleAlpha(255);
                         if (!requestByEvaluate) {
                             setLoadDataError(emptyView, (v) -> loadData(false, postRefreshEvent));
@@ -1714,7 +1714,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1753,7 +1753,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1785,7 +1785,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             public void onVerifyError() {
                 super.onVerifyError();
                 // Login uses request 123 so that onActivityResult retries this share.
-                RouterService.LoginRouter.loginForResult(CourseDetailFragment.this, 123);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this, 123);
             }
         });
     }
@@ -1848,7 +1848,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1967,7 +1967,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
 
@@ -2008,7 +2008,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -2098,7 +2098,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -2115,7 +2115,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -2207,7 +2207,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }

@@ -64,7 +64,6 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.arouter.CourseRouterService;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.behavior.FixAppBarLayoutBehavior;
@@ -129,6 +128,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDetailView, CourseVideoDetailPresenter>
         implements g, CourseVideoDetailView {
@@ -1313,7 +1313,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
     @Override
     public void login() {
-        RouterService.LoginRouter.loginForResult(this);
+        LoginRouter.LoginRoute.loginForResult(this);
     }
 
     @Override
@@ -1686,7 +1686,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
     @Override
     public void shareLogin() {
-        RouterService.LoginRouter.loginForResult(this, 123);
+        LoginRouter.LoginRoute.loginForResult(this, 123);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourse;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourseIndex;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
@@ -41,6 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Course index shown as one two-column grid: banner, sub-banner, live courses, excellent courses,
@@ -357,7 +357,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
 
     @Override
     public void login() {
-        RouterService.LoginRouter.loginForResult(this);
+        LoginRouter.LoginRoute.loginForResult(this);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourseDetail;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.scheme.BxsScheme;
@@ -31,6 +30,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Shows the lessons of one training course as a list that pages forward by order number, with
@@ -198,7 +198,7 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
                 handleLoadError(isLoadMore, isRefresh);
                 // The failure is shown first, then login starts; a successful login comes back
                 // through onActivityResult and reloads.
-                RouterService.LoginRouter.loginForResult(EasyCourseTrainingListFragment.this);
+                LoginRouter.LoginRoute.loginForResult(EasyCourseTrainingListFragment.this);
             }
         };
         // The course id and cursor are read when the call is made, so any reset has to happen

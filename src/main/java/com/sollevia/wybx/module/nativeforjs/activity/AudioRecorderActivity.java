@@ -26,7 +26,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.upload.AudioUploadService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
@@ -38,6 +37,7 @@ import com.sollevia.wybx.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Locale;
+import com.sollevia.module.arouter.LoginRouter;
 
 @Route(path = "/wybx/audioRecorder")
 public class AudioRecorderActivity extends BaseActivity {
@@ -439,7 +439,7 @@ public class AudioRecorderActivity extends BaseActivity {
                             // Not logged in: open login with request code 8966, which
                             // onActivityResult handles to resend.
                             if (returnCode == 3) { // 未登录
-                                ArouterRoutes.Login.postcard().navigation(AudioRecorderActivity.this, 8966);
+                                LoginRouter.LoginRoute.postcard().navigation(AudioRecorderActivity.this, 8966);
                             } else {
                                 setResultForFinish(null, 0, false);
                             }

@@ -19,7 +19,6 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.policy.CarPolicyService;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
@@ -43,6 +42,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSalesUserManager.OnBxSalesUserChangedListener {
 
@@ -146,7 +146,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
                 super.onVerifyError();
                 // The reload after login happens in onActivityResult, and only for request 1001,
                 // result 1002 and isLogin true.
-                RouterService.LoginRouter.loginForResult(GroupInsuranceOrderFragment.this);
+                LoginRouter.LoginRoute.loginForResult(GroupInsuranceOrderFragment.this);
             }
         });
     }

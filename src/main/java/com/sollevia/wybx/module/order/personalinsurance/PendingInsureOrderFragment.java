@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.policy.CarPolicyService;
-import com.sollevia.module.arouter.RouterService.LoginRouter;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.net.RpcCallback;
@@ -161,7 +161,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
             public void onVerifyError() {
                 super.onVerifyError();
                 // A verify error sends the user to the login screen.
-                LoginRouter.postcard().navigation();
+                LoginRouter.LoginRoute.postcard().navigation();
             }
         });
     }

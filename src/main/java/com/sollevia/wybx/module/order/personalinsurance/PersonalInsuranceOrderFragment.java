@@ -28,7 +28,6 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.service.policy.CarPolicyService;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.dagger.component.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
@@ -53,6 +52,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSalesUserManager.OnBxSalesUserChangedListener, PersonalInsuranceFilterCallback {
     @BindView(R.id.loadMoreRecyclerView)
@@ -501,7 +501,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                RouterService.LoginRouter.loginForResult(PersonalInsuranceOrderFragment.this, 9029);
+                LoginRouter.LoginRoute.loginForResult(PersonalInsuranceOrderFragment.this, 9029);
             }
         });
     }
@@ -653,7 +653,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                RouterService.LoginRouter.loginForResult(PersonalInsuranceOrderFragment.this);
+                LoginRouter.LoginRoute.loginForResult(PersonalInsuranceOrderFragment.this);
             }
         });
     }
@@ -766,7 +766,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(PersonalInsuranceOrderFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(PersonalInsuranceOrderFragment.this);
                     }
         });
     }

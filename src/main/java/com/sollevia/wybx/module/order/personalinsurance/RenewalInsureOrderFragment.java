@@ -14,7 +14,6 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.sales.CarPolicyService;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.net.RpcCallback;
@@ -31,6 +30,7 @@ import com.sollevia.wybx.module.order.adapter.GroupInsuranceOrderAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Renewal policy list with pull-to-refresh and load-more. Pages are numbered from 0 and reload
@@ -78,7 +78,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                RouterService.LoginRouter.postcard().navigation();
+                LoginRouter.LoginRoute.postcard().navigation();
             }
 
             @Override

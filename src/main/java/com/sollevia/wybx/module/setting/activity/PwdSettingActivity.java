@@ -104,7 +104,7 @@ public class PwdSettingActivity extends BaseActivity {
                 super.onVerifyError();
                 // Opens login with request code 1. The outcome comes back through
                 // onActivityResult.
-                LoginRouter.Login.postcard().navigation(PwdSettingActivity.this, 1);
+                LoginRouter.LoginRoute.postcard().navigation(PwdSettingActivity.this, 1);
             }
         });
     }
@@ -138,7 +138,7 @@ public class PwdSettingActivity extends BaseActivity {
         // Without a cached user there is no mobile number to verify against, so the login page
         // opens instead.
         BXSalesUser salesUser = BxSalesUserManager.getInstance().getBXSalesUser();
-        (salesUser != null ? AccountRoutes.PwdVerify.postcard(salesUser.getMobile()) : LoginRouter.Login.postcard())
+        (salesUser != null ? AccountRoutes.PwdVerify.postcard(salesUser.getMobile()) : LoginRouter.LoginRoute.postcard())
                 .navigation(this);
     }
 

@@ -50,7 +50,7 @@ import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.bxs.model.user.BXMyMemberInfo;
 import com.sollevia.bxs.constant.VerifiedStatus;
 import com.sollevia.module.arouter.RouterPaths;
-import com.sollevia.module.arouter.RouterService.LoginRouter;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.constants.SkinConstants;
 import com.sollevia.module.base.BaseMvpMainFragment;
@@ -1089,7 +1089,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
             // Only return code 3 opens login, which is started for a result. All other errors are
             // ignored here.
             if (rpcApiError.getReturnCode() == 3) {
-                LoginRouter.loginForResult(this);
+                LoginRouter.LoginRoute.loginForResult(this);
             }
         }
     }

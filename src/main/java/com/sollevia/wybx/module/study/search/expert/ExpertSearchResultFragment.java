@@ -16,7 +16,6 @@ import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.user.UserFocusService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.search.SearchChannelUtils;
 import com.sollevia.module.search.SearchResultFragmentBase;
@@ -32,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Expert results for the keyword, loaded page by page from CommunityService. A follow action that
@@ -198,7 +198,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
             public void onVerifyError() {
                 super.onVerifyError();
                 // Opens login. Its result arrives in onActivityResult, which repeats the follow.
-                ArouterRoutes.Login.loginForResult(ExpertSearchResultFragment.this);
+                LoginRouter.LoginRoute.loginForResult(ExpertSearchResultFragment.this);
             }
 
             @Override

@@ -18,7 +18,6 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.model.LiveRoomItem;
 import com.sollevia.live.control.LiveCourseType;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.tim.SelfUserInfoControl;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 观直播搜索结果页
@@ -229,7 +229,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
                     // the room when a roomId exists. Status 2 opens jumpUrl.
                     if (roomInfo.getVStatus().intValue() == 1) {
                         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
-                            ArouterRoutes.Login.postcard().navigation(context);
+                            LoginRouter.LoginRoute.postcard().navigation(context);
                         } else {
                             UedDialog.createBuilder(context).setContent(roomInfo.getPopMsg())
                                     .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))

@@ -17,7 +17,6 @@ import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.service.search.SearchService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchResultFragmentBase;
@@ -33,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class QaSearchResultFragment extends SearchResultFragmentBase {
 
@@ -285,7 +285,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     private void goToAsk() {
         // Users who are not signed in go to login instead of the ask screen.
         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
-            ArouterRoutes.Login.postcard().navigation(getActivity());
+            LoginRouter.LoginRoute.postcard().navigation(getActivity());
         } else {
             startActivity(AskActivity.intent(context));
         }
