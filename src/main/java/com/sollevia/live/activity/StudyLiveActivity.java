@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.fragment.LiveFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;

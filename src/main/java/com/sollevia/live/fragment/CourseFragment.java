@@ -17,7 +17,7 @@ import com.sollevia.live.mvp.course.MvpCoursePresenter;
 import com.sollevia.live.mvp.course.MvpCourseView;
 import com.sollevia.live.mvp.courselist.MvpCourseListActivity;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.interfaces.FullyExpandable;
 import com.sollevia.module.utils.stats.server.PxStatsUtils;
 import com.sollevia.view.commonrecycler.BaseRecyclerView;

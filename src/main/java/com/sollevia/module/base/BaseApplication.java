@@ -21,7 +21,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.user.BXBuriedPointStrategy;
 import com.sollevia.module.di.ComponentFactory;
-import com.sollevia.module.di.component.ApplicationComponent;
+import com.sollevia.module.activity.ApplicationComponent;
 import com.sollevia.module.listener.LoginListener;
 import com.sollevia.module.listener.LogoutListener;
 import com.sollevia.module.listener.UserInfoChangedListener;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.base.di.HasComponent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 
 import java.io.Serializable;
 import com.sollevia.live.R;

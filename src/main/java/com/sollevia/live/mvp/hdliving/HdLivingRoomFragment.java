@@ -55,7 +55,7 @@ import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.ShareDialog;
 import com.sollevia.live.view.listpopwindow.ListPopWindow;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.share.helper.ShareHelper;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.tim.TimManager;

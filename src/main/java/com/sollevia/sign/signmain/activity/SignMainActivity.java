@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollevia.base.component.HasComponent;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.signmain.fragment.SignMainFragment;

@@ -34,7 +34,7 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.arouter.ARouterPath;
 import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.base.BaseMainFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.interfaces.OnLoginListener;
 import com.sollevia.module.interfaces.OnLogoutListener;
 import com.sollevia.module.interfaces.TitleBarOwner;

@@ -67,7 +67,7 @@ import com.sollevia.module.arouter.CourseRouterService;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.behavior.FixAppBarLayoutBehavior;
-import com.sollevia.module.dagger.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.db.model.VideoProgressModel;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.dialog.CommonToolDialog;

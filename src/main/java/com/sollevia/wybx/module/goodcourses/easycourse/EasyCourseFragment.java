@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourseIndex;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;

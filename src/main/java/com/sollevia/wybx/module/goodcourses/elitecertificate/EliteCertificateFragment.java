@@ -32,7 +32,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.crm.view.selectbox.SingleSelectBox;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.db.address.AddressDbManager;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.sollevia.base.di.HasComponent;
 import com.sollevia.bxs.service.course.CourseService;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;

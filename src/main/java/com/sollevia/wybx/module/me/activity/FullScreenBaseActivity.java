@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.sollevia.base.di.HasComponent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.R;
 
 import java.util.Arrays;

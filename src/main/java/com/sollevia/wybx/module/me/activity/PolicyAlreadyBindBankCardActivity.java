@@ -8,7 +8,7 @@ import android.view.View;
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.bxs.constant.PolicyConstant;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.me.fragment.SimplePolicyChildFragment;
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorBinder;
 import com.sollevia.view.indicator.WYIndicator;

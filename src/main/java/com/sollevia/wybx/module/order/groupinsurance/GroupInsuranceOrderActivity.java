@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.bxs.service.policy.CarPolicyService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorBinder;

@@ -15,7 +15,7 @@ import com.sollevia.base.di.ComponentHolder;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.policy.CarPolicyService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.net.RpcCallback;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.SingleEditBox;

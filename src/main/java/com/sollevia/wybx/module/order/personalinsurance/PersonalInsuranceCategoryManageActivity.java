@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.service.policy.CarPolicyService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;

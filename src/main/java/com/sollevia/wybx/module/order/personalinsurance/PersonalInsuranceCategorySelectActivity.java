@@ -7,7 +7,7 @@ import android.view.View;
 import com.sollevia.base.di.ComponentHolder;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.R;
 
 /**

@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.policy.CarPolicyService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;

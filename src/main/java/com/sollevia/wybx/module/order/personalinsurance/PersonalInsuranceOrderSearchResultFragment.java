@@ -14,7 +14,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.sales.CarPolicyService;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.net.RpcCallback;
 import com.sollevia.module.search.SearchChannelHelper;

@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunitySubBanner;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.ExpandableParent;
 import com.sollevia.module.login.VerifyPhoneActivity;

@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.NotificationsUtils;

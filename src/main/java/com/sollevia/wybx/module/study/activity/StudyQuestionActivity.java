@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sollevia.base.component.HasComponent;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.fragment.StudyQuestionChildFragment;

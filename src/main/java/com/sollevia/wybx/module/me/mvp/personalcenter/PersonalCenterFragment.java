@@ -54,7 +54,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.constants.SkinConstants;
 import com.sollevia.module.base.BaseMvpMainFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxGoodStartSkinManager;
 import com.sollevia.module.utils.BxSalesUserManager;

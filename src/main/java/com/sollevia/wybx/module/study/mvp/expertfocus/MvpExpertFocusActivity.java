@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.di.HasComponent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;

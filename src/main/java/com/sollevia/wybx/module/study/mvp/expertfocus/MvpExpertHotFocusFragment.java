@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserList;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;

@@ -33,7 +33,7 @@ import com.sollevia.bxs.service.ask.AskRpcService;
 import com.sollevia.bxs.service.bigcontent.BigContentService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.SchemeJumpHelper;

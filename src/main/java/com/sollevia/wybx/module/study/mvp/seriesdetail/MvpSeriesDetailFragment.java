@@ -13,7 +13,7 @@ import com.sollevia.base.mvp.delegate.BaseMvpDelegateCallback;
 import com.sollevia.base.mvp.delegate.impl.FragmentMvpDelegateImpl;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.adapter.ModuleAdapter;
