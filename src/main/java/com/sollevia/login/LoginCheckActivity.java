@@ -32,12 +32,11 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.service.LoginService;
 import com.sollevia.module.arouter.service.LoginServiceStubImpl;
 import com.sollevia.module.base.BasicActivity;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -121,7 +120,7 @@ public class LoginCheckActivity extends BasicActivity {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     BxsToastUtils.showShortToast(errorMsg);
                 } else {
-                    BxsToastUtils.showShortToast(LoginResources.Strings.login_tips_re_register_unknown_exception);
+                    BxsToastUtils.showShortToast(R.string.login_tips_re_register_unknown_exception);
                 }
                 // Both API and HTTP failures end this screen with isLogin still false.
                 setLoginResult();
@@ -156,7 +155,7 @@ public class LoginCheckActivity extends BasicActivity {
      * SDK callbacks that call this touch views and start activities, so that work runs on the main
      * thread.
      */
-    private void subscribeAsync(String vendor, RpcSubscriber<String> func) {
+    private void subscribeAsync(String vendor, ErrorHandlingSubscriber<String> func) {
         Observable.just(vendor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(func);
     }
 
@@ -164,10 +163,10 @@ public class LoginCheckActivity extends BasicActivity {
         CommonDialog
                 .createBuilder(this)
                 .setContent(content)
-                .setPositiveBtn(getString(LoginResources.Strings.login_account_cancelled_dialog_btn_re_register))
-                .setPositiveColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_primary, null))
-                .setNegativeBtn(getString(LoginResources.Strings.login_account_cancelled_dialog_btn_change_account))
-                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setPositiveBtn(getString(R.string.login_account_cancelled_dialog_btn_re_register))
+                .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null))
+                .setNegativeBtn(getString(R.string.login_account_cancelled_dialog_btn_change_account))
+                .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setCancelable(false)
                 .setTouchOutside(false)
                 .setBtnListener((btnType) -> onCancelledDialogResult(regToken, btnType))
@@ -192,7 +191,7 @@ public class LoginCheckActivity extends BasicActivity {
      * 加载动画初始化
      */
     private void initLoadingView() {
-        loadingView = findViewById(LoginResources.Ids.loadingImageView);
+        loadingView = findViewById(R.id.loadingImageView);
         // Starts hidden; showLoading makes it visible while the pre-login check runs.
         loadingView.setVisibility(View.INVISIBLE);
     }
@@ -270,7 +269,7 @@ public class LoginCheckActivity extends BasicActivity {
         authHelper = PhoneNumberAuthHelper.getInstance(this, new TokenResultListener() {
             @Override
             public void onTokenFailed(String result) {
-                subscribeAsync(result, new RpcSubscriber<String>() {
+                subscribeAsync(result, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         // If parsing gives null, nothing happens and this screen stays as it is.
@@ -297,9 +296,9 @@ public class LoginCheckActivity extends BasicActivity {
                                 } else {
 
                                     if (TextUtils.equals(code, "-10003")) {
-                                        BxsToastUtils.showShortToast(getString(LoginResources.Strings.login_tips_can_not_one_key_login));
+                                        BxsToastUtils.showShortToast(getString(R.string.login_tips_can_not_one_key_login));
                                     } else {
-                                        BxsToastUtils.showShortToast(getString(LoginResources.Strings.login_tips_unknown_exception));
+                                        BxsToastUtils.showShortToast(getString(R.string.login_tips_unknown_exception));
                                     }
                                     authHelper.quitAuthActivity();
                                 }
@@ -315,7 +314,7 @@ public class LoginCheckActivity extends BasicActivity {
 
             @Override
             public void onTokenSuccess(final String vendor) {
-                subscribeAsync(vendor, new RpcSubscriber<String>() {
+                subscribeAsync(vendor, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         TokenRet ret = JSON.parseObject(value, TokenRet.class);
@@ -358,7 +357,7 @@ public class LoginCheckActivity extends BasicActivity {
                                                 BxsToastUtils.showShortToast(errorMsg);
                                             }
                                         } else {
-                                            LoginCheckActivity.this.showShortToast(LoginCheckActivity.this.getString(LoginResources.Strings.login_tips_one_key_login_exception));
+                                            LoginCheckActivity.this.showShortToast(LoginCheckActivity.this.getString(R.string.login_tips_one_key_login_exception));
                                         }
                                         authHelper.quitAuthActivity();
                                         setLoginResult();
@@ -419,10 +418,10 @@ public class LoginCheckActivity extends BasicActivity {
                 .setNavReturnImgPath("login_nav_return_icon")
                 .setNavReturnImgWidth(24)
                 .setNavReturnImgHeight(24)
-                .setNavText(getString(LoginResources.Strings.login_title_bar_center))
+                .setNavText(getString(R.string.login_title_bar_center))
 
                 // 导航条初始位置
-                .setNavTextColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setNavTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNavTextSize(17)
                 // logo初始位置
                 .setLogoHidden(false)
@@ -431,23 +430,23 @@ public class LoginCheckActivity extends BasicActivity {
                 .setLogoHeight(60)
                 .setLogoOffsetY(70)
                 // 号码初始位置
-                .setNumberColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary_dark, null))
+                .setNumberColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setNumberSize(21)
                 .setNumFieldOffsetY(170)
                 // 切换账号按钮
                 .setSwitchAccHidden(false)
-                .setSwitchAccText(getString(LoginResources.Strings.login_txt_switch_acc))
-                .setSwitchAccTextColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_primary, null))
+                .setSwitchAccText(getString(R.string.login_txt_switch_acc))
+                .setSwitchAccTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null))
                 .setSwitchAccTextSize(15)
                 .setSwitchOffsetY(323)
                 // 文字描述初始位置
-                .setSloganText(getString(LoginResources.Strings.login_slogan))
+                .setSloganText(getString(R.string.login_slogan))
                 .setSloganTextColor(0xffc0c0c0)
                 .setSloganTextSize(15)
                 .setSloganOffsetY(209)
                 // 按钮初始位置
-                .setLogBtnText(getString(LoginResources.Strings.login_btn_one_key_login))
-                .setLogBtnTextColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_white, null))
+                .setLogBtnText(getString(R.string.login_btn_one_key_login))
+                .setLogBtnTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null))
                 .setLogBtnTextSize(16)
                 .setLogBtnWidth(-1)
                 .setLogBtnHeight(45)
@@ -455,15 +454,15 @@ public class LoginCheckActivity extends BasicActivity {
                 .setLogBtnBackgroundPath("selector_one_key_login_button")
                 .setLogBtnOffsetY(257)
                 // 隐私条初始位置
-                .setAppPrivacyOne(getString(LoginResources.Strings.login_txt_privacy_policy),
+                .setAppPrivacyOne(getString(R.string.login_txt_privacy_policy),
                         "https://app.company.example/view/custom-service/faq-for-aliyun.html?uuid=law")
-                .setAppPrivacyColor(ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_text_secondary, null), ResourcesCompat.getColor(getResources(), LoginResources.Colors.bxs_color_primary, null))
+                .setAppPrivacyColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null))
                 .setPrivacyOffsetY_B(37)
                 .setPrivacyState(true)
                 .setProtocolGravity(Gravity.START)
                 .setPrivacyTextSize(13)
                 .setPrivacyMargin(15)
-                .setPrivacyBefore(getString(LoginResources.Strings.login_txt_privacy_before))
+                .setPrivacyBefore(getString(R.string.login_txt_privacy_before))
                 .setCheckboxHidden(true)
                 .create());
 
@@ -475,7 +474,7 @@ public class LoginCheckActivity extends BasicActivity {
             @Override
             public void onTokenFailed(String vendor, String result) {
                 LogUtils.d("LoginCheckActivity", "++++++++preLogin onTokenFailed vendor: " + vendor + " ret: " + result);
-                subscribeAsync(vendor, new RpcSubscriber<String>() {
+                subscribeAsync(vendor, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         hideLoading();
@@ -488,7 +487,7 @@ public class LoginCheckActivity extends BasicActivity {
             @Override
             public void onTokenSuccess(String vendor) {
                 LogUtils.d("LoginCheckActivity", "++++++++preLogin onTokenSuccess vendor: " + vendor);
-                subscribeAsync(vendor, new RpcSubscriber<String>() {
+                subscribeAsync(vendor, new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String value) {
                         getLoginToken();
@@ -509,7 +508,7 @@ public class LoginCheckActivity extends BasicActivity {
         if (hasPhonePermission()) {
             initResult = authHelper.checkAuthEnvEnable();
         } else {
-            EasyPermissions.requestPermissions(this, getString(LoginResources.Strings.rationale_permission_phone),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_phone),
                     7, Manifest.permission.READ_PHONE_STATE);
         }
     }
@@ -598,7 +597,7 @@ public class LoginCheckActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         // Order matters: the service must exist before notifyServiceCreate, and the loading view
         // must exist before initOneKeyLogin calls showLoading.
-        setContentView(LoginResources.Layouts.login_activity_login_check);
+        setContentView(R.layout.login_activity_login_check);
         initService();
         initLoadingView();
         notifyServiceCreate();

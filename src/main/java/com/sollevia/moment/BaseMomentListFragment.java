@@ -21,7 +21,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.ui.videoforitem.VideoScrollHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public abstract class BaseMomentListFragment extends BaseFragment {
             @Override public void onVerifyError() {
                 super.onVerifyError();
                 // A verification failure sends the user to login instead of showing a toast.
-                LoginRouter.Login.postcard().navigation(attachedContext);
+                LoginRouter.LoginRoute.postcard().navigation(attachedContext);
             }
         });
     }
@@ -122,7 +122,7 @@ public abstract class BaseMomentListFragment extends BaseFragment {
 
             @Override public void onVerifyError() {
                 super.onVerifyError();
-                LoginRouter.Login.postcard().navigation(attachedContext);
+                LoginRouter.LoginRoute.postcard().navigation(attachedContext);
             }
         });
     }

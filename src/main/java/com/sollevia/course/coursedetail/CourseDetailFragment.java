@@ -38,8 +38,8 @@ import com.blankj.utilcode.util.t;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.HighlightUtils;
-import com.sollevia.tools.StringUtils;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.listener.PlaybackListener;
 import com.sollevia.audiokit.media.MediaControllerCallback;
 import com.sollevia.audiokit.media.MediaIdHelper;
@@ -67,7 +67,6 @@ import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
 import com.sollevia.course.goodcourse.RefreshEvaluateEvent;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.ChatRoutes;
 import com.sollevia.module.arouter.CommunityRoutes;
 import com.sollevia.module.arouter.StudyRoutes;
@@ -83,9 +82,9 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
@@ -121,6 +120,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Course detail page. onlyShowUnPay limits it to the unsubscribed layout; otherwise the course
@@ -429,14 +429,14 @@ public class CourseDetailFragment extends BaseMainFragment {
         dtlAlreadyPayDetail.setFlingSensitivity(DragTopLayoutEx.Sensitivity.VERY_LOW);
 
         dtlAlreadyPayDetail.setDragUIHandler(() -> {
-            AppLogger.e(TAG, "DragDefaultUIHandler = "
+            LogUtils.e(TAG, "DragDefaultUIHandler = "
                     + DragToPlayUtils.checkContentCanBePulledDown(lvEvaluate));
             return DragToPlayUtils.checkContentCanBePulledDown(lvEvaluate);
         });
         dtlAlreadyPayDetail.listener(new DragTopLayoutEx.PanelListener() {
             @Override
             public void onSliding(float ratio) {
-                AppLogger.e(TAG, "siTopshow = " + isTopShown + "  ratio = " + ratio);
+                LogUtils.e(TAG, "siTopshow = " + isTopShown + "  ratio = " + ratio);
                 // Only a fully expanded top view counts as shown, and pull-to-refresh is allowed
                 // only in that state. The flag is static, so every instance of this fragment reads
                 // and writes the same value.
@@ -472,7 +472,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     // A fully expanded top view gives 0, which is transparent. Values past 1 come
                     // out above 255, and updateTitleAlpha treats them as opaque.
                     float percentChange = (mTopViewHeight - percent) / shadeHeight;
-                    AppLogger.d(TAG, "percent: " + percentChange);
+                    LogUtils.d(TAG, "percent: " + percentChange);
                     int finalChange = (int) (percentChange * 255);
                     updateTitleAlpha(finalChange);
                 }
@@ -589,7 +589,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(hostActivity);
+                LoginRouter.LoginRoute.postcard().navigation(hostActivity);
             }
         });
 
@@ -715,7 +715,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             public void onVerifyError() {
                 super.onVerifyError();
                 // The login result is handled in onActivityResult.
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                 updateTitleAlpha(255);
                 if (!background) {
                     setLoadDataError(emptyView, v -> loadCourseDetail(false, scrollToEvaluate));
@@ -892,7 +892,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     public void onPlaybackStateChanged(PlaybackStateCompat stateObj) {
         boolean playing = true;
         int state = stateObj.getState();
-        AppLogger.d(TAG, "Play button pressed, in state " + state);
+        LogUtils.d(TAG, "Play button pressed, in state " + state);
         // Only PAUSED, STOPPED and NONE count as not playing. Every other state, such as
         // buffering, shows as playing.
         if (state == PlaybackStateCompat.STATE_PAUSED
@@ -1057,7 +1057,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1152,7 +1152,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                         if (!loadMore) {
                             evaluateEmptyLayout.setErrorType(0);
                             evaluateEmptyLayout.setOnRefreshListener(v -> requestEvaluateList(false));
@@ -1199,14 +1199,14 @@ public class CourseDetailFragment extends BaseMainFragment {
                 memberLevelImage.setVisibility(View.GONE);
             } else {
                 memberLevelImage.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(hostActivity, memberLevelResource, memberLevelImage, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(hostActivity, memberLevelResource, memberLevelImage, WYImageOptions.NONE);
             }
             String memberVipURL = bxCommunityUserInfo.getMemberIconUrl();
             if (StringUtils.isEmpty(memberVipURL)) {
                 memberVipIcon.setVisibility(View.GONE);
             } else {
                 memberVipIcon.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(hostActivity, memberVipURL, memberVipIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(hostActivity, memberVipURL, memberVipIcon, WYImageOptions.NONE);
             }
             btnEvaluateDummy.setVisibility(hasFooter ? View.VISIBLE : View.GONE);
             updateFocusButton(hasFocused);
@@ -1221,7 +1221,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             }
             authorNameText.setText(name);
             authorDescText.setText(resume);
-            WyImageLoader.getInstance().display(hostActivity, logoUrl, authorAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(hostActivity, logoUrl, authorAvatar, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {
             expertCardLayout.setVisibility(View.GONE);
         }
@@ -1235,7 +1235,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         courseTitle = courseName;
         titleText.setText(courseName);
         tvTitleExpand.setText(courseName);
-        WyImageLoader.getInstance().display(hostActivity, bannerImageUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(hostActivity, bannerImageUrl, ivBannerImg, WYImageOptions.OPTION_BANNER);
         tvPersonNum.setText(TextUtils.isEmpty(buyerNumber) ? "" : buyerNumber);
 
         List<BXExcellentCoursePayCourseRes> bxRecommendCourseResList = courseAndPayLesson.getPayCourseResList();
@@ -1573,7 +1573,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1608,7 +1608,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1729,7 +1729,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1763,7 +1763,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                         super.onVerifyError();
                         // Request code 123 comes back to onActivityResult, which reloads the page
                         // and repeats this share.
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this, 123);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this, 123);
                     }
                 });
     }
@@ -1805,7 +1805,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
 
@@ -1832,7 +1832,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1853,7 +1853,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1958,7 +1958,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1995,7 +1995,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.Login.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }

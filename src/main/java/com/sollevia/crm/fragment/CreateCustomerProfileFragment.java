@@ -33,7 +33,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.util.log.LogUtils;
@@ -123,7 +123,7 @@ public class CreateCustomerProfileFragment extends BaseFragment implements EasyP
                 super.onVerifyError();
                 // The login page is opened with request code 1. Its outcome is handled in
                 // onActivityResult by result code, whatever the request code.
-                LoginRouter.Login.loginForResult(CreateCustomerProfileFragment.this, 1);
+                LoginRouter.LoginRoute.loginForResult(CreateCustomerProfileFragment.this, 1);
             }
         });
     }

@@ -14,15 +14,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.ImageSize;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**
  * Chat image bubble. It sizes its container from the picture's proportions, within min and max
@@ -129,7 +129,7 @@ public class ChatImageView extends RelativeLayout {
             // If the path cannot be read, values of zero or less fall into the max-box case above.
             int imageWidth = inSampleSize[0];
             int imageHeight = inSampleSize[1];
-            AppLogger.e("bitmap:", "width=" + imageWidth + "  height=" + imageHeight);
+            LogUtils.e("bitmap:", "width=" + imageWidth + "  height=" + imageHeight);
             imageSize = calculateSize(imageWidth, imageHeight);
 
         }
@@ -140,7 +140,7 @@ public class ChatImageView extends RelativeLayout {
 
         // Container size is applied only in the load callbacks: the computed size on success,
         // failWidth by failHeight on failure.
-        WyImageLoader.getInstance().display(getContext(), imagePath, imvChatImage, WYImageOptions.SEND_IMAGE, new ChatImageTransformation(getContext(), finalWidth, finalHeight, type == 2, isScale), new WyImageLoadListener() {
+        WYImageLoader.getInstance().display(getContext(), imagePath, imvChatImage, WYImageOptions.SEND_IMAGE, new ChatImageTransformation(getContext(), finalWidth, finalHeight, type == 2, isScale), new WyImageLoadListener() {
             @Override
             public void onFail() {
                 ViewGroup.LayoutParams fail_lp = rlImageContainer.getLayoutParams();

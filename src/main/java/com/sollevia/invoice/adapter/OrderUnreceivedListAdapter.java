@@ -15,16 +15,16 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
-import com.sollevia.invoice.InvoiceResources;
 import com.sollevia.invoice.R2;
 import com.sollevia.module.arouter.WybxRouter;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.invoice.R;
 
 /**
  * ListView adapter for share records. Each row shows product, company logo, share and return
@@ -74,7 +74,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
         // Rows are reused. A view is inflated and its ViewHolder kept in the tag only when no view
         // is passed in.
         if (convertView==null) {
-            convertView = inflater.inflate(InvoiceResources.Layout2.item_order_unreceived, parent, false);
+            convertView = inflater.inflate(R.layout.item_order_unreceived, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else {
@@ -84,16 +84,16 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
             // With no product image a built-in picture is set, so a reused row does not keep the
             // previous item's image.
             if (item.getProductImg() != null) {
-                WyImageLoader.getInstance().display(context, item.getProductImg(), holder.ivPic);
+                WYImageLoader.getInstance().display(context, item.getProductImg(), holder.ivPic);
             }else {
-                holder.ivPic.setImageResource(InvoiceResources.Drawable.pic_product_750_232);
+                holder.ivPic.setImageResource(R.mipmap.pic_product_750_232);
             }
             holder.tvName.setText(item.getProductName() != null ? item.getProductName() : "");
             // The logo visibility is set on both paths because a reused row may have been hidden
             // for an earlier item.
             if (item.getCompanyLogo() != null) {
                 holder.ivLogo.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(context,item.getCompanyLogo(),holder.ivLogo);
+                WYImageLoader.getInstance().display(context,item.getCompanyLogo(),holder.ivLogo);
             }else {
                 holder.ivLogo.setVisibility(View.GONE);
             }
@@ -103,8 +103,8 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
                     TimeUtils.date2String(new Date(item.getEndDatetime()), "yyyy-MM-dd HH:mm") : "");
             holder.tvShareTime.setText(item.getStartDatetime() != null ?
                     TimeUtils.date2String(new Date(item.getStartDatetime()), "yyyy-MM-dd HH:mm") : "");
-            holder.tvLeft.setText(context.getResources().getString(InvoiceResources.InvoiceStringRes.gift_left_count, item.getUnUsedCount()));
-            holder.tvUsed.setText(context.getResources().getString(InvoiceResources.InvoiceStringRes.gift_used_count, item.getUsedCount()));
+            holder.tvLeft.setText(context.getResources().getString(R.string.gift_left_count, item.getUnUsedCount()));
+            holder.tvUsed.setText(context.getResources().getString(R.string.gift_used_count, item.getUsedCount()));
             // Enabled and clickable are set on both paths because the button comes from a reused
             // row. A zero unused count disables re-sharing.
             if (item.getUnUsedCount() == 0) {
@@ -125,7 +125,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter {
      */
     private void shareProduct(BXInsureShareInfo shareInfo,View view) {
         if (shareInfo.getShareUrl() == null || shareInfo.getShareDesc() == null || shareInfo.getShareImg() == null || shareInfo.getShareTitle() == null) {
-            BxsToastUtils.showShortToast(InvoiceResources.InvoiceStringRes.share_info_unavailable_retry);
+            BxsToastUtils.showShortToast(R.string.share_info_unavailable_retry);
             return;
         }
         BXShareInfo shareInfoBean = new BXShareInfo();

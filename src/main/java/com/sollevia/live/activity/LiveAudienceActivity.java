@@ -22,8 +22,8 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.tencent.av.opengl.ui.GLRootView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
@@ -41,7 +41,6 @@ import com.sollevia.live.mvp.hdliving.HdLivingActivity;
 import com.sollevia.live.view.LiveEmptyView;
 import com.sollevia.live.view.dialog.LivePayDialog;
 import com.sollevia.module.annotation.click.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.LoginStateManager;
@@ -69,6 +68,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.g_2;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WybxRouter;
 
 @Route(path = "/live/audience")
 public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallback {
@@ -186,7 +187,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
             public void onVerifyError() {
                 super.onVerifyError();
                 dismissPayDialog();
-                ArouterRoutes.LOGIN.postcard().navigation(activity, 7801);
+                LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
             }
         });
     }
@@ -206,7 +207,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
                 }
             });
             payDialog.setOnRechargeClickListener(v -> {
-                AppRouter.RECHARGE.postcard(true).navigation(activity, 1);
+                WybxRouter.Recharge.postcard(true).navigation(activity, 1);
             });
             payDialog.setOnCloseClickListener(view -> finish());
             payDialog.setOnKeyListener((dialog1, keyCode, event) -> {
@@ -236,7 +237,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private void handleLoadError(int code) {
-        AppLogger.e(TAG, "load err, will finish  请重试");
+        LogUtils.e(TAG, "load err, will finish  请重试");
         if (9005 == code) {
             if (payDialog == null) {
                 jumpToOverActivity();
@@ -293,7 +294,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        ArouterRoutes.LOGIN.postcard().navigation(activity, 7801);
+                        LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
                     }
                 }
         );
@@ -314,10 +315,10 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo model) {
-                AppLogger.e(TAG, "user sig req suc");
+                LogUtils.e(TAG, "user sig req suc");
                 BXSalesUser user = UserBeanUtils.getUserBean();
                 if (user == null) {
-                    AppLogger.e(TAG, "非正常路径， app 未登录");
+                    LogUtils.e(TAG, "非正常路径， app 未登录");
                     onVerifyError();
                     return;
                 }
@@ -331,7 +332,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.LOGIN.postcard().navigation(activity, 7801);
+                LoginRouter.LoginRoute.postcard().navigation(activity, 7801);
             }
         });
     }
@@ -344,12 +345,12 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         }
         SelfUserInfoControl infoControl = SelfUserInfoControl.getInstance();
         if (infoControl.checkUser(user.getUserId())) {
-            AppLogger.e(TAG, "正在登录 TIM, 请等待结果");
+            LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
             TimManager.getInstance().register(this);
             LiveAVController.getInstance().stopContext();
             TimManager.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
         } else {
-            AppLogger.e(TAG, "identifier is null");
+            LogUtils.e(TAG, "identifier is null");
             sendHandlerMessage(MSG_LOAD_ERROR, -9999);
         }
     }
@@ -508,10 +509,10 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         }
         switch (event.getEventId()) {
             case 1:
-                AppLogger.e(TAG, "somebody in");
+                LogUtils.e(TAG, "somebody in");
                 break;
             case 2:
-                AppLogger.e(TAG, "somebody out");
+                LogUtils.e(TAG, "somebody out");
                 break;
             case 3:
                 // request the view list for the ids of the members whose video is open
@@ -539,7 +540,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CloseSelfEvent event) {
-        AppLogger.e(TAG, "close self!!!!!");
+        LogUtils.e(TAG, "close self!!!!!");
         if (payDialog != null && payDialog.isShowing()) payDialog.dismiss();
         onForceExitRoom();
         finish();
@@ -547,8 +548,8 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CreateRoomEvent event) {
-        AppLogger.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
-        AppLogger.d(TAG, "create room complete");
+        LogUtils.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
+        LogUtils.d(TAG, "create room complete");
         handler.removeMessages(MSG_CHECK_TIME_OUT);
         if (event.getErrorCode() == 0) {
             LiveAVController.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(com.sollevia.live.R.id.live_gl_root_view), (ViewStub) findViewById(com.sollevia.live.R.id.view_stub));
@@ -557,7 +558,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
             registerReceiver(connectionReceiver, filter);
         } else {
             sendHandlerMessage(MSG_LOAD_ERROR, -9999);
-            AppLogger.e(TAG, "创建房间失败");
+            LogUtils.e(TAG, "创建房间失败");
         }
     }
 
@@ -599,8 +600,8 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimLoginEvent event) {
-        AppLogger.e(TAG, "force offline");
-        ArouterRoutes.LOGIN.postcard().navigation(activity);
+        LogUtils.e(TAG, "force offline");
+        LoginRouter.LoginRoute.postcard().navigation(activity);
         onForceOffline();
     }
 

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.permissions.AppSettingsDialog;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.base.permissions.PermissionRequest;
@@ -20,10 +20,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.arouter.GeneralRouter;
-import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.tim.SelfUserInfoControl;
@@ -39,6 +37,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 直播入口检查页面
@@ -59,7 +59,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LiveResources.layout.activity_live_check);
+        setContentView(R.layout.activity_live_check);
         setupViews();
 
         removeWindowDim();
@@ -72,7 +72,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
      */
     private void setupViews() {
         context = this;
-        loadingImageView = findViewById(LiveResources.id.loadingImageView);
+        loadingImageView = findViewById(R.id.loadingImageView);
 
         EventBus.getDefault().register(this);
     }
@@ -88,7 +88,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             startLoadingAnimation();
             innerCheck();
         } else {
-            String rationale = getString(LiveResources.string.rationale_permission_camera_and_microphone);
+            String rationale = getString(R.string.rationale_permission_camera_and_microphone);
             EasyPermissions.requestPermissions(this, rationale, 11, cameraAndMicPermissions);
         }
     }
@@ -102,22 +102,22 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
 
     @Override
     public void onRationaleAccepted(int requestCode) {
-        AppLogger.d("LiveCheckActivity", "onRationaleAccepted:" + requestCode);
+        LogUtils.d("LiveCheckActivity", "onRationaleAccepted:" + requestCode);
     }
 
     @Override
     public void onRationaleDenied(int requestCode) {
-        AppLogger.d("LiveCheckActivity", "onRationaleDenied:" + requestCode);
+        LogUtils.d("LiveCheckActivity", "onRationaleDenied:" + requestCode);
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        AppLogger.d("LiveCheckActivity", "onPermissionsGranted:" + requestCode + ":" + perms.size());
+        LogUtils.d("LiveCheckActivity", "onPermissionsGranted:" + requestCode + ":" + perms.size());
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        AppLogger.d("LiveCheckActivity", "onPermissionsDenied:" + requestCode + ":" + perms.size());
+        LogUtils.d("LiveCheckActivity", "onPermissionsDenied:" + requestCode + ":" + perms.size());
         // Only a permanent denial opens the settings dialog; other denials are just logged and the
         // page stays open.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -150,7 +150,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                     } else if (error.getReturnCode() == 9008 && null != error.getMessage()) {
                         UedDialog.createBuilder(context)
                                 .setContent(error.getMessage())
-                                .setPositiveBtn(getString(LiveResources.string.live_main_order_dialog_btn))
+                                .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                                 .setBtnListener(isPositive -> exitPage())
                                 .setTouchOutside(false)
                                 .create()
@@ -158,7 +158,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                         exitOnError = false;
                     }
                 }
-                AppLogger.e("LiveCheckActivity", "check can live error, please retry...");
+                LogUtils.e("LiveCheckActivity", "check can live error, please retry...");
 
             }
 
@@ -175,7 +175,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                UserRouter.Login.postcard().navigation(LiveCheckActivity.this);
+                LoginRouter.LoginRoute.postcard().navigation(LiveCheckActivity.this);
             }
 
             @Override
@@ -208,7 +208,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                     GeneralRouter.Web.postcard(url).navigation(this);
                 }
             } else{
-                BxsToastUtils.showShortToast(getString(LiveResources.string.live_main_apply_toast_content));
+                BxsToastUtils.showShortToast(getString(R.string.live_main_apply_toast_content));
             }
             exitPage();
         }else if (result.getIsContinue()){
@@ -227,7 +227,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                 //不可重连房间
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
                 UedDialog.createBuilder(context)
-                        .setContent(getResources().getString(LiveResources.string.live_cannot_re_enter_room))
+                        .setContent(getResources().getString(R.string.live_cannot_re_enter_room))
                         .setPositiveBtn("确定")
                         .setBtnListener(isPositive -> {
                             exitPage();
@@ -238,7 +238,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             }else {
                 //重连房间
                 UedDialog.createBuilder(context)
-                        .setContent(getResources().getString(LiveResources.string.live_re_enter_room))
+                        .setContent(getResources().getString(R.string.live_re_enter_room))
                         .setNegativeBtn("取消")
                         .setPositiveBtn("进入")
                         .setBtnListener(isPositive -> {
@@ -269,7 +269,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
                     LiveSetActivity.jumpTo(context, result);
                     GlobalPreferencesManager.getInstance().isLiving().set(false);
                 }else {
-                    BxsToastUtils.showShortToast(getString(LiveResources.string.live_main_order_toast_upload_head));
+                    BxsToastUtils.showShortToast(getString(R.string.live_main_order_toast_upload_head));
                 }
             }else {
                 LiveSetActivity.jumpTo(context, result);
@@ -307,13 +307,13 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             }
         }else {
             BxsToastUtils.showShortToast("重连房间信息为空");
-            AppLogger.e("LiveCheckActivity", "重连房间信息为空");
+            LogUtils.e("LiveCheckActivity", "重连房间信息为空");
         }
     }
 
     //通知服务器房间已失效
     private void notifyServerRoomFail(long orderRoomId, String groupId){
-        AppLogger.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail" );
+        LogUtils.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail" );
         // exitPage sits in onEnd, so the page closes whether the call succeeds or fails; the
         // living flag is cleared only on success.
         manageRpcCall(new VideoLiveService3().leaveRoom(null, orderRoomId, groupId, null), new ApiCallback<List<String>>(this) {
@@ -325,7 +325,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
 
             @Override
             public void onSucceed(List<String> result) {
-                AppLogger.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail result: " + result );
+                LogUtils.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail result: " + result );
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
             }
         });
@@ -343,15 +343,15 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                UserRouter.Login.postcard().navigation(LiveCheckActivity.this);
+                LoginRouter.LoginRoute.postcard().navigation(LiveCheckActivity.this);
             }
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo result) {
-                AppLogger.e("LiveCheckActivity", "user sig req suc");
+                LogUtils.e("LiveCheckActivity", "user sig req suc");
                 BXSalesUser bxSalesUser = UserBeanUtils.getUserBean();
                 if (bxSalesUser == null) {
-                    AppLogger.e("LiveCheckActivity", "非正常路径， app 未登录");
+                    LogUtils.e("LiveCheckActivity", "非正常路径， app 未登录");
                     // With no user, the login page opens and this page closes.
                     onVerifyError();
                     exitPage();
@@ -377,14 +377,14 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             // checkUser must accept the current user id; otherwise the page closes without a TIM
             // login.
             if (infoControl.checkUser(user.getUserId())) {
-                AppLogger.e("LiveCheckActivity", "正在登录 TIM, 请等待结果");
+                LogUtils.e("LiveCheckActivity", "正在登录 TIM, 请等待结果");
                 // Registered before TIMLogin so that the result reaches TIMLoginResult.
                 TimManager.getInstance().register(this);
                 // 在 Check 页面先停一次 AVContext
                 LiveAVController.getInstance().stopContext();
                 TimManager.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
             } else {
-                AppLogger.e("LiveCheckActivity", "identifier is null");
+                LogUtils.e("LiveCheckActivity", "identifier is null");
                 exitPage();
             }
         }
@@ -424,10 +424,10 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
     public void TIMLoginResult (TimManager.LoginResult result) {
         TimManager.getInstance().unregister(this);
         if (result == null || !result.isLogin()) {
-            AppLogger.e("LiveCheckActivity", "TIM 登录失败");
+            LogUtils.e("LiveCheckActivity", "TIM 登录失败");
             exitPage();
         } else {
-            AppLogger.d("LiveCheckActivity", "TIM 登录成功");
+            LogUtils.d("LiveCheckActivity", "TIM 登录成功");
             innerCheck();
         }
     }

@@ -9,13 +9,11 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.GeneralRouter;
-import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.share.support.ShareType;
@@ -23,6 +21,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 赠送课件
@@ -56,12 +55,12 @@ public class LiveGiveCourseActivity extends BaseActivity {
 
     @Override
     protected int getEmptyViewId() {
-        return LiveResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_give_course;
+        return R.layout.activity_live_give_course;
     }
 
     @Override
@@ -86,16 +85,16 @@ public class LiveGiveCourseActivity extends BaseActivity {
         isLoadingMore = false;
         pageIndex = 1;
 
-        titleBar.setCenterTitle(LiveResources.string.live_give_course_title);
-        titleBar.setLeftTitle(LiveResources.string.iconfont_arrows_left, view -> finish());
+        titleBar.setCenterTitle(R.string.live_give_course_title);
+        titleBar.setLeftTitle(R.string.iconfont_arrows_left, view -> finish());
         titleBar.showTitleBar();
 
-        adapter = new ChatAdapter<>(this, getHandler(), LiveResources.layout.item_live_give_course);
+        adapter = new ChatAdapter<>(this, getHandler(), R.layout.item_live_give_course);
         lvGiveCourse.setAdapter(adapter);
 
         EmptyLayout emptyLayout = getEmptyView();
         if (emptyLayout != null) {
-            emptyLayout.setNoDataResIds(LiveResources.string.live_give_course_nothing, LiveResources.drawable.icon_empty_view_no_data_common);
+            emptyLayout.setNoDataResIds(R.string.live_give_course_nothing, R.mipmap.icon_empty_view_no_data_common);
         }
     }
 
@@ -140,7 +139,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                AppLogger.e(TAG, "getShareInfo onApiError: " + error.getMessage());
+                LogUtils.e(TAG, "getShareInfo onApiError: " + error.getMessage());
             }
 
             @Override
@@ -166,7 +165,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
             public void onVerifyError() {
                 super.onVerifyError();
                 // Opens login with request code 1001.
-                UserRouter.Login.postcard().navigation(LiveGiveCourseActivity.this, 1001);
+                LoginRouter.LoginRoute.postcard().navigation(LiveGiveCourseActivity.this, 1001);
             }
 
             @Override

@@ -16,18 +16,17 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.presenter.LiveInfoPresenter;
 import com.sollevia.live.view.LiveInfoView;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Screen for the lecturer's profile: avatar, name, sex and, for authorised users, a resume row.
@@ -106,7 +105,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_info;
+        return R.layout.activity_live_info;
     }
 
     @Override
@@ -128,7 +127,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
             tvLiveInfoSex.setText(sex);
         }
         if (!StringUtils.isEmpty(logoImg)) {
-            WyImageLoader.getInstance().display(this, logoImg, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(this, logoImg, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
         }
 
         //判断-->个人简介服务：显示 / 不显示
@@ -162,9 +161,9 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     public void initView() {
-        setCenterTitle(LiveResources.string.live_info_title);
+        setCenterTitle(R.string.live_info_title);
         // The title-bar back arrow and the hardware back key both finish with result 9000.
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> {
+        setLeftTitle(R.string.iconfont_arrows_left, v -> {
             setResult(9000);
             finish();
         });
@@ -212,7 +211,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
     public void showConfirmDialog(int type) {
 
         CommonDialog.createBuilder(this)
-                .setContent(getString(LiveResources.string.live_info_dialog_content))
+                .setContent(getString(R.string.live_info_dialog_content))
                 .setNegativeBtn("取消")
                 .setPositiveBtn("确定")
                 .setBtnListener(aBoolean -> {
@@ -229,7 +228,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     public void showHead(String headImgUrl) {
-        WyImageLoader.getInstance().display(this, headImgUrl, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(this, headImgUrl, ivLiveInfoHead, WYImageOptions.OPTION_HEAD_CIRCLE);
     }
 
     @Override
@@ -244,13 +243,13 @@ public class LiveInfoActivity extends BaseActivity implements LiveInfoView {
 
     @Override
     public void jumpToVerifyPhone() {
-        ArouterRoutes.VerifyPhone.postcard().navigation(this);
+        LoginRouter.LoginRoute.postcard().navigation(this);
     }
 
     @Override
     public void onClick(View v) {
         // Only the four row IDs reach the presenter, which receives the view ID itself.
-        if (v.getId() == LiveResources.id.rl_live_info_head || v.getId() == LiveResources.id.rl_live_info_name || v.getId() == LiveResources.id.rl_live_info_sexy || v.getId() == LiveResources.id.rl_live_info_profile) {
+        if (v.getId() == R.id.rl_live_info_head || v.getId() == R.id.rl_live_info_name || v.getId() == R.id.rl_live_info_sexy || v.getId() == R.id.rl_live_info_profile) {
             presenter.clickEvent(v.getId());
         }
     }

@@ -12,14 +12,12 @@ import com.blankj.utilcode.util.e;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLogger;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.log.LogUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.event.FocusRefreshEvent;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.arouter.WebRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
@@ -33,6 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 我的关注页面
@@ -53,7 +53,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     private boolean actionReady;
 
     @Override protected int getLayoutId() {
-        return LiveResources.layout.activity_live_more_my_focus;
+        return R.layout.activity_live_more_my_focus;
     }
 
     /**
@@ -84,9 +84,9 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     }
 
     @Override public void initView() {
-        setCenterTitle(LiveResources.string.live_more_focus_title);
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> finish());
-        focusAdapter = new ChatAdapter<>(this, getHandler(), LiveResources.layout.live_more_focus_item);
+        setCenterTitle(R.string.live_more_focus_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
+        focusAdapter = new ChatAdapter<>(this, getHandler(), R.layout.live_more_focus_item);
         lvMoreFocus.setAdapter(focusAdapter);
         // A live host with a room opens the audience screen. A paid room opens only when its point
         // cost is known. Otherwise the host detail page opens, if a URL is present.
@@ -149,7 +149,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
      * 取消关注主播
      */
     private void cancelFocus(String uuid) {
-        AppLogger.e(TAG, "uuid: " + uuid);
+        LogUtils.e(TAG, "uuid: " + uuid);
         // onEnd dismisses this dialog and re-enables taps.
         showProgressDialog(this);
         /*
@@ -160,7 +160,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLogger.e(TAG, "setUnFocus onApiError: " + error.getMessage());
+                        LogUtils.e(TAG, "setUnFocus onApiError: " + error.getMessage());
                         showShortToast("取消关注失败");
                     }
 
@@ -188,7 +188,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
                     // Login here is opened without request code 1001, so no reload follows it.
                     @Override public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.loginRoute.postcard().navigation(LiveMoreMyFocusActivity.this);
+                        LoginRouter.LoginRoute.postcard().navigation(LiveMoreMyFocusActivity.this);
                     }
                 });
     }
@@ -202,7 +202,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLogger.e(TAG, "getFocusList onApiError:" + error.getMessage());
+                        LogUtils.e(TAG, "getFocusList onApiError:" + error.getMessage());
                     }
 
                     @Override public void onHttpError(RpcHttpError error) {
@@ -220,7 +220,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
                         super.onVerifyError();
                         // Login is opened with request code 1001. onActivityResult reloads the
                         // list when it returns 1002 with isLogin true.
-                        AppRouter.loginRoute.postcard().navigation(LiveMoreMyFocusActivity.this, 1001);
+                        LoginRouter.LoginRoute.postcard().navigation(LiveMoreMyFocusActivity.this, 1001);
                     }
 
                     @Override public void onEnd() {

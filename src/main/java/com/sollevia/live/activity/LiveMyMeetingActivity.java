@@ -14,16 +14,16 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.view.widgets.WYInputView;
+import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 我的会议页面
@@ -58,7 +58,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
     }
 
     @Override protected int getLayoutId() {
-        return LiveResources.layout.activity_live_my_meeting;
+        return R.layout.activity_live_my_meeting;
     }
 
     @Override public void initData() {
@@ -66,7 +66,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
         // Lock time and error count are restored from preferences so a lock outlasts this page.
         // onDestroy saves them back.
         lockStartTime = errorTimePref.get();
-        AppLogger.d(TAG, "startRetryTime: " + lockStartTime);
+        LogUtils.d(TAG, "startRetryTime: " + lockStartTime);
         inputCountPref = GlobalPreferencesManager.getInstance().getLiveMeetingInputTime();
         // With no stored count, counting starts at zero.
         if (inputCountPref.get() != null) {
@@ -85,7 +85,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                 // Verification fires only when the input is exactly 4 characters long. Other
                 // lengths are ignored.
                 if (meetingNum.length() == roomNumLength) {
-                    AppLogger.d(TAG, "meeting num: " + meetingNum);
+                    LogUtils.d(TAG, "meeting num: " + meetingNum);
                     // After 5 wrong numbers, tries are blocked until 300 s have passed since
                     // lockStartTime. For example, with a lock at 1000 s, input at 1200 s gives 200
                     // < 300 and shows the toast, while input at 1300 s unlocks.
@@ -96,7 +96,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                             lockStartTime = 0L;
                             verifyMeetingRoom(meetingNum);
                         } else {
-                            showShortToast(getString(LiveResources.string.live_my_meeting_retry));
+                            showShortToast(getString(R.string.live_my_meeting_retry));
                         }
                     } else {
                         //正常验证密码
@@ -112,8 +112,8 @@ public class LiveMyMeetingActivity extends BaseActivity {
     }
 
     @Override public void initView() {
-        setCenterTitle(LiveResources.string.live_my_meeting_title);
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> {
+        setCenterTitle(R.string.live_my_meeting_title);
+        setLeftTitle(R.string.iconfont_arrows_left, v -> {
             KeyboardUtils.hideSoftInput(LiveMyMeetingActivity.this);
             finish();
             });
@@ -146,7 +146,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLogger.e(TAG, "isSecRoomPay onApiError: " + error.getMessage());
+                        LogUtils.e(TAG, "isSecRoomPay onApiError: " + error.getMessage());
                         //依据服务端返回的错误码判断
                         if (error.getReturnCode() == 9006) {
                             //密码错误
@@ -178,7 +178,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                                     //最近一次调用时间
                                     lockStartTime = System.currentTimeMillis() / millisPerSecond;
                                 } else {
-                                    showShortToast(getString(LiveResources.string.live_my_meeting_psw_error));
+                                    showShortToast(getString(R.string.live_my_meeting_psw_error));
                                     etLiveMeetingRoomNum.setText("");
                                     etLiveMeetingRoomNum.clearInputText();
                                 }
@@ -204,7 +204,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                     @Override public void onVerifyError() {
                         super.onVerifyError();
                         // onActivityResult retries the verification after login returns.
-                        AppRouter.loginRoute.postcard().navigation(LiveMyMeetingActivity.this, 1001);
+                        LoginRouter.LoginRoute.postcard().navigation(LiveMyMeetingActivity.this, 1001);
                     }
                 });
     }

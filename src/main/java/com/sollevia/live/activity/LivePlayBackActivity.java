@@ -18,11 +18,9 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.common.log.AppLogger;
-import com.sollevia.live.LiveResources;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.WatchView;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.TaskMsgManager;
@@ -45,6 +43,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.g_2;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 @Route(path = "/live/playback")
 public class LivePlayBackActivity extends BaseActivity {
@@ -85,7 +84,7 @@ public class LivePlayBackActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_playback;
+        return R.layout.activity_live_playback;
     }
 
     @Override
@@ -170,7 +169,7 @@ public class LivePlayBackActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppLogger.e(TAG, TAG + "onDestroy");
+        LogUtils.e(TAG, TAG + "onDestroy");
         if (null != bxsVideoPlayer) {
             bxsVideoPlayer.releaseBxsVideoPlayer();
         }
@@ -215,9 +214,9 @@ public class LivePlayBackActivity extends BaseActivity {
     public void onClick(final View v) {
         final int viewId = v.getId();
         // The on-screen back button takes the same path as the hardware back key.
-        if (viewId == LiveResources.id.back_finish1) {
+        if (viewId == R.id.back_finish1) {
             handleBack();
-        } else if (viewId == LiveResources.id.imv_play_video) {
+        } else if (viewId == R.id.imv_play_video) {
             // The background is hidden before the network check, so it stays hidden even when
             // LiveUtils.canPlay returns false.
             rlBgContainer.setVisibility(View.GONE);
@@ -262,14 +261,14 @@ public class LivePlayBackActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                AppLogger.e(TAG, "setFocus: " + error.getMessage());
+                LogUtils.e(TAG, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
-                AppLogger.e(TAG, "setFocus: " + error.getMessage());
+                LogUtils.e(TAG, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
@@ -278,7 +277,7 @@ public class LivePlayBackActivity extends BaseActivity {
                 if (!aBoolean) {
                     showShortToast("添加关注失败");
                 } else {
-                    showShortToast(getString(LiveResources.string.live_set_focus_success));
+                    showShortToast(getString(R.string.live_set_focus_success));
                     llAddWatch.setWatched(true);
                 }
             }
@@ -286,7 +285,7 @@ public class LivePlayBackActivity extends BaseActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard()
+                LoginRouter.LoginRoute.postcard()
                         .navigation(context);
             }
         });

@@ -24,8 +24,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLogger;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.log.LogUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -33,18 +33,16 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomParams;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.model.LivePriceItem;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.share.core.ShareHelper;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -54,6 +52,8 @@ import com.sollevia.view.widgets.WYInputView;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class LiveSetActivity extends BaseActivity {
     private List<String> selectedTags = new ArrayList<>();
@@ -103,7 +103,7 @@ public class LiveSetActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.layout.activity_live_set;
+        return R.layout.activity_live_set;
     }
 
     @Override
@@ -161,8 +161,8 @@ public class LiveSetActivity extends BaseActivity {
     public void initView() {
         // liveInfo is read here; initData and initPriceGrid both depend on it having been set.
         liveInfo = (BXVideoLiveInfo) getIntent().getSerializableExtra("HOST_INFO");
-        setCenterTitle(LiveResources.string.live_set_title);
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, view -> {
+        setCenterTitle(R.string.live_set_title);
+        setLeftTitle(R.string.iconfont_arrows_left, view -> {
             KeyboardUtils.hideSoftInput(LiveSetActivity.this);
             finish();
         });
@@ -237,14 +237,14 @@ public class LiveSetActivity extends BaseActivity {
                 overTime = System.currentTimeMillis() + 30 * 60 * 1000;
                 minTime = System.currentTimeMillis() + 30 * 60 * 1000;
                 String coTime = TimeUtils.date2String(new Date(minTime), "HH:mm");
-                tvOverTime.setText(String.format(getString(LiveResources.string.live_set_check_live_over), coTime));
-                cbLiveSetCost.setText(String.format(getString(LiveResources.string.live_set_check_live_price), String.valueOf(selectedPrice)));
+                tvOverTime.setText(String.format(getString(R.string.live_set_check_live_over), coTime));
+                cbLiveSetCost.setText(String.format(getString(R.string.live_set_check_live_price), String.valueOf(selectedPrice)));
                 llLiveSetTicket.setVisibility(View.VISIBLE);
             } else {
                 selectedPrice = null;
                 overTime = null;
                 llLiveSetTicket.setVisibility(View.GONE);
-                cbLiveSetCost.setText(getString(LiveResources.string.live_set_check_live_cost));
+                cbLiveSetCost.setText(getString(R.string.live_set_check_live_cost));
             }
         });
         // The bar's maximum must stay equal to the divisor 90 in onProgressChanged.
@@ -329,7 +329,7 @@ public class LiveSetActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == LiveResources.id.ll_live_set_room_num) {
+        if (i == R.id.ll_live_set_room_num) {
             // Tapping the row toggles the checkbox, whose listener shows or hides the password
             // input.
             if (cbLiveSetRoomNum.isChecked()) {
@@ -337,18 +337,18 @@ public class LiveSetActivity extends BaseActivity {
             } else {
                 cbLiveSetRoomNum.setChecked(true);
             }
-        } else if (i == LiveResources.id.btn_live_set_tag) {
+        } else if (i == R.id.btn_live_set_tag) {
             showTag();
 
-        } else if (i == LiveResources.id.btn_live_set_start) {
+        } else if (i == R.id.btn_live_set_start) {
             liveStart();
 
-        } else if (i == LiveResources.id.rl_live_set_time_add) {
+        } else if (i == R.id.rl_live_set_time_add) {
             // Skips the call at either end of the bar; addTime and reduceTime clamp as well.
             if (sbTimeBar.getProgress() != 90) {
                 addTime();
             }
-        } else if (i == LiveResources.id.rl_live_set_time_reduce) {
+        } else if (i == R.id.rl_live_set_time_reduce) {
             if (sbTimeBar.getProgress() != 0) {
                 reduceTime();
             }
@@ -413,13 +413,13 @@ public class LiveSetActivity extends BaseActivity {
                 requestRoom();
             }
         } else {
-            AppLogger.e(TAG, "mShareInfo == null");
+            LogUtils.e(TAG, "mShareInfo == null");
             requestRoom();
         }
     }
 
     private void requestRoom() {
-        AppLogger.d(TAG, "step 1 向服务器请求聊天室和relationid!!!!!!");
+        LogUtils.d(TAG, "step 1 向服务器请求聊天室和relationid!!!!!!");
         // The list is rebuilt on every call so retries do not accumulate tags. It holds at most
         // the room's first existing tag plus the chosen one.
         selectedTags.clear();
@@ -485,7 +485,7 @@ public class LiveSetActivity extends BaseActivity {
         String startDay = TimeUtils.date2String(new Date(startTime), "MM月dd日");
         String courseStartTime = TimeUtils.date2String(new Date(startTime), "HH:mm");
         String courseEndTime = TimeUtils.date2String(new Date(endTime), "HH:mm");
-        tvLiveSetCourseTime.setText(String.format(getString(LiveResources.string.live_set_course_time_prompt),
+        tvLiveSetCourseTime.setText(String.format(getString(R.string.live_set_course_time_prompt),
                 startDay,
                 courseStartTime,
                 courseEndTime));
@@ -503,7 +503,7 @@ public class LiveSetActivity extends BaseActivity {
     private void createRoom(String title, List<String> selectedTags) {
         String roomNum = etLiveSetRoomNum.getText()
                 .toString();
-        AppLogger.e(TAG, "selectPrice: " + selectedPrice + "selectOverTime: " + overTime);
+        LogUtils.e(TAG, "selectPrice: " + selectedPrice + "selectOverTime: " + overTime);
         showProgressDialog(this);
         BXVideoLiveRoomParams roomParams = new BXVideoLiveRoomParams();
         // Course rooms send no password, price or end time. Other rooms send orderRoomId as is,
@@ -527,7 +527,7 @@ public class LiveSetActivity extends BaseActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.VerifyRoute.postcard()
+                LoginRouter.LoginRoute.postcard()
                         .navigation(LiveSetActivity.this);
             }
 
@@ -537,13 +537,13 @@ public class LiveSetActivity extends BaseActivity {
                 // 9007 and 9002 show fixed toasts, and 9008 shows the server's own message in a
                 // dialog. Any other code shows the generic failure toast.
                 if (error.getReturnCode() == 9007) {
-                    showShortToast(getString(LiveResources.string.live_set_error_room_password));
+                    showShortToast(getString(R.string.live_set_error_room_password));
                 } else if (error.getReturnCode() == 9002) {
-                    showShortToast(getString(LiveResources.string.live_set_error_no_auth));
+                    showShortToast(getString(R.string.live_set_error_no_auth));
                 } else if (error.getReturnCode() == 9008) {
                     showErrorDialog(error.getMessage());
                 } else {
-                    showShortToast(getString(LiveResources.string.live_set_error_create_fail));
+                    showShortToast(getString(R.string.live_set_error_create_fail));
                 }
             }
 
@@ -557,7 +557,7 @@ public class LiveSetActivity extends BaseActivity {
             @Override
             public void onSucceed(BXVideoLiveRoomInfo data) {
                 if (data == null) {
-                    showShortToast(getString(LiveResources.string.live_set_error_create_fail));
+                    showShortToast(getString(R.string.live_set_error_create_fail));
                 } else {
                     // The room id is narrowed to int through its string form, so a value outside
                     // int range throws NumberFormatException.
@@ -569,8 +569,8 @@ public class LiveSetActivity extends BaseActivity {
                         SelfUserInfoControl.getInstance()
                                 .setMyLv(hostInfo.getLv() != null ? hostInfo.getLv().intValue() : 0);
                     }
-                    AppLogger.d(TAG, "createChatRoom: relationId: " + data.getRoomId() + " relationId: " + roomId);
-                    AppLogger.d(TAG, "createChatRoom: groupId: " + groupId);
+                    LogUtils.d(TAG, "createChatRoom: relationId: " + data.getRoomId() + " relationId: " + roomId);
+                    LogUtils.d(TAG, "createChatRoom: groupId: " + groupId);
                     LiveAnchorActivity.jumpTo(LiveSetActivity.this, orderRoomId, SelfUserInfoControl.getInstance()
                             .getIdentifier(), data);
                     // Finishing removes this screen so going back from the anchor screen does not
@@ -583,7 +583,7 @@ public class LiveSetActivity extends BaseActivity {
 
 
     private void initPriceGrid() {
-        priceAdapter = new ChatAdapter<>(this, getHandler(), LiveResources.layout.item_live_set_price);
+        priceAdapter = new ChatAdapter<>(this, getHandler(), R.layout.item_live_set_price);
         gvPrice.setAdapter(priceAdapter);
         pointAuthNums = liveInfo.getHostInfo()
                 .getPointAuthNums();
@@ -615,7 +615,7 @@ public class LiveSetActivity extends BaseActivity {
             selectedPriceIndex = i;
             selectedPrice = priceItems.get(i)
                     .getPrice();
-            cbLiveSetCost.setText(String.format(getString(LiveResources.string.live_set_check_live_price),
+            cbLiveSetCost.setText(String.format(getString(R.string.live_set_check_live_price),
                     String.valueOf(selectedPrice)));
             priceAdapter.notifyDataSetChanged();
         });
@@ -628,13 +628,13 @@ public class LiveSetActivity extends BaseActivity {
 
     private void updateOverTime(Long overTime) {
         String coTime = TimeUtils.date2String(new Date(overTime), "HH:mm");
-        tvOverTime.setText(String.format(getString(LiveResources.string.live_set_check_live_over), coTime));
+        tvOverTime.setText(String.format(getString(R.string.live_set_check_live_over), coTime));
     }
 
     private void showErrorDialog(String content) {
         CommonDialog.createBuilder(this)
                 .setContent(content)
-                .setPositiveBtn(getString(LiveResources.string.live_main_order_dialog_btn))
+                .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                 .setBtnListener(sweetAlertDialog -> {
                 })
                 .setTouchOutside(true)

@@ -15,15 +15,14 @@ import butterknife.ButterKnife;
 
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.ChatMessage;
 import com.sollevia.live.utils.CommonDanmuManager;
 import com.sollevia.live.utils.TrumpetDanmuManager;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 
@@ -102,17 +101,17 @@ public class HdLivePlayerFragment extends BaseFragment {
         //设置屏幕比例
         player.setDisplayAspectRatio(1);
         //准备监听
-        player.setOnPreparedListener(i -> AppLogger.d("playerLog", "onPrepared:" + videoPath));
+        player.setOnPreparedListener(i -> LogUtils.d("playerLog", "onPrepared:" + videoPath));
         player.setOnBufferingUpdateListener(percent -> {
             if (percent > 0) {
-                AppLogger.d("playerLog", "onBufferingUpdate|" + percent);
+                LogUtils.d("playerLog", "onBufferingUpdate|" + percent);
             }
         });
         //视频播放完毕
-        player.setOnCompletionListener(() -> AppLogger.d("playerLog", "onCompletion"));
+        player.setOnCompletionListener(() -> LogUtils.d("playerLog", "onCompletion"));
         //播放过程监听
         player.setOnInfoListener((what, extra) -> {
-            AppLogger.d("playerLog", "onInfo|what:" + what + "--v:" + extra);
+            LogUtils.d("playerLog", "onInfo|what:" + what + "--v:" + extra);
             // Only info code 200 starts playback, and code 3 ends loading. Other codes are only
             // logged.
             if (what == 200) {
@@ -148,12 +147,12 @@ public class HdLivePlayerFragment extends BaseFragment {
         player.setOnErrorListener(errorCode -> {
             // Any player error switches to the failure state, where the refresh icon retries
             // through reloadVideo.
-            AppLogger.d("playerLog", "onError:" + errorCode);
+            LogUtils.d("playerLog", "onError:" + errorCode);
             showLoadingFail();
             return true;
         });
 
-        player.setOnVideoSizeChangedListener((width, height) -> AppLogger.e("playerLog", "width : " + width + " /n height : " + height));
+        player.setOnVideoSizeChangedListener((width, height) -> LogUtils.e("playerLog", "width : " + width + " /n height : " + height));
 
         if (!StringUtils.isEmpty(videoPath)) {
             player.setVideoPath(videoPath);
@@ -243,7 +242,7 @@ public class HdLivePlayerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(LiveResources.Layout2.fragment_hd_live_player, container, false);
+        View view = inflater.inflate(R.layout.fragment_hd_live_player, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -352,7 +351,7 @@ public class HdLivePlayerFragment extends BaseFragment {
         // ivLoading's background must be an AnimationDrawable, or this cast fails.
         loadingAnimation = (AnimationDrawable) ivLoading.getBackground();
         loadingAnimation.start();
-        tvLoading.setText(getString(LiveResources.string.hd_live_wait));
+        tvLoading.setText(getString(R.string.hd_live_wait));
         icRefresh.setOnClickListener(null);
     }
 
@@ -362,7 +361,7 @@ public class HdLivePlayerFragment extends BaseFragment {
     public void showLoadingFail() {
         rlLoading.setVisibility(View.VISIBLE);
         icRefresh.setVisibility(View.VISIBLE);
-        tvLoading.setText(getString(LiveResources.string.hd_live_load_fail));
+        tvLoading.setText(getString(R.string.hd_live_load_fail));
         ivLoading.setVisibility(View.INVISIBLE);
         icRefresh.setOnClickListener(v -> reloadVideo());
         if (loadingAnimation != null) {

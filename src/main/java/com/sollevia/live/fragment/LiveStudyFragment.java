@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.e;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -30,7 +30,6 @@ import com.sollevia.live.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveListItem;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.arouter.UserRouter;
 import com.sollevia.module.arouter.WebRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.ExpandableParent;
@@ -39,7 +38,7 @@ import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -57,6 +56,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.sollevia.module.arouter.BigContentRoutes;
 
 /**
  * 直播界面
@@ -174,7 +174,7 @@ public class LiveStudyFragment extends BaseFragment {
                     }
                     break;
                 case MSG_TECH_HEAD:
-                    AppLog.e(TAG, "click list teacher head");
+                    LogUtils.e(TAG, "click list teacher head");
                     if (msg.obj != null && msg.obj instanceof LiveListItem) {
                         BXVideoLiveRoomInfo roomInfo = ((LiveListItem) msg.obj).getRoomInfo();
                         // Opening a profile needs a non-empty userUuid, but the click is recorded
@@ -183,7 +183,7 @@ public class LiveStudyFragment extends BaseFragment {
                                 && !TextUtils.isEmpty(roomInfo.getHostInfo().getUserUuid())) {
                             BxsStatsUtils.recordClickEvent(TAG, "js",
                                     roomInfo.getHostInfo().getUuid());
-                            UserRouter.ProfilePage.postcard(roomInfo.getHostInfo().getUserUuid())
+                            BigContentRoutes.HomePageRoutes.postcard(roomInfo.getHostInfo().getUserUuid())
                                     .navigation(fragment.getActivity());
                         }
                     } else if (msg.obj != null && msg.obj instanceof BXVideoLiveCourseInfo) {
@@ -192,7 +192,7 @@ public class LiveStudyFragment extends BaseFragment {
                                 && !TextUtils.isEmpty(bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUserUuid())) {
                             BxsStatsUtils.recordClickEvent(TAG, "js",
                                     bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUuid());
-                            UserRouter.ProfilePage.postcard(bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUserUuid())
+                            BigContentRoutes.HomePageRoutes.postcard(bxVideoLiveCourseInfo.getBxVideoLiveHostInfo().getUserUuid())
                                     .navigation(fragment.getActivity());
                         }
                     }
@@ -262,7 +262,7 @@ public class LiveStudyFragment extends BaseFragment {
                             //预约
                             if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
                                 //未登录情况
-                                LoginRouter.LoginPage.postcard().navigation();
+                                LoginRouter.LoginRoute.postcard().navigation();
                             } else {
                                 //login
                                 AlertDialogBuilder.createBuilder(mContext)
@@ -316,7 +316,7 @@ public class LiveStudyFragment extends BaseFragment {
                 scrollState = newState;
                 //滚动结束
                 if (newState == 0) {
-                    AppLog.e(TAG, "list is scroll idle");
+                    LogUtils.e(TAG, "list is scroll idle");
                     // A refresh that was held back while scrolling is replayed as a living-only
                     // refresh, even when the original request asked for a full one.
                     synchronized (scrollLock) {
@@ -402,7 +402,7 @@ public class LiveStudyFragment extends BaseFragment {
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        LoginRouter.LoginPage.postcard().navigation(mContext);
+                        LoginRouter.LoginRoute.postcard().navigation(mContext);
                     }
                 });
     }
@@ -435,7 +435,7 @@ public class LiveStudyFragment extends BaseFragment {
                     public void onSucceed(List<LiveListItem> bxVideoLiveRoomInfoList) {
                         livingList.clear();
                         if (bxVideoLiveRoomInfoList != null) {
-                            AppLog.e(TAG, "living list size is " + bxVideoLiveRoomInfoList.size());
+                            LogUtils.e(TAG, "living list size is " + bxVideoLiveRoomInfoList.size());
                             livingList.addAll(bxVideoLiveRoomInfoList);
                         }
                         //请求成功，标记待刷新
@@ -461,7 +461,7 @@ public class LiveStudyFragment extends BaseFragment {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
-                        AppLog.e(TAG, "获取列表失败");
+                        LogUtils.e(TAG, "获取列表失败");
                     }
 
                     @Override
@@ -524,14 +524,14 @@ public class LiveStudyFragment extends BaseFragment {
                 new RpcCallback<List<BXVideoLiveBanner>>(mContext) {
                     @Override
                     public void onSucceed(List<BXVideoLiveBanner> result) {
-                        AppLog.e(TAG, "banner data request success, start checking...");
+                        LogUtils.e(TAG, "banner data request success, start checking...");
                         bannerList = result;
                         showBanners(result);
                     }
 
                     @Override
                     public void onApiError(RpcApiError error) {
-                        AppLog.e(TAG, "banner request failed");
+                        LogUtils.e(TAG, "banner request failed");
                         // Any banner failure also ends the pull-to-refresh, since loadLivingRooms
                         // may not have run yet.
                         showShortToast(getString(R.string.network_error));
@@ -613,7 +613,7 @@ public class LiveStudyFragment extends BaseFragment {
                     public void onSucceed(List<LiveListItem> result) {
                         wonderfulList.clear();
                         if (result != null) {
-                            AppLog.e(TAG, "wonderful  list size is " + result.size());
+                            LogUtils.e(TAG, "wonderful  list size is " + result.size());
                             wonderfulList.addAll(result);
                         }
                     }
@@ -635,7 +635,7 @@ public class LiveStudyFragment extends BaseFragment {
                     @Override
                     public void onSucceed(List<LiveListItem> result) {
                         advanceList.clear();
-                        AppLog.e(TAG, "advance list size is " + advanceList.size());
+                        LogUtils.e(TAG, "advance list size is " + advanceList.size());
                         // result comes from toCourseItems and so is never null.
                         advanceList.addAll(result);
                     }
@@ -714,7 +714,7 @@ public class LiveStudyFragment extends BaseFragment {
     }
 
     private void refreshItems() {
-        AppLog.e(TAG, "notify and auto refresh");
+        LogUtils.e(TAG, "notify and auto refresh");
         if (livingList != null) {
             // The order is living, then wonderful, then advance, the same order the click
             // handler's type checks rely on.
@@ -731,9 +731,9 @@ public class LiveStudyFragment extends BaseFragment {
     }
 
     private void refreshLivingItems() {
-        AppLog.e(TAG, "notify and auto refresh living");
+        LogUtils.e(TAG, "notify and auto refresh living");
         if (livingList != null) {
-            AppLog.e(TAG, "notify and auto refresh living size is " + livingList.size());
+            LogUtils.e(TAG, "notify and auto refresh living size is " + livingList.size());
             items.clear();
             items.addAll(livingList);
             items.addAll(wonderfulList);
@@ -780,10 +780,10 @@ public class LiveStudyFragment extends BaseFragment {
                 // API 17.
                 if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                         && mDestroyed)) {
-                    WyImageLoader.getInstance().display(context, liveBanner.getBannerImg(), imageView);
+                    WYImageLoader.getInstance().display(context, liveBanner.getBannerImg(), imageView);
                 }
                 imageView.setOnClickListener(view -> {
-                    AppLog.e(TAG, "click banner " + liveBanner.toString());
+                    LogUtils.e(TAG, "click banner " + liveBanner.toString());
                     BxsStatsUtils.recordClickEvent(TAG, "banner", String.valueOf(liveBanner.getBannerId())
                             , position + 1);
                     // Type 1 opens detailUrl when it is not empty, type 2 hands the content ids to

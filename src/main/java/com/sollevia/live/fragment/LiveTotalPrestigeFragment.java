@@ -16,10 +16,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.wybx.R;
 
@@ -44,7 +43,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     private ChatAdapter<BXVideoLiveCurrencyList> giftAdapter;
 
     private void setupAdapter() {
-        giftAdapter = new ChatAdapter<>(getActivity(), getHandler(), LiveResources.Layout2.item_live_prestige_gift);
+        giftAdapter = new ChatAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
         gvLivePrestigeGift.setAdapter(giftAdapter);
     }
 
@@ -60,7 +59,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
                 tvLivePrestigeTicketNum.setText(String.valueOf(model.getTicketCur()));
                 // With an empty image URL the ticket icon keeps its layout default.
                 if (!StringUtils.isEmpty(model.getTicketImg())) {
-                    WyImageLoader.getInstance().display(getActivity(), model.getTicketImg(), ivLivePrestigeTicket);
+                    WYImageLoader.getInstance().display(getActivity(), model.getTicketImg(), ivLivePrestigeTicket);
                 }
             } else {
                 llLivePrestigeTicket.setVisibility(View.GONE);
@@ -97,7 +96,7 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(LiveResources.Layout2.fragment_live_prestige_gift, container, false);
+        View view = inflater.inflate(R.layout.fragment_live_prestige_gift, container, false);
 
         ButterKnife.bind(this, view);
         return view;

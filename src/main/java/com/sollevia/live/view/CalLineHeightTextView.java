@@ -9,11 +9,11 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.sollevia.common.log.AppLogger;
-import com.sollevia.live.LiveResources;
+import com.sollevia.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.live.R;
 
 /**
  * Text view that wraps its own text against lineWidth and draws each line centred. Its height
@@ -35,10 +35,10 @@ public class CalLineHeightTextView extends AppCompatTextView {
     public CalLineHeightTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, LiveResources.styleable.ChangeLineTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChangeLineTextView);
         // When the attribute is absent, lineWidth falls back to the full display width.
-        lineWidth = typedArray.getLayoutDimension(LiveResources.styleable.ChangeLineTextView_changeLineWidth, ((Activity) context).getWindowManager().getDefaultDisplay().getWidth());
-        textColor = typedArray.getColor(LiveResources.styleable.ChangeLineTextView_text_color, Color.BLACK);
+        lineWidth = typedArray.getLayoutDimension(R.styleable.ChangeLineTextView_changeLineWidth, ((Activity) context).getWindowManager().getDefaultDisplay().getWidth());
+        textColor = typedArray.getColor(R.styleable.ChangeLineTextView_text_color, Color.BLACK);
 
         typedArray.recycle();
     }
@@ -54,7 +54,7 @@ public class CalLineHeightTextView extends AppCompatTextView {
         // The parent must be a LinearLayout. Example: text 900px wide, lineWidth 400, paddings 25
         // and 25 gives 900 / 350 = 2.57, which rounds up to 3 lines.
         int line = (int) Math.ceil((getPaint().measureText(content) / (lineWidth - paddingLeft - paddingRight)));
-        AppLogger.d("CalLineHeightTextView","line: "+line);
+        LogUtils.d("CalLineHeightTextView","line: "+line);
         // Empty text measures 0, so ceil gives 0 lines; one line is kept as the minimum height.
         line = line == 0 ? 1 : line;
         // Per-line height is descent + leading − ascent (ascent is negative) plus 6px of spacing.
@@ -106,7 +106,7 @@ public class CalLineHeightTextView extends AppCompatTextView {
         }
 
         for (int i = 0; i < lines.size(); i++){
-            AppLogger.d("CalLineHeightTextView","lineStr: "+lines.get(i));
+            LogUtils.d("CalLineHeightTextView","lineStr: "+lines.get(i));
             float len = getPaint().measureText(lines.get(i));
             // x centres the line within lineWidth. The baseline is textSize*(i+1) + 20*i; with
             // textSize 30 the lines sit at 30, 80 and 130.

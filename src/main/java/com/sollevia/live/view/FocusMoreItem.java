@@ -11,11 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
-import com.sollevia.common.StringUtils;
-import com.sollevia.live.LiveResources;
+import com.sollevia.util.StringUtils;
 import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -54,16 +53,16 @@ public class FocusMoreItem extends ListItem {
                 tvFocusName.setText(videoLiveFocusInfo.getHostInfo().getHostName());
             }
             if (!StringUtils.isEmpty(videoLiveFocusInfo.getHostInfo().getLogoImg())) {
-                WyImageLoader.getInstance().display(context, videoLiveFocusInfo.getHostInfo().getLogoImg(), ivFocusHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(context, videoLiveFocusInfo.getHostInfo().getLogoImg(), ivFocusHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             } else {
                 // With no logo URL, the circle placeholder is shown instead.
-                ivFocusHeadIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+                ivFocusHeadIcon.setImageResource(R.drawable.base_bg_head_circle);
             }
             // Badge visibility depends on the level being non-null, but the image loaded is the
             // member icon.
             if (videoLiveFocusInfo.getHostInfo().getLv() != null) {
                 ivFocusHeadLv.setVisibility(VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), videoLiveFocusInfo.getHostInfo().getMemberIconImg(), ivFocusHeadLv);
+                WYImageLoader.getInstance().display(getContext(), videoLiveFocusInfo.getHostInfo().getMemberIconImg(), ivFocusHeadLv);
             } else {
                 ivFocusHeadLv.setVisibility(GONE);
             }

@@ -16,16 +16,15 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
-import com.sollevia.common.log.AppLogger;
-import com.sollevia.live.LiveResources;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.listener.GiftActionListener;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Gift picker popup. It holds a three-column grid of up to six gifts, the point balance, a send
@@ -62,14 +61,14 @@ public class GiftPopupWindow extends PopupWindow {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(context).inflate(LiveResources.Layout2.layout_gift, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_gift, null);
         ButterKnife.bind(this, view);
         setContentView(view);
         // FullyGridLayoutManager sizes the list to its items, so the popup can wrap its content
         // height.
         FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(context, 3);
         rvGift.setLayoutManager(layoutManager);
-        adapter = new SimpleRecyclerAdapter(context, LiveResources.Layout2.item_gift);
+        adapter = new SimpleRecyclerAdapter(context, R.layout.item_gift);
         rvGift.setAdapter(adapter);
         setFocusable(true);
         setOutsideTouchable(true);
@@ -110,14 +109,14 @@ public class GiftPopupWindow extends PopupWindow {
             if (visibility == View.GONE) {
                 tvGiveGift.setVisibility(View.VISIBLE);
                 if (giftListener != null && lastCombo != null) {
-                    AppLogger.e("palm", "btnLianSong : giftId = " + selectedGiftId + " - lastCombo = " + lastCombo);
+                    LogUtils.e("palm", "btnLianSong : giftId = " + selectedGiftId + " - lastCombo = " + lastCombo);
                     giftListener.onGiftComboEnd(selectedGiftId, lastCombo);
                 }
             } else {
                 tvGiveGift.setVisibility(View.INVISIBLE);
             }
         });
-        tvRecharge.setOnClickListener(v -> AppRouter.Recharge.postcard(false).navigation(context));
+        tvRecharge.setOnClickListener(v -> WybxRouter.Recharge.postcard(false).navigation(context));
         imvShowBottomSheet.setOnClickListener(v -> {
             if (giftListener != null) {
                 giftListener.onShowBottomSheet();
@@ -144,8 +143,8 @@ public class GiftPopupWindow extends PopupWindow {
         if (btnLianSong != null) {
             btnLianSong.viewCancel(false);
         }
-        tvGiveGift.setBackgroundResource(LiveResources.Drawable.bg_click_btn_solid_blue_corner4);
-        tvGiveGift.setTextColor(context.getResources().getColor(LiveResources.Color.white));
+        tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
+        tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
         adapter.refreshItem(position);
     }
 

@@ -15,14 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.sollevia.base.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.constant.CourseStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.CourseType;
 import com.sollevia.module.search.SearchHighlighter;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -55,7 +54,7 @@ public class LiveCourseNewItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout.item_live_course_new;
+        return R.layout.item_live_course_new;
     }
 
     @Override
@@ -89,8 +88,8 @@ public class LiveCourseNewItem extends ListItem {
     protected void bindCourseInfo(BXVideoLiveCourseInfo courseInfo) {
         if (courseInfo != null) {
             // 图片
-            WyImageLoader.getInstance().display(getContext(), courseInfo.getImgUrl(), ivHeadIcon, WYImageOptions.OPTION_SKU,
-                    new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.Dimen.space_1), 0));
+            WYImageLoader.getInstance().display(getContext(), courseInfo.getImgUrl(), ivHeadIcon, WYImageOptions.OPTION_SKU,
+                    new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_1), 0));
             // 标题
             tvTitle.setText(highlightKeywords(courseInfo.getCourseName()));
             // 作者

@@ -13,11 +13,10 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.model.LivePreviewRoom;
 import com.sollevia.live.utils.LiveUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -62,19 +61,19 @@ public class LivePreviewSelectedListItem extends ListItem {
             BXVideoLiveHostInfo hostInfo = roomInfo.getHostInfo();
             if (hostInfo != null) {
                 tvUserName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
-                WyImageLoader.getInstance().display(getContext(), hostInfo.getRoomImg(), ivPreviewPic, WYImageOptions.OPTION_LIVE_COVER);
-                WyImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivUserIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), hostInfo.getRoomImg(), ivPreviewPic, WYImageOptions.OPTION_LIVE_COVER);
+                WYImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivUserIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
                 // The level badge is shown only when a level is set, and its image is the member
                 // icon image.
                 if (hostInfo.getLv() != null) {
                     ivUserLv.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivUserLv);
+                    WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivUserLv);
                 } else {
                     ivUserLv.setVisibility(GONE);
                 }
                 if (hostInfo.getMemberIconUrl() != null) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -93,8 +92,8 @@ public class LivePreviewSelectedListItem extends ListItem {
                 // Without host details the row uses the default cover and circular head images and
                 // shows the host as not watched.
                 tvUserName.setText("");
-                ivPreviewPic.setImageResource(LiveResources.drawable.base_bg_live_cover);
-                ivUserIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+                ivPreviewPic.setImageResource(R.drawable.base_bg_live_cover);
+                ivUserIcon.setImageResource(R.drawable.base_bg_head_circle);
                 ivUserLv.setVisibility(GONE);
                 ivVip.setVisibility(GONE);
                 llWatch.setWatched(false);
@@ -129,11 +128,11 @@ public class LivePreviewSelectedListItem extends ListItem {
             tvExtraMsg.setVisibility(GONE);
 
         } else {
-            ivPreviewPic.setImageResource(LiveResources.drawable.base_bg_live_cover);
+            ivPreviewPic.setImageResource(R.drawable.base_bg_live_cover);
             tvMsgShowMsg.setText("");
             tvMsgSubTitle.setText("");
             tvUserName.setText("");
-            ivUserIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+            ivUserIcon.setImageResource(R.drawable.base_bg_head_circle);
             ivUserLv.setVisibility(GONE);
             ivVip.setVisibility(GONE);
             tvTag1.setVisibility(GONE);
@@ -151,7 +150,7 @@ public class LivePreviewSelectedListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.Layout2.live_preview_selected_list_item;
+        return R.layout.live_preview_selected_list_item;
     }
 
     @Override

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.sollevia.base.rpc.RpcCallManagerImpl;
 import com.sollevia.feedback.screenshot.FeedbackManager;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.activity.DaggerActivityComponent;
 import com.sollevia.module.di.module.ActivityModule;
@@ -36,6 +35,8 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.module.R;
 
 /**
  * Base activity: builds the Dagger component, owns an RPC manager that is cancelled in onDestroy,
@@ -131,7 +132,7 @@ public class BasicActivity extends AppCompatActivity implements RpcCallManager, 
         FeedbackManager.start(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onSucceed(String path) {
                         LogUtils.d("BasicActivity", "Screenshot thread: " + Thread.currentThread() + " path: " + path);
@@ -159,7 +160,7 @@ public class BasicActivity extends AppCompatActivity implements RpcCallManager, 
     }
 
     public void overrideCloseAnimIfShould(){
-        TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{ModuleResources.Attr.overrideActivityCloseAnim});
+        TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{R.attr.overrideActivityCloseAnim});
         // Defaults to true, so themes that do not set the attribute still get the override.
         boolean overrideAnim = typedArray.getBoolean(0,true);
         typedArray.recycle();

@@ -14,11 +14,10 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.utils.r;
 import com.blankj.utilcode.utils.t;
-import com.sollevia.module.ModuleResources;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -87,7 +86,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return ModuleResources.layout.activity_picture_frame;
+        return R.layout.activity_picture_frame;
     }
 
     @Override
@@ -104,8 +103,8 @@ public class BxsPictureFrameActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        WyImageLoader.getInstance().display(this, imageUrl, ivContent, WYImageOptions.OPTION_BANNER,
-                new RoundedCornersTransformation((int) getResources().getDimension(ModuleResources.dimen.radius_4), 0));
+        WYImageLoader.getInstance().display(this, imageUrl, ivContent, WYImageOptions.OPTION_BANNER,
+                new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.adapter.InsuranceOrderAdapter;
@@ -135,7 +135,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
                     setLoadDataError(null, view -> retryAfterVerifyError(view));
                 }
                 // A verify error also opens login, after the error state has been shown.
-                LoginRouter.Login.postcard().navigation(attachedContext);
+                LoginRouter.LoginRoute.postcard().navigation(attachedContext);
             }
 
             @Override

@@ -30,14 +30,13 @@ import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.aspect.annotation.SingleClick;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.titlebar.BarAlphaSetter;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.shopping.model.CouponItem;
 import com.sollevia.shopping.model.CourseItem;
@@ -65,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class IntroduceFragment extends BaseFragment implements ChatMessageListener {
 
@@ -725,7 +725,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
             public void onVerifyError() {
                 // A verify error sends the user to the verification route instead of showing a
                 // message.
-                ArouterRoutes.Verify.postcard().navigation(context);
+                LoginRouter.LoginRoute.postcard().navigation(context);
 
             }
         });

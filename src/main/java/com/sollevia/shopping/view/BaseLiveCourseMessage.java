@@ -12,10 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.util.DisplayUtils;
 import com.sollevia.wybx.R;
 
@@ -49,7 +48,7 @@ public class BaseLiveCourseMessage extends RelativeLayout {
     public BaseLiveCourseMessage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflation must come before bind, because the bound views come from this layout.
-        LayoutInflater.from(context).inflate(LiveResources.Layout.layout_live_course_message, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_live_course_message, this);
         ButterKnife.bind(this);
     }
 
@@ -57,7 +56,7 @@ public class BaseLiveCourseMessage extends RelativeLayout {
         // A null course leaves the card unchanged.
         if (course != null) {
             // The cover is drawn with 6 dp rounded corners and no margin.
-            WyImageLoader.getInstance().display(getContext(),
+            WYImageLoader.getInstance().display(getContext(),
                     course.getShareIcon(),
                     ivCoursePic,
                     WYImageOptions.OPTION_SKU,

@@ -9,9 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
-import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.b.ChatMessage;
 import com.sollevia.shopping.b.CourseMessage;
 import com.sollevia.wybx.R;
@@ -42,9 +41,9 @@ public class ItemLiveIncomingCourseMessage extends BaseLiveChatItem {
             tvName.setText(from);
             // "local_img" selects the built-in avatar instead of a remote image
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.Mipmap.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             baseLiveCourseMessage.setCourse(course);
             // A click posts message 100004 with the course attached, through a handler looked up

@@ -15,16 +15,16 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.e;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoadListener;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.b.ChatMessage;
 import com.sollevia.shopping.b.ImageScaleInfo;
 import com.sollevia.shopping.b.PicMessage;
 import com.sollevia.shopping.d.ImageScaleUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.live.R;
 
 /**
  * Incoming chat row that shows a picture, with the view sized from the picture's own width and
@@ -66,7 +66,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
         layoutParams.width = width;
         layoutParams.height = height;
 
-        WyImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage,
+        WYImageLoader.getInstance().display(getContext(), picUrl, imvMessageImage,
                 WYImageOptions.OPTION_CHAT_IMAGE_BROKEN, new RoundedCornersTransformation(cornerRadius, 0),
                 new WyImageLoadListener() {
                     // If the display fails, the view shrinks back to the placeholder size.
@@ -95,7 +95,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
             // before.
             if (!TextUtils.isEmpty(picUrl)) {
                 // Download first to learn the picture's size, then display it scaled
-                WyImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
+                WYImageLoader.getInstance().download(getContext(), picUrl, new CustomViewTarget<ImageView, Bitmap>(imvMessageImage) {
                     // On failure and on clear, the placeholder background is shown at the
                     // placeholder size and stretched to fit.
                     @Override
@@ -104,7 +104,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
                         layoutParams.width = placeholderWidth;
                         layoutParams.height = placeholderHeight;
                         getView().setScaleType(ImageView.ScaleType.FIT_XY);
-                        getView().setImageResource(LiveResources.Mipmap.base_bg_chat_image);
+                        getView().setImageResource(R.drawable.base_bg_chat_image);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
                         layoutParams.width = placeholderWidth;
                         layoutParams.height = placeholderHeight;
                         getView().setScaleType(ImageView.ScaleType.FIT_XY);
-                        getView().setImageResource(LiveResources.Mipmap.base_bg_chat_image);
+                        getView().setImageResource(R.drawable.base_bg_chat_image);
                     }
 
                     @Override
@@ -126,9 +126,9 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
             }
             // "local_img" selects the built-in avatar instead of a remote image
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.Mipmap.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
         }
     }

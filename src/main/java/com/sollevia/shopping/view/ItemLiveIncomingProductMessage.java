@@ -9,9 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
 import com.sollevia.shopping.model.ProductMessage;
 import com.sollevia.wybx.R;
@@ -54,9 +53,9 @@ public class ItemLiveIncomingProductMessage extends BaseLiveChatItem {
             // The literal "local_img" selects the bundled manager head icon; any other value goes
             // to the image loader as a URL.
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             // verifyStatus is passed together with the product so that the card renders both from
             // the same message.

@@ -8,9 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ChatMessage;
 import com.sollevia.shopping.model.ProductMessage;
 import com.sollevia.wybx.R;
@@ -48,9 +47,9 @@ public class ItemLiveOutComingProductMessage extends BaseLiveChatItem {
             // The literal "local_img" stands for the bundled manager avatar. Any other value,
             // including null, goes to the image loader.
             if ("local_img".equals(fromLogoImg)) {
-                imvHeader.setImageResource(LiveResources.drawable.live_msg_manager_head_icon);
+                imvHeader.setImageResource(R.drawable.live_msg_manager_head_icon);
             } else {
-                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             }
             // The verify status goes along with the product so the card can render both together.
             baseLiveProductMessage.setProduct(product, verifyStatus);

@@ -12,10 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.live.LiveResources;
 import com.sollevia.module.utils.PriceUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ProductItem;
 import com.sollevia.view.util.DisplayUtils;
 import com.sollevia.view.listitem.ListItem;
@@ -57,7 +56,7 @@ public class ItemShoppingProduct extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return LiveResources.layout.item_product_choose;
+        return R.layout.item_product_choose;
     }
 
     @Override
@@ -81,11 +80,11 @@ public class ItemShoppingProduct extends ListItem {
         // The icon is visible only for anchor items. Unselected shows the outline glyph in light
         // grey, and selected shows the filled glyph in blue.
         if (!productItem.isSelected()) {
-            ifChooseProduct.setText(LiveResources.string.iconfont_choose_none_line);
-            ifChooseProduct.setTextColor(context.getResources().getColor(LiveResources.color.text_cccccc));
+            ifChooseProduct.setText(R.string.iconfont_choose_none_line);
+            ifChooseProduct.setTextColor(context.getResources().getColor(R.color.text_cccccc));
         } else {
-            ifChooseProduct.setText(LiveResources.string.iconfont_choose_done_surface);
-            ifChooseProduct.setTextColor(context.getResources().getColor(LiveResources.color.color_508cee));
+            ifChooseProduct.setText(R.string.iconfont_choose_done_surface);
+            ifChooseProduct.setTextColor(context.getResources().getColor(R.color.color_508cee));
         }
         tvTitle.setText(bxInsureProduct.getName());
         // Price, fee info and description each show only when their string is non-empty. An empty
@@ -111,9 +110,9 @@ public class ItemShoppingProduct extends ListItem {
             tvDescription.setVisibility(View.GONE);
         }
         String url = bxInsureProduct.getImgUrl();
-        WyImageLoader.getInstance().display(getContext(), url, imvProduct, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0));
+        WYImageLoader.getInstance().display(getContext(), url, imvProduct, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0));
         // The logo rounds only its bottom corners, using the same 6dp radius as the product image.
-        WyImageLoader.getInstance().display(getContext(), brandLogo, imvCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM));
+        WYImageLoader.getInstance().display(getContext(), brandLogo, imvCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         // Only the first row gets 15dp top padding. Every row gets 15dp right and 12dp bottom
         // padding, with zero on the left.
         if (getIsFirst()) {

@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import com.sollevia.base.log.Logger;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.sign.SignResources;
+import com.sollevia.util.log.LogUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.widgets.IconFont;
 
 import java.io.File;
+import com.sollevia.sign.R;
 
 /**
  * Full-screen preview that plays either a remote video with an optional cover image or a local
@@ -54,11 +54,11 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
             ((AnimationDrawable) loadingImage.getBackground()).start();
         }
         coverImage.setVisibility(View.VISIBLE);
-        WyImageLoader.getInstance().display(this, coverUrl, coverImage);
+        WYImageLoader.getInstance().display(this, coverUrl, coverImage);
     }
 
     private void bindViews() {
-        videoView = (VideoView) findViewById(SignResources.id.vv_video_preview);
+        videoView = (VideoView) findViewById(R.id.vv_video_preview);
         // The listeners only fire after setVideoURI in startPlayback, by which point the views
         // below are bound.
         videoView.setOnPreparedListener(player -> {
@@ -66,7 +66,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
             videoHeight = player.getVideoHeight();
             float viewWidth = videoView.getWidth();
             float viewHeight = videoView.getHeight();
-            Logger.d(TAG, "VideoSize=" + "(" + videoWidth + "," + videoHeight + ")" + "; "
+            LogUtils.d(TAG, "VideoSize=" + "(" + videoWidth + "," + videoHeight + ")" + "; "
                     + "ViewSize" + "(" + viewWidth + "," + viewHeight + ")" + ".");
             ViewGroup.LayoutParams vlp = videoView.getLayoutParams();
             // Keeps the video aspect ratio at the current view width, e.g. 1080 wide with a
@@ -82,7 +82,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(MediaPlayer player, int what, int extra) {
-                Logger.d(TAG, "what: " + what + " extra: " + extra);
+                LogUtils.d(TAG, "what: " + what + " extra: " + extra);
                 // The cover and loading spinner stay up until the first video frame actually
                 // renders, avoiding a black flash.
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -100,11 +100,11 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
         });
         // Restarting on completion makes the video loop.
         videoView.setOnCompletionListener(player -> startIfReady());
-        coverImage = (ImageView) findViewById(SignResources.id.iv_video_cover);
+        coverImage = (ImageView) findViewById(R.id.iv_video_cover);
         coverImage.setVisibility(View.GONE);
-        loadingImage = (ImageView) findViewById(SignResources.id.iv_video_loading);
+        loadingImage = (ImageView) findViewById(R.id.iv_video_loading);
         loadingImage.setVisibility(View.GONE);
-        closeIcon = (IconFont) findViewById(SignResources.id.if_close);
+        closeIcon = (IconFont) findViewById(R.id.if_close);
         closeIcon.setOnClickListener(view -> finish());
     }
 
@@ -159,7 +159,7 @@ public class GossipVideoPreviewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SignResources.layout.sign_activity_gossip_video_preview);
+        setContentView(R.layout.sign_activity_gossip_video_preview);
         // Extras must be read and views bound before startPlayback, which uses both.
         readIntentExtras();
         bindViews();

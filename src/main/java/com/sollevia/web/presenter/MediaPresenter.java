@@ -32,7 +32,7 @@ import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.FileUriUtils;
@@ -141,7 +141,7 @@ public class MediaPresenter extends BasePresenter {
         if (!TextUtils.isEmpty(filePath)) {
             performUploadImageByPath(filePath);
         } else {
-            BxsToastUtils.showShortToast(R2.StringRes.web_tips_crop_image_fail);
+            BxsToastUtils.showShortToast(R2.string.web_tips_crop_image_fail);
         }
     }
 
@@ -192,14 +192,14 @@ public class MediaPresenter extends BasePresenter {
                 if (!TextUtils.isEmpty(imageUrl) && uploadItem.getOssFileModel() instanceof ImageUploadFileInfo) {
                     notifyGetPhotoDone(imageUrl, (ImageUploadFileInfo) uploadItem.getOssFileModel());
                 } else {
-                    BxsToastUtils.showShortToast(R2.StringRes.web_tips_upload_image_fail);
+                    BxsToastUtils.showShortToast(R2.string.web_tips_upload_image_fail);
                 }
             }
 
             @Override
             public void uploadFail(UploadItem uploadItem) {
                 if (getView() != null) getView().showProgressDialog(false);
-                BxsToastUtils.showShortToast(R2.StringRes.web_tips_upload_image_fail);
+                BxsToastUtils.showShortToast(R2.string.web_tips_upload_image_fail);
             }
 
             @Override
@@ -323,7 +323,7 @@ public class MediaPresenter extends BasePresenter {
         Context context = getContext();
         if (TextUtils.isEmpty(imageUrl) || context == null) return;
 
-        WyImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
+        WYImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // The context is fetched again because the download finishes later, when the page

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.manage;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.service.sales.IInsureProductService;
 import com.sollevia.wybx.R;
@@ -12,6 +12,7 @@ import com.sollevia.wybx.interf.OnUserInfoChangedListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.wybx.BxsApplication;
 
 /**
  * Singleton holding the fetched company list and the user's chosen company. Both are reset on
@@ -34,9 +35,9 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
         if (choseCompanyWatchers == null) {
             choseCompanyWatchers = new ArrayList<IChoseGiftCompanyCallback>();
         }
-        WbxContext.getInstance().addLogoutListener(this);
-        WbxContext.getInstance().addLoginListener(this);
-        WbxContext.getInstance().addUserInfoChangedListener(this);
+        BxsApplication.getInstance().addLogoutListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addUserInfoChangedListener(this);
     }
 
     private void requestCompanies() {
@@ -44,13 +45,13 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
             @Override
             public void onError() {
                 super.onError();
-                KLog.e("companies info request error");
+                LogUtils.e("companies info request error");
             }
 
             @Override
             public void onResponse() {
                 super.onResponse();
-                KLog.e("companies info request success");
+                LogUtils.e("companies info request success");
                 List<BXCompany> result = companyListRequest.getResult();
                 onCompaniesResult(result);
             }
@@ -60,9 +61,9 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
 
     private void onCompaniesResult(List<BXCompany> result) {
         if (result == null) {
-            KLog.e("companies result is null");
+            LogUtils.e("companies result is null");
         } else {
-            KLog.e("companies size is " + result.size());
+            LogUtils.e("companies size is " + result.size());
             // An empty or null response keeps the previous list, so a blank reply does not wipe
             // cached companies.
             if (result.size() != 0) {
@@ -85,7 +86,7 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
     public static BXCompany getDefaultCompany() {
         BXCompany company = new BXCompany();
         company.setId(0L);
-        company.setName(WbxContext.getContext().getResources().getString(R.string.trade_personal_insurance_company));
+        company.setName(BxsApplication.getContext().getResources().getString(R.string.trade_personal_insurance_company));
         return company;
     }
 
@@ -108,9 +109,9 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
 
     @Override
     protected void finalize() {
-        WbxContext.getInstance().removeLoginListener(this);
-        WbxContext.getInstance().removeLogoutListener(this);
-        WbxContext.getInstance().removeUserInfoChangedListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLogoutListener(this);
+        BxsApplication.getInstance().removeUserInfoChangedListener(this);
         try {
             super.finalize();
         } catch (Throwable throwable) {
@@ -120,7 +121,7 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
 
     public BXCompany getChoseCompany() {
         if (choseCompany != null) {
-            KLog.e("mChoseCompany is : " + choseCompany.toString());
+            LogUtils.e("mChoseCompany is : " + choseCompany.toString());
             return choseCompany;
         } else
             return null;
@@ -132,10 +133,10 @@ public class TradeCompanyChooseControl implements OnLoginListener, OnLogoutListe
      */
     public List<BXCompany> getCompanies(boolean reQuery) {
         if (reQuery) {
-            KLog.e("refresh is true, requesting...please wait callback...");
+            LogUtils.e("refresh is true, requesting...please wait callback...");
             requestCompanies();
         } else {
-            KLog.e("refresh is false, no need to refresh, checking data...");
+            LogUtils.e("refresh is false, no need to refresh, checking data...");
             if (hasCompanies()) {
                 // This is the internal list itself, so callers that change it change the cache.
                 return companies;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.sollevia.wybx.manage.WbxContext;
-import com.sollevia.wybx.utils.klog.KLog;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.util.log.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -20,6 +20,7 @@ import java.io.RandomAccessFile;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import com.sollevia.util.StringUtils;
 
 public class FileUtils {
 
@@ -107,7 +108,7 @@ public class FileUtils {
      * @return
      */
     public static String getCachePicPath() {
-        return WbxContext.getInstance().getExternalCacheDir().getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + "pic" + File.separator;
+        return BxsApplication.getInstance().getExternalCacheDir().getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + "pic" + File.separator;
     }
 
     /**
@@ -131,7 +132,7 @@ public class FileUtils {
      */
     public static String getCachePath() {
         String cachePath = null;
-        File file = WbxContext.getInstance().getCacheDir();
+        File file = BxsApplication.getInstance().getCacheDir();
         if (file != null) {
             // The separator is appended only when the directory is non-null, so callers can add a
             // name directly.
@@ -207,7 +208,7 @@ public class FileUtils {
         String path = "";
 
         if (isSDCardAvailable()) {
-            File extFile = WbxContext.getInstance().getExternalCacheDir();
+            File extFile = BxsApplication.getInstance().getExternalCacheDir();
             // Returns "" when external storage is not mounted or there is no external cache
             // directory.
             path = extFile == null ? "" : extFile.getAbsolutePath() + File.separator + APP_ROOT_DIR_PATH + File.separator + "download" + File.separator;
@@ -316,7 +317,7 @@ public class FileUtils {
                 output.flush();
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
             return false;
         } finally {
             IOUtil.close(fis);
@@ -388,7 +389,7 @@ public class FileUtils {
             }
             return true;
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(output);
             IOUtil.close(input);
@@ -407,7 +408,7 @@ public class FileUtils {
                 }
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -419,7 +420,7 @@ public class FileUtils {
             mInputStream = context.getResources().getAssets().open(fileName);
             result = getStringByStream(mInputStream);
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return result;
     }
@@ -437,7 +438,7 @@ public class FileUtils {
             while ((line = bufReader.readLine()) != null)
                 text += line;
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             if (is != null) {
                 try {
@@ -445,7 +446,7 @@ public class FileUtils {
                     inputStreamReader.close();
                     bufReader.close();
                 } catch (IOException e) {
-                    KLog.e(e);
+                    LogUtils.e(e);
                 }
             }
         }
@@ -467,7 +468,7 @@ public class FileUtils {
             String command = "chmod " + mode + " " + filePath;
             Runtime.getRuntime().exec(command);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -526,7 +527,7 @@ public class FileUtils {
             value = properties.getProperty(key, defaultValue);
 
         } catch (IOException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
         }
@@ -560,7 +561,7 @@ public class FileUtils {
             map = new HashMap<String, String>((Map) properties);
 
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
         }
@@ -596,7 +597,7 @@ public class FileUtils {
             fileOutputStream = new FileOutputStream(propertiesFile);
             properties.store(fileOutputStream, comments);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
             IOUtil.close(fileOutputStream);
@@ -640,7 +641,7 @@ public class FileUtils {
             fileOutputStream = new FileOutputStream(propertiesFile);
             properties.store(fileOutputStream, comments);
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(inputStream);
             IOUtil.close(fileOutputStream);
@@ -698,7 +699,7 @@ public class FileUtils {
             }
 
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(raf);
         }
@@ -743,7 +744,7 @@ public class FileUtils {
                 return true;
             }
         } catch (Exception e) {
-            KLog.e(e);
+            LogUtils.e(e);
         } finally {
             IOUtil.close(fos);
             IOUtil.close(inputStream);
@@ -760,7 +761,7 @@ public class FileUtils {
      */
     public static boolean clearVideoCache() {
         String path = FileUtils.getCacheDownPath();
-        KLog.e("PATH=", path);
+        LogUtils.e("PATH=", path);
         deleteFilesByDirectory(new File(path));
         // Always returns false. An empty path from getCacheDownPath deletes nothing.
         return false;
@@ -812,7 +813,7 @@ public class FileUtils {
                 dirFile.mkdir();
             }
             File myCaptureFile = new File(filePath + File.separator + fileName);
-            KLog.d("图片保存路径：  %s", myCaptureFile);
+            LogUtils.d("图片保存路径：  %s", myCaptureFile);
             FileOutputStream fos = new FileOutputStream(myCaptureFile);
             // PNG is lossless, so the quality value 100 has no effect. mkdir above creates only
             // the last directory level.

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 
 import java.util.WeakHashMap;
 
@@ -84,12 +84,12 @@ public class ProPriceHelper {
                 .doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        Logger2.d(TAG, "doSaveProPriceSwitchStatus current thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "doSaveProPriceSwitchStatus current thread: " + Thread.currentThread());
                         doSaveProPriceSwitchStatus(isShowProPrice);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<Boolean>(application) {
+                .subscribe(new ErrorHandlingSubscriber<Boolean>(application) {
                     @Override
                     public void onVerifyError() {
                         // A verify error goes only to the listener; switch callbacks are not
@@ -116,7 +116,7 @@ public class ProPriceHelper {
 
                     @Override
                     public void onSucceed(Boolean aBoolean) {
-                        Logger2.d(TAG, "doNotifyProPriceSwitchStatusChanged current thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "doNotifyProPriceSwitchStatusChanged current thread: " + Thread.currentThread());
                         doNotifyProPriceSwitchStatusChanged(true, isShowProPrice);
 
                         if (null != listener) {

@@ -8,8 +8,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.sollevia.common.log.Logger2;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.util.log.LogUtils;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 import java.io.BufferedReader;
@@ -73,13 +73,13 @@ public class UmengUtil {
 
             }
         } catch (IOException e) {
-            Logger2.e(e);
+            LogUtils.e(e);
         } finally {
             if (null != zf) {
                 try {
                     zf.close();
                 } catch (IOException e) {
-                    Logger2.e(e);
+                    LogUtils.e(e);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class UmengUtil {
             channel = (String) GlobalPreferencesManager.getInstance().getUmengChannelPreference().get();
         }
         if (TextUtils.isEmpty(channel)) {
-            channel = doGetChannel(WbxContext.getContext());
+            channel = doGetChannel(BxsApplication.getContext());
         }
         return channel;
     }

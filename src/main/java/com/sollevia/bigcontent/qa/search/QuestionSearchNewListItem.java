@@ -12,15 +12,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskUser;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row for one BXAskAnswer in search results; views are bound once inflation finishes.
@@ -55,7 +55,7 @@ public class QuestionSearchNewListItem extends ListItem {
     @Override
     protected int onAttachView() {
 
-        return BigContentResources.LayoutIds.item_question_search_new;
+        return R.layout.item_question_search_new;
     }
 
     @Override
@@ -91,14 +91,14 @@ public class QuestionSearchNewListItem extends ListItem {
             if (followTimes == 0 || answerTimes == 0) {
                 if (followTimes != 0 || answerTimes != 0) {
                     if (answerTimes == 0)
-                        tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.search_qa_num_follow), StringUtils.toThousandString(followTimes)));
+                        tvCount.setText(String.format(getContext().getString(R.string.search_qa_num_follow), StringUtils.toThousandString(followTimes)));
                     else
-                        tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.search_qa_num_answer), StringUtils.toThousandString(answerTimes)));
+                        tvCount.setText(String.format(getContext().getString(R.string.search_qa_num_answer), StringUtils.toThousandString(answerTimes)));
                 } else {
                     tvCount.setVisibility(GONE);
                 }
             } else {
-                tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.search_qa_num), StringUtils.toThousandString(followTimes), StringUtils.toThousandString(answerTimes)));
+                tvCount.setText(String.format(getContext().getString(R.string.search_qa_num), StringUtils.toThousandString(followTimes), StringUtils.toThousandString(answerTimes)));
             }
         } else {
             mTitle.setText("");
@@ -121,7 +121,7 @@ public class QuestionSearchNewListItem extends ListItem {
                 ivHeader.setVisibility(VISIBLE);
                 tvName.setVisibility(VISIBLE);
 
-                WyImageLoader.getInstance().display(getContext(), answerUser.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), answerUser.getUserAvatar(), ivHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvName.setText(answerUser.getUserName());
 
 
@@ -167,7 +167,7 @@ public class QuestionSearchNewListItem extends ListItem {
             // Only the first image is shown. The count label appears only for two or more images,
             // e.g. 3 images show "3 张".
             String imgUrl = answer.getImageUrlList().get(0);
-            WyImageLoader.getInstance().display(getContext(), imgUrl, ivImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), imgUrl, ivImg, WYImageOptions.OPTION_SKU);
             if (1 == answer.getImageUrlList().size()) {
                 tvImgNum.setVisibility(GONE);
             } else {

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.fragment.discovertab.MvpDiscoverTabFragment;
 import com.sollevia.bigcontent.study.fragment.qatab.MvpQATabFragment;
@@ -33,14 +32,13 @@ import com.sollevia.module.arouter.CourseRoutes;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.base.RpcSubscriber;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.audio.AudioPlayEvent;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
@@ -62,6 +60,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.bigcontent.R;
 
 /**
  * Shows the second-level study tabs in a title strip above a ViewPager. Cached tabs appear first
@@ -95,7 +94,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
 
     @Override
     protected int getLayoutId2() {
-        return BigContentResources.Layouts.fragment_study_headline;
+        return R.layout.fragment_study_headline;
     }
 
     public static StudyHeadLineFragment newInstance() {
@@ -176,7 +175,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
             Observable.create((Observable.OnSubscribe<List<BXBigContentSecondTab>>) this::loadCachedTabs)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(this::onTabsLoaded)
-                    .subscribe(new RpcSubscriber());
+                    .subscribe(new ErrorHandlingSubscriber());
         } else {
             loadTabs();
         }
@@ -220,7 +219,7 @@ public class StudyHeadLineFragment extends BaseFragment implements StudyRoutePro
             public void onSessionEvent(String event, Bundle extras) {
 
             }
-        }, getChildFragmentManager(), BigContentResources.ViewIds.fragment_playback_controls_container);
+        }, getChildFragmentManager(), R.id.fragment_playback_controls_container);
         playbackLifecycle.setNeedControls(true);
         playbackLifecycle.setLifecycle(getLifecycle());
         getLifecycle().addObserver(playbackLifecycle);

@@ -12,16 +12,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseIndex;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Course cell placed in pairs. The side padding alternates with the training index, so
@@ -49,7 +49,7 @@ public class EasyCourseExcellentCourseView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout2.item_easy_course_excellent_course;
+        return R.layout.item_easy_course_excellent_course;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class EasyCourseExcellentCourseView extends ListItem {
                 tvExcellentTag.setVisibility(GONE);
             }
             //精品课程封面图
-            WyImageLoader.getInstance().display(context,listPic,imvExcellentCourse,WYImageOptions.NONE,
+            WYImageLoader.getInstance().display(context,listPic,imvExcellentCourse,WYImageOptions.NONE,
                     new RoundedCornersTransformation(DensityUtils.dp2px(context,6.0F),0, RoundedCornersTransformation.CornerType.TOP));
         }
 

@@ -12,15 +12,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXClassroomDetailInfo;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Grid tile for one training course, with cover, title, study info and an optional corner tag. It
@@ -48,7 +48,7 @@ public class EasyCourseTrainingCourseView extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_training_course;
+        return R.layout.item_easy_course_training_course;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class EasyCourseTrainingCourseView extends ListItem {
         }
 
 
-        WyImageLoader.getInstance().display(context, cover, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f) , 0, RoundedCornersTransformation.CornerType.TOP));
+        WYImageLoader.getInstance().display(context, cover, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context , 6f) , 0, RoundedCornersTransformation.CornerType.TOP));
         // Padding is recomputed on every bind, so a recycled tile follows its new position.
         int pos = getPosition();
         int paddingRight =0;

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
+import com.sollevia.course.R;
 
 /**
  * List row for one training lesson: cover, optional tag, title, study status and read count. It
@@ -47,7 +47,7 @@ public class EasyCourseTrainingListItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.Layout2.item_easy_course_training_list;
+        return R.layout.item_easy_course_training_list;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class EasyCourseTrainingListItem extends ListItem {
         }
 
         // The cover loads with OPTION_SKU and no transformation, unlike the rounded tiles.
-        WyImageLoader.getInstance().display(getContext(), cover, imvTrainingCourse, WYImageOptions.OPTION_SKU);
+        WYImageLoader.getInstance().display(getContext(), cover, imvTrainingCourse, WYImageOptions.OPTION_SKU);
 
         //阅读 点赞数
         if (TextUtils.isEmpty(readCount)){

@@ -38,7 +38,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.widgets.IconFont;
@@ -410,7 +410,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
 
     @Override
     public void dealVerifyError() {
-        LoginRouter.Login.loginForResult(this, 1);
+        LoginRouter.LoginRoute.loginForResult(this, 1);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
         // Return code 3 also sends the user to login with request 1, whose result is handled in
         // onActivityResult.
         if (error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3) {
-            LoginRouter.Login.loginForResult(this, 1);
+            LoginRouter.LoginRoute.loginForResult(this, 1);
         }
     }
 

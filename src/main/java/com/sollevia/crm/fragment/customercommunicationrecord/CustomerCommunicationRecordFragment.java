@@ -24,7 +24,7 @@ import com.sollevia.crm.fragment.schedule.ScheduleEditActivity;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.RecycleViewDivider;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -217,7 +217,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
 
     @Override
     public void deleteRecordVerifyError() {
-        LoginRouter.Login.loginForResult(this, CODE_REQ_DELETE);
+        LoginRouter.LoginRoute.loginForResult(this, CODE_REQ_DELETE);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
 
     @Override
     public void getRecordsVerifyError() {
-        LoginRouter.Login.loginForResult(this, CODE_REQ_RECORDS);
+        LoginRouter.LoginRoute.loginForResult(this, CODE_REQ_RECORDS);
     }
 
     @Override

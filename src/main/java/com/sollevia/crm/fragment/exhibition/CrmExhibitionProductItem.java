@@ -21,9 +21,9 @@ import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXClientGiftInsuranceCard;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
@@ -110,7 +110,7 @@ public class CrmExhibitionProductItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return com.sollevia.crm.CrmResources.LayoutRes.crm_item_exhibition_product;
+        return com.sollevia.crm.R.layout.crm_item_exhibition_product;
     }
 
     @Override
@@ -143,15 +143,15 @@ public class CrmExhibitionProductItem extends ListItem {
             return;
         }
         // 加载产品Logo
-        WyImageLoader.getInstance().display(getContext(), card.getProductLogo(), ivProductLogo, WYImageOptions.OPTION_HUOKE_TREND,
+        WYImageLoader.getInstance().display(getContext(), card.getProductLogo(), ivProductLogo, WYImageOptions.OPTION_HUOKE_TREND,
                 new RoundedCornersTransformation(cornerRadius, 0));
         // 产品名称
         tvProductName.setText(card.getProductName());
         // 产品公司
         tvProductCompany.setText(card.getCompany());
         // 产品人数
-        tvProductCount.setText(buildStyledText(card.getHuokeText(), ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_primary, null),
-                ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_text_secondary, null)));
+        tvProductCount.setText(buildStyledText(card.getHuokeText(), ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_primary, null),
+                ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_text_secondary, null)));
         // The listeners capture this card and each bind replaces them, so a reused item always
         // jumps for its current card.
         clProduct.setOnClickListener(v -> onProductClick(card, v));

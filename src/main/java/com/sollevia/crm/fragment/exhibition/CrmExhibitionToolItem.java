@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXClientToolCard;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;
@@ -99,9 +99,9 @@ public class CrmExhibitionToolItem extends ListItem {
         if (contentList == null || contentList.size() == 0) return builder;
         for (int i = 0; i < contentList.size(); i++) {
             if (i == 0) {
-                builder.append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_text_primary_dark, null)));
+                builder.append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_text_primary_dark, null)));
             } else {
-                builder.append("\n").append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.CrmResources.ColorRes.bxs_color_text_primary_dark, null)));
+                builder.append("\n").append(buildStyledText(contentList.get(i), countColor, ResourcesCompat.getColor(getResources(), com.sollevia.crm.R.color.bxs_color_text_primary_dark, null)));
             }
         }
         return builder;
@@ -116,7 +116,7 @@ public class CrmExhibitionToolItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return com.sollevia.crm.CrmResources.LayoutRes.crm_item_exhibition_tool;
+        return com.sollevia.crm.R.layout.crm_item_exhibition_tool;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CrmExhibitionToolItem extends ListItem {
             return;
         }
         // 加载工具logo
-        WyImageLoader.getInstance().display(getContext(), card.getIcon(), ivToolLogo);
+        WYImageLoader.getInstance().display(getContext(), card.getIcon(), ivToolLogo);
         // 工具名称
         tvToolTitle.setText(card.getName());
         // 操作按钮
@@ -152,7 +152,7 @@ public class CrmExhibitionToolItem extends ListItem {
         // 工具描述
         tvToolDesc.setText(buildContentText(card.getContentList(), Color.parseColor(card.getButtonColor())));
         // 背景图片
-        WyImageLoader.getInstance().display(getContext(), card.getBgImg(), ivBackground);
+        WYImageLoader.getInstance().display(getContext(), card.getBgImg(), ivBackground);
         // The whole item and the button both open card.getJumpUrl() and record the same event.
         setOnClickListener(v -> onToolClick(card, v));
         buttonTool.setOnClickListener(v -> onToolClick(card, v));

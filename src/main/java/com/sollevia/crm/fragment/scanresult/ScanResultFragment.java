@@ -33,7 +33,7 @@ import com.sollevia.module.upload.UploadItem;
 import com.sollevia.module.upload.UploadUiDisplayAdapter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
@@ -207,7 +207,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        LoginRouter.Login.loginForResult(ScanResultFragment.this, 10002);
+                        LoginRouter.LoginRoute.loginForResult(ScanResultFragment.this, 10002);
                     }
 
                     @Override
@@ -306,7 +306,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
 
             @Override
             public void jumpToVerify() {
-                LoginRouter.Login.loginForResult(ScanResultFragment.this, 10002);
+                LoginRouter.LoginRoute.loginForResult(ScanResultFragment.this, 10002);
             }
 
             @Override
@@ -399,7 +399,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
                             public void onVerifyError() {
                                 // Result code 10001 brings the user back to onActivityResult,
                                 // where creation is retried.
-                                LoginRouter.Login.loginForResult(ScanResultFragment.this, 10001);
+                                LoginRouter.LoginRoute.loginForResult(ScanResultFragment.this, 10001);
                             }
 
                             @Override

@@ -34,7 +34,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.module.utils.UserBeanUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -171,7 +171,7 @@ public class WorkRecordFragment extends BaseMvpFragment<WorkRecordContract.View2
 
     @Override
     public void reLogin() {
-        LoginRouter.Login.loginForResult(this, 8755);
+        LoginRouter.LoginRoute.loginForResult(this, 8755);
     }
 
     @Override

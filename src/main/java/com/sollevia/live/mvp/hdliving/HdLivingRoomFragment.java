@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -54,18 +54,17 @@ import com.sollevia.live.view.dialog.HdLiveRedPacketDialog;
 import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.ShareDialog;
 import com.sollevia.live.view.listpopwindow.ListPopWindow;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.share.helper.ShareHelper;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.tim.TimManager;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ChatAdapter;
 import com.sollevia.view.tipsview.WYTipsView;
@@ -80,6 +79,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Audience room for an HD live stream: a player with chat, gifts, trumpets and likes. Half screen
@@ -362,7 +362,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
         // Any IM login state other than 36864 closes the room at once.
         int timState = TimManager.getInstance().isTIMLogin();
         if (timState != 36864) {
-            AppLogger.e(TAG, "请先登录");
+            LogUtils.e(TAG, "请先登录");
             shutDown();//直接关闭直播间
         }
     }
@@ -386,7 +386,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             BXVideoLiveHostInfo hostInfo = roomInfo.getHostInfo();
             if (null != hostInfo) {
                 //主播头像
-                WyImageLoader.getInstance().display(getActivity(), hostInfo.getLogoImg(), ivHostHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getActivity(), hostInfo.getLogoImg(), ivHostHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvRoomHostName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
                 //主播名字
                 tvHostName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
@@ -518,7 +518,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             return;
         }
         GiftMessage giftMessage = giftMessages.get(0);
-        AppLogger.d("IMMessage", "--------coNum: " + giftMessage.getCoNum());
+        LogUtils.d("IMMessage", "--------coNum: " + giftMessage.getCoNum());
         // 判断是否有正在显示的相同小礼物
         boolean isShowing = isGiftShowing(giftMessage);
         // No slot is continuing this gift, so it goes to the first free slot. If both are playing
@@ -739,11 +739,11 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             moreMenuPopup = new ListPopWindow<>(getActivity(), items, (view1, view, position, id) -> {
                 switch (position) {
                     case 0:
-                        AppRouter.AboutBxsRouter.postcard().navigation(context);
+                        WybxRouter.AboutUs.postcard().navigation(context);
                         break;
                     case 1:
 
-                        AppRouter.SuggestionRouter.postcard("").navigation(context);
+                        WybxRouter.Feedback.postcard("").navigation(context);
                         break;
                     case 2:
                         showShortToast(getResources().getString(R.string.report_toast));
@@ -1297,7 +1297,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
     public void noEnoughPoints() {
         LiveChargeDialog rechargeDialog = new LiveChargeDialog(getActivity());
         rechargeDialog.setOnRechargeClickListener(view -> {
-            AppRouter.RechargeRouter.postcard(false).navigation(getActivity());
+            WybxRouter.Recharge.postcard(false).navigation(getActivity());
         });
         rechargeDialog.show();
     }

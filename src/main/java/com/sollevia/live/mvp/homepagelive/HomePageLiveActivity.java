@@ -12,20 +12,17 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveAnchorActivity;
 import com.sollevia.live.activity.LiveSetActivity;
 import com.sollevia.live.callback.LiveCheckCallback;
 import com.sollevia.live.control.LiveAVController;
-import com.sollevia.module.arouter.ArouterRoutes;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.tim.SelfUserInfoControl;
@@ -40,6 +37,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.live.R;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WebRoutes;
 
 /**
  * 直播间进入口
@@ -72,7 +72,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
 
     @Override
     protected int getLayoutId() {
-        return LiveResources.Layout2.activity_layout;
+        return R.layout.activity_layout;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(LiveResources.string.iconfont_arrows_left, v -> finish());
+        setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
         titleBar.getCenterTitle().setText(title);
 
         return true;
@@ -111,7 +111,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // The fragment is added only on a first start. After recreation the fragment manager
         // restores it, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            addFragment(LiveResources.Id.fragmentContainer, LiveHomePageFragment.newInstance(uuid, liveCount, true));
+            addFragment(R.id.fragmentContainer, LiveHomePageFragment.newInstance(uuid, liveCount, true));
         }
 
     }
@@ -187,7 +187,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                         showOrderDialog(msg);
                     }
                 }
-                AppLogger.e(TAG, "check can live error, please retry...");
+                LogUtils.e(TAG, "check can live error, please retry...");
             }
 
             @Override
@@ -196,7 +196,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                 super.onVerifyError();
                 // Verification failure sends the user to login only when login was requested.
                 if (needLogin) {
-                    ArouterRoutes.login.postcard().navigation(HomePageLiveActivity.this);
+                    LoginRouter.LoginRoute.postcard().navigation(HomePageLiveActivity.this);
                 }
             }
         });
@@ -212,10 +212,10 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
             if (result.getIsApply()) {// 申请中
                 String applyUrl = result.getApplyUrl();
                 if (!StringUtils.isEmpty(applyUrl)) {
-                    AppRouter.webView.postcard(applyUrl).navigation();
+                    WebRoutes.CommonWebRoutes.postcard(applyUrl).navigation();
                 }
             } else {// 未申请
-                showShortToast(getString(LiveResources.string.live_main_apply_toast_content));
+                showShortToast(getString(R.string.live_main_apply_toast_content));
             }
         } else {// 有权限
             if (result.getIsContinue()) {// 重连直播间
@@ -231,7 +231,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                     // over.
                     GlobalPreferencesManager.getInstance().isLiving().set(false);
                     CommonDialog.createBuilder(this)
-                            .setContent(getResources().getString(LiveResources.string.live_cannot_re_enter_room))
+                            .setContent(getResources().getString(R.string.live_cannot_re_enter_room))
                             .setPositiveBtn("确定")
                             .setBtnListener(positive -> {
                             })
@@ -240,7 +240,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                     return;
                 }
                 CommonDialog.createBuilder(this)
-                        .setContent(getResources().getString(LiveResources.string.live_re_enter_room))
+                        .setContent(getResources().getString(R.string.live_re_enter_room))
                         .setNegativeBtn("取消")
                         .setPositiveBtn("进入")
                         .setBtnListener(positive -> {
@@ -263,7 +263,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                         LiveSetActivity.jumpTo(this, result);
                         GlobalPreferencesManager.getInstance().isLiving().set(false);
                     } else {
-                        showShortToast(getString(LiveResources.string.live_main_order_toast_upload_head));
+                        showShortToast(getString(R.string.live_main_order_toast_upload_head));
                     }
                     return;
                 }
@@ -281,7 +281,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // A reconnect needs a room id. Without one, or without network, nothing is started.
         if (result == null || result.getRoomInfo() == null || result.getRoomInfo().getRoomId() == null) {
             showShortToast("重连房间信息为空");
-            AppLogger.e(TAG, "重连房间信息为空");
+            LogUtils.e(TAG, "重连房间信息为空");
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -303,7 +303,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
     private void showOrderDialog(String msg) {
         CommonDialog.createBuilder(this)
                 .setContent(msg)
-                .setPositiveBtn(getString(LiveResources.string.live_main_order_dialog_btn))
+                .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                 .setBtnListener(positive -> {
 
                 })
@@ -346,11 +346,11 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
 
                     @Override
                     public void onSucceed(BXVideoLiveAppInfo result) {
-                        AppLogger.e(TAG, "user sig req suc");
+                        LogUtils.e(TAG, "user sig req suc");
 
                         BXSalesUser salesUser = UserBeanUtils.getUserBean();
                         if (salesUser == null) {
-                            AppLogger.e(TAG, "非正常路径， app 未登录");
+                            LogUtils.e(TAG, "非正常路径， app 未登录");
                             // This calls this callback's own onVerifyError, which closes the
                             // progress dialog and opens login.
                             onVerifyError();
@@ -372,7 +372,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
                     public void onVerifyError() {
                         dismissProgressDialog();
                         super.onVerifyError();
-                        ArouterRoutes.login.postcard().navigation(HomePageLiveActivity.this);
+                        LoginRouter.LoginRoute.postcard().navigation(HomePageLiveActivity.this);
                     }
                 });
     }
@@ -387,10 +387,10 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // flow stops here and the dialog is closed.
         if (!sf.checkUser(user.getUserId())) {
             dismissProgressDialog();
-            AppLogger.e(TAG, "identifier is null");
+            LogUtils.e(TAG, "identifier is null");
             showShortToast("identifier is null");
         } else {
-            AppLogger.e(TAG, "正在登录 TIM, 请等待结果");
+            LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
             // The activity registers before TIMLogin so the LoginEvent posted for this attempt
             // reaches loginResult. onDestroy undoes the registration.
             TimManager.getInstance().register(this);
@@ -406,12 +406,12 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void loginResult(TimManager.LoginEvent loginEvent) {
         if (loginEvent != null && loginEvent.isLogin()) {
-            AppLogger.d(TAG, "TIM 登录成功");
+            LogUtils.d(TAG, "TIM 登录成功");
             // On success the live info is fetched again, now with TIM logged in, so handleLiveInfo
             // runs. Errors are not shown this time.
             requestLiveInfo(true, false);
         } else {
-            AppLogger.e(TAG, "TIM 登录失败");
+            LogUtils.e(TAG, "TIM 登录失败");
             dismissProgressDialog();
         }
     }
@@ -420,17 +420,17 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
      * This is called when the user declines to reconnect. The result list is only logged.
      */
     private void notifyServerRoomFail(long roomId, String groupId) {
-        AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail");
+        LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail");
         manageRpcCall(new VideoLiveService3().leaveRoom(null, roomId, groupId, null), new ApiCallback<List<String>>(HomePageLiveActivity.this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                AppLogger.i(TAG, "notifySeverRoomFail error" + error.getReturnCode());
+                LogUtils.i(TAG, "notifySeverRoomFail error" + error.getReturnCode());
             }
 
             @Override
             public void onSucceed(List<String> result) {
-                AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
+                LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail result: " + result);
                 GlobalPreferencesManager.getInstance().isLiving().set(false);
             }
         });

@@ -16,18 +16,18 @@ import com.sollevia.bxs.model.community.BXCommunityLiveHistoryList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Paged list of live-course history for the user given by uuid. Pages are 1-based.
@@ -236,7 +236,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         }
         // Return code 3 opens login with request code 1. onActivityResult reloads on success.
         if(error instanceof RpcApiError && ((RpcApiError) error).getReturnCode() == 3){
-            ArouterRoutes.login.loginForResult(this, 1);
+            LoginRouter.LoginRoute.loginForResult(this, 1);
         }
     }
 

@@ -42,17 +42,17 @@ import com.sollevia.bxs.model.shortVideo.BXShortVideoPage;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.model.ShortVideoParam;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.TaskMsgManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediarecord.GoodCoursesUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R;
 import com.sollevia.sign.poster.helper.FilePathUtils;
 import com.sollevia.sign.video.view.ShortVideoPlayer;
@@ -410,7 +410,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         if (list == null || list.isEmpty()) return;
 
         Subscription subscription = Observable.from(list).observeOn(Schedulers.io()).map(this::preloadCover).observeOn
-                (AndroidSchedulers.mainThread()).subscribe(new RpcSubscriber());
+                (AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber());
         subscriptions.add(subscription);
     }
 
@@ -475,11 +475,11 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         }
 
         String headUrl = shortVideoInfo.getUserInfo() != null ? shortVideoInfo.getUserInfo().getLogoImg() : "";
-        WyImageLoader.getInstance().display(getActivity(), headUrl, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
+        WYImageLoader.getInstance().display(getActivity(), headUrl, ivPortrait, WYImageOptions.OPTION_HEAD_CIRCLE);
         ivPortrait.setOnClickListener(v -> onUserClick(shortVideoInfo, v));
 
         String logo = shortVideoInfo.getConfigImgUrl();
-        WyImageLoader.getInstance().display(getActivity(), logo, ivProductLogo, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(getActivity(), logo, ivProductLogo, WYImageOptions.NONE);
         if (llProduct != null) {
             if (!TextUtils.isEmpty(shortVideoInfo.getConfigContent()) && !TextUtils.isEmpty(shortVideoInfo.getConfigJumpUrl())) {
                 llProduct.setOnClickListener(v -> onProductClick(shortVideoInfo, v));
@@ -530,7 +530,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
             if (TextUtils.isEmpty(proxyUrls.get(i))) {
                 proxyUrls.put(i, url);
                 Subscription subscription = Observable.just(url).observeOn(Schedulers.io()).map(this::downloadVideoAsync)
-                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new RpcSubscriber());
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber());
                 proxySubscriptions.add(subscription);
             }
         }
@@ -915,7 +915,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         unbinder.unbind();
         // Closing the screen also marks the guide as shown.
         Observable.just("").map(ShortVideoFragment::markGuideShown).subscribeOn(Schedulers.io()).observeOn
-                (AndroidSchedulers.mainThread()).subscribe(new RpcSubscriber());
+                (AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber());
 
         unsubscribeQuietly(watchSubscription);
         unsubscribeQuietly(subscriptions);

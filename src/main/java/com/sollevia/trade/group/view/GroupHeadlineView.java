@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXGroupIconInfoV48;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.listitem.ListItem;
+import com.sollevia.trade.R;
 
 /**
  * 团险-头条（顶部大标题）
@@ -62,7 +62,7 @@ public class GroupHeadlineView extends ListItem<BXGroupIconInfoV48> {
 
         BXIconInfo iconBean = data.getGroupInsuranceIconInfo();
         // A null icon URL is passed as an empty string instead.
-        WyImageLoader.getInstance().display(getContext(),
+        WYImageLoader.getInstance().display(getContext(),
                 iconBean.getIconUrl() == null ? "" : iconBean.getIconUrl(),
                 icon);
         content.setText(iconBean.getTitle());
@@ -78,7 +78,7 @@ public class GroupHeadlineView extends ListItem<BXGroupIconInfoV48> {
         super.onFinishInflate();
         // Inflated without attaching, then added by hand. Binding must follow addView, because the
         // views are looked up inside this view.
-        View root = LayoutInflater.from(getContext()).inflate(TradeResource.Layout2.header_view_group_headline, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.header_view_group_headline, this, false);
         addView(root);
         ButterKnife.bind(this);
         // Stays hidden until onAttachData receives usable data.

@@ -14,15 +14,15 @@ import com.sollevia.bxs.model.common.BXGroupIconInfoV48;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResource;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 团险-服务说明（服务列表）
@@ -51,7 +51,7 @@ public class GroupServiceView extends ListItem<BXGroupIconInfoV48> {
     private void loadIconItem(final ImageView imageView, BXIconInfo iconBean) {
         String iconUrl = iconBean == null ? "" : iconBean.getIconUrl();
 
-        WyImageLoader.getInstance().display(getContext(), iconUrl, imageView, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(getContext(), iconUrl, imageView, WYImageOptions.OPTION_BANNER);
 
         final String schemeUrl = iconBean != null ? iconBean.getJumpUrl() : "";
         // Replaces any earlier listener, so the click uses this bind's jump URL.
@@ -101,7 +101,7 @@ public class GroupServiceView extends ListItem<BXGroupIconInfoV48> {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View root = LayoutInflater.from(getContext()).inflate(TradeResource.Layout2.header_view_group_insurance_service, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.header_view_group_insurance_service, this, false);
         addView(root);
         ButterKnife.bind(this);
         setVisibility(GONE);

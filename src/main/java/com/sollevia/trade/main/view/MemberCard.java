@@ -16,15 +16,15 @@ import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyMemberRank;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyPersonalRank;
 import com.sollevia.module.scheme.BxsSchemeUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.TradeResourceIds;
 import com.sollevia.view.base.BaseAttachView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.trade.R;
 
 /**
  * 会员英雄榜view
@@ -131,7 +131,7 @@ public class MemberCard extends BaseAttachView<BXEarnMoneyMemberRank> {
             // The medal image loads only when a URL is present; otherwise the icon is left as it
             // was.
             if (!TextUtils.isEmpty(rankings.get(i).getMedalImgUrl())) {
-                WyImageLoader.getInstance().display(getContext(), rankings.get(i).getMedalImgUrl(), iconViews.get(i), WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), rankings.get(i).getMedalImgUrl(), iconViews.get(i), WYImageOptions.NONE);
             }
 
             nameViews.get(i).setText(rankings.get(i).getUserName());
@@ -187,7 +187,7 @@ public class MemberCard extends BaseAttachView<BXEarnMoneyMemberRank> {
 
         // The card inflates its own layout as a child. Its layout params exist only after addView,
         // so width and height are set afterwards.
-        View view = View.inflate(getContext(), TradeResourceIds.layout.header_view_insurance_member_card, null);
+        View view = View.inflate(getContext(), R.layout.header_view_insurance_member_card, null);
         addView(view);
         view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.user.BXCardBgImg;
 import com.sollevia.wybx.R;
@@ -24,7 +24,7 @@ import com.sollevia.wybx.activity.adapter.InteractiveMessageComponent;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.CardBgChangedEvent;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -89,7 +89,7 @@ public class HeaderBackActivity extends BaseActivity {
                 } catch (NullPointerException e) {
                     // A null field here is logged and the message dropped instead of crashing the
                     // page.
-                    Logger2.e(e);
+                    LogUtils.e(e);
                 }
             }
         }
@@ -174,7 +174,7 @@ public class HeaderBackActivity extends BaseActivity {
     private void selectBgImg(int bginId, String bgImg){
         showWaitDialog();
         // The server answers with a Boolean; false gets the same toast as an API error.
-        manageRpcCall(new SalesUserService2().setCardBgImg(bginId), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesUserService2().setCardBgImg(bginId), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -204,7 +204,7 @@ public class HeaderBackActivity extends BaseActivity {
     private void loadBgImgList(){
         // Stays in the loading state until the handler receives 110 or 111.
         errorLayout.setErrorType(1);
-        manageRpcCall(new SalesUserService2().getCardBgImgList(), new RpcSubscriber<List<BXCardBgImg>>(context) {
+        manageRpcCall(new SalesUserService2().getCardBgImgList(), new ErrorHandlingSubscriber<List<BXCardBgImg>>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -38,21 +38,21 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.model.user.BXPopUp;
 import com.sollevia.bxs.model.user.BXSystemNotification;
 import com.sollevia.view.audioplayer.MusicPlayService;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.di.HasComponent;
-import com.sollevia.wybx.di.component.ActivityComponent;
+import com.sollevia.wybx.dagger.HasComponent;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.event.TabRefreshEvent;
 import com.sollevia.wybx.interfaces.TitleBarHost;
 import com.sollevia.wybx.interfaces.BackListener;
 import com.sollevia.wybx.interfaces.TabReselectable;
 import com.sollevia.wybx.manage.MainTab;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.CouponCountManager;
 import com.sollevia.wybx.manage.AppManagerHolder;
 import com.sollevia.wybx.model.AdControl;
@@ -60,7 +60,7 @@ import com.sollevia.wybx.module.study.service.MediaPlayerWrapper;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.wybx.module.trade.fragment.MakeMoneyFragment;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.MyTabHost;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -116,7 +116,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         @Override
         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
             if (resource != null) {
-                Logger2.d("MainActivity", "glide download bitmap succeed");
+                LogUtils.d("MainActivity", "glide download bitmap succeed");
                 AdActivity.jumpToForResult(MainActivity.this, popUp.getImgUrl());
             }
         }
@@ -159,7 +159,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         // The popup waits until the main guide is finished. showGuide calls this again when the
         // last main guide page is dismissed.
         if (!isMainGuideShown) return;
-        manageRpcCall(new AppConfigApi().popUp(), new RpcSubscriber<BXPopUp>(this) {
+        manageRpcCall(new AppConfigApi().popUp(), new ErrorHandlingSubscriber<BXPopUp>(this) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -195,10 +195,10 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                 adControl = adControlPreference.get();
             }
         } catch (ClassCastException e) {
-            Logger2.e(e);
+            LogUtils.e(e);
         }
         if (adControl == null) {
-            Logger2.e("MainActivity", "ad control is null");
+            LogUtils.e("MainActivity", "ad control is null");
             adControl = new AdControl(popUp);
             adControl.setKnown(false);
             show = true;
@@ -234,7 +234,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     private void checkUpgrade() {
         UpgradeHelper upgradeHelper = getActivityComponent().upgradeHelper();
         if (upgradeHelper != null) {
-            Logger2.d("MainActivity", "upgradeHelper is not null");
+            LogUtils.d("MainActivity", "upgradeHelper is not null");
             upgradeHelper.setOnNotShowUpdateDialogListener(
                     new UpgradeHelper.OnNotShowUpdateDialogListener() {
                         @Override
@@ -253,7 +253,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
      * 获取系统通知
      */
     private void fetchSystemNotification() {
-        manageRpcCall(new AppConfigApi().getSystemNotification(), new RpcSubscriber<BXSystemNotification>(this) {
+        manageRpcCall(new AppConfigApi().getSystemNotification(), new ErrorHandlingSubscriber<BXSystemNotification>(this) {
             @Override
             public void onSucceed(BXSystemNotification notification) {
                 // The latest notification is stored globally. A failed call leaves the stored
@@ -311,16 +311,16 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         }
 
         if (position == MainTab.MAIN.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.MAIN.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.MAIN.getIdx());
             HomePageStatsUtils.clickHomePageTab(this);
         } else if (position == MainTab.STUDY.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.STUDY.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.STUDY.getIdx());
             StudyStatsUtils.clickStudyTab(this);
         } else if (position == MainTab.TRADE.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.TRADE.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.TRADE.getIdx());
             HomePageStatsUtils.clickMakeMoney(this);
         } else if (position == MainTab.ME.getIdx()) {
-            Logger2.i("MainActivity", "click event: " + MainTab.ME.getIdx());
+            LogUtils.i("MainActivity", "click event: " + MainTab.ME.getIdx());
             MeStatsUtils.clickMeTab(this);
         }
         // The stats index is 1-based. Tab 0 reports 1.
@@ -488,7 +488,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.e("Main=", System.currentTimeMillis() + "");
+        LogUtils.e("Main=", System.currentTimeMillis() + "");
         setContentView(R.layout.ac_main);
         // This must be set before initView, which builds the progress dialog from this.context.
         this.context = this;
@@ -536,7 +536,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Double back to exit applies only while the flag is true, which is the default.
-        return keyCode == KeyEvent.KEYCODE_BACK && WbxContext.get("KEY_DOUBLE_CLICK_EXIT", true) ?
+        return keyCode == KeyEvent.KEYCODE_BACK && BxsApplication.get("KEY_DOUBLE_CLICK_EXIT", true) ?
                 getActivityComponent().doubleClickExitHelper().onKeyDown(keyCode, event) :
                 super.onKeyDown(keyCode, event);
     }

@@ -13,14 +13,14 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.view.actionsheet.ActionSheet;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.ImageUtils;
@@ -57,13 +57,13 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
         showProgressDialog(this);
         RxIUploadFileService communityImageApi = new RxIUploadFileService();
         byte[] bytes = WyFileUtils.bitmap2BytesWithZoom(bitmap);
-        manageRpcCall(communityImageApi.uploadUnKnownFile(bytes, isSecret, folder), new RpcSubscriber<String>(this) {
+        manageRpcCall(communityImageApi.uploadUnKnownFile(bytes, isSecret, folder), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onSucceed(String response) {
                 WyToastUtils.showSafeToast(PhotoForJsActivity.this, "上传成功");
-                Logger2.e(pageName, response);
+                LogUtils.e(pageName, response);
                 uploadEndTime = System.currentTimeMillis();
-                Logger2.e(pageName, Long.valueOf(uploadStartTime - uploadEndTime));
+                LogUtils.e(pageName, Long.valueOf(uploadStartTime - uploadEndTime));
                 Intent intent = new Intent();
                 intent.putExtra("OUTX", bitmap.getWidth());
                 intent.putExtra("OUTY", bitmap.getHeight());
@@ -207,7 +207,7 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
                     mRpcCallManager.unSubscribeAll();
                     mRpcCallManager = null;
                 }
-                Logger2.e(pageName, "on cancel listener");
+                LogUtils.e(pageName, "on cancel listener");
                 finish();
             }
         });
@@ -246,7 +246,7 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
         switch (requestCode) {
             case 1:
 
-                Logger2.e("PersonalCardActivity", "剪裁");
+                LogUtils.e("PersonalCardActivity", "剪裁");
                 if (photoFile == null) {
                     WyToastUtils.showSafeToast(this, getString(R.string.get_photo_fail));
                     finish();

@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.AnimationUtils2;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
@@ -31,7 +31,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.IdCardVerifiedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.activity.CommonResultActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
@@ -258,7 +258,7 @@ public class RealVerifyActivity extends BaseActivity {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
         RxIUploadFileService communityImageApi = new RxIUploadFileService();
 
-        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new RpcSubscriber<String>(context) {
+        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new ErrorHandlingSubscriber<String>(context) {
 
             @Override
             public void onApiError(RpcApiError error) {
@@ -337,7 +337,7 @@ public class RealVerifyActivity extends BaseActivity {
     private void uploadBgImage(final Bitmap bitmap1) {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
         RxIUploadFileService communityImageApi = new RxIUploadFileService();
-        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new RpcSubscriber<String>(context) {
+        manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new ErrorHandlingSubscriber<String>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -471,7 +471,7 @@ public class RealVerifyActivity extends BaseActivity {
     private void submitIdCard() {
         showProgressDialog(context);
         RxIAccountInfoService cardImageApi = new RxIAccountInfoService();
-        manageRpcCall(cardImageApi.updCardImg(fgImageUrl, bgImageUrl), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(cardImageApi.updCardImg(fgImageUrl, bgImageUrl), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -521,7 +521,7 @@ public class RealVerifyActivity extends BaseActivity {
         }
         switch (requestCode) {
             case REQUEST_CODE_TAKE_PHOTO:
-                Logger2.e("RealVerifyActivity", "拍照");
+                LogUtils.e("RealVerifyActivity", "拍照");
                 if (StringUtils.isEmpty(photoPath)) {
                     WyToastUtils.showSafeToast(this, getString(R.string.get_photo_fail));
                     return;
@@ -536,7 +536,7 @@ public class RealVerifyActivity extends BaseActivity {
             // Only matches when the crop result comes back with request code 69. The crop is
             // started through PhotoHelper with no code passed from here.
             case REQUEST_CODE_CROP:
-                Logger2.e(TAG, "--剪裁--");
+                LogUtils.e(TAG, "--剪裁--");
                 // The cropped output replaces the raw camera path and file, so both the upload and
                 // the stored preview path use the cropped image.
                 photoPath = PhotoHelper.getInstance().getProtraitPath();

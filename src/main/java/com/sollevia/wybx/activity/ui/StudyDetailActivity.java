@@ -39,13 +39,13 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.tools.KeyboardUtils;
-import com.sollevia.tools.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.javascriptinterface.JavaScriptCallback;
 import com.sollevia.wybx.javascriptinterface.JavaScriptInterface;
 import com.sollevia.wybx.manage.ShareType;
@@ -291,7 +291,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 	private void addFavourite(final ActionItemInfo actionItemInfo) {
 		LearningApi api = new LearningApi();
-		manageRpcCall(api.saveLearningFavourite(contentId, 0), new RpcSubscriber<Boolean>(this) {
+		manageRpcCall(api.saveLearningFavourite(contentId, 0), new ErrorHandlingSubscriber<Boolean>(this) {
 
 			@Override
 			public void onVerifyError() {
@@ -431,7 +431,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	private void submitComment(String comment) {
 		showWaitDialog();
 		LearningApi learningApi = new LearningApi();
-		manageRpcCall(learningApi.addLearningComment(contentId, 0, comment), new RpcSubscriber<Boolean>(this) {
+		manageRpcCall(learningApi.addLearningComment(contentId, 0, comment), new ErrorHandlingSubscriber<Boolean>(this) {
 			@Override
 			public void onVerifyError() {
 				super.onVerifyError();
@@ -476,10 +476,10 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 		JSONObject object = new JSONObject();
 		try {
 			object.put("success", result);
-			Logger2.e(TAG, object.toString());
+			LogUtils.e(TAG, object.toString());
 			loadUrl("javascript:androidHandler.jsOnFollowBigStarDone(" + object.toString() + ")");
 		} catch (JSONException e) {
-			Logger2.e(e);
+			LogUtils.e(e);
 		}
 	}
 
@@ -504,7 +504,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 	private void likeArticle2(String articleId) {
 		LearningApi api = new LearningApi();
-		manageRpcCall(api.addSupportCount(TextUtils.isEmpty(articleId) ? null : Integer.valueOf(Integer.parseInt(articleId))), new RpcSubscriber<Integer>(context) {
+		manageRpcCall(api.addSupportCount(TextUtils.isEmpty(articleId) ? null : Integer.valueOf(Integer.parseInt(articleId))), new ErrorHandlingSubscriber<Integer>(context) {
 			@Override
 			public void onVerifyError() {
 				super.onVerifyError();
@@ -551,7 +551,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	private void followUser(String data) {
 		if (data != null) {
 			CommunityApi api = new CommunityApi();
-			manageRpcCall(api.focusUser(data), new RpcSubscriber<Boolean>(context) {
+			manageRpcCall(api.focusUser(data), new ErrorHandlingSubscriber<Boolean>(context) {
 				@Override
 				public void onVerifyError() {
 					super.onVerifyError();
@@ -660,7 +660,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 		List<BXLLearningNewsInfo> list = buildNewsInfoList();
 		if (list != null) {
 			LearningApi api = new LearningApi();
-			manageRpcCall(api.delLearningFavouriteByIds(list), new RpcSubscriber<Void>(this) {
+			manageRpcCall(api.delLearningFavouriteByIds(list), new ErrorHandlingSubscriber<Void>(this) {
 
 				@Override
 				public void onVerifyError() {
@@ -699,7 +699,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	public void doGetNewsShareInfo(int contentId, final boolean shareDirectly) {
 		showWaitDialog();
 		LearningApi api = new LearningApi();
-		manageRpcCall(api.getNewsShareInfo(contentId, 0), new RpcSubscriber<BXShareInfo>(this) {
+		manageRpcCall(api.getNewsShareInfo(contentId, 0), new ErrorHandlingSubscriber<BXShareInfo>(this) {
 			@Override
 			public void onVerifyError() {
 				super.onVerifyError();
@@ -956,7 +956,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			Logger2.e(TAG, "__override url__" + url);
+			LogUtils.e(TAG, "__override url__" + url);
 			boolean needInterpret = false;
 			if (!TextUtils.isEmpty(url)) {
 				Uri uri;
@@ -1004,7 +1004,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 		super.onDestroy();
 		if (webView != null) {
 
-			Logger2.d(TAG, "------------>WebView destroy");
+			LogUtils.d(TAG, "------------>WebView destroy");
 			ViewGroup parent = (ViewGroup) webView.getParent();
 			if (parent != null) {
 				parent.removeAllViews();
@@ -1275,7 +1275,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 			else
 				iv_collect.setImageResource(R.mipmap.collection_2x);
 		} catch (NullPointerException e) {
-			Logger2.e(TAG, e.getMessage());
+			LogUtils.e(TAG, e.getMessage());
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	private void loadNewsDetail() {
 		setLoading();
 		LearningApi learningApi = new LearningApi();
-		manageRpcCall(learningApi.getContentDetail(contentId), new RpcSubscriber<BXLLearningNewsInfo>(this) {
+		manageRpcCall(learningApi.getContentDetail(contentId), new ErrorHandlingSubscriber<BXLLearningNewsInfo>(this) {
 			@Override
 			public void onSucceed(BXLLearningNewsInfo result) {
 				if (result != null) {

@@ -24,7 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -37,7 +37,7 @@ import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.event.CommentSupportEvent;
 import com.sollevia.wybx.event.NewsItemClickEvent;
 import com.sollevia.wybx.listener.CommentActionListener;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.activity.BaseDetailActivity;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
@@ -115,7 +115,7 @@ public class VideoSummaryFragment extends BaseFragment {
 
 	private void supportComment(long commentId) {
 		manageRpcCall(new LearningApi().addLearningSupport(commentId),
-				new RpcSubscriber<Void>(getActivity()) {
+				new ErrorHandlingSubscriber<Void>(getActivity()) {
 					@Override
 					public void onVerifyError() {
 						super.onVerifyError();
@@ -131,7 +131,7 @@ public class VideoSummaryFragment extends BaseFragment {
 
 					@Override
 					public void onSucceed(Void result) {
-						Logger2.d("VideoSummaryFragment", "点赞成功");
+						LogUtils.d("VideoSummaryFragment", "点赞成功");
 					}
 				});
 	}

@@ -21,12 +21,12 @@ import com.sollevia.compress.ImageCompressor;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PhotoHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
 
@@ -215,7 +215,7 @@ public class HomePageSetPortraitActivity extends BaseActivity {
     private void loadHeadPortrait(String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
             //加载图片
-            WyImageLoader.getInstance().download(this, imageUrl, imageLoadCallback, WYImageOptions.BIG_HEAD_IMAGE);
+            WYImageLoader.getInstance().download(this, imageUrl, imageLoadCallback, WYImageOptions.BIG_HEAD_IMAGE);
         } else {
             //默认头像
             ivHeadPortrait.setImageResource(R.mipmap.head_big_2x);
@@ -228,7 +228,7 @@ public class HomePageSetPortraitActivity extends BaseActivity {
     private void uploadPortrait(final byte[] avatarBytes) {
         // avatarBytes is final so onVerifyError can stash the same bytes for the retry after
         // login.
-        manageRpcCall(new RxIUploadFileService().updateUserLogoImg(avatarBytes), new RpcSubscriber<String>(this) {
+        manageRpcCall(new RxIUploadFileService().updateUserLogoImg(avatarBytes), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

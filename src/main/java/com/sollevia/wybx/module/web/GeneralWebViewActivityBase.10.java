@@ -18,13 +18,11 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.player.AudioPlaybackManager;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.service.learning.LearningArticleService;
-import com.sollevia.module.arouter.ArouterRoutes;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.arouter.RouterHelper;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.base.BaseActivity;
@@ -39,7 +37,7 @@ import com.sollevia.module.widget.inputbox.BxsInputBoxView;
 import com.sollevia.stepkit.StepService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
-import com.sollevia.wybx.module.MainActivity;
+import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
 import com.sollevia.wybx.module.nativeforjs.activity.AudioRecorderActivity;
@@ -54,6 +52,8 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.arouter.WybxRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
     private ActivityHandler bridge;
@@ -87,7 +87,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
-                    ArouterRoutes.Login.postcard().navigation(activity, 9001);
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 9001);
                 }
             });
         }
@@ -97,14 +97,14 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             sendHandlerMessage(13012, null);
             switch (to) {
                 case "login":
-                    AppLogger.d(TAG, "CookiesProblem js need login");
-                    ArouterRoutes.Login.postcard().navigation(activity, 1001);
+                    LogUtils.d(TAG, "CookiesProblem js need login");
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 1001);
                     break;
                 case "freeProductList":
                     GiftActivity.jumpTo(activity);
                     break;
                 case "homePage":
-                    AppLogger.e(TAG, "js want jump to home page");
+                    LogUtils.e(TAG, "js want jump to home page");
                     Intent intent = new Intent(activity, MainActivity.class);
                     startActivity(intent);
                     break;
@@ -123,7 +123,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             int channel;
             String payInfo;
 
-            AppLogger.d(TAG, "androidPay param: " + payParams);
+            LogUtils.d(TAG, "androidPay param: " + payParams);
             try {
                 JSONObject jsonObject = new JSONObject(payParams);
                 channel = jsonObject.getInt("channel");
@@ -162,13 +162,13 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         @Override
         public void doRecordAudio(String jsonParam) {
             sendHandlerMessage(13012, null);
-            AppLogger.e(TAG, "androidCallRecord: " + jsonParam);
+            LogUtils.e(TAG, "androidCallRecord: " + jsonParam);
             try {
                 JSONObject jsonObject = new JSONObject(jsonParam);
                 int maxRecordSecond = jsonObject.getInt("maxRecordTime");
                 AudioRecorderActivity.jumpToForResult(activity, maxRecordSecond);
             } catch (JSONException e) {
-                AppLogger.e(TAG, "json param error, do nothing");
+                LogUtils.e(TAG, "json param error, do nothing");
             }
         }
 
@@ -188,7 +188,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         protected void doSavePosterImage(String info) {
             sendHandlerMessage(13012, null);
             if (info != null) {
-                AppLogger.e(TAG, "androidSavePosterImage, info is " + info);
+                LogUtils.e(TAG, "androidSavePosterImage, info is " + info);
                 sendHandlerMessage(13028, info);
             }
         }
@@ -318,7 +318,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
         @Override
         protected void doSetDynamicTitlebar(String json) {
-            AppLogger.d(TAG, "---------------doSetDynamicTitlebar: " + json);
+            LogUtils.d(TAG, "---------------doSetDynamicTitlebar: " + json);
             sendHandlerMessage(13050, json);
         }
 
@@ -375,9 +375,9 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(strings -> {
-                        AppRouter.PolicyOcr.postcard(strings[0], strings[1]).navigation(activity, 17013);
+                        WybxRouter.PolicyOcr.postcard(strings[0], strings[1]).navigation(activity, 17013);
                     }, error -> {
-                        AppLogger.e(TAG, "ocr params error");
+                        LogUtils.e(TAG, "ocr params error");
                     });
 
         }
@@ -391,7 +391,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         public void doFollowHost(String hostUuId) {
             sendHandlerMessage(13012, null);
             if (hostUuId == null) {
-                AppLogger.e(TAG, "hostUuid is null");
+                LogUtils.e(TAG, "hostUuid is null");
             } else {
                 sendHandlerMessage(13019, hostUuId);
             }
@@ -562,7 +562,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         @Override
         public void doGetContactInfo(String json) {
             sendHandlerMessage(13012, null);
-            AppLogger.e(TAG, "js to android: choose crm");
+            LogUtils.e(TAG, "js to android: choose crm");
             pendingCallbackName = json;
             RouterHelper.CustomerPicker.outputPostcard().navigation(GeneralWebViewActivityBase.this.activity, 17008);
         }

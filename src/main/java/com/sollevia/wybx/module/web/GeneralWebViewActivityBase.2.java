@@ -24,8 +24,8 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.StringUtils;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.base.permissions.PermissionRequest;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -34,7 +34,6 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
@@ -44,7 +43,7 @@ import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
 import com.sollevia.view.widgets.IconFont;
@@ -61,6 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
     private static final int SCAN_REQUEST_CODE = 17007;
@@ -436,7 +436,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             public void onVerifyError() {
                 super.onVerifyError();
                 showShortToast(getString(R.string.study_tips_comment_need_login));
-                ArouterRoutes.LoginRoute.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -446,7 +446,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         try {
             data.put("lessonId", lessonId);
             data.put("courseId", courseId);
-            AppLogger.e(TAG, data.toString());
+            LogUtils.e(TAG, data.toString());
             // The JSON text is used directly as a JS object literal, for example
             // jsOnNotifyTrainingCampAnswerFinish({"lessonId":12,"courseId":3}).
             showUrl("javascript:androidHandler.jsOnNotifyTrainingCampAnswerFinish(" + data.toString() + ")");
@@ -500,7 +500,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.LoginRoute.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -518,17 +518,17 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             }
 
             if (result != null) {
-                AppLogger.d(TAG, "onActivityResultBelowLollipop get result from intent's data");
+                LogUtils.d(TAG, "onActivityResultBelowLollipop get result from intent's data");
                 filePathCallback2.onReceiveValue(result);
             } else {
                 //再检查一下mCameraUri
                 Uri cameraUri = FileChooserHelper.getCameraUri();
                 if (cameraUri != null && resultCode == Activity.RESULT_OK) {
-                    AppLogger.d(TAG, "onActivityResultBelowLollipop get result from cameraUri");
+                    LogUtils.d(TAG, "onActivityResultBelowLollipop get result from cameraUri");
 
                     filePathCallback2.onReceiveValue(cameraUri);
                 } else {
-                    AppLogger.d(TAG, "onActivityResultBelowLollipop cancel");
+                    LogUtils.d(TAG, "onActivityResultBelowLollipop cancel");
                     filePathCallback2.onReceiveValue(null);
                 }
             }
@@ -616,7 +616,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.LoginRoute.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -627,7 +627,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         // Without a sales user only the login page opens. The url is not kept, so the answer page
         // does not open after login.
         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
-            ArouterRoutes.LoginRoute.postcard().navigation(this);
+            LoginRouter.LoginRoute.postcard().navigation(this);
         } else {
            startAnswerActivity(url);
         }
@@ -717,10 +717,10 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             params.put("photoUrl", photoUrl);
             params.put("actualSize", new JSONObject(sizeMap));
             params.put("size", fileSize);
-            AppLogger.e(TAG, "json is " + params.toString());
+            LogUtils.e(TAG, "json is " + params.toString());
             notifyJsPhotoDone(params.toString());
         } catch (JSONException e) {
-            AppLogger.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -731,7 +731,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             // Progress and duration are passed on unconverted, in whatever unit the caller uses.
             data.put("progressValue", progress);
             data.put("audioTotalTime", duration);
-            AppLogger.e(TAG, data.toString());
+            LogUtils.e(TAG, data.toString());
             showUrl("javascript:androidHandler.jsOnNotifySingleAudioProgress(" + data.toString() + ")");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,7 +20,6 @@ import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.CountDownSubscriber;
 import com.sollevia.module.net.ApiCallback;
@@ -29,13 +28,13 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.CommandShareUtils;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.location.LocationManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.widget.agreement.LaborAgreementManager;
 import com.sollevia.order.carinsurance.CarInsuranceOrderActivity;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
 import com.sollevia.util.NotifyUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -59,6 +58,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 通用Webview
@@ -135,7 +135,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -180,14 +180,14 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
 
     private void setFocusUsers(List<String> hostUUidList) {
         if (hostUUidList == null) {
-            AppLogger.e(TAG, "hostuuid is null");
+            LogUtils.e(TAG, "hostuuid is null");
             return;
         }
         manageRpcCall(new VideoLiveService3().setFocus(hostUUidList), new ApiCallback<Boolean>(activity) {
@@ -216,7 +216,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -273,7 +273,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                ArouterRoutes.Login.postcard().navigation(activity);
+                LoginRouter.LoginRoute.postcard().navigation(activity);
             }
         });
     }
@@ -384,8 +384,8 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         JSONObject logInfo = object.optJSONObject("logInfo");
                         if (logInfo != null) {
                             String log = logInfo.toString();
-                            AppLogger.d(TAG, "type:" + type);
-                            AppLogger.d(TAG, "log:" + log);
+                            LogUtils.d(TAG, "type:" + type);
+                            LogUtils.d(TAG, "log:" + log);
                             /* type
                              * 0:start
                              * 1:end
@@ -408,8 +408,8 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
                                     sourceInfo.setCinfo(cinfo);
                                     if (isDebug) {
-                                        AppLogger.d("forwardWebLog", "########### Start ########### Size: " + size);
-                                        AppLogger.d("forwardWebLog", "currentInfo:" + JSON.toJSONString(cinfo));
+                                        LogUtils.d("forwardWebLog", "########### Start ########### Size: " + size);
+                                        LogUtils.d("forwardWebLog", "currentInfo:" + JSON.toJSONString(cinfo));
                                     }
                                     int index = currentIndex - 1;
                                     if (index >= 0) {
@@ -420,16 +420,16 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                                         pinfo.setWurl(backForwardList.getItemAtIndex(index).getUrl());
                                         pinfo.setWsind(index);
                                         if (isDebug) {
-                                            AppLogger.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(pinfo));
-                                            AppLogger.d("forwardWebLog", "*********** End *********** Size: " + size);
+                                            LogUtils.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(pinfo));
+                                            LogUtils.d("forwardWebLog", "*********** End *********** Size: " + size);
                                         }
                                         sourceInfo.setPinfo(pinfo);
                                     } else {
                                         StatPageInfo parentInfo = getParentInfo();
                                         sourceInfo.setPinfo(parentInfo);
                                         if (isDebug) {
-                                            AppLogger.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(parentInfo));
-                                            AppLogger.d("forwardWebLog", "*********** End *********** Size: " + size);
+                                            LogUtils.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(parentInfo));
+                                            LogUtils.d("forwardWebLog", "*********** End *********** Size: " + size);
                                         }
                                     }
                                     sinfo = JSON.toJSONString(sourceInfo);
@@ -554,11 +554,11 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         crmExtendModel.setType(type_);
         String infoJson = JSON.toJSON(crmExtendModel).toString();
 
-        AppLogger.e(TAG, "android to js: put crm into js, info is " + infoJson);
+        LogUtils.e(TAG, "android to js: put crm into js, info is " + infoJson);
         try {
             sendContactInfoUpdate(infoJson);
         } catch (Exception e) {
-            AppLogger.e(e);
+            LogUtils.e(e);
         }
     }
 }

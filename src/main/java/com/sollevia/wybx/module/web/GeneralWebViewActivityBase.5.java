@@ -30,7 +30,6 @@ import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.service.ask.CommentService;
 import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.audiomanager.model.MusicPlayProgressList;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.db.model.MusicPlayProgressModel;
@@ -43,11 +42,11 @@ import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
 import com.sollevia.module.utils.AppCommonConfigManager;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.stepkit.IStepService;
 import com.sollevia.stepkit.StepServiceHelper;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.common.ImageToastUtils;
@@ -58,6 +57,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity
         implements EasyPermissions.PermissionCallbacks, EasyPermissions.a_2, ProPriceHelper.OnProPriceVerifyListener {
@@ -166,7 +166,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 }
         );
@@ -239,7 +239,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 pbWebViewProgress.setProgress(progress);
             }
         } catch (NullPointerException e) {
-            AppLogger.e(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         }
     }
 
@@ -277,7 +277,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 }
         );
@@ -302,7 +302,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 // Success is only reported once the number of successful results equals the number
                 // of input paths. With 3 images, the page is called after the 3rd uploadSuccess,
                 // not before.
-                AppLogger.d(TAG, "OssUploadManger uploadSuccess " + uploadResult.getFileUrl());
+                LogUtils.d(TAG, "OssUploadManger uploadSuccess " + uploadResult.getFileUrl());
                 uploadResults.add(uploadResult);
                 if (uploadResults.size() == images.size()) {
                     // 全部上传成功
@@ -357,7 +357,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     // The pending paths are kept so the upload can be tied back to this batch
                     // after the verify page returns with request code 111.
                     historyUrls = images;
-                    AppRouter.VerifyPage.postcard().navigation(activity, 111);
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 111);
                 }
             }
         });
@@ -376,13 +376,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
         JSONObject object = new JSONObject();
         try {
             object.put("success", isSuccess);
-            AppLogger.e(TAG, object.toString());
+            LogUtils.e(TAG, object.toString());
             // The payload is a single-field object, e.g. {"success":true}, passed as the
             // javascript: call argument.
             String url = "javascript:androidHandler.jsOnFollowBigStarDone(" + object.toString() + ")";
             showUrl(url);
         } catch (JSONException e) {
-            AppLogger.e(e);
+            LogUtils.e(e);
         }
     }
 
@@ -456,7 +456,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 });
     }
@@ -638,7 +638,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        AppRouter.VerifyPage.postcard().navigation(activity);
+                        LoginRouter.LoginRoute.postcard().navigation(activity);
                     }
                 });
     }

@@ -43,9 +43,8 @@ import com.sollevia.bigcontent.qa.activity.AnswerActivity;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadRequest;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
@@ -57,7 +56,7 @@ import com.sollevia.module.upload.UploadFileUiDisplayListener;
 import com.sollevia.module.upload.model.OssImageFileModel;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.location.LocationManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
@@ -75,6 +74,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class GeneralWebViewActivityBase extends BaseActivity
         implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
@@ -312,7 +312,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     private void downloadImage(String imageUrl) {
-        WyImageLoader.getInstance().download(activity, imageUrl, bitmapTarget);
+        WYImageLoader.getInstance().download(activity, imageUrl, bitmapTarget);
     }
 
     /**
@@ -345,7 +345,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         callbackParam.put("audioTotalTime", audioTotalTime);
                         callbackParam.put("status", status);
 
-                        AppLogger.e(TAG, callbackParam.toString());
+                        LogUtils.e(TAG, callbackParam.toString());
                         showUrl("javascript:androidHandler.jsOnNotifyAudioPlayerStatus(" + callbackParam.toString() + ")");
                     } catch (JSONException e2) {
                         e2.printStackTrace();
@@ -388,8 +388,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         break;
                 }
             } catch (JSONException e2) {
-                AppLogger.e(TAG, "H5 传入 navigation right 参数有误，do nothing...");
-                AppLogger.e(e2);
+                LogUtils.e(TAG, "H5 传入 navigation right 参数有误，do nothing...");
+                LogUtils.e(e2);
             }
         }
     }
@@ -401,7 +401,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         JSONObject callbackParam = new JSONObject();
         try {
             callbackParam.put("success", true);
-            AppLogger.e(TAG, callbackParam.toString());
+            LogUtils.e(TAG, callbackParam.toString());
             showUrl("javascript:androidHandler.jsOnNotifyAudioPlayerReady(" + callbackParam.toString() + ")");
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -419,7 +419,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
-                    ArouterRoutes.Verify.postcard().navigation(activity);
+                    LoginRouter.LoginRoute.postcard().navigation(activity);
                 }
 
                 @Override
@@ -478,7 +478,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 JSONObject callbackParam = new JSONObject();
                 try {
                     callbackParam.put("audioId", audioId);
-                    AppLogger.e(TAG, callbackParam.toString());
+                    LogUtils.e(TAG, callbackParam.toString());
                     showUrl("javascript:androidHandler.jsOnNotifyAudioPlayDone(" + callbackParam.toString() + ")");
                 } catch (JSONException e2) {
                     e2.printStackTrace();
@@ -567,7 +567,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     // Keeps the path for after the verify screen. That screen's result comes back
                     // with request code 110.
                     pendingUploadPath = uploadPath;
-                    ArouterRoutes.Verify.postcard().navigation(activity, 110);
+                    LoginRouter.LoginRoute.postcard().navigation(activity, 110);
                 }
             }
         };
@@ -774,7 +774,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
-                    ArouterRoutes.Verify.postcard().navigation(activity);
+                    LoginRouter.LoginRoute.postcard().navigation(activity);
                 }
 
                 @Override

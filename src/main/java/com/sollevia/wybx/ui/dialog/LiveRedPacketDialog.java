@@ -25,14 +25,14 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.account.RxIPayService;
 import com.sollevia.common.KeyboardUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.activity.LivePayActivity;
 import com.sollevia.wybx.module.livevideo.adapter.LiveRedPacketAdapter;
 import com.sollevia.wybx.module.livevideo.callback.RedPacketDialogListener;
 import com.sollevia.wybx.module.livevideo.model.CircleDetailModule;
 import com.sollevia.wybx.rpc.RpcCallHelper;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 import java.util.ArrayList;
@@ -104,11 +104,11 @@ public class LiveRedPacketDialog extends Dialog {
         // manager.
         if (mRpcCallManager != null) {
             mRpcCallManager.manageRpcCall(new RxIPayService().getPacketList(),
-                    new RpcSubscriber<List<Double>>(mContext) {
+                    new ErrorHandlingSubscriber<List<Double>>(mContext) {
                         @Override
                         public void onApiError(RpcApiError apiError) {
                             super.onApiError(apiError);
-                            Logger2.e(TAG, "apiError: " + apiError.getMessage());
+                            LogUtils.e(TAG, "apiError: " + apiError.getMessage());
                         }
 
                         @Override
@@ -168,11 +168,11 @@ public class LiveRedPacketDialog extends Dialog {
     private void getOrderInfoAndPayChannel(Double money) {
         if (mRpcCallManager != null) {
             mRpcCallManager.manageRpcCall(new RxIPayService().getOrderInfoAndPayChannel(money,
-                    mRoomId, mCourseId, mHostUuid), new RpcSubscriber<BXPayInfo>(mContext) {
+                    mRoomId, mCourseId, mHostUuid), new ErrorHandlingSubscriber<BXPayInfo>(mContext) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
-                    Logger2.e(TAG, "apiError: " + apiError.getMessage());
+                    LogUtils.e(TAG, "apiError: " + apiError.getMessage());
                     WyToastUtils.showSafeToast(mContext, R.string.server_error);
                 }
 

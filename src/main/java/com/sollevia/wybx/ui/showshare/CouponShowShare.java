@@ -17,14 +17,14 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.learning.RxILearningManagerService;
 import com.sollevia.bxs.service.sales.RxIInsureCouponService;
 import com.sollevia.bxs.service.insurance.InsureCouponService;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.ShareUtils;
@@ -103,7 +103,7 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 	}
 	private void doGetNewsShareInfo(final int viewid){
 		// The product ID is narrowed to int for this call.
-		manageRpcCall(new RxILearningManagerService().getNewsShareInfo((int) mProductID,0), new RpcSubscriber<BXShareInfo>(this){
+		manageRpcCall(new RxILearningManagerService().getNewsShareInfo((int) mProductID,0), new ErrorHandlingSubscriber<BXShareInfo>(this){
 			@Override
 			public void onEnd() {
 				super.onEnd();
@@ -200,7 +200,7 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 	}
 
 	private void saveShareCouponRx(final int viewid) {
-		manageRpcCall(new RxIInsureCouponService().saveShareCoupons(mProductID, mCount), new RpcSubscriber<BXShareInfo>(this){
+		manageRpcCall(new RxIInsureCouponService().saveShareCoupons(mProductID, mCount), new ErrorHandlingSubscriber<BXShareInfo>(this){
 			@Override
 			public void onEnd() {
 				super.onEnd();
@@ -235,11 +235,11 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 				if(null != bxShareInfo) {
 					if (null == bxShareInfo.getShareUrl() || null == bxShareInfo.getImgUrl() ||
 							null == bxShareInfo.getTitle() || null == bxShareInfo.getContent()) {
-						Logger2.e(TAG, "share param error, info is " + bxShareInfo);
+						LogUtils.e(TAG, "share param error, info is " + bxShareInfo);
 						return;
 					}
 					mShareInfo = bxShareInfo;
-					Logger2.e(TAG, "request share info success, do share and show cost");
+					LogUtils.e(TAG, "request share info success, do share and show cost");
 					// The shown amount is price times count, both long. For example, price 5 and
 					// count 3 shows 15.
 					WyToastUtils.showSafeToast(CouponShowShare.this, getString(R.string.standings_and_unreceived_notification_after_share, mPrice * mCount));

@@ -13,11 +13,11 @@ import com.blankj.utilcode.utils.NetworkUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.upgrade.download.DownloadApkHelper;
@@ -186,19 +186,19 @@ public class UpgradeHelper {
      */
     public void checkVersion(@UpgradeType final int upgradeType) {
         if (activity != null) {
-            Logger2.d(TAG, "activity is not null");
+            LogUtils.d(TAG, "activity is not null");
         }
         if (versionName != null) {
-            Logger2.d(TAG, "versionName is " + versionName);
+            LogUtils.d(TAG, "versionName is " + versionName);
         }
         if (latestVersionName != null) {
-            Logger2.d(TAG, "latestVersionName is not null");
+            LogUtils.d(TAG, "latestVersionName is not null");
         }
         if (downloadApkHelper != null) {
-            Logger2.d(TAG, "downloadApkHelper is not null");
+            LogUtils.d(TAG, "downloadApkHelper is not null");
         }
         new AppConfigApi().getAppVersionConfig()
-                .subscribe(new RpcSubscriber<BXAppVersionConfig>(activity) {
+                .subscribe(new ErrorHandlingSubscriber<BXAppVersionConfig>(activity) {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                     }

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagetimeline.HomePageTimelineItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Timeline card for an article. It shows the author header, the title, the first thumbnail, the
@@ -71,19 +71,19 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
             // Each icon below is set VISIBLE or GONE on every call. An icon shown for an earlier
             // item therefore does not remain when the new user has no URL.
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvHeadName.setText(userInfo.getName());
                 // 等级
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
                 // 会员
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -92,7 +92,7 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
             BXLLearningNewsInfo bxlLearningNewsInfo = bxBigContentFocusNewsInfo35.getBxlLearningNewsInfo();
             if (bxlLearningNewsInfo != null) {
                 tvContent.setText(bxlLearningNewsInfo.getTitle());
-                WyImageLoader.getInstance().display(getContext(), getFirstThumbnail(bxlLearningNewsInfo), ivImg, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(bxlLearningNewsInfo), ivImg, WYImageOptions.OPTION_SKU);
                 tvTime.setText(bxlLearningNewsInfo.getShowTime());
                 String readCount = bxlLearningNewsInfo.getReadCount();
                 // Null or empty counts are treated as "0", so the branches below only need to
@@ -106,7 +106,7 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
                 tvCount.setVisibility(VISIBLE);
                 // These are string comparisons, so only the exact text "0" counts as zero.
                 if (!readCount.equals("0") && !supportCountShow.equals("0")) {
-                    tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.homepage_timeline_article_num), readCount, supportCountShow));
+                    tvCount.setText(String.format(getContext().getString(R.string.homepage_timeline_article_num), readCount, supportCountShow));
                 } else if (readCount.equals("0") && supportCountShow.equals("0")) {
                     tvCount.setVisibility(GONE);
                 } else if (readCount.equals("0")) { // 阅读数是0，那只显示支持数
@@ -117,7 +117,7 @@ public class HomePageTimelineArticleModule extends RelativeLayoutModuleView<Home
             }
             // This runs even when the news info is null, and it passes a string resource id rather
             // than text.
-            tvHeadInfo.setText(BigContentResources.StringRes.homepage_timeline_article);
+            tvHeadInfo.setText(R.string.homepage_timeline_article);
         }
 
     }

@@ -13,18 +13,18 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagetimeline.HomePageTimelineItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Timeline card for a paid course. It shows the author header, a cover sized from the screen
@@ -71,17 +71,17 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
             // Both branches set visibility, so a level or member icon from an earlier item is
             // hidden again when this user has no URL.
             if (userInfo != null) {
-                WyImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getCommunityUserTitleImgUrl(), ivLevel);
                 } else {
                     ivLevel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(userInfo.getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
+                    WYImageLoader.getInstance().display(getContext(), userInfo.getMemberIconUrl(), ivVip);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -104,8 +104,8 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
                 GlideApp.with(getContext()).asBitmap()
                         .load(excellentCoursePayLesson.getLessonCover())
                         .diskCacheStrategy(DiskCacheStrategy.ʽ)//缓存
-                        .placeholder(BigContentResources.DrawableIds.base_bg_live_cover)
-                        .error(BigContentResources.DrawableIds.base_bg_live_cover)
+                        .placeholder(R.drawable.base_bg_live_cover)
+                        .error(R.drawable.base_bg_live_cover)
                         .override(screenWidth, height)
                         .centerCrop()
                         .into(ivCover);
@@ -118,11 +118,11 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
                     tvCount.setVisibility(GONE);
                 } else {
                     tvCount.setVisibility(VISIBLE);
-                    tvCount.setText(String.format(getContext().getString(BigContentResources.StringRes.homepage_timeline_course_num), courseBuyer));
+                    tvCount.setText(String.format(getContext().getString(R.string.homepage_timeline_course_num), courseBuyer));
                 }
             }
             // This runs even when there is no lesson, and it passes a string resource id.
-            tvHeadInfo.setText(BigContentResources.StringRes.homepage_timeline_course);
+            tvHeadInfo.setText(R.string.homepage_timeline_course);
         }
     }
 }

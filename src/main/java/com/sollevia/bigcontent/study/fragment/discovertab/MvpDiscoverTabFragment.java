@@ -61,7 +61,7 @@ import com.sollevia.module.ui.widget.QAPKListItem;
 import com.sollevia.module.utils.FollowQuestionManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.viewmodel.QuestionFollowState;
 import com.sollevia.module.viewmodel.QuestionFollowViewModel;
@@ -655,7 +655,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
     }
 
     @Override public void jumpToVerify() {
-        LoginRouter.SignInRoutes.loginForResult(this);
+        LoginRouter.LoginRoute.loginForResult(this);
     }
 
     @Override public void setListData(BXBigContentRecommendList list, boolean isLoadMore, Object param) {

@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.bigcontent.R;
 
 /**
  * 学习排行榜Item
@@ -61,22 +61,22 @@ public class StudyRankItem extends ListItem {
             if (info.getThumbnails() != null && info.getThumbnails().size() > 0) {
                 // Rounded corners with radius dp2px(6) and margin dp2px(0.5f), both cut down to
                 // int.
-                WyImageLoader.getInstance().display(getContext(),info.getThumbnails().get(0),ivImage, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation((int)u2bf.dp2px(6),(int)u2bf.dp2px(0.5f)));
+                WYImageLoader.getInstance().display(getContext(),info.getThumbnails().get(0),ivImage, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation((int)u2bf.dp2px(6),(int)u2bf.dp2px(0.5f)));
             }
             // Positions 0 to 2 get medal images instead of a number. Every branch sets both
             // ivMedal and tvIndex, so nothing from an earlier bind is left showing.
             if(getPosition() == 0) {
                 ivMedal.setVisibility(View.VISIBLE);
                 tvIndex.setVisibility(View.GONE);
-                ivMedal.setImageResource(BigContentResources.DrawableIds.icon_study_rank_1);
+                ivMedal.setImageResource(R.drawable.icon_study_rank_1);
             } else if(getPosition() == 1) {
                 ivMedal.setVisibility(View.VISIBLE);
                 tvIndex.setVisibility(View.GONE);
-                ivMedal.setImageResource(BigContentResources.DrawableIds.icon_study_rank_2);
+                ivMedal.setImageResource(R.drawable.icon_study_rank_2);
             } else if(getPosition() == 2) {
                 ivMedal.setVisibility(View.VISIBLE);
                 tvIndex.setVisibility(View.GONE);
-                ivMedal.setImageResource(BigContentResources.DrawableIds.icon_study_rank_3);
+                ivMedal.setImageResource(R.drawable.icon_study_rank_3);
             } else {
                 ivMedal.setVisibility(View.GONE);
                 tvIndex.setVisibility(View.VISIBLE);

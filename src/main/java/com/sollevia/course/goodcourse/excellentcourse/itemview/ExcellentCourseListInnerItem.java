@@ -16,16 +16,16 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseIndexPage570;
-import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.course.R;
 
 /**
  * Card with a title, a rounded banner, a vertical list of course rows and a "more" area, each
@@ -66,7 +66,7 @@ public class ExcellentCourseListInnerItem extends ListItem {
 
     @Override
     protected int onAttachView() {
-        return CourseResources.layout.item_excellent_course_inner_list;
+        return R.layout.item_excellent_course_inner_list;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ExcellentCourseListInnerItem extends ListItem {
 
         tvTitle.setText(title);
         // Banner corners are rounded with a 6 dp radius converted to pixels, with no margin.
-        WyImageLoader.getInstance().display(context, banner, imvBanner, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6F), 0));
+        WYImageLoader.getInstance().display(context, banner, imvBanner, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6F), 0));
         imvBanner.setOnClickListener(v -> onBannerClick(bannerJumpUrl, v));
         // Clearing first stops rows from an earlier bind piling up when the item is bound again;
         // every bind rebuilds all rows.
@@ -94,7 +94,7 @@ public class ExcellentCourseListInnerItem extends ListItem {
             BXExcellentCoursePayCourse payCourse = payCourseIndexList.get(i);
             // Inflated without a parent, so the row gets no layout params from the container; the
             // layout's root must be an ExcellentCourseItem for the cast.
-            ExcellentCourseItem excellentCourseItem = (ExcellentCourseItem) LayoutInflater.from(context).inflate(CourseResources.layout.item_excellent_course, null);
+            ExcellentCourseItem excellentCourseItem = (ExcellentCourseItem) LayoutInflater.from(context).inflate(R.layout.item_excellent_course, null);
             excellentCourseItem.attachData(payCourse);
             excellentCourseItem.setOnClickListener(new OnClickListener() {
                 @Override

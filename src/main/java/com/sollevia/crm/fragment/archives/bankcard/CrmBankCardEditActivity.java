@@ -16,11 +16,10 @@ import com.sollevia.bxs.service.account.AccountService;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
-import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -29,6 +28,7 @@ import com.sollevia.view.ued.input.BankNameListener;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.view.ued.input.watcher.CardNumberWatcher;
 import com.sollevia.view.ued.input.watcher.PhoneNumberWatcher;
+import com.sollevia.module.arouter.WybxRouter;
 
 /**
  * Add-or-edit screen for one client bank card. The mode depends on whether a serialized card is
@@ -428,7 +428,7 @@ public class CrmBankCardEditActivity extends BaseActivity {
         if (!TextUtils.isEmpty(bankLogo)) {
             // showIcon returns the view that the logo is loaded into.
             ImageView iconView = sebBankOpenAccountLayout.showIcon();
-            WyImageLoader.getInstance().display(this, bankLogo, iconView);
+            WYImageLoader.getInstance().display(this, bankLogo, iconView);
         } else {
             sebBankOpenAccountLayout.hideIcon();
         }
@@ -436,6 +436,6 @@ public class CrmBankCardEditActivity extends BaseActivity {
 
     private void openBankPicker() {
         // Request code 1 must stay in step with the check in onActivityResult.
-        AppRouter.SelectBank.postcard(1).navigation(this, 1);
+        WybxRouter.SelectBank.postcard(1).navigation(this, 1);
     }
 }

@@ -24,7 +24,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryView, Li
             // Return code 3 starts login with request code 1; onActivityResult matches that code
             // and reloads once login succeeds.
             if (((RpcApiError) e).getReturnCode() == 3) {
-                LoginRouter.Login.loginForResult(this, 1);
+                LoginRouter.LoginRoute.loginForResult(this, 1);
             }
         }
     }

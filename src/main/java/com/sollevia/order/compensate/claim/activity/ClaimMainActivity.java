@@ -44,10 +44,9 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.bulletin.BulletinTipsHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
-import com.sollevia.order.OrderResources;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.fragment.AssistClaimDialogFragment;
 import com.sollevia.order.compensate.claim.fragment.FlashClaimDialogFragment;
@@ -71,6 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.sollevia.order.R;
 
 /**
  * Claim home screen. It loads the home page info once in initData and fills the bulletin, banner,
@@ -138,8 +138,8 @@ public class ClaimMainActivity extends BaseActivity {
     List<BXClaimDataDetail> monthDetails;
 
     private int[] indicatorDrawables = {
-            OrderResources.DrawableRes.oval_white_88,
-            OrderResources.DrawableRes.oval_white_ff
+            R.drawable.oval_white_88,
+            R.drawable.oval_white_ff
     };
 
     public static Intent makeIntent(Context context) {
@@ -160,7 +160,7 @@ public class ClaimMainActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.Layout2.order_activity_claim_main;
+        return R.layout.order_activity_claim_main;
     }
 
     @Override
@@ -179,8 +179,8 @@ public class ClaimMainActivity extends BaseActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(OrderResources.OrderString.order_claim_main_title);
-        setLeftTitle(OrderResources.OrderString.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(R.string.order_claim_main_title);
+        setLeftTitle(R.string.iconfont_arrows_left, this::onBackClick);
         return true;
     }
 
@@ -268,7 +268,7 @@ public class ClaimMainActivity extends BaseActivity {
                             llClaimMainLessonMore.setOnClickListener(v -> onTutorialMoreClick(claimTutorials, v));
                             clClaimMainLessonItem.setOnClickListener(v -> onTutorialClick(claimTutorials, v));
                             tvClaimMainLessonTitle.setText(claimTutorials.getTitle());
-                            WyImageLoader.getInstance().display(ClaimMainActivity.this,
+                            WYImageLoader.getInstance().display(ClaimMainActivity.this,
                                     claimTutorials.getImgUrl(),
                                     ivClaimMainLessonImg,
                                     WYImageOptions.OPTION_SKU,
@@ -343,7 +343,7 @@ public class ClaimMainActivity extends BaseActivity {
             imageView.setLayoutParams(layoutParams);
             // A banner with no image URL stays a blank rounded view with no click action.
             if (bxBanner != null && bxBanner.getImageUrl() != null) {
-                WyImageLoader.getInstance().display(context, bxBanner.getImageUrl(), imageView);
+                WYImageLoader.getInstance().display(context, bxBanner.getImageUrl(), imageView);
                 imageView.setOnClickListener(v -> onBannerClick(bxBanner, v));
             }
 
@@ -590,7 +590,7 @@ public class ClaimMainActivity extends BaseActivity {
         claimMonthList.removeAllViews();
         for (int i = 0; i < 4; i++) {
             ClaimMonthItem item = (ClaimMonthItem) LayoutInflater.from(getApplication())
-                    .inflate(OrderResources.Layout2.order_claim_month_item, claimMonthList, false);
+                    .inflate(R.layout.order_claim_month_item, claimMonthList, false);
             item.attachData(monthDetails.get(i));
             claimMonthList.addView(item);
         }

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
@@ -40,7 +40,7 @@ import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceMallActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.ui.listpopwindow.CommonRightListPop;
@@ -430,11 +430,11 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
             return;
 
         showProgressDialog(this);
-        manageRpcCall(new SalesClientRpc().getSalesClientInfo(cid), new RpcSubscriber<BXSalesClient>(activity) {
+        manageRpcCall(new SalesClientRpc().getSalesClientInfo(cid), new ErrorHandlingSubscriber<BXSalesClient>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "on api error");
+                LogUtils.e(pageName, "on api error");
 
             }
 
@@ -446,7 +446,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
 
             @Override
             public void onVerifyError() {
-                Logger2.e(pageName, "go to login");
+                LogUtils.e(pageName, "go to login");
                 // The login result returns through request 1001 in onActivityResult, which reloads
                 // or closes the screen.
                 VerifyPhoneActivity.jumpToForResult(activity, 1001);
@@ -474,7 +474,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
         }
 
         showProgressDialog(this);
-        manageRpcCall(new SalesClientRpc().delClient(cid), new RpcSubscriber<Boolean>(activity) {
+        manageRpcCall(new SalesClientRpc().delClient(cid), new ErrorHandlingSubscriber<Boolean>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -720,7 +720,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements Customer
                     } else {
                         ratio = 1 - ratio;
                     }
-                    Logger2.e(pageName, "ratio=" + ratio);
+                    LogUtils.e(pageName, "ratio=" + ratio);
                     rlTitleBar.getBackground().mutate().setAlpha((int) (ratio * 255));
                 }
 

@@ -21,14 +21,14 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.trade.activity.CarInsuranceMallActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -176,11 +176,11 @@ public class CustomerCarShowActivity extends BaseActivity {
         // request code 8610.
         selectedCarId = carId;
         SalesClientRpc salesClientRpc = new SalesClientRpc();
-        manageRpcCall(salesClientRpc.delClientCarInfo(customerId, selectedCarId), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(salesClientRpc.delClientCarInfo(customerId, selectedCarId), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "iSalesClientService error" + error.getReturnCode());
+                LogUtils.i(pageName, "iSalesClientService error" + error.getReturnCode());
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();
                 }
@@ -298,11 +298,11 @@ public class CustomerCarShowActivity extends BaseActivity {
      */
     public void requestCustomerInfo() {
         SalesClientRpc salesClientRpc = new SalesClientRpc();
-        manageRpcCall(salesClientRpc.getSalesClientInfo(customerId), new RpcSubscriber<BXSalesClient>(context) {
+        manageRpcCall(salesClientRpc.getSalesClientInfo(customerId), new ErrorHandlingSubscriber<BXSalesClient>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "iSalesClientService error" + error.getReturnCode());
+                LogUtils.i(pageName, "iSalesClientService error" + error.getReturnCode());
 
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();

@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.DateUtils;
 import com.sollevia.common.NetworkUtils2;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -31,7 +31,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.utils.DBUtil;
@@ -188,12 +188,12 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
             }
             // Every load fetches the client again. The dialog shown here is dismissed in each
             // callback: api error, success and verify error.
-            manageRpcCall(new SalesClientRpc().getSalesClientInfo(customerId), new RpcSubscriber<BXSalesClient>(context) {
+            manageRpcCall(new SalesClientRpc().getSalesClientInfo(customerId), new ErrorHandlingSubscriber<BXSalesClient>(context) {
 
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
-                    Logger2.i("CustomerDetailsInfoActivity", "iSalesClientService error" + error.getReturnCode());
+                    LogUtils.i("CustomerDetailsInfoActivity", "iSalesClientService error" + error.getReturnCode());
                     if (progressDialog3 != null) {
                         progressDialog3.dismiss();
                     }

@@ -26,12 +26,12 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.net.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.CustomerContactAdapter;
 import com.sollevia.wybx.module.customer.customer.AssortView;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
@@ -204,7 +204,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
      */
     void loadSalesClients() {
 
-        manageRpcCall(new SalesClientRpc().getSalesClientList(), new RpcSubscriber<List<BXSalesClient>>(context) {
+        manageRpcCall(new SalesClientRpc().getSalesClientList(), new ErrorHandlingSubscriber<List<BXSalesClient>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -340,11 +340,11 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
         if (newList != null && newList.size() > 0) {
             // Shown before the call and dismissed in onEnd.
             if (progressDialog4 != null) progressDialog4.show();
-            manageRpcCall(new SalesClientRpc().leadingIn(newList), new RpcSubscriber<Boolean>(context) {
+            manageRpcCall(new SalesClientRpc().leadingIn(newList), new ErrorHandlingSubscriber<Boolean>(context) {
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);
-                    Logger2.i(pageName5, "leadingIn error" + error.getReturnCode());
+                    LogUtils.i(pageName5, "leadingIn error" + error.getReturnCode());
                 }
 
                 @Override
@@ -406,11 +406,11 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
      * 删除客户
      **/
     void deleteClients(List<String> cids) {
-        manageRpcCall(new SalesClientRpc().delClient(cids), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesClientRpc().delClient(cids), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName5, "leadingIn error" + error.getReturnCode());
+                LogUtils.i(pageName5, "leadingIn error" + error.getReturnCode());
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajor;
@@ -30,7 +30,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.model.BXSalesClientExtends;
 import com.sollevia.wybx.module.customer.position.PositionHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 import java.util.ArrayList;
@@ -153,11 +153,11 @@ public class CustomerManagerActivity extends BaseActivity {
         // The result arrives on the subscriber. Only onSucceed stores and shows it, while errors
         // are just logged.
         manageRpcCall(new SalesClientRpc().getMajor(),
-                new RpcSubscriber<BXSalesClientMajorInfo>(context) {
+                new ErrorHandlingSubscriber<BXSalesClientMajorInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger.i(TAG, "getMajor error" + error.getReturnCode());
+                LogUtils.i(TAG, "getMajor error" + error.getReturnCode());
             }
 
             @Override

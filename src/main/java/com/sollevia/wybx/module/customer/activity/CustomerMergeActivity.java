@@ -29,13 +29,13 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.model.CustomerMergeDateModel;
 import com.sollevia.wybx.module.customer.model.CustomerMergeItem;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -271,19 +271,19 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
         showProgressDialog(this);
 
         for (int i = 0; i < selectedCids.size(); i++) {
-            Logger2.d(pageName, "selectMemberList: " + selectedCids.get(i));
+            LogUtils.d(pageName, "selectMemberList: " + selectedCids.get(i));
 
         }
 
-        Logger2.d(pageName, "selectTargetCid: " + targetCid);
+        LogUtils.d(pageName, "selectTargetCid: " + targetCid);
 
-        manageRpcCall(new SalesClientRpc().mergeClients(targetCid, selectedCids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new SalesClientRpc().mergeClients(targetCid, selectedCids), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
                 dismissProgressDialog();
                 showShortToast(getString(R.string.customer_merge_contain_fail));
-                Logger2.i(pageName, "mergeClients error" + error.getReturnCode());
+                LogUtils.i(pageName, "mergeClients error" + error.getReturnCode());
 
 
             }

@@ -25,12 +25,12 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.ContactExpandableAdapter;
 import com.sollevia.wybx.module.customer.customer.AssortView;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
@@ -226,12 +226,12 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
      * 获取销售宝客户列表
      */
     void loadSalesClients() {
-        manageRpcCall(new SalesClientRpc().getSalesClientList(), new RpcSubscriber<List<BXSalesClient>>(context) {
+        manageRpcCall(new SalesClientRpc().getSalesClientList(), new ErrorHandlingSubscriber<List<BXSalesClient>>(context) {
 
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.i(pageName, "getSalesClientList error" + error.getReturnCode());
+                LogUtils.i(pageName, "getSalesClientList error" + error.getReturnCode());
             }
 
             @Override

@@ -35,8 +35,8 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.DateUtils;
-import com.sollevia.common.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
@@ -49,7 +49,7 @@ import com.sollevia.view.actionsheet.ActionSheet;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.NewCustomerInfoAdapter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;
@@ -965,7 +965,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         }
         // The dialog is dismissed in onEnd, so it closes on every outcome and not only on success.
         manageRpcCall(new SalesClientRpc().addClient(bxSalesClient),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -1006,7 +1006,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             progressDialog5.show();
         }
         manageRpcCall(new SalesClientRpc().editClient(bxSalesClient),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -1026,7 +1026,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onApiError(RpcApiError rpcApiError) {
                         super.onApiError(rpcApiError);
-                        Logger2.i(tag,"editClient error"+rpcApiError.getReturnCode());
+                        LogUtils.i(tag,"editClient error"+rpcApiError.getReturnCode());
                     }
                     @Override
                     public void onVerifyError() {
@@ -1118,7 +1118,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             @Override
             public void run() {
                 final List list = DBUtil.getProvince();
-                Logger2.e("list.size=" + list.size());
+                LogUtils.e("list.size=" + list.size());
 
                 NewCustomerInfoActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -1325,7 +1325,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     buildClient(true);
 
                     String bxSalesClientAfterString = JSON.toJSONString(editingClient);
-                    Logger2.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \n" +
+                    LogUtils.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterString + " \n" +
                             "bxSalesClientBeforeJsonString : " + originalJson);
                     // Fields are compared as JSON text, so any field that buildClient writes into
                     // editingClient counts as a change.
@@ -1658,7 +1658,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     // silent.
                     buildClient(false);
                     String bxSalesClientAfterJsonString = JSON.toJSONString(editingClient);
-                    Logger2.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterJsonString + " \n" +
+                    LogUtils.i("bxSalesClientAfterString", "bxSalesClientAfterString : " + bxSalesClientAfterJsonString + " \n" +
                             "bxSalesClientBeforeJsonString : " + originalJson);
                     if (originalJson.equals(bxSalesClientAfterJsonString)) {
                         finish();
@@ -1699,7 +1699,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
         RxIUploadFileService communityImageApi = new RxIUploadFileService();
         // The bitmap is sent as bytes, and the reply is the stored image URL.
         manageRpcCall(communityImageApi.updateUserClientImg(WyFileUtils.bitmap2Bytes(bitmap)),
-                new RpcSubscriber<String>(this) {
+                new ErrorHandlingSubscriber<String>(this) {
 
                     @Override
                     public void onSucceed(String url) {

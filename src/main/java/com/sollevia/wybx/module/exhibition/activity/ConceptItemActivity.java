@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.planbook.RxIInsureIdeaService;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
@@ -28,7 +28,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
@@ -82,10 +82,10 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
 
   private void loadConceptItems(long ideaId) {
     RxIInsureIdeaService rpcIdea = new RxIInsureIdeaService();
-    RpcSubscriber<List<BXInsureIdeaItem>> subscriber = new RpcSubscriber<List<BXInsureIdeaItem>>(activity) {
+    ErrorHandlingSubscriber<List<BXInsureIdeaItem>> subscriber = new ErrorHandlingSubscriber<List<BXInsureIdeaItem>>(activity) {
       @Override
       public void onVerifyError() {
-        Logger2.e(pageName, "not login");
+        LogUtils.e(pageName, "not login");
         // A login result with resultCode 1002 and isLogin false makes onActivityResult finish this
         // screen.
         VerifyPhoneActivity.jumpToForResult(activity, 9999);
@@ -105,13 +105,13 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
       @Override
       public void onSucceed(List<BXInsureIdeaItem> result) {
 
-        Logger2.e(pageName, "idea items request success, start checking...");
+        LogUtils.e(pageName, "idea items request success, start checking...");
         // A null list counts as a failed load.
         if (result == null) {
-          Logger2.e(pageName, "items check fail: is null");
+          LogUtils.e(pageName, "items check fail: is null");
           setPageState(4);
         } else {
-          Logger2.e(pageName, "items check success, size is " + result.size());
+          LogUtils.e(pageName, "items check success, size is " + result.size());
           // Replaces the list rather than appending to it, so a retry does not duplicate items.
           conceptItems.clear();
           conceptItems.addAll(result);

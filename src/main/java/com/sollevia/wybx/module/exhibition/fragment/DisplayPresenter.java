@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.exhibition.fragment;
 
 import android.content.Context;
 
-import com.galrivex.commonutils.klog.KLog;
+import com.sollevia.util.log.LogUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.msg.BellStatusWrapper;
@@ -18,7 +18,7 @@ import com.sollevia.bxs.service.user.RxIMainService;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.interf.IChosePlanCompanyCallback;
 import com.sollevia.wybx.manage.PlanCompanyChooseControl;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.net.RpcCallManager;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
@@ -91,7 +91,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
         try {
             return (List<BXBanner>) Obj2FileUtils.getObject("banner_list");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return null;
     }
@@ -102,7 +102,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
         try {
             return (List<BXInsuranceType>) Obj2FileUtils.getObject("planbook_list");
         } catch (ClassCastException e) {
-            KLog.e(e);
+            LogUtils.e(e);
         }
         return null;
     }
@@ -169,7 +169,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
 
     private BellStatusHelper getBellStatusHelper() {
         if (bellStatusHelper == null) {
-            bellStatusHelper = WbxContext.getInstance()
+            bellStatusHelper = BxsApplication.getInstance()
                                          .getApplicationComponent()
                                          .bellStatusHelper();
         }
@@ -244,7 +244,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
             if (isViewAttached())
                 view.refreshCompany(choseCompany.getName());
             this.company = choseCompany;
-            KLog.e(TAG, "request in ");
+            LogUtils.e(TAG, "request in ");
             companyRequesting = true;
             if (isViewAttached())
                 view.pleaseWaiting();
@@ -293,7 +293,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
             company = getChosenCompany();
         }
         if (company == null) {
-            KLog.e(TAG, "current chose company is null, waiting callback...");
+            LogUtils.e(TAG, "current chose company is null, waiting callback...");
         } else {
             if (isViewAttached())
                 view.pleaseWaiting();
@@ -344,14 +344,14 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
                 new UiRpcSubscriber<List<BXBanner>>(context) {
                     @Override
                     public void onSucceed(List<BXBanner> banners) {
-                        KLog.e(TAG, "banner data request success, start checking...");
+                        LogUtils.e(TAG, "banner data request success, start checking...");
                         // A null reply keeps the previous list and cache. An empty list is
                         // accepted and cached.
                         if (banners == null) {
-                            KLog.e(TAG, "banner check failed: invalidate banner data");
+                            LogUtils.e(TAG, "banner check failed: invalidate banner data");
                             return;
                         }
-                        KLog.e(TAG, "banner check success, size is " + banners.size() + "   start fill data");
+                        LogUtils.e(TAG, "banner check success, size is " + banners.size() + "   start fill data");
                         bannerList = banners;
                         if (isViewAttached())
                             view.refreshBanner(banners);
@@ -373,7 +373,7 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
                 new UiRpcSubscriber<BXSubBanner>(context) {
                     @Override
                     public void onSucceed(BXSubBanner bxSubBanner) {
-                        KLog.e(TAG, "request sub banner succeed");
+                        LogUtils.e(TAG, "request sub banner succeed");
                         // A null reply leaves the field as it was, but the cache is still
                         // overwritten with null.
                         if (bxSubBanner != null) {
@@ -418,12 +418,12 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
 
     void requestMarquee() {
         // When the marquee is switched off, no request is made and getMarquee stays null.
-        if (!WbxContext.showMarquee) { return; }
+        if (!BxsApplication.showMarquee) { return; }
         subscribeManaged(new RxIMainService().listMarquee(),
                 new UiRpcSubscriber<List<String>>(context) {
                     @Override
                     public void onSucceed(List<String> strings) {
-                        KLog.e(TAG, "marquee req success, start checking...");
+                        LogUtils.e(TAG, "marquee req success, start checking...");
                         if (strings == null) {
                             return;
                         }
@@ -467,14 +467,14 @@ public class DisplayPresenter implements IChosePlanCompanyCallback {
     @Override
     public void setChosePlanCompany(BXCompany company) {
         if (company != null) {
-            KLog.e(TAG, "set chose company is " + company.toString());
+            LogUtils.e(TAG, "set chose company is " + company.toString());
         } else {
-            KLog.e(TAG, "set chose company is null");
+            LogUtils.e(TAG, "set chose company is null");
         }
         if (!active) { return; }
         this.company = company;
         if (this.company != null) {
-            KLog.e(TAG, "request in set chose company");
+            LogUtils.e(TAG, "request in set chose company");
             companyRequesting = true;
             requestPlanBooks(this.company.getId());
             if (isViewAttached())

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
 import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -167,7 +167,7 @@ public class SalePlanbookFragment extends BaseFragment implements ProPriceHelper
         setLoading(emptyLayout);
         setListVisible(false);
         InsureProductService2 service = new InsureProductService2();
-        manageRpcCall(service.listPlanbookByUser(pagerId), new RpcSubscriber<List<BXInsuranceType>>() {
+        manageRpcCall(service.listPlanbookByUser(pagerId), new ErrorHandlingSubscriber<List<BXInsuranceType>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

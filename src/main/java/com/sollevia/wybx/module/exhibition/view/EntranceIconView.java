@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.utils.BXIconInfoUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.badge.Badge;
 import com.sollevia.view.badge.BadgeView;
 import com.sollevia.view.base.BaseAttachView;
@@ -44,13 +44,13 @@ public class EntranceIconView extends BaseAttachView<BXIconInfo> {
 
     protected void bindInfo(BXIconInfo iconInfo){
         if(isRemoteUrl(iconInfo.getIconUrl())){
-            WyImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.ENTRANCE_PLACEHOLDER);
+            WYImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivIcon, WYImageOptions.ENTRANCE_PLACEHOLDER);
         }else {
             ivIcon.setImageResource(BXIconInfoUtils.getIconResId(iconInfo.getIconUrl()));
         }
         tvName.setText(iconInfo.getTitle());
         boolean isShowRedDotTag = BXIconInfoUtils.isShowRedDotTag(iconInfo);
-        AppLogger.d("EntranceIconView","identifier: "+iconInfo.getIdentifier()+ " redDotTag: "+iconInfo.getRedDotTag()+" isShowRedDotTag: "+isShowRedDotTag);
+        LogUtils.d("EntranceIconView","identifier: "+iconInfo.getIdentifier()+ " redDotTag: "+iconInfo.getRedDotTag()+" isShowRedDotTag: "+isShowRedDotTag);
         // Both branches set the badge, so a rebound view never keeps the previous icon's tag.
         if (isShowRedDotTag){
             badgeHelper.setBadgeText(iconInfo.getRedDotTag());

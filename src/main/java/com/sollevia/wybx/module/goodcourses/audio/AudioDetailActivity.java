@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.s;
-import com.sollevia.logging.core.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.listener.AudioConnectionListener;
 import com.sollevia.audiokit.model.AudioBean;
 import com.sollevia.audiokit.player.AudioDurationManager;
@@ -40,8 +40,8 @@ import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.DialogHelp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -209,10 +209,10 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
                 getSupportController().getPlaybackState();
         final int state = stateObj == null ?
                 PlaybackStateCompat.STATE_NONE : stateObj.getState();
-        AppLog.d(TAG, "Button pressed, in state " + state);
+        LogUtils.d(TAG, "Button pressed, in state " + state);
         switch (v.getId()) {
             case R.id.imv_play_back:
-                AppLog.d(TAG, "Play button pressed, in state " + state);
+                LogUtils.d(TAG, "Play button pressed, in state " + state);
                 if (state == PlaybackStateCompat.STATE_NONE ||
                         state == PlaybackStateCompat.STATE_PAUSED ||
                         state == PlaybackStateCompat.STATE_STOPPED) {
@@ -271,7 +271,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
 
     public void onConnected() {
         MediaControllerCompat mediaController = getSupportController();
-        AppLog.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
+        LogUtils.d(TAG, "onConnected, mediaController==null? ", mediaController == null);
         if (mediaController != null) {
             // Stored before updating the UI, so progress ticks extrapolate from the latest state.
             playbackState = mediaController.getPlaybackState();
@@ -491,7 +491,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
 
     // 更新音频封面，标题等描述信息
     private void updateMetadata(MediaMetadataCompat metadata) {
-        AppLog.d(TAG, "onMetadataChanged ", metadata);
+        LogUtils.d(TAG, "onMetadataChanged ", metadata);
         if (metadata == null) {
             return;
         }
@@ -510,7 +510,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
         // 更新标题
         tvAudioTitle.setText(title);
         // 封面
-        WyImageLoader.getInstance().display(activityContext, cover, imvCover, WYImageOptions.NONE);
+        WYImageLoader.getInstance().display(activityContext, cover, imvCover, WYImageOptions.NONE);
 
         // Replaced on every metadata change, so it always opens the current item's detail url. An
         // empty url makes the click do nothing.
@@ -523,7 +523,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
     }
 
     private void updatePlaybackState(PlaybackStateCompat state) {
-        AppLog.d(TAG, "onPlaybackStateChanged ", state);
+        LogUtils.d(TAG, "onPlaybackStateChanged ", state);
         if (null == state) {
             return;
         }
@@ -547,7 +547,7 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
                 break;
             case PlaybackStateCompat.STATE_ERROR:
                 // 播放异常
-                AppLog.e(TAG, "error playbackstate: ", state.getErrorMessage());
+                LogUtils.e(TAG, "error playbackstate: ", state.getErrorMessage());
                 // Tells an offline device apart from a playback failure on a connected one.
                 if (NetworkUtils.isConnected()) {
                     BxsToastUtils.showLongToast(R.string.audio_detail_play_error);

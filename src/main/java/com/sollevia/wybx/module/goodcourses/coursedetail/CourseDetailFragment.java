@@ -42,7 +42,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLog;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.core.AudioConnectionListener;
 import com.sollevia.audiokit.core.AudioIdHelper;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
@@ -68,7 +68,6 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.arouter.CourseRouter;
-import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.audiomanager.AudioPlayerManager;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
@@ -81,8 +80,8 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -128,6 +127,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class CourseDetailFragment extends BaseMainFragment implements LifecycleOwner {
 
@@ -816,7 +816,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
         int playbackState = state.getState();
-        AppLog.d(TAG, "Play button pressed, in state " + playbackState);
+        LogUtils.d(TAG, "Play button pressed, in state " + playbackState);
         // Anything other than paused, stopped or none counts as playing, so buffering and
         // connecting states are passed to the adapter as playing.
         boolean playOrPause = !(playbackState == PlaybackStateCompat.STATE_PAUSED
@@ -1103,7 +1103,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // Dragging the panel is allowed only when the comment list can be pulled down, that is,
         // when it is scrolled to its top.
         dtlAlreadyPayDetail.setDragUIHandler(() -> {
-            AppLog.e(TAG, "DragDefaultUIHandler = " + DragContentChecker.checkContentCanBePulledDown(lvEvaluate));
+            LogUtils.e(TAG, "DragDefaultUIHandler = " + DragContentChecker.checkContentCanBePulledDown(lvEvaluate));
             return DragContentChecker.checkContentCanBePulledDown(lvEvaluate);
         });
 
@@ -1111,7 +1111,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         dtlAlreadyPayDetail.listener(new DragTopLayoutEx.PanelListener() {
             @Override
             public void onSliding(float ratio) {
-                AppLog.e(TAG, "siTopshow = " + isTopViewShown() + "  ratio = " + ratio);
+                LogUtils.e(TAG, "siTopshow = " + isTopViewShown() + "  ratio = " + ratio);
 
                 // Only a fully expanded panel counts as shown. Pull-to-refresh reads this flag, so
                 // a refresh can start only while the top view is fully open.
@@ -1143,7 +1143,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     // percent is never negative. A percent above 1 gives an alpha above 255, which
                     // setTitleAlpha treats as fully opaque.
                     float percent = (expandTopOffset - middleY) / maxSlidingLength;
-                    AppLog.d(TAG, "percent: " + percent);
+                    LogUtils.d(TAG, "percent: " + percent);
                     setTitleAlpha((int) (percent * 255));
                 }
 
@@ -1264,7 +1264,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                         setTitleAlpha(255);
                         if (!requestByEvaluate) {
                             setLoadDataError(emptyView, (v) -> loadData(false, postRefreshEvent));
@@ -1304,14 +1304,14 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 memberLevelIcon.setVisibility(View.GONE);
             } else {
                 memberLevelIcon.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activity, communityUserTitleImgUrl, memberLevelIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activity, communityUserTitleImgUrl, memberLevelIcon, WYImageOptions.NONE);
             }
             String memberIconUrl = communityUserInfo.getMemberIconUrl();
             if (StringUtils.isEmpty(memberIconUrl)) {
                 memberVipIcon.setVisibility(View.GONE);
             } else {
                 memberVipIcon.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(activity, memberIconUrl, memberVipIcon, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(activity, memberIconUrl, memberVipIcon, WYImageOptions.NONE);
             }
             attentionButton.setVisibility(isCommunityUser ? View.VISIBLE : View.GONE);
             updateAttentionButton(isFollow);
@@ -1325,7 +1325,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             }
             authorNameText.setText(name);
             authorDescriptionText.setText(resume);
-            WyImageLoader.getInstance().display(activity, logoImg, authorHeadImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(activity, logoImg, authorHeadImage, WYImageOptions.OPTION_HEAD_CIRCLE);
         } else {
             expertCard.setVisibility(View.GONE);
         }
@@ -1338,7 +1338,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         titleText = courseName;
         titleCenterText.setText(courseName);
         tvTitleExpand.setText(courseName);
-        WyImageLoader.getInstance().display(activity, coverPic, ivBannerImg, WYImageOptions.OPTION_BANNER);
+        WYImageLoader.getInstance().display(activity, coverPic, ivBannerImg, WYImageOptions.OPTION_BANNER);
         tvPersonNum.setText(!TextUtils.isEmpty(buyerNum) ? buyerNum : "");
         payCourseResList = payCourseAndPayLesson.getPayCourseResList();
         // onlyShowUnPay overrides the server's type. The unpaid layout is shown even for a bought
@@ -1714,7 +1714,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1753,7 +1753,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -1785,7 +1785,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             public void onVerifyError() {
                 super.onVerifyError();
                 // Login uses request 123 so that onActivityResult retries this share.
-                RouterService.LoginRouter.loginForResult(CourseDetailFragment.this, 123);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this, 123);
             }
         });
     }
@@ -1848,7 +1848,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }
@@ -1967,7 +1967,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
 
@@ -2008,7 +2008,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -2098,7 +2098,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -2115,7 +2115,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                        LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
                     }
                 });
     }
@@ -2207,7 +2207,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                RouterService.LoginRouter.loginForResult(CourseDetailFragment.this);
+                LoginRouter.LoginRoute.loginForResult(CourseDetailFragment.this);
             }
         });
     }

@@ -16,12 +16,12 @@ import butterknife.BindView;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.ImageCompressor;
-import com.sollevia.tools.StringUtils;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
@@ -81,7 +81,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
      */
     private void submitAlbum(String desc, List<String> imgUrlList) {//提交
         CommunityService service = new CommunityService();
-        manageRpcCall(service.addMyPhoto(desc, imgUrlList), new RpcSubscriber<BXBigContentFocusInfo>(this) {
+        manageRpcCall(service.addMyPhoto(desc, imgUrlList), new ErrorHandlingSubscriber<BXBigContentFocusInfo>(this) {
 
             @Override
             public void onStart() {
@@ -187,20 +187,20 @@ public class HomePagePostAlbumActivity extends BaseActivity {
                 .filter(new Func1<byte[], Boolean>() {
                     @Override
                     public Boolean call(byte[] bytes) {
-                        AppLogger.d(TAG, "filter image thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "filter image thread: " + Thread.currentThread());
                         return bytes != null && bytes.length > 0;
                     }
                 })
                 .flatMap(new Func1<byte[], Observable<String>>() {
                     @Override
                     public Observable<String> call(byte[] data) {
-                        AppLogger.d(TAG, "flatMap image thread: " + Thread.currentThread());
+                        LogUtils.d(TAG, "flatMap image thread: " + Thread.currentThread());
                         return new CommunityService().updateCommunityImg(data);
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RpcSubscriber<String>() {
+                .subscribe(new ErrorHandlingSubscriber<String>() {
                     // upload status: 111 uploading, 222 succeeded, 333 failed
                     @Override
                     public void onStart() {

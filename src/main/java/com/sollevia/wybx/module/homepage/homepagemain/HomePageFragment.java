@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -33,7 +33,7 @@ import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMvpMainFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.homepage.homepageattention.homepagemainattention.HomePageAttentionActivity;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
 import com.sollevia.wybx.module.livevideo.activity.LivePrestigeActivity;
@@ -142,7 +142,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
      * @param uuid
      */
     private void followUser(String uuid) {
-        manageRpcCall(new CommunityApi().focusUser(uuid), new RpcSubscriber<Boolean>(context3) {
+        manageRpcCall(new CommunityApi().focusUser(uuid), new ErrorHandlingSubscriber<Boolean>(context3) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
@@ -183,7 +183,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
      * @param uuid
      */
     private void unfollowUser(String uuid) {
-        manageRpcCall(new CommunityApi().unFocusUser(uuid), new RpcSubscriber<Boolean>(context3) {
+        manageRpcCall(new CommunityApi().unFocusUser(uuid), new ErrorHandlingSubscriber<Boolean>(context3) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
@@ -343,7 +343,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
                 @Override
                 public void onSliding(float ratio) {
                     pullDownEnabled = ratio >= 1;
-                    Logger2.d(tag, "ratio : " + ratio);
+                    LogUtils.d(tag, "ratio : " + ratio);
 
                     if (ratio <= 0) {
                         updateTitleBar(255);

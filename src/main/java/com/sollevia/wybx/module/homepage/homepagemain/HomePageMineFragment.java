@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.s;
 import com.blankj.utilcode.utils.u;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.community.CommunityService;
@@ -22,12 +22,12 @@ import com.sollevia.live.activity.LiveMyMeetingActivity;
 import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
@@ -204,7 +204,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             // Fraction of the fade distance scrolled, for example y 150 over an appBarRange of 300
             // gives 0.5. Nothing clamps it, so it passes 1 once y exceeds appBarRange.
             appBarRatio = Math.abs((float) y / appBarRange);
-            AppLogger.d(logTag, "appBarRange: " + appBarRange + " y: " + y + " appBarRatio: " + appBarRatio);
+            LogUtils.d(logTag, "appBarRange: " + appBarRange + " y: " + y + " appBarRatio: " + appBarRatio);
             // Only an offset of exactly 0 hides the bar, which puts back the GONE state set before
             // the listener was attached.
             rlTitleBar.setVisibility(appBarRatio > 0 ? View.VISIBLE : View.GONE);
@@ -238,7 +238,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             }
             //会员图标与文字
             String memberIconUrl = bxCommunityUserInfo.getMemberIconUrl();
-            WyImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
             String memberName = bxCommunityUserInfo.getMemberName();
             tvMemberLevelDescription.setText(memberName);
             //点击查看等级说明会员暂时没有会员
@@ -254,7 +254,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
 
             //用户头像
             this.logoImgUrl = bxCommunityUserInfo.getLogoImg();
-            WyImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
             // onClick opens the portrait screen with the logoImgUrl field, so the field has to be
             // assigned before this listener can fire.
             ivHeadPortrait.setOnClickListener(this);
@@ -285,7 +285,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 // gives a height of 288.
                 lp.height = (int) (screenWidth / 3.75);
                 ivBigAdvance.setLayoutParams(lp);
-                WyImageLoader.getInstance().display(getContext(), bannerImgUrl, ivBigAdvance, WYImageOptions.BIG_IMAGE);
+                WYImageLoader.getInstance().display(getContext(), bannerImgUrl, ivBigAdvance, WYImageOptions.BIG_IMAGE);
                 // This replaces the listener that bindClickListeners set to this fragment, which
                 // is why onClick has no case for the banner. Without a banner URL, the earlier
                 // listener stays.
@@ -332,7 +332,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             // codes, gets the reduced set. Each branch sets every toggled view explicitly, so a
             // later call with a different type resets what an earlier call showed.
             if (userType == 1) {
-                AppLogger.e(logTag, "userType: " + userType);
+                LogUtils.e(logTag, "userType: " + userType);
                 slUserAllDynamic.setVisibility(View.VISIBLE);
                 viewUserAllDynamic.setVisibility(View.VISIBLE);
                 slMyOwnAlbum.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 //设置达人等级图标
                 ivLevelLogo.setVisibility(View.VISIBLE);
                 String userLevelImgUrl = bxCommunityUserInfo.getCommunityUserTitleImgUrl();
-                WyImageLoader.getInstance().display(getContext(), userLevelImgUrl, ivLevelLogo, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), userLevelImgUrl, ivLevelLogo, WYImageOptions.NONE);
 
                 String brief = bxCommunityUserInfo.getResume();
                 //设置简介
@@ -380,7 +380,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 rlFans.setVisibility(View.VISIBLE);
                 rlEmptyRight1.setVisibility(View.GONE);
             } else {
-                AppLogger.e(logTag, "userType: " + userType);
+                LogUtils.e(logTag, "userType: " + userType);
                 slUserAllDynamic.setVisibility(View.GONE);
                 viewUserAllDynamic.setVisibility(View.GONE);
                 slMyOwnAlbum.setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
      * This requests by the uuid field, which onActivityResult can replace after a login.
      */
     void requestUserInfo() {
-        manageRpcCall(new CommunityService().getCommunityUserInfo(uuid), new RpcSubscriber<BXCommunityUserInfo>(getContext()) {
+        manageRpcCall(new CommunityService().getCommunityUserInfo(uuid), new ErrorHandlingSubscriber<BXCommunityUserInfo>(getContext()) {
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.u;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.bigContent.BXBigContentFirstTab;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -34,12 +34,12 @@ import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.TopViewSwitchable;
-import com.sollevia.module.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.indicator.ViewPagerBinder;
@@ -235,7 +235,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
 
             //会员信息
             String memberIconUrl = userInfo.getMemberIconUrl();
-            WyImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
             String memberName = userInfo.getMemberName();
             tvMemberLevelDescription.setText(memberName);
 
@@ -251,7 +251,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             rlMaster.setOnClickListener(v -> GeneralWebViewActivity.jumpTo(context, userInfo.getMemberJumpUrl()));
 
             headImageUrl = userInfo.getLogoImg();
-            WyImageLoader.getInstance().display(context, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(context));
+            WYImageLoader.getInstance().display(context, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(context));
             ivHeadPortrait.setOnClickListener(this);
 
             // Empty count strings are shown as "0".
@@ -279,7 +279,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
                 btnAttentionIntelligentHead.setVisibility(View.VISIBLE);
                 ivLevelLogo.setVisibility(View.VISIBLE);
                 String communityUserTitleImgUrl = userInfo.getCommunityUserTitleImgUrl();
-                WyImageLoader.getInstance().display(context, communityUserTitleImgUrl, ivLevelLogo, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, communityUserTitleImgUrl, ivLevelLogo, WYImageOptions.NONE);
                 String resume = userInfo.getResume();
                 if (!TextUtils.isEmpty(resume)) {
                     tvBriefIntroduce.setText(resume);
@@ -416,7 +416,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
         // error view, whose retry calls this method again.
         BigContentService service = new BigContentService();
 
-        manageRpcCall(service.getCommunityUserInfo(userUuid), new RpcSubscriber<BXCommunityUserInfo>(context) {
+        manageRpcCall(service.getCommunityUserInfo(userUuid), new ErrorHandlingSubscriber<BXCommunityUserInfo>(context) {
             @Override
             public void onSucceed(BXCommunityUserInfo userInfo) {
                 setLoadDataSucceed(null);
@@ -455,7 +455,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     private void followUser(String toUserUuid) {
         // The local follow state and both buttons change only when the server returns true. A
         // false result shows a failure toast and leaves the state as it was.
-        manageRpcCall(new BigContentService().focusUser(toUserUuid), new RpcSubscriber<Boolean>() {
+        manageRpcCall(new BigContentService().focusUser(toUserUuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean focused) {
                 if (focused) {
@@ -495,7 +495,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     private void unfollowUser(String toUserUuid) {
         // Mirrors followUser: the state changes only on true, and a verify error opens login with
         // request code 8888.
-        manageRpcCall(new BigContentService().unFocusUser(toUserUuid), new RpcSubscriber<Boolean>() {
+        manageRpcCall(new BigContentService().unFocusUser(toUserUuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean unFocused) {
                 if (unFocused) {
@@ -759,7 +759,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             // appBarRange of 336 px and a verticalOffset of -168 give 0.5, so the title bar is
             // half opaque and the outer back icon half faded.
             appBarRatio = Math.abs(verticalOffset / ((float) appBarRange));
-            AppLogger.d(TAG, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
+            LogUtils.d(TAG, "appBarRange: " + appBarRange + " verticalOffset: " + verticalOffset + " appBarRatio: " + appBarRatio);
             // The title bar shows as soon as the app bar leaves the fully expanded position.
             titleBar.setVisibility(appBarRatio > 0 ? View.VISIBLE : View.GONE);
             if (null != userInfo) {

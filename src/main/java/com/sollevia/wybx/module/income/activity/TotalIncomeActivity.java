@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.sales.BXUserAccountIncome;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -22,7 +22,7 @@ import com.sollevia.view.autofittext.CountView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 import java.text.DecimalFormat;
@@ -114,12 +114,12 @@ public class TotalIncomeActivity extends BaseActivity
 		// state 1.
 		errorLayout.setErrorType(1);
 		RxIAccountInfoService incomeApi = new RxIAccountInfoService();
-		manageRpcCall(incomeApi.listMonthsIncome(), new RpcSubscriber<List<BXUserAccountIncome>>(activityContext){
+		manageRpcCall(incomeApi.listMonthsIncome(), new ErrorHandlingSubscriber<List<BXUserAccountIncome>>(activityContext){
 			@Override
 			public void onApiError(RpcApiError error) {
 				super.onApiError(error);
 				int returnCode = error.getReturnCode();
-				Logger2.e(pageName, Integer.valueOf(returnCode));
+				LogUtils.e(pageName, Integer.valueOf(returnCode));
                 errorLayout.setErrorType(0);
 			}
 			

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.common.preference.typed.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.RxISalesUserService;
@@ -33,9 +33,9 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.StatusBarUtils;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.CompleteUserInfoStartActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
 import com.sollevia.wybx.utils.CookManager;
@@ -64,7 +64,7 @@ public class Main extends BaseActivity {
     private SimpleTarget<Bitmap> glideTarget = new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-            Logger2.d(tag, "glide download bitmap succeed");
+            LogUtils.d(tag, "glide download bitmap succeed");
         }
     };
 
@@ -107,7 +107,7 @@ public class Main extends BaseActivity {
      * 地理定位
      */
     private void requestLocation() {
-        LocationManager lm = WbxContext.getInstance().getLocationManager();
+        LocationManager lm = BxsApplication.getInstance().getLocationManager();
         if (lm != null)
             lm.requestLocation();
     }
@@ -125,15 +125,15 @@ public class Main extends BaseActivity {
             cookieManager.acceptCookie();
             cookieManager.setAcceptCookie(true);
             String cookiesStr = cookieManager.getCookie("app.brokerage.example");
-            Logger2.e("cookieLogin", "before old login token is app.brokerage.example : " + cookieManager.getCookie("app.brokerage.example"));
+            LogUtils.e("cookieLogin", "before old login token is app.brokerage.example : " + cookieManager.getCookie("app.brokerage.example"));
             // An empty token means no login call is made.
             String tokenStr = CookManager.getCookieTocken(cookiesStr);
             if ((!StringUtils.isEmpty(tokenStr))) {
-                manageRpcCall(new RxISalesUserService().oldUserLogin(tokenStr), new RpcSubscriber<BXSalesUser>(activityContext) {
+                manageRpcCall(new RxISalesUserService().oldUserLogin(tokenStr), new ErrorHandlingSubscriber<BXSalesUser>(activityContext) {
                     @Override
                     public void onSucceed(BXSalesUser userBean) {
                         if (null != userBean) {
-                            Logger2.e("cookieLogin", "user bean is " + userBean.toJSONString());
+                            LogUtils.e("cookieLogin", "user bean is " + userBean.toJSONString());
                             GlobalPreferencesManager.getInstance().isGetUserInfoByToken().set(true);
                             BXSalesUserManager.getInstance().updateBXSalesUser(userBean);
                         }
@@ -210,7 +210,7 @@ public class Main extends BaseActivity {
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXInsureProductGroupInfo>(this) {
+                new ErrorHandlingSubscriber<BXInsureProductGroupInfo>(this) {
                     @Override
                     public void onSucceed(BXInsureProductGroupInfo insureProductGroupInfo) {
 
@@ -228,7 +228,7 @@ public class Main extends BaseActivity {
                         .doOnNext(new Action1<BXBuriedPointStrategy>() {
                             @Override
                             public void call(BXBuriedPointStrategy bxBuriedPointStrategy) {
-                                Logger2.d(tag, "the thread: " + Thread.currentThread());
+                                LogUtils.d(tag, "the thread: " + Thread.currentThread());
                                 Preference<BXBuriedPointStrategy> bxBuriedPointStrategyPreference = GlobalPreferencesManager.getInstance().getBuriedPointStrategy();
                                 // Unlike the ad, a null strategy leaves the stored one unchanged.
                                 if (bxBuriedPointStrategy != null && bxBuriedPointStrategyPreference != null) {
@@ -237,7 +237,7 @@ public class Main extends BaseActivity {
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXBuriedPointStrategy>(this) {
+                new ErrorHandlingSubscriber<BXBuriedPointStrategy>(this) {
                     @Override
                     public void onSucceed(BXBuriedPointStrategy bxBuriedPointStrategy) {
 
@@ -262,7 +262,7 @@ public class Main extends BaseActivity {
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXAdvertising>(this) {
+                new ErrorHandlingSubscriber<BXAdvertising>(this) {
                     @Override
                     public void onSucceed(BXAdvertising bxAdvertising) {
                         if (bxAdvertising != null) {
@@ -398,7 +398,7 @@ public class Main extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WbxContext.getInstance().getLocationManager().destroy();
+        BxsApplication.getInstance().getLocationManager().destroy();
     }
 
     @Override
@@ -422,17 +422,17 @@ public class Main extends BaseActivity {
      */
     public void requestChancel() {
         // Sends the channel on every launch; an API error is only logged.
-        manageRpcCall(new RxISalesUserService().updateChannel(UmengUtil.getChannel()), new RpcSubscriber<Boolean>(activityContext) {
+        manageRpcCall(new RxISalesUserService().updateChannel(UmengUtil.getChannel()), new ErrorHandlingSubscriber<Boolean>(activityContext) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
                 if (rpcApiError != null)
-                    Logger2.e(tag, rpcApiError.getReturnCode());
+                    LogUtils.e(tag, rpcApiError.getReturnCode());
             }
 
             @Override
             public void onSucceed(Boolean isSuccess) {
-                Logger2.e(tag, " isSuccess : " + isSuccess);
+                LogUtils.e(tag, " isSuccess : " + isSuccess);
             }
         });
 

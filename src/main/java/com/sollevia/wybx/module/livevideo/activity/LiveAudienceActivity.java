@@ -25,7 +25,7 @@ import com.tencent.av.opengl.ui.GLRootView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetworkUtils2;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
@@ -34,8 +34,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.event.RoomPayEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.livevideo.event.AudienceEvent;
 import com.sollevia.wybx.module.livevideo.event.CloseRoomEvent;
 import com.sollevia.wybx.module.livevideo.event.CloseSelfEvent;
@@ -141,7 +141,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
      * the loading view stays as it is.
      */
     private void handleLoadError(int errorCode) {
-        Logger2.e(TAG, "load err, will finish  请重试");
+        LogUtils.e(TAG, "load err, will finish  请重试");
         if (9005 == errorCode) {
             if (payDialog == null) {
                 jumpToOverPage();
@@ -176,7 +176,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
      * not kept in that branch.
      */
     private void loadRoomInfo(final long roomID) {
-        manageRpcCall(new VideoLiveService3().getRoomRtmpAddr(roomID), new RpcSubscriber<BXVideoLiveRoomInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getRoomRtmpAddr(roomID), new ErrorHandlingSubscriber<BXVideoLiveRoomInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -359,7 +359,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     private void checkRoomPay() {
         // Free room, or paid for already: load room info. Unpaid: show the pay dialog. A null
         // price counts as 0. A null result does nothing, and the loading view stays up.
-        manageRpcCall(new VideoLiveService3().isNormalRoomPay(relationId), new RpcSubscriber<BXVideoLivePointInfo>(this) {
+        manageRpcCall(new VideoLiveService3().isNormalRoomPay(relationId), new ErrorHandlingSubscriber<BXVideoLivePointInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -399,7 +399,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     //获取userSig, appid, acctype
     private void requestUserSig() {
-        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new RpcSubscriber<BXVideoLiveAppInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new ErrorHandlingSubscriber<BXVideoLiveAppInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -413,12 +413,12 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
             @Override
             public void onSucceed(BXVideoLiveAppInfo voList) {
-                Logger2.e(TAG, "user sig req suc");
+                LogUtils.e(TAG, "user sig req suc");
                 // This reads UserUtils, while loginTIM reads BXSalesUserManager. A missing user
                 // here goes to phone verification; a missing user there is a -9999 load error.
                 BXSalesUser bxSalesUser = UserUtils.getUserBean();
                 if (bxSalesUser == null) {
-                    Logger2.e(TAG, "非正常路径， app 未登录");
+                    LogUtils.e(TAG, "非正常路径， app 未登录");
                     onVerifyError();
                 } else {
                     SelfUserInfoControl.getInstance().setIdentifier(bxSalesUser.getUserId());
@@ -472,11 +472,11 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
             // Registration comes before login starts so the result is delivered here. onDestroy
             // unregisters it.
             if (selfInfo.checkUser(bxSalesUser.getUserId())) {
-                Logger2.e(TAG, "正在登录 TIM, 请等待结果");
+                LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
                 LiveGroupControl.getInstance().register(this);
                 LiveGroupControl.getInstance().TIMLogin(selfInfo.getIdentifier(), selfInfo.getUserSig());
             } else {
-                Logger2.e(TAG, "identifier is null");
+                LogUtils.e(TAG, "identifier is null");
                 sendMessage(4098, -9999);
             }
         }
@@ -662,10 +662,10 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
         } else {
             switch (event.getEventId()) {
                 case 1:
-                    Logger2.e(TAG, "somebody in");
+                    LogUtils.e(TAG, "somebody in");
                     break;
                 case 2:
-                    Logger2.e(TAG, "somebody out");
+                    LogUtils.e(TAG, "somebody out");
                     break;
                 case 3:
                     String[] array = event.getVideoIds();
@@ -690,7 +690,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CloseSelfEvent event) {
-        Logger2.e(TAG, "close self!!!!!");
+        LogUtils.e(TAG, "close self!!!!!");
         if (payDialog != null && payDialog.isShowing()) {
             payDialog.dismiss();
         }
@@ -707,26 +707,26 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CreateRoomEvent event) {
-        Logger2.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
-        Logger2.d(TAG, "create room complete");
+        LogUtils.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
+        LogUtils.d(TAG, "create room complete");
         //停止计时
         handler.removeMessages(4100);
         if (event.getErrorCode() == 0) {
             // The connectivity receiver is registered only after creation succeeds. onDestroy
             // unregisters it only when it is non-null.
-            AVContextHolder.getInstance().onCreate(WbxContext.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
+            AVContextHolder.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             connectionReceiver = new ConnectionChangeReceiver();
             registerReceiver(connectionReceiver, filter);
         } else {
             sendMessage(4098, -9999);
-            Logger2.e(TAG, "创建房间失败");
+            LogUtils.e(TAG, "创建房间失败");
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ForceOfflineEvent forceOfflineEvent) {
-        Logger2.e(TAG, "force offline");
+        LogUtils.e(TAG, "force offline");
         VerifyPhoneActivity.jumpTo(this);
         onForceOffline();
     }

@@ -26,10 +26,10 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.WatchView;
 import com.sollevia.wybx.module.livevideo.event.RedPacketPaidEvent;
 import com.sollevia.wybx.module.livevideo.event.ForceOfflineEvent;
@@ -237,7 +237,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
     private void submitEvaluate() {
         // Sends the score and review text. The page exits in onEnd, so it closes after either
         // success or failure, and the button disabled in onClick is enabled again there.
-        manageRpcCall(new VideoLiveService3().score211(roomId, score, evaluateContent), new RpcSubscriber<Void>(this) {
+        manageRpcCall(new VideoLiveService3().score211(roomId, score, evaluateContent), new ErrorHandlingSubscriber<Void>(this) {
             @Override
             public void onSucceed(Void returnValue) {
             }
@@ -262,7 +262,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
      * an API or HTTP error.
      */
     private void submitFocus() {
-        manageRpcCall(new VideoLiveService3().setFocus(hostUuids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveService3().setFocus(hostUuids), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onSucceed(Boolean returnValue) {
                 if (!returnValue) {
@@ -276,14 +276,14 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "setFocus: " + error.getMessage());
+                LogUtils.e(pageName, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
-                Logger2.e(pageName, "setFocus: " + error.getMessage());
+                LogUtils.e(pageName, "setFocus: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
@@ -374,7 +374,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
             @Instrumented
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 VdsAgent.onRatingChanged(this, ratingBar, rating, fromUser);
-                Logger2.e(pageName, "rating: " + rating);
+                LogUtils.e(pageName, "rating: " + rating);
                 // The first rating change switches from the red packet view to the rating view.
                 // Once that view is up, clearing the stars to 0 switches back, which also empties
                 // the review box.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
@@ -21,7 +21,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -119,7 +119,7 @@ public class LiveGiveCourseActivity extends BaseSwipeBackActivity {
      */
     private void loadShareInfo(int page) {
         VideoLiveService3 videoLiveApi = new VideoLiveService3();
-        manageRpcCall(videoLiveApi.getShareInfo(page), new RpcSubscriber<BXVideoLiveShareInfoDto>(this) {
+        manageRpcCall(videoLiveApi.getShareInfo(page), new ErrorHandlingSubscriber<BXVideoLiveShareInfoDto>(this) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -128,7 +128,7 @@ public class LiveGiveCourseActivity extends BaseSwipeBackActivity {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "getShareInfo onApiError: " + error.getMessage());
+                LogUtils.e(pageName, "getShareInfo onApiError: " + error.getMessage());
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -26,7 +26,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -89,7 +89,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
     String uuid = host.getUuid();
     List<String> uuids = new ArrayList<>();
     uuids.add(uuid);
-    manageRpcCall(new VideoLiveService3().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
+    manageRpcCall(new VideoLiveService3().setFocus(uuids), new ErrorHandlingSubscriber<Boolean>(this) {
       @Override
       public void onSucceed(Boolean isSucceed) {
         if (isSucceed) {
@@ -169,7 +169,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
    * 获取推荐讲师列表
    */
   private void loadHosts() {
-    manageRpcCall(new VideoLiveService3().getMoreLecturerIntro(), new RpcSubscriber<List<BXVideoLiveHostInfo>>(this) {
+    manageRpcCall(new VideoLiveService3().getMoreLecturerIntro(), new ErrorHandlingSubscriber<List<BXVideoLiveHostInfo>>(this) {
       @Override
       public void onSucceed(List<BXVideoLiveHostInfo> hosts) {
         // A null reply empties the list instead of keeping the old rows.

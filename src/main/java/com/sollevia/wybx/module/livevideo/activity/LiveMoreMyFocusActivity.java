@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -25,7 +25,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.module.livevideo.event.LiveFocusChangeEvent;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.LiveFocusDialog;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
@@ -129,11 +129,11 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     private void addFocus(final String uuid) {
         List<String> uuids = new ArrayList<>();
         uuids.add(uuid);
-        manageRpcCall(new VideoLiveService3().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveService3().setFocus(uuids), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMoreMyFocusActivity.this.TAG, "onApiError: " + error.getMessage());
+                LogUtils.e(LiveMoreMyFocusActivity.this.TAG, "onApiError: " + error.getMessage());
                 showShortToast("添加关注失败");
             }
 
@@ -175,13 +175,13 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
      * restored in onEnd on every outcome.
      */
     private void cancelFocus(final String uuid, final boolean addButton) {
-        Logger2.e(TAG, "uuid: " + uuid);
+        LogUtils.e(TAG, "uuid: " + uuid);
         showProgressDialog(this);
-        manageRpcCall(new VideoLiveService3().setUnFocus(uuid), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveService3().setUnFocus(uuid), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMoreMyFocusActivity.this.TAG, "setUnFocus onApiError: " + error.getMessage());
+                LogUtils.e(LiveMoreMyFocusActivity.this.TAG, "setUnFocus onApiError: " + error.getMessage());
                 showShortToast("取消关注失败");
             }
 
@@ -256,11 +256,11 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     }
 
     private void loadFocusList() {
-        manageRpcCall(new VideoLiveService3().getFocusList(), new RpcSubscriber<List<BXVideoLiveFocusInfo>>(this) {
+        manageRpcCall(new VideoLiveService3().getFocusList(), new ErrorHandlingSubscriber<List<BXVideoLiveFocusInfo>>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMoreMyFocusActivity.this.TAG, "getFocusList onApiError:" + error.getMessage());
+                LogUtils.e(LiveMoreMyFocusActivity.this.TAG, "getFocusList onApiError:" + error.getMessage());
             }
 
             @Override

@@ -15,12 +15,12 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 /**
@@ -47,11 +47,11 @@ public class LiveMyMeetingActivity extends BaseActivity {
     private Long needPoints;
 
     private void queryMeetingRoom(String roomNum) {
-        manageRpcCall(new VideoLiveService3().isSecRoomPay(roomNum), new RpcSubscriber<BXVideoLivePointInfo>(this) {
+        manageRpcCall(new VideoLiveService3().isSecRoomPay(roomNum), new ErrorHandlingSubscriber<BXVideoLivePointInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(LiveMyMeetingActivity.this.TAG, "isSecRoomPay onApiError: " + error.getMessage());
+                LogUtils.e(LiveMyMeetingActivity.this.TAG, "isSecRoomPay onApiError: " + error.getMessage());
                 if (error != null) {
                     // Only return code 9006 counts as a wrong number. Reaching the limit stamps
                     // the lockout start time.
@@ -129,10 +129,10 @@ public class LiveMyMeetingActivity extends BaseActivity {
     public void initData() {
         errorTimeSetting = GlobalPreferencesManager.getInstance().getLiveMeetingErrorTime();
         retryStartTime = errorTimeSetting.get();
-        Logger2.d(TAG, "startRetryTime: " + retryStartTime);
+        LogUtils.d(TAG, "startRetryTime: " + retryStartTime);
         inputTimeSetting = GlobalPreferencesManager.getInstance().getLiveMeetingInputTime();
         lastInputTime = inputTimeSetting.get();
-        Logger2.d(TAG, "lastInputTime: " + lastInputTime);
+        LogUtils.d(TAG, "lastInputTime: " + lastInputTime);
         // The counter resumes from the saved value, so a lockout outlives a restart. Both values
         // are written back in onDestroy.
         errorCount = lastInputTime;
@@ -147,7 +147,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(charSequence)) {
                     String roomNum = String.valueOf(charSequence);
                     if (roomNum.length() == 4) {
-                        Logger2.d(TAG, "meeting num: " + roomNum);
+                        LogUtils.d(TAG, "meeting num: " + roomNum);
                         if (errorCount == MAX_ERROR_COUNT) {
                             // Example: a lockout stamped at 1000 s blocks input at 1200 s (200 <
                             // 300). At 1300 s the counter resets and the query is sent.

@@ -20,8 +20,8 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sollevia.utils.DateUtils;
-import com.sollevia.utils.StringUtils;
-import com.sollevia.utils.log.Logger2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.constant.PayType;
 import com.sollevia.bxs.service.account.RxIPayService;
 import com.sollevia.bxs.model.sales.BXPayInfo;
@@ -32,7 +32,7 @@ import com.sollevia.wybx.event.WxPayResultEvent;
 import com.sollevia.wybx.module.livevideo.event.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
 import com.sollevia.wybx.module.livevideo.event.RedPacketPaidEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.TradePasswordDialog;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
@@ -92,7 +92,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
     private void payByBalance(final TradePasswordDialog dialog, String orderUuid, String transactionPassword) {
 
         showProgressDialog(this);
-        manageRpcCall(new RxIPayService().toPayByActivityAmount(orderUuid, transactionPassword), new RpcSubscriber<Void>(this) {
+        manageRpcCall(new RxIPayService().toPayByActivityAmount(orderUuid, transactionPassword), new ErrorHandlingSubscriber<Void>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -158,7 +158,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
         showProgressDialog(this);
         // Inside this subscriber the String parameter payInfo shadows the order field. The string
         // is the channel payload passed on to the payment SDK.
-        manageRpcCall(new RxIPayService().toPayByAlipayOrWechat(payInfo.getOrderUuid(), channel), new RpcSubscriber<String>(this) {
+        manageRpcCall(new RxIPayService().toPayByAlipayOrWechat(payInfo.getOrderUuid(), channel), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onSucceed(String payInfo) {
                 if (!StringUtils.isEmpty(payInfo)) {
@@ -426,7 +426,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxPayResultEvent event) {
-        Logger2.e(pageName, "WXPay Complete Event errorCode: " + event.getPayResp().errCode);
+        LogUtils.e(pageName, "WXPay Complete Event errorCode: " + event.getPayResp().errCode);
         // errCode 0 posts the paid event and closes. -2 (cancel) keeps the page open. Any other
         // code shows the fail toast and closes.
         if (event.getPayResp().errCode == ERRCODE_SUCCESS) {

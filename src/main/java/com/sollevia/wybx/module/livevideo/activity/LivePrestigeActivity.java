@@ -17,13 +17,13 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.view.widgets.SimpleIndicator;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.fragment.LiveMonthPrestigeFragment;
 import com.sollevia.wybx.module.livevideo.fragment.LiveTotalPrestigeFragment;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -75,11 +75,11 @@ public class LivePrestigeActivity extends BaseActivity {
      */
     private void loadCurrencyInfo(final String type) {
         VideoLiveService3 api = new VideoLiveService3();
-        manageRpcCall(api.getCurrencyInfo(type), new RpcSubscriber<BXVideoLiveCurrencyInfo>(this) {
+        manageRpcCall(api.getCurrencyInfo(type), new ErrorHandlingSubscriber<BXVideoLiveCurrencyInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(pageName, "getCurrencyInfo onApiError: " + error.getMessage());
+                LogUtils.e(pageName, "getCurrencyInfo onApiError: " + error.getMessage());
                 dismissProgressDialog();
             }
 

@@ -25,7 +25,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
@@ -38,7 +38,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.livevideo.adapter.LiveRoomAdapter;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
@@ -167,7 +167,7 @@ public class LiveFragment extends BaseFragment{
     private void followHost(String uuid) {
         List<String> set = new ArrayList<>();
         set.add(uuid);
-        manageRpcCall(new VideoLiveService3().setFocus(set),new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new VideoLiveService3().setFocus(set),new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -218,7 +218,7 @@ public class LiveFragment extends BaseFragment{
     private void autoRefresh() {
         // The list shows live rooms first, then wonderful rooms. roomList is only rebuilt here,
         // from the two cached lists.
-        Logger2.e(TAG, "notify and auto refresh");
+        LogUtils.e(TAG, "notify and auto refresh");
         if (videoRoomList != null) {
             roomList.clear();
             roomList.addAll(videoRoomList);
@@ -231,10 +231,10 @@ public class LiveFragment extends BaseFragment{
     }
 
     private void loadBanners() {
-        manageRpcCall(new VideoLiveService3().getVideoLiveBannerList(),new RpcSubscriber<List<BXVideoLiveBanner>>(context) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveBannerList(),new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
-                Logger2.e(TAG, "banner request failed");
+                LogUtils.e(TAG, "banner request failed");
                 showToast2(getString(R.string.network_error));
                 ptrDisplay.refreshComplete();
             }
@@ -246,11 +246,11 @@ public class LiveFragment extends BaseFragment{
 
             @Override
             public void onSucceed(List<BXVideoLiveBanner> object) {
-                Logger2.e(TAG, "banner data request success, start checking...");
+                LogUtils.e(TAG, "banner data request success, start checking...");
                 // Cleared before the null check, so a null result hides the banner.
                 bannerList.clear();
                 if (object != null) {
-                    Logger2.e(TAG, "banner check success, size is " + object.size() + "   start fill data");
+                    LogUtils.e(TAG, "banner check success, size is " + object.size() + "   start fill data");
                     bannerList.addAll(object);
                 }
                 updateBanner();
@@ -272,7 +272,7 @@ public class LiveFragment extends BaseFragment{
         handler2.removeCallbacks(refreshRunnable);
         pendingRefresh = false;
 
-        manageRpcCall(new VideoLiveService3().getWonderfulList(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getWonderfulList(),new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 loadRoomList();
@@ -282,19 +282,19 @@ public class LiveFragment extends BaseFragment{
             public void onSucceed(List<BXVideoLiveRoomInfo> object) {
                 wonderfulRoomList.clear();
                 if (object != null) {
-                    Logger2.e(TAG, "wonderful room list size is " + object.size());
+                    LogUtils.e(TAG, "wonderful room list size is " + object.size());
                     wonderfulRoomList.addAll(object);
                 }
             }
         });
     }
     private void loadRoomList() {
-        manageRpcCall(new VideoLiveService3().getRoomInfoList22(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getRoomInfoList22(),new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
 
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e(TAG, "获取列表失败");
+                LogUtils.e(TAG, "获取列表失败");
             }
 
             @Override
@@ -312,7 +312,7 @@ public class LiveFragment extends BaseFragment{
             public void onSucceed(List<BXVideoLiveRoomInfo> object) {
                 videoRoomList.clear();
                 if (object != null) {
-                    Logger2.e(TAG, "video room list size is " + object.size());
+                    LogUtils.e(TAG, "video room list size is " + object.size());
                     videoRoomList.addAll(object);
                 }
                 // Mark new data as waiting. It is copied into the visible list here if the list is
@@ -336,7 +336,7 @@ public class LiveFragment extends BaseFragment{
     }
 
     private void loadCourses() {
-        manageRpcCall(new VideoLiveService3().getAdvanceCourseList(),new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getAdvanceCourseList(),new ErrorHandlingSubscriber<List<BXVideoLiveCourseInfo>>(context) {
             @Override
             public void onSucceed(List<BXVideoLiveCourseInfo> courseInfo) {
                 showCourses(courseInfo);
@@ -374,7 +374,7 @@ public class LiveFragment extends BaseFragment{
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Logger2.e(TAG, "click banner " + banner.toString());
+                        LogUtils.e(TAG, "click banner " + banner.toString());
                         LiveStatsUtils.clickBannerIndex(context, position);
                         // 上报点击行为
                         PxStatsUtils.clickPxZbBanner(String.valueOf(banner.getBannerId()), position + 1);
@@ -504,17 +504,17 @@ public class LiveFragment extends BaseFragment{
                     }
                     break;
                 case MSG_FRAGMENT_LECTURE_HEAD:
-                    Logger2.e(TAG, "click lecture head");
+                    LogUtils.e(TAG, "click lecture head");
                     if(msg.obj != null && msg.obj instanceof BXVideoLiveHostInfo) {
                         BXVideoLiveHostInfo videoLiveHost = (BXVideoLiveHostInfo) msg.obj;
-                        Logger2.e(TAG, "click lecture head, lecture is " + videoLiveHost);
+                        LogUtils.e(TAG, "click lecture head, lecture is " + videoLiveHost);
                         if (!StringUtils.isEmpty(videoLiveHost.getDetailUrl())){
                             GeneralWebViewActivity.jumpTo(fragment.getActivity(), videoLiveHost.getDetailUrl());
                         }
                     }
                     break;
                 case MSG_FRAGMENT_LIST_TEACHER_HEAD:
-                    Logger2.e(TAG, "click list teacher head");
+                    LogUtils.e(TAG, "click list teacher head");
                     if(msg.obj != null && msg.obj instanceof BXVideoLiveRoomInfo) {
                         BXVideoLiveRoomInfo videoLiveRoom = (BXVideoLiveRoomInfo) msg.obj;
                         if (videoLiveRoom.getHostInfo() != null && !TextUtils.isEmpty(videoLiveRoom.getHostInfo().getDetailUrl())){
@@ -617,7 +617,7 @@ public class LiveFragment extends BaseFragment{
             public void onScrollStateChanged(AbsListView view, int _scrollState) {
                 scrollState = _scrollState;
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    Logger2.e(TAG, "list is scroll idle");
+                    LogUtils.e(TAG, "list is scroll idle");
                     // Shares the lock with loadRoomList so a refresh that became pending during
                     // the scroll is sent exactly once.
                     synchronized (refreshLock) {

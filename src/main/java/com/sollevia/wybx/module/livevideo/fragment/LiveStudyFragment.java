@@ -25,7 +25,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
@@ -38,7 +38,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.livevideo.adapter.LiveRoomAdapter;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
@@ -105,17 +105,17 @@ public class LiveStudyFragment extends BaseFragment {
                         }
                         break;
                     case 28676:
-                        Logger2.e("LiveMainActivity", "click lecture head");
+                        LogUtils.e("LiveMainActivity", "click lecture head");
                         if (msg.obj != null && msg.obj instanceof BXVideoLiveHostInfo) {
                             BXVideoLiveHostInfo lecture = (BXVideoLiveHostInfo) msg.obj;
-                            Logger2.e("LiveMainActivity", "click lecture head, lecture is " + lecture);
+                            LogUtils.e("LiveMainActivity", "click lecture head, lecture is " + lecture);
                             if (!StringUtils.isEmpty(lecture.getDetailUrl())) {
                                 GeneralWebViewActivity.jumpTo(fragment.getActivity(), lecture.getDetailUrl());
                             }
                         }
                         break;
                     case 28677:
-                        Logger2.e("LiveMainActivity", "click list teacher head");
+                        LogUtils.e("LiveMainActivity", "click list teacher head");
                         if (msg.obj != null && msg.obj instanceof BXVideoLiveRoomInfo) {
                             BXVideoLiveRoomInfo room = (BXVideoLiveRoomInfo) msg.obj;
                             if (room.getHostInfo() != null && !TextUtils.isEmpty(room.getHostInfo().getDetailUrl())) {
@@ -259,7 +259,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void followHost(String uuid) {
         List<String> uuids = new ArrayList<>();
         uuids.add(uuid);
-        manageRpcCall(new VideoLiveService3().setFocus(uuids), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new VideoLiveService3().setFocus(uuids), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -296,7 +296,7 @@ public class LiveStudyFragment extends BaseFragment {
      * s until onPause or loadWonderfulRooms cancels the task.
      */
     private void getPageName() {
-        Logger2.e("LiveMainActivity", "notify and auto refresh");
+        LogUtils.e("LiveMainActivity", "notify and auto refresh");
         if (videoRoomList != null) {
             roomList.clear();
             roomList.addAll(videoRoomList);
@@ -313,7 +313,7 @@ public class LiveStudyFragment extends BaseFragment {
      */
     private void loadBanners() {
         VideoLiveService3 liveApi = new VideoLiveService3();
-        manageRpcCall(liveApi.getVideoLiveBannerList(), new RpcSubscriber<List<BXVideoLiveBanner>>(context) {
+        manageRpcCall(liveApi.getVideoLiveBannerList(), new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(context) {
 
             @Override
             public void onHttpError(RpcHttpError error) {
@@ -322,17 +322,17 @@ public class LiveStudyFragment extends BaseFragment {
 
             @Override
             public void onApiError(RpcApiError error) {
-                Logger2.e("LiveMainActivity", "banner request failed");
+                LogUtils.e("LiveMainActivity", "banner request failed");
                 showToast2(getString(R.string.network_error));
                 ptrDisplay.refreshComplete();
             }
 
             @Override
             public void onSucceed(List<BXVideoLiveBanner> result) {
-                Logger2.e("LiveMainActivity", "banner data request success, start checking...");
+                LogUtils.e("LiveMainActivity", "banner data request success, start checking...");
                 bannerList.clear();
                 if (result != null) {
-                    Logger2.e("LiveMainActivity", "banner check success, size is " + result.size() + "   start fill data");
+                    LogUtils.e("LiveMainActivity", "banner check success, size is " + result.size() + "   start fill data");
                     bannerList.addAll(result);
                 }
                 updateBannerView();
@@ -354,7 +354,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void loadWonderfulRooms() {
         handler3.removeCallbacks(autoRefreshTask);
         hasPendingUpdate = false;
-        manageRpcCall(new VideoLiveService3().getWonderfulList(), new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getWonderfulList(), new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 loadRoomList();
@@ -364,7 +364,7 @@ public class LiveStudyFragment extends BaseFragment {
             public void onSucceed(List<BXVideoLiveRoomInfo> result) {
                 wonderfulRoomList.clear();
                 if (result != null) {
-                    Logger2.e("LiveMainActivity", "wonderful room list size is " + result.size());
+                    LogUtils.e("LiveMainActivity", "wonderful room list size is " + result.size());
                     wonderfulRoomList.addAll(result);
                 }
             }
@@ -373,7 +373,7 @@ public class LiveStudyFragment extends BaseFragment {
 
     private void loadRoomList() {
         VideoLiveService3 roomApi = new VideoLiveService3();
-        manageRpcCall(roomApi.getRoomInfoList22(), new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(roomApi.getRoomInfoList22(), new ErrorHandlingSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -388,7 +388,7 @@ public class LiveStudyFragment extends BaseFragment {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                Logger2.e("LiveMainActivity", "获取列表失败");
+                LogUtils.e("LiveMainActivity", "获取列表失败");
             }
 
             // Replaces the video rooms, and a null result leaves the list empty.
@@ -396,7 +396,7 @@ public class LiveStudyFragment extends BaseFragment {
             public void onSucceed(List<BXVideoLiveRoomInfo> result) {
                 videoRoomList.clear();
                 if (result != null) {
-                    Logger2.e("LiveMainActivity", "video room list size is " + result.size());
+                    LogUtils.e("LiveMainActivity", "video room list size is " + result.size());
                     videoRoomList.addAll(result);
                 }
                 hasPendingUpdate = true;
@@ -422,7 +422,7 @@ public class LiveStudyFragment extends BaseFragment {
      * recreated.
      */
     private void loadAdvanceCourses() {
-        manageRpcCall(new VideoLiveService3().getAdvanceCourseList(), new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getAdvanceCourseList(), new ErrorHandlingSubscriber<List<BXVideoLiveCourseInfo>>(context) {
 
             @Override
             public void onSucceed(List<BXVideoLiveCourseInfo> result) {
@@ -493,7 +493,7 @@ public class LiveStudyFragment extends BaseFragment {
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Logger2.e("LiveMainActivity", "click banner " + banner.toString());
+                            LogUtils.e("LiveMainActivity", "click banner " + banner.toString());
                             LiveStatsUtils.clickBannerIndex(context, index);
 
                             // Statistics get a 1-based position, so index 0 reports 1.
@@ -605,7 +605,7 @@ public class LiveStudyFragment extends BaseFragment {
                 // Flushes a room update that arrived during a scroll. Clearing the flag under
                 // scrollLock keeps this from posting a second merge for the same result.
                 if (scrollState == SCROLL_STATE_IDLE) {
-                    Logger2.e("LiveMainActivity", "list is scroll idle");
+                    LogUtils.e("LiveMainActivity", "list is scroll idle");
                     synchronized (scrollLock) {
                         if (hasPendingUpdate) {
                             hasPendingUpdate = false;

@@ -19,8 +19,8 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.common.StringUtils;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
@@ -30,8 +30,8 @@ import com.sollevia.view.numberpicker.NumberPickerConfig;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.event.UserInfoChangedEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
@@ -81,13 +81,13 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
         if (llCompleteJobLevel != null) {
             llCompleteJobLevel.setClickable(false);
         }
-        manageRpcCall(new RxISalesUserService().getPositionByComId(comId), new RpcSubscriber<List<String>>(context) {
+        manageRpcCall(new RxISalesUserService().getPositionByComId(comId), new ErrorHandlingSubscriber<List<String>>(context) {
 
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
                 // Beyond the base subscriber's handling, failures are only logged here.
-                Logger2.i("CompleteUserInfoEndActivity", "apiError.getReturnCode()" + apiError.getReturnCode());
+                LogUtils.i("CompleteUserInfoEndActivity", "apiError.getReturnCode()" + apiError.getReturnCode());
             }
 
             @Override
@@ -237,11 +237,11 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                     if (progressDialog8 != null) {
                         progressDialog8.show();
                     }
-                    manageRpcCall(new RxISalesUserService().updateUserInfo(user, 2, true), new RpcSubscriber<Boolean>(context) {
+                    manageRpcCall(new RxISalesUserService().updateUserInfo(user, 2, true), new ErrorHandlingSubscriber<Boolean>(context) {
                         @Override
                         public void onApiError(RpcApiError apiError) {
                             super.onApiError(apiError);
-                            Logger2.i("CompleteUserInfoEndActivity", "updateUserInfo apiError.getReturnCode() : " + apiError.getReturnCode());
+                            LogUtils.i("CompleteUserInfoEndActivity", "updateUserInfo apiError.getReturnCode() : " + apiError.getReturnCode());
                         }
 
                         @Override
@@ -254,7 +254,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
 
                         @Override
                         public void onSucceed(Boolean isUpdate) {
-                            Logger2.i("CompleteUserInfoEndActivity", "isUpdate : "+isUpdate);
+                            LogUtils.i("CompleteUserInfoEndActivity", "isUpdate : "+isUpdate);
                             if(isUpdate) {
                                 Toast successToast = Toast.makeText(CompleteUserInfoEndActivity.this,"更新信息成功",Toast.LENGTH_SHORT);
                                 VdsAgent.showToast(successToast);
@@ -283,7 +283,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                                 // Listeners are notified after the cached user is updated, so they
                                 // read the new values. finish() comes last, after any follow-up
                                 // screens are started.
-                                WbxContext.getInstance().callUserInfoChanged();
+                                BxsApplication.getInstance().callUserInfoChanged();
                                 if (fromStart) {
                                     Intent intentToMain = new Intent(context, MainActivity.class);
                                     startActivity(intentToMain);

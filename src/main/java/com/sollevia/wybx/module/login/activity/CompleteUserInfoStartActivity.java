@@ -18,14 +18,14 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.company.CompanyService;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.event.UserInfoChangedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.wybx.utils.UmengUtil;
@@ -121,12 +121,12 @@ public class CompleteUserInfoStartActivity extends BaseActivity {
         if (llCompleteUserCompany != null) {
             llCompleteUserCompany.setClickable(false);
         }
-        manageRpcCall(new CompanyService().listCompany(), new RpcSubscriber<List<BXCompany>>(context) {
+        manageRpcCall(new CompanyService().listCompany(), new ErrorHandlingSubscriber<List<BXCompany>>(context) {
 
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
-                Logger2.i("CompleteUserInfoStartActivity", "listCompany apiError.getReturnCode() : " + rpcApiError.getReturnCode());
+                LogUtils.i("CompleteUserInfoStartActivity", "listCompany apiError.getReturnCode() : " + rpcApiError.getReturnCode());
                 Toast.makeText(context, "获取失败", Toast.LENGTH_SHORT).show();
             }
 

@@ -26,8 +26,8 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.SoftKeyboardUtils;
-import com.sollevia.common.StringUtils;
-import com.sollevia.common.log.Logger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
@@ -36,9 +36,9 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.stat.core.PageStatistics;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.network.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.manage.CouponCountManager;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.event.LoginSuccessEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
@@ -274,7 +274,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         if (!StringUtils.isEmpty(regId)) {
             // The registration id is sent only when one is stored. The server's Boolean reply is
             // saved as the uploaded flag.
-            manageRpcCall(new SalesUserService2().updateRegId(regId), new RpcSubscriber<Boolean>(context) {
+            manageRpcCall(new SalesUserService2().updateRegId(regId), new ErrorHandlingSubscriber<Boolean>(context) {
                 @Override
                 public void onSucceed(final Boolean regIdIsUp) {
                     GlobalPreferencesManager.getInstance().getRegIdIsUp().set(regIdIsUp);
@@ -349,7 +349,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         GlobalPreferencesManager.getInstance().getBXInsureProductGroupInfo().delete();
         PrivacyInfoHelper privacyInfoHelper = getActivityComponent().privacyInfoHelper();
         if (null != privacyInfoHelper) {
-            Logger.d(pageName, "clear privacy info");
+            LogUtils.d(pageName, "clear privacy info");
             privacyInfoHelper.clearPrivacyInfo();
         }
         PageStatistics.onInitUser(null);
@@ -457,7 +457,7 @@ public class VerifyPhoneActivity extends BaseActivity {
             // If this check fails, a toast is shown and no server call is made.
             if (UserUtils.isNumber(phoneNumber)) {
                 authCode = etInputAuthCode.getText().toString();
-                manageRpcCall(new SalesUserService2().login(phoneNumber, authCode), new RpcSubscriber<BXSalesUser>(context) {
+                manageRpcCall(new SalesUserService2().login(phoneNumber, authCode), new ErrorHandlingSubscriber<BXSalesUser>(context) {
                     @Override
                     public void onSucceed(BXSalesUser bxSalesUser) {
                         salesUser = bxSalesUser;
@@ -503,7 +503,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                         UserUtils.userBean = salesUser;
                         uploadRegId();
                         WebViewUtils.synTokenIntoCookies(null);
-                        WbxContext.getInstance().callLogin();
+                        BxsApplication.getInstance().callLogin();
                     }
 
                     @Override
@@ -554,7 +554,7 @@ public class VerifyPhoneActivity extends BaseActivity {
      */
     void requestSmsCode() {
         phoneNumber = etInputPhoneNumber.getText().toString();
-        manageRpcCall(new CaptchaService().getSMSVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getSMSVerifyByMobile(phoneNumber), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
@@ -576,7 +576,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     void requestVoiceCode() {
         phoneNumber = etInputPhoneNumber.getText().toString();
         if (UserUtils.isNumber(phoneNumber)) {
-            manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
+            manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(phoneNumber), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
                 @Override
                 public void onApiError(RpcApiError rpcApiError) {
                     super.onApiError(rpcApiError);

@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.AnimationUtils2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.UrlUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -43,7 +43,7 @@ import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.base.BaseApplication;
 import com.sollevia.wybx.event.UserInfoChangedEvent;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.fragment.popup.QrCodePopup;
 import com.sollevia.wybx.fragment.ui.QualificationAuthenticNew;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -184,7 +184,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * then loaded with the wait dialog shown.
      */
     public void getUserInfoRx() {
-        manageRpcCall(new RxISalesUserService().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new RxISalesUserService().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -218,7 +218,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * reply or an API error shows a toast.
      */
     private void updateSalesUser(int type, BXSalesUser bxSalesUser) {
-        manageRpcCall(new RxISalesUserService().updateUserInfo(bxSalesUser, type, false), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxISalesUserService().updateUserInfo(bxSalesUser, type, false), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -243,7 +243,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void uploadMienImage(Bitmap bitmap) {
         manageRpcCall(new RxIUploadFileService().updateUserMien(WyFileUtils.bitmap2Bytes(bitmap)),
-                new RpcSubscriber<String>(context) {
+                new ErrorHandlingSubscriber<String>(context) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -270,7 +270,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void removePlanbookFavour(final List<String> uuids) {
         manageRpcCall(new RxISalesUserService().updatePbFavour(uuids),
-                new RpcSubscriber<List<BXPlanbookResult>> (context) {
+                new ErrorHandlingSubscriber<List<BXPlanbookResult>> (context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -293,7 +293,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void loadUserCardInfo(final boolean isSilent) {
         if (!isSilent) showWaitDialog();
-        manageRpcCall(new RxISalesUserService().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new RxISalesUserService().getUserCardInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -309,7 +309,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
             @Override
             public void onSucceed(BXSalesUser user) {
                 hideWaitDialog();
-                Logger2.e("User is null?=", user == null ? "true" : "false");
+                LogUtils.e("User is null?=", user == null ? "true" : "false");
                 if (user != null && salesUser != null) {
                     salesUser.setPlanbookList(user.getPlanbookList());
                     salesUser.setResumeList(user.getResumeList());
@@ -332,7 +332,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void uploadLogoImage(final Bitmap logoImage) {
         manageRpcCall(new RxIUploadFileService().updateUserLogoImg(WyFileUtils.bitmap2Bytes(logoImage)),
-                new RpcSubscriber<String>(context) {
+                new ErrorHandlingSubscriber<String>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -349,7 +349,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
     }
 
     private void deleteMien(final List<String> mienUrls) {
-        manageRpcCall(new RxISalesUserService().delUserMien(mienUrls), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxISalesUserService().delUserMien(mienUrls), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -454,7 +454,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
         // lists refresh silently.
         if (salesUser == null) {
             getUserInfoRx();
-            Logger2.e("baseUser is null?=", salesUser == null ? "true" : "false");
+            LogUtils.e("baseUser is null?=", salesUser == null ? "true" : "false");
 
         } else {
             refreshView();//刷新名片基本信息
@@ -671,7 +671,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     break;
                 //纯手动拍照获取图片
                 case 1:
-                    Logger2.e("PersonalCardActivity", "剪裁");
+                    LogUtils.e("PersonalCardActivity", "剪裁");
                     if (squareCrop) {
                         PhotoHelper.getInstance().startActionCrop(this, originUri, 1, 1, 200, 200);
                     } else {
@@ -1004,7 +1004,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * 分享名片到微信以及平台
      */
     private void shareCard() {
-        manageRpcCall(new RxISalesUserService().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
+        manageRpcCall(new RxISalesUserService().shareUser(), new ErrorHandlingSubscriber<BXShareInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1126,7 +1126,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * Only the held user and the cache are updated here; the visible fields are not redrawn.
      */
     private void fetchNewUserInfo() {
-        manageRpcCall(new RxISalesUserService().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new RxISalesUserService().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

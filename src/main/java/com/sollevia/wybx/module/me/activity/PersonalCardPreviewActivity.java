@@ -22,8 +22,8 @@ import com.blankj.utilcode.utils.PhoneUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.log.LogUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.common.ImageCache;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -37,7 +37,7 @@ import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.adapter.PlanbookAdapter;
 import com.sollevia.wybx.module.me.view.PersonalShowView;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.pulltozoomview.PullToZoomScrollViewEx;
 import com.sollevia.wybx.ui.showshare.ShowShare;
@@ -144,7 +144,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         bxSalesUser = BXSalesUserManager.getInstance().getBXSalesUser();
         if (bxSalesUser == null) {
             getUserInfo(false);
-            Logger2.e("baseUser is null?=", bxSalesUser == null ? "true" : "false");
+            LogUtils.e("baseUser is null?=", bxSalesUser == null ? "true" : "false");
         } else {
             loadUserCard(true);
         }
@@ -234,7 +234,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         }
         // Results are posted to handler so view updates run there and are dropped once the
         // activity is finishing.
-        manageRpcCall(new SalesUserService2().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesUserService2().getUserCardInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -271,7 +271,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
                 case 110:
                     hideWaitDialog();
                     BXSalesUser user = (BXSalesUser) msg.obj;
-                    Logger2.e("User is null?=", user == null ? "true" : "false");
+                    LogUtils.e("User is null?=", user == null ? "true" : "false");
                     if (user != null) {
                         // Only the planbook and resume lists come from the card response. All
                         // other fields stay from the cached user, and the merged user is saved
@@ -513,7 +513,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         if (!isSilence) {
             errorLayout.setErrorType(1);
         }
-        manageRpcCall(new SalesUserService2().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesUserService2().getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -574,7 +574,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 
     // 请求分享信息
     private void requestShare() {
-        manageRpcCall(new SalesUserService2().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
+        manageRpcCall(new SalesUserService2().shareUser(), new ErrorHandlingSubscriber<BXShareInfo>(context) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);

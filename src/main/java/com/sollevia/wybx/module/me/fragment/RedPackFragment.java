@@ -26,7 +26,7 @@ import com.sollevia.bxs.constant.CouponConstants;
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.bxs.model.coupon.BXCouponList;
 import com.sollevia.bxs.service.coupon.CouponService;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -37,13 +37,13 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.listener.LoginListener;
 import com.sollevia.wybx.manage.CouponCountManager;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.adapter.CouponAdapter;
 import com.sollevia.wybx.module.trade.activity.CarInsuranceMallActivity;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceMallActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.ImageToast;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -88,7 +88,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
             // Messages can be delayed, for example the 1500 ms refresh, so they may arrive after
             // the view is gone; they are dropped here before any view is touched.
             if (fragment.isViewDestroyed()) {
-                Logger2.e(TAG, "view is destroyed! just return");
+                LogUtils.e(TAG, "view is destroyed! just return");
                 return;
             }
             super.handleMessage(message);
@@ -248,7 +248,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                Logger2.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 sendToHandler(9, null);
             }
         });
@@ -367,7 +367,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     }
 
     private void handleLoadFailed() {
-        Logger2.e(TAG, "order req failed.");
+        LogUtils.e(TAG, "order req failed.");
         // With nothing shown, the full error view replaces the list. Otherwise the rows stay, the
         // footer is released, and a toast reports the error. pageNum is not advanced, so the same
         // page is requested again.
@@ -381,7 +381,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     }
 
     private void handleNotLogin() {
-        Logger2.e(TAG, "not login");
+        LogUtils.e(TAG, "not login");
         loadMoreListViewContainer.loadMoreFinish(couponList.size() == 0, true);
         setLoadDataSucceed(null);
         // Opens phone verification; onActivityResult reloads from page 1 if the login succeeded.
@@ -393,7 +393,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     }
 
     private void handleCouponList(BXCouponList couponList) {
-        Logger2.e(TAG, "order req success, start checking...");
+        LogUtils.e(TAG, "order req success, start checking...");
         if (couponList == null) {
             handleLoadFailed();
             return;
@@ -405,10 +405,10 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
         List<BXCoupon> networkList = couponList.getCouponList();
         // The first page replaces the list; later pages append.
         if (pageNum == 1) {
-            Logger2.e(TAG, "order check success, size is " + networkList.size());
+            LogUtils.e(TAG, "order check success, size is " + networkList.size());
             this.couponList.clear();
         } else {
-            Logger2.e(TAG, "load more order success, size is " + networkList.size());
+            LogUtils.e(TAG, "load more order success, size is " + networkList.size());
         }
 
         this.couponList.addAll(networkList);
@@ -447,7 +447,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
         }
     }
 
-    private class CouponCallback extends RpcSubscriber<BXCouponList> {
+    private class CouponCallback extends ErrorHandlingSubscriber<BXCouponList> {
 
         CouponCallback(Context context) {
             super(context);
@@ -487,13 +487,13 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WbxContext.getInstance().addLoginListener(this);
+        BxsApplication.getInstance().addLoginListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WbxContext.getInstance().removeLoginListener(this);
+        BxsApplication.getInstance().removeLoginListener(this);
     }
 
     @Override

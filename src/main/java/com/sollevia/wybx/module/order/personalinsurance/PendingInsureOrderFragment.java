@@ -13,9 +13,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
-import com.sollevia.module.arouter.RouterService.LoginRouter;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.net.RpcCallback;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
@@ -161,7 +161,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
             public void onVerifyError() {
                 super.onVerifyError();
                 // A verify error sends the user to the login screen.
-                LoginRouter.postcard().navigation();
+                LoginRouter.LoginRoute.postcard().navigation();
             }
         });
     }

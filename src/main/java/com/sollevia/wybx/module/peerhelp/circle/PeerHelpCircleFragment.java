@@ -19,19 +19,19 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.utils.f;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunitySubBanner;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.ExpandableParent;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -185,7 +185,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
 
     private void initLoadMore() {
         loadMoreRv.setOnLoadingMoreListener(() -> {
-            AppLogger.e("PeerHelpCircleDetailsFragment", "load more");
+            LogUtils.e("PeerHelpCircleDetailsFragment", "load more");
             // The load-more path passes true. requestData and onViewCreated pass false.
             getPresenter().getNewsList(true);
         });
@@ -576,7 +576,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
                 recommendTopicLayout.setVisibility(View.GONE);
             } else {
                 recommendTopicLayout.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance()
+                WYImageLoader.getInstance()
                         .display(context, leftImgUrl, leftTopicImage, WYImageOptions.SQUARE_RECOMMEND_TOPIC,
                                 new RoundedCornersTransformation(context,
                                         (int) context.getResources().getDimension(R.dimen.radius_2), 0));
@@ -589,7 +589,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
                         GeneralWebViewActivity.jumpTo(context, leftUrl);
                     }
                 });
-                WyImageLoader.getInstance()
+                WYImageLoader.getInstance()
                         .display(context, rightImgUrl, rightTopicImage, WYImageOptions.SQUARE_RECOMMEND_TOPIC,
                                 new RoundedCornersTransformation(context,
                                         (int) context.getResources().getDimension(R.dimen.radius_2), 0));

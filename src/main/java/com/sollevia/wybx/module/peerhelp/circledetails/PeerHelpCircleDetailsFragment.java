@@ -23,17 +23,17 @@ import butterknife.Unbinder;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
 import com.sollevia.utils.ViewAnimationUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.CommonListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -278,7 +278,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                AppLogger.e("PeerHelpCircleDetailsFragment", "load more");
+                LogUtils.e("PeerHelpCircleDetailsFragment", "load more");
                 getPresenter().getNewsList(true);
             }
         });
@@ -402,7 +402,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
                         // Alpha grows in proportion to scrolling. Example: minLimit 400 and
                         // scrollY 100 give 0.25, so alpha is 63.
                         float percent = scrollY / (float)minLimit;
-                        AppLogger.d("PeerHelpCircleDetailsFragment", "percent: " + percent);
+                        LogUtils.d("PeerHelpCircleDetailsFragment", "percent: " + percent);
                         updateTitleAlpha((int)(255 * percent));
                     }
                 }
@@ -696,11 +696,11 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
     @Override
     public void refreshCircleInfo(BXCommunityGroup group) {
         if (group != null) {
-            WyImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverImage,
+            WYImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverImage,
                     WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getActivity()));
 
             circleBgImage.getLayoutParams().height = headerHeight;
-            WyImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgImage, WYImageOptions.CIRCLE_DETAIL_BG);
+            WYImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgImage, WYImageOptions.CIRCLE_DETAIL_BG);
             circleNameText.setText(group.getGroupName() != null ? group.getGroupName() : "");
             topicNumText.setText(getResources().getString(R.string.community_circle_detail_count,
                     group.getMemberCountShow() != null ? group.getMemberCountShow() : "0",

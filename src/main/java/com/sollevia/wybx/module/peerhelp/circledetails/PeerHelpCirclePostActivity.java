@@ -25,10 +25,10 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
@@ -97,7 +97,7 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
         CommunityService bigContentService = new CommunityService();
         Observable<Void> observable =
                 bigContentService.communityPost("", content, uploadImgList, groupId);
-        manageRpcCall(observable, new RpcSubscriber<Void>(activity) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -497,10 +497,10 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
                 .map(ImageCompressor::compress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(bytes -> {
-                    AppLogger.d(pageName, "send image size: " + bytes.length);
+                    LogUtils.d(pageName, "send image size: " + bytes.length);
                     return new CommunityService().updateCommunityImg(bytes);
                 });
-        manageRpcCall(observable, new RpcSubscriber<String>(this.activity) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<String>(this.activity) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -22,8 +22,8 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.ImageCompressor;
-import com.sollevia.utils.StringUtils;
-import com.sollevia.utils.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.ask.QuestionService;
@@ -31,7 +31,7 @@ import com.sollevia.bxs.service.course.PayCourseService;
 import com.sollevia.bxs.service.appconfig.FileUploadService;
 import com.sollevia.module.aspect.annotation.SingleClick;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -177,7 +177,7 @@ public class AnswerFragment extends BaseFragment {
                     // setText re-enters this watcher with the replaced text, so the nested pass
                     // updates the counter and post state before this pass goes on.
                     edtContent.setText(StringUtils.getSubString(0, 2000, editable.toString()));
-                    AppLogger.e(logTag, "edtContent.length()=" + edtContent.length() + "  trim.length=" + editable.toString().trim().length());
+                    LogUtils.e(logTag, "edtContent.length()=" + edtContent.length() + "  trim.length=" + editable.toString().trim().length());
                     //过滤后光标移到结尾
                     edtContent.setSelection(edtContent.length());
                 } else {
@@ -379,12 +379,12 @@ public class AnswerFragment extends BaseFragment {
                         int[] imgSize = ImageCompressor.getImageSizeWithRotate(url);
                         return new FileUploadService().uploadImgWithSize(pes, imgSize[1], imgSize[0]);
                     }
-                }), new RpcSubscriber<String>(hostContext) {
+                }), new ErrorHandlingSubscriber<String>(hostContext) {
             // 上传状态：111 上传中，222 成功，333 失败
             @Override
             public void onStart() {
                 super.onStart();
-                AppLogger.d(logTag, "------------------------- add image: " + url);
+                LogUtils.d(logTag, "------------------------- add image: " + url);
                 // The item is marked uploading, keyed by its local path, before any work starts.
                 answerAddImgView.notifyUploadStatus(new AddImgItem(url, 111, ""));
             }
@@ -393,7 +393,7 @@ public class AnswerFragment extends BaseFragment {
             public void onSucceed(String hashCode) {
                 // An empty hash leaves the item at its uploading status.
                 if (!StringUtils.isEmpty(hashCode)) {
-                    AppLogger.d(logTag, "------------------------- hashCode: " + hashCode);
+                    LogUtils.d(logTag, "------------------------- hashCode: " + hashCode);
                     answerAddImgView.notifyUploadStatus(new AddImgItem(url, 222, hashCode));
                 }
             }
@@ -435,7 +435,7 @@ public class AnswerFragment extends BaseFragment {
      * 刷新添加课程按钮
      */
     private void refreshAddCourseButton() {
-        manageRpcCall(new PayCourseService().countPayCourse(), new RpcSubscriber<Integer>(context) {
+        manageRpcCall(new PayCourseService().countPayCourse(), new ErrorHandlingSubscriber<Integer>(context) {
             @Override
             public void onSucceed(Integer integer) {
                 // A null or zero count hides the course button.
@@ -529,7 +529,7 @@ public class AnswerFragment extends BaseFragment {
         answer.setAnswerType("txt");
         answer.setExcellentCourseId(excellentCourseId);
         answer.setQuestionUUID(questionUuid);
-        manageRpcCall(new QuestionService().saveQuestionAnswer(answer), new RpcSubscriber<BXAskAnswer>(){
+        manageRpcCall(new QuestionService().saveQuestionAnswer(answer), new ErrorHandlingSubscriber<BXAskAnswer>(){
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

@@ -17,13 +17,13 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.utils.ImageCompressor;
 import com.sollevia.utils.KeyboardUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskTagNode;
 import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.appconfig.FileUploadService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.listener.FragmentCallback;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
@@ -74,7 +74,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
      * 保存提问
      */
     private void saveQuestion2(final BXAskQuestion question) {
-        manageRpcCall(new QuestionService().saveQuestion(question), new RpcSubscriber<BXAskQuestion>() {
+        manageRpcCall(new QuestionService().saveQuestion(question), new ErrorHandlingSubscriber<BXAskQuestion>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -157,7 +157,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
     }
 
     private void loadTags() {
-        manageRpcCall(new QuestionService().listQuestionTags(), new RpcSubscriber<List<BXAskTagNode>>(context) {
+        manageRpcCall(new QuestionService().listQuestionTags(), new ErrorHandlingSubscriber<List<BXAskTagNode>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -377,7 +377,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
                         return new FileUploadService().uploadImgWithSize(bytes, sizeWithRotate[1], sizeWithRotate[0]);
                     }
                 }),
-                new RpcSubscriber<String>(context) {
+                new ErrorHandlingSubscriber<String>(context) {
                     @Override
                     public void onSucceed(String serverUrl) {
                         if (!StringUtils.isEmpty(serverUrl)) {

@@ -24,8 +24,8 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.blankj.utilcode.utils.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.tools.ImageCompressor;
-import com.sollevia.tools.StringUtils;
-import com.sollevia.tools.log.AppLogger;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.ask.BXAskUser;
@@ -34,7 +34,7 @@ import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.interfaces.BackPressedListener;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
@@ -338,7 +338,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
     private void requestSuggest(String s, int pageIndex, final boolean isLoadMore) {
         // Pages hold 20 items. handleSearchResult treats a full page as the sign that another page
         // may exist.
-        manageRpcCall(new ContentService().getSuggestAsk(s, pageIndex, 20, tagId), new RpcSubscriber<BXPageResult>(getActivity()) {
+        manageRpcCall(new ContentService().getSuggestAsk(s, pageIndex, 20, tagId), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -411,7 +411,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
      * @param bxAskQuestion 要发布的问题
      */
     private void postQuestion(BXAskQuestion bxAskQuestion) {
-        manageRpcCall(new QuestionService().saveQuestion(bxAskQuestion), new RpcSubscriber<BXAskQuestion>() {
+        manageRpcCall(new QuestionService().saveQuestion(bxAskQuestion), new ErrorHandlingSubscriber<BXAskQuestion>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -571,11 +571,11 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
                     CommunityService communityService = new CommunityService();
                     return communityService.uploadImgWithSize(bs, size[1], size[0]);
                 });
-        manageRpcCall(ob, new RpcSubscriber<String>(mContext) {
+        manageRpcCall(ob, new ErrorHandlingSubscriber<String>(mContext) {
             @Override
             public void onStart() {
                 super.onStart();
-                AppLogger.d(mTag, "------------------------- add image: " + path);
+                LogUtils.d(mTag, "------------------------- add image: " + path);
                 // The item is marked with the same status it was added with when the upload
                 // starts, 333 on failure and 222 with the returned string on success.
                 answerAddImgView.notifyUploadStatus(new AddImgItem(path, 111, ""));
@@ -592,7 +592,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
                 // An empty upload result sends no status update, so the item keeps the status set
                 // in onStart.
                 if (!StringUtils.isEmpty(s)) {
-                    AppLogger.d(mTag, "------------------------- hashCode: " + s);
+                    LogUtils.d(mTag, "------------------------- hashCode: " + s);
                     answerAddImgView.notifyUploadStatus(new AddImgItem(path, 222, s));
                 }
             }

@@ -26,15 +26,15 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningArticleService;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.view.audioplayer.MusicPlayService;
@@ -107,16 +107,16 @@ public class AudioDetailActivity extends BaseDetailActivity {
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            AppLogger.e(logTag, "service connected");
+            LogUtils.e(logTag, "service connected");
             if (service instanceof MusicPlayService.MusicBinder) {
-                AppLogger.e(logTag, "get service");
+                LogUtils.e(logTag, "get service");
                 musicPlayService = ((MusicPlayService.MusicBinder) service).getService();
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            AppLogger.e(logTag, "service disconnected");
+            LogUtils.e(logTag, "service disconnected");
             musicPlayService = null;
         }
     };
@@ -126,7 +126,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
      * 0/false arguments always take the non-wifi branch, so playback starts from the beginning.
      */
     private void loadContentDetail(int contentIds) {
-        manageRpcCall(new LearningArticleService().getContentDetail(contentIds), new RpcSubscriber<BXLLearningNewsInfo>(context) {
+        manageRpcCall(new LearningArticleService().getContentDetail(contentIds), new ErrorHandlingSubscriber<BXLLearningNewsInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -165,7 +165,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
                 tvAudioPayStatus.setText(R.string.already_pay);
             }
         }
-        WyImageLoader.getInstance().display(this, poster, imvTop, WYImageOptions.IMAGE_DETAIL);
+        WYImageLoader.getInstance().display(this, poster, imvTop, WYImageOptions.IMAGE_DETAIL);
         String audioPlayStr = WyStringUtils.getAudioPlayStr(StringUtils.isEmpty(newsTitle) ? "" : newsTitle, true);
         tvAudioTitle.setText(audioPlayStr);
     }
@@ -260,7 +260,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
 
         emptyLayout.setErrorType(1);
         manageRpcCall(new LearningArticleService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
-                new RpcSubscriber<BXLLearningSeries>(context) {
+                new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
                     @Override
                     public void onSucceed(BXLLearningSeries newInfo) {
                         if (newInfo != null) {
@@ -464,7 +464,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    AppLogger.e(logTag, "SeekToProgress=" + progress);
+                    LogUtils.e(logTag, "SeekToProgress=" + progress);
                     String str = DateUtils.convertTime(progress);
                     if (!StringUtils.isEmpty(str)) {
                         tvCurrentTime.setText(str);
@@ -596,7 +596,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
                         }
                         break;
                     case "ACTION_MUSIC_PLAY_ERROR":
-                        AppLogger.e(logTag, "ACTION_MUSIC_PLAY_ERROR");
+                        LogUtils.e(logTag, "ACTION_MUSIC_PLAY_ERROR");
                         showShortToast(getString(R.string.audio_cant_play));
                         isPlaying = false;
                         // A play error counts as finished, so onDestroy saves no record for it.
@@ -722,7 +722,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     public void refreshPlayProgress(int progress) {
-        AppLogger.e(logTag, "progress==" + progress);
+        LogUtils.e(logTag, "progress==" + progress);
         seekBarAudio.setProgress(progress);
         String str = DateUtils.convertTime(progress);
         if (str != null && !TextUtils.isEmpty(str)) {
@@ -731,14 +731,14 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     public void refreshPlaySecondProgress(int secondProgress) {
-        AppLogger.e(logTag, "secondProgress==" + secondProgress);
+        LogUtils.e(logTag, "secondProgress==" + secondProgress);
         seekBarAudio.setSecondaryProgress(secondProgress);
     }
 
     @Override
     public void requestDataAfterLogin() {
         manageRpcCall(new LearningArticleService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
-                new RpcSubscriber<BXLLearningSeries>(context) {
+                new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
                     @Override
                     public void onSucceed(BXLLearningSeries newInfo) {
                         if (newInfo != null) {

@@ -22,7 +22,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.blankj.utilcode.utils.f;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.SoftKeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewAnimationUtils;
@@ -31,7 +31,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.share.core.ShareManager;
 import com.sollevia.module.share.support.ShareChannel;
@@ -112,7 +112,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     }
 
     private void logInitData() {
-        AppLogger.e(TAG, "initDatas－Base");
+        LogUtils.e(TAG, "initDatas－Base");
     }
 
     private void initLayout() {
@@ -204,7 +204,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     }
 
     protected void initPagerFragment(BXLLearningSeries learningSeries) {
-        AppLogger.e(TAG, "initPagerFrament");
+        LogUtils.e(TAG, "initPagerFrament");
         // Each call builds a new list holding only the summary fragment, replacing the adapter's
         // previous data.
         fragments = new ArrayList<>();
@@ -420,7 +420,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         showWaitDialog();
         LearningArticleService service = new LearningArticleService();
         manageRpcCall(service.getNewsShareInfo(newsId, 1),
-                new RpcSubscriber<BXShareInfo>(this) {
+                new ErrorHandlingSubscriber<BXShareInfo>(this) {
                     @Override
                     public void onEnd() {
                         // onEnd hides the wait dialog whichever way the call finishes.
@@ -473,7 +473,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         if (infoList == null) return;
         LearningArticleService service = new LearningArticleService();
         manageRpcCall(service.delLearningFavouriteByIds(infoList),
-                new RpcSubscriber<Void>(context) {
+                new ErrorHandlingSubscriber<Void>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -525,7 +525,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     private void saveFavourite() {
         LearningArticleService service = new LearningArticleService();
         manageRpcCall(service.saveLearningFavourite(getContentId(), 1),
-                new RpcSubscriber<Boolean>(context) {
+                new ErrorHandlingSubscriber<Boolean>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -563,7 +563,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         showWaitDialog();
         LearningArticleService commentService = new LearningArticleService();
         manageRpcCall(commentService.addLearningComment(getContentId(), getContentType(), content),
-                new RpcSubscriber<Boolean>(this) {
+                new ErrorHandlingSubscriber<Boolean>(this) {
                     @Override
                     public void onEnd() {
                         super.onEnd();

@@ -22,7 +22,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.view.adapter.CommonAdapter;
@@ -35,7 +35,7 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.wybx.module.study.view.StudyNewsListItem1;
 import com.sollevia.wybx.module.study.view.StudyNewsListItem3;
@@ -235,7 +235,7 @@ public class StudySearchActivity extends BaseActivity {
     public void getDataBySearchWorld(final String searchWorld) {
         // Sends the current lastTimestamp. Callers reset it to 0 for a new search, and onSucceed
         // advances it.
-        manageRpcCall(new LearningApi().searchNewsListByTitle(searchWorld, lastTimestamp), new RpcSubscriber<List<BXLLearningNewsInfo>>(context) {
+        manageRpcCall(new LearningApi().searchNewsListByTitle(searchWorld, lastTimestamp), new ErrorHandlingSubscriber<List<BXLLearningNewsInfo>>(context) {
 
             @Override
             public void onError(Throwable e) {
@@ -317,7 +317,7 @@ public class StudySearchActivity extends BaseActivity {
                                 (getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     searchWord = detSearch.getText().toString();
-                    Logger2.e(pageName, "request on click");
+                    LogUtils.e(pageName, "request on click");
                     if (StringUtils.isEmpty(searchWord)) {
                         WyToastUtils.showSafeToast(context, "请输入搜索文章标题");
                     } else {

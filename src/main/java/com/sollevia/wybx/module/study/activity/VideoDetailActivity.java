@@ -23,16 +23,16 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningArticleService;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.module.utils.TaskMsgManager;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -165,7 +165,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         videoPlayer.showProgressView(false, false);
 
         LearningArticleService learningService = new LearningArticleService();
-        manageRpcCall(learningService.getContentDetail(newsInfo.getContentId()), new RpcSubscriber<BXLLearningNewsInfo>(context) {
+        manageRpcCall(learningService.getContentDetail(newsInfo.getContentId()), new ErrorHandlingSubscriber<BXLLearningNewsInfo>(context) {
             @Override
             public void onApiError(RpcApiError err) {
                 super.onApiError(err);
@@ -252,7 +252,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         // or its first item is missing, 3 after a successful load.
         emptyLayout.setErrorType(1);
         LearningArticleService learningService = new LearningArticleService();
-        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new RpcSubscriber<BXLLearningSeries>(context) {
+        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
             @Override
             public void onApiError(RpcApiError err) {
                 super.onApiError(err);
@@ -329,7 +329,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
     @Override
     public void initData() {
         super.initData();
-        AppLogger.e(TAG, "initDatas--Video");
+        LogUtils.e(TAG, "initDatas--Video");
 
         Intent intent = getIntent();
         // Both fall back to -1 when the extra is absent.
@@ -350,7 +350,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
 
         video = new Video();
         videoPlayer.setVideoPlayCallback(videoPlayerCallback);
-        AppLogger.e(TAG,"videoPlayer" + videoPlayer.toString());
+        LogUtils.e(TAG,"videoPlayer" + videoPlayer.toString());
 
         imvPlayVideo.setOnClickListener(this);
 
@@ -456,7 +456,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppLogger.e(TAG, TAG + "onDestroy");
+        LogUtils.e(TAG, TAG + "onDestroy");
         if (videoPlayer != null) {
             videoPlayer.close();
         }
@@ -496,7 +496,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         String imgUrl = newsInfo.getPoster();
 
         tvTitle.setText(StringUtils.isEmpty(title) ? "" : title);
-        WyImageLoader.getInstance().display(this, imgUrl, imvTop, WYImageOptions.IMAGE_DETAIL);
+        WYImageLoader.getInstance().display(this, imgUrl, imvTop, WYImageOptions.IMAGE_DETAIL);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         }
         //取消监听电话状态
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
-        AppLogger.e(TAG, "unRegister ----PhoneStateListener.LISTEN_NONE");
+        LogUtils.e(TAG, "unRegister ----PhoneStateListener.LISTEN_NONE");
         MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(VideoDetailActivity.this);
     }
@@ -527,7 +527,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         super.onResume();
         //注册监听电话状态
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-        AppLogger.e(TAG, "register---PhoneStateListener.LISTEN_CALL_STATE");
+        LogUtils.e(TAG, "register---PhoneStateListener.LISTEN_CALL_STATE");
         MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(VideoDetailActivity.this);
     }
@@ -604,7 +604,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         LearningArticleService learningService = new LearningArticleService();
         // Refreshes only the collect flag and the pages. newsInfo, lastNewsContentId and the
         // recommendation keep their earlier values, and errors get the default handling.
-        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new RpcSubscriber<BXLLearningSeries>(context) {
+        manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new ErrorHandlingSubscriber<BXLLearningSeries>(context) {
             @Override
             public void onSucceed(BXLLearningSeries bxlLearningSeries) {
                 if (bxlLearningSeries != null) {
@@ -658,11 +658,11 @@ public class VideoDetailActivity extends BaseDetailActivity {
             // Ringing and off-hook both pause. Returning to idle does not resume playback.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    AppLogger.e(TAG, "---PhoneStateListener---state=CALL_STATE_IDLE" + state);
+                    LogUtils.e(TAG, "---PhoneStateListener---state=CALL_STATE_IDLE" + state);
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                 case TelephonyManager.CALL_STATE_OFFHOOK:
-                    AppLogger.e(TAG, "---PhoneStateListener---state=CALL_STATE_RINGING" + state);
+                    LogUtils.e(TAG, "---PhoneStateListener---state=CALL_STATE_RINGING" + state);
                     if (videoPlayer != null && videoPlayer.isPlaying()) {
                         videoPlayer.pausePlay(true);
                     }

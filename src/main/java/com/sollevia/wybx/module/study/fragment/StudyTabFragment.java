@@ -29,7 +29,7 @@ import com.blankj.utilcode.utils.u;
 import com.blankj.utilcode.utils.w;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.audiokit.callback.BaseMediaControllerCallback;
-import com.sollevia.tools.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.bxs.model.bigContent.BXRedPoint;
 import com.sollevia.bxs.model.common.BXIconInfo;
@@ -43,14 +43,14 @@ import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchHint;
 import com.sollevia.module.ued.BxsPictureFrameActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -275,7 +275,7 @@ public class StudyTabFragment extends BaseMainFragment
             return;
         }
         LearningHomeService learningPopUpService = new LearningHomeService();
-        manageRpcCall(learningPopUpService.getLearningPopUpWindows(), new RpcSubscriber<BXLearningPopUpWindows>() {
+        manageRpcCall(learningPopUpService.getLearningPopUpWindows(), new ErrorHandlingSubscriber<BXLearningPopUpWindows>() {
             @Override
             public void onSucceed(BXLearningPopUpWindows popUpWindows) {
                 if (popUpWindows != null) {
@@ -350,7 +350,7 @@ public class StudyTabFragment extends BaseMainFragment
      * 加载头像
      */
     private void loadUserHead() {
-        WyImageLoader.getInstance().display(mContext, StudyJumpUtils.getUserHeadImg(),
+        WYImageLoader.getInstance().display(mContext, StudyJumpUtils.getUserHeadImg(),
                 headIcon, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
     }
 
@@ -380,7 +380,7 @@ public class StudyTabFragment extends BaseMainFragment
         }
         LearningObservableService companyService = new LearningObservableService();
         manageRpcCall(companyService.listSecondTabsByFirstTabType(1),
-                new RpcSubscriber<List<BXBigContentSecondTab>>(mContext) {
+                new ErrorHandlingSubscriber<List<BXBigContentSecondTab>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -434,7 +434,7 @@ public class StudyTabFragment extends BaseMainFragment
     private void loadMenuIcons() {
         LearningObservableService companyService = new LearningObservableService();
         manageRpcCall(companyService.getLearningEntranceIconList(),
-                new RpcSubscriber<List<BXIconInfo>>(mContext) {
+                new ErrorHandlingSubscriber<List<BXIconInfo>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -465,7 +465,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void checkLevelUpPrompt() {
         CommunityService bigContentService = new CommunityService();
-        manageRpcCall(bigContentService.getCommunityUserLevelUpPrompt(), new RpcSubscriber<BXCommunityUserLevelUpPrompt>(mContext) {
+        manageRpcCall(bigContentService.getCommunityUserLevelUpPrompt(), new ErrorHandlingSubscriber<BXCommunityUserLevelUpPrompt>(mContext) {
             @Override
             public void onSucceed(BXCommunityUserLevelUpPrompt bxCommunityUserLevelUpPrompt) {
                 if (bxCommunityUserLevelUpPrompt != null) {
@@ -482,7 +482,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void markLevelUpPromptRead() {
         CommunityService bigContentService = new CommunityService();
-        manageRpcCall(bigContentService.updateCommunityUserLevelUpPrompt(), new RpcSubscriber<Void>(mContext) {
+        manageRpcCall(bigContentService.updateCommunityUserLevelUpPrompt(), new ErrorHandlingSubscriber<Void>(mContext) {
             @Override
             public void onSucceed(Void aVoid) {
             }
@@ -518,7 +518,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void loadSearchHint() {
         ContentService searchService = new ContentService();
-        manageRpcCall(searchService.getSearchWords(1, BxSalesUserUtils.getCompanyId()), new RpcSubscriber<BXSearchWords>(mContext) {
+        manageRpcCall(searchService.getSearchWords(1, BxSalesUserUtils.getCompanyId()), new ErrorHandlingSubscriber<BXSearchWords>(mContext) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -544,7 +544,7 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void loadRedPoint() {
         LearningObservableService companyService = new LearningObservableService();
-        manageRpcCall(companyService.getCurrentUserRedPoint(), new RpcSubscriber<BXRedPoint>(mContext) {
+        manageRpcCall(companyService.getCurrentUserRedPoint(), new ErrorHandlingSubscriber<BXRedPoint>(mContext) {
             @Override
             public void onSucceed(BXRedPoint bf) {
                 if (bf != null) {

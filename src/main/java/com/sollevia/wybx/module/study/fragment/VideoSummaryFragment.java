@@ -23,17 +23,17 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.BXLCommentList;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.callback.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listadapter.CommonListAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -223,7 +223,7 @@ public class VideoSummaryFragment extends BaseFragment {
         Integer contentId = series.getContentId();
         Integer contentType = series.getContentType();
         manageRpcCall(new LearningArticleService().getLearningCommentList(contentId, contentType, lastCommentTime),
-                new RpcSubscriber<BXLCommentList>(context) {
+                new ErrorHandlingSubscriber<BXLCommentList>(context) {
                     @Override
                     public void onApiError(RpcApiError rpcApiError) {
                         super.onApiError(rpcApiError);
@@ -377,7 +377,7 @@ public class VideoSummaryFragment extends BaseFragment {
         });
 
         //讲师图片的加载
-        WyImageLoader.getInstance().display(getActivity(), series.getLecturerImg(), ivDisplay,
+        WYImageLoader.getInstance().display(getActivity(), series.getLecturerImg(), ivDisplay,
                 WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getActivity()));
         tvTitle.setText(series.getLecturerName());
 
@@ -444,7 +444,7 @@ public class VideoSummaryFragment extends BaseFragment {
      */
     private void addSupport(long newsId) {
         LearningArticleService learningRpc = new LearningArticleService();
-        manageRpcCall(learningRpc.addLearningSupport(newsId), new RpcSubscriber<Void>(getActivity()) {
+        manageRpcCall(learningRpc.addLearningSupport(newsId), new ErrorHandlingSubscriber<Void>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -452,7 +452,7 @@ public class VideoSummaryFragment extends BaseFragment {
 
             @Override
             public void onSucceed(Void aVoid) {
-                AppLogger.d("VideoSummaryFragment", "点赞成功");
+                LogUtils.d("VideoSummaryFragment", "点赞成功");
             }
 
             @Override

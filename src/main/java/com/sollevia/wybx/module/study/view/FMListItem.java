@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.f;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.BaseListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
@@ -52,9 +52,9 @@ public class FMListItem extends BaseListItem {
         List<String> thumbnails = bxlLearningNewsInfo.getThumbnails();
         if(null != thumbnails && thumbnails.size() >0) {
             String picUrl = thumbnails.get(0);
-            WyImageLoader.getInstance().display(context, picUrl, imvHotPic, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(context, picUrl, imvHotPic, WYImageOptions.SMALL_IMAGE);
         } else {
-            WyImageLoader.getInstance().display(context, null, imvHotPic, WYImageOptions.SMALL_IMAGE);
+            WYImageLoader.getInstance().display(context, null, imvHotPic, WYImageOptions.SMALL_IMAGE);
         }
         tvHotTitle.setText(StringUtils.isEmpty(title) ? "" : title);
         // The read count is shown only when getIsShow() is true. Empty text shows as "0".
@@ -84,7 +84,7 @@ public class FMListItem extends BaseListItem {
         int localHeight = f.dp2px(96);
         int height = (int) (localHeight / scale);
         params.height = height;
-        AppLogger.e("WeeklyHotItem", "font_width=" + aWidth + ",localwidth=" + localWidth + ",scale=" + scale
+        LogUtils.e("WeeklyHotItem", "font_width=" + aWidth + ",localwidth=" + localWidth + ",scale=" + scale
                 + ",localheight=" + localHeight + ",imageHeight=" + height + ",totalwidth=" + getMeasuredWidth());
         iv.setLayoutParams(params);
     }

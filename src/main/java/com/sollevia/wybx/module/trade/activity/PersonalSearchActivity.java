@@ -16,7 +16,7 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
@@ -29,8 +29,8 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -121,7 +121,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
             param.setStartIndex(pageIndex);
 
             manageRpcCall(new RxIInsureProductService().getProductListByCondition(param),
-                    new RpcSubscriber<BXInsureProductList>(context) {
+                    new ErrorHandlingSubscriber<BXInsureProductList>(context) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -280,7 +280,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
     protected void initFlags() {
         super.initFlags();
 
-        ProPriceHelper helper = ((WbxContext) getApplication()).getApplicationComponent().proPriceHelper();
+        ProPriceHelper helper = ((BxsApplication) getApplication()).getApplicationComponent().proPriceHelper();
         if (helper != null) {
             // Read once and passed to the product adapter in initData.
             showProPrice = helper.getProPriceSwitchStatus();
@@ -326,7 +326,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                Logger2.e(TAG, "load more");
+                LogUtils.e(TAG, "load more");
                 // Repeats the last keyword from the offset computed in showProducts.
                 requestSearchPage(searchKeyword, nextPageIndex);
             }

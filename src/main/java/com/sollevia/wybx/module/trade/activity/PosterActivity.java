@@ -22,7 +22,7 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.common.RxIImageTemplateService;
 import com.sollevia.bxs.model.common.BXImageTemplate;
 import com.sollevia.bxs.model.common.BXImageTemplateParams;
@@ -30,7 +30,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.trade.view.PosterPagerTransformer;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 
@@ -206,7 +206,7 @@ public class PosterActivity extends BaseActivity {
         params.setProId(productId);
         params.setType(type);
         showProgressDialog(context);
-        manageRpcCall(new RxIImageTemplateService().getImgTemplateList(params), new RpcSubscriber<List<BXImageTemplate>>(context) {
+        manageRpcCall(new RxIImageTemplateService().getImgTemplateList(params), new ErrorHandlingSubscriber<List<BXImageTemplate>>(context) {
 
             @Override
             public void onSucceed(List<BXImageTemplate> bxImageTemplates) {
@@ -248,7 +248,7 @@ public class PosterActivity extends BaseActivity {
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
 
-                Logger2.e(pageName, "getImgTemplateList apiError: " + rpcApiError.getMessage());
+                LogUtils.e(pageName, "getImgTemplateList apiError: " + rpcApiError.getMessage());
             }
 
             @Override

@@ -20,12 +20,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.service.common.RxIImageTemplateService;
 import com.sollevia.tools.FileUtils;
-import com.sollevia.tools.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.wybx.utils.ShareUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -141,7 +141,7 @@ public class PreviewPosterActivity extends BaseActivity {
     private void loadPoster() {
         pb_load.setVisibility(View.VISIBLE);
         setErrorVisible(false);
-        manageRpcCall(new RxIImageTemplateService().getImgTemplateById(productId), new RpcSubscriber<String>(this) {
+        manageRpcCall(new RxIImageTemplateService().getImgTemplateById(productId), new ErrorHandlingSubscriber<String>(this) {
 
             @Override
             public void onSucceed(String s) {
@@ -160,13 +160,13 @@ public class PreviewPosterActivity extends BaseActivity {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
-                Logger2.e(pageName, "getImgTemplateById apiError: " + rpcApiError.getMessage());
+                LogUtils.e(pageName, "getImgTemplateById apiError: " + rpcApiError.getMessage());
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Logger2.e(pageName, "getImgTemplateById onError: " + e.getMessage());
+                LogUtils.e(pageName, "getImgTemplateById onError: " + e.getMessage());
                 // Only transport errors clear the progress bar and show the error here; onApiError
                 // only logs.
                 setErrorVisible(true);

@@ -14,7 +14,7 @@ import com.blankj.utilcode.utils.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
@@ -24,10 +24,10 @@ import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
 import com.sollevia.wybx.utils.ProPriceHelper;
@@ -61,7 +61,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 	@Override
 	protected void initFlags() {
 		super.initFlags();
-		ProPriceHelper proPriceHelper = ((WbxContext) getApplication()).getApplicationComponent().proPriceHelper();
+		ProPriceHelper proPriceHelper = ((BxsApplication) getApplication()).getApplicationComponent().proPriceHelper();
 		if (proPriceHelper != null) {
 			proPriceSwitchOn = proPriceHelper.getProPriceSwitchStatus();
 		}
@@ -97,7 +97,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 		loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
 			@Override
 			public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-				Logger2.e(TAG, "load more");
+				LogUtils.e(TAG, "load more");
 				loadProductPage(searchKeyword, nextStartIndex);
 			}
 		});
@@ -164,7 +164,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 		BXInsureProductReqParam param = new BXInsureProductReqParam();
 		param.setSearchKey(keywords);
 		param.setStartIndex(startIndex);
-		manageRpcCall(new RxIInsureProductService().getProductListByCondition(param), new RpcSubscriber<BXInsureProductList>(context) {
+		manageRpcCall(new RxIInsureProductService().getProductListByCondition(param), new ErrorHandlingSubscriber<BXInsureProductList>(context) {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);

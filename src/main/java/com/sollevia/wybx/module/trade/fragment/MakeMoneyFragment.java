@@ -21,7 +21,7 @@ import com.a.a.a.h;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.sales.BXInsureProductGroupInfo;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -30,8 +30,8 @@ import com.sollevia.wybx.activity.ui.AdActivity;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMainFragment;
-import com.sollevia.wybx.net.RpcSubscriber;
-import com.sollevia.wybx.manage.WbxContext;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.module.web.WebViewFragment;
@@ -157,7 +157,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
 
         manageRpcCall(
                 new RxIInsureProductService().getInsurePopUp(),
-                new RpcSubscriber<BXBanner>(context) {
+                new ErrorHandlingSubscriber<BXBanner>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -170,7 +170,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
 
                     @Override
                     public void onSucceed(BXBanner model) {
-                        Logger2.i(tag, "getInsurePopUp BXBanner " + model);
+                        LogUtils.i(tag, "getInsurePopUp BXBanner " + model);
                         showAd(model);
                         // Cleared only on success, so a failed request tries again the next time
                         // the view is created.
@@ -203,7 +203,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread()),
-                new RpcSubscriber<BXInsureProductGroupInfo>(context) {
+                new ErrorHandlingSubscriber<BXInsureProductGroupInfo>(context) {
                     @Override
                     public void onSucceed(BXInsureProductGroupInfo config) {
                         // instanceof is false for a null adapter, so nothing runs before
@@ -473,9 +473,9 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
             // The tab count is the length of the chosen string array.
             tabTitles.clear();
             if (showGroup) {
-                tabTitles.addAll(Arrays.asList(WbxContext.getContext().getResources().getStringArray(R.array.make_money_tabs_with_group)));
+                tabTitles.addAll(Arrays.asList(BxsApplication.getContext().getResources().getStringArray(R.array.make_money_tabs_with_group)));
             } else {
-                tabTitles.addAll(Arrays.asList(WbxContext.getContext().getResources().getStringArray(R.array.make_money_tabs)));
+                tabTitles.addAll(Arrays.asList(BxsApplication.getContext().getResources().getStringArray(R.array.make_money_tabs)));
                 // The cached web fragment is dropped so that showing the group tab again builds a
                 // new one with the new jumpUrl.
                 if (fragments != null && fragments.get(2) != null) {

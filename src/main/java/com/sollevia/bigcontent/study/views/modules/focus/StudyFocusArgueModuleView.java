@@ -16,16 +16,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.module.ui.audio.AudioView;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Feed card for a debate answer: a user header, then either an audio player or text with an
@@ -85,18 +85,18 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
         if (data == null) return;
         if (data.getUserInfo() != null) {
             rlClick.setOnClickListener(view -> onUserClick(data, view));
-            WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(data.getUserInfo().getName());
 
             if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                 ivLabel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             } else {
                 ivLabel.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                 ivVip.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
             } else {
                 ivVip.setVisibility(View.GONE);
             }
@@ -136,7 +136,7 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
                     // Only the first image is displayed. The count label appears from two images
                     // up, e.g. 4 images gives "4 张".
                     String imageUrl = askAnswer.getImageUrlList().get(0);
-                    WyImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
+                    WYImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
                     if (1 == askAnswer.getImageUrlList().size()) {
                         tvImageNum.setVisibility(View.GONE);
                     } else {
@@ -160,7 +160,7 @@ public class StudyFocusArgueModuleView extends RelativeLayoutModuleView<BXBigCon
             // exists; otherwise they keep earlier values.
             if (question != null) {
                 //设置数字
-                tvNum.setText(String.format(getResources().getString(BigContentResources.StringRes.study_focus_module_focus_speak_num), question.getFollowTimesStr(), question.getAnswerTimesStr()));
+                tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_speak_num), question.getFollowTimesStr(), question.getAnswerTimesStr()));
                 //title
                 String topicText;
                 String title = data.getAskAnswer().getTitle();

@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
+import com.sollevia.bigcontent.R;
 
 /**
  * Feed card for a paid course: a user header, a full-width cover scaled to a fixed ratio, and a
@@ -64,17 +64,17 @@ public class StudyFocusGoodCourseModuleView extends RelativeLayoutModuleView<BXB
         if (data == null) return;
         if (data.getUserInfo() != null) {
             rlClick.setOnClickListener(view -> onUserClick(data, view));
-            WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvName.setText(data.getUserInfo().getName());
             if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                 ivLabel.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
             } else {
                 ivLabel.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                 ivVip.setVisibility(View.VISIBLE);
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
             } else {
                 ivVip.setVisibility(View.GONE);
             }
@@ -97,12 +97,12 @@ public class StudyFocusGoodCourseModuleView extends RelativeLayoutModuleView<BXB
                     .asBitmap()
                     .load(data.getExcellentCoursePayLesson().getLessonCover())
                     .diskCacheStrategy(DiskCacheStrategy.ʽ)
-                    .placeholder(BigContentResources.DrawableIds.base_bg_live_cover)
-                    .error(BigContentResources.DrawableIds.base_bg_live_cover)
+                    .placeholder(R.drawable.base_bg_live_cover)
+                    .error(R.drawable.base_bg_live_cover)
                     .override(specificWidth, height)
                     .centerCrop()
                     .into(ivCover);
-            ivVipTag.setImageResource(BigContentResources.DrawableIds.icon_excellent_course_vip);
+            ivVipTag.setImageResource(R.drawable.icon_excellent_course_vip);
             boolean isVipMember = data.getExcellentCoursePayLesson().getIsVipMember();
             // The tag is shown only for VIP-member lessons.
             ivVipTag.setVisibility(isVipMember ? View.VISIBLE : View.GONE);

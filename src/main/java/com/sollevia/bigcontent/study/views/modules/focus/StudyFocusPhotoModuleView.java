@@ -11,18 +11,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.nineimage.NineImageDelegate;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.view.nineimage.NineImageViewHolder;
+import com.sollevia.bigcontent.R;
 
 /**
  * Focus list item showing a community news post with its images.
@@ -68,7 +68,7 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
         NineImageDelegate nineImageDelegate = new NineImageDelegate(getContext()) {
             @Override
             protected void onBindImage(NineImageViewHolder holder, int viewType, String item) {
-                WyImageLoader.getInstance().display(StudyFocusPhotoModuleView.this.getContext(),item,holder.imageView);
+                WYImageLoader.getInstance().display(StudyFocusPhotoModuleView.this.getContext(),item,holder.imageView);
             }
         };
         nilPhoto.setupVirtualLayoutAdapter(nineImageDelegate);
@@ -83,18 +83,18 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
         if (data!=null){
             if (data.getUserInfo()!=null){
                 rlClick.setOnClickListener(v -> onUserClick(data, v));
-                WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
+                WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getLogoImg(), ivHead, WYImageOptions.OPTION_HEAD_CIRCLE);
                 tvName.setText(data.getUserInfo().getName());
                 // Both branches set visibility, so the badge shows only when this user has a URL.
                 if (!TextUtils.isEmpty(data.getUserInfo().getCommunityUserTitleImgUrl())) {
                     ivLabel.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getCommunityUserTitleImgUrl(), ivLabel, WYImageOptions.NONE);
                 } else {
                     ivLabel.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty(data.getUserInfo().getMemberIconUrl())) {
                     ivVip.setVisibility(VISIBLE);
-                    WyImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
+                    WYImageLoader.getInstance().display(getContext(), data.getUserInfo().getMemberIconUrl(), ivVip, WYImageOptions.NONE);
                 } else {
                     ivVip.setVisibility(GONE);
                 }
@@ -114,7 +114,7 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
                     int imgSize = communityNews.getImgUrls().size();
                     // The tip appears only above three images. With 5 URLs it is formatted with 5;
                     // with 3 or fewer it is an empty string.
-                    String moreTxt = imgSize > 3 ? getResources().getString(BigContentResources.string.study_item_article_focus_photo_image_size,imgSize):"";
+                    String moreTxt = imgSize > 3 ? getResources().getString(R.string.study_item_article_focus_photo_image_size,imgSize):"";
                     nilPhoto.setTipText(moreTxt);
                 }else {
                     nilPhoto.setVisibility(GONE);
@@ -124,7 +124,7 @@ public class StudyFocusPhotoModuleView extends RelativeLayoutModuleView<BXBigCon
                 String supportCount = StringUtils.isEmpty(communityNews.getSupportCount()) ? "0" : communityNews.getSupportCount();
                 String commentCount = StringUtils.isEmpty(communityNews.getCommentCount()) ? "0" : communityNews.getCommentCount();
 
-                tvNum.setText(String.format(getContext().getString(BigContentResources.string.study_item_article_focus_photo_num),
+                tvNum.setText(String.format(getContext().getString(R.string.study_item_article_focus_photo_num),
                         supportCount,commentCount));
             }
             // This sits outside the communityNews check, so the row is clickable whenever data is

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -24,11 +23,12 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.arouter.HomePageRoutes;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;
+import com.sollevia.bigcontent.R;
 
 /**
  * List row showing one answer together with its question line. The attached data must be a
@@ -124,7 +124,7 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
                 ivImage.setVisibility(VISIBLE);
                 ivImageBorder.setVisibility(VISIBLE);
                 String imageUrl = answer.getImageUrlList().get(0);
-                WyImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
+                WYImageLoader.getInstance().display(getContext(), imageUrl, ivImage, WYImageOptions.OPTION_SKU);
                 ////图片数量
                 if (1 == answer.getImageUrlList().size()) {  //只有一张图片
                     tvImageNum.setVisibility(GONE);
@@ -191,9 +191,9 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
 
         if (bxAskQuestion != null) {
             if (answer.getIsArgument()) {
-                tvNum.setText(String.format(getResources().getString(BigContentResources.string.study_focus_module_focus_speak_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
+                tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_speak_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
             } else {
-                tvNum.setText(String.format(getResources().getString(BigContentResources.string.study_focus_module_focus_answer_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
+                tvNum.setText(String.format(getResources().getString(R.string.study_focus_module_focus_answer_num), bxAskQuestion.getFollowTimesStr(), bxAskQuestion.getAnswerTimesStr()));
             }
         }
     }

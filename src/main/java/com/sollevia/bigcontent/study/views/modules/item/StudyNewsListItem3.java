@@ -13,17 +13,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.bigcontent.BigContentResources;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchHighlightUtils;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
+import com.sollevia.bigcontent.R;
 
 /**
  * Three-image news row like StudyNewsListItem2, but the images come from getMoreImgs() and the
@@ -102,13 +102,13 @@ public class StudyNewsListItem3 extends ListItem {
         // Needs at least three entries in getMoreImgs(). With fewer, all three views get a null
         // URL, and entries past the third are ignored.
         if (moreImgs != null && moreImgs.size() >= 3) {
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(0), ivNewsImg, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(1), ivNewsImg2, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), moreImgs.get(2), ivNewsImg3, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(0), ivNewsImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(1), ivNewsImg2, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), moreImgs.get(2), ivNewsImg3, WYImageOptions.OPTION_SKU);
         } else {
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.OPTION_SKU);
-            WyImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg2, WYImageOptions.OPTION_SKU);
+            WYImageLoader.getInstance().display(getContext(), null, ivNewsImg3, WYImageOptions.OPTION_SKU);
         }
 
         // The checkbox is visible only in edit mode with a non-null statusMap. It is checked when
@@ -138,8 +138,8 @@ public class StudyNewsListItem3 extends ListItem {
     }
 
     private int getNewsImgWidth() {
-        int itemMargin = getResources().getDimensionPixelSize(BigContentResources.Dimen.margin_medium);
-        int itemSpace = getResources().getDimensionPixelSize(BigContentResources.Dimen.space_7);
+        int itemMargin = getResources().getDimensionPixelSize(R.dimen.margin_medium);
+        int itemSpace = getResources().getDimensionPixelSize(R.dimen.space_7);
         int screenWidth = ScreenUtils.getScreenWidth();
         // Example: a 720 px screen with a 24 px margin and a 10 px space gives (720 - 48 - 20) / 3
         // = 217, and the remainder 1 is dropped.

@@ -25,7 +25,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.blankj.utilcode.utils.l;
 import com.sollevia.utils.ImageCompressor;
 import com.sollevia.utils.KeyboardUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.bxs.model.community.BXCommunityCommentList;
@@ -40,7 +40,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseMvpFragment;
-import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.model.CommunityImage;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentListItem;
@@ -635,7 +635,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                         RxIUploadFileService imageApi = new RxIUploadFileService();
                         return imageApi.updateCommunityImg(imgByte);
                     }
-                }), new RpcSubscriber<String>(getActivity()) {
+                }), new ErrorHandlingSubscriber<String>(getActivity()) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

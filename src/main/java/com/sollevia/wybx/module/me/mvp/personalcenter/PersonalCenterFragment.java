@@ -37,8 +37,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.DisplayUtils;
-import com.sollevia.utils.StringUtils;
-import com.sollevia.utils.log.AppLog;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXMyPageBannerPackage;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -50,18 +50,18 @@ import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.bxs.model.user.BXMyMemberInfo;
 import com.sollevia.bxs.constant.VerifiedStatus;
 import com.sollevia.module.arouter.RouterPaths;
-import com.sollevia.module.arouter.RouterService.LoginRouter;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.constants.SkinConstants;
 import com.sollevia.module.base.BaseMvpMainFragment;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxGoodStartSkinManager;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PrivacyInfoHelper;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.WoStatsUtils;
@@ -76,7 +76,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.CommonResultEvent;
 import com.sollevia.wybx.manage.AppStateManager;
 import com.sollevia.wybx.manage.MainTab;
-import com.sollevia.wybx.module.MainActivity;
+import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.income.activity.IncomeActivity;
 import com.sollevia.wybx.module.income.settlement.SettlementActivity;
 import com.sollevia.wybx.module.me.event.QualificationAuthenticEvent;
@@ -290,7 +290,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 clMonthAssessIncome.setVisibility(View.GONE);
                 clJoinWy.setVisibility(View.VISIBLE);
                 tvJoinWy.setText(title);
-                WyImageLoader.getInstance().display(context, xyjjImgUrl, imvJoinWy, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, xyjjImgUrl, imvJoinWy, WYImageOptions.NONE);
                 clJoinWy.setOnClickListener(v -> {
                     String jumpUrl = armInfo.getJumpUrl();
                     BxsScheme.bxsSchemeJump(context, jumpUrl);
@@ -495,7 +495,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 tvWorkNumber.setText(String.format(Locale.getDefault(), "%1$s %2$s", companyName == null ? "" : companyName, workNumber == null ? "" : workNumber));
                 accountJumpUrl = bxUserAccount.getJumpUrl();
             }
-            WyImageLoader.getInstance().display(getActivity(), logoImg,
+            WYImageLoader.getInstance().display(getActivity(), logoImg,
                     imvMineHeader, headOptions);
             if (!StringUtils.isEmpty(name))
                 tvName.setText(name);
@@ -652,7 +652,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 }
                 break;
         }
-        WyImageLoader.getInstance().display(getActivity(), logoImg,
+        WYImageLoader.getInstance().display(getActivity(), logoImg,
                 imvMineHeader, headOptions);
     }
 
@@ -823,7 +823,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
 
     private void initAppBarListener() {
         appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
-            AppLog.e(TAG, "verticalOffset = " + verticalOffset);
+            LogUtils.e(TAG, "verticalOffset = " + verticalOffset);
             verticalOffset = Math.abs(verticalOffset);
             // The fade runs over the middle third of maxOffset. With maxOffset = 300 px, minus is
             // 100. Offsets up to 99 give alpha 0, offset 150 gives (50 / 100) * 255 = 127, and
@@ -1089,7 +1089,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
             // Only return code 3 opens login, which is started for a result. All other errors are
             // ignored here.
             if (rpcApiError.getReturnCode() == 3) {
-                LoginRouter.loginForResult(this);
+                LoginRouter.LoginRoute.loginForResult(this);
             }
         }
     }
@@ -1132,7 +1132,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
                 BXBanner bxBanner = bxBannerList.get(0);
                 String url = bxBanner.getImageUrl();
                 String jumpUrl = bxBanner.getUrl();
-                WyImageLoader.getInstance().display(context, url, imvMineBanner, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(context, url, imvMineBanner, WYImageOptions.NONE);
                 imvMineBanner.setVisibility(View.VISIBLE);
                 imvMineBanner.setOnClickListener(v -> {
                     BxsScheme.bxsSchemeJump(context, jumpUrl);
@@ -1192,7 +1192,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
         topRightBanner = bxBanner;
         if (bxBanner != null && !TextUtils.isEmpty(bxBanner.getImageUrl())) {
             topRightBannerView.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(mContext,bxBanner.getImageUrl() ,topRightBannerView);
+            WYImageLoader.getInstance().display(mContext,bxBanner.getImageUrl() ,topRightBannerView);
             topRightBannerView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(bxBanner.getUrl())){
                     BxsStatsUtils.recordClickEvent(TAG

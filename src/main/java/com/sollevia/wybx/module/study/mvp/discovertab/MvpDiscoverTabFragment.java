@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.a.a.a.h;
 import com.blankj.utilcode.utils.f;
 import com.sollevia.utils.DateUtils;
-import com.sollevia.utils.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -46,12 +46,12 @@ import com.sollevia.module.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.StatusBarHelper;
-import com.sollevia.module.utils.imageloader.WYImageOptions;
-import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.wybx.utils.imageloader.WYImageOptions;
+import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.view.badge.Badge;
 import com.sollevia.view.badge.BadgeView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -273,7 +273,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
     private void bindBanner(BXBanner banner) {
         if (banner != null) {
             bannerLayout.setVisibility(View.VISIBLE);
-            WyImageLoader.getInstance().display(context, banner.getImageUrl(), bannerImage, WYImageOptions.BIG_IMAGE);
+            WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerImage, WYImageOptions.BIG_IMAGE);
             bannerImage.setOnClickListener((v) -> SchemeJumpHelper.bxsSchemeJump(context, banner.getUrl()));
             bottomDivider.setVisibility(View.GONE);
             dividerView.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bigcontent.study.utils.StudyTabUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.service.content.ContentService;
@@ -19,7 +19,7 @@ import com.sollevia.module.search.SearchChannelUtils;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.interfaces.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
 import com.sollevia.wybx.R;
@@ -77,7 +77,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        AppLogger.e(pageTag, "onDestroyView!!!!!!!!!!!");
+        LogUtils.e(pageTag, "onDestroyView!!!!!!!!!!!");
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.a.a.a.h;
 import com.blankj.utilcode.utils.f;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
@@ -32,7 +32,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.service.MediaPlayerWrapper;

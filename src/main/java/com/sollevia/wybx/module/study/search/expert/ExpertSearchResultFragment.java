@@ -15,13 +15,12 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.search.SearchChannelUtils;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.callback.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
@@ -31,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * Expert results for the keyword, loaded page by page from CommunityService. A follow action that
@@ -197,7 +197,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
             public void onVerifyError() {
                 super.onVerifyError();
                 // Opens login. Its result arrives in onActivityResult, which repeats the follow.
-                ArouterRoutes.Login.loginForResult(ExpertSearchResultFragment.this);
+                LoginRouter.LoginRoute.loginForResult(ExpertSearchResultFragment.this);
             }
 
             @Override

@@ -11,20 +11,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.sollevia.common.log.AppLogger;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.search.BXVideoLiveSearch;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.model.LiveRoomItem;
 import com.sollevia.live.control.LiveCourseType;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listadapter.ChatAdapter;
 import com.sollevia.view.ued.dialog.UedDialog;
 import com.sollevia.wybx.R;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 /**
  * 观直播搜索结果页
@@ -74,7 +74,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
             // Head tap from a list row. The payload may be a LiveRoomItem or a course. The host
             // page opens only when a detail URL is present; otherwise nothing happens.
             case 28677:
-                AppLogger.e(pageName, "click list teacher head");
+                LogUtils.e(pageName, "click list teacher head");
                 if (msg.obj instanceof LiveRoomItem) {
                     BXVideoLiveRoomInfo roomInfo = ((LiveRoomItem) msg.obj).getRoomInfo();
                     if (roomInfo != null && roomInfo.getHostInfo() != null &&
@@ -108,7 +108,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
         super.onDestroyView();
         // Clears lvLivingSearchResult. Calling unbind a second time throws IllegalStateException.
         unbinder.unbind();
-        AppLogger.e(pageName, "onDestroyView!!!!!!!!!!!");
+        LogUtils.e(pageName, "onDestroyView!!!!!!!!!!!");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
                     // the room when a roomId exists. Status 2 opens jumpUrl.
                     if (roomInfo.getVStatus().intValue() == 1) {
                         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
-                            ArouterRoutes.Login.postcard().navigation(context);
+                            LoginRouter.LoginRoute.postcard().navigation(context);
                         } else {
                             UedDialog.createBuilder(context).setContent(roomInfo.getPopMsg())
                                     .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))

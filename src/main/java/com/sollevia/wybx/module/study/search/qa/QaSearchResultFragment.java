@@ -12,19 +12,18 @@ import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.common.StringUtils;
+import com.sollevia.util.StringUtils;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.service.content.ContentService;
-import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.provider.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
 import com.sollevia.wybx.R;
@@ -33,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.sollevia.module.arouter.LoginRouter;
 
 public class QaSearchResultFragment extends SearchResultFragmentBase {
 
@@ -285,7 +285,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     private void goToAsk() {
         // Users who are not signed in go to login instead of the ask screen.
         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
-            ArouterRoutes.Login.postcard().navigation(getActivity());
+            LoginRouter.LoginRoute.postcard().navigation(getActivity());
         } else {
             startActivity(AskActivity.intent(context));
         }

@@ -15,14 +15,14 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.log.Logger2;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseMvpFragment;
-import com.sollevia.wybx.di.component.ActivityComponent;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.module.community.event.CircleChangedEvent;
 import com.sollevia.wybx.module.community.event.CircleLoadEvent;
 import com.sollevia.wybx.module.community.mvp.communitymain.circle.CircleContract.CirclePresenter;
@@ -316,7 +316,7 @@ public class CircleFragment extends BaseMvpFragment<CircleView,CirclePresenter> 
         if (event == null) {
             return;
         }
-        Logger2.e(tag, "refresh red point " + event);
+        LogUtils.e(tag, "refresh red point " + event);
         getPresenter().getCircles(false);
     }
 

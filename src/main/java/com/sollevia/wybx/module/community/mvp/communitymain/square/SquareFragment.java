@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.tools.NetworkUtils2;
-import com.sollevia.tools.StringUtils;
-import com.sollevia.tools.log.Logger2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNewsType;
 import com.sollevia.bxs.model.community.BXCommunitySubBanner;
@@ -30,7 +30,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseMvpFragment;
-import com.sollevia.wybx.di.component.ActivityComponent;
+import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.module.community.event.CategoryChangeEvent;
 import com.sollevia.wybx.module.community.event.CircleLoadEvent;
 import com.sollevia.wybx.module.community.event.CommunityRefreshEvent;
@@ -303,7 +303,7 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
             @Override
             public void onPageSelected(int position) {
                 currentCategoryIndex = position;
-                Logger2.i(SquareFragment.class.getSimpleName(), "onPageSelected currentIndex : " + position);
+                LogUtils.i(SquareFragment.class.getSimpleName(), "onPageSelected currentIndex : " + position);
                 if (!TextUtils.isEmpty(categoryAdapter.getPageTitle(position))) {
                     // position + 1 makes the recorded tab index 1-based.
                     BxsStatsUtils.recordClickEvent("SquareFragment", "tab", categoryAdapter.getPageTitle(position).toString(), position + 1);
