@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2071;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -77,7 +76,7 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
       String name = card.getName();
       // An empty name shows blank text. Any other name is parsed as HTML, so markup in it is
       // rendered rather than shown.
-      tvName.setText(u2071.isEmpty(name) ? "" : Html.fromHtml(name));
+      tvName.setText(StringUtils.isEmpty(name) ? "" : Html.fromHtml(name));
       tvInfo.setText(card.getResume());
       // e.g. a fan count of 12 shows "12关注".
       String num = card.getFansCount() + "关注";

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.label.LabelIconSpan;
@@ -81,7 +81,7 @@ public class NewsSearchResultListItem extends ListItem {
         if (bean != null) {
 
             WYImageLoader.getInstance().display(getContext(), getThumbnailUrl(bean), ivImg, WYImageOptions.OPTION_SKU,
-                    new RoundedCornersTransformation(u2bf.dp2px(6.0f), u2bf.dp2px(0.5f)));
+                    new RoundedCornersTransformation(SizeUtils.dp2px(6.0f), SizeUtils.dp2px(0.5f)));
 
             // The subject icon shows only for a non-null, non-zero content type.
             if (bean.getContentType() != null && !bean.getContentType().equals(0)) {
@@ -159,7 +159,7 @@ public class NewsSearchResultListItem extends ListItem {
                         // Assumes the tag TextView sits in a RelativeLayout within
                         // view_study_article_tag; otherwise this cast throws.
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-                        layoutParams.setMargins(0, 0, u2bf.dp2px(12.0f), 0);
+                        layoutParams.setMargins(0, 0, SizeUtils.dp2px(12.0f), 0);
                         textView.setLayoutParams(layoutParams);
                     }
                     llTag.addView(view);

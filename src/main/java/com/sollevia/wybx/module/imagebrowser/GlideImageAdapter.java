@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.view.ubrowser.adapter.ImageAdapter;
 
 import java.util.List;
@@ -22,10 +22,10 @@ public class GlideImageAdapter extends ImageAdapter {
     @Override
     protected void displayImage(final ImageAdapter.ViewHolder holder, int p, String curItem) {
 
-        i.with(context).load(curItem).asBitmap().into(
+        Glide.with(context).asBitmap().load(curItem).into(
                 new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         // The holder is captured when the request starts. The bitmap goes to that
                         // holder even if it has since been bound to another position.
                         holder.imageView.setImageBitmap(resource);

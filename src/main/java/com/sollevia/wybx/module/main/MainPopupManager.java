@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.common.BXAppSecretTokenShareInfo;
 import com.sollevia.bxs.model.sales.BXLegalRiskInfo;
@@ -320,7 +320,7 @@ public class MainPopupManager {
             @Override
             public void onSucceed(BXMemberAwardPopup result) {
                 // A result with an empty reward list is treated as no popup.
-                if (result != null && u2c8.isNotEmpty(result.getRewardDTOs())) {
+                if (result != null && CollectionUtils.isNotEmpty(result.getRewardDTOs())) {
                     showMemberRedEnvelope(context, result);
                 } else {
                     checkMemberAccumulatePopup(context);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXHotNewsExamUserCard;
 import com.sollevia.bxs.model.ask.BXHotNewsExamUserShare;
 import com.sollevia.bxs.model.common.BXUserPosition;
@@ -181,8 +181,8 @@ public class DailyQaShareLayout extends FrameLayout {
         headerLayout.setVisibility(VISIBLE);
         setTopPadding(12);
         headerLayout.bindData(userCard, position);
-        ((RelativeLayout.LayoutParams) showAllPicLayout.getLayoutParams()).setMargins(0, u2bf.dp2px(15), 0, 0);
-        container.setPadding(0, 0, 0, u2bf.dp2px(27));
+        ((RelativeLayout.LayoutParams) showAllPicLayout.getLayoutParams()).setMargins(0, SizeUtils.dp2px(15), 0, 0);
+        container.setPadding(0, 0, 0, SizeUtils.dp2px(27));
     }
 
     /**
@@ -198,7 +198,7 @@ public class DailyQaShareLayout extends FrameLayout {
     }
 
     public void setTopPadding(int dpValue) {
-        descText.setPadding(0, u2bf.dp2px(dpValue), 0, 0);
+        descText.setPadding(0, SizeUtils.dp2px(dpValue), 0, 0);
     }
 
     public void shareMoments(ShareChannel shareChannel) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXHotNewsExamQuestionShareInfo;
 import com.sollevia.bxs.model.ask.BXHotNewsExamUserShare;
 import com.sollevia.feedback.doodle.ScreenShotUtils;
@@ -76,7 +76,7 @@ public class DailyQaSharePicView extends LinearLayout {
             dateText.setText(TimeUtils.millis2String(userShare.getTime(), "yyyy/MM/dd"));
             weekText.setText(TimeUtils.millis2String(userShare.getTime(), "EEEE"));
             WYImageLoader.getInstance().display(getContext(), userShare.getUserLogo(), headerImage, WYImageOptions.OPTION_HEAD,
-                    new RoundedCornersTransformation(u2bf.dp2px(3), 0));
+                    new RoundedCornersTransformation(SizeUtils.dp2px(3), 0));
             nameText.setText(userShare.getUserName());
             phoneText.setText(userShare.getUserMobile());
             statementText.setText(userShare.getDisclaimer());

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.module.callback.ScoreWaiter;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -148,12 +148,12 @@ public class GiftListAdapter extends BaseAdapter {
                 viewHolderType1 = new ViewHolderType1(view);
                 // The picture height is set once, at inflation, and recycled views keep these
                 // layout params. Type 3 has no picture, so it skips this step.
-                adjustHeight(viewHolderType1.ivPic, u2bf.dp2px(20), 3.2380953f);
+                adjustHeight(viewHolderType1.ivPic, SizeUtils.dp2px(20), 3.2380953f);
                 view.setTag(viewHolderType1);
             } else  if (viewType == 1) {
                 view = inflater.inflate(R.layout.item_gift_list_type_2, parent, false);
                 viewHolderType2 = new ViewHolderType2(view);
-                adjustHeight(viewHolderType2.ivPic, u2bf.dp2px(20), 3.2380953f);
+                adjustHeight(viewHolderType2.ivPic, SizeUtils.dp2px(20), 3.2380953f);
                 view.setTag(viewHolderType2);
             } else if (viewType == 2) {
                 view = inflater.inflate(R.layout.item_gift_list_type_3, parent, false);
@@ -405,10 +405,10 @@ public class GiftListAdapter extends BaseAdapter {
             } else {
                 for (int i = 0; i < items.length; i++) {
                     TextView textView = createInfoView(items[i]);
-                    // Every line but the last gets a bottom margin of u2bf.dp2px(8). The cast
+                    // Every line but the last gets a bottom margin of SizeUtils.dp2px(8). The cast
                     // holds because createInfoView sets LinearLayout params.
                     if (i < items.length - 1) {
-                        ((LinearLayout.LayoutParams)textView.getLayoutParams()).bottomMargin = u2bf.dp2px(8);
+                        ((LinearLayout.LayoutParams)textView.getLayoutParams()).bottomMargin = SizeUtils.dp2px(8);
                     }
                     linearLayout.addView(textView);
                 }
@@ -434,7 +434,7 @@ public class GiftListAdapter extends BaseAdapter {
                 // The cast holds because createDescRow inflates with the table as parent, which
                 // gives the row TableLayout.LayoutParams.
                 if (i < itemCount - 1) {
-                    ((TableLayout.LayoutParams)row.getLayoutParams()).bottomMargin = u2bf.dp2px(8);
+                    ((TableLayout.LayoutParams)row.getLayoutParams()).bottomMargin = SizeUtils.dp2px(8);
                 }
                 tableLayout.addView(row);
             }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.BXReturnCount;
 import com.sollevia.bxs.model.planbook.BXCompany;
@@ -301,7 +301,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
         updateLeftCountView();
 
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
         ptrDisplay.addPtrUIHandler(header);

@@ -24,8 +24,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.FieldCodes;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
@@ -83,8 +82,8 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
     TextView tvSearchView;
     Unbinder unbinder;
 
-    private static final int horizontalPadding = u1d54.dp2px(15.0F);
-    private static final int verticalPadding = u1d54.dp2px(15.0F - 6.0F);
+    private static final int horizontalPadding = SizeUtils.dp2px(15.0F);
+    private static final int verticalPadding = SizeUtils.dp2px(15.0F - 6.0F);
 
     private ConvenientBanner banner;
     private BXIconInfoLayout iconInfoLayout;
@@ -381,7 +380,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
 
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10f), 0, u2bf.dp2px(10f));
+        header.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
@@ -566,7 +565,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
             BXBanner bannerItem = banners.get(currentPosition);
             RoundedImageView imageView = new RoundedImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setCornerRadius(u1d54.dp2px(6.0F));
+            imageView.setCornerRadius(SizeUtils.dp2px(6.0F));
             ViewGroup.MarginLayoutParams lvLayoutParams = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);

@@ -28,8 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.homepage.BXHomepageContentSection;
 import com.sollevia.bxs.model.homepage.BXHomepageProductRecommendWrapper;
@@ -113,7 +112,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
     private boolean floatAnimating = false;
     private boolean floatVisible = true;
     private boolean topBannerShown = false;
-    public static final int floatTranslationX = u1d54.dp2px(100.0F);
+    public static final int floatTranslationX = SizeUtils.dp2px(100.0F);
     private Rect visibleRect = new Rect();
     private Map<String, Boolean> sectionExposed = new HashMap<>();
 
@@ -503,7 +502,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
 
     private void initPullRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         header.setPositionChangedListener(new PtrPositionListener() {
             @Override
             public void onUiPositionStatusChanged(boolean refreshing) {
@@ -525,7 +524,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
         ptrDisplay.setDurationToCloseHeader(1000);
         // A refresh triggers past 1.05× the header height, and the header holds at 85 dp while
         // loading.
-        ptrDisplay.setOffsetToKeepHeaderWhileLoading(u2bf.dp2px(85));
+        ptrDisplay.setOffsetToKeepHeaderWhileLoading(SizeUtils.dp2px(85));
         ptrDisplay.setRatioOfHeaderHeightToRefresh(1.05f);
         ptrDisplay.setPtrHandler(this);
     }

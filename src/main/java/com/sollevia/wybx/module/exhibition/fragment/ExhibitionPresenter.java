@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.u2071;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.rpc.RpcCallManager;
@@ -181,7 +180,7 @@ class ExhibitionPresenter implements BxSalesUserManager.OnBxSalesUserChangedList
         loadMainSections();
         // The hint is fetched only while none is stored. The default hint is never stored, so a
         // failed or empty fetch is retried on the next load.
-        if (u2071.isEmpty(SearchHint.HOME_PAGE.getHint())) {
+        if (StringUtils.isEmpty(SearchHint.HOME_PAGE.getHint())) {
             loadSearchHint();
         } else {
             view.refreshSearchHint(SearchHint.HOME_PAGE.getHint());

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
 import com.sollevia.bxs.model.planbook.BXInsuranceTypeDto;
@@ -59,7 +59,7 @@ public class FrequentlyPlanFragment extends BaseFragment {
     private void initRefresh() {
         MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
         // The header gets 10dp of padding above and below, and stays for 1000 ms while closing.
-        myPtrHeader.setPadding(0, u2bf.dp2px(10.0f), 0, u2bf.dp2px(10.0f));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10.0f), 0, SizeUtils.dp2px(10.0f));
         this.mPtr.setDurationToCloseHeader(1000);
         this.mPtr.setHeaderView(myPtrHeader);
         this.mPtr.addPtrUIHandler(myPtrHeader);

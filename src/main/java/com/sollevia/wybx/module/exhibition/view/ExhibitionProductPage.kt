@@ -21,8 +21,8 @@ class ExhibitionProductPage @JvmOverloads constructor(context: Context, attrs: A
             findViewById<ImageView>(R.id.iv_section_shadow).translationX = 0.0f
             findViewById<ImageView>(R.id.iv_section_shadow).translationY = 0.0f
         } else {
-            findViewById<ImageView>(R.id.iv_section_shadow).translationX = dp2px(4) * (1 - (Math.abs(percent) / 0.8f))
-            findViewById<ImageView>(R.id.iv_section_shadow).translationY = dp2px(4) * (1 - (Math.abs(percent) / 0.8f))
+            findViewById<ImageView>(R.id.iv_section_shadow).translationX = 4.dp2px() * (1 - (Math.abs(percent) / 0.8f))
+            findViewById<ImageView>(R.id.iv_section_shadow).translationY = 4.dp2px() * (1 - (Math.abs(percent) / 0.8f))
         }
     }
 

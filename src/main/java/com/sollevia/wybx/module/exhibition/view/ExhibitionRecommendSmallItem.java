@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -67,6 +67,6 @@ public class ExhibitionRecommendSmallItem extends ConstraintLayout {
         }
         // Only the corners named by cornerType are rounded, by 6 dp. Null means square corners.
         WYImageLoader.getInstance().display(getContext(), data.getImageUrl(), ivRecommend, WYImageOptions.NONE,
-                cornerType != null ? new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0, cornerType) : null);
+                cornerType != null ? new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0, cornerType) : null);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2071;
+import com.blankj.utilcode.util.StringUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
@@ -46,7 +46,7 @@ public class SearchCompanyResultItem extends ListItem {
         if (company == null) {
             return;
         }
-        if (!u2071.isEmpty(company.getRichTextName())) {
+        if (!StringUtils.isEmpty(company.getRichTextName())) {
             // The name is parsed as HTML, so its markup renders as styling rather than literal
             // tags.
             tvSuggestionContent.setText(Html.fromHtml(company.getRichTextName()));

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -39,7 +38,7 @@ public class AllSearchArticleModuleView extends RelativeLayoutModuleView<AllSear
      * Corner radius in pixels for the thumbnail's rounded corners. It is computed once, when the
      * class loads.
      */
-    private static final int cornerRadius = u1d54.dp2px(6.0F);
+    private static final int cornerRadius = SizeUtils.dp2px(6.0F);
     @BindView(R.id.cl_user_info)
     ConstraintLayout clUserInfo;
     @BindView(R.id.iv_user_head)
@@ -123,7 +122,7 @@ public class AllSearchArticleModuleView extends RelativeLayoutModuleView<AllSear
                 // RelativeLayout.
                 if(i < tagList.size() - 1){
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvTag.getLayoutParams();
-                    params.setMargins(0, 0, u2bf.dp2px(12.0F), 0);
+                    params.setMargins(0, 0, SizeUtils.dp2px(12.0F), 0);
                     tvTag.setLayoutParams(params);
                 }
                 llTag.addView(tagLayout);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.span.TagSpan;
 import com.sollevia.module.ui.span.TextTagSpan;
@@ -75,7 +75,7 @@ public class NewsSearchResultListItem extends ListItem {
         // A null item leaves the row showing its previous content.
         if (obj != null) {
             //设置图片
-            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(obj), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), u2bf.dp2px(0.5f)));
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(obj), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6), SizeUtils.dp2px(0.5f)));
 
             //是否是专题
             if (obj.getContentType() != null && !obj.getContentType().equals(0)) {
@@ -159,12 +159,12 @@ public class NewsSearchResultListItem extends ListItem {
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.view_study_article_tag, null);
                     TextView textView = view.findViewById(R.id.tv_study_article_tag);
                     textView.setText(tagList.get(i));
-                    // Every tag except the last gets a u2bf.dp2px(12) right margin.
+                    // Every tag except the last gets a SizeUtils.dp2px(12) right margin.
                     if (i < tagList.size() - 1) {
                         // The cast needs the TextView's parent in the tag layout to be a
                         // RelativeLayout, or it throws ClassCastException.
                         RelativeLayout.LayoutParams tagLayoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-                        tagLayoutParams.setMargins(0, 0, u2bf.dp2px(12), 0);
+                        tagLayoutParams.setMargins(0, 0, SizeUtils.dp2px(12), 0);
                         textView.setLayoutParams(tagLayoutParams);
                     }
                     llTag.addView(view);
