@@ -42,7 +42,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.ScreenUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.widgets.GridViewForScrollView;
 import com.sollevia.wybx.R;
@@ -177,7 +177,7 @@ public class ChooseCompanyActivity extends BaseActivity implements ICompaniesCal
     private void adjustBannerHeight() {
         // The LayoutParams are changed in place without setLayoutParams, so this relies on running
         // before the banner is laid out.
-        int picHeight = ScreenUtils.adjustHeight(this, 0, 0, 3.75f);
+        int picHeight = ViewUtils.adjustHeight(this, 0, 0, 3.75f);
         ViewGroup.LayoutParams lp = ivBanner.getLayoutParams();
         lp.height = picHeight;
     }

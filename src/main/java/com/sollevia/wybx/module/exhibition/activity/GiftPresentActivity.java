@@ -16,7 +16,7 @@ import com.sollevia.view.numberpicker.NumberPickerConfig;
 import com.sollevia.view.numberpicker.SimpleNumberPicker;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.share.ui.CouponShareActivity;
+import com.sollevia.wybx.ui.showshare.CouponShowShare;
 
 import java.util.Locale;
 
@@ -141,7 +141,7 @@ public class GiftPresentActivity extends BaseActivity {
                 // The share screen opens only for a product that has both an id and a price, and
                 // it receives the picked count.
                 if (product != null && product.getId() != null && product.getPrice() != null) {
-                    startActivity(CouponShareActivity.intentHelper.intent(this, 1, product.getId().longValue(), product.getPrice().longValue(), simpleNumberPicker.getCurrentCount()));
+                    CouponShowShare.jumpTo(this, 1, product.getId().longValue(), product.getPrice().longValue(), simpleNumberPicker.getCurrentCount());
                 }
                 break;
             default:

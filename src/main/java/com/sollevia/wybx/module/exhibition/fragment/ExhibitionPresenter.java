@@ -8,7 +8,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.constant.FieldCodes;
-import com.sollevia.bxs.constant.ICodeList;
+import com.sollevia.bxs.constant.TypeCodes;
 import com.sollevia.bxs.model.common.BXPolicyRenewalRedPoint;
 import com.sollevia.bxs.model.common.BXPromotionParameter;
 import com.sollevia.bxs.model.homepage.BXHomepageProductRecommendWrapper;
@@ -251,7 +251,7 @@ class ExhibitionPresenter implements BxSalesUserManager.OnBxSalesUserChangedList
     private void loadTopBanner() {
         // Requests the CODE_128 banners first. If that list is empty, buildBannerObservable swaps
         // in a CODE_124 request, and BannerData's flag records which list was used.
-        subscribeRpc(new AppConfigService().getBannerList(ICodeList.CODE_128, BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(context)).flatMap(this::buildBannerObservable), new ErrorHandlingSubscriber<BannerData>() {
+        subscribeRpc(new AppConfigService().getBannerList(TypeCodes.CODE_128, BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(context)).flatMap(this::buildBannerObservable), new ErrorHandlingSubscriber<BannerData>() {
             @Override
             public void onSucceed(BannerData data) {
                 if (isViewAttached()) {
@@ -375,7 +375,7 @@ class ExhibitionPresenter implements BxSalesUserManager.OnBxSalesUserChangedList
     }
 
     private void loadBanners() {
-        subscribeRpc(new AppConfigService().getBannerList(ICodeList.CODE_132, BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(context)), new ErrorHandlingSubscriber<List<BXBanner>>() {
+        subscribeRpc(new AppConfigService().getBannerList(TypeCodes.CODE_132, BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(context)), new ErrorHandlingSubscriber<List<BXBanner>>() {
             @Override
             public void onSucceed(List<BXBanner> data) {
                 if (isViewAttached()) {
@@ -630,7 +630,7 @@ class ExhibitionPresenter implements BxSalesUserManager.OnBxSalesUserChangedList
         Observable<List<BXBanner>> observable;
         Func1<List<BXBanner>, BannerData> dataFunc;
         if (homepageBannerInfos == null || homepageBannerInfos.isEmpty()) {
-            observable = new AppConfigService().getBannerList(ICodeList.CODE_124, BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(context));
+            observable = new AppConfigService().getBannerList(TypeCodes.CODE_124, BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(context));
             // The flag is false for the fallback list and true when the first request's non-empty
             // list is used.
             dataFunc = ExhibitionPresenter::networkResult;

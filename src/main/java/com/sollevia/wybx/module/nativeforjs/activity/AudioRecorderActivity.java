@@ -31,7 +31,7 @@ import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.recordkit.AudioRecorder;
-import com.sollevia.web.bean.RecordResultBean;
+import com.sollevia.web.bean.RecordBean;
 import com.sollevia.wybx.R;
 
 import java.io.File;
@@ -475,7 +475,7 @@ public class AudioRecorderActivity extends BaseActivity {
         // The launching intent is reused as result data. The JSON result and success flag are
         // always written; the URL and length only on success.
         Intent intent = getIntent();
-        RecordResultBean recordResultBean = new RecordResultBean();
+        RecordBean recordResultBean = new RecordBean();
         recordResultBean.setRecordStatus(isSuccessful);
         if (isSuccessful) {
             recordResultBean.setRecordUrl(url);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.sollevia.bigcontent.qa.view.QuestionSearchListItem;
+import com.sollevia.wybx.module.study.view.QuestionSearchListItem;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.wybx.module.search.model.AllSearchItemModel;
 
