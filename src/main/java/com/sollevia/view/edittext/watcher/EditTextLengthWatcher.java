@@ -32,9 +32,9 @@ public abstract class EditTextLengthWatcher implements TextWatcher {
             return;
         }
         if (s.length() > maxLength) {
+            // 截断后的setText再次回调到这里，由长度等于最大长度的分支给出提示
             editText.setText(s.subSequence(0, maxLength));
             editText.setSelection(maxLength);
-            showErrorUI(errorMessage);
         } else if (s.length() == maxLength) {
             showErrorUI(errorMessage);
         }
