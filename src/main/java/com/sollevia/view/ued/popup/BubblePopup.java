@@ -22,7 +22,6 @@ import android.widget.PopupWindow;
 public class BubblePopup {
 
     private final Context context;
-    private final int style;
     private final ListAdapter adapter;
     private final PopupWindow popupWindow;
     private final FrameLayout container;
@@ -35,7 +34,6 @@ public class BubblePopup {
 
     public BubblePopup(Context context, int style, int orientation, ListAdapter adapter) {
         this.context = context;
-        this.style = style;
         this.adapter = adapter;
         container = new FrameLayout(context);
         GradientDrawable bg = new GradientDrawable();
@@ -119,10 +117,6 @@ public class BubblePopup {
 
     public void dismiss() {
         popupWindow.dismiss();
-    }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
     }
 
     private void setWindowAlpha(float alpha) {
