@@ -1,0 +1,30 @@
+package com.sollevia.audiokit.listener;
+
+import com.sollevia.audiokit.model.MediaItemData;
+import com.sollevia.audiokit.playback.Playback;
+
+import java.util.List;
+
+/**
+ * 播放列表和播放位置的变化
+ */
+public abstract class AudioPlaybackListener {
+
+    /**
+     * 播放列表更新
+     */
+    public void onPlayListRefresh(List<MediaItemData> mediaItems) {
+    }
+
+    /**
+     * 当前播放的是列表里的第position条
+     */
+    public void onPlayPositionChanged(int position) {
+    }
+
+    /**
+     * 开始播放某条音频时，按记录的播放进度跳到上次位置
+     */
+    public void seekByPlaybackProgress(Playback playback, String mediaId) {
+    }
+}
