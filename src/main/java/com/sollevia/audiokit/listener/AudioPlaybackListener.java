@@ -17,6 +17,18 @@ public abstract class AudioPlaybackListener {
     }
 
     /**
+     * 播放列表更新（不关心列表内容时）
+     */
+    public void onPlayListRefresh() {
+    }
+
+    /**
+     * 一条音频播放完成
+     */
+    public void onComplete(MediaItemData mediaItemData) {
+    }
+
+    /**
      * 当前播放的是列表里的第position条
      */
     public void onPlayPositionChanged(int position) {
