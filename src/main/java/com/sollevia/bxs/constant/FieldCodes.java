@@ -22,5 +22,10 @@ public interface FieldCodes {
     public static final Integer CODE_15 = 15;
     public static final Integer CODE_16 = 16;
     public static final Integer CODE_17 = 17;
+    public static final Integer HELP_ENTRANCE = CODE_2;
+    public static final Integer TRADE_PLACE = CODE_4;
+    public static final Integer COMEMON_TOOL = CODE_5;
+    public static final Integer BRAND_DISPLAY = CODE_7;
+    public static final Integer PLANBOOK_ICON_CODE = CODE_8;
 
 }

@@ -9,5 +9,6 @@ public interface SourceCodes {
     public static final Integer CODE_3 = 3;
     public static final Integer CODE_4 = 4;
     public static final Integer CODE_5 = 5;
+    public static final Integer PERSONAL_INSURANCE_CATEGORY = CODE_2;
 
 }

@@ -13,4 +13,6 @@ public interface StatusCodes {
     public static final Integer ALIAS_7 = ALIAS_5;
     public static final Integer ALIAS_8 = ALIAS_6;
 
+    public static final Integer ALIAS_20 = CODE_0;
+
 }

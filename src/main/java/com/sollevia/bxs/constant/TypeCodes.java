@@ -26,5 +26,7 @@ public interface TypeCodes {
     public static final Integer CODE_127 = 127;
     public static final Integer CODE_128 = 128;
     public static final Integer CODE_132 = 132;
+    public static final Integer BANNER_FRIEND_CIRCLE_MANAGE = CODE_123;
+    public static final Integer BRAND_DISPLAY = CODE_127;
 
 }
