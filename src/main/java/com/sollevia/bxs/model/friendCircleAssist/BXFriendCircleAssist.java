@@ -74,7 +74,7 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 			mFieldTypeMap.put(FIELD_SHAREINFO, BXShareInfo.class);
 			mFieldTypeMap.put(FIELD_SHAREUSERINFO, String.class);
 			mFieldTypeMap.put(FIELD_SUBJECT, boolean.class);
-			mFieldTypeMap.put(FIELD_TYPE, String.class);
+			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_VIDEO, String.class);
 			mFieldTypeMap.put(FIELD_VIDEOSTATICPIC, String.class);
 			mFieldTypeMap.put(FIELD_WIDTH, String.class);
@@ -208,8 +208,8 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 		return Boolean.TRUE.equals((Boolean) _get(FIELD_SUBJECT));
 	}
 
-	public String getType() {
-		return (String) _get(FIELD_TYPE);
+	public Integer getType() {
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	public String getVideo() {

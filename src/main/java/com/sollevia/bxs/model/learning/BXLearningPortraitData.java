@@ -27,7 +27,7 @@ public class BXLearningPortraitData implements BaseInterface, RpcConvertInterfac
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_NAME, String.class);
-			mFieldTypeMap.put(FIELD_TYPE, String.class);
+			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
 		}
 	}
 
@@ -61,8 +61,8 @@ public class BXLearningPortraitData implements BaseInterface, RpcConvertInterfac
 		return (String) _get(FIELD_NAME);
 	}
 
-	public String getType() {
-		return (String) _get(FIELD_TYPE);
+	public Integer getType() {
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	protected Object _get(String key) {

@@ -28,7 +28,7 @@ public class BXCertiStatus implements BaseInterface, RpcConvertInterface, Serial
 				return;
 			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_CERTISTATUS, boolean.class);
+			mFieldTypeMap.put(FIELD_CERTISTATUS, Boolean.class);
 			mFieldTypeMap.put(FIELD_ISFIRST, boolean.class);
 			mFieldTypeMap.put(FIELD_LIABILITYINSURANCE, BXLiabilityInsurance.class);
 			mFieldTypeMap.put(FIELD_POINTS, Long.class);
@@ -61,8 +61,8 @@ public class BXCertiStatus implements BaseInterface, RpcConvertInterface, Serial
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public boolean getCertiStatus() {
-		return Boolean.TRUE.equals((Boolean) _get(FIELD_CERTISTATUS));
+	public Boolean getCertiStatus() {
+		return (Boolean) _get(FIELD_CERTISTATUS);
 	}
 
 	public boolean getIsFirst() {

@@ -108,7 +108,7 @@ public class BXInsurePolicy implements BaseInterface, RpcConvertInterface, Seria
 			mFieldTypeMap.put(FIELD_POLICYINFOLIST, List.class);
 			mFieldTypeMap.put(FIELD_POLICYSTATUS, String.class);
 			mFieldTypeMap.put(FIELD_POLICYTIME, String.class);
-			mFieldTypeMap.put(FIELD_POLICYTYPE, String.class);
+			mFieldTypeMap.put(FIELD_POLICYTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_PRESERVATIONURL, String.class);
 			mFieldTypeMap.put(FIELD_PRONAME, String.class);
 			mFieldTypeMap.put(FIELD_PRODUCTID, Long.class);
@@ -299,8 +299,8 @@ public class BXInsurePolicy implements BaseInterface, RpcConvertInterface, Seria
 		return (String) _get(FIELD_POLICYTIME);
 	}
 
-	public String getPolicyType() {
-		return (String) _get(FIELD_POLICYTYPE);
+	public Integer getPolicyType() {
+		return (Integer) _get(FIELD_POLICYTYPE);
 	}
 
 	public String getPreservationUrl() {
