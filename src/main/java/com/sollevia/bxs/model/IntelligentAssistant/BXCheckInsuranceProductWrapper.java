@@ -41,12 +41,12 @@ public class BXCheckInsuranceProductWrapper implements BaseInterface, RpcConvert
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -216,21 +216,9 @@ public class BXCheckInsuranceProductWrapper implements BaseInterface, RpcConvert
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCheckInsuranceProductWrapper(mObj, false, true);
-	}
-
-	public BXCheckInsuranceProductWrapper cloneThis() {
-		return (BXCheckInsuranceProductWrapper) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -44,12 +44,12 @@ public class BXBigContentSpecialTopic implements BaseInterface, RpcConvertInterf
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -231,21 +231,9 @@ public class BXBigContentSpecialTopic implements BaseInterface, RpcConvertInterf
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXBigContentSpecialTopic(mObj, false, true);
-	}
-
-	public BXBigContentSpecialTopic cloneThis() {
-		return (BXBigContentSpecialTopic) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class BXBankCardOcrInfo implements BaseInterface, RpcConvertInterface, Se
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -219,21 +219,9 @@ public class BXBankCardOcrInfo implements BaseInterface, RpcConvertInterface, Se
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXBankCardOcrInfo(mObj, false, true);
-	}
-
-	public BXBankCardOcrInfo cloneThis() {
-		return (BXBankCardOcrInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -60,12 +60,12 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -312,21 +312,9 @@ public class BXClaimApply implements BaseInterface, RpcConvertInterface, Seriali
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimApply(mObj, false, true);
-	}
-
-	public BXClaimApply cloneThis() {
-		return (BXClaimApply) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -64,12 +64,12 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -331,21 +331,9 @@ public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, S
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimBeneficiary(mObj, false, true);
-	}
-
-	public BXClaimBeneficiary cloneThis() {
-		return (BXClaimBeneficiary) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -46,12 +46,12 @@ public class BXClaimEnsureType implements BaseInterface, RpcConvertInterface, Se
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -233,21 +233,9 @@ public class BXClaimEnsureType implements BaseInterface, RpcConvertInterface, Se
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimEnsureType(mObj, false, true);
-	}
-
-	public BXClaimEnsureType cloneThis() {
-		return (BXClaimEnsureType) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -52,12 +52,12 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -275,21 +275,9 @@ public class BXClaimEnsureTypeDoc implements BaseInterface, RpcConvertInterface,
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimEnsureTypeDoc(mObj, false, true);
-	}
-
-	public BXClaimEnsureTypeDoc cloneThis() {
-		return (BXClaimEnsureTypeDoc) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

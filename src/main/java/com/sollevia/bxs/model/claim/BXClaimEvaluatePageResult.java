@@ -52,12 +52,12 @@ public class BXClaimEvaluatePageResult implements BaseInterface, RpcConvertInter
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -249,21 +249,9 @@ public class BXClaimEvaluatePageResult implements BaseInterface, RpcConvertInter
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimEvaluatePageResult(mObj, false, true);
-	}
-
-	public BXClaimEvaluatePageResult cloneThis() {
-		return (BXClaimEvaluatePageResult) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -38,12 +38,12 @@ public class BXClaimEvaluateTag implements BaseInterface, RpcConvertInterface, S
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -213,21 +213,9 @@ public class BXClaimEvaluateTag implements BaseInterface, RpcConvertInterface, S
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimEvaluateTag(mObj, false, true);
-	}
-
-	public BXClaimEvaluateTag cloneThis() {
-		return (BXClaimEvaluateTag) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -52,12 +52,12 @@ public class BXClaimGuide implements BaseInterface, RpcConvertInterface, Seriali
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -251,21 +251,9 @@ public class BXClaimGuide implements BaseInterface, RpcConvertInterface, Seriali
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimGuide(mObj, false, true);
-	}
-
-	public BXClaimGuide cloneThis() {
-		return (BXClaimGuide) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -48,12 +48,12 @@ public class BXClaimGuideV54 implements BaseInterface, RpcConvertInterface, Seri
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -239,21 +239,9 @@ public class BXClaimGuideV54 implements BaseInterface, RpcConvertInterface, Seri
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimGuideV54(mObj, false, true);
-	}
-
-	public BXClaimGuideV54 cloneThis() {
-		return (BXClaimGuideV54) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -46,12 +46,12 @@ public class BXClaimHalfPopup implements BaseInterface, RpcConvertInterface, Ser
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -233,21 +233,9 @@ public class BXClaimHalfPopup implements BaseInterface, RpcConvertInterface, Ser
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimHalfPopup(mObj, false, true);
-	}
-
-	public BXClaimHalfPopup cloneThis() {
-		return (BXClaimHalfPopup) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXClaimHalfPopupItem implements BaseInterface, RpcConvertInterface,
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -225,21 +225,9 @@ public class BXClaimHalfPopupItem implements BaseInterface, RpcConvertInterface,
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimHalfPopupItem(mObj, false, true);
-	}
-
-	public BXClaimHalfPopupItem cloneThis() {
-		return (BXClaimHalfPopupItem) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -57,12 +57,12 @@ public class BXClaimHomePageInfo implements BaseInterface, RpcConvertInterface, 
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -260,21 +260,9 @@ public class BXClaimHomePageInfo implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimHomePageInfo(mObj, false, true);
-	}
-
-	public BXClaimHomePageInfo cloneThis() {
-		return (BXClaimHomePageInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

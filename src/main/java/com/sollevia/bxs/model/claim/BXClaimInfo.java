@@ -68,12 +68,12 @@ public class BXClaimInfo implements BaseInterface, RpcConvertInterface, Serializ
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -295,21 +295,9 @@ public class BXClaimInfo implements BaseInterface, RpcConvertInterface, Serializ
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimInfo(mObj, false, true);
-	}
-
-	public BXClaimInfo cloneThis() {
-		return (BXClaimInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

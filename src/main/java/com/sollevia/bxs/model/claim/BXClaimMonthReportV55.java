@@ -50,12 +50,12 @@ public class BXClaimMonthReportV55 implements BaseInterface, RpcConvertInterface
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -241,21 +241,9 @@ public class BXClaimMonthReportV55 implements BaseInterface, RpcConvertInterface
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimMonthReportV55(mObj, false, true);
-	}
-
-	public BXClaimMonthReportV55 cloneThis() {
-		return (BXClaimMonthReportV55) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

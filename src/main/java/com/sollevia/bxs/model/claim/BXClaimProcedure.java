@@ -53,12 +53,12 @@ public class BXClaimProcedure implements BaseInterface, RpcConvertInterface, Ser
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -256,21 +256,9 @@ public class BXClaimProcedure implements BaseInterface, RpcConvertInterface, Ser
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimProcedure(mObj, false, true);
-	}
-
-	public BXClaimProcedure cloneThis() {
-		return (BXClaimProcedure) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

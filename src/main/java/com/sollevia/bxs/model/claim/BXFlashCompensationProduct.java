@@ -42,12 +42,12 @@ public class BXFlashCompensationProduct implements BaseInterface, RpcConvertInte
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -225,21 +225,9 @@ public class BXFlashCompensationProduct implements BaseInterface, RpcConvertInte
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXFlashCompensationProduct(mObj, false, true);
-	}
-
-	public BXFlashCompensationProduct cloneThis() {
-		return (BXFlashCompensationProduct) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -44,12 +44,12 @@ public class BXCommonPopup implements BaseInterface, RpcConvertInterface, Serial
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -227,21 +227,9 @@ public class BXCommonPopup implements BaseInterface, RpcConvertInterface, Serial
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCommonPopup(mObj, false, true);
-	}
-
-	public BXCommonPopup cloneThis() {
-		return (BXCommonPopup) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

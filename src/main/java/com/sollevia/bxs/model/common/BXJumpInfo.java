@@ -48,12 +48,12 @@ public class BXJumpInfo implements BaseInterface, RpcConvertInterface, Serializa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -244,21 +244,9 @@ public class BXJumpInfo implements BaseInterface, RpcConvertInterface, Serializa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXJumpInfo(mObj, false, true);
-	}
-
-	public BXJumpInfo cloneThis() {
-		return (BXJumpInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

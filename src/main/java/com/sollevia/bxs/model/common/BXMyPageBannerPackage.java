@@ -43,12 +43,12 @@ public class BXMyPageBannerPackage implements BaseInterface, RpcConvertInterface
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -222,21 +222,9 @@ public class BXMyPageBannerPackage implements BaseInterface, RpcConvertInterface
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXMyPageBannerPackage(mObj, false, true);
-	}
-
-	public BXMyPageBannerPackage cloneThis() {
-		return (BXMyPageBannerPackage) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -104,12 +104,12 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -423,21 +423,9 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPolicyExpireRemind(mObj, false, true);
-	}
-
-	public BXPolicyExpireRemind cloneThis() {
-		return (BXPolicyExpireRemind) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

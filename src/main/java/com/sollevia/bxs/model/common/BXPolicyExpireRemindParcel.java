@@ -46,12 +46,12 @@ public class BXPolicyExpireRemindParcel implements BaseInterface, RpcConvertInte
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -229,21 +229,9 @@ public class BXPolicyExpireRemindParcel implements BaseInterface, RpcConvertInte
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPolicyExpireRemindParcel(mObj, false, true);
-	}
-
-	public BXPolicyExpireRemindParcel cloneThis() {
-		return (BXPolicyExpireRemindParcel) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -67,12 +67,12 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -326,21 +326,9 @@ public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializ
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXShareInfo(mObj, false, true);
-	}
-
-	public BXShareInfo cloneThis() {
-		return (BXShareInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXTimingRemindSetting implements BaseInterface, RpcConvertInterface
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -237,21 +237,9 @@ public class BXTimingRemindSetting implements BaseInterface, RpcConvertInterface
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXTimingRemindSetting(mObj, false, true);
-	}
-
-	public BXTimingRemindSetting cloneThis() {
-		return (BXTimingRemindSetting) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class BXCommunityUserList implements BaseInterface, RpcConvertInterface, 
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -215,21 +215,9 @@ public class BXCommunityUserList implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCommunityUserList(mObj, false, true);
-	}
-
-	public BXCommunityUserList cloneThis() {
-		return (BXCommunityUserList) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXInvitationLetterRecordUser implements BaseInterface, RpcConvertIn
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -225,21 +225,9 @@ public class BXInvitationLetterRecordUser implements BaseInterface, RpcConvertIn
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInvitationLetterRecordUser(mObj, false, true);
-	}
-
-	public BXInvitationLetterRecordUser cloneThis() {
-		return (BXInvitationLetterRecordUser) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class BXMomentsBannerInfo implements BaseInterface, RpcConvertInterface, 
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -219,21 +219,9 @@ public class BXMomentsBannerInfo implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXMomentsBannerInfo(mObj, false, true);
-	}
-
-	public BXMomentsBannerInfo cloneThis() {
-		return (BXMomentsBannerInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

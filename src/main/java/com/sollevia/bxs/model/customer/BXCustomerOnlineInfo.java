@@ -50,12 +50,12 @@ public class BXCustomerOnlineInfo implements BaseInterface, RpcConvertInterface,
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -245,21 +245,9 @@ public class BXCustomerOnlineInfo implements BaseInterface, RpcConvertInterface,
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCustomerOnlineInfo(mObj, false, true);
-	}
-
-	public BXCustomerOnlineInfo cloneThis() {
-		return (BXCustomerOnlineInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -48,12 +48,12 @@ public class BXDataCollectorToken implements BaseInterface, RpcConvertInterface,
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -243,21 +243,9 @@ public class BXDataCollectorToken implements BaseInterface, RpcConvertInterface,
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXDataCollectorToken(mObj, false, true);
-	}
-
-	public BXDataCollectorToken cloneThis() {
-		return (BXDataCollectorToken) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -56,12 +56,12 @@ public class BXEarnMoneyNavigationTab implements BaseInterface, RpcConvertInterf
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -275,21 +275,9 @@ public class BXEarnMoneyNavigationTab implements BaseInterface, RpcConvertInterf
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXEarnMoneyNavigationTab(mObj, false, true);
-	}
-
-	public BXEarnMoneyNavigationTab cloneThis() {
-		return (BXEarnMoneyNavigationTab) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -48,12 +48,12 @@ public class BXClassroomDetailInfo implements BaseInterface, RpcConvertInterface
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -243,21 +243,9 @@ public class BXClassroomDetailInfo implements BaseInterface, RpcConvertInterface
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClassroomDetailInfo(mObj, false, true);
-	}
-
-	public BXClassroomDetailInfo cloneThis() {
-		return (BXClassroomDetailInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXEClassLivePaged implements BaseInterface, RpcConvertInterface, Se
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -221,21 +221,9 @@ public class BXEClassLivePaged implements BaseInterface, RpcConvertInterface, Se
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXEClassLivePaged(mObj, false, true);
-	}
-
-	public BXEClassLivePaged cloneThis() {
-		return (BXEClassLivePaged) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

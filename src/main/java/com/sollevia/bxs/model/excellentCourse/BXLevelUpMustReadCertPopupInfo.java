@@ -42,12 +42,12 @@ public class BXLevelUpMustReadCertPopupInfo implements BaseInterface, RpcConvert
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -225,21 +225,9 @@ public class BXLevelUpMustReadCertPopupInfo implements BaseInterface, RpcConvert
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXLevelUpMustReadCertPopupInfo(mObj, false, true);
-	}
-
-	public BXLevelUpMustReadCertPopupInfo cloneThis() {
-		return (BXLevelUpMustReadCertPopupInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

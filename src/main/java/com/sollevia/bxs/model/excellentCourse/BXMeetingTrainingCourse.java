@@ -50,12 +50,12 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -250,21 +250,9 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXMeetingTrainingCourse(mObj, false, true);
-	}
-
-	public BXMeetingTrainingCourse cloneThis() {
-		return (BXMeetingTrainingCourse) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

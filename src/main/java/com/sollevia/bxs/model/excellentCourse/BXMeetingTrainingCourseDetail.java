@@ -44,12 +44,12 @@ public class BXMeetingTrainingCourseDetail implements BaseInterface, RpcConvertI
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -227,21 +227,9 @@ public class BXMeetingTrainingCourseDetail implements BaseInterface, RpcConvertI
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXMeetingTrainingCourseDetail(mObj, false, true);
-	}
-
-	public BXMeetingTrainingCourseDetail cloneThis() {
-		return (BXMeetingTrainingCourseDetail) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -54,12 +54,12 @@ public class BXMeetingTrainingLesson implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -261,21 +261,9 @@ public class BXMeetingTrainingLesson implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXMeetingTrainingLesson(mObj, false, true);
-	}
-
-	public BXMeetingTrainingLesson cloneThis() {
-		return (BXMeetingTrainingLesson) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

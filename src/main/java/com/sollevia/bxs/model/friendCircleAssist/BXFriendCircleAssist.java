@@ -91,12 +91,12 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -378,21 +378,9 @@ public class BXFriendCircleAssist implements BaseInterface, RpcConvertInterface,
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXFriendCircleAssist(mObj, false, true);
-	}
-
-	public BXFriendCircleAssist cloneThis() {
-		return (BXFriendCircleAssist) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXFriendCircleAssistCustomContentTag implements BaseInterface, RpcC
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -229,21 +229,9 @@ public class BXFriendCircleAssistCustomContentTag implements BaseInterface, RpcC
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXFriendCircleAssistCustomContentTag(mObj, false, true);
-	}
-
-	public BXFriendCircleAssistCustomContentTag cloneThis() {
-		return (BXFriendCircleAssistCustomContentTag) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -43,12 +43,12 @@ public class BXFriendCircleAssistCustomModify implements BaseInterface, RpcConve
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -230,21 +230,9 @@ public class BXFriendCircleAssistCustomModify implements BaseInterface, RpcConve
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXFriendCircleAssistCustomModify(mObj, false, true);
-	}
-
-	public BXFriendCircleAssistCustomModify cloneThis() {
-		return (BXFriendCircleAssistCustomModify) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

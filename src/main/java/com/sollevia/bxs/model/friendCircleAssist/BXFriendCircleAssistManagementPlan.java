@@ -44,12 +44,12 @@ public class BXFriendCircleAssistManagementPlan implements BaseInterface, RpcCon
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -235,21 +235,9 @@ public class BXFriendCircleAssistManagementPlan implements BaseInterface, RpcCon
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXFriendCircleAssistManagementPlan(mObj, false, true);
-	}
-
-	public BXFriendCircleAssistManagementPlan cloneThis() {
-		return (BXFriendCircleAssistManagementPlan) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -45,12 +45,12 @@ public class BXFriendCircleAssistSubject implements BaseInterface, RpcConvertInt
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -232,21 +232,9 @@ public class BXFriendCircleAssistSubject implements BaseInterface, RpcConvertInt
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXFriendCircleAssistSubject(mObj, false, true);
-	}
-
-	public BXFriendCircleAssistSubject cloneThis() {
-		return (BXFriendCircleAssistSubject) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -58,12 +58,12 @@ public class BXLComment implements BaseInterface, RpcConvertInterface, Serializa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -277,21 +277,9 @@ public class BXLComment implements BaseInterface, RpcConvertInterface, Serializa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXLComment(mObj, false, true);
-	}
-
-	public BXLComment cloneThis() {
-		return (BXLComment) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

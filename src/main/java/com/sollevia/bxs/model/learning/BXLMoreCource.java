@@ -42,12 +42,12 @@ public class BXLMoreCource implements BaseInterface, RpcConvertInterface, Serial
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -221,21 +221,9 @@ public class BXLMoreCource implements BaseInterface, RpcConvertInterface, Serial
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXLMoreCource(mObj, false, true);
-	}
-
-	public BXLMoreCource cloneThis() {
-		return (BXLMoreCource) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXLNewsContent implements BaseInterface, RpcConvertInterface, Seria
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -225,21 +225,9 @@ public class BXLNewsContent implements BaseInterface, RpcConvertInterface, Seria
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXLNewsContent(mObj, false, true);
-	}
-
-	public BXLNewsContent cloneThis() {
-		return (BXLNewsContent) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

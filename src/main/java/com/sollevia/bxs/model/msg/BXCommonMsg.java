@@ -58,12 +58,12 @@ public class BXCommonMsg implements BaseInterface, RpcConvertInterface, Serializ
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -273,21 +273,9 @@ public class BXCommonMsg implements BaseInterface, RpcConvertInterface, Serializ
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCommonMsg(mObj, false, true);
-	}
-
-	public BXCommonMsg cloneThis() {
-		return (BXCommonMsg) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

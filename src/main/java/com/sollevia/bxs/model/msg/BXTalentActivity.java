@@ -36,12 +36,12 @@ public class BXTalentActivity implements BaseInterface, RpcConvertInterface, Ser
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -207,21 +207,9 @@ public class BXTalentActivity implements BaseInterface, RpcConvertInterface, Ser
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXTalentActivity(mObj, false, true);
-	}
-
-	public BXTalentActivity cloneThis() {
-		return (BXTalentActivity) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

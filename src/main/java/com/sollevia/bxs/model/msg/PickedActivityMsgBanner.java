@@ -46,12 +46,12 @@ public class PickedActivityMsgBanner implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -237,21 +237,9 @@ public class PickedActivityMsgBanner implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new PickedActivityMsgBanner(mObj, false, true);
-	}
-
-	public PickedActivityMsgBanner cloneThis() {
-		return (PickedActivityMsgBanner) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

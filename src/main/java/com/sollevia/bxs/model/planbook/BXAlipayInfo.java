@@ -40,12 +40,12 @@ public class BXAlipayInfo implements BaseInterface, RpcConvertInterface, Seriali
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -220,21 +220,9 @@ public class BXAlipayInfo implements BaseInterface, RpcConvertInterface, Seriali
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXAlipayInfo(mObj, false, true);
-	}
-
-	public BXAlipayInfo cloneThis() {
-		return (BXAlipayInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

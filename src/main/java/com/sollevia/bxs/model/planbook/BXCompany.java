@@ -57,12 +57,12 @@ public class BXCompany implements BaseInterface, RpcConvertInterface, Serializab
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -269,17 +269,9 @@ public class BXCompany implements BaseInterface, RpcConvertInterface, Serializab
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCompany(mObj, false, true);
-	}
-
-	public BXCompany cloneThis() {
-		return (BXCompany) clone();
 	}
 
 	public String toJSONString() {

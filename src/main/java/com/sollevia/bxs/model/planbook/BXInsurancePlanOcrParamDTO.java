@@ -38,12 +38,12 @@ public class BXInsurancePlanOcrParamDTO implements BaseInterface, RpcConvertInte
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -217,21 +217,9 @@ public class BXInsurancePlanOcrParamDTO implements BaseInterface, RpcConvertInte
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsurancePlanOcrParamDTO(mObj, false, true);
-	}
-
-	public BXInsurancePlanOcrParamDTO cloneThis() {
-		return (BXInsurancePlanOcrParamDTO) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

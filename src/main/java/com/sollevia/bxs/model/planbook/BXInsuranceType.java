@@ -88,12 +88,12 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -371,21 +371,9 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsuranceType(mObj, false, true);
-	}
-
-	public BXInsuranceType cloneThis() {
-		return (BXInsuranceType) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXPlanbookFavouriteInfo implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -221,21 +221,9 @@ public class BXPlanbookFavouriteInfo implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPlanbookFavouriteInfo(mObj, false, true);
-	}
-
-	public BXPlanbookFavouriteInfo cloneThis() {
-		return (BXPlanbookFavouriteInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

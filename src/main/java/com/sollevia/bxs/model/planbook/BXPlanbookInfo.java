@@ -40,12 +40,12 @@ public class BXPlanbookInfo implements BaseInterface, RpcConvertInterface, Seria
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -227,21 +227,9 @@ public class BXPlanbookInfo implements BaseInterface, RpcConvertInterface, Seria
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPlanbookInfo(mObj, false, true);
-	}
-
-	public BXPlanbookInfo cloneThis() {
-		return (BXPlanbookInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -43,12 +43,12 @@ public class BXPlanbookSearch implements BaseInterface, RpcConvertInterface, Ser
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -222,21 +222,9 @@ public class BXPlanbookSearch implements BaseInterface, RpcConvertInterface, Ser
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPlanbookSearch(mObj, false, true);
-	}
-
-	public BXPlanbookSearch cloneThis() {
-		return (BXPlanbookSearch) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

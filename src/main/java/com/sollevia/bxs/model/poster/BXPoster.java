@@ -48,12 +48,12 @@ public class BXPoster implements BaseInterface, RpcConvertInterface, Serializabl
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -255,21 +255,9 @@ public class BXPoster implements BaseInterface, RpcConvertInterface, Serializabl
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPoster(mObj, false, true);
-	}
-
-	public BXPoster cloneThis() {
-		return (BXPoster) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

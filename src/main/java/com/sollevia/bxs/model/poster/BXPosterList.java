@@ -54,12 +54,12 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -277,10 +277,6 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPosterList(mObj, false, true);
@@ -288,10 +284,6 @@ public class BXPosterList implements BaseInterface, RpcConvertInterface, Seriali
 
 	public BXPosterList cloneThis() {
 		return (BXPosterList) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

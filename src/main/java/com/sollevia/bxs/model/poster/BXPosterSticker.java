@@ -66,12 +66,12 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -337,21 +337,9 @@ public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Seri
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPosterSticker(mObj, false, true);
-	}
-
-	public BXPosterSticker cloneThis() {
-		return (BXPosterSticker) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

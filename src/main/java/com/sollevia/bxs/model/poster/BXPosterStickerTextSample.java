@@ -56,12 +56,12 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -267,21 +267,9 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPosterStickerTextSample(mObj, false, true);
-	}
-
-	public BXPosterStickerTextSample cloneThis() {
-		return (BXPosterStickerTextSample) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class BXPosterTab implements BaseInterface, RpcConvertInterface, Serializ
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -223,21 +223,9 @@ public class BXPosterTab implements BaseInterface, RpcConvertInterface, Serializ
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPosterTab(mObj, false, true);
-	}
-
-	public BXPosterTab cloneThis() {
-		return (BXPosterTab) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

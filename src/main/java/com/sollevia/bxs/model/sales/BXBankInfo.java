@@ -53,12 +53,12 @@ public class BXBankInfo implements BaseInterface, RpcConvertInterface, Serializa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -240,17 +240,9 @@ public class BXBankInfo implements BaseInterface, RpcConvertInterface, Serializa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXBankInfo(mObj, false, true);
-	}
-
-	public BXBankInfo cloneThis() {
-		return (BXBankInfo) clone();
 	}
 
 	public String toJSONString() {

@@ -61,12 +61,12 @@ public class BXCashWithdrawWrapper implements BaseInterface, RpcConvertInterface
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -276,21 +276,9 @@ public class BXCashWithdrawWrapper implements BaseInterface, RpcConvertInterface
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCashWithdrawWrapper(mObj, false, true);
-	}
-
-	public BXCashWithdrawWrapper cloneThis() {
-		return (BXCashWithdrawWrapper) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -45,12 +45,12 @@ public class BXInsureConservationPage implements BaseInterface, RpcConvertInterf
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -232,21 +232,9 @@ public class BXInsureConservationPage implements BaseInterface, RpcConvertInterf
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureConservationPage(mObj, false, true);
-	}
-
-	public BXInsureConservationPage cloneThis() {
-		return (BXInsureConservationPage) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

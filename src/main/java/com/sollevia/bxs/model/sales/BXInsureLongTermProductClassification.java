@@ -44,12 +44,12 @@ public class BXInsureLongTermProductClassification implements BaseInterface, Rpc
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -231,21 +231,9 @@ public class BXInsureLongTermProductClassification implements BaseInterface, Rpc
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureLongTermProductClassification(mObj, false, true);
-	}
-
-	public BXInsureLongTermProductClassification cloneThis() {
-		return (BXInsureLongTermProductClassification) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -86,12 +86,12 @@ public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, 
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -353,17 +353,9 @@ public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsurePolicyOrder(mObj, false, true);
-	}
-
-	public BXInsurePolicyOrder cloneThis() {
-		return (BXInsurePolicyOrder) clone();
 	}
 
 	public String toJSONString() {

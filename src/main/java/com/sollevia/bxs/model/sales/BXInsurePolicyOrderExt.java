@@ -42,12 +42,12 @@ public class BXInsurePolicyOrderExt implements BaseInterface, RpcConvertInterfac
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -226,21 +226,9 @@ public class BXInsurePolicyOrderExt implements BaseInterface, RpcConvertInterfac
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsurePolicyOrderExt(mObj, false, true);
-	}
-
-	public BXInsurePolicyOrderExt cloneThis() {
-		return (BXInsurePolicyOrderExt) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -154,12 +154,12 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -606,21 +606,9 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureProduct(mObj, false, true);
-	}
-
-	public BXInsureProduct cloneThis() {
-		return (BXInsureProduct) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -46,12 +46,12 @@ public class BXInsureProductClassification implements BaseInterface, RpcConvertI
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -249,21 +249,9 @@ public class BXInsureProductClassification implements BaseInterface, RpcConvertI
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureProductClassification(mObj, false, true);
-	}
-
-	public BXInsureProductClassification cloneThis() {
-		return (BXInsureProductClassification) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class BXInsureProductGroupInfo implements BaseInterface, RpcConvertInterf
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -219,21 +219,9 @@ public class BXInsureProductGroupInfo implements BaseInterface, RpcConvertInterf
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureProductGroupInfo(mObj, false, true);
-	}
-
-	public BXInsureProductGroupInfo cloneThis() {
-		return (BXInsureProductGroupInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -48,12 +48,12 @@ public class BXInsureProductList implements BaseInterface, RpcConvertInterface, 
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -240,21 +240,9 @@ public class BXInsureProductList implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureProductList(mObj, false, true);
-	}
-
-	public BXInsureProductList cloneThis() {
-		return (BXInsureProductList) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

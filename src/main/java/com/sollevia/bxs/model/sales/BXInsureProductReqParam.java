@@ -73,12 +73,12 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -382,21 +382,9 @@ public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureProductReqParam(mObj, false, true);
-	}
-
-	public BXInsureProductReqParam cloneThis() {
-		return (BXInsureProductReqParam) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -48,12 +48,12 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -267,21 +267,9 @@ public class BXInsureProductSubClassification implements BaseInterface, RpcConve
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureProductSubClassification(mObj, false, true);
-	}
-
-	public BXInsureProductSubClassification cloneThis() {
-		return (BXInsureProductSubClassification) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

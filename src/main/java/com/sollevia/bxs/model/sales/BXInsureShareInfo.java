@@ -64,12 +64,12 @@ public class BXInsureShareInfo implements BaseInterface, RpcConvertInterface, Se
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -288,21 +288,9 @@ public class BXInsureShareInfo implements BaseInterface, RpcConvertInterface, Se
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureShareInfo(mObj, false, true);
-	}
-
-	public BXInsureShareInfo cloneThis() {
-		return (BXInsureShareInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -38,12 +38,12 @@ public class BXInsureShow implements BaseInterface, RpcConvertInterface, Seriali
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -213,21 +213,9 @@ public class BXInsureShow implements BaseInterface, RpcConvertInterface, Seriali
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXInsureShow(mObj, false, true);
-	}
-
-	public BXInsureShow cloneThis() {
-		return (BXInsureShow) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

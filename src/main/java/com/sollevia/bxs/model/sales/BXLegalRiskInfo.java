@@ -40,12 +40,12 @@ public class BXLegalRiskInfo implements BaseInterface, RpcConvertInterface, Seri
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -219,21 +219,9 @@ public class BXLegalRiskInfo implements BaseInterface, RpcConvertInterface, Seri
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXLegalRiskInfo(mObj, false, true);
-	}
-
-	public BXLegalRiskInfo cloneThis() {
-		return (BXLegalRiskInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

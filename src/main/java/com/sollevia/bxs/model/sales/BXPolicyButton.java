@@ -50,12 +50,12 @@ public class BXPolicyButton implements BaseInterface, RpcConvertInterface, Seria
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -250,21 +250,9 @@ public class BXPolicyButton implements BaseInterface, RpcConvertInterface, Seria
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPolicyButton(mObj, false, true);
-	}
-
-	public BXPolicyButton cloneThis() {
-		return (BXPolicyButton) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

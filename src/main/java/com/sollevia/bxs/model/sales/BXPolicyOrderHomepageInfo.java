@@ -44,12 +44,12 @@ public class BXPolicyOrderHomepageInfo implements BaseInterface, RpcConvertInter
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -223,21 +223,9 @@ public class BXPolicyOrderHomepageInfo implements BaseInterface, RpcConvertInter
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPolicyOrderHomepageInfo(mObj, false, true);
-	}
-
-	public BXPolicyOrderHomepageInfo cloneThis() {
-		return (BXPolicyOrderHomepageInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

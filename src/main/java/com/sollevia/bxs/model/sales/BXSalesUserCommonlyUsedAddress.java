@@ -65,12 +65,12 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -304,17 +304,9 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesUserCommonlyUsedAddress(mObj, false, true);
-	}
-
-	public BXSalesUserCommonlyUsedAddress cloneThis() {
-		return (BXSalesUserCommonlyUsedAddress) clone();
 	}
 
 	public String toJSONString() {

@@ -36,12 +36,12 @@ public class BXSalesUserPointsCourseType implements BaseInterface, RpcConvertInt
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -207,21 +207,9 @@ public class BXSalesUserPointsCourseType implements BaseInterface, RpcConvertInt
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesUserPointsCourseType(mObj, false, true);
-	}
-
-	public BXSalesUserPointsCourseType cloneThis() {
-		return (BXSalesUserPointsCourseType) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -50,12 +50,12 @@ public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serial
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -249,21 +249,9 @@ public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serial
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXUserAccount(mObj, false, true);
-	}
-
-	public BXUserAccount cloneThis() {
-		return (BXUserAccount) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -48,12 +48,12 @@ public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, 
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -263,21 +263,9 @@ public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXUserAccountNumber(mObj, false, true);
-	}
-
-	public BXUserAccountNumber cloneThis() {
-		return (BXUserAccountNumber) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

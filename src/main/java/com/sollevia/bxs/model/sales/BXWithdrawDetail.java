@@ -58,12 +58,12 @@ public class BXWithdrawDetail implements BaseInterface, RpcConvertInterface, Ser
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -266,21 +266,9 @@ public class BXWithdrawDetail implements BaseInterface, RpcConvertInterface, Ser
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXWithdrawDetail(mObj, false, true);
-	}
-
-	public BXWithdrawDetail cloneThis() {
-		return (BXWithdrawDetail) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -44,12 +44,12 @@ public class BXClientAccountNumberEditParam implements BaseInterface, RpcConvert
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -247,21 +247,9 @@ public class BXClientAccountNumberEditParam implements BaseInterface, RpcConvert
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClientAccountNumberEditParam(mObj, false, true);
-	}
-
-	public BXClientAccountNumberEditParam cloneThis() {
-		return (BXClientAccountNumberEditParam) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -46,12 +46,12 @@ public class BXClientExtendAddressInfo implements BaseInterface, RpcConvertInter
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -257,17 +257,9 @@ public class BXClientExtendAddressInfo implements BaseInterface, RpcConvertInter
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClientExtendAddressInfo(mObj, false, true);
-	}
-
-	public BXClientExtendAddressInfo cloneThis() {
-		return (BXClientExtendAddressInfo) clone();
 	}
 
 	public String toJSONString() {

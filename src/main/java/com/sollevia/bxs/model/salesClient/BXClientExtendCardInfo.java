@@ -46,12 +46,12 @@ public class BXClientExtendCardInfo implements BaseInterface, RpcConvertInterfac
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -257,17 +257,9 @@ public class BXClientExtendCardInfo implements BaseInterface, RpcConvertInterfac
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClientExtendCardInfo(mObj, false, true);
-	}
-
-	public BXClientExtendCardInfo cloneThis() {
-		return (BXClientExtendCardInfo) clone();
 	}
 
 	public String toJSONString() {

@@ -54,12 +54,12 @@ public class BXCustomerInteraction implements BaseInterface, RpcConvertInterface
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -258,21 +258,9 @@ public class BXCustomerInteraction implements BaseInterface, RpcConvertInterface
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXCustomerInteraction(mObj, false, true);
-	}
-
-	public BXCustomerInteraction cloneThis() {
-		return (BXCustomerInteraction) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class BXSalesClientCustomTag implements BaseInterface, RpcConvertInterfac
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -227,21 +227,9 @@ public class BXSalesClientCustomTag implements BaseInterface, RpcConvertInterfac
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesClientCustomTag(mObj, false, true);
-	}
-
-	public BXSalesClientCustomTag cloneThis() {
-		return (BXSalesClientCustomTag) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

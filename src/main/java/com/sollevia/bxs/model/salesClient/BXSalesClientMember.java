@@ -60,12 +60,12 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -315,21 +315,9 @@ public class BXSalesClientMember implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesClientMember(mObj, false, true);
-	}
-
-	public BXSalesClientMember cloneThis() {
-		return (BXSalesClientMember) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -43,12 +43,12 @@ public class BXSalesClientMemberList implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -222,21 +222,9 @@ public class BXSalesClientMemberList implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesClientMemberList(mObj, false, true);
-	}
-
-	public BXSalesClientMemberList cloneThis() {
-		return (BXSalesClientMemberList) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class BXSalesClientMemberRelation implements BaseInterface, RpcConvertInt
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -233,21 +233,9 @@ public class BXSalesClientMemberRelation implements BaseInterface, RpcConvertInt
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesClientMemberRelation(mObj, false, true);
-	}
-
-	public BXSalesClientMemberRelation cloneThis() {
-		return (BXSalesClientMemberRelation) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -36,12 +36,12 @@ public class BXSalesClientWithGroup implements BaseInterface, RpcConvertInterfac
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -207,21 +207,9 @@ public class BXSalesClientWithGroup implements BaseInterface, RpcConvertInterfac
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesClientWithGroup(mObj, false, true);
-	}
-
-	public BXSalesClientWithGroup cloneThis() {
-		return (BXSalesClientWithGroup) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

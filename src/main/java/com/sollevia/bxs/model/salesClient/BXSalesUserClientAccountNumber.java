@@ -65,12 +65,12 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -308,17 +308,9 @@ public class BXSalesUserClientAccountNumber implements BaseInterface, RpcConvert
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesUserClientAccountNumber(mObj, false, true);
-	}
-
-	public BXSalesUserClientAccountNumber cloneThis() {
-		return (BXSalesUserClientAccountNumber) clone();
 	}
 
 	public String toJSONString() {

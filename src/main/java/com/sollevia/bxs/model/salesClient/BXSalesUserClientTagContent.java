@@ -42,12 +42,12 @@ public class BXSalesUserClientTagContent implements BaseInterface, RpcConvertInt
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -237,21 +237,9 @@ public class BXSalesUserClientTagContent implements BaseInterface, RpcConvertInt
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSalesUserClientTagContent(mObj, false, true);
-	}
-
-	public BXSalesUserClientTagContent cloneThis() {
-		return (BXSalesUserClientTagContent) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

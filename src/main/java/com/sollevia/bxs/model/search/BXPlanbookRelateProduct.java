@@ -43,12 +43,12 @@ public class BXPlanbookRelateProduct implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -222,21 +222,9 @@ public class BXPlanbookRelateProduct implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPlanbookRelateProduct(mObj, false, true);
-	}
-
-	public BXPlanbookRelateProduct cloneThis() {
-		return (BXPlanbookRelateProduct) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class BXSuggestionWord implements BaseInterface, RpcConvertInterface, Ser
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -215,21 +215,9 @@ public class BXSuggestionWord implements BaseInterface, RpcConvertInterface, Ser
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXSuggestionWord(mObj, false, true);
-	}
-
-	public BXSuggestionWord cloneThis() {
-		return (BXSuggestionWord) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

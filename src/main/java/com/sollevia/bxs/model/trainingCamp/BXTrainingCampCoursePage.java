@@ -40,12 +40,12 @@ public class BXTrainingCampCoursePage implements BaseInterface, RpcConvertInterf
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -215,21 +215,9 @@ public class BXTrainingCampCoursePage implements BaseInterface, RpcConvertInterf
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXTrainingCampCoursePage(mObj, false, true);
-	}
-
-	public BXTrainingCampCoursePage cloneThis() {
-		return (BXTrainingCampCoursePage) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -44,12 +44,12 @@ public class BXFileUploadAuthInfo implements BaseInterface, RpcConvertInterface,
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -231,21 +231,9 @@ public class BXFileUploadAuthInfo implements BaseInterface, RpcConvertInterface,
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXFileUploadAuthInfo(mObj, false, true);
-	}
-
-	public BXFileUploadAuthInfo cloneThis() {
-		return (BXFileUploadAuthInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -91,12 +91,12 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -376,17 +376,9 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXBanner(mObj, false, true);
-	}
-
-	public BXBanner cloneThis() {
-		return (BXBanner) clone();
 	}
 
 	public String toJSONString() {

@@ -42,12 +42,12 @@ public class BXBuriedPointStrategy implements BaseInterface, RpcConvertInterface
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -227,21 +227,9 @@ public class BXBuriedPointStrategy implements BaseInterface, RpcConvertInterface
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXBuriedPointStrategy(mObj, false, true);
-	}
-
-	public BXBuriedPointStrategy cloneThis() {
-		return (BXBuriedPointStrategy) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -36,12 +36,12 @@ public class BXEarnNewsInfo implements BaseInterface, RpcConvertInterface, Seria
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -207,21 +207,9 @@ public class BXEarnNewsInfo implements BaseInterface, RpcConvertInterface, Seria
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXEarnNewsInfo(mObj, false, true);
-	}
-
-	public BXEarnNewsInfo cloneThis() {
-		return (BXEarnNewsInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

@@ -47,12 +47,12 @@ public class BXRenewalBindBankCardPopUp implements BaseInterface, RpcConvertInte
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -238,21 +238,9 @@ public class BXRenewalBindBankCardPopUp implements BaseInterface, RpcConvertInte
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXRenewalBindBankCardPopUp(mObj, false, true);
-	}
-
-	public BXRenewalBindBankCardPopUp cloneThis() {
-		return (BXRenewalBindBankCardPopUp) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

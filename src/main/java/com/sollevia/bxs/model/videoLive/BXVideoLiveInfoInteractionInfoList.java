@@ -46,12 +46,12 @@ public class BXVideoLiveInfoInteractionInfoList implements BaseInterface, RpcCon
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -233,21 +233,9 @@ public class BXVideoLiveInfoInteractionInfoList implements BaseInterface, RpcCon
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXVideoLiveInfoInteractionInfoList(mObj, false, true);
-	}
-
-	public BXVideoLiveInfoInteractionInfoList cloneThis() {
-		return (BXVideoLiveInfoInteractionInfoList) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

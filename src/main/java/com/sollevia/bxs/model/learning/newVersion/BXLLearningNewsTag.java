@@ -40,12 +40,12 @@ public class BXLLearningNewsTag implements BaseInterface, RpcConvertInterface, S
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -223,21 +223,9 @@ public class BXLLearningNewsTag implements BaseInterface, RpcConvertInterface, S
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXLLearningNewsTag(mObj, false, true);
-	}
-
-	public BXLLearningNewsTag cloneThis() {
-		return (BXLLearningNewsTag) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override

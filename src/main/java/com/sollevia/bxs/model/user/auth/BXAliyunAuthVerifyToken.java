@@ -38,12 +38,12 @@ public class BXAliyunAuthVerifyToken implements BaseInterface, RpcConvertInterfa
 		}
 	}
 
-	public static Class<?> _getFieldTypeStatic(String key) {
+	private static Class<?> _getFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mFieldTypeMap.get(key);
 	}
 
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
 		checkAndInitial();
 		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
@@ -213,21 +213,9 @@ public class BXAliyunAuthVerifyToken implements BaseInterface, RpcConvertInterfa
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXAliyunAuthVerifyToken(mObj, false, true);
-	}
-
-	public BXAliyunAuthVerifyToken cloneThis() {
-		return (BXAliyunAuthVerifyToken) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override
