@@ -19,7 +19,6 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 	public static final String FIELD_TITLE = "title";
 	public static final String FIELD_TYPE = "type";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
-	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
@@ -29,7 +28,6 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 		synchronized (BXMeetingTrainingCourse.class) {
 			if (mFieldTypeMap != null)
 				return;
-			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_CORNER, String.class);
 			mFieldTypeMap.put(FIELD_CORNERCOLOR, String.class);
@@ -42,22 +40,13 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 	}
 
 	private static Object read(JSONObject obj, String key) {
+		checkAndInitial();
 		try {
-			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), mFieldTypeMap.get(key), null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-	}
-
-	private static Class<?> _getFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mFieldTypeMap.get(key);
-	}
-
-	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
 
 	public BXMeetingTrainingCourse() {
@@ -97,28 +86,13 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 	}
 
 	protected Object _get(String key) {
-		Object value = _getFromCache(key);
-		if (value == null) {
-			value = read(mObj, key);
-			_setToCache(key, value);
+		Object value = mValueCache == null ? null : mValueCache.get(key);
+		if (value == null && (value = read(mObj, key)) != null) {
+			if (mValueCache == null)
+				mValueCache = new HashMap<String, Object>();
+			mValueCache.put(key, value);
 		}
 		return value;
-	}
-
-	protected Object _getFromCache(String key) {
-		return mValueCache == null ? null : mValueCache.get(key);
-	}
-
-	protected void _setToCache(String key, Object value) {
-		if (mValueCache == null) {
-			if (value == null)
-				return;
-			mValueCache = new HashMap<String, Object>();
-		}
-		if (value != null)
-			mValueCache.put(key, value);
-		else
-			mValueCache.remove(key);
 	}
 
 	protected void checkAndCreate() {
@@ -169,11 +143,12 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Class<?> _getFieldType(String key) {
-		return _getFieldTypeStatic(key);
+		checkAndInitial();
+		return mFieldTypeMap.get(key);
 	}
 
 	public Class<?>[] _getGenricFieldType(String key) {
-		return _getGenricFieldTypeStatic(key);
+		return null;
 	}
 
 	public JSONObject _getRpcJSONObject() {
@@ -183,7 +158,8 @@ public class BXMeetingTrainingCourse implements BaseInterface, RpcConvertInterfa
 	public boolean _setField(String key, Object value) {
 		mChanged = true;
 		checkAndCreate();
-		_setToCache(key, null);
+		if (mValueCache != null)
+			mValueCache.remove(key);
 		if (value == null) {
 			mObj.remove(key);
 		} else {

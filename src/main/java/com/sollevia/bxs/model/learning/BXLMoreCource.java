@@ -34,22 +34,13 @@ public class BXLMoreCource implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	private static Object read(JSONObject obj, String key) {
+		checkAndInitial();
 		try {
-			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), mFieldTypeMap.get(key), mGenricFieldTypeMap.get(key), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-	}
-
-	private static Class<?> _getFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mFieldTypeMap.get(key);
-	}
-
-	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
 
 	public BXLMoreCource() {
@@ -68,28 +59,13 @@ public class BXLMoreCource implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	protected Object _get(String key) {
-		Object value = _getFromCache(key);
-		if (value == null) {
-			value = read(mObj, key);
-			_setToCache(key, value);
+		Object value = mValueCache == null ? null : mValueCache.get(key);
+		if (value == null && (value = read(mObj, key)) != null) {
+			if (mValueCache == null)
+				mValueCache = new HashMap<String, Object>();
+			mValueCache.put(key, value);
 		}
 		return value;
-	}
-
-	protected Object _getFromCache(String key) {
-		return mValueCache == null ? null : mValueCache.get(key);
-	}
-
-	protected void _setToCache(String key, Object value) {
-		if (mValueCache == null) {
-			if (value == null)
-				return;
-			mValueCache = new HashMap<String, Object>();
-		}
-		if (value != null)
-			mValueCache.put(key, value);
-		else
-			mValueCache.remove(key);
 	}
 
 	protected void checkAndCreate() {
@@ -140,11 +116,13 @@ public class BXLMoreCource implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public Class<?> _getFieldType(String key) {
-		return _getFieldTypeStatic(key);
+		checkAndInitial();
+		return mFieldTypeMap.get(key);
 	}
 
 	public Class<?>[] _getGenricFieldType(String key) {
-		return _getGenricFieldTypeStatic(key);
+		checkAndInitial();
+		return mGenricFieldTypeMap.get(key);
 	}
 
 	public JSONObject _getRpcJSONObject() {
@@ -154,7 +132,8 @@ public class BXLMoreCource implements BaseInterface, RpcConvertInterface, Serial
 	public boolean _setField(String key, Object value) {
 		mChanged = true;
 		checkAndCreate();
-		_setToCache(key, null);
+		if (mValueCache != null)
+			mValueCache.remove(key);
 		if (value == null) {
 			mObj.remove(key);
 		} else {

@@ -15,7 +15,6 @@ public class BXUserAccountOverview implements BaseInterface, RpcConvertInterface
 	public static final String FIELD_BXUSERACCOUNTAD = "bxUserAccountAd";
 	public static final String FIELD_USERACCOUNT = "userAccount";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
-	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
@@ -25,7 +24,6 @@ public class BXUserAccountOverview implements BaseInterface, RpcConvertInterface
 		synchronized (BXUserAccountOverview.class) {
 			if (mFieldTypeMap != null)
 				return;
-			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_BROKERACCOUNT, BXUserAccount.class);
 			mFieldTypeMap.put(FIELD_BXUSERACCOUNTAD, BXUserAccountAd.class);
@@ -34,22 +32,13 @@ public class BXUserAccountOverview implements BaseInterface, RpcConvertInterface
 	}
 
 	private static Object read(JSONObject obj, String key) {
+		checkAndInitial();
 		try {
-			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), mFieldTypeMap.get(key), null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-	}
-
-	private static Class<?> _getFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mFieldTypeMap.get(key);
-	}
-
-	private static Class<?>[] _getGenricFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
 
 	public BXUserAccountOverview() {
@@ -72,28 +61,13 @@ public class BXUserAccountOverview implements BaseInterface, RpcConvertInterface
 	}
 
 	protected Object _get(String key) {
-		Object value = _getFromCache(key);
-		if (value == null) {
-			value = read(mObj, key);
-			_setToCache(key, value);
+		Object value = mValueCache == null ? null : mValueCache.get(key);
+		if (value == null && (value = read(mObj, key)) != null) {
+			if (mValueCache == null)
+				mValueCache = new HashMap<String, Object>();
+			mValueCache.put(key, value);
 		}
 		return value;
-	}
-
-	protected Object _getFromCache(String key) {
-		return mValueCache == null ? null : mValueCache.get(key);
-	}
-
-	protected void _setToCache(String key, Object value) {
-		if (mValueCache == null) {
-			if (value == null)
-				return;
-			mValueCache = new HashMap<String, Object>();
-		}
-		if (value != null)
-			mValueCache.put(key, value);
-		else
-			mValueCache.remove(key);
 	}
 
 	protected void checkAndCreate() {
@@ -144,11 +118,12 @@ public class BXUserAccountOverview implements BaseInterface, RpcConvertInterface
 	}
 
 	public Class<?> _getFieldType(String key) {
-		return _getFieldTypeStatic(key);
+		checkAndInitial();
+		return mFieldTypeMap.get(key);
 	}
 
 	public Class<?>[] _getGenricFieldType(String key) {
-		return _getGenricFieldTypeStatic(key);
+		return null;
 	}
 
 	public JSONObject _getRpcJSONObject() {
@@ -158,7 +133,8 @@ public class BXUserAccountOverview implements BaseInterface, RpcConvertInterface
 	public boolean _setField(String key, Object value) {
 		mChanged = true;
 		checkAndCreate();
-		_setToCache(key, null);
+		if (mValueCache != null)
+			mValueCache.remove(key);
 		if (value == null) {
 			mObj.remove(key);
 		} else {
