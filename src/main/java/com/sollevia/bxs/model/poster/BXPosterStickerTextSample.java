@@ -36,11 +36,11 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 			mFieldTypeMap.put(FIELD_BOLD, boolean.class);
 			mFieldTypeMap.put(FIELD_COLOR, String.class);
 			mFieldTypeMap.put(FIELD_LINESPACING, Integer.class);
-			mFieldTypeMap.put(FIELD_LX, String.class);
-			mFieldTypeMap.put(FIELD_LY, String.class);
-			mFieldTypeMap.put(FIELD_RX, String.class);
-			mFieldTypeMap.put(FIELD_RY, String.class);
-			mFieldTypeMap.put(FIELD_SIZEPX, String.class);
+			mFieldTypeMap.put(FIELD_LX, Integer.class);
+			mFieldTypeMap.put(FIELD_LY, Integer.class);
+			mFieldTypeMap.put(FIELD_RX, Integer.class);
+			mFieldTypeMap.put(FIELD_RY, Integer.class);
+			mFieldTypeMap.put(FIELD_SIZEPX, Integer.class);
 			mFieldTypeMap.put(FIELD_TEXT, String.class);
 		}
 	}
@@ -78,24 +78,24 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 		return (Integer) _get(FIELD_LINESPACING);
 	}
 
-	public String getLx() {
-		return (String) _get(FIELD_LX);
+	public Integer getLx() {
+		return (Integer) _get(FIELD_LX);
 	}
 
-	public String getLy() {
-		return (String) _get(FIELD_LY);
+	public Integer getLy() {
+		return (Integer) _get(FIELD_LY);
 	}
 
-	public String getRx() {
-		return (String) _get(FIELD_RX);
+	public Integer getRx() {
+		return (Integer) _get(FIELD_RX);
 	}
 
-	public String getRy() {
-		return (String) _get(FIELD_RY);
+	public Integer getRy() {
+		return (Integer) _get(FIELD_RY);
 	}
 
-	public String getSizePx() {
-		return (String) _get(FIELD_SIZEPX);
+	public Integer getSizePx() {
+		return (Integer) _get(FIELD_SIZEPX);
 	}
 
 	public String getText() {

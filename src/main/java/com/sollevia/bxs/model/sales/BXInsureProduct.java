@@ -128,7 +128,7 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 			mFieldTypeMap.put(FIELD_STORECOLOR, String.class);
 			mFieldTypeMap.put(FIELD_STORENAME, String.class);
 			mFieldTypeMap.put(FIELD_SUBINFO, String.class);
-			mFieldTypeMap.put(FIELD_TOTALCOUNT, long.class);
+			mFieldTypeMap.put(FIELD_TOTALCOUNT, int.class);
 			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_USEINFOJSONPATTERN, boolean.class);
 			mGenricFieldTypeMap.put(FIELD_INFOJSON, new Class<?>[] {String.class});
@@ -426,9 +426,9 @@ public class BXInsureProduct implements BaseInterface, RpcConvertInterface, Seri
 		return (String) _get(FIELD_SUBINFO);
 	}
 
-	public long getTotalCount() {
+	public int getTotalCount() {
 		Object value = _get(FIELD_TOTALCOUNT);
-		return value != null ? (Long) value : 0L;
+		return value != null ? (Integer) value : 0;
 	}
 
 	public Integer getType() {
