@@ -29,7 +29,7 @@ public class BXAssistClaimInfo implements BaseInterface, RpcConvertInterface, Se
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_SUPPORTEDPRODUCTLIST, List.class);
 			mFieldTypeMap.put(FIELD_TITLE, String.class);
-			mGenricFieldTypeMap.put(FIELD_SUPPORTEDPRODUCTLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_SUPPORTEDPRODUCTLIST, new Class<?>[] {BXAssistClaimProduct.class});
 		}
 	}
 
@@ -50,8 +50,8 @@ public class BXAssistClaimInfo implements BaseInterface, RpcConvertInterface, Se
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public List<String> getSupportedProductList() {
-		return (List<String>) _get(FIELD_SUPPORTEDPRODUCTLIST);
+	public List<BXAssistClaimProduct> getSupportedProductList() {
+		return (List<BXAssistClaimProduct>) _get(FIELD_SUPPORTEDPRODUCTLIST);
 	}
 
 	public String getTitle() {

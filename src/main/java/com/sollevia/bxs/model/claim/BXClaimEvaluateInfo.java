@@ -5,7 +5,6 @@ import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
-import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 
 import java.io.Serializable;
@@ -50,7 +49,7 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 			mFieldTypeMap.put(FIELD_USERLOGOIMG, String.class);
 			mFieldTypeMap.put(FIELD_USERNAME, String.class);
 			mGenricFieldTypeMap.put(FIELD_CLAIMDETAILLIST, new Class<?>[] {String.class});
-			mGenricFieldTypeMap.put(FIELD_COMMENTLIST, new Class<?>[] {BXLComment.class});
+			mGenricFieldTypeMap.put(FIELD_COMMENTLIST, new Class<?>[] {BXClaimEvaluateComment.class});
 			mGenricFieldTypeMap.put(FIELD_TAGLIST, new Class<?>[] {String.class});
 		}
 	}
@@ -84,8 +83,8 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 		return (String) _get(FIELD_CLAIMUUID);
 	}
 
-	public List<BXLComment> getCommentList() {
-		return (List<BXLComment>) _get(FIELD_COMMENTLIST);
+	public List<BXClaimEvaluateComment> getCommentList() {
+		return (List<BXClaimEvaluateComment>) _get(FIELD_COMMENTLIST);
 	}
 
 	public String getEvaluateContent() {

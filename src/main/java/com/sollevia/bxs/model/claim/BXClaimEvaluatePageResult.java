@@ -36,10 +36,9 @@ public class BXClaimEvaluatePageResult implements BaseInterface, RpcConvertInter
 			mFieldTypeMap.put(FIELD_CLAIMEVALUATEINFOLIST, List.class);
 			mFieldTypeMap.put(FIELD_ISEND, boolean.class);
 			mFieldTypeMap.put(FIELD_PAGENO, int.class);
-			mFieldTypeMap.put(FIELD_TOTALRECORDS, List.class);
+			mFieldTypeMap.put(FIELD_TOTALRECORDS, Integer.class);
 			mGenricFieldTypeMap.put(FIELD_CLAIMEVALUATECOMMENTLIST, new Class<?>[] {BXClaimEvaluateComment.class});
 			mGenricFieldTypeMap.put(FIELD_CLAIMEVALUATEINFOLIST, new Class<?>[] {BXClaimEvaluateInfo.class});
-			mGenricFieldTypeMap.put(FIELD_TOTALRECORDS, new Class<?>[] {String.class});
 		}
 	}
 
@@ -82,8 +81,8 @@ public class BXClaimEvaluatePageResult implements BaseInterface, RpcConvertInter
 		return value != null ? (Integer) value : 0;
 	}
 
-	public List<String> getTotalRecords() {
-		return (List<String>) _get(FIELD_TOTALRECORDS);
+	public Integer getTotalRecords() {
+		return (Integer) _get(FIELD_TOTALRECORDS);
 	}
 
 	protected Object _get(String key) {

@@ -35,7 +35,7 @@ public class BXClaimGuideDetailV54 implements BaseInterface, RpcConvertInterface
 			mFieldTypeMap.put(FIELD_JUMPTEXT, String.class);
 			mFieldTypeMap.put(FIELD_JUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_TITLE, String.class);
-			mGenricFieldTypeMap.put(FIELD_BANKLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_BANKLIST, new Class<?>[] {BXClaimBankInfoDto.class});
 		}
 	}
 
@@ -56,8 +56,8 @@ public class BXClaimGuideDetailV54 implements BaseInterface, RpcConvertInterface
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public List<String> getBankList() {
-		return (List<String>) _get(FIELD_BANKLIST);
+	public List<BXClaimBankInfoDto> getBankList() {
+		return (List<BXClaimBankInfoDto>) _get(FIELD_BANKLIST);
 	}
 
 	public String getDescription() {
