@@ -5,7 +5,6 @@ import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
-import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 
 import java.io.Serializable;
@@ -50,28 +49,19 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 			mFieldTypeMap.put(FIELD_USERLOGOIMG, String.class);
 			mFieldTypeMap.put(FIELD_USERNAME, String.class);
 			mGenricFieldTypeMap.put(FIELD_CLAIMDETAILLIST, new Class<?>[] {String.class});
-			mGenricFieldTypeMap.put(FIELD_COMMENTLIST, new Class<?>[] {BXLComment.class});
+			mGenricFieldTypeMap.put(FIELD_COMMENTLIST, new Class<?>[] {BXClaimEvaluateComment.class});
 			mGenricFieldTypeMap.put(FIELD_TAGLIST, new Class<?>[] {String.class});
 		}
 	}
 
 	private static Object read(JSONObject obj, String key) {
+		checkAndInitial();
 		try {
-			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), mFieldTypeMap.get(key), mGenricFieldTypeMap.get(key), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-	}
-
-	public static Class<?> _getFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mFieldTypeMap.get(key);
-	}
-
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
 
 	public BXClaimEvaluateInfo() {
@@ -93,8 +83,8 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 		return (String) _get(FIELD_CLAIMUUID);
 	}
 
-	public List<BXLComment> getCommentList() {
-		return (List<BXLComment>) _get(FIELD_COMMENTLIST);
+	public List<BXClaimEvaluateComment> getCommentList() {
+		return (List<BXClaimEvaluateComment>) _get(FIELD_COMMENTLIST);
 	}
 
 	public String getEvaluateContent() {
@@ -126,28 +116,13 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 	}
 
 	protected Object _get(String key) {
-		Object value = _getFromCache(key);
-		if (value == null) {
-			value = read(mObj, key);
-			_setToCache(key, value);
+		Object value = mValueCache == null ? null : mValueCache.get(key);
+		if (value == null && (value = read(mObj, key)) != null) {
+			if (mValueCache == null)
+				mValueCache = new HashMap<String, Object>();
+			mValueCache.put(key, value);
 		}
 		return value;
-	}
-
-	protected Object _getFromCache(String key) {
-		return mValueCache == null ? null : mValueCache.get(key);
-	}
-
-	protected void _setToCache(String key, Object value) {
-		if (mValueCache == null) {
-			if (value == null)
-				return;
-			mValueCache = new HashMap<String, Object>();
-		}
-		if (value != null)
-			mValueCache.put(key, value);
-		else
-			mValueCache.remove(key);
 	}
 
 	protected void checkAndCreate() {
@@ -198,11 +173,13 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 	}
 
 	public Class<?> _getFieldType(String key) {
-		return _getFieldTypeStatic(key);
+		checkAndInitial();
+		return mFieldTypeMap.get(key);
 	}
 
 	public Class<?>[] _getGenricFieldType(String key) {
-		return _getGenricFieldTypeStatic(key);
+		checkAndInitial();
+		return mGenricFieldTypeMap.get(key);
 	}
 
 	public JSONObject _getRpcJSONObject() {
@@ -212,7 +189,8 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 	public boolean _setField(String key, Object value) {
 		mChanged = true;
 		checkAndCreate();
-		_setToCache(key, null);
+		if (mValueCache != null)
+			mValueCache.remove(key);
 		if (value == null) {
 			mObj.remove(key);
 		} else {
@@ -279,21 +257,9 @@ public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, 
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXClaimEvaluateInfo(mObj, false, true);
-	}
-
-	public BXClaimEvaluateInfo cloneThis() {
-		return (BXClaimEvaluateInfo) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override
