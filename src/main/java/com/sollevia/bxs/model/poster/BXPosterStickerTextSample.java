@@ -22,7 +22,6 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 	public static final String FIELD_SIZEPX = "sizePx";
 	public static final String FIELD_TEXT = "text";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
-	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
@@ -32,38 +31,28 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 		synchronized (BXPosterStickerTextSample.class) {
 			if (mFieldTypeMap != null)
 				return;
-			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_ALIGNTYPE, Integer.class);
 			mFieldTypeMap.put(FIELD_BOLD, boolean.class);
 			mFieldTypeMap.put(FIELD_COLOR, String.class);
 			mFieldTypeMap.put(FIELD_LINESPACING, Integer.class);
-			mFieldTypeMap.put(FIELD_LX, String.class);
-			mFieldTypeMap.put(FIELD_LY, String.class);
-			mFieldTypeMap.put(FIELD_RX, String.class);
-			mFieldTypeMap.put(FIELD_RY, String.class);
-			mFieldTypeMap.put(FIELD_SIZEPX, String.class);
+			mFieldTypeMap.put(FIELD_LX, Integer.class);
+			mFieldTypeMap.put(FIELD_LY, Integer.class);
+			mFieldTypeMap.put(FIELD_RX, Integer.class);
+			mFieldTypeMap.put(FIELD_RY, Integer.class);
+			mFieldTypeMap.put(FIELD_SIZEPX, Integer.class);
 			mFieldTypeMap.put(FIELD_TEXT, String.class);
 		}
 	}
 
 	private static Object read(JSONObject obj, String key) {
+		checkAndInitial();
 		try {
-			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), mFieldTypeMap.get(key), null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-	}
-
-	public static Class<?> _getFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mFieldTypeMap.get(key);
-	}
-
-	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
-		checkAndInitial();
-		return key == null ? null : mGenricFieldTypeMap.get(key);
 	}
 
 	public BXPosterStickerTextSample() {
@@ -89,24 +78,24 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 		return (Integer) _get(FIELD_LINESPACING);
 	}
 
-	public String getLx() {
-		return (String) _get(FIELD_LX);
+	public Integer getLx() {
+		return (Integer) _get(FIELD_LX);
 	}
 
-	public String getLy() {
-		return (String) _get(FIELD_LY);
+	public Integer getLy() {
+		return (Integer) _get(FIELD_LY);
 	}
 
-	public String getRx() {
-		return (String) _get(FIELD_RX);
+	public Integer getRx() {
+		return (Integer) _get(FIELD_RX);
 	}
 
-	public String getRy() {
-		return (String) _get(FIELD_RY);
+	public Integer getRy() {
+		return (Integer) _get(FIELD_RY);
 	}
 
-	public String getSizePx() {
-		return (String) _get(FIELD_SIZEPX);
+	public Integer getSizePx() {
+		return (Integer) _get(FIELD_SIZEPX);
 	}
 
 	public String getText() {
@@ -114,28 +103,13 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 	}
 
 	protected Object _get(String key) {
-		Object value = _getFromCache(key);
-		if (value == null) {
-			value = read(mObj, key);
-			_setToCache(key, value);
+		Object value = mValueCache == null ? null : mValueCache.get(key);
+		if (value == null && (value = read(mObj, key)) != null) {
+			if (mValueCache == null)
+				mValueCache = new HashMap<String, Object>();
+			mValueCache.put(key, value);
 		}
 		return value;
-	}
-
-	protected Object _getFromCache(String key) {
-		return mValueCache == null ? null : mValueCache.get(key);
-	}
-
-	protected void _setToCache(String key, Object value) {
-		if (mValueCache == null) {
-			if (value == null)
-				return;
-			mValueCache = new HashMap<String, Object>();
-		}
-		if (value != null)
-			mValueCache.put(key, value);
-		else
-			mValueCache.remove(key);
 	}
 
 	protected void checkAndCreate() {
@@ -186,11 +160,12 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 	}
 
 	public Class<?> _getFieldType(String key) {
-		return _getFieldTypeStatic(key);
+		checkAndInitial();
+		return mFieldTypeMap.get(key);
 	}
 
 	public Class<?>[] _getGenricFieldType(String key) {
-		return _getGenricFieldTypeStatic(key);
+		return null;
 	}
 
 	public JSONObject _getRpcJSONObject() {
@@ -200,7 +175,8 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 	public boolean _setField(String key, Object value) {
 		mChanged = true;
 		checkAndCreate();
-		_setToCache(key, null);
+		if (mValueCache != null)
+			mValueCache.remove(key);
 		if (value == null) {
 			mObj.remove(key);
 		} else {
@@ -267,21 +243,9 @@ public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInter
 		return true;
 	}
 
-	public boolean hasChanged() {
-		return mChanged;
-	}
-
 	@Override
 	public Object clone() {
 		return new BXPosterStickerTextSample(mObj, false, true);
-	}
-
-	public BXPosterStickerTextSample cloneThis() {
-		return (BXPosterStickerTextSample) clone();
-	}
-
-	public String toJSONString() {
-		return toString();
 	}
 
 	@Override
