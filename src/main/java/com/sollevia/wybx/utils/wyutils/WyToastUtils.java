@@ -13,7 +13,6 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.sollevia.view.widgets.GifView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.base.BaseApplication;
 import com.sollevia.wybx.BxsApplication;
 
 public class WyToastUtils {
@@ -22,7 +21,7 @@ public class WyToastUtils {
     //获取主线程的handler
     private static Handler getHandler(Context context) {
         // Ignores the argument and always binds a new Handler to the application's main looper.
-        BaseApplication instance = BxsApplication.context();
+        Context instance = BxsApplication.context();
         Looper looper = instance.getMainLooper();
         Handler handler = new Handler(looper);
         return handler;
@@ -93,7 +92,7 @@ public class WyToastUtils {
      * 非线程安全的toast
      */
     public static void showToast(Context context, String message) {
-        BaseApplication application = BxsApplication.context();
+        Context application = BxsApplication.context();
         if (application != null) {
             // One toast shared with showLongToast, so rapid calls replace the text instead of
             // queuing. Its duration is fixed by whichever method creates it first.
@@ -109,7 +108,7 @@ public class WyToastUtils {
      * 非线程安全的toast
      */
     public static void showLongToast(String message) {
-        BaseApplication application = BxsApplication.context();
+        Context application = BxsApplication.context();
         if (application != null) {
             // If showToast created mToast first, this stays at LENGTH_SHORT.
             if (mToast == null) {
