@@ -17,8 +17,8 @@ public abstract class ErrorHandlingSubscriber<T> extends RpcObservables.ApiSubsc
     private Context mContext;
 
     public ErrorHandlingSubscriber() {
-        // Without an argument this uses Utils.getContext().
-        mContext = Utils.getContext();
+        // Without an argument this uses the application context (Utils.getApp()).
+        mContext = Utils.getApp();
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.utils.stats.server.RymStatsUtils;
+import com.sollevia.wybx.utils.stats.server.RymStatsUtils;
 import com.sollevia.util.log.LogUtils;
 
 import java.util.List;

@@ -2,8 +2,8 @@ package com.sollevia.module.utils.stats.server;
 
 import android.text.TextUtils;
 
-import com.sollevia.module.utils.stats.ServerStatsBuilderImpl;
-import com.sollevia.module.utils.stats.StatsBuilder;
+import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
+import com.sollevia.wybx.utils.stats.StatsBuilder;
 
 import java.util.Map;
 
