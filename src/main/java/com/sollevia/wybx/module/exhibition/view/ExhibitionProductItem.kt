@@ -50,25 +50,25 @@ class ExhibitionProductItem @JvmOverloads constructor(context: Context, attrs: A
                 }
             }
 
-            WYImageLoader.getInstance().display(context, sku.earnImgUrl, findViewById<ImageView>(R.id.iv_product_pic), WYImageOptions.OPTION_SKU, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0))
+            WYImageLoader.getInstance().display(context, sku.earnImgUrl, findViewById<ImageView>(R.id.iv_product_pic)!!, WYImageOptions.OPTION_SKU, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0))
             if (sku.brandCornerIcon.isNullOrEmpty()) {
-                findViewById<ImageView>(R.id.iv_product_pic_brand).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_product_pic_brand)!!.visibility = View.GONE
             } else {
-                findViewById<ImageView>(R.id.iv_product_pic_brand).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_product_pic_brand)!!.visibility = View.VISIBLE
                 // The brand corner icon uses the same radius as the picture, but only the top-left
                 // corner is rounded.
-                WYImageLoader.getInstance().display(context, sku.brandCornerIcon, findViewById<ImageView>(R.id.iv_product_pic_brand), WYImageOptions.NONE, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.TOP_LEFT))
+                WYImageLoader.getInstance().display(context, sku.brandCornerIcon, findViewById<ImageView>(R.id.iv_product_pic_brand)!!, WYImageOptions.NONE, RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.trade_sku_logo_radius), 0, RoundedCornersTransformation.CornerType.TOP_LEFT))
             }
 
             if (sku.brandTagIcon.isNullOrEmpty()) {
-                findViewById<ImageView>(R.id.iv_product_name_brand).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_product_name_brand)!!.visibility = View.GONE
             } else {
-                findViewById<ImageView>(R.id.iv_product_name_brand).visibility = View.VISIBLE
-                WYImageLoader.getInstance().display(context, sku.brandTagIcon, findViewById<ImageView>(R.id.iv_product_name_brand), WYImageOptions.NONE)
+                findViewById<ImageView>(R.id.iv_product_name_brand)!!.visibility = View.VISIBLE
+                WYImageLoader.getInstance().display(context, sku.brandTagIcon, findViewById<ImageView>(R.id.iv_product_name_brand)!!, WYImageOptions.NONE)
             }
 
-            findViewById<TextView>(R.id.tv_product_name).text = sku.name
-            findViewById<TextView>(R.id.tv_product_desc).text = sku.describe
+            findViewById<TextView>(R.id.tv_product_name)!!.text = sku.name
+            findViewById<TextView>(R.id.tv_product_desc)!!.text = sku.describe
 
             val baseApplication = BaseApplication.getInstance()
             val proPriceHelper = baseApplication.applicationComponent.bxsProPriceHelper()
@@ -79,25 +79,25 @@ class ExhibitionProductItem @JvmOverloads constructor(context: Context, attrs: A
             val longInsureAuthInfo = sku.longInsureAuthInfo
             val longInsureAuthUrl = sku.longInsureAuthUrl
             if (!isJoinProPriceSwitch) { //隐藏认证信息
-                findViewById<LinearLayout>(R.id.ll_product_ad_value).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_product_ad_value)!!.visibility = View.GONE
             } else {
                 if (longInsureAuthInfo.isNullOrEmpty()) { //科目信息为空展示佣金
-                    findViewById<LinearLayout>(R.id.ll_product_ad_value).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.ll_product_ad_value)!!.visibility = View.VISIBLE
                     // Clearing this stops an auth-info listener from an earlier bind staying on
                     // the commission row.
-                    findViewById<LinearLayout>(R.id.ll_product_ad_value).setOnClickListener(null)
-                    findViewById<TextView>(R.id.tv_product_ad_value).text = sku.pushMoneyShow
-                    findViewById<IconFont>(R.id.if_arrow_right).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.ll_product_ad_value)!!.setOnClickListener(null)
+                    findViewById<TextView>(R.id.tv_product_ad_value)!!.text = sku.pushMoneyShow
+                    findViewById<IconFont>(R.id.if_arrow_right)!!.visibility = View.GONE
                 } else {
-                    findViewById<LinearLayout>(R.id.ll_product_ad_value).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(R.id.ll_product_ad_value).setOnClickListener {
+                    findViewById<LinearLayout>(R.id.ll_product_ad_value)!!.visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.ll_product_ad_value)!!.setOnClickListener {
                         // The URL is the one captured at bind time. An empty or null URL makes the
                         // click do nothing.
                         if (!longInsureAuthUrl.isNullOrEmpty())
                             BxsScheme.bxsSchemeJump(context, longInsureAuthUrl)
                     }
-                    findViewById<TextView>(R.id.tv_product_ad_value).text = longInsureAuthInfo
-                    findViewById<IconFont>(R.id.if_arrow_right).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tv_product_ad_value)!!.text = longInsureAuthInfo
+                    findViewById<IconFont>(R.id.if_arrow_right)!!.visibility = View.VISIBLE
                 }
             }
         }
