@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.exhibition.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 /**
  * 礼品页面
  */
+@Route(path = "/wybx/giftList")
 public class GiftActivity extends BaseActivity implements CompanyManager, IChooseCompanyCallback {
 
     public static final String PAGE_NAME = GiftActivity.class.getCanonicalName();

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.exhibition.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -48,6 +49,7 @@ import com.sollevia.wybx.module.exhibition.ExposureReporter;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+@Route(path = "/wybx/insureDetail")
 public class InsureDetailActivity extends BaseActivity implements View.OnClickListener,
         EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, StandingRefreshListener {
 

@@ -1,6 +1,7 @@
 package com.sollevia.wybx.module.share.ui
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -19,6 +20,7 @@ import com.sollevia.wybx.R
 /**
  * 分享控制页面
  */
+@Route(path = "/wybx/generalShare")
 class GeneralShareActivity : BasicActivity(), View.OnClickListener {
 
     /**
