@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -137,7 +137,7 @@ public class BasicActivity extends AppCompatActivity {
     }
 
     /**
-     * @see android.support.v7.app.AppCompatActivity#onDestroy()
+     * @see androidx.appcompat.app.AppCompatActivity#onDestroy()
      */
     @Override
     protected void onDestroy() {

@@ -2,7 +2,7 @@ package com.sollevia.wybx.manage;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXReturnMsg;

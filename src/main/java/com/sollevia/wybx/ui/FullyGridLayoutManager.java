@@ -1,8 +1,8 @@
 package com.sollevia.wybx.ui;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.utils;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 
 import com.growingio.android.sdk.collection.GrowingIO;

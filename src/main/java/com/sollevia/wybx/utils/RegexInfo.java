@@ -1,7 +1,7 @@
 package com.sollevia.wybx.utils;
 
 import android.content.Context;
-import android.support.annotation.IntDef;
+import androidx.annotation.IntDef;
 import android.view.Gravity;
 import android.widget.Toast;
 

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.ui.leftfinish;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;

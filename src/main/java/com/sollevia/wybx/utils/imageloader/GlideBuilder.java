@@ -2,7 +2,7 @@ package com.sollevia.wybx.utils.imageloader;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableTypeRequest;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.commonlib.ui.recycleradapter.loadmorebase;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.wybx.commonlib.ui.recycleradapter.CommonHolder;
 
