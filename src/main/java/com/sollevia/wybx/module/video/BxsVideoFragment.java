@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.videokit.BxsVideoAllCallBack;
@@ -158,7 +158,7 @@ public class BxsVideoFragment extends BaseFragment {
      * The activity finishes only when this returns false, so true means the press was consumed.
      */
     public boolean onBackPressed() {
-        return c_2.backFromWindowFull(context);
+        return GSYVideoManager.backFromWindowFull(context);
     }
 
     @Override

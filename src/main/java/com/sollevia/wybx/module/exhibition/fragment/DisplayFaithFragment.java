@@ -11,7 +11,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -132,7 +132,7 @@ public class DisplayFaithFragment extends BaseFragment {
      */
     private void initPtr() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
         ptrDisplay.addPtrUIHandler(header);

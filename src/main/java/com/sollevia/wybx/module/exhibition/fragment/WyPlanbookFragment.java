@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
@@ -94,7 +94,7 @@ public class WyPlanbookFragment extends BaseFragment implements ProPriceHelper.P
         unbinder = ButterKnife.bind(this, view);
         registerProPriceCallback();
         PtrRefreshHeader header = new PtrRefreshHeader(getApplication());
-        header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);
         ptrContent.addPtrUIHandler(header);

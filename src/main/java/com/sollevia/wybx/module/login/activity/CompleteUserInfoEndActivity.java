@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -149,7 +149,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                 .create();
         dialog.show();
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.setLayout(f.dp2px(300.0F), f.dp2px(369.0F));
+        dialogWindow.setLayout(SizeUtils.dp2px(300.0F), SizeUtils.dp2px(369.0F));
     }
 
     public void initClickListener(){

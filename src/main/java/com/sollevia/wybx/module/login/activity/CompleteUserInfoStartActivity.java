@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
@@ -111,7 +111,7 @@ public class CompleteUserInfoStartActivity extends BaseActivity {
         contentDialog.show();
         // The dialog is sized to 300 x 369 dp, converted to pixels. This call comes after show().
         contentDialog.getWindow()
-          .setLayout(f.dp2px(300f), f.dp2px(369f));
+          .setLayout(SizeUtils.dp2px(300f), SizeUtils.dp2px(369f));
     }
 
     private void loadCompanyList() {
