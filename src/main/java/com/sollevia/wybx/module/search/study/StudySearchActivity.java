@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.search.study;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,6 +9,7 @@ import com.sollevia.module.search.SearchFragmentBase;
 import com.sollevia.module.search.interfaces.SearchTypeProvider;
 import com.sollevia.wybx.module.search.tabs.SearchPageTypes;
 
+@Route(path = "/wybx/studySearch")
 public class StudySearchActivity extends SearchActivityBase implements SearchTypeProvider {
 
     /**
