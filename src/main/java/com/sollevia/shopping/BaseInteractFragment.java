@@ -57,7 +57,7 @@ import com.sollevia.shopping.view.BubbleRedPackView;
 import com.sollevia.shopping.view.LiveShoppingInputView;
 import com.sollevia.shopping.view.ShoppingDialog;
 import com.sollevia.shopping.view.ShoppingLiveCommentDialogFragment;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.wybx.R;
 
@@ -88,7 +88,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private ShoppingDialog courseDialog;
     private ShoppingDialog productDialog;
     private ShoppingDialog couponDialog;
-    private SimpleRecyclerAdapter<CouponItem> couponAdapter;
+    private CommonRvAdapter<CouponItem> couponAdapter;
     protected int role;
     protected ShoppingLiveCommentDialogFragment commentDialog;
     boolean liveEnded = false;
@@ -222,7 +222,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     private void showCourseDialog(List<CourseItem> courseItemData) {
         int outsideHeight = computeOutsideHeight();
-        final SimpleRecyclerAdapter<CourseItem> tempAdapter = new SimpleRecyclerAdapter<>(mContext,
+        final CommonRvAdapter<CourseItem> tempAdapter = new CommonRvAdapter<>(mContext,
                 R.layout.live_item_shopping_course, getHandler());
         // The dialog gets its own adapter each time it opens, so a selection made in an earlier
         // dialog is not carried over.
@@ -308,7 +308,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     private void showProductDialog(List<ProductItem> productItemData) {
         int outsideHeight = computeOutsideHeight();
-        final SimpleRecyclerAdapter<ProductItem> tempAdapter = new SimpleRecyclerAdapter<>(mContext,
+        final CommonRvAdapter<ProductItem> tempAdapter = new CommonRvAdapter<>(mContext,
                 R.layout.item_product_choose, getHandler());
         tempAdapter.addAllAndNotifyChanged(productItemData, true);
         String title = isChooseMode() ? getString(R.string.live_dialog_title_choose_product) : getString(R.string.live_dialog_title_view_product);
@@ -397,7 +397,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     private void showCouponDialog(List<CouponItem> couponItemData) {
         int outsideHeight = computeOutsideHeight();
-        final SimpleRecyclerAdapter<CouponItem> tempAdapter = new SimpleRecyclerAdapter<>(mContext, R.layout.live_item_shopping_redpack, getHandler());
+        final CommonRvAdapter<CouponItem> tempAdapter = new CommonRvAdapter<>(mContext, R.layout.live_item_shopping_redpack, getHandler());
         // Keeps the adapter of the most recent coupon dialog so receiveCoupon can mark a coupon as
         // received in the list the user is looking at.
         couponAdapter = tempAdapter;

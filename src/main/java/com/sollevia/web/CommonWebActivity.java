@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.recordscreen.RecordScreenDialogFragment;
@@ -14,7 +14,7 @@ import com.sollevia.module.utils.recordscreen.RecordScreenDialogFragment;
  * Hosts a single web fragment in fl_content. A positive message id selects MessageWebFragment;
  * otherwise CommonWebFragment opens key_url.
  */
-public class CommonWebActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class CommonWebActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     private String url;
     private String crmInfo;
     private String initInfo;

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.u1d54;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.audiokit.manager.AudioDataManager;
-import com.sollevia.audiokit.manager.AudioPlaybackListener;
+import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.course.R;

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
@@ -28,7 +28,7 @@ import com.sollevia.module.callback.TitleBarController;
  * Hosts CourseAudioDetailFragment under a transparent status bar and lets it drive the title bar
  * area.
  */
-public class CourseAudioDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController {
+public class CourseAudioDetailActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
 
     @BindView(R2.id.fragmentContainer) FrameLayout fragmentContainer;
     @BindView(R2.id.fl_title_container) FrameLayout flTitleContainer;

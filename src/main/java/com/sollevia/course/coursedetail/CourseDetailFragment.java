@@ -86,18 +86,18 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
 import com.sollevia.view.dragtoplayout.DragToPlayUtils;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.OnPositionChangedListener;
+import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.ued.button.BxsButtonBackground;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.BxsCommonDialog;
 import com.sollevia.view.ued.toast.BxsToast;
@@ -369,7 +369,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, com.blankj.utilcode.util.e.dp2px(10.0F), 0, com.blankj.utilcode.util.e.dp2px(10.0F));
-        header.setPositionChangedListener(new OnPositionChangedListener() {
+        header.setPositionChangedListener(new PtrPositionChangedListener() {
             @Override
             public void onUIPositionYChange(int y) {
 
@@ -1066,13 +1066,13 @@ public class CourseDetailFragment extends BaseMainFragment {
         if (focus) {
             btnEvaluateDummy.setText(getResources().getString(R.string.course_btn_already_attention));
             btnEvaluateDummy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
-            BxsButtonBackground bxsButtonBackground = (BxsButtonBackground) btnEvaluateDummy.getBackground();
+            ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluateDummy.getBackground();
             bxsButtonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_bg_light, null));
             bxsButtonBackground.setStrokeData(t.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnEvaluateDummy.setText(getResources().getString(R.string.course_btn_attention));
             btnEvaluateDummy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
-            BxsButtonBackground bxsButtonBackground = (BxsButtonBackground) btnEvaluateDummy.getBackground();
+            ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluateDummy.getBackground();
             bxsButtonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
         }
     }
@@ -1472,7 +1472,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         scoreContainer.setVisibility(View.VISIBLE);
         LinearListView listView = courseHeadListView;
         // Replaces the head list's adapter with the course resource list.
-        ChatAdapter<BXExcellentCoursePayCourseRes> resAdapter = new ChatAdapter<>(hostActivity, null, R.layout.item_un_pay_detail);
+        ProviderListAdapter<BXExcellentCoursePayCourseRes> resAdapter = new ProviderListAdapter<>(hostActivity, null, R.layout.item_un_pay_detail);
         listView.setAdapter(resAdapter);
         if (payCourseResList != null && payCourseResList.size() > 0) {
             resAdapter.addAllAndNotifyChanged(payCourseResList, true);
@@ -1916,7 +1916,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             // getIsComment true gives the see-evaluations style; otherwise the button takes the
             // go-evaluate style.
             if (isShowEvaluateButton) {
-                BxsButtonBackground bxsButtonBackground = (BxsButtonBackground) btnEvaluate.getBackground();
+                ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluate.getBackground();
                 bxsButtonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
                 bxsButtonBackground.setStrokeData(t.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
                 btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_primary));
@@ -1926,7 +1926,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                     startActivity(CourseDetailActivity.makeCourseDetailIntent(hostActivity, true, true, courseId));
                 });
             } else {
-                BxsButtonBackground bxsButtonBackground = (BxsButtonBackground) btnEvaluate.getBackground();
+                ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluate.getBackground();
                 bxsButtonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
                 btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_white));
                 btnEvaluate.setText(R.string.course_detail_goto_evaluate);
@@ -2090,7 +2090,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     /**
      * 已购课程的音频列表
      */
-    public class AudioListAdapter extends ChatAdapter {
+    public class AudioListAdapter extends ProviderListAdapter {
         /**
          * Starts as playing. setPlaying redraws only when the value changes; setLastListenMediaId
          * always redraws.

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.sollevia.module.activity.ActivityComponent;
 /**
  * 微课视频播放
  */
-public class CourseVideoDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController {
+public class CourseVideoDetailActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
 
     CourseVideoDetailFragment fragment;
     @BindView(R2.id.fragmentContainer) FrameLayout fragmentContainer;

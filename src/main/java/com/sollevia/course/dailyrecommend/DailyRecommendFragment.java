@@ -23,7 +23,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -210,7 +210,7 @@ public class DailyRecommendFragment extends BaseFragment {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh starts only when the list is scrolled to its top.
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, rvDailyRecommend, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, rvDailyRecommend, header);
             }
 
             @Override

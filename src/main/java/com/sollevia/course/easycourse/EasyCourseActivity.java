@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.course.R;
@@ -14,7 +14,7 @@ import com.sollevia.course.R;
  * Hosts EasyCourseFragment and hands its ActivityComponent to it through getComponent, so the
  * fragment's Dagger injection can build on it.
  */
-public class EasyCourseActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class EasyCourseActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.course.R;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -14,7 +14,7 @@ import com.sollevia.module.activity.ActivityComponent;
  * Screen host: the layout supplies the fragment container and the content lives in
  * EliteCertificateFragment; it also exposes the activity's component to that fragment.
  */
-public class EliteCertificateActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class EliteCertificateActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     /**
      * The intent carries no extras, so callers pass nothing besides a context.

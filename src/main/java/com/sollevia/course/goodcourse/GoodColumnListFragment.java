@@ -24,7 +24,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -184,7 +184,7 @@ public class GoodColumnListFragment extends BaseFragment {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull only starts when the list cannot scroll further up.
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, rvGoodColumn, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, rvGoodColumn, header);
             }
 
             @Override

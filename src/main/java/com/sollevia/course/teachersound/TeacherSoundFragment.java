@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
-import com.sollevia.audiokit.media.AudioMediaUtils;
-import com.sollevia.audiokit.media.MediaPlaybackCallback;
+import com.sollevia.audiokit.utils.AudioMediaUtils;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
 import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;

@@ -40,9 +40,9 @@ import com.blankj.utilcode.util.u2bf;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.audiokit.manager.AudioDataManager;
-import com.sollevia.audiokit.manager.AudioPlaybackListener;
-import com.sollevia.audiokit.media.AudioMediaUtils;
-import com.sollevia.audiokit.media.MediaPlaybackCallback;
+import com.sollevia.audiokit.listener.AudioPlaybackListener;
+import com.sollevia.audiokit.utils.AudioMediaUtils;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
 import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
@@ -94,7 +94,7 @@ import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.PtrPositionListener;
@@ -574,7 +574,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh needs the list scrolled to its top and the top view fully
                 // expanded.
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lvEvaluate, header) && isTopExpanded;
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvEvaluate, header) && isTopExpanded;
             }
 
             @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.huoke.CrmHuokeMainFragment;
@@ -29,7 +29,7 @@ import com.sollevia.module.activity.ActivityComponent;
  * Hosts CrmHuokeMainFragment under a see-through status bar and lets its fragments drive the title
  * bar through TitleBarController. getComponent hands them the activity component.
  */
-public class CustomerActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController {
+public class CustomerActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
 
     @BindView(R2.id.fl_title_container) FrameLayout flTitleContainer;
     @BindView(R2.id.fl_title_status_container) FrameLayout flTitleStatusContainer;

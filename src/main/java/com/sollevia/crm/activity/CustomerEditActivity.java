@@ -44,7 +44,7 @@ import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
 import com.sollevia.view.ued.input.MultiEditBox;
 import com.sollevia.view.ued.input.SingleEditBox;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -20,7 +20,7 @@ import com.sollevia.crm.R2;
 import com.sollevia.crm.model.LocationModel;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.location.MapManage;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class CustomerLocationActivity extends BaseActivity {
      * work.
      */
     private List<LocationModel> locations = new ArrayList<>();
-    private CommonAdapter<LocationModel> adapter;
+    private CommonRvAdapter<LocationModel> adapter;
     /**
      * Location passed in or returned from search. While non-null it leads the list and hides POIs
      * that match it. A map change with reason 1 or a reset clears it.
@@ -65,7 +65,7 @@ public class CustomerLocationActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvResult.setLayoutManager(layoutManager);
 
-        adapter = new CommonAdapter<>(this, R.layout.crm_item_location, getHandler());
+        adapter = new CommonRvAdapter<>(this, R.layout.crm_item_location, getHandler());
         rvResult.setAdapter(adapter);
 
         // The old row is unflagged before the new one is flagged, so at most one row carries the

@@ -27,7 +27,7 @@ import com.sollevia.module.ui.widget.DeleteEditText;
 import com.sollevia.module.utils.location.MapManage;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class CustomerLocationSearchActivity extends BaseActivity {
     LoadMoreRecyclerView rvResult;
 
     private MapManage mapManager;
-    private CommonAdapter<LocationModel> adapter;
+    private CommonRvAdapter<LocationModel> adapter;
     private List<LocationModel> results = new ArrayList<>();
     /**
      * Zero-based page index sent with each query. Every text change resets it to 0, and load-more
@@ -71,7 +71,7 @@ public class CustomerLocationSearchActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvResult.setLayoutManager(layoutManager);
 
-        adapter = new CommonAdapter<>(this, R.layout.crm_item_location, getHandler());
+        adapter = new CommonRvAdapter<>(this, R.layout.crm_item_location, getHandler());
         rvResult.setAdapter(adapter);
 
         adapter.setOnItemClickListener((v, position) -> {

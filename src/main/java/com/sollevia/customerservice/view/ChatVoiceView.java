@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.customerservice.R;
 
 @Deprecated
@@ -73,11 +73,11 @@ public class ChatVoiceView extends RelativeLayout {
     }
 
     public void startVoicePlayingAnim() {
-        ViewAnimationUtils.startViewAnimation(ivVoicePlay);
+        ViewUtils.startViewAnimation(ivVoicePlay);
     }
 
     public void stopVoicePlayingAnim() {
-        ViewAnimationUtils.stopViewAnimation(ivVoicePlay);
+        ViewUtils.stopViewAnimation(ivVoicePlay);
     }
 
 }

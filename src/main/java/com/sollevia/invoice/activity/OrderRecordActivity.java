@@ -18,12 +18,12 @@ import com.sollevia.invoice.fragment.InsuranceOrderRecordFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.ViewPagerHelper;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -121,7 +121,7 @@ public class OrderRecordActivity extends BaseActivity {
     private void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // The null guard only protects the count. getTitleView still calls titles.get
@@ -148,7 +148,7 @@ public class OrderRecordActivity extends BaseActivity {
             }
         });
         indicatorControl.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(indicatorControl, vpOrderRecord);
+        IndicatorHelper.bind(indicatorControl, vpOrderRecord);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.invoice.fragment.SimplePolicyChildFragment;
 import com.sollevia.module.activity.ActivityComponent;
@@ -15,7 +15,7 @@ import com.sollevia.invoice.R;
 /**
  * @description 已绑卡的保单
  */
-public class PolicyAlreadyBindBankCardActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PolicyAlreadyBindBankCardActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     public static Intent intent(Context context) {
         // Delegates with clearTop false, so both overloads build the same base intent.
         return intent(context, false);

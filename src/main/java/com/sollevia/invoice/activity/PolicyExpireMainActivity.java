@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.invoice.fragment.PolicyExpireMainFragment;
 import com.sollevia.module.activity.ActivityComponent;
@@ -16,7 +16,7 @@ import com.sollevia.invoice.R;
 /**
  * @description 保单满期维护界面
  */
-public class PolicyExpireMainActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PolicyExpireMainActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     public static Intent intent(Context context) {
         return new Intent(context, PolicyExpireMainActivity.class);
     }

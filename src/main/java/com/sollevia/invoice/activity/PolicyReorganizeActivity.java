@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.invoice.fragment.PolicyReorganizeFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
@@ -14,7 +14,7 @@ import com.sollevia.invoice.R;
 /**
  * @description 个人保单维护-续期催缴列表
  */
-public class PolicyReorganizeActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PolicyReorganizeActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     public static Intent intent(Context context) {
         // Delegates with clearTop false, so both overloads build the same base intent.
         return intent(context, false);

@@ -19,12 +19,12 @@ import com.sollevia.invoice.fragment.SelectGroupInsuranceOrderFragment;
 import com.sollevia.invoice.fragment.SelectPersonalInsuranceOrderFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.ViewPagerHelper;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -118,7 +118,7 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
     private void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.size();
@@ -142,7 +142,7 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
             }
         });
         indicatorControl.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(indicatorControl, vpCarInsuranceOrder);
+        IndicatorHelper.bind(indicatorControl, vpCarInsuranceOrder);
         // Clamped to the fragment count. With three tabs, tab_index 5 or -1 both start on tab 0.
         vpCarInsuranceOrder.setCurrentItem(tabIndex >= 0 && tabIndex < fragments.size() ? tabIndex : 0);
     }

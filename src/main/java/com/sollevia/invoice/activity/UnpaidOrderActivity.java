@@ -16,12 +16,12 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderFragment;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderFragment;
-import com.sollevia.view.indicator.ViewPagerHelper;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -102,7 +102,7 @@ public class UnpaidOrderActivity extends BaseActivity {
     private void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // The null guard only protects the count. getTitleView still calls titles.get
@@ -129,7 +129,7 @@ public class UnpaidOrderActivity extends BaseActivity {
             }
         });
         indicatorControl.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(indicatorControl, vpCarInsuranceOrder);
+        IndicatorHelper.bind(indicatorControl, vpCarInsuranceOrder);
         // Always the first page. No intent extra can change it.
         vpCarInsuranceOrder.setCurrentItem(0);
     }

@@ -34,7 +34,7 @@ import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -362,7 +362,7 @@ public class OrderFragment extends BaseFragment {
         ptrDisplay.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lvOrders, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvOrders, header);
             }
 
             @Override

@@ -30,7 +30,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -273,7 +273,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lvCoupon, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvCoupon, header);
             }
 
             @Override

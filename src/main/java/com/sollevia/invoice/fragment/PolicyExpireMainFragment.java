@@ -28,9 +28,9 @@ import com.sollevia.module.widget.icon.BXIconInfoLayout;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.tipsview.WYTipsView;
@@ -121,7 +121,7 @@ public class PolicyExpireMainFragment extends BaseFragment {
     private void setupIndicator() {
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // Reports zero pages until pagerAdapter exists.

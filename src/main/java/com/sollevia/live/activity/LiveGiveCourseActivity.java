@@ -18,7 +18,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.module.arouter.LoginRouter;
@@ -34,7 +34,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
     @BindView(R.layout.course_detail_fragment_title)
     LoadMoreListViewContainer loadMore;
 
-    private ChatAdapter adapter;
+    private ProviderListAdapter adapter;
 
     /**
      * The next page to request, starting at 1. It advances only after a non-final page arrives.
@@ -89,7 +89,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
         titleBar.setLeftTitle(R.string.iconfont_arrows_left, view -> finish());
         titleBar.showTitleBar();
 
-        adapter = new ChatAdapter<>(this, getHandler(), R.layout.item_live_give_course);
+        adapter = new ProviderListAdapter<>(this, getHandler(), R.layout.item_live_give_course);
         lvGiveCourse.setAdapter(adapter);
 
         EmptyLayout emptyLayout = getEmptyView();

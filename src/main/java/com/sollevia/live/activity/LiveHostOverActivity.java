@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public class LiveHostOverActivity extends BaseActivity {
         // The raw list is read back; if it is null or empty, the adapter stays empty.
         List infoList = (List) getIntent().getSerializableExtra("INFO_LIST");
 
-        ChatAdapter adapter = new ChatAdapter<String>(this, getHandler(), R.layout.item_live_over_info);
+        ProviderListAdapter adapter = new ProviderListAdapter<String>(this, getHandler(), R.layout.item_live_over_info);
         lvLiveOverInfo.setAdapter(adapter);
         if (null != infoList && infoList.size() > 0) {
             adapter.addAllAndNotifyChanged(infoList, true);

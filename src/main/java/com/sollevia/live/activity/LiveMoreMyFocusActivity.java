@@ -21,7 +21,7 @@ import com.sollevia.live.event.FocusRefreshEvent;
 import com.sollevia.module.arouter.WebRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -42,7 +42,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     /** 关注主播列表*/
     private List<BXVideoLiveFocusInfo> focusList = new ArrayList<>();
     /** 我的关注适配器 */
-    private ChatAdapter<BXVideoLiveFocusInfo> focusAdapter;
+    private ProviderListAdapter<BXVideoLiveFocusInfo> focusAdapter;
     /** 我的关注列表*/
     @BindView(R2.id.lv_more_focus) ListView lvMoreFocus;
     /** 下拉刷新的控件*/
@@ -86,7 +86,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     @Override public void initView() {
         setCenterTitle(R.string.live_more_focus_title);
         setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
-        focusAdapter = new ChatAdapter<>(this, getHandler(), R.layout.live_more_focus_item);
+        focusAdapter = new ProviderListAdapter<>(this, getHandler(), R.layout.live_more_focus_item);
         lvMoreFocus.setAdapter(focusAdapter);
         // A live host with a room opens the audience screen. A paid room opens only when its point
         // cost is known. Otherwise the host detail page opens, if a URL is present.

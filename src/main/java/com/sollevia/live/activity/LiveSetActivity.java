@@ -43,7 +43,7 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.GridViewForScrollView;
@@ -60,7 +60,7 @@ public class LiveSetActivity extends BaseActivity {
     private List<String> allTags = new ArrayList<>();
     private String selectedTag;
     private List<LivePriceItem> priceItems = new ArrayList<>();
-    private ChatAdapter<LivePriceItem> priceAdapter;
+    private ProviderListAdapter<LivePriceItem> priceAdapter;
     private int selectedPriceIndex = 0;
     private Long defaultPrice;
     private long minTime;
@@ -583,7 +583,7 @@ public class LiveSetActivity extends BaseActivity {
 
 
     private void initPriceGrid() {
-        priceAdapter = new ChatAdapter<>(this, getHandler(), R.layout.item_live_set_price);
+        priceAdapter = new ProviderListAdapter<>(this, getHandler(), R.layout.item_live_set_price);
         gvPrice.setAdapter(priceAdapter);
         pointAuthNums = liveInfo.getHostInfo()
                 .getPointAuthNums();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.di.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.fragment.LiveFragment;

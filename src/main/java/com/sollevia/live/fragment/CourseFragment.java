@@ -25,7 +25,7 @@ import com.sollevia.view.commonrecycler.ListDividerDecoration;
 import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
     }
 
     private void initPullToRefresh() {
-        RefreshHeaderView header = new RefreshHeaderView(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10f), 0, com.blankj.utilcode.utils.f.dp2px(10f));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class LiveMonthPrestigeFragment extends BaseFragment {
     @BindView(R.layout.login_activity)
     TextView tvLivePrestigeTicketNum;
 
-    private ChatAdapter<BXVideoLiveCurrencyList> prestigeAdapter;
+    private ProviderListAdapter<BXVideoLiveCurrencyList> prestigeAdapter;
 
     /**
      * Reads the "TAG_MONTH" argument, so the fragment must be created through newInstance. A null
@@ -77,7 +77,7 @@ public class LiveMonthPrestigeFragment extends BaseFragment {
      * 初始化月度巅峰礼物
      */
     private void initGiftAdapter() {
-        prestigeAdapter = new ChatAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
+        prestigeAdapter = new ProviderListAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
         gvLivePrestigeGift.setAdapter(prestigeAdapter);
     }
 

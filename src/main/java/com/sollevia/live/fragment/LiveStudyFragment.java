@@ -50,7 +50,7 @@ import com.sollevia.view.convenientbanner.PageItemUpdateListener;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public class LiveStudyFragment extends BaseFragment {
                                 LoginRouter.LoginRoute.postcard().navigation();
                             } else {
                                 //login
-                                AlertDialogBuilder.createBuilder(mContext)
+                                CommonDialog.createBuilder(mContext)
                                         .setContent(bxVideoLiveRoomInfo.getPopMsg())
                                         .setPositiveBtn(getString(R.string.live_main_order_dialog_btn))
                                         .setTouchOutside(true)

@@ -97,7 +97,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 import com.sollevia.view.recycleranimators.adapters.AnimatedAdapterWrapper;
 import com.sollevia.view.recycleranimators.animators.BaseItemAnimator;
@@ -290,7 +290,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private BXVideoLiveHostInfo hostInfo;
     private BXVideoLiveGiftInfo giftInfo;
     private final List<ChatMessage> chatMessages = new ArrayList<>();
-    private ChatAdapter<ChatMessage> chatAdapter;
+    private ProviderListAdapter<ChatMessage> chatAdapter;
     private SurfaceHandler handler;
     private Timer timer;
     private long elapsedSeconds;
@@ -584,7 +584,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         systemConversation = TIMManager.getInstance().getConversation(TIMConversationType.System, "");
         // The chat adapter is bound here, so joinGroup must run after ButterKnife binding in
         // onCreateView.
-        chatAdapter = new ChatAdapter<>(getActivity(), null, R.layout.live_chat_list_item, chatMessages);
+        chatAdapter = new ProviderListAdapter<>(getActivity(), null, R.layout.live_chat_list_item, chatMessages);
         lvLiveChatDialog.setAdapter(chatAdapter);
         lvLiveChatDialog.setStackFromBottom(true);
         lvLiveChatDialog.setOnTouchListener((view, motionEvent) -> {

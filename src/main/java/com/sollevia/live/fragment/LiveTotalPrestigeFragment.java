@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.List;
@@ -40,10 +40,10 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
     @BindView(R.layout.login_activity)
     TextView tvLivePrestigeTicketNum;
 
-    private ChatAdapter<BXVideoLiveCurrencyList> giftAdapter;
+    private ProviderListAdapter<BXVideoLiveCurrencyList> giftAdapter;
 
     private void setupAdapter() {
-        giftAdapter = new ChatAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
+        giftAdapter = new ProviderListAdapter<>(getActivity(), getHandler(), R.layout.item_live_prestige_gift);
         gvLivePrestigeGift.setAdapter(giftAdapter);
     }
 

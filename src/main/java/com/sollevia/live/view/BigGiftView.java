@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.live.model.GiftInfo;
 import com.sollevia.live.model.GiftMessage;
 import com.sollevia.live.utils.GiftUtils;
-import com.sollevia.view.widgets.GifView;
+import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 import com.sollevia.wybx.R;
 
 /**

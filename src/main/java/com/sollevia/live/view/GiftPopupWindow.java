@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.listener.GiftActionListener;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class GiftPopupWindow extends PopupWindow {
      */
     private long selectedGiftId = -1;
     private boolean selectedContinuity;
-    private SimpleRecyclerAdapter adapter;
+    private CommonRvAdapter adapter;
     private GiftActionListener giftListener;
     @BindView(R.layout.item_homepage_attention_question_list)
     RecyclerView rvGift;
@@ -68,7 +68,7 @@ public class GiftPopupWindow extends PopupWindow {
         // height.
         FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(context, 3);
         rvGift.setLayoutManager(layoutManager);
-        adapter = new SimpleRecyclerAdapter(context, R.layout.item_gift);
+        adapter = new CommonRvAdapter(context, R.layout.item_gift);
         rvGift.setAdapter(adapter);
         setFocusable(true);
         setOutsideTouchable(true);

@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.live.listener.GiftActionListener;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
     private boolean isContinuous;
 
     private Context context;
-    private SimpleRecyclerAdapter giftAdapter;
+    private CommonRvAdapter giftAdapter;
 
     private GiftActionListener giftListener;
 
@@ -88,7 +88,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
         ButterKnife.bind(this, rootView);
         setContentView(rootView);
         setOrientation(LinearLayout.VERTICAL);
-        giftAdapter = new SimpleRecyclerAdapter<>(context, R.layout.item_live_gift);
+        giftAdapter = new CommonRvAdapter<>(context, R.layout.item_live_gift);
         rvGift.setAdapter(giftAdapter);
         setFocusable(true);
         setOutsideTouchable(true);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -38,7 +38,7 @@ import com.sollevia.order.R;
  * Order list with one tab per order status. The starting tab and an optional title come from the
  * intent.
  */
-public class CarInsuranceOrderActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class CarInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.indicator_car_insurance_control)
     WYIndicator indicatorControl;

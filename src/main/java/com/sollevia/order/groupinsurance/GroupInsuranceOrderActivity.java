@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.u2071;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
@@ -41,7 +41,7 @@ import java.util.List;
  * Group-insurance order screen with four tabs. The fragments and titles lists are paired by index,
  * and the pager, indicator and tab analytics all assume that same order.
  */
-public class GroupInsuranceOrderActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class GroupInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.indicator_group_insurance_control)
     WYIndicator indicatorControl;

@@ -11,7 +11,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.blankj.utilcode.util.u1d54;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.sollevia.order.R;
 /**
  * Saves a custom category name, sending the id from the intent only when it is positive.
  */
-public class PersonalInsuranceCategoryAddActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategoryAddActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     private static final String EXTRA_NAME = "extra_name";
     private static final String EXTRA_ID = "extra_id";

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.SourceCodes;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the user's custom personal-insurance categories. Tapping a row opens its settings screen,
  * long-pressing a row offers to delete it, and the add button opens the add screen.
  */
-public class PersonalInsuranceCategoryManageActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategoryManageActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.recycler_view)
     RecyclerView recyclerView;

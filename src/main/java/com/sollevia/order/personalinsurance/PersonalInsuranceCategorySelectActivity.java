@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -14,7 +14,7 @@ import com.sollevia.order.R;
  * Hosts a policy-list fragment for the category passed in "extra_obj". The settings screen opens
  * it with request code 38807.
  */
-public class PersonalInsuranceCategorySelectActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategorySelectActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     BXSalesUserClientTagContent selectedContent;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the policies linked to one custom category. It lets the user rename the category, add
  * policies, and long-press a row to unlink it.
  */
-public class PersonalInsuranceCategorySettingActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategorySettingActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     /**
      * These defaults survive only when there is no intent. A missing "extra_name" extra replaces

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -24,9 +24,9 @@ import com.sollevia.order.R2;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -38,7 +38,7 @@ import java.util.List;
  * Order list screen with five tabs in a ViewPager. The tab index and the title come from the
  * intent.
  */
-public class PersonalInsuranceOrderActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.indicator_personal_insurance_control)
     WYIndicator indicatorControl;

@@ -53,9 +53,9 @@ import com.sollevia.shopping.view.LiveShoppingInputView;
 import com.sollevia.shopping.view.dialog.ActionDialogBuilder;
 import com.sollevia.shopping.view.dialog.DialogActionListener;
 import com.sollevia.view.commonrecycler.adapter.RecyclerAdapter;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.tipsview.WYTipsView;
-import com.sollevia.view.ued.button.BxsButtonBackground;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
@@ -327,13 +327,13 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
         if (isFollowing) {
             followButton.setText(getResources().getString(R.string.live_btn_already_attention));
             followButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null));
-            BxsButtonBackground bg = (BxsButtonBackground) followButton.getBackground();
+            ButtonBackground bg = (ButtonBackground) followButton.getBackground();
             bg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_white, null));
             bg.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
         } else {
             followButton.setText(getResources().getString(R.string.live_btn_attention));
             followButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
-            BxsButtonBackground bg = (BxsButtonBackground) followButton.getBackground();
+            ButtonBackground bg = (ButtonBackground) followButton.getBackground();
             bg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
         }
     }
@@ -442,7 +442,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
         for (BXInsureProduct insureProduct : insureProducts) {
             productItemList.add(new ProductItem(insureProduct, false, false));
         }
-        SimpleRecyclerAdapter insureProductAdapter = new SimpleRecyclerAdapter(context, R.layout.item_product_choose, getHandler());
+        CommonRvAdapter insureProductAdapter = new CommonRvAdapter(context, R.layout.item_product_choose, getHandler());
         insureProductAdapter.addAllAndNotifyChanged(productItemList, true);
         String dialogTitle = getString(R.string.live_dialog_title_view_product);
         String tipsInfo = "";
@@ -491,7 +491,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
         for (BXExcellentCoursePayCourse payCourse : payCourses) {
             courseItemList.add(new CourseItem(payCourse, false, false));
         }
-        SimpleRecyclerAdapter adapter = new SimpleRecyclerAdapter(context, R.layout.live_item_shopping_course, getHandler());
+        CommonRvAdapter adapter = new CommonRvAdapter(context, R.layout.live_item_shopping_course, getHandler());
         adapter.addAllAndNotifyChanged(courseItemList, true);
         String dialogTitle = getString(R.string.live_dialog_title_view_course);
         new ActionDialogBuilder(context)
@@ -526,7 +526,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
             return;
         }
         int outsideHeightDp = computeDialogHeight();
-        SimpleRecyclerAdapter<CouponItem> redPackAdapter = new SimpleRecyclerAdapter(context, R.layout.live_item_shopping_redpack, getHandler());
+        CommonRvAdapter<CouponItem> redPackAdapter = new CommonRvAdapter(context, R.layout.live_item_shopping_redpack, getHandler());
         redPackAdapter.addAllAndNotifyChanged(coupons, true);
         String dialogTitle = getString(R.string.live_dialog_title_view_redpack);
         new ActionDialogBuilder(context)

@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.wybx.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -60,7 +60,7 @@ public class BaseLiveCourseMessage extends RelativeLayout {
                     course.getShareIcon(),
                     ivCoursePic,
                     WYImageOptions.OPTION_SKU,
-                    new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6), 0));
+                    new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0));
             tvTitle.setText(!TextUtils.isEmpty(course.getCourseName()) ? course.getCourseName() : "");
             // The description view shows the buyer count. When it is empty, the text is cleared.
             tvDescription.setText(!TextUtils.isEmpty(course.getBuyerNum()) ? course.getBuyerNum() : "");

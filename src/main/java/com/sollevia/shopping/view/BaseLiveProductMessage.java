@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 
@@ -114,7 +114,7 @@ public class BaseLiveProductMessage extends RelativeLayout {
                     productPic,
                     imvProduct,
                     WYImageOptions.OPTION_SKU,
-                    new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6), 0));
+                    new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0));
             String companyIcon = product.getCompanyLogo();
             // The company logo is rounded by 6 dp on the bottom corners only and uses the NONE
             // options.
@@ -123,7 +123,7 @@ public class BaseLiveProductMessage extends RelativeLayout {
                     imvCompanyLogo,
                     WYImageOptions.NONE,
                     new RoundedCornersTransformation(
-                            DisplayUtils.dp2px(getContext(), 6), 0, RoundedCornersTransformation.CornerType.BOTTOM));
+                            DensityUtils.dp2px(getContext(), 6), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         }
     }
 }

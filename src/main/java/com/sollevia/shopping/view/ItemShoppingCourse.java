@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.CourseItem;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -121,7 +121,7 @@ public class ItemShoppingCourse extends ListItem {
         // The ranking number never shows in this row. Padding is set again on every bind: 15dp
         // left and top, zero right and bottom.
         tvRankingNumber.setVisibility(View.GONE);
-        setPadding(DisplayUtils.dp2px(getContext(), 15), DisplayUtils.dp2px(getContext(), 15), 0, 0);
+        setPadding(DensityUtils.dp2px(getContext(), 15), DensityUtils.dp2px(getContext(), 15), 0, 0);
 
         String avatar = bxExcellentCoursePayCourse.getAuthorIntroduction();
         List<String> tagList = bxExcellentCoursePayCourse.getTagList();

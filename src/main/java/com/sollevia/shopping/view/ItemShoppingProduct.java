@@ -16,7 +16,7 @@ import com.sollevia.module.utils.PriceUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.shopping.model.ProductItem;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -110,15 +110,15 @@ public class ItemShoppingProduct extends ListItem {
             tvDescription.setVisibility(View.GONE);
         }
         String url = bxInsureProduct.getImgUrl();
-        WYImageLoader.getInstance().display(getContext(), url, imvProduct, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0));
+        WYImageLoader.getInstance().display(getContext(), url, imvProduct, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0f), 0));
         // The logo rounds only its bottom corners, using the same 6dp radius as the product image.
-        WYImageLoader.getInstance().display(getContext(), brandLogo, imvCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM));
+        WYImageLoader.getInstance().display(getContext(), brandLogo, imvCompanyLogo, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         // Only the first row gets 15dp top padding. Every row gets 15dp right and 12dp bottom
         // padding, with zero on the left.
         if (getIsFirst()) {
-            setPadding(0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 12));
+            setPadding(0, DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 12));
         } else {
-            setPadding(0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 12));
+            setPadding(0, 0, DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 12));
         }
     }
 }

@@ -30,7 +30,7 @@ import com.sollevia.module.ui.span.BitmapTagSpan;
 import com.sollevia.shopping.model.CouponItem;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
-import com.sollevia.view.ued.button.BxsButtonBackground;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -176,7 +176,7 @@ public class ItemShoppingRedPack extends ListItem {
             tvRpValue.setTextColor(colorAccent);
             tvRpUnit.setTextColor(colorAccent);
             // The button background must be a BxsButtonBackground or this cast throws.
-            BxsButtonBackground btnBg = (BxsButtonBackground) btnAction.getBackground();
+            ButtonBackground btnBg = (ButtonBackground) btnAction.getBackground();
             ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_accent_selector, null);
             btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_accent_selector, null));
 
@@ -188,7 +188,7 @@ public class ItemShoppingRedPack extends ListItem {
             int colorPrimary = ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null);
             tvRpValue.setTextColor(colorPrimary);
             tvRpUnit.setTextColor(colorPrimary);
-            BxsButtonBackground btnBg = (BxsButtonBackground) btnAction.getBackground();
+            ButtonBackground btnBg = (ButtonBackground) btnAction.getBackground();
             btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
 
             lineVertical.setBackgroundResource(R.drawable.live_dash_redpack_item_vertical_blue);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.audiokit.util.TimeUtils;
+import com.sollevia.audiokit.utils.TimeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R2;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailState;

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.activity.ActivityComponent;
@@ -27,7 +27,7 @@ import com.sollevia.module.callback.TitleBarController;
  * Hosts the lesson detail fragment and lets hosted screens drive the title bar through
  * TitleBarController.
  */
-public class CourseVideoLessonDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController{
+public class CourseVideoLessonDetailActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController{
     private CourseVideoLessonDetailFragment lessonDetailFragment;
 
     @BindView(R2.id.fragmentContainer)

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseRes;
 import com.sollevia.course.R;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,12 +24,12 @@ public class VideoCourseIntroduceFragment extends BaseFragment {
     @BindView(com.sollevia.wybx.R.layout.item_book_plan_header)
     RecyclerView rlIntroduce;
     private Context context;
-    private SimpleRecyclerAdapter adapter;
+    private CommonRvAdapter adapter;
     private List<BXExcellentCoursePayCourseRes> courseResList;
 
     private void initRecyclerView() {
         rlIntroduce.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new SimpleRecyclerAdapter<>(context, R.layout.item_un_pay_detail);
+        adapter = new CommonRvAdapter<>(context, R.layout.item_un_pay_detail);
         rlIntroduce.setAdapter(adapter);
     }
 

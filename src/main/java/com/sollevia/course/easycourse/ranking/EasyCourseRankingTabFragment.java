@@ -27,9 +27,9 @@ import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.ColorEvaluator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
 import com.sollevia.course.R;
 import com.sollevia.course.buycourse.AlreadyBuyCourseActivity;
@@ -17,7 +17,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 
-public class GoodCourseActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class GoodCourseActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     private Badge buyCourseBadge;
 
     public static Intent makeGoodCourseIntent(Context context) {

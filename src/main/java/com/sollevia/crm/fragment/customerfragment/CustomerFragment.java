@@ -40,7 +40,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
 import com.sollevia.view.linearlistview.LinearListView;
-import com.sollevia.view.scrollchangescrollview.ScrollChangeScrollView;
+import com.sollevia.wybx.module.livevideo.view.ScrollChangeScrollView;
 import com.sollevia.view.scrollchangescrollview.ScrollChangedListener;
 import com.sollevia.view.widgets.IconFont;
 

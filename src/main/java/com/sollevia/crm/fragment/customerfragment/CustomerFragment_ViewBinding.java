@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.sollevia.crm.R;
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
 import com.sollevia.view.linearlistview.LinearListView;
-import com.sollevia.view.scrollchangescrollview.ScrollChangeScrollView;
+import com.sollevia.wybx.module.livevideo.view.ScrollChangeScrollView;
 
 /**
  * Binds the fragment's view fields from its layout and clears them in unbind. One instance covers

@@ -50,7 +50,7 @@ import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.ued.dialog.ItemListDialog;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 
@@ -233,7 +233,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     }
 
     private void showUnbindDialog() {
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle("是否解除关联")
                 .setContent("解除后将会拆分微信好友与该客户的动态记录")
                 .setContentColor(getResources().getColor(R.color.text_gray))
@@ -250,7 +250,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     }
 
     private void showDeleteDialog() {
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle("确定删除吗？")
                 .setContent("客户资料删除后不可恢复")
                 .setContentColor(getResources().getColor(R.color.text_gray))

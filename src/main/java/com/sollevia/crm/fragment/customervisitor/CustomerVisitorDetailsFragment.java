@@ -43,7 +43,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.loadmore.LoadMoreCallback;
 import com.sollevia.view.loadmore.LoadMoreLayout;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 
@@ -116,7 +116,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
      * calls the presenter; cancel does nothing.
      */
     private void showRelateDialog(final String cid) {
-        AlertDialogBuilder.createBuilder(getContext()).setTitle("是否关联客户档案？")
+        CommonDialog.createBuilder(getContext()).setTitle("是否关联客户档案？")
                 .setNegativeBtn("取消")
                 .setNegativeBtnColor(getResources().getColor(R.color.text_black))
                 .setPositiveBtn("关联")

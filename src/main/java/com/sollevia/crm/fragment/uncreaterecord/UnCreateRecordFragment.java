@@ -23,13 +23,13 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.loadmore.LoadMoreEvent;
 import com.sollevia.view.loadmore.LoadMoreListener;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrHeaderView;
-import com.sollevia.view.pulltorefresh.PtrUtils;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 
 import java.util.List;
 import com.sollevia.crm.R;
@@ -48,7 +48,7 @@ public class UnCreateRecordFragment extends
 	@BindView(R2.id.rv_list)
 	LoadMoreRecyclerView rvList;
 
-	private CommonAdapter<BXCustomerClientVO> adapter;
+	private CommonRvAdapter<BXCustomerClientVO> adapter;
 	private UnCreateRecordPresenter presenter;
 	/**
 	 * Index of the next page to request. It starts at 0, goes back to 0 on refresh or after
@@ -75,7 +75,7 @@ public class UnCreateRecordFragment extends
 		ButterKnife.bind(this, view);
 
 		// The header is both the header view and a UI handler, so it follows the pull state.
-		PtrHeaderView mPtrHeaderView = new PtrHeaderView(getApplication());
+		MyPtrHeader mPtrHeaderView = new MyPtrHeader(getApplication());
 		mPtrHeaderView.setPadding(0, f.dp2px(10f), 0,
 				f.dp2px(10f));
 		ptrFrameContent.setDurationToCloseHeader(1000);
@@ -83,7 +83,7 @@ public class UnCreateRecordFragment extends
 		ptrFrameContent.addPtrUIHandler(mPtrHeaderView);
 		ptrFrameContent.setPtrHandler(this);
 
-		adapter = new CommonAdapter<>(context,
+		adapter = new CommonRvAdapter<>(context,
 				R.layout.crm_item_uncreate_record, getHandler());
 		rvList.setLayoutManager(new LinearLayoutManager(getContext()));
 		rvList.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class UnCreateRecordFragment extends
 	@Override
 	public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View
 			header) {
-		return PtrUtils.checkContentCanBePulledDown(frame, rvList, header);
+		return PtrDefaultHandler.checkContentCanBePulledDown(frame, rvList, header);
 	}
 
 	@Override

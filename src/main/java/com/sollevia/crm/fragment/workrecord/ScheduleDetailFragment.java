@@ -27,7 +27,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -172,7 +172,7 @@ public class ScheduleDetailFragment extends BaseFragment implements PtrHandler {
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pulling is only allowed while the list can't scroll further up.
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, recyclerView, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.sollevia.live.R2;
 import com.sollevia.live.common.danmu.BroadcastInfo;
 import com.sollevia.live.common.danmu.GiftDisplay;
 import com.sollevia.live.common.utils.GiftUtils;
-import com.sollevia.view.widgets.GifView;
+import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 
 /**
  * Overlay that plays one big gift animation with sender and gift text, and calls the end listener

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.hd.fragment.HdLivingRoomFragment;
@@ -18,7 +18,7 @@ import com.sollevia.module.activity.ActivityComponent;
 
 import java.io.Serializable;
 
-public class HdLivingActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class HdLivingActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     private BXVideoLiveRoomInfo roomInfo;
     private boolean isAppRunning = true;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.e;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.base.mvp.delegate.MvpDelegateCallback;
+import com.sollevia.base.mvp.delegate.MvpDelegate;
 import com.sollevia.base.mvp.delegate.fragment.MvpViewDelegate;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostListInfo;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Lists supervisors in a three-column grid, with header rows above the hot list and the full list,
  * paging by the uuid of the last host loaded.
  */
-public class AllSuperVisorFragment extends BaseFragment implements MvpDelegateCallback<AllSuperVisorView, AllSuperVisorPresenter>, AllSuperVisorView {
+public class AllSuperVisorFragment extends BaseFragment implements MvpDelegate<AllSuperVisorView, AllSuperVisorPresenter>, AllSuperVisorView {
     protected MvpViewDelegate mvpDelegate = new MvpViewDelegate<>(this);
     @Inject
     AllSuperVisorPresenter presenter;

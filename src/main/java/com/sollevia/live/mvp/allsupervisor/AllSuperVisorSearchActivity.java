@@ -20,7 +20,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.TitleBar;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -155,7 +155,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
      * Hands the current search term to each AllSuperVisorItem when it is bound; other item types
      * receive only the data.
      */
-    static class SupervisorAdapter extends SimpleRecyclerAdapter {
+    static class SupervisorAdapter extends CommonRvAdapter {
         private String keywords;
 
         public SupervisorAdapter(Context context, int layoutId) {

@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -37,7 +37,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
     @BindView(R.layout.fragment_study_qa)
     ListView lvCourses;
     CourseListPresenter presenter;
-    private ChatAdapter adapter;
+    private ProviderListAdapter adapter;
 
     /**
      * Cursor for the next page. It is 0 before any data arrives and is only changed by a non-empty
@@ -90,7 +90,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
         loadMoreContainer.useDefaultFooter();
         loadMoreContainer.setLoadMoreHandler(this);
 
-        adapter = new ChatAdapter<>(context, getHandler(), R.layout.item_live_course_new);
+        adapter = new ProviderListAdapter<>(context, getHandler(), R.layout.item_live_course_new);
 
         lvCourses.setAdapter(adapter);
 

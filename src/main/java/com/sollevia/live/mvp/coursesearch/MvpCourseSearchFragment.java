@@ -17,7 +17,7 @@ import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.TitleBar;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -221,7 +221,7 @@ public class MvpCourseSearchFragment extends BaseMvpFragment<MvpCourseSearchView
      * This adapter keeps the last search keyword and gives it to LiveCourseNewItem rows when they
      * are bound.
      */
-    static class CourseSearchAdapter extends ChatAdapter {
+    static class CourseSearchAdapter extends ProviderListAdapter {
         private String keyword;
 
         public CourseSearchAdapter(Context context, Handler handler, int layoutId) {

@@ -66,7 +66,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.view.ued.dialog.builder.UedDialogBuilder;
 import com.sollevia.view.widgets.IconFont;
@@ -162,7 +162,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
     @BindView(android.support.v4.R.layout.notification_action)
     ViewStub viewStubGuide;
     Unbinder unbinder;
-    private ChatAdapter<ChatMessage> chatAdapter;//聊天消息适配器
+    private ProviderListAdapter<ChatMessage> chatAdapter;//聊天消息适配器
     private boolean chatUpdating = false;//聊天消息是否正在更新
     private boolean bigGiftShowing = false;//大礼物是否正在展示
     private boolean trumpetShowing = false;//喇叭是否正在展示
@@ -402,7 +402,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
      */
     private void setupChatList() {
         if (chatAdapter == null) {
-            chatAdapter = new ChatAdapter<>(getActivity(), null, R.layout.live_hd_chat_list_item, chatMessages);
+            chatAdapter = new ProviderListAdapter<>(getActivity(), null, R.layout.live_hd_chat_list_item, chatMessages);
         }
         lvChat.setAdapter(chatAdapter);
         lvChat.setStackFromBottom(true);

@@ -22,7 +22,7 @@ import com.sollevia.live.event.HostRefreshEvent;
 import com.sollevia.live.callback.LiveCheckCallback;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.dragtoplayout.DragToPlayUtils;
 import com.sollevia.wybx.R;
@@ -98,7 +98,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
             presenter.jumpToPurchaseCourse();
         });
 
-        final ChatAdapter<BXVideoLiveCourseInfo> courseChatAdapter = new ChatAdapter<>(mContext, getHandler(), R.layout
+        final ProviderListAdapter<BXVideoLiveCourseInfo> courseChatAdapter = new ProviderListAdapter<>(mContext, getHandler(), R.layout
                 .item_live_course_new);
         // The header is added before setAdapter and is not selectable. It takes list position 0,
         // so course rows start at position 1.

@@ -21,7 +21,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
      * after a page that has items. Example: after pages 1 and 2 both returned courses, it is 3.
      */
     private Integer pageIndex = 1;
-    private SimpleRecyclerAdapter<BXVideoLiveCourseInfo> adapter;
+    private CommonRvAdapter<BXVideoLiveCourseInfo> adapter;
     private String uuid;
     private LiveHistoryListPresenter presenter;
     private String fromWhere;
@@ -95,7 +95,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         // Load-more is registered even when there are no arguments.
         srlLiveHistory.setOnLoadMoreListener(refreshLayout -> loadData(false));
 
-        adapter = new SimpleRecyclerAdapter<>(mContext, com.sollevia.live.R.layout.item_live_course_new, getHandler());
+        adapter = new CommonRvAdapter<>(mContext, com.sollevia.live.R.layout.item_live_course_new, getHandler());
         srlLiveHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         srlLiveHistory.setAdapter(adapter);
         adapter.setOnItemClickListener((view, pos) -> {

@@ -17,7 +17,7 @@ import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.listadapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -45,7 +45,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<MvpPurchaseCourse
      * null id stores 0.
      */
     private long lastCourseId = 0L;//最后一条记录的ID
-    private ChatAdapter<BXVideoLiveCourseInfo> adapter;
+    private ProviderListAdapter<BXVideoLiveCourseInfo> adapter;
     public static MvpPurchaseCourseFragment newInstance(){
         MvpPurchaseCourseFragment fragment = new MvpPurchaseCourseFragment();
         Bundle bundle = new Bundle();
@@ -85,7 +85,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<MvpPurchaseCourse
         loadMoreContainer.setLoadMoreHandler(this);
 
         //配置适配器
-        adapter = new ChatAdapter<>(mContext, getHandler(), com.sollevia.live.R.layout.item_live_course_new);
+        adapter = new ProviderListAdapter<>(mContext, getHandler(), com.sollevia.live.R.layout.item_live_course_new);
         lvCourses.setAdapter(adapter);
         lvCourses.setOnItemClickListener(this);
         EmptyLayout emptyLayout = getEmptyLayout();

@@ -31,7 +31,7 @@ import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
 import com.sollevia.module.utils.ossimageinfo.PhotoInfoModel;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.view.nineimage.DisplayUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.nineimage.FriendCircleImageAdapter;
 import com.sollevia.view.nineimage.FriendCircleImageLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -374,8 +374,8 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
                 }
             }
         } else {
-            view.getLayoutParams().width = DisplayUtils.dp2px(this.getContext(), 100);
-            view.getLayoutParams().height = DisplayUtils.dp2px(this.getContext(), 100);
+            view.getLayoutParams().width = DensityUtils.dp2px(this.getContext(), 100);
+            view.getLayoutParams().height = DensityUtils.dp2px(this.getContext(), 100);
         }
     }
 

@@ -40,7 +40,7 @@ import com.sollevia.sign.R2;
 import com.sollevia.sign.friendcirclehelper.activity.FriendCircleHelperFullTextActivity;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
-import com.sollevia.view.nineimage.DisplayUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.nineimage.FriendCircleImageAdapter;
 import com.sollevia.view.nineimage.FriendCircleImageLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -91,8 +91,8 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
      * Instance fields initialise after super(context, attrs) returns, so getContext() is already
      * set here. In dp: base 100, max 180.
      */
-    private int playerBaseSize = DisplayUtils.dp2px(getContext(),100);
-    private int playerMaxSize = DisplayUtils.dp2px(getContext(),180);
+    private int playerBaseSize = DensityUtils.dp2px(getContext(),100);
+    private int playerMaxSize = DensityUtils.dp2px(getContext(),180);
     private static final Long defaultDelay = 10000L;
 
     public FriendCircleHelperItem(Context context, AttributeSet attrs) {
@@ -261,8 +261,8 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
             }
         }else{
             // Any non-positive dimension falls back to a 100dp square.
-            playCon.getLayoutParams().width=DisplayUtils.dp2px(getContext(),100);
-            playCon.getLayoutParams().height=DisplayUtils.dp2px(getContext(),100);
+            playCon.getLayoutParams().width=DensityUtils.dp2px(getContext(),100);
+            playCon.getLayoutParams().height=DensityUtils.dp2px(getContext(),100);
         }
     }
     /**

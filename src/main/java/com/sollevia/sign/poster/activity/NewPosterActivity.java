@@ -26,7 +26,7 @@ import com.sollevia.sign.poster.fragment.NewPosterFragment;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -225,7 +225,7 @@ public class NewPosterActivity extends BaseActivity {
             indicatorNavigator.setAdjustMode(true);
 
         }
-        indicatorNavigator.setAdapter(new CommonNavigatorAdapter() {
+        indicatorNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // The count and titles come from the list passed in, the same one stored in tabs,

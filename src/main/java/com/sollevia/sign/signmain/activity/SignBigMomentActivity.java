@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.base.BaseActivity;
@@ -36,7 +36,7 @@ import com.sollevia.view.widgets.IconFont;
  * Two-tab screen that swaps a helper fragment and a gossip fragment in one container. A badge
  * shows the count of new gossip.
  */
-public class SignBigMomentActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class SignBigMomentActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.ic_moment_back)
     IconFont icBack;

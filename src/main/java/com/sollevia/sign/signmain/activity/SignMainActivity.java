@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.sollevia.base.component.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;

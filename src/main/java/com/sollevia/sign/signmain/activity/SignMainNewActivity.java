@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.TitleBarController;
 import com.sollevia.module.activity.ActivityComponent;
@@ -29,7 +29,7 @@ import com.sollevia.view.widgets.DesignLayout;
  * Hosts SignMainNewFragment and lets it drive the custom title bar through TitleBarController.
  * Also shows a one-time guide of four images.
  */
-public class SignMainNewActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController {
+public class SignMainNewActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
     @BindView(R2.id.fl_title_status_container) FrameLayout flTitleStatusContainer;
     @BindView(R2.id.fl_title_container) FrameLayout flTitleContainer;
     @BindView(R2.id.iv_sign_main_guide) ImageView ivGuide;

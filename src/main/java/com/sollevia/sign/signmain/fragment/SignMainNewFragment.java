@@ -86,7 +86,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.HorizontalDragFooterDrawer;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.scrollchangescrollview.ScrollChangeHorizontalScrollView;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.toast.DialogToast;
@@ -343,7 +343,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
         initIconList();
 
-        HorizontalDragFooterDrawer footerDrawer = new HorizontalDragFooterDrawer.Builder(getContext())
+        FooterDrawer footerDrawer = new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(attachedContext, R.drawable.sign_icon_direction_left))
                 .setIconSize(11)
                 .setTextColor(getResources().getColor(R.color.bxs_color_white))

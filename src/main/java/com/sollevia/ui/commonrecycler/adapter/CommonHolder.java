@@ -2,7 +2,7 @@ package com.sollevia.ui.commonrecycler.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.ui.commonrecycler.rvitem.RvListItem;
+import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 
 /**
  * 通用Holder

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.sollevia.ui.commonrecycler.rvitem.RvListItem;
+import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 
 /**
  * 通用Recycler Adapter

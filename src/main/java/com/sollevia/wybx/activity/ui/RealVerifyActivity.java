@@ -22,7 +22,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.AnimationUtils2;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.obbelix.generic.rpc.client.RpcCallBase;
@@ -426,7 +426,7 @@ public class RealVerifyActivity extends BaseActivity {
                     return;
                 }
 
-                int[] startInfo = AnimationUtils2.getLocation(imvFgShow);
+                int[] startInfo = ViewUtils.getLocation(imvFgShow);
                 ImagesDetailActivity.jumpTo(context, fgPreviewPath, startInfo[0],
                         startInfo[1], imvFgShow.getWidth(), imvFgShow.getHeight(), false,
                         true);
@@ -445,7 +445,7 @@ public class RealVerifyActivity extends BaseActivity {
                     return;
                 }
 
-                int[] startInfo2 = AnimationUtils2.getLocation(imvBgShow);
+                int[] startInfo2 = ViewUtils.getLocation(imvBgShow);
                 ImagesDetailActivity.jumpTo(context, bgPreviewPath, startInfo2[0],
                         startInfo2[1], imvBgShow.getWidth(), imvBgShow.getHeight(), false,
                         true);

@@ -24,7 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.BXLCommentList;

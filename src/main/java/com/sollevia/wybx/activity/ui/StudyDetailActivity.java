@@ -38,7 +38,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.service.learning.LearningApi;
-import com.sollevia.tools.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;

@@ -21,7 +21,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.ued.button.ButtonBackgroundDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.wybx.R;
 
 import java.util.Locale;
@@ -115,7 +115,7 @@ public class GoodColumnItem extends RvListItem {
                 /**
                  * 查看评价
                  */
-                ButtonBackgroundDrawable builder = (ButtonBackgroundDrawable) btnEvaluate.getBackground();
+                ButtonBackground builder = (ButtonBackground) btnEvaluate.getBackground();
                 // The button's background must be a ButtonBackgroundDrawable, or this cast throws.
                 builder.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
                 builder.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
@@ -126,7 +126,7 @@ public class GoodColumnItem extends RvListItem {
                 /**
                  * 去评价
                  */
-                ((ButtonBackgroundDrawable) btnEvaluate.getBackground()).setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+                ((ButtonBackground) btnEvaluate.getBackground()).setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
                 btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_white));
                 btnEvaluate.setText(R.string.course_detail_goto_evaluate);
                 btnEvaluate.setOnClickListener(view -> notifyHandler(getHandler().obtainMessage(1004, course)));

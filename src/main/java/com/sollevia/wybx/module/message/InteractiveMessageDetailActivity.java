@@ -21,7 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.AnimationUtils2;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.api.ask.AskCommentApi;
@@ -477,7 +477,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(responderImgUrl) && context != null) {
                     // The thumbnail's screen position and size are passed on so the viewer can
                     // start from where the image sits.
-                    int location[] = AnimationUtils2.getLocation(ivResponderImg);
+                    int location[] = ViewUtils.getLocation(ivResponderImg);
                     int width = ivResponderImg.getWidth();
                     int height = ivResponderImg.getHeight();
                     ImagesDetailActivity.jumpTo(context, responderImgUrl, location[0], location[1], width, height, false, true);
@@ -485,7 +485,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_inner_img:
                 if (!TextUtils.isEmpty(innerImgUrl) && context != null) {
-                    int[] location = AnimationUtils2.getLocation(ivInnerImg);
+                    int[] location = ViewUtils.getLocation(ivInnerImg);
                     int width = ivInnerImg.getWidth();
                     int height = ivInnerImg.getHeight();
                     ImagesDetailActivity.jumpTo(context, innerImgUrl, location[0], location[1], width, height, false, true);

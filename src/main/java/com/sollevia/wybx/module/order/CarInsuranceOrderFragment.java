@@ -20,7 +20,6 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -36,6 +35,7 @@ import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.PrivacyInfoHelper;
 
 import java.util.List;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /*
     状态: 0全部 10待报价 55待支付 100待出单 200已出单
@@ -106,7 +106,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
             }
         });
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Guards against a click position that lies past the current list, for example

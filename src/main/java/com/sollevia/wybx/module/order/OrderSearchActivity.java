@@ -15,7 +15,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrRefreshHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.order.adapter.OrderSearchAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -100,7 +100,7 @@ public abstract class OrderSearchActivity extends BaseActivity {
     }
 
     private void setupRefresh() {
-        PtrRefreshHeader header = new PtrRefreshHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         // The header takes 1000 ms to close after a refresh.

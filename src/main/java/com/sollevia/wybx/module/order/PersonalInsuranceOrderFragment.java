@@ -20,7 +20,6 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -36,6 +35,7 @@ import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.PrivacyInfoHelper;
 
 import java.util.List;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * This is one status tab of the personal order list. It pages by the create time of the last
@@ -102,7 +102,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 				requestPolicies(true, false);
 			}
 		});
-		adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+		adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
 			@Override public void onItemClick(View itemView, int position) {
 				// This guards against a stale position after the list was replaced.
 				if (adapter == null || adapter.getAllList() == null || adapter.getAllList().size() <= position) {

@@ -17,7 +17,7 @@ import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseRankInfo;
 import com.sollevia.course.ranking.HotCourseRankingListActivity;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawerFactory;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class ExcellentCourseHotRankingItem extends EcListItem {
         rvHotRanking.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rankingAdapter = new CommonRvAdapter<>(context, R.layout.item_excellent_course_hot_ranking_inner);
         rvHotRanking.setAdapter(rankingAdapter);
-        dragRecyclerView.setFooterDrawer(new FooterDrawerFactory.Builder(getContext())
+        dragRecyclerView.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(context, R.drawable.course_icon_direction_left))
                 .setIconSize(11)
                 .build());

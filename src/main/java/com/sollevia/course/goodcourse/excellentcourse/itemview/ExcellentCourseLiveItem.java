@@ -18,7 +18,7 @@ import com.sollevia.course.R2;
 import com.sollevia.course.goodcourse.excellentcourse.ExcellentCourseModel;
 import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 
 import java.util.List;
 import java.util.Locale;

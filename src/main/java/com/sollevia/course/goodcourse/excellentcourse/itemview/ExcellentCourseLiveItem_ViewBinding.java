@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.course.R;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 
 public class ExcellentCourseLiveItem_ViewBinding implements Unbinder {
     private ExcellentCourseLiveItem target;

@@ -30,7 +30,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.inputformlayout.InputFormLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 
 /**
  * Screen that adds or edits one bank card of a client. The mode comes from the "from_where" extra.

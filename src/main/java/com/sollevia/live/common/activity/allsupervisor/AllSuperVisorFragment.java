@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u2bf;
 import com.sollevia.base.mvp.delegate.MvpDelegateProvider;
-import com.sollevia.base.mvp.delegate.impl.FragmentMvpDelegate;
+import com.sollevia.base.mvp.delegate.impl.MvpDelegateImpl;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostListInfo;
 import com.sollevia.live.R;
@@ -41,7 +41,7 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
     private static final int TYPE_LOAD_MORE = 333;
     private static final int TYPE_HOST = 789;
 
-    protected FragmentMvpDelegate mvpDelegate = new FragmentMvpDelegate<>(this);
+    protected MvpDelegateImpl mvpDelegate = new MvpDelegateImpl<>(this);
 
     @Inject
     AllSuperVisorPresenter presenter;

@@ -22,7 +22,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -244,7 +244,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Whether a pull is allowed is decided by PtrCheckHelper, with the course list as the
         // content view.
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvCourses, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvCourses, header);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -68,7 +68,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvCourses, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvCourses, header);
     }
 
     @Override

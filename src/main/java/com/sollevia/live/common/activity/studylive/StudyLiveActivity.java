@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.R;
@@ -20,7 +20,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
-public class StudyLiveActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class StudyLiveActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.rl_study_live_want_live) RelativeLayout rlWantLive;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.order.compensate.appraise.fragment.AppraiseListFragment;
@@ -14,7 +14,7 @@ import com.sollevia.module.R;
  * Shows AppraiseListFragment in the base layout and gives its activity component to hosted
  * fragments.
  */
-public class AppraiseListActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class AppraiseListActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @Override
     public ActivityComponent getComponent() {

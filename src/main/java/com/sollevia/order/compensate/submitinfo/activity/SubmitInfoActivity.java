@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.blankj.utilcode.util.u2c8;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.claim.BXClaimApply;
 import com.sollevia.bxs.model.claim.BXClaimApplyResult;
 import com.sollevia.bxs.model.claim.BXClaimBeneficiary;
@@ -53,7 +53,7 @@ import com.sollevia.order.R;
  * shown and not popped, so fragments.get(currentStep - 1) is the visible one. The form data lives
  * in SubmitInfoViewModel and is kept as a local draft keyed by policyUid.
  */
-public class SubmitInfoActivity extends SupportActivity implements ComponentHolder<ActivityComponent> {
+public class SubmitInfoActivity extends SupportActivity implements HasComponent<ActivityComponent> {
 
     private int clickType;
     private long productId;

@@ -25,7 +25,7 @@ import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.util.DensityUtils;
+import com.sollevia.view.utils.DensityUtils;
 
 import java.io.Serializable;
 import java.util.List;

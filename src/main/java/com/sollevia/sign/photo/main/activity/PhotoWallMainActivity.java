@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.u2bf;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.LevelCodes;
 import com.sollevia.bxs.model.community.BXMomentsBannerInfo;
 import com.sollevia.bxs.model.community.BXMomentsTopicInfo;
@@ -59,7 +59,7 @@ import java.util.List;
  * Photo wall for one topic, with a header notice and banner, two tabs of posts and a publish
  * button. It exposes the activity component so its fragments can be injected.
  */
-public class PhotoWallMainActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PhotoWallMainActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.wy_tips_view)
     WYTipsView wyTipsView;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.LevelCodes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * @Description: 发布记录
  */
-public class PublishRecordActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PublishRecordActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R.id.vp_photo_record)
     ViewPager vpRecord;

@@ -35,7 +35,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragTopLayoutEx;
-import com.sollevia.wybx.commonlib.ui.dragtoplayout.IDragUIHandler;
+import com.sollevia.view.dragtoplayout.DragUIHandler;
 import com.sollevia.wybx.manage.statemanage.ArrowRotateState;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
 import com.sollevia.wybx.rx.DefaultOnErrorSnackbarSubscriber;
@@ -349,7 +349,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
             dtlContainerEarnmoney.setCollapseOffset((int) (getResources().getDimension(R.dimen.def_content_min_height)));
             dtlContainerEarnmoney.setSlideMode(DragTopLayoutEx.SlideMode.MIX);
             dtlContainerEarnmoney.setFlingSensitivity(DragTopLayoutEx.Sensitivity.HIGH);
-            dtlContainerEarnmoney.setDragUIHandler(new IDragUIHandler() {
+            dtlContainerEarnmoney.setDragUIHandler(new DragUIHandler() {
 
                 @Override
                 public boolean checkCanDoPull() {

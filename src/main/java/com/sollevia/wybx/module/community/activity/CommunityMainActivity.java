@@ -38,7 +38,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragTopLayoutEx;
-import com.sollevia.wybx.commonlib.ui.dragtoplayout.IDragUIHandler;
+import com.sollevia.view.dragtoplayout.DragUIHandler;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
@@ -652,7 +652,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
             dtlContainerMainActivity.setSlideMode(0);
             dtlContainerMainActivity.setFlingSensitivity(DragTopLayoutEx.Sensitivity.VERY_LOW);
 
-            dtlContainerMainActivity.setDragUIHandler(new IDragUIHandler() {
+            dtlContainerMainActivity.setDragUIHandler(new DragUIHandler() {
                 @Override
                 public boolean checkCanDoPull() {
                     return canChildPullDown();

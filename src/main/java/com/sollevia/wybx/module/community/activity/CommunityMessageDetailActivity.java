@@ -21,7 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.AnimationUtils2;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.community.CommunityApi;
@@ -414,13 +414,13 @@ public class CommunityMessageDetailActivity extends BaseActivity {
             case R.id.imv_comment_img:
                 // The on-screen position and size let the detail screen animate from the
                 // thumbnail. The full image url, not the thumbnail, is opened.
-                int[] commentImgLocation = AnimationUtils2.getLocation(imvCommentImg);
+                int[] commentImgLocation = ViewUtils.getLocation(imvCommentImg);
                 int commentImgWidth = imvCommentImg.getWidth();
                 int commentImgHeight = imvCommentImg.getHeight();
                 ImagesDetailActivity.jumpTo(context,responderImgUrl ,commentImgLocation[0], commentImgLocation[1], commentImgWidth, commentImgHeight,false,true);
                 break;
             case R.id.imv_comment_author_img:
-                int[] commentAuthorImgLocation = AnimationUtils2.getLocation(imvCommentAuthorImg);
+                int[] commentAuthorImgLocation = ViewUtils.getLocation(imvCommentAuthorImg);
                 int commentAuthorImgWidth = imvCommentAuthorImg.getWidth();
                 int commentAuthorImgHeight = imvCommentAuthorImg.getHeight();
                 ImagesDetailActivity.jumpTo(context,imgUrl,commentAuthorImgLocation[0], commentAuthorImgLocation[1], commentAuthorImgWidth, commentAuthorImgHeight,false,true);

@@ -17,7 +17,6 @@ import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -27,6 +26,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
 
 import java.util.List;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * 圈子搜索
@@ -110,7 +110,7 @@ public class CommunitySearchActivity extends BaseActivity implements TitleBar.On
                 searchNews(true, keyword);
             }
         });
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position is bounds-checked against the adapter's list before casting, so a

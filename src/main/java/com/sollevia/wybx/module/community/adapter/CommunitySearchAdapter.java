@@ -3,8 +3,8 @@ package com.sollevia.wybx.module.community.adapter;
 import android.content.Context;
 
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.ui.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.ui.commonrecycler.rvitem.RvListItem;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.module.order.item.OrderSearchInterf;
 
 import java.util.List;

@@ -38,7 +38,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMainFragment;
 import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragTopLayoutEx;
-import com.sollevia.wybx.commonlib.ui.dragtoplayout.IDragUIHandler;
+import com.sollevia.view.dragtoplayout.DragUIHandler;
 import com.sollevia.wybx.commonlib.ui.linearlistview.LinearListView;
 import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;
 import com.sollevia.wybx.commonlib.ui.ptr.IPtrUIPosition;
@@ -445,7 +445,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
         dtlContainerMainDetailsActivity.setSlideMode(0);
         dtlContainerMainDetailsActivity.setFlingSensitivity(DragTopLayoutEx.Sensitivity.VERY_LOW);
 
-        dtlContainerMainDetailsActivity.setDragUIHandler(new IDragUIHandler() {
+        dtlContainerMainDetailsActivity.setDragUIHandler(new DragUIHandler() {
             @Override
             public boolean checkCanDoPull() {
                 return canPullDown2();

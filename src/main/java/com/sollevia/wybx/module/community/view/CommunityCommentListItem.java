@@ -21,9 +21,9 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.util.AnimationUtils2;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.community.BXCommunityComment;
-import com.sollevia.view.base.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.UserUtils;
@@ -308,7 +308,7 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
                     // displayed.
                     if (!TextUtils.isEmpty(comment2.getImgUrl())) {
                         //图片大图展示
-                        int[] location = AnimationUtils2.getLocation(v);
+                        int[] location = ViewUtils.getLocation(v);
                         int w = v.getWidth();
                         int h = v.getHeight();
                         ImageInfo imageInfo = new ImageInfo();
@@ -326,7 +326,7 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
                 if (comment3 != null) {
                     if (!TextUtils.isEmpty(comment3.getReplyImgUrl())) {
                         //图片大图展示
-                        int[] location = AnimationUtils2.getLocation(v);
+                        int[] location = ViewUtils.getLocation(v);
                         int w = v.getWidth();
                         int h = v.getHeight();
                         ImageInfo imageInfo = new ImageInfo();

@@ -19,7 +19,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.view.base.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.ui.textstyle.IReplaceSpan;
 import com.sollevia.wybx.ui.textstyle.LabelIconSpan;

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityMsg;
-import com.sollevia.view.base.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.DateUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.customer.activity.CustomerCarShowActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;

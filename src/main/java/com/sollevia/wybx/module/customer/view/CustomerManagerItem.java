@@ -17,7 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.model.BXSalesClientExtends;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.view.attachable.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 
 /**

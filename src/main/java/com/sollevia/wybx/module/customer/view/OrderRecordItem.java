@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.view.attachable.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.ui.widget.AvatarImageView;
 import com.sollevia.wybx.utils.UserUtils;

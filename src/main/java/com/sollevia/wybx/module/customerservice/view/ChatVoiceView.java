@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.util.AnimationUtils2;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.wybx.R;
 
 /**
@@ -87,10 +87,10 @@ public class ChatVoiceView extends RelativeLayout {
     }
 
     public void startVoicePlayingAnim() {
-        AnimationUtils2.startViewAnimation(ivVoicePlay);
+        ViewUtils.startViewAnimation(ivVoicePlay);
     }
 
     public void stopVoicePlayingAnim() {
-        AnimationUtils2.stopViewAnimation(ivVoicePlay);
+        ViewUtils.stopViewAnimation(ivVoicePlay);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -63,9 +63,9 @@ public class ListenBookItem extends ListItem {
         // Only the first row gets no top padding. Every row gets 15dp on the left, and later rows
         // also get 15dp on top as a gap.
         if (getIsFirst()) {
-            setPadding(DpUtils.dp2px(this.context, 15.0f), 0, 0, 0);
+            setPadding(DensityUtils.dp2px(this.context, 15.0f), 0, 0, 0);
         } else {
-            setPadding(DpUtils.dp2px(this.context, 15.0f), DpUtils.dp2px(this.context, 15.0f), 0, 0);
+            setPadding(DensityUtils.dp2px(this.context, 15.0f), DensityUtils.dp2px(this.context, 15.0f), 0, 0);
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamAnswer;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQa;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQaResult;
@@ -28,10 +28,9 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.elitecertificate.ExamSubmitEvent;
@@ -45,6 +44,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * <p>
@@ -223,7 +223,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
 
     //显示确认退出对话框
     private void showBreakOffDialog() {
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle(getResources().getString(R.string.course_exam_break_off))
                 .setContent(getResources().getString(R.string.course_exam_break_off_content))
                 .setNegativeBtn(getResources().getString(R.string.course_exam_cancel_dialog_yes))
@@ -253,7 +253,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
     private void showFinishDialog(String content) {
         // Not cancelable and not closed by outside touches, so the button, which finishes the
         // activity, is the only way out.
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle(getResources().getString(R.string.course_exam_count_down_finish))
                 .setContent(content)
                 .setPositiveBtn(getResources().getString(R.string.course_exam_count_down_finish_dialog_know))
@@ -287,7 +287,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
 
         answerAdapter.addHeaderView(questionView);
         answerAdapter.addFooterView(footView);
-        answerAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        answerAdapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
 
             @SingleClick
             @Override
@@ -404,11 +404,11 @@ public class ClassicalCourseExamFragment extends BaseFragment {
                     responseView.setVisibility(View.VISIBLE);
                     // Highlights only the final character (start length - 1, span 1). Both
                     // branches use the same colour.
-                    responseView.setText(DisplayUtils.getHighLightSpannableStringByExtract(wrongAnswerStr,
+                    responseView.setText(ViewUtils.getHighLightSpannableStringByExtract(wrongAnswerStr,
                             wrongAnswerStr.length() - 1, 1, ResourcesCompat.getColor(getResources(),
                                     R.color.color_00a42f, null)));
                 } else {
-                    responseView.setText(DisplayUtils.getHighLightSpannableStringByExtract(rightAnswerStr,
+                    responseView.setText(ViewUtils.getHighLightSpannableStringByExtract(rightAnswerStr,
                             rightAnswerStr.length() - 1, 1, ResourcesCompat.getColor(getResources(),
                                     R.color.color_00a42f, null)));
                     responseView.setVisibility(View.VISIBLE);

@@ -21,10 +21,9 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aspect.annotation.SingleClick;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.coursedialog.CourseFinishDialogFragment;
 import com.sollevia.wybx.module.goodcourses.coursedialog.CourseFinishEvent;
@@ -36,6 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * A three-question quiz for one lesson. The picks are collected in userAnswers and submitted when
@@ -232,7 +232,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
     private void showExitDialog() {
         // The negative button carries the yes label, so only a negative result (isPositive false)
         // closes the activity.
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle(getResources().getString(R.string.course_answer_cancel_dialog_title))
                 .setNegativeBtn(getResources().getString(R.string.course_answer_cancel_dialog_yes))
                 .setNegativeBtnColor(getResources().getColor(R.color.text_black))
@@ -275,7 +275,7 @@ public class CourseAnswerFragment extends BaseMvpFragment<CourseAnswerView, Cour
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.addHeaderView(headerView);
         adapter.addFooterView(footerView);
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             @SingleClick
             public void onItemClick(View view, int position) {

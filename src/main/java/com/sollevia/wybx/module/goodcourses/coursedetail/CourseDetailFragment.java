@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.core.AudioConnectionListener;
@@ -90,17 +90,17 @@ import com.sollevia.view.dragtoplayout.DragContentChecker;
 import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
 import com.sollevia.view.horizonaldraglayout.DefaultDragChecker;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.ArrowFooterDrawer;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PositionChangedListener;
+import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.ued.button.ButtonBackgroundDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 import com.sollevia.view.widgets.dialog.ConfirmDialogBuilder;
@@ -461,7 +461,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     private void initPackageList() {
-        packageDragContainer.setFooterDrawer(new ArrowFooterDrawer.Builder(getContext())
+        packageDragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.icon_direction_left))
                 .setIconSize(11f)
                 .build());
@@ -603,7 +603,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     protected void onInitView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // ButterKnife must bind before any @BindView field below is used.
         ButterKnife.bind(this, fragmentView);
-        bannerHeight = DisplayUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333f);
+        bannerHeight = ViewUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333f);
         statusBarHeight = BarUtils.getStatusBarHeight(mContext);
         ivBannerImg.getLayoutParams().height = bannerHeight;
 
@@ -1036,7 +1036,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     private void setupPullToRefresh() {
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
         ptrHeader.setPadding(0, com.blankj.utilcode.util.e.dp2px(10), 0, com.blankj.utilcode.util.e.dp2px(10));
-        ptrHeader.setPositionChangedListener(new PositionChangedListener() {
+        ptrHeader.setPositionChangedListener(new PtrPositionChangedListener() {
             @Override
             public void onUIPositionChange(float y) {
             }
@@ -1891,13 +1891,13 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         if (isFollowed) {
             attentionButton.setText(getResources().getString(R.string.course_btn_already_attention));
             attentionButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
-            ButtonBackgroundDrawable drawable = ((ButtonBackgroundDrawable) attentionButton.getBackground());
+            ButtonBackground drawable = ((ButtonBackground) attentionButton.getBackground());
             drawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_bg_light, null));
             drawable.setStrokeData(com.blankj.utilcode.util.s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             attentionButton.setText(getResources().getString(R.string.course_btn_attention));
             attentionButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
-            ((ButtonBackgroundDrawable) attentionButton.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
+            ((ButtonBackground) attentionButton.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
         }
     }
 

@@ -31,7 +31,7 @@ import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.share.helper.ShareHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 
@@ -109,7 +109,7 @@ public class CourseFinishDialogFragment extends android.support.v4.app.DialogFra
                 action = 0 + "";
             }
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("行动力超过"+action+"%的学员");
-            AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DpUtils.dp2px(getContext(),23));//dip为单位
+            AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(),23));//dip为单位
             // Index 5 is the length of the five-character prefix, so only the number is enlarged.
             // For "80", chars 5–7 get 23dp and "%" keeps the normal size.
             spannableStringBuilder.setSpan(absoluteSizeSpan, 5, 5+action.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

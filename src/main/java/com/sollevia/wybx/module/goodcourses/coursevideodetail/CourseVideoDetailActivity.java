@@ -19,14 +19,14 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.titlebar.TitleBarHost;
 import com.sollevia.wybx.R;
 
 @Route(path = "/wybx/courseVideoDetail")
-public class CourseVideoDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarHost {
+public class CourseVideoDetailActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarHost {
 
     /**
      * 生成课程详情Intent，默认选中索引为1的tab

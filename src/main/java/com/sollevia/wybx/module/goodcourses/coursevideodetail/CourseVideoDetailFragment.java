@@ -85,16 +85,16 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.horizonaldraglayout.DefaultDragChecker;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.IconFooterDrawer;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import com.sollevia.view.ued.button.BxsButtonBackground;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.view.widgets.dialog.ConfirmDialogBuilder;
@@ -1027,7 +1027,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
     private void initTabNavigator() {
         tabNavigator = new CommonNavigator(context);
         tabNavigator.setAdjustMode(true);
-        tabNavigator.setAdapter(new CommonNavigatorAdapter() {
+        tabNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // The count is read from tabTitles on each call, so setTabIndicatorVisible only
@@ -1036,7 +1036,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
@@ -1045,7 +1045,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setOnClickListener(v -> {
@@ -1117,7 +1117,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             }
         }
         indicatorTabControl.setNavigator(tabNavigator); // 绑定导航栏
-        IndicatorBinder.bind(indicatorTabControl, vpTabContent);
+        IndicatorHelper.bind(indicatorTabControl, vpTabContent);
         initViewPager();
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBar.getLayoutParams();
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
@@ -1243,13 +1243,13 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         if (isFollow) {
             btnAttention.setText(getResources().getString(R.string.course_btn_already_attention));
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
-            BxsButtonBackground btnCommon = (BxsButtonBackground) btnAttention.getBackground();
+            ButtonBackground btnCommon = (ButtonBackground) btnAttention.getBackground();
             btnCommon.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_bg_light, null));
             btnCommon.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnAttention.setText(getResources().getString(R.string.course_btn_attention));
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
-            BxsButtonBackground btnCommon = (BxsButtonBackground) btnAttention.getBackground();
+            ButtonBackground btnCommon = (ButtonBackground) btnAttention.getBackground();
             btnCommon.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
         }
     }

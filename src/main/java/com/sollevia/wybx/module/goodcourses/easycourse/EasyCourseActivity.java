@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.R;
@@ -13,7 +13,7 @@ import com.sollevia.wybx.R;
 /**
  * Hosts EasyCourseFragment, which holds the whole course index screen.
  */
-public class EasyCourseActivity extends BaseActivity implements ComponentHolder<ActivityComponent>{
+public class EasyCourseActivity extends BaseActivity implements HasComponent<ActivityComponent>{
     public static Intent makeEasyCourseIntent(Context context) {
         return makeEasyCourseIntent(context, false);
     }

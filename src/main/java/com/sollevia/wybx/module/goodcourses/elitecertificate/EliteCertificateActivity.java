@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.R;
@@ -13,7 +13,7 @@ import com.sollevia.wybx.R;
 /**
  * Activity whose only job is to host EliteCertificateFragment.
  */
-public class EliteCertificateActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class EliteCertificateActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     public static Intent intent(Context context) {
         return new Intent(context, EliteCertificateActivity.class);

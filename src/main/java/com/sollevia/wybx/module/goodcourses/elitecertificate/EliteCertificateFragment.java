@@ -44,10 +44,10 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.tipsview.TipsInfoWindow;
 import com.sollevia.view.tipsview.TipsItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.ued.button.CommonButtonDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.input.SingleEditBox;
-import com.sollevia.view.utils.DpUtils;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.utils.DensityUtils;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.CourseRefreshEvent;
@@ -195,7 +195,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
         String content = String.format(Locale.getDefault(), getString(R.string.course_exam_confirm_address_content),
                 certificateName, addressInfo.getContacts(), addressInfo.getMobile(), addressDesc,
                 addressInfo.getAddress());
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle(title)
                 .setContent(content)
                 .setNegativeBtn(getResources().getString(R.string.common_dialog_btn_cancel))
@@ -215,7 +215,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
 
     private void showBeginExamDialog(String content) {
         String title = getResources().getString(R.string.course_exam_beginning_title);
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle(title)
                 .setContent(content)
                 .setNegativeBtn(getResources().getString(R.string.common_dialog_btn_cancel))
@@ -236,7 +236,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
         if (hasReminded) {
             // The cast needs the button background to be a CommonButtonDrawable, otherwise it
             // throws.
-            CommonButtonDrawable btnBg = (CommonButtonDrawable) btnExamNotice.getBackground();
+            ButtonBackground btnBg = (ButtonBackground) btnExamNotice.getBackground();
             btnBg.setBgData(getResources().getColorStateList(R.color.bxs_color_white));
             // Reminded look: white fill, 0.5dp yellow outline and orange text. Not reminded:
             // yellow fill and white text.
@@ -244,7 +244,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
             btnExamNotice.setTextColor(getResources().getColor(R.color.color_ff9900));
             btnExamNotice.setText(R.string.course_exam_set_remind);
         } else {
-            CommonButtonDrawable btnBg = (CommonButtonDrawable) btnExamNotice.getBackground();
+            ButtonBackground btnBg = (ButtonBackground) btnExamNotice.getBackground();
             btnBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_yellow_selector));
             btnExamNotice.setTextColor(getResources().getColor(R.color.bxs_color_white));
             btnExamNotice.setText(R.string.course_exam_remind);
@@ -523,7 +523,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
         // The start height is read once, so each frame sets an absolute height of start plus the
         // animated offset instead of adding to the previous frame.
         int headerHeight = clEcHeader.getHeight();
-        float translateDistance = DpUtils.dp2px(context, 112.0f);
+        float translateDistance = DensityUtils.dp2px(context, 112.0f);
         // Collapsing runs from 0 to -112dp and expanding from 0 to +112dp, so the header shrinks
         // or grows by exactly 112dp over 400 ms.
         ValueAnimator anim = ValueAnimator

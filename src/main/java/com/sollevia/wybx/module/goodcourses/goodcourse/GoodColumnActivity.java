@@ -18,12 +18,12 @@ import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -172,7 +172,7 @@ public class GoodColumnActivity extends BaseActivity {
             commonNavigator.setAdjustMode(true);
         }
         commonNavigator.setAdapter(
-                new CommonNavigatorAdapter() {
+                new NavigatorAdapter() {
                     @Override
                     public int getCount() {
                         // The null check is defensive; showCategories only gets here with a
@@ -181,7 +181,7 @@ public class GoodColumnActivity extends BaseActivity {
                     }
 
                     @Override
-                    public NavIndicator getIndicator(Context context) {
+                    public IPagerIndicator getIndicator(Context context) {
                         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                         // Mode 2 is passed to LinePagerIndicator as is.
                         linePagerIndicator.setMode(2);
@@ -191,7 +191,7 @@ public class GoodColumnActivity extends BaseActivity {
                     }
 
                     @Override
-                    public NavTitleView getTitleView(Context context, final int index) {
+                    public IPagerTitleView getTitleView(Context context, final int index) {
                         SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                         simplePagerTitleView.setText(categories.get(index).getName());
                         // Tapping a title only moves the pager; the page change listener then
@@ -203,7 +203,7 @@ public class GoodColumnActivity extends BaseActivity {
         );
         indicatorGoodColumnControl.setNavigator(commonNavigator);
         // Binding after setNavigator keeps the indicator and pager scrolling together.
-        IndicatorBinder.bind(indicatorGoodColumnControl, vpGoodColumn);
+        IndicatorHelper.bind(indicatorGoodColumnControl, vpGoodColumn);
     }
 
     public class PagerAdapter extends CommonFragmentPagerAdapter<BXLLearningSection, GoodColumnListFragment> {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;

@@ -44,8 +44,8 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrRefreshHeader;
-import com.sollevia.view.pulltorefresh.PtrUtils;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.RefreshEvent;
 import com.sollevia.wybx.module.goodcourses.audio.AudioDetailActivity;
@@ -170,7 +170,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
 
   private void initRefreshLayout() {
 
-    PtrRefreshHeader mPtrRefreshHeader = new PtrRefreshHeader(getApplication());
+    MyPtrHeader mPtrRefreshHeader = new MyPtrHeader(getApplication());
 
     mPtrRefreshHeader.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
 
@@ -188,7 +188,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
          * 假如向下滑行并到顶了，就可以触发刷新
          * 判断是否允许下拉刷新,这方法内部是判断 回调接口里面的那个View
          */
-        boolean b = PtrUtils.checkContentCanBePulledDown(frame, rvAuthorColumn, header);
+        boolean b = PtrDefaultHandler.checkContentCanBePulledDown(frame, rvAuthorColumn, header);
 
         return b;
       }

@@ -20,12 +20,12 @@ import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -162,14 +162,14 @@ public class OpenCourseActivity extends BaseActivity {
         if (tabs.size() <= 4) {
             commonNavigator.setAdjustMode(true);
         }
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabs == null ? 0 : tabs.size();
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
@@ -178,7 +178,7 @@ public class OpenCourseActivity extends BaseActivity {
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabs.get(index).getSectionName());
                 // Tapping a title selects the matching page.
@@ -189,7 +189,7 @@ public class OpenCourseActivity extends BaseActivity {
         indicatorControl.setNavigator(commonNavigator);
 
         // Runs after setNavigator so that the indicator follows pager scrolling.
-        IndicatorBinder.bind(indicatorControl, vpGoodCourse);
+        IndicatorHelper.bind(indicatorControl, vpGoodCourse);
     }
 
     public class PagerAdapter extends CommonFragmentPagerAdapter<BXExcellentCourseSectionTab, GoodTeacherCourseFragment> {

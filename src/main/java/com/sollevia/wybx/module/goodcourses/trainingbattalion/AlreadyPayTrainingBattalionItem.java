@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
-import com.sollevia.view.utils.DpUtils;
-import com.sollevia.view.ued.button.BxsButtonBackground;
+import com.sollevia.view.utils.DensityUtils;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
 
@@ -138,14 +138,14 @@ public class AlreadyPayTrainingBattalionItem extends RvListItem {
         // whole cover.
         if (tc.getIsComment()) {
             // The cast requires the button's background to be a BxsButtonBackground.
-            BxsButtonBackground bxsButtonBackground = (BxsButtonBackground) btnEvaluate.getBackground();
+            ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluate.getBackground();
             bxsButtonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
             bxsButtonBackground.setStrokeData(s.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
             btnEvaluate.setTextColor(getResources().getColor(R.color.primary));
             btnEvaluate.setText(R.string.course_detail_see_evaluate);
             btnEvaluate.setOnClickListener(v -> obtainEvent(1005, courseId).sendToTarget());
         } else {
-            BxsButtonBackground bxsButtonBackground = (BxsButtonBackground) btnEvaluate.getBackground();
+            ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluate.getBackground();
             bxsButtonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
             btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_white));
             btnEvaluate.setText(R.string.course_detail_goto_evaluate);
@@ -154,9 +154,9 @@ public class AlreadyPayTrainingBattalionItem extends RvListItem {
         // The first item gets no top padding. Every other item gets 15dp of top spacing, and all
         // items get 15dp on the left.
         if (getIsFirst()) {
-            setPadding(DpUtils.dp2px(context, 15), 0, 0, 0);
+            setPadding(DensityUtils.dp2px(context, 15), 0, 0, 0);
         } else {
-            setPadding(DpUtils.dp2px(context, 15), DpUtils.dp2px(context, 15), 0, 0);
+            setPadding(DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 15), 0, 0);
         }
     }
 }

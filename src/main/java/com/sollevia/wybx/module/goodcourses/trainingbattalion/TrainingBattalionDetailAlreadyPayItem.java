@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampLessonDetail;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 
@@ -112,9 +112,9 @@ public class TrainingBattalionDetailAlreadyPayItem extends RvListItem {
         ifPlayStatus.setOnClickListener(v -> obtainEvent(1234,getPosition()).sendToTarget());
         // The last lesson gets 11dp of bottom padding instead of 5dp.
         if (getIsLast()) {
-            setPadding(DpUtils.dp2px(context, 10), 0, DpUtils.dp2px(context, 10), DpUtils.dp2px(context, 11));
+            setPadding(DensityUtils.dp2px(context, 10), 0, DensityUtils.dp2px(context, 10), DensityUtils.dp2px(context, 11));
         } else {
-            setPadding(DpUtils.dp2px(context, 10), 0, DpUtils.dp2px(context, 10), DpUtils.dp2px(context, 5));
+            setPadding(DensityUtils.dp2px(context, 10), 0, DensityUtils.dp2px(context, 10), DensityUtils.dp2px(context, 5));
         }
     }
 

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.audiokit.support.AudioConnectionListener;
 import com.sollevia.audiokit.support.AudioIdHelper;
 import com.sollevia.audiokit.playback.AudioDurationManager;
@@ -79,12 +79,12 @@ import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.dragtoplayout.DragContentChecker;
 import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
-import com.sollevia.view.util.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PositionChangedListener;
+import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -871,10 +871,10 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         SpannableStringBuilder courseLearnBuilder = new SpannableStringBuilder(courseLearnNum);
         // Every character except the last one is enlarged to 20dp. A three-character string gets
         // the span on its first two.
-        courseLearnBuilder.setSpan(new AbsoluteSizeSpan(DpUtils.dp2px(getContext(), 20)), 0, courseLearnNum.length() - 1
+        courseLearnBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), 20)), 0, courseLearnNum.length() - 1
                 , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder cashBackBuilder = new SpannableStringBuilder(cashBackTotalAmount);
-        cashBackBuilder.setSpan(new AbsoluteSizeSpan(DpUtils.dp2px(getContext(), 20)), 0, cashBackTotalAmount.length() - 1
+        cashBackBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), 20)), 0, cashBackTotalAmount.length() - 1
                 , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String introductionAudio = unPayDetail.getIntroductionAudio();
@@ -902,8 +902,8 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         alreadyPayContainer.setVisibility(View.GONE);
         bottomHeadLine.setVisibility(View.VISIBLE);
         evaluateContainer.setVisibility(View.VISIBLE);
-        headListView.setPadding(DpUtils.dp2px(activity, 15), 0,
-                DpUtils.dp2px(activity, 15), DpUtils.dp2px(activity, 21));
+        headListView.setPadding(DensityUtils.dp2px(activity, 15), 0,
+                DensityUtils.dp2px(activity, 15), DensityUtils.dp2px(activity, 21));
         // A new adapter is created on each bind, so reloads never append course pictures twice.
         BaseListAdapter courseListHeadAdapter = new BaseListAdapter<>(activity, null,
                 R.layout.item_tc_unpay_detail);
@@ -1016,7 +1016,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         ButterKnife.bind(this, rootView);
         // The banner height depends only on screen width. The same value sets the title fade range
         // in initDragLayout.
-        bannerHeight = DisplayUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333F);
+        bannerHeight = ViewUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333F);
         statusBarHeight = BarUtils.getStatusBarHeight(context);
         ivBannerImg.getLayoutParams().height = bannerHeight;
         initPullToRefresh();
@@ -1429,7 +1429,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
     private void initPullToRefresh() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, com.blankj.utilcode.util.e.dp2px(10), 0, com.blankj.utilcode.util.e.dp2px(10));
-        header.setPositionChangedListener(new PositionChangedListener() {
+        header.setPositionChangedListener(new PtrPositionChangedListener() {
             @Override
             public void onJumpStateChanged(boolean isJumpState) {
                 PtrHelper.onJumpStateChanged(this,isJumpState);

@@ -27,7 +27,7 @@ import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 import com.sollevia.module.utils.ImageUtils;
 import com.sollevia.module.utils.PhotoHelper;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.zhihu.matisse.Matisse;
 

@@ -25,13 +25,13 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreLayout;
 import com.sollevia.view.loadmore.OnLoadMoreListener;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -48,7 +48,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
     LoadMoreRecyclerView rvList;
-    private CommonAdapter<BXExcellentCoursePayCourse> adapter;
+    private CommonRvAdapter<BXExcellentCoursePayCourse> adapter;
     /**
      * This is the order of the last loaded item, and 0 means start from the top.
      */
@@ -88,7 +88,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
             isSelfCourse = bundle.getBoolean("is_self_course");
             // The pull-to-refresh header and handler are set only for the user's own course list.
             if (isSelfCourse) {
-                RefreshHeaderView refreshHeaderView = new RefreshHeaderView(getApplication());
+                MyPtrHeader refreshHeaderView = new MyPtrHeader(getApplication());
                 refreshHeaderView.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
                 // The header takes 1000 ms to close after a refresh completes.
                 ptrFrameLayout.setDurationToCloseHeader(1000);
@@ -101,7 +101,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
         rvList.setOnLoadingMoreListener(() -> {
             loadData(false);
         });
-        adapter = new CommonAdapter<>(context, R.layout.item_good_column, getHandler());
+        adapter = new CommonRvAdapter<>(context, R.layout.item_good_column, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener((view1, position) -> {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.attach.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 /**

@@ -21,13 +21,13 @@ import com.sollevia.module.support.ExpandableHost;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -52,7 +52,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListVi
     @BindView(R.id.rv_list)
     LoadMoreRecyclerView rvList;
 
-    private CommonAdapter<BXCommunityUserInfo> adapter;
+    private CommonRvAdapter<BXCommunityUserInfo> adapter;
 
     private String uuid;
     /**
@@ -73,7 +73,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListVi
         super.onInitView(inflatedView);
         ButterKnife.bind(this, inflatedView);
         uuid = getArguments().getString("uuid");
-        RefreshHeader header = new RefreshHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         // Adds 10dp of padding above and below the refresh header.
         header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
         ptrFrameLayout.setDurationToCloseHeader(1000);
@@ -84,7 +84,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListVi
         rvList.setOnLoadingMoreListener(() -> loadData(false));
         // Passing this handler lets rows call notifyHandler, and those messages arrive in
         // onHandleMessage.
-        adapter = new CommonAdapter<>(context, R.layout.homepage_fans_list_item, getHandler());
+        adapter = new CommonRvAdapter<>(context, R.layout.homepage_fans_list_item, getHandler());
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);

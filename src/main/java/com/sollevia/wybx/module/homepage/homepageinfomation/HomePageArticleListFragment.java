@@ -22,13 +22,13 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 
@@ -46,7 +46,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     @BindView(R.id.fl_ptr)
     PtrFrameLayout ptrFrameLayout;
 
-    private CommonAdapter<BXLLearningNewsInfo> adapter;
+    private CommonRvAdapter<BXLLearningNewsInfo> adapter;
     /**
      * Paging cursor holding the orderNum of the last item received. A value of 0 requests the
      * first page.
@@ -83,7 +83,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
             BXSalesUser userFromJson = BxSalesUserManager.getInstance().getBXSalesUser();
             // Pull to refresh is only enabled on the user's own column
             if (userFromJson != null && TextUtils.equals(userFromJson.getUuid(), salesUserUuid)) {
-                RefreshHeaderView header = new RefreshHeaderView(getApplication());
+                MyPtrHeader header = new MyPtrHeader(getApplication());
                 header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(header);
@@ -94,7 +94,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
         // Load more passes false, so the cursor is kept and the next page continues after the last
         // item.
         rvList.setOnLoadingMoreListener(() -> loadData(false));
-        adapter = new CommonAdapter<>(context, R.layout.item_study_discovery_article, getHandler());
+        adapter = new CommonRvAdapter<>(context, R.layout.item_study_discovery_article, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
         EmptyLayout emptyLayout = getEmptyLayout();

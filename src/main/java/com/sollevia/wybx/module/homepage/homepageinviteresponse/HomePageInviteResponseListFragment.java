@@ -21,13 +21,13 @@ import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
@@ -52,7 +52,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
 
 
     private LinearLayoutManager layoutManager;
-    private CommonAdapter adapter;
+    private CommonRvAdapter adapter;
 
     private HomePageInviteResponseListPresenter presenter;
 
@@ -87,7 +87,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
 
         // The header stays for 1000 ms after a refresh ends.
         ptrFrameLayout.setDurationToCloseHeader(1000);
-        PtrHeaderView header = new PtrHeaderView(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
         ptrFrameLayout.setHeaderView(header);
         ptrFrameLayout.addPtrUIHandler(header);
@@ -96,7 +96,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
         // Reaching the end of the list asks for the next page from the current cursor.
         rvList.setOnLoadingMoreListener(() -> { loadData(false); });
 
-        adapter = new CommonAdapter<>(hostContext, R.layout.item_homepage_invite_response, getHandler());
+        adapter = new CommonRvAdapter<>(hostContext, R.layout.item_homepage_invite_response, getHandler());
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);

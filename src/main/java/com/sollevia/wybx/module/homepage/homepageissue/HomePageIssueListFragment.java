@@ -25,14 +25,14 @@ import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.attach.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.RecyclerDividerDecoration;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
-import com.sollevia.view.pulltorefresh.PtrClassicHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
@@ -90,7 +90,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
             // Pull-to-refresh is wired up only for the user's own list. For other users no
             // PtrHandler is set, so onRefreshBegin is never triggered from here.
             if (mUser != null && TextUtils.equals(mUser.getUuid(), uuid)) {
-                PtrClassicHeader ptrClassicHeader = new PtrClassicHeader(getApplication());
+                MyPtrHeader ptrClassicHeader = new MyPtrHeader(getApplication());
                 ptrClassicHeader.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(ptrClassicHeader);
@@ -354,7 +354,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         }
     }
 
-    class QuestionListAdapter extends CommonAdapter {
+    class QuestionListAdapter extends CommonRvAdapter {
         QuestionListAdapter(Context mContext, Handler mHandler, int layoutId) {
             super(mContext, layoutId, mHandler);
         }

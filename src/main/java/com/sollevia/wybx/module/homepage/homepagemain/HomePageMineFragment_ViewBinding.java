@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
-import com.sollevia.view.scrollchangescrollview.ScrollChangeScrollView;
+import com.sollevia.wybx.module.livevideo.view.ScrollChangeScrollView;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;

@@ -42,16 +42,16 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.indicator.ViewPagerBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.TabPagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.PagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.TabPagerTitleView;
-import com.sollevia.view.ued.button.BxsButtonDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
@@ -535,21 +535,21 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
         if (hasFocus) { // 已关注时
             btnAttentionIntelligent.setText(getResources().getString(R.string.homepage_other_already_attention));
             btnAttentionIntelligent.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
-            ((BxsButtonDrawable) btnAttentionIntelligent.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.homepage_attention_color, null));
-            ((BxsButtonDrawable) btnAttentionIntelligent.getBackground()).setStrokeData(u.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            ((ButtonBackground) btnAttentionIntelligent.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.homepage_attention_color, null));
+            ((ButtonBackground) btnAttentionIntelligent.getBackground()).setStrokeData(u.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
 
             btnAttentionIntelligentHead.setText(getResources().getString(R.string.homepage_other_already_attention));
             btnAttentionIntelligentHead.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
-            ((BxsButtonDrawable) btnAttentionIntelligentHead.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.homepage_attention_color, null));
-            ((BxsButtonDrawable) btnAttentionIntelligentHead.getBackground()).setStrokeData(u.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.homepage_attention_color, null));
+            ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setStrokeData(u.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnAttentionIntelligent.setText(getResources().getString(R.string.homepage_other_to_attention));
             btnAttentionIntelligent.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
-            ((BxsButtonDrawable) btnAttentionIntelligent.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
+            ((ButtonBackground) btnAttentionIntelligent.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
 
             btnAttentionIntelligentHead.setText(getResources().getString(R.string.homepage_other_to_attention));
             btnAttentionIntelligentHead.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
-            ((BxsButtonDrawable) btnAttentionIntelligentHead.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
+            ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
         }
     }
 
@@ -804,7 +804,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             }
 
             @Override
-            public NavigatorIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 TabPagerIndicator indicator = new TabPagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -813,7 +813,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             }
 
             @Override
-            public NavigatorTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 PagerTitleView titleView = new TabPagerTitleView(context);
                 titleView.setText(tabs.get(index).getName());
                 // Titles and pager pages share positions, so tapping title i selects page i.
@@ -823,7 +823,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
         });
         indicatorTabControl.setNavigator(commonNavigator);
 
-        ViewPagerBinder.bind(indicatorTabControl, vpTabContent);
+        IndicatorHelper.bind(indicatorTabControl, vpTabContent);
     }
 
     @Override

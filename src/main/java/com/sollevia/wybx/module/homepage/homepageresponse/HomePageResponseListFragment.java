@@ -26,14 +26,14 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.commonrecycler.ListDividerDecoration;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreCallback;
 import com.sollevia.view.loadmore.LoadMoreView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PtrRefreshHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.PtrHandler;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
@@ -46,7 +46,7 @@ import java.util.Map;
  * signed-in user.
  */
 public class HomePageResponseListFragment extends BaseMvpFragment<HomePageResponseListView, HomePageResponseListPresenter> implements
-        AdapterView.OnItemClickListener, LoadMoreCallback, PtrRefreshHandler, HomePageResponseListView {
+        AdapterView.OnItemClickListener, LoadMoreCallback, PtrHandler, HomePageResponseListView {
     @BindView(R.id.ptr_frame_layout)
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
@@ -55,7 +55,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     private String uuid;
 
     private HomePageResponseListPresenter presenter;
-    private CommonAdapter<BXAskAnswer> adapter;
+    private CommonRvAdapter<BXAskAnswer> adapter;
 
     /**
      * Paging cursor: the publish time of the last loaded answer, where 0 means the first page.
@@ -90,7 +90,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
             BXSalesUser bxSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
             // Other users' pages get no refresh header or PtrHandler here.
             if(bxSalesUser != null && TextUtils.equals(bxSalesUser.getUuid(), uuid)){
-                RefreshHeaderView header = new RefreshHeaderView(getApplication());
+                MyPtrHeader header = new MyPtrHeader(getApplication());
                 header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(header);
@@ -102,7 +102,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
         // Load-more never resets the cursor, so it continues from lastPublishTime.
         rvList.setOnLoadingMoreListener(() -> loadData(false));
 
-        adapter = new CommonAdapter<>(activity, R.layout.item_study_new_qa, getHandler());
+        adapter = new CommonRvAdapter<>(activity, R.layout.item_study_new_qa, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.addItemDecoration(new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, u.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);

@@ -22,7 +22,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler
 import com.sollevia.view.pulltorefresh.PtrFrameLayout
 import com.sollevia.view.pulltorefresh.PtrHandler
-import com.sollevia.view.pulltorefresh.PtrHeaderView
+import com.sollevia.view.pulltorefresh.MyPtrHeader
 import com.sollevia.wybx.R
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity
 import com.sollevia.wybx.module.homepage.homepagealbum.HomePagePostAlbumActivity
@@ -65,7 +65,7 @@ class HomePageTimeLineFragment : BaseFragment() {
                 disableWhenHorizontalMove(true)
                 // Value is in milliseconds.
                 durationToCloseHeader = 1000
-                PtrHeaderView(application).apply {
+                MyPtrHeader(application).apply {
                     setPadding(0, f.dp2px(10f), 0, f.dp2px(10f))
                     setHeaderView(this)
                     addPtrUIHandler(this)

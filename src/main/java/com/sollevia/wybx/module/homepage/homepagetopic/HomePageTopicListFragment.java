@@ -22,13 +22,13 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreEvent;
 import com.sollevia.view.loadmore.LoadMoreListener;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PtrRefreshHeader;
-import com.sollevia.view.pulltorefresh.PullToRefreshHandler;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
+import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -40,14 +40,14 @@ import java.util.Map;
 /**
  * 个人主页话题tab
  */
-public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicListView, HomePageTopicListPresenter> implements AdapterView.OnItemClickListener, LoadMoreListener, PullToRefreshHandler, HomePageTopicListView {
+public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicListView, HomePageTopicListPresenter> implements AdapterView.OnItemClickListener, LoadMoreListener, PtrHandler, HomePageTopicListView {
 
     @BindView(R.id.ptrFrameLayout)
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
     LoadMoreRecyclerView rvList;
 
-    private CommonAdapter<BXCommunityNews> adapter;
+    private CommonRvAdapter<BXCommunityNews> adapter;
 
     private HomePageTopicListPresenter presenter;
 
@@ -95,7 +95,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicList
             // get no refresh handler.
             if (bxSalesUser != null && TextUtils.equals(bxSalesUser.getUuid(), uuid)) {
                 //下拉刷新
-                PtrRefreshHeader header = new PtrRefreshHeader(getApplication());
+                MyPtrHeader header = new MyPtrHeader(getApplication());
                 header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
                 // The header stays for 1000 ms when it closes after a refresh.
                 ptrFrameLayout.setDurationToCloseHeader(1000);
@@ -108,7 +108,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicList
         // Load more keeps pageTimestamp, so it continues after the last loaded item.
         rvList.setOnLoadingMoreListener(() -> loadData(false));
 
-        adapter = new CommonAdapter<>(context, R.layout.homepage_topic_list_item, getHandler());
+        adapter = new CommonRvAdapter<>(context, R.layout.homepage_topic_list_item, getHandler());
 
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);

@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.util.StringUtils;
-import com.sollevia.view.adapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -129,7 +129,7 @@ public class LivePersonalCenterFragment extends BaseFragment implements LivePers
     View viewDivide;
     @BindView(R.id.lv_live_personal_center_buy_course)
     ListViewForScrollView lvCourse;
-    private CommonListAdapter<BXVideoLiveCourseInfo> courseAdapter;
+    private ProviderListAdapter<BXVideoLiveCourseInfo> courseAdapter;
     private View headerView;
     private TextView headerName;
     private TextView headerMore;
@@ -273,7 +273,7 @@ public class LivePersonalCenterFragment extends BaseFragment implements LivePers
             }
         });
 
-        courseAdapter = new CommonListAdapter<>(context, getHandler(), R.layout.list_item_live_course);
+        courseAdapter = new ProviderListAdapter<>(context, getHandler(), R.layout.list_item_live_course);
         // The header is added before setAdapter, so the ListView wraps the adapter with it. The
         // header then takes list position 0.
         lvCourse.addHeaderView(headerView);

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.model.ChatMessage;
 import com.sollevia.wybx.ui.live.BigHornView;

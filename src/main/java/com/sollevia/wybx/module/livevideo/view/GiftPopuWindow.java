@@ -17,7 +17,6 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.callback.GiftActionListener;
@@ -28,6 +27,7 @@ import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * Gift picker popup with a grid of at most six gifts, the balance text, the give button and the
@@ -155,7 +155,7 @@ public class GiftPopuWindow extends PopupWindow {
             }
         });
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 selectGift(position);

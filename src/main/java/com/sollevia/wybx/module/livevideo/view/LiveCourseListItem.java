@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.view.attachable.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.utils.CourseStatusTags;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

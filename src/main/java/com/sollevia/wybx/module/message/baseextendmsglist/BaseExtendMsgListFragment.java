@@ -30,7 +30,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.widgets.IconFont;
@@ -161,7 +161,7 @@ public abstract class BaseExtendMsgListFragment extends BaseMvpFragment<BaseExte
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvMessage, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvMessage, header);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.widgets.IconFont;
@@ -344,7 +344,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
 
     @Override public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
         // The pull check uses the message list itself, not the content view passed in.
-        return PtrCheckHelper.checkContentCanBePulledDown(ptrFrameLayout, lvMessage, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, lvMessage, header);
     }
 
     @Override

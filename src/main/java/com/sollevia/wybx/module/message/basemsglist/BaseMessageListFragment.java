@@ -28,7 +28,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.widgets.IconFont;
@@ -198,7 +198,7 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<MessageLis
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frameLayout, View content, View header) {
         // Only lvMessage's scroll position decides whether pulling is allowed.
-        return PtrCheckHelper.checkContentCanBePulledDown(frameLayout, lvMessage, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frameLayout, lvMessage, header);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
 
-public class InteractiveMessageActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class InteractiveMessageActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     private int tabIndex;
     private String messageId;
     private String messageTitle;

@@ -39,7 +39,7 @@ import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.BxsApplication;
@@ -160,7 +160,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull-to-refresh starts only when the list is scrolled to its top.
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvList, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvList, header);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.sollevia.wybx.module.order.adapter;
 import android.content.Context;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.ui.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.ui.commonrecycler.rvitem.RvListItem;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.module.order.item.CarInsuranceOrderItem;
 import com.sollevia.wybx.module.order.item.PersonalInsuranceOrderItem;
 

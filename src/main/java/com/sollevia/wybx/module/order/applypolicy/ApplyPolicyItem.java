@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.module.aop.annotation.SingleClick;
@@ -142,7 +142,7 @@ public class ApplyPolicyItem extends RvListItem {
         } else {
             lineDivider.setVisibility(VISIBLE);
         }
-        CharSequence convertedFirstLine = DisplayUtils.convertHighLightSpanned(firstLineText, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
+        CharSequence convertedFirstLine = ViewUtils.convertHighLightSpanned(firstLineText, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
         tvProductTitle.setText(convertedFirstLine);
         fillContentLines(llContentContainer, secondLineTexts);
         tvPayStatus.setText(TextUtils.isEmpty(policyStatus) ? "" : policyStatus);

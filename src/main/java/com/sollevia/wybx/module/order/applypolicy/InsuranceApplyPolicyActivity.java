@@ -24,12 +24,12 @@ import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.ui.widget.DeleteEditText;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -202,14 +202,14 @@ public class InsuranceApplyPolicyActivity extends BaseActivity {
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);
 
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
@@ -218,7 +218,7 @@ public class InsuranceApplyPolicyActivity extends BaseActivity {
             }
 
             @Override
-            public NavTitleView getTitleView(Context context,final int index) {
+            public IPagerTitleView getTitleView(Context context,final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setOnClickListener(v -> vpApplyInvoice.setCurrentItem(index));
@@ -228,7 +228,7 @@ public class InsuranceApplyPolicyActivity extends BaseActivity {
 
         indicatorApplyInvoice.setNavigator(navigator);
 
-        IndicatorBinder.bind(indicatorApplyInvoice,vpApplyInvoice);
+        IndicatorHelper.bind(indicatorApplyInvoice,vpApplyInvoice);
 
         // An out-of-range tab_index falls back to the first tab. For example, 5 with two tabs
         // selects 0.

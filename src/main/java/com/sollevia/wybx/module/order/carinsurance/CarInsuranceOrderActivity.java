@@ -14,16 +14,16 @@ import android.view.animation.DecelerateInterpolator;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -36,7 +36,7 @@ import java.util.List;
  * Hosts five order-list tabs, each a CarInsuranceOrderFragment, paged by a ViewPager with a tab
  * indicator above it. It also supplies its ActivityComponent to those fragments.
  */
-public class CarInsuranceOrderActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class CarInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R.id.indicator_car_insurance_control) WYIndicator indicatorControl;
     @BindView(R.id.vp_car_insurance_order) ViewPager vpCarInsuranceOrder;
@@ -54,7 +54,7 @@ public class CarInsuranceOrderActivity extends BaseActivity implements Component
     private void initNavigator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // The null guard lets the navigator be queried before the title list exists,
@@ -63,7 +63,7 @@ public class CarInsuranceOrderActivity extends BaseActivity implements Component
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -72,7 +72,7 @@ public class CarInsuranceOrderActivity extends BaseActivity implements Component
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setOnClickListener(view -> vpCarInsuranceOrder.setCurrentItem(index));
@@ -80,7 +80,7 @@ public class CarInsuranceOrderActivity extends BaseActivity implements Component
             }
         });
         indicatorControl.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+        IndicatorHelper.bind(indicatorControl, vpCarInsuranceOrder);
         // An out-of-range index from the intent falls back to the first tab. For example,
         // tab_index 7 or -1 with five tabs opens tab 0.
         vpCarInsuranceOrder.setCurrentItem(tabIndex < 0 || tabIndex >= tabFragments.size() ? 0 : tabIndex);

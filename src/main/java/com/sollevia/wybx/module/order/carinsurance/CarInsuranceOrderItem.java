@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.utils.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.arouter.ARouterHelper;
@@ -136,12 +136,12 @@ public class CarInsuranceOrderItem extends RvListItem implements OrderItem {
     private void bindPolicyInfo(TextView tvProductTitle, LinearLayout llContentContainer, List<String> infoList) {
         if (infoList != null && infoList.size() != 0) {
             if (infoList.size() == 1) {
-                tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(infoList.get(0), searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+                tvProductTitle.setText(ViewUtils.convertHighLightSpanned(infoList.get(0), searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
                 // Recycled rows may still hold rows from an earlier policy, so the container is
                 // cleared on every bind.
                 llContentContainer.removeAllViews();
             } else {
-                tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(infoList.get(0), searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+                tvProductTitle.setText(ViewUtils.convertHighLightSpanned(infoList.get(0), searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
                 llContentContainer.removeAllViews();
                 for (int i = 1; i < infoList.size(); i++) {
                     String policyInfo = infoList.get(i);

@@ -15,18 +15,18 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.u;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -40,7 +40,7 @@ import java.util.List;
  * Group insurance orders in four status tabs, plus a title bar link to a service page when the
  * server provides one.
  */
-public class GroupInsuranceOrderActivity extends BaseActivity implements ComponentHolder<ActivityComponent>{
+public class GroupInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent>{
 
     @BindView(R.id.indicator_group_insurance_control)
     WYIndicator indicatorControl;        // 团险保单
@@ -108,14 +108,14 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements Compone
     private void initIndicator() {
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -124,7 +124,7 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements Compone
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(context);
                 pagerTitleView.setText(tabTitles.get(index));
                 // Tapping a tab title switches the pager to that page.
@@ -136,7 +136,7 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements Compone
 
         // The indicator must be bound before the current item is set, so it reflects the starting
         // tab.
-        IndicatorBinder.bind(indicatorControl, vpGroupInsuranceOrder);
+        IndicatorHelper.bind(indicatorControl, vpGroupInsuranceOrder);
         // An out-of-range tab index from the intent falls back to the first tab. With four tabs,
         // index 7 or -1 opens tab 0.
         vpGroupInsuranceOrder.setCurrentItem(tabIndex >= 0 && tabIndex < fragments.size() ? tabIndex : 0);

@@ -34,7 +34,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.recycleranimators.adapters.AnimationAdapterWrapper;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.order.adapter.GroupInsuranceOrderAdapter;
@@ -113,7 +113,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
         // The click event is recorded before the dialog opens, so it is counted even when the user
         // cancels.
         BxsStatsUtils.recordClickEvent(this.pageName, "scdd", groupOrderUuid);
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle("确定删除吗？")
                 .setContent("删除后订单会永远消失")
                 .setNegativeBtn("取消")

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.arouter.ARouterHelper;
@@ -24,7 +24,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.order.popup.OrderButtonPopup;
 import com.sollevia.wybx.module.order.item.OrderItem;
@@ -209,7 +209,7 @@ public class GroupInsuranceOrderItem extends RvListItem implements OrderItem {
     }
 
     private void showMessageDialog(String message) {
-        AlertDialogBuilder.createBuilder(context)
+        CommonDialog.createBuilder(context)
                 .setContent(message)
                 .setPositiveBtn(getResources().getString(R.string.dialog_common_btn_known))
                 .create()
@@ -349,7 +349,7 @@ public class GroupInsuranceOrderItem extends RvListItem implements OrderItem {
         setStatusIcon(imvOrderStatus, sealStatus);
 
         WYImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
-        tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(companyName, searchWord, ResourcesCompat.getColor
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(companyName, searchWord, ResourcesCompat.getColor
                 (getResources(), R.color.bxs_color_primary, null)));
 
         addInfoLines(llContentContainer, policyInfoList);

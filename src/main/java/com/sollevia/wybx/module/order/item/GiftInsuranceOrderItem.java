@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.search.SearchTextUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -166,7 +166,7 @@ public class GiftInsuranceOrderItem extends RvListItem implements OrderItem {
         //公司LOGO
         WYImageLoader.getInstance().display(context, productLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         //产品名称
-        tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         //第三行
         fillSecLines(llContentContainer, secLines);
         //过期时间

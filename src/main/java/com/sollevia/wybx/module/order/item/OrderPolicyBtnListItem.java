@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.ued.button.ButtonBackgroundDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.wybx.R;
 
 /**
@@ -52,17 +52,17 @@ public class OrderPolicyBtnListItem extends ListItem {
         if(btnStyle == 1){
             // Assumes the button's background is a ButtonBackgroundDrawable. Any other background
             // fails this cast.
-            ButtonBackgroundDrawable drawable = (ButtonBackgroundDrawable) btnPolicy.getBackground();
+            ButtonBackground drawable = (ButtonBackground) btnPolicy.getBackground();
             drawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_ghost_primary_selector, null));
             drawable.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_primary, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
         } else if(btnStyle == 3){
-            ButtonBackgroundDrawable drawable = (ButtonBackgroundDrawable) btnPolicy.getBackground();
+            ButtonBackground drawable = (ButtonBackground) btnPolicy.getBackground();
             drawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_white, null));
             drawable.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
         } else if(btnStyle == 2){
-            ButtonBackgroundDrawable drawable = (ButtonBackgroundDrawable) btnPolicy.getBackground();
+            ButtonBackground drawable = (ButtonBackground) btnPolicy.getBackground();
             drawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_hint_selector, null));
             drawable.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));

@@ -11,7 +11,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.blankj.utilcode.util.s;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.sollevia.wybx.R;
  * Adds a custom category or renames one. A positive extra_id turns the save into an update of that
  * category.
  */
-public class PersonalInsuranceCategoryAddActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategoryAddActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R.id.seb_category)
     SingleEditBox singleEditBox;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.Constants;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
@@ -19,7 +19,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * press offers deletion, and the add button opens the add screen. Both child screens use request
  * code 40100.
  */
-public class PersonalInsuranceCategoryManageActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategoryManageActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.btn_add)
@@ -89,7 +89,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
     }
 
     private void confirmDeleteCategory(String categoryName, final int position) {
-        AlertDialogBuilder.createBuilder(this)
+        CommonDialog.createBuilder(this)
                 .setTitle(getString(R.string.personal_insurance_category_delete_title, categoryName))
                 .setNegativeBtn("取消")
                 .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_primary))

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -14,7 +14,7 @@ import com.sollevia.wybx.R;
  * Hosts PersonalInsuranceOrderFragment for the category passed in the intent. The settings screen
  * opens it from its add button with request code 38807.
  */
-public class PersonalInsuranceCategorySelectActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategorySelectActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     BXSalesUserClientTagContent tagContent;
 

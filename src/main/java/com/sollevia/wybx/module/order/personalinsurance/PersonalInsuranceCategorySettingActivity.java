@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
@@ -20,7 +20,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.order.adapter.GroupInsuranceOrderAdapter;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the policies in one custom category. Tapping the header renames it (request 39064), a long
  * press removes a policy, and the add button attaches more (request 38807).
  */
-public class PersonalInsuranceCategorySettingActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceCategorySettingActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     @BindView(R.id.rl_category)
     RelativeLayout rlCategoryContainer;
     @BindView(R.id.category_name)
@@ -76,7 +76,7 @@ public class PersonalInsuranceCategorySettingActivity extends BaseActivity imple
     }
 
     private void confirmDeletePolicy(final int position) {
-        AlertDialogBuilder.createBuilder(this)
+        CommonDialog.createBuilder(this)
                 .setTitle(getString(R.string.personal_insurance_setting_delete_title))
                 .setNegativeBtn("取消")
                 .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_primary))

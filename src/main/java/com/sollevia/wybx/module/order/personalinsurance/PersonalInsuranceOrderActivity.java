@@ -14,16 +14,16 @@ import android.view.animation.DecelerateInterpolator;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Order list screen with five tabs in a ViewPager. Every tab's fragment is created up front.
  */
-public class PersonalInsuranceOrderActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
 	private List<Fragment> fragments;
 	private List<String> titles;
@@ -129,7 +129,7 @@ public class PersonalInsuranceOrderActivity extends BaseActivity implements Comp
 	private void setupIndicator() {
 		CommonNavigator commonNavigator = new CommonNavigator(this);
 		commonNavigator.setAdjustMode(true);
-		commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+		commonNavigator.setAdapter(new NavigatorAdapter() {
 			@Override
 			public int getCount() {
 				// The tab count comes from titles while the pages come from fragments, so the two
@@ -138,7 +138,7 @@ public class PersonalInsuranceOrderActivity extends BaseActivity implements Comp
 			}
 
 			@Override
-			public NavIndicator getIndicator(Context context) {
+			public IPagerIndicator getIndicator(Context context) {
 				LinePagerIndicator indicator = new LinePagerIndicator(context);
 				indicator.setMode(2);
 				indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -147,7 +147,7 @@ public class PersonalInsuranceOrderActivity extends BaseActivity implements Comp
 			}
 
 			@Override
-			public NavTitleView getTitleView(Context context, int i) {
+			public IPagerTitleView getTitleView(Context context, int i) {
 				SimplePagerTitleView titleView = new ColorTransitionPagerTitleView(context);
 				titleView.setText(titles.get(i));
 				// Tapping a title moves the pager. IndicatorBinder keeps the indicator in step
@@ -159,7 +159,7 @@ public class PersonalInsuranceOrderActivity extends BaseActivity implements Comp
 		});
 
 		indicatorControl.setNavigator(commonNavigator);
-		IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+		IndicatorHelper.bind(indicatorControl, vpCarInsuranceOrder);
 		// Uses 0 when the extra is negative or past the last fragment.
 		vpCarInsuranceOrder.setCurrentItem(initialTab >= 0 && initialTab < fragments.size() ? initialTab : 0);
 	}

@@ -43,7 +43,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.recycleranimators.adapter.AnimationAdapterWrapper;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.order.adapter.GroupInsuranceOrderAdapter;
@@ -833,7 +833,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         }else {
             BxsStatsUtils.recordClickEvent(pageName,"scdd",uuids.get(0));
         }
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle("确定删除吗？").setContent("删除后订单会永远消失").setNegativeBtn("取消")
                 .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_primary))
                 .setPositiveBtn("确定")

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
@@ -256,7 +256,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements OrderItem {
         tvPayStatus.setText(StringUtils.isEmpty(payStatus) ? "" : payStatus);
         setStatusIcon(imvOrderStatus, state);
         WYImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
-        tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(productName, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productName, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         fillSecLines(llContentContainer, secLines);
         bindColorTexts(policy);
         tvPromotionMoney.setText(StringUtils.isEmpty(promotionMoney) ? "" : promotionMoney);

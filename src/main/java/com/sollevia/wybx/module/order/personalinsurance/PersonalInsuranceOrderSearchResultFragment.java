@@ -24,7 +24,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.widgets.AlertDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.order.adapter.PersonalInsuranceOrderAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -130,7 +130,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
     }
 
     private void showDeleteConfirm(final List<String> uuids) {
-        AlertDialogBuilder.createBuilder(getContext())
+        CommonDialog.createBuilder(getContext())
                 .setTitle("确定删除吗？")
                 .setContent("删除后订单会永远消失")
                 .setNegativeBtn("取消")

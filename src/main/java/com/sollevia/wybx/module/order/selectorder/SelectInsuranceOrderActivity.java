@@ -16,12 +16,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -47,7 +47,7 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
 
         final CommonNavigator indicatorCommonNavigator = new CommonNavigator(this);
         indicatorCommonNavigator.setAdjustMode(true);
-        indicatorCommonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        indicatorCommonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // Null-safe because the navigator may ask for a count before initVariable fills
@@ -56,7 +56,7 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
@@ -65,7 +65,7 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titles.get(i));
                 //点击title跳转
@@ -75,7 +75,7 @@ public class SelectInsuranceOrderActivity extends BaseActivity {
         });
 
         indicatorControl.setNavigator(indicatorCommonNavigator);
-        IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+        IndicatorHelper.bind(indicatorControl, vpCarInsuranceOrder);
 
         // An out-of-range tab_index falls back to the first tab. For example, 5 or -1 with three
         // fragments opens tab 0.

@@ -13,12 +13,12 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -123,7 +123,7 @@ public class UnpaidOrderActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
 
-        CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {
+        NavigatorAdapter commonNavigatorAdapter = new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // Null before initVariable has run, which gives an empty indicator instead of a
@@ -132,7 +132,7 @@ public class UnpaidOrderActivity extends BaseActivity {
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
@@ -141,7 +141,7 @@ public class UnpaidOrderActivity extends BaseActivity {
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titles.get(index));
                 // Clicking a tab moves the pager, and the indicator follows through the binding
@@ -155,7 +155,7 @@ public class UnpaidOrderActivity extends BaseActivity {
         indicatorControl.setNavigator(commonNavigator);
 
         // Bound after setNavigator so page scrolls drive the navigator configured above.
-        IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+        IndicatorHelper.bind(indicatorControl, vpCarInsuranceOrder);
         // Selects the first page after binding so the indicator starts on the same tab.
         vpCarInsuranceOrder.setCurrentItem(0);
     }

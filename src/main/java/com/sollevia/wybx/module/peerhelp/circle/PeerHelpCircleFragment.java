@@ -34,13 +34,13 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrRefreshHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.peerhelp.event.HasReadNewsRefreshEvent;
@@ -78,7 +78,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     private View.OnClickListener emptyRetryListener;
     private PeerHelpCircleNewsAdapter newsAdapter;
     private StudyRecycleView recommendCircleRecycler;
-    private CommonAdapter recommendCircleAdapter;
+    private CommonRvAdapter recommendCircleAdapter;
     private TextView moreCircleText;
     private HorizontalDragContainer dragContainer;
     private LinearLayout recommendTopicLayout;
@@ -147,7 +147,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     }
 
     private void initRefresh() {
-        PtrRefreshHeader header = new PtrRefreshHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         // The header gets 10 dp of padding above and below.
         header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
         ptrDisplay.disableWhenHorizontalMove(true);
@@ -247,7 +247,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
         recommendCircleRecycler.setLayoutManager(linearLayoutManager);
         // This adapter shares the fragment's handler. handleMessage accepts BXCommunityGroup
         // objects under 9998 (enter) and 9999 (join).
-        recommendCircleAdapter = new CommonAdapter<>(getContext(),
+        recommendCircleAdapter = new CommonRvAdapter<>(getContext(),
                 R.layout.peerhelp_recommend_circle_item, getHandler());
         recommendCircleRecycler.setAdapter(recommendCircleAdapter);
     }

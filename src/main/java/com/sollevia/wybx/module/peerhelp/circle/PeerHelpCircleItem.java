@@ -20,7 +20,7 @@ import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.peerhelp.circlenews.NineImageAdapter;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.view.commonrecycler.item.CommonRecyclerItem;
 import com.sollevia.wybx.R;
 
@@ -80,7 +80,7 @@ public class PeerHelpRecommendCircleItem extends CommonRecyclerItem {
             ivPeerHelpJoinCircle.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_circle_adding));
             ivPeerHelpJoinCircle.setVisibility(VISIBLE);
             // The icon is reset with stopViewAnimation before being shown again.
-            ViewAnimationUtils.stopViewAnimation(ivPeerHelpJoinCircle);
+            ViewUtils.stopViewAnimation(ivPeerHelpJoinCircle);
             viewBgPeerHelpJoinCircle.setVisibility(VISIBLE);
             // The join listener is set only while not joined. In the joined branch the icon is
             // GONE, so an older listener cannot be tapped.
@@ -95,7 +95,7 @@ public class PeerHelpRecommendCircleItem extends CommonRecyclerItem {
      */
     public void playAnimation() {
         if (ivPeerHelpJoinCircle != null) {
-            int duration = ViewAnimationUtils.startViewAnimation(ivPeerHelpJoinCircle);
+            int duration = ViewUtils.startViewAnimation(ivPeerHelpJoinCircle);
             if (getHandler() != null) {
                 getHandler().postDelayed(() -> {
                     ivPeerHelpJoinCircle.setVisibility(GONE);

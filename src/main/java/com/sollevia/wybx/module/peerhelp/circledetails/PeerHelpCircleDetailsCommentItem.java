@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.attach.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.NetworkUtils;
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
@@ -35,7 +35,7 @@ import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.adapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
@@ -43,8 +43,8 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PullToRefreshHeader;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.peerhelp.event.HasReadNewsEvent;
@@ -74,7 +74,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
      * communityNewsAdapter is recreated on every call.
      */
     private PeerHelpCircleDetailAdapter detailAdapter;
-    private CommonListAdapter<BXCommunityNews> communityNewsAdapter;
+    private ProviderListAdapter<BXCommunityNews> communityNewsAdapter;
 
     @Inject
     CommunityNewsManager communityNewsManager;
@@ -232,7 +232,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
      * scrolled to its top, not when the child passed in is.
      */
     private void initPullRefresh() {
-        PullToRefreshHeader header = new PullToRefreshHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
@@ -300,7 +300,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
         if (detailAdapter == null) {
             detailAdapter = new PeerHelpCircleDetailAdapter(context, getHandler(), R.layout.peerhelp_circle_detail_item);
         }
-        communityNewsAdapter = new CommonListAdapter<BXCommunityNews>(context, getHandler(), R.layout.community_main_news_top_item);
+        communityNewsAdapter = new ProviderListAdapter<BXCommunityNews>(context, getHandler(), R.layout.community_main_news_top_item);
         newsListView.setAdapter(communityNewsAdapter);
 
         // The header takes list position 0. Item positions below therefore include it.
@@ -469,7 +469,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
         eventBus.register(this);
         // Header height comes from the screen width and a fixed ratio. refreshCircleInfo gives the
         // background image the same height, and the scroll threshold relies on that.
-        headerHeight = ViewAnimationUtils.adjustHeight4specificWidth(com.blankj.utilcode.utils.s.getScreenWidth(), 2.2929935f);
+        headerHeight = ViewUtils.adjustHeight4specificWidth(com.blankj.utilcode.utils.s.getScreenWidth(), 2.2929935f);
         statusBarHeight = com.blankj.utilcode.utils.b.getStatusBarHeight(context);
 
         // Order matters: initNoDataView replaces the retry listener set here, and the pull and

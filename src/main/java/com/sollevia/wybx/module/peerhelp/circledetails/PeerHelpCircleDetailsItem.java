@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.community.BXCommunityCommentInfo;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.adapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.nineimage.NineImageLayout;
@@ -69,7 +69,7 @@ public class PeerHelpCircleDetailsItem extends BaseAttachView {
     LinearListView lvPeerHelpCircleComment;
 
 
-    private CommonListAdapter<BXCommunityCommentInfo> commentAdapter;
+    private ProviderListAdapter<BXCommunityCommentInfo> commentAdapter;
 
     /**
      * Keys are the ids of news already read. Only key presence is checked and values are ignored;
@@ -216,7 +216,7 @@ public class PeerHelpCircleDetailsItem extends BaseAttachView {
 
             // A new adapter on every bind, so comments from the previous post are not carried
             // over.
-            commentAdapter = new CommonListAdapter<BXCommunityCommentInfo>(
+            commentAdapter = new ProviderListAdapter<BXCommunityCommentInfo>(
                     getContext(), getHandler(), R.layout.peerhelp_circle_detail_comment_item);
 
             lvPeerHelpCircleComment.setAdapter(commentAdapter);

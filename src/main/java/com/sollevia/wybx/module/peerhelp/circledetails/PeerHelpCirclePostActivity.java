@@ -35,7 +35,7 @@ import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 import com.sollevia.module.utils.ImageUtils;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.peerhelp.event.CirclePostSuccessEvent;
 import com.zhihu.matisse.Matisse;

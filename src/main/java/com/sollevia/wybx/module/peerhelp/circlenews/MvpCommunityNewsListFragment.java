@@ -19,12 +19,12 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.view.adapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
-import com.sollevia.view.pulltorefresh.PtrDefaultHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
@@ -44,7 +44,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<MvpCommunityNe
      * Set through setPresenter; loadData does nothing while it is still null.
      */
     private MvpCommunityNewsListPresenter presenter;
-    private CommonListAdapter<BXCommunityNews> adapter;
+    private ProviderListAdapter<BXCommunityNews> adapter;
     /**
      * Paging cursor: 0 asks for the first page, otherwise it holds the timestamp of the last item
      * received.
@@ -90,7 +90,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<MvpCommunityNe
         // The empty-state text depends on this uuid, so it must be read before the empty layout is
         // configured.
         uuid = getArguments().getString("uuid");
-        final PtrDefaultHeader header = new PtrDefaultHeader(getApplication());
+        final MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp of padding above and below the pull header.
         header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
 
@@ -102,7 +102,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<MvpCommunityNe
         loadMoreContainer.useDefaultFooter();
         loadMoreContainer.setLoadMoreHandler(this);
 
-        adapter = new CommonListAdapter<>(context, getHandler(), R.layout.community_news_list_item);
+        adapter = new ProviderListAdapter<>(context, getHandler(), R.layout.community_news_list_item);
         lvList.setAdapter(adapter);
         lvList.setOnItemClickListener(this);
 

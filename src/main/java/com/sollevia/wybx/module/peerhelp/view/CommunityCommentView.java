@@ -22,11 +22,11 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class CommunityCommentView extends LinearLayout{
         if (StringUtils.isEmpty(atPrefix)) {
             etComment.setText(content);
         } else {
-            etComment.setText(ViewAnimationUtils.getHighLightSpannableStringByExtract(atPrefix + content, 0, atPrefix.length(),
+            etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(atPrefix + content, 0, atPrefix.length(),
                 ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             // Reassigned so the cursor lands after the prefix plus the content.
             content = atPrefix + content;
@@ -319,7 +319,7 @@ public class CommunityCommentView extends LinearLayout{
                                 // afterTextChanged, and the nested call then has nothing to do.
                                 prefixNeedsHighlight = false;
                                 prefixRestored = false;
-                                etComment.setText(ViewAnimationUtils.getHighLightSpannableStringByExtract(starting, 0, atPrefix.length(), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+                                etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(starting, 0, atPrefix.length(), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
                                 etComment.setSelection(starting.length());
                             }
                         } else {
@@ -338,7 +338,7 @@ public class CommunityCommentView extends LinearLayout{
             });
             // Runs after the watcher is added, so this text passes through it, but the text starts
             // with the prefix and no flag is set, so nothing else happens.
-            etComment.setText(ViewAnimationUtils.getHighLightSpannableStringByExtract(atName, 0, atName.length(), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+            etComment.setText(ViewUtils.getHighLightSpannableStringByExtract(atName, 0, atName.length(), ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             if (etComment.getText() != null){
                 etComment.setSelection(etComment.getText().length());
             }

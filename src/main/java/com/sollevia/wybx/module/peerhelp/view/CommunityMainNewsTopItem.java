@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 /**

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.utils.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.qa.fragment.QaCommentListFragment;
 import com.sollevia.wybx.ui.widget.CommonCommentView;

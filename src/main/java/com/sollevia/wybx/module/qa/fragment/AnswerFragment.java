@@ -38,7 +38,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ImageUtils;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepageclassicalcourse.HomePageClassicalCourseListActivity;
 import com.sollevia.wybx.module.qa.view.AnswerAddImgView;

@@ -31,7 +31,7 @@ import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.qa.activity.AskActivity;
 import com.sollevia.wybx.module.qa.view.AskAddImgView;

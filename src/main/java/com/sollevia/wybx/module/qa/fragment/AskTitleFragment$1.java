@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollevia.module.aspect.annotation.SingleClick;
 import com.sollevia.module.aspect.handler.SingleClickAspect;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 
 import java.lang.annotation.Annotation;

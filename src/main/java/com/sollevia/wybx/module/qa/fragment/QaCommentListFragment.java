@@ -26,12 +26,12 @@ import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.ued.dialog.ActionSheetDialog;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.qa.activity.QaCommentListActivity;
 import com.sollevia.wybx.ui.widget.CommonCommentView;
@@ -47,7 +47,7 @@ public class QaCommentListFragment extends BaseFragment {
 
     private Context              context;
     private String               answerUuid;
-    private CommonAdapter<BXAskComment>
+    private CommonRvAdapter<BXAskComment>
                                  commentAdapter;
 
     /**
@@ -651,7 +651,7 @@ public class QaCommentListFragment extends BaseFragment {
 
         // The fragment's handler is given to the adapter. handleMessage expects codes 111 to 114
         // with the obj types noted there.
-        commentAdapter = new CommonAdapter<>(context, R.layout.item_qa_comment_list, getHandler());
+        commentAdapter = new CommonRvAdapter<>(context, R.layout.item_qa_comment_list, getHandler());
         loadMoreRecyclerView.setAdapter(commentAdapter);
 
         // Scrolling to the bottom loads the next page from lastCommentUuid.

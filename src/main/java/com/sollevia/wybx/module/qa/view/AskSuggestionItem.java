@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.v;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 /**

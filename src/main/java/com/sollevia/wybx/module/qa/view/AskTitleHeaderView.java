@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.qa.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 /**

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.ask.BXAskComment;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -134,7 +134,7 @@ public class QaCommentListItem extends ListItem {
                 // Colours the first name-length characters, which is the author name. For name
                 // "ab" and content "ok" the text is "ab：ok" with "ab" coloured.
                 SpannableString highLightSpannableStringByExtract =
-                        ViewAnimationUtils.getHighLightSpannableStringByExtract(preCommentUserName +
+                        ViewUtils.getHighLightSpannableStringByExtract(preCommentUserName +
                                         "：" + preCommentContent,
                                 0,
                                 preCommentUserName.length(),

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAInfo;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * logged in first, fetching a user signature if needed. It then hands the info to SummitFragment.
  * Every failure path finishes the activity.
  */
-public class SummitActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class SummitActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     private ImageView loadingImage;
     private SummitFragment fragment;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
@@ -20,7 +20,7 @@ import com.sollevia.wybx.R;
  * Hosts SummitNoticeFragment for the fixed summitId under a transparent status bar, and hands its
  * activity component to fragments through ComponentHolder.
  */
-public class SummitNoticeActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class SummitNoticeActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     private String summitId = "12424242";
 

@@ -39,7 +39,7 @@ import com.sollevia.util.DateUtils;
 import com.sollevia.util.NotificationUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.DragFooterDrawer;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
@@ -230,7 +230,7 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
         // mutate() keeps the white tint from changing other users of the same drawable.
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.direction_left).mutate();
         drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-        dragContainer.setFooterDrawer(new DragFooterDrawer.Builder(getContext(), 0)
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext(), 0)
                 .setIconDrawable(drawable)
                 .setIconSize(11)
                 .setTextColor(Color.WHITE)

@@ -9,12 +9,12 @@ import android.view.Window;
 
 import butterknife.ButterKnife;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
 
-public class SummitRankListActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class SummitRankListActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     /**
      * Fixed id that becomes the fragment's "uuid" argument. It is not read from the intent.
      */

@@ -24,7 +24,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.blankj.utilcode.utils.l;
 import com.sollevia.utils.ImageCompressor;
-import com.sollevia.utils.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.model.community.BXCommunityComment;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.flowlayout.utils.ScreenUtils;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -45,8 +45,8 @@ public class PackagePurchaseCourseItem extends ListItem {
         // second and 15 after the last. For example, 1080px at density 3 gives (1080 - 117) / 2 =
         // 481.5, truncated to 481px.
         int w = (int) ((ScreenUtils.getScreenWidth(context)
-                -DpUtils.dp2px(context,39.0f))/2f);
-        int h = DisplayUtils.adjustHeight4specificWidth(w, 1.8666667f);
+                -DensityUtils.dp2px(context,39.0f))/2f);
+        int h = ViewUtils.adjustHeight4specificWidth(w, 1.8666667f);
         // The existing params are changed in place. This runs from onFinishInflate, before the
         // first layout pass.
         ViewGroup.LayoutParams layoutParams = imvCourseCover.getLayoutParams();
@@ -58,17 +58,17 @@ public class PackagePurchaseCourseItem extends ListItem {
         String courseName = data.getCourseName();
         String coverPic = data.getCoverPic();
         String price = data.getPrice();
-        WYImageLoader.getInstance().display(context,coverPic,imvCourseCover, WYImageOptions.NONE, new RoundedCornersTransformation(DpUtils.dp2px(context,6.0f),0));
+        WYImageLoader.getInstance().display(context,coverPic,imvCourseCover, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context,6.0f),0));
         tvCourseTitle.setText(courseName);
         tvCoursePrice.setText(price);
         // First, middle and last cards get different padding. A single-card list takes only the
         // first branch, so that card gets no right padding.
         if (getIsFirst()){
-            setPadding(DpUtils.dp2px(context,15.0f),0,0,0);
+            setPadding(DensityUtils.dp2px(context,15.0f),0,0,0);
         }else if (getIsLast()){
-            setPadding(DpUtils.dp2px(context,9.0f),0,DpUtils.dp2px(context,15.0f),0);
+            setPadding(DensityUtils.dp2px(context,9.0f),0,DensityUtils.dp2px(context,15.0f),0);
         }else{
-            setPadding(DpUtils.dp2px(context,9.0f),0,0,0);
+            setPadding(DensityUtils.dp2px(context,9.0f),0,0,0);
         }
     }
 

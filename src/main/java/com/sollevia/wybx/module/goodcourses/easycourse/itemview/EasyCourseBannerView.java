@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
@@ -98,7 +98,7 @@ public class EasyCourseBannerView extends ListItem {
         ButterKnife.bind(this);
 
         // The height is set before init so the carousel starts at its final size.
-        bannerHeight = DisplayUtils.adjustHeight(context, 0, 0, 5.357143f);
+        bannerHeight = ViewUtils.adjustHeight(context, 0, 0, 5.357143f);
 
         convenientBanner.getLayoutParams().height = bannerHeight;
         convenientBanner.init(context, 1);

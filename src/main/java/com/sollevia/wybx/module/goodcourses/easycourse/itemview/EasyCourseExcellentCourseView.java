@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseIndex;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.util.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -77,14 +77,14 @@ public class EasyCourseExcellentCourseView extends ListItem {
             }
 
             WYImageLoader.getInstance().display(context, image, imvExcellentCourse, WYImageOptions.NONE,
-                    new RoundedCornersTransformation(DpUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.TOP));
+                    new RoundedCornersTransformation(DensityUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.TOP));
         }
         // Odd positions get 13 dp on the left and 3 dp on the right, even positions the reverse,
         // so neighbouring cards mirror each other.
         if (getPosition()%2==1){
-            setPadding(DpUtils.dp2px(context,13),0,DpUtils.dp2px(context,3),0);
+            setPadding(DensityUtils.dp2px(context,13),0,DensityUtils.dp2px(context,3),0);
         }else{
-            setPadding(DpUtils.dp2px(context,3),0,DpUtils.dp2px(context,13),0);
+            setPadding(DensityUtils.dp2px(context,3),0,DensityUtils.dp2px(context,13),0);
         }
     }
 

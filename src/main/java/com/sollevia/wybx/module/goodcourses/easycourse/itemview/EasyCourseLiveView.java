@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.live.activity.StudyLiveActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.ListItem;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.easycourse.model.EasyCourseModel;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourse;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
@@ -88,15 +88,15 @@ public class EasyCourseTrainingCourseView extends ListItem {
         }
 
         // The cover gets 2dp rounded corners on the top edge only, with no margin.
-        WYImageLoader.getInstance().display(context, cover, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DpUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.TOP));
+        WYImageLoader.getInstance().display(context, cover, imvTrainingCourse, WYImageOptions.NONE, new RoundedCornersTransformation(DensityUtils.dp2px(context, 2), 0, RoundedCornersTransformation.CornerType.TOP));
         // Odd positions get 15dp left and 5dp right padding, and even positions get the reverse.
         // For example, position 3 gives 15/5 and position 4 gives 5/15. A negative position takes
         // the even branch, because -1 % 2 is -1 in Java.
         int position = getPosition();
         if (position%2==1){
-            setPadding(DpUtils.dp2px(context,15),0,DpUtils.dp2px(context,5),0);
+            setPadding(DensityUtils.dp2px(context,15),0,DensityUtils.dp2px(context,5),0);
         }else {
-            setPadding(DpUtils.dp2px(context,5),0,DpUtils.dp2px(context,15),0);
+            setPadding(DensityUtils.dp2px(context,5),0,DensityUtils.dp2px(context,15),0);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -22,7 +22,7 @@ import com.sollevia.wybx.module.goodcourses.buycourse.AlreadyBuyCourseActivity;
  * Router path under which this screen is opened by route lookup instead of by class.
  */
 @Route(path = "/wybx/excellent_course")
-public class GoodCourseActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class GoodCourseActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     private Badge badgeView;
 
     /**

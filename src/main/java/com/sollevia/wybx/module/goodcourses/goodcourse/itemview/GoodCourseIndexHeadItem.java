@@ -42,11 +42,11 @@ import com.sollevia.module.utils.BXIconInfoUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
-import com.sollevia.view.listadapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.FreeListenItem;
 import com.sollevia.wybx.module.goodcourses.TeacherVoiceItem;
@@ -131,10 +131,10 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
     @BindView(R.id.tv_teacher_voice_more)
     TextView tvTeacherVoiceMore;
     private Context context;
-    private CommonAdapter<BXExcellentCoursePayCourse> masterCourseAdapter;
-    private CommonAdapter<BXExcellentCoursePayCourse> goodCourseAdapter;
-    private CommonAdapter<BXExcellentCourseMallGood> bookHandpickedAdapter;
-    private CommonAdapter<BXTrainingCampCourseCover> trainingBattalionAdapter;
+    private CommonRvAdapter<BXExcellentCoursePayCourse> masterCourseAdapter;
+    private CommonRvAdapter<BXExcellentCoursePayCourse> goodCourseAdapter;
+    private CommonRvAdapter<BXExcellentCourseMallGood> bookHandpickedAdapter;
+    private CommonRvAdapter<BXTrainingCampCourseCover> trainingBattalionAdapter;
     private String currentMediaUrl;
     private List<BXExcellentCoursePayCourseFree> allFreeListenCourses;
     private List<BXExcellentCoursePayCourseFree> shownFreeListenCourses;
@@ -203,7 +203,7 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
             ehlIconList.setVisibility(GONE);
         } else {
             ehlIconList.setVisibility(VISIBLE);
-            CommonListAdapter<BXIconInfo> mAdapter = new CommonListAdapter<>(context, null, R.layout.item_course_index_icon_view, data);
+            ProviderListAdapter<BXIconInfo> mAdapter = new ProviderListAdapter<>(context, null, R.layout.item_course_index_icon_view, data);
             ehlIconList.setAdapter(mAdapter);
             // A new listener replaces the old one on each refresh. The instanceof check also
             // rejects a null item.
@@ -376,7 +376,7 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
     private void initGoodCourseList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvGoodCourse.setLayoutManager(linearLayoutManager);
-        goodCourseAdapter = new CommonAdapter<>(context, R.layout.item_good_column);
+        goodCourseAdapter = new CommonRvAdapter<>(context, R.layout.item_good_column);
         rvGoodCourse.setAdapter(goodCourseAdapter);
         goodCourseAdapter.setOnItemClickListener((view, position) -> {
             // The click position indexes the adapter's current list, so it always matches what was
@@ -422,7 +422,7 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
     private void initMasterCourseList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         rvMasterCourse.setLayoutManager(gridLayoutManager);
-        masterCourseAdapter = new CommonAdapter<>(context, R.layout.item_master_course);
+        masterCourseAdapter = new CommonRvAdapter<>(context, R.layout.item_master_course);
         rvMasterCourse.setAdapter(masterCourseAdapter);
         masterCourseAdapter.setOnItemClickListener((view, position) -> openMasterCourseDetail(position));
     }
@@ -445,7 +445,7 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
     private void initTrainingBattalion() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvTrainingBattalion.setLayoutManager(linearLayoutManager);
-        trainingBattalionAdapter = new CommonAdapter<>(context, R.layout.item_training_battalion);
+        trainingBattalionAdapter = new CommonRvAdapter<>(context, R.layout.item_training_battalion);
         rvTrainingBattalion.setAdapter(trainingBattalionAdapter);
         trainingBattalionAdapter.setOnItemClickListener((view, position) -> {
             BXTrainingCampCourseCover trainingCampCourseCover = trainingBattalionAdapter.getAllList().get(position);
@@ -477,7 +477,7 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
                 // refresh, and the handler is handed to the adapter.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
                 rvBookHandpicked.setLayoutManager(gridLayoutManager);
-                bookHandpickedAdapter = new CommonAdapter<BXExcellentCourseMallGood>(context, R.layout.item_book_handpicked, mHandler);
+                bookHandpickedAdapter = new CommonRvAdapter<BXExcellentCourseMallGood>(context, R.layout.item_book_handpicked, mHandler);
                 rvBookHandpicked.setAdapter(bookHandpickedAdapter);
                 bookHandpickedAdapter.addAllAndNotifyChanged(bookList, true);
                 // The "more" click is not handled here. It goes to the caller through the handler

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.StudyRecycleView;
 

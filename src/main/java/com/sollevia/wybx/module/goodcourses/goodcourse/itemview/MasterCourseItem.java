@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
 
@@ -83,7 +83,7 @@ public class MasterCourseItem extends RvListItem {
         WYImageLoader.getInstance().display(context
                 , coverPic, imvMasterCourse
                 , WYImageOptions.NONE
-                , new RoundedCornersTransformation(DpUtils.dp2px(context, 2.0f), 0, RoundedCornersTransformation.CornerType.TOP));
+                , new RoundedCornersTransformation(DensityUtils.dp2px(context, 2.0f), 0, RoundedCornersTransformation.CornerType.TOP));
 
         //作者简介
         tvMasterCourseDescription.setText(authorIntroduction);

@@ -17,7 +17,7 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.commonadapter.CommonAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -51,7 +51,7 @@ public class HomePageGroupListFragment extends
      * of that page's last item.
      */
     private long lastFocusTime = 0L;
-    private CommonAdapter<BXCommunityGroup> adapter;
+    private ProviderListAdapter<BXCommunityGroup> adapter;
 
     /**
      * The uuid goes into the arguments under "uuid", which initView reads back, so the two keys
@@ -77,7 +77,7 @@ public class HomePageGroupListFragment extends
         // Assumes the fragment was built by newInstance; without it getArguments() is null.
         uuid = getArguments().getString("uuid");
 
-        com.sollevia.view.pulltorefresh.PtrDefaultHeader header = new com.sollevia.view.pulltorefresh.PtrDefaultHeader(getApplication());
+        com.sollevia.view.pulltorefresh.MyPtrHeader header = new com.sollevia.view.pulltorefresh.MyPtrHeader(getApplication());
         header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
@@ -86,7 +86,7 @@ public class HomePageGroupListFragment extends
         loadMoreContainer.useDefaultFooter();
         loadMoreContainer.setLoadMoreHandler(this);
 
-        adapter = new CommonAdapter<>(context, getHandler(), R.layout.homepage_attention_group_item);
+        adapter = new ProviderListAdapter<>(context, getHandler(), R.layout.homepage_attention_group_item);
         lvList.setAdapter(adapter);
         lvList.setOnItemClickListener(this);
 

@@ -24,13 +24,13 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
@@ -48,7 +48,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     @BindView(R.id.rv_list)
     LoadMoreRecyclerView rvList;
 
-    private CommonAdapter<BXAskQuestion> questionAdapter;
+    private CommonRvAdapter<BXAskQuestion> questionAdapter;
     private LinearLayoutManager layoutManager;
     /**
      * 0 means start from the first page.
@@ -86,7 +86,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
             // Pull-to-refresh is wired only on the viewer's own list. Other users' lists get no
             // PtrHandler, so pulling them does not reload.
             if (salesUser != null && TextUtils.equals(salesUser.getUuid(), uuid)) {
-                RefreshHeaderView header = new RefreshHeaderView(getApplication());
+                MyPtrHeader header = new MyPtrHeader(getApplication());
                 // Adds 10dp of padding above and below the refresh header.
                 header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
@@ -98,7 +98,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
 
         rvList.setOnLoadingMoreListener(() -> loadData(false));
 
-        questionAdapter = new CommonAdapter<>(context, R.layout.item_homepage_attention_question_list, getHandler());
+        questionAdapter = new CommonRvAdapter<>(context, R.layout.item_homepage_attention_question_list, getHandler());
 
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);

@@ -10,7 +10,7 @@ import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils
 import com.sollevia.wybx.utils.imageloader.WYImageOptions
 import com.sollevia.wybx.utils.imageloader.WYImageLoader
 import com.sollevia.module.utils.wyutils.BxsToastUtils
-import com.sollevia.view.module.BaseDataView
+import com.sollevia.view.modules.BaseDataView
 import com.sollevia.view.nineimage.NineImageLayout
 import com.sollevia.view.widgets.IconFont
 import com.sollevia.wybx.R

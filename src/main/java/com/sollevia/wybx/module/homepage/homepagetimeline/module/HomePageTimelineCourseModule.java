@@ -15,13 +15,13 @@ import com.blankj.utilcode.utils.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.listitem.BaseDataView;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
@@ -81,7 +81,7 @@ public class HomePageTimelineCourseModule extends BaseDataView<HomePageTimeLineI
                 // Cover width is the screen width less f.dp2px(15). The height is derived from
                 // that width and the ratio 2.15625.
                 int width = ScreenUtils.getScreenWidth() - f.dp2px(15);
-                int height = ViewAnimationUtils.adjustHeight4specificWidth(width, 2.15625f);
+                int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // The cast requires the cover's parent to be a RelativeLayout; any other parent
                 // throws ClassCastException.
                 RelativeLayout.LayoutParams rllp = (RelativeLayout.LayoutParams) ivCover.getLayoutParams();

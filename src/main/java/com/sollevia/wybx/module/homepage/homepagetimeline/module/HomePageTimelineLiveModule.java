@@ -16,13 +16,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.listitem.BaseDataView;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
@@ -87,7 +87,7 @@ public class HomePageTimelineLiveModule extends BaseDataView<HomePageTimeLineIte
                 // Same sizing as the course cover: the screen width less f.dp2px(15), with the
                 // height derived from the ratio 2.15625.
                 int width = ScreenUtils.getScreenWidth() - f.dp2px(15);
-                int height = ViewAnimationUtils.adjustHeight4specificWidth(width, 2.15625f);
+                int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // The cast requires the preview's parent to be a FrameLayout; any other parent
                 // throws ClassCastException.
                 FrameLayout.LayoutParams rllp = (FrameLayout.LayoutParams) ivPic.getLayoutParams();

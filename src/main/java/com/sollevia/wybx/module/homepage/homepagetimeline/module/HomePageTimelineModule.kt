@@ -7,7 +7,7 @@ import android.view.View
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35
 import com.sollevia.wybx.utils.imageloader.WYImageOptions
 import com.sollevia.wybx.utils.imageloader.WYImageLoader
-import com.sollevia.view.listitem.BaseDataView
+import com.sollevia.view.modules.BaseDataView
 import com.sollevia.wybx.R
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem
 import kotlinx.android.synthetic.main.module_homepage_timeline.view.*

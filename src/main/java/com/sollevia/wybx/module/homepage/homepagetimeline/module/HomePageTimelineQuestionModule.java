@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.utils.NoLineClickSpan;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.base.BaseDataView;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;

@@ -15,7 +15,6 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostListInfo;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.MultiTypeAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * Three-column grid of hosts with an optional hot section. Pages through the full host list using
@@ -99,7 +99,7 @@ public class AllSuperVisorFragment extends BaseFragment implements AllSuperVisor
         adapter.addItemType(456, R.layout.item_allsupervisor_head);
         adapter.addItemType(789, R.layout.item_allsupervisor);
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Clicks on both headers and the final row are ignored. Only host cells are cast

@@ -15,7 +15,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.commonrecycler.listitem.InteractiveMessageComponent;
 import com.sollevia.wybx.R;
@@ -29,6 +28,7 @@ import com.sollevia.wybx.ui.titlebar.TitleBar;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 import java.util.List;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * 导师搜索界面
@@ -125,7 +125,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
         rvAllSupervisor.setLayoutManager(manager);
         adapter = new SuperVisorAdapter(context, R.layout.item_allsupervisor);
         rvAllSupervisor.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the adapter's full list, and the host's detailUrl is opened in

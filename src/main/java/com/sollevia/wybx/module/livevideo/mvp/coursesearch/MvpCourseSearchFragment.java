@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.view.adapter.BaseListAdapter;
-import com.sollevia.view.itemview.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseMvpFragment;
 import com.sollevia.wybx.module.livevideo.view.LiveCourseListItem;

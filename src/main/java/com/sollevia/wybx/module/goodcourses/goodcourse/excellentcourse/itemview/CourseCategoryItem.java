@@ -13,7 +13,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.wybx.R;
 
 /**
@@ -59,7 +59,7 @@ public class CourseCategoryItem extends EcListItem {
 
         // Five tiles share the screen width minus 100dp, with a 10:11 height-to-width ratio. For
         // example, at 1080px and density 3: (1080 - 300) / 5 = 156 wide, 156 * 10/11 = 141 high.
-        int screenWidth = DpUtils.getScreenWidth(hostContext) - DpUtils.dp2px(hostContext, 100.0f);
+        int screenWidth = DensityUtils.getScreenWidth(hostContext) - DensityUtils.dp2px(hostContext, 100.0f);
         int width = screenWidth/5;
         int height = (int)( width * (10f/11));
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.live.activity.StudyLiveActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse.ExcellentCourseData;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 import com.sollevia.wybx.R;
 
 /**

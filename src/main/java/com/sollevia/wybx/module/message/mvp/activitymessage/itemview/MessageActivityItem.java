@@ -15,7 +15,7 @@ import com.blankj.utilcode.utils.f;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.msg.BXUserCommonMsg;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.message.mvp.interactivemessage.util.InteractiveMessageContentChecker;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.utils.DateUtils;
 import com.sollevia.bxs.model.msg.FeedbackMsg;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -16,7 +16,7 @@ import com.sollevia.utils.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.msg.DealMsg;
 import com.sollevia.bxs.model.msg.UserMsg;
-import com.sollevia.view.itemview.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.utils.DateUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
-import com.sollevia.view.itemview.AttachableItemView;
+import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.GeneralWebViewMsgActivity;
 import com.sollevia.wybx.utils.stats.server.BxsStatsUtils;
