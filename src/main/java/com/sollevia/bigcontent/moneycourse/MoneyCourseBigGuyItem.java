@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.BXBigGuyShareInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -73,6 +73,6 @@ public class MoneyCourseBigGuyItem extends ListItem {
 
         // Corners are rounded with radius dp2px(2.0f) and no margin.
         WYImageLoader.getInstance().display(getContext(), info.getImgUrl(), ivBg,
-                                            WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u2bf.dp2px(2.0f), 0));
+                                            WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(SizeUtils.dp2px(2.0f), 0));
     }
 }

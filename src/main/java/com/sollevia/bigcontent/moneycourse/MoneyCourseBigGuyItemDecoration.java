@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.view.commonrecycler.LoadMoreWrapper;
 
@@ -50,16 +50,16 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
             // With the two-span grid in BigGuyListFragment, this gives a left and a right column.
             if (itemPosition % columnCount == 0) {
                 // 左边
-                outRect.set(u1d54.dp2px(10.5f),
-                            isFirstRow(itemPosition, columnCount) ? u1d54.dp2px(7.5f) : 0,
+                outRect.set(SizeUtils.dp2px(10.5f),
+                            isFirstRow(itemPosition, columnCount) ? SizeUtils.dp2px(7.5f) : 0,
                             0,
-                            isLastRow(itemPosition, columnCount, childCount) ? u1d54.dp2px(7.5f) : 0);
+                            isLastRow(itemPosition, columnCount, childCount) ? SizeUtils.dp2px(7.5f) : 0);
             } else {
                 // 右边
                 outRect.set(0,
-                            isFirstRow(itemPosition, columnCount) ? u1d54.dp2px(7.5f) : 0,
-                            u1d54.dp2px(10.5f),
-                            isLastRow(itemPosition, columnCount, childCount) ? u1d54.dp2px(7.5f) : 0);
+                            isFirstRow(itemPosition, columnCount) ? SizeUtils.dp2px(7.5f) : 0,
+                            SizeUtils.dp2px(10.5f),
+                            isLastRow(itemPosition, columnCount, childCount) ? SizeUtils.dp2px(7.5f) : 0);
             }
         }
     }
@@ -100,35 +100,35 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
             int right = child.getRight();
             if (i % columnCount == 0) {
                 // left
-                c.drawRect(left - u1d54.dp2px(10.5f), top, left, bottom, dividerPaint);
+                c.drawRect(left - SizeUtils.dp2px(10.5f), top, left, bottom, dividerPaint);
 
                 if (isFirstRow(i, columnCount)) {
-                    c.drawRect(left - u1d54.dp2px(10.5f),
-                               top - u1d54.dp2px(7.5f),
+                    c.drawRect(left - SizeUtils.dp2px(10.5f),
+                               top - SizeUtils.dp2px(7.5f),
                                right,
                                top,
                                dividerPaint);
                 }
 
                 if (isLastRow(i, columnCount, childCount)) {
-                    c.drawRect(left - u1d54.dp2px(10.5f),
+                    c.drawRect(left - SizeUtils.dp2px(10.5f),
                                bottom,
                                right,
-                               bottom + u1d54.dp2px(7.5f),
+                               bottom + SizeUtils.dp2px(7.5f),
                                dividerPaint);
                 }
             } else {
                 // right
                 c.drawRect(right,
                            top,
-                           right + u1d54.dp2px(10.5f),
+                           right + SizeUtils.dp2px(10.5f),
                            bottom,
                            dividerPaint);
 
                 if (isFirstRow(i, columnCount)) {
                     c.drawRect(left,
-                               top - u1d54.dp2px(7.5f),
-                               right + u1d54.dp2px(10.5f),
+                               top - SizeUtils.dp2px(7.5f),
+                               right + SizeUtils.dp2px(10.5f),
                                top,
                                dividerPaint);
                 }
@@ -136,8 +136,8 @@ public class MoneyCourseBigGuyItemDecoration extends RecyclerView.ItemDecoration
                 if (isLastRow(i, columnCount, childCount)) {
                     c.drawRect(left,
                                bottom,
-                               right + u1d54.dp2px(10.5f),
-                               bottom + u1d54.dp2px(7.5f),
+                               right + SizeUtils.dp2px(10.5f),
+                               bottom + SizeUtils.dp2px(7.5f),
                                dividerPaint);
                 }
             }

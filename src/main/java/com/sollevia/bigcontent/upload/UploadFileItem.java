@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.module.upload.UploadItem;
 import com.sollevia.view.listitem.ListItem;
@@ -69,14 +69,14 @@ public class UploadFileItem extends ListItem {
                     tvState.setText(getResources().getString(R.string.upload_file_state_success));
                     // goneRightMargin applies only while the view that tvState's right side is
                     // constrained to is GONE.
-                    layoutParams.goneRightMargin = u2bf.dp2px(15);
+                    layoutParams.goneRightMargin = SizeUtils.dp2px(15);
                     break;
                 case 1:
                     btnReload.setVisibility(VISIBLE);
                     btnReload.setOnClickListener(this::onReloadClick);
                     pbProgress.setVisibility(GONE);
                     tvState.setText(getResources().getString(R.string.upload_file_state_fail));
-                    layoutParams.goneRightMargin = u2bf.dp2px(9);
+                    layoutParams.goneRightMargin = SizeUtils.dp2px(9);
                     break;
                 case 2:
                     btnReload.setVisibility(GONE);
@@ -90,7 +90,7 @@ public class UploadFileItem extends ListItem {
                     style.setSpan(new ForegroundColorSpan(getResources().getColor(
                             R.color.bxs_color_primary)), 3, t.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvState.setText(style);
-                    layoutParams.goneRightMargin = u2bf.dp2px(15);
+                    layoutParams.goneRightMargin = SizeUtils.dp2px(15);
                     break;
             }
         }

@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import cn.dreamtobe.kpswitch.b.u2bd;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bigcontent.R;
@@ -291,12 +291,12 @@ public abstract class BaseDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         context = this;
-        topViewHeight = u2bf.dp2px(202.0F);
+        topViewHeight = SizeUtils.dp2px(202.0F);
 
         ivShare.setClickable(false);
         ivShare.setEnabled(false);
 
-        u2bd.attach(this, panelRoot, (isVisible) -> onPanelVisibilityChanged(isVisible));
+        KeyboardUtil.attach(this, panelRoot, (isVisible) -> onPanelVisibilityChanged(isVisible));
 
         commonCommentView.setOnCommentClickListener(new CommonCommentView.OnCommentActionListener() {
             @Override

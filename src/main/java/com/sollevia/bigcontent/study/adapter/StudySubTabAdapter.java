@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 
@@ -43,7 +43,7 @@ public class StudySubTabAdapter extends RecyclerView.Adapter<StudySubTabAdapter.
     public void onBindViewHolder(SubTabViewHolder holder, int position) {
         LinearLayout.LayoutParams params;
         if(adjustMost){
-            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, u2bf.dp2px(40));
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(40));
             params.setMargins(0,0,0,0);
             holder.title.setLayoutParams(params);
             holder.headBlank.setVisibility(View.GONE);
@@ -51,8 +51,8 @@ public class StudySubTabAdapter extends RecyclerView.Adapter<StudySubTabAdapter.
         }else {
             // Example: in the default layout each title is its text width plus 15dp on each side,
             // and always 40dp high.
-            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, u2bf.dp2px(40));
-            params.setMargins(u2bf.dp2px(15),0,u2bf.dp2px(15),0);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(40));
+            params.setMargins(SizeUtils.dp2px(15),0,SizeUtils.dp2px(15),0);
             holder.title.setLayoutParams(params);
             // The head blank pads only the first tab and the end blank only the last. With a
             // single tab the first branch wins, so only the head blank shows.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bigcontent.R;
@@ -422,7 +422,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp of padding above and below the refresh header. It takes 1000 ms to close after a
         // refresh.
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);
         ptrStudyContent.addPtrUIHandler(header);

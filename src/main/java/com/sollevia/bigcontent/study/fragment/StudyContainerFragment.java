@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
@@ -305,7 +305,7 @@ public class StudyContainerFragment extends BaseFragment {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleText.getLayoutParams();
                 // The first tab gets 15dp from the strip's edge and later ones 9dp between tabs.
                 // setLRMargins(0, 0) leaves all spacing to these margins.
-                layoutParams.setMargins(u2bf.dp2px(index == 0 ? 15.0F : 9.0F), 0, 0, 0);
+                layoutParams.setMargins(SizeUtils.dp2px(index == 0 ? 15.0F : 9.0F), 0, 0, 0);
 
                 commonTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.TitleChangeListener() {
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
@@ -582,7 +582,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
 
     private void initPtr() {
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        ptrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // The header takes 1000 ms to close after refreshComplete.
         mPtr.setDurationToCloseHeader(1000);
         mPtr.setHeaderView(ptrHeader);

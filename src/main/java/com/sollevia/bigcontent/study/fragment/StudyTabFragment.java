@@ -28,8 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
@@ -129,7 +128,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
         // A white 1 dp strip is returned as the title bar view, with a white bar and dark
         // status-bar text.
         View statusBarHeightView = new View(attachedContext);
-        statusBarHeightView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, u2bf.dp2px(1.0F)));
+        statusBarHeightView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(1.0F)));
         statusBarHeightView.setBackgroundColor(Color.WHITE);
         setBarBackground2(R.color.white);
         setDarkStatusBarText2(true);
@@ -297,7 +296,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
 
     private void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(attachedContext);
-        commonNavigator.setLRMargins(u2bf.dp2px(21.0F), 0);
+        commonNavigator.setLRMargins(SizeUtils.dp2px(21.0F), 0);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -651,8 +650,8 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
             GuideBuilder builder = new GuideBuilder();
             builder.setTargetView(ivHeadIcon)
                     .setAlpha(178)
-                    .setHighTargetCorner(u1d54.dp2px(6.0F))
-                    .setHighTargetPadding(u1d54.dp2px(6.0F));
+                    .setHighTargetCorner(SizeUtils.dp2px(6.0F))
+                    .setHighTargetPadding(SizeUtils.dp2px(6.0F));
             builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                 @Override
                 public void onShown() {

@@ -12,7 +12,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.u2bc;
+import rx.Subscriber;
 
 /**
  * 文章(资讯管理)缓存
@@ -51,7 +51,7 @@ public enum StudyArticleManager {
                 .map(s -> queryHasReadArticleIds(tableName, s))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new u2bc<List<String>>() {
+                .subscribe(new Subscriber<List<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -83,7 +83,7 @@ public enum StudyArticleManager {
                 .map(s -> recordArticleRead(s))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new u2bc<List<String>>() {
+                .subscribe(new Subscriber<List<String>>() {
                     @Override
                     public void onCompleted() {
 

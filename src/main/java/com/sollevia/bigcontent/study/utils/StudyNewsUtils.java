@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.f2prateek.rx.preferences.Preference;
-import com.obbelix.generic.rpc.request.ExpertHotFocusView;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
@@ -173,13 +172,13 @@ public class StudyNewsUtils {
 
     public static void clickPeerHelpTab() {
         if (null != lastPeerHelpTabClickTime) {
-            lastPeerHelpTabClickTime.set(ExpertHotFocusView.currentTimeMillis());
+            lastPeerHelpTabClickTime.set(System.currentTimeMillis());
         }
     }
 
     public static void clickStudyTab() {
         if (null != lastStudyTabClickTime) {
-            lastStudyTabClickTime.set(ExpertHotFocusView.currentTimeMillis());
+            lastStudyTabClickTime.set(System.currentTimeMillis());
         }
     }
 
@@ -327,7 +326,7 @@ public class StudyNewsUtils {
      */
     public static boolean isHasClickPeerHelpTab(){
 
-        long currentTime = ExpertHotFocusView.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -350,7 +349,7 @@ public class StudyNewsUtils {
      */
     public static boolean isHasClickStudyTab(){
 
-        long currentTime = ExpertHotFocusView.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 

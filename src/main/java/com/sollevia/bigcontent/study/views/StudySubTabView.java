@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.study.adapter.StudySubTabAdapter;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
@@ -87,7 +87,7 @@ public class StudySubTabView extends RelativeLayout {
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
 
         //item都需要加一个margin
-        float margin = u2bf.dp2px(30f);
+        float margin = SizeUtils.dp2px(30f);
 
         float totalLength = textPaint.measureText(sb.toString()) + margin * (tabs.size() + 1);
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -946,7 +946,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
             promptContainer.setVisibility(View.VISIBLE);
             tvRecommendPrompt.setText(tipText);
             //延迟两秒后上移
-            srlDiscover.animate().translationY(-u2bf.dp2px(35f)).setStartDelay(2000)
+            srlDiscover.animate().translationY(-SizeUtils.dp2px(35f)).setStartDelay(2000)
                     .setListener(new Animator.AnimatorListener() {
                         @Override public void onAnimationStart(Animator animation) {
 

@@ -21,8 +21,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.bigcontent.R2;
@@ -339,7 +338,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         // its first layout. Example: a 1920 px screen at density 3 with a 72 px status bar gives
         // 1920 - 555 - 72 = 1293 px.
         ViewGroup.LayoutParams layoutParams = emptyLayout2.getLayoutParams();
-        layoutParams.height = ScreenUtils.getScreenHeight() - u2bf.dp2px(185.0F) - StatusBarHelper.getStatusBarHeight(getActivity());
+        layoutParams.height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(185.0F) - StatusBarHelper.getStatusBarHeight(getActivity());
         initEmptyLayout();
 
         initHeaderClicks();
@@ -815,7 +814,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
         }
         pendingTabSelection = false;
         if (tabPopup != null) {
-            tabPopup.notifyList(data).show(recommendHeader, 0, u1d54.dp2px(1.0F));
+            tabPopup.notifyList(data).show(recommendHeader, 0, SizeUtils.dp2px(1.0F));
         }
     }
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
@@ -66,8 +66,8 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.a.b.AndroidSchedulers;
-import rx.f.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Follow feed fragment. It shows either the followed users' news (hasFocus) or host cards to
@@ -631,7 +631,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
             headAdapter.addAllAndNotifyChanged(users, true);
             headAdapter.setOnItemClickListener((v, position) -> onHeadUserClick(users, v, position));
         } else {
-            headLayout.getLayoutParams().height = u2bf.dp2px(0.5f);
+            headLayout.getLayoutParams().height = SizeUtils.dp2px(0.5f);
         }
     }
 
@@ -707,7 +707,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
             } else {//未关注
                 // In the not-following state the header collapses and headUsers is dropped, so a
                 // recreated view does not show stale followed users.
-                headLayout.getLayoutParams().height = u2bf.dp2px(0.5f);
+                headLayout.getLayoutParams().height = SizeUtils.dp2px(0.5f);
                 headUsers = null;
                 if (bxBigContentFocusInfo.getHostCardList() != null && bxBigContentFocusInfo.getHostCardList().size() > 0) {
                     if (isRefresh) {

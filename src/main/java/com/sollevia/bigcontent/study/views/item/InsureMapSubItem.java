@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 import com.sollevia.view.listitem.ListItem;
@@ -47,7 +47,7 @@ public class InsureMapSubItem extends ListItem {
             // A new rounded grey drawable is built on every bind and set as the dot's background,
             // overriding any background given in the layout.
             GradientDrawable bgDrawable = new GradientDrawable();
-            bgDrawable.setCornerRadius(u2bf.dp2px(50f));
+            bgDrawable.setCornerRadius(SizeUtils.dp2px(50f));
             bgDrawable.setColor(Color.parseColor("#bbbbbb"));
             viewPoint.setBackground(bgDrawable);
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -43,12 +43,12 @@ public class RecommendVideoItem extends ListItem {
      */
     public void initImageView(ImageView imageView) {
         int screenWidth = ScreenUtils.getScreenWidth();
-        int width = (screenWidth - u2bf.dp2px(12 + 12 + 15)) / 2;//get image width
+        int width = (screenWidth - SizeUtils.dp2px(12 + 12 + 15)) / 2;//get image width
         // The cast requires the image's parent to be a RelativeLayout; any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-        float rate = (float) u2bf.dp2px(168) / (float) width;
-        int height = (int) ((float) u2bf.dp2px(97) / rate);//get Height
+        float rate = (float) SizeUtils.dp2px(168) / (float) width;
+        int height = (int) ((float) SizeUtils.dp2px(97) / rate);//get Height
         lp.height = height;
         imageView.setLayoutParams(lp);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -61,7 +61,7 @@ public class StudyRankItem extends ListItem {
             if (info.getThumbnails() != null && info.getThumbnails().size() > 0) {
                 // Rounded corners with radius dp2px(6) and margin dp2px(0.5f), both cut down to
                 // int.
-                WYImageLoader.getInstance().display(getContext(),info.getThumbnails().get(0),ivImage, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation((int)u2bf.dp2px(6),(int)u2bf.dp2px(0.5f)));
+                WYImageLoader.getInstance().display(getContext(),info.getThumbnails().get(0),ivImage, WYImageOptions.OPTION_SKU,new RoundedCornersTransformation((int)SizeUtils.dp2px(6),(int)SizeUtils.dp2px(0.5f)));
             }
             // Positions 0 to 2 get medal images instead of a number. Every branch sets both
             // ivMedal and tvIndex, so nothing from an earlier bind is left showing.

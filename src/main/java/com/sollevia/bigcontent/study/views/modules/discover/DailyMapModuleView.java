@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.model.StudyFeedItem;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -68,8 +68,8 @@ public class DailyMapModuleView extends RelativeLayoutModuleView<BXBigContentRec
                 AppCompatImageView imageView = new AppCompatImageView(getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 // 4dp on each side puts adjacent dots 8dp apart.
-                params.leftMargin = u2bf.dp2px(4);
-                params.rightMargin = u2bf.dp2px(4);
+                params.leftMargin = SizeUtils.dp2px(4);
+                params.rightMargin = SizeUtils.dp2px(4);
                 imageView.setImageResource(i == selectedPosition % dailyItems.size() ? R.color.oval_cc_ff : R.color.oval_cc_88);
                 llIndicator.addView(imageView, params);
             }

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.bigContent.BXLargeVideoCard;
@@ -64,7 +64,7 @@ public class VideoPlayModuleView extends RelativeLayoutModuleView<BXBigContentRe
             BXLargeVideoCard largeVideoCard = el.getLargeVideoCard();
             if (largeVideoCard != null) {
                 WYImageLoader.getInstance().display(getContext(), largeVideoCard.getImgUrl(), ivImg, WYImageOptions.OPTION_SKU,
-                        new RoundedCornersTransformation(u2bf.dp2px(6.0F), u2bf.dp2px(0.5f)));
+                        new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(0.5f)));
                 tvTitle.setText(largeVideoCard.getTitle());
 
                 // Null counts default to "0", so the checks below compare the formatted strings.

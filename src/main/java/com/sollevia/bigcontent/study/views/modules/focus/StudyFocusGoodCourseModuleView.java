@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
@@ -85,7 +85,7 @@ public class StudyFocusGoodCourseModuleView extends RelativeLayoutModuleView<BXB
         if (data.getExcellentCoursePayLesson() != null) {
             tvTime.setText(data.getExcellentCoursePayLesson().getUpadteTime());
             //调整封面图片高度
-            int specificWidth = ScreenUtils.getScreenWidth() - u2bf.dp2px(15.0F);
+            int specificWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0F);
             int height = ViewUtils.adjustHeight4specificWidth(specificWidth, 2.15625F);
             // The cast needs ivCover's parent to be a RelativeLayout; any other parent throws
             // ClassCastException. The height is changed in place on the existing params object.
@@ -96,7 +96,7 @@ public class StudyFocusGoodCourseModuleView extends RelativeLayoutModuleView<BXB
             GlideApp.with(getContext())
                     .asBitmap()
                     .load(data.getExcellentCoursePayLesson().getLessonCover())
-                    .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.base_bg_live_cover)
                     .error(R.drawable.base_bg_live_cover)
                     .override(specificWidth, height)

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
@@ -104,7 +104,7 @@ public class StudyFocusLiveModuleView extends RelativeLayoutModuleView<BXBigCont
                 // The cover width is the screen width less 15 dp. The height is derived from that
                 // width with the 2.15625 ratio, so the cover keeps one aspect ratio on every
                 // screen.
-                int width = ScreenUtils.getScreenWidth() - u2bf.dp2px(15.0f);
+                int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f);
                 int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // The cast requires ivPic's parent to be a FrameLayout; any other parent throws
                 // ClassCastException.
@@ -114,7 +114,7 @@ public class StudyFocusLiveModuleView extends RelativeLayoutModuleView<BXBigCont
                 // displayed size. The placeholder also stands in when the URL fails to load.
                 GlideApp.with(getContext()).asBitmap()
                         .load(videoLiveInfo.getCoverImgUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.base_bg_live_cover)
                         .error(R.drawable.base_bg_live_cover)
                         .override(width, height)

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.peerhelp.circledetails.ColoredClickableSpan;
@@ -79,8 +79,8 @@ public class StudyDailyReadingItem extends ListItem {
                 ivVideo.setVisibility(GONE);
                 icAudio.setVisibility(GONE);
                 imageLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                videoLayoutParams.width = u2bf.dp2px(30);
-                videoLayoutParams.height = u2bf.dp2px(30);
+                videoLayoutParams.width = SizeUtils.dp2px(30);
+                videoLayoutParams.height = SizeUtils.dp2px(30);
                 ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 break;
             case 3: // 视频
@@ -89,8 +89,8 @@ public class StudyDailyReadingItem extends ListItem {
                 ivVideo.setVisibility(VISIBLE);
                 icAudio.setVisibility(GONE);
                 imageLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                videoLayoutParams.width = u2bf.dp2px(30);
-                videoLayoutParams.height = u2bf.dp2px(30);
+                videoLayoutParams.width = SizeUtils.dp2px(30);
+                videoLayoutParams.height = SizeUtils.dp2px(30);
                 ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 break;
             case 4:
@@ -100,9 +100,9 @@ public class StudyDailyReadingItem extends ListItem {
                 icAudio.setVisibility(GONE);
                 // Type 4 narrows the image to 40dp and shrinks the play badge to 21dp. Every other
                 // case resets both to full width and 30dp.
-                imageLayoutParams.width = u2bf.dp2px(40);
-                videoLayoutParams.width = u2bf.dp2px(21);
-                videoLayoutParams.height = u2bf.dp2px(21);
+                imageLayoutParams.width = SizeUtils.dp2px(40);
+                videoLayoutParams.width = SizeUtils.dp2px(21);
+                videoLayoutParams.height = SizeUtils.dp2px(21);
                 ivImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 break;
             case 5: // 音频
@@ -111,8 +111,8 @@ public class StudyDailyReadingItem extends ListItem {
                 ivVideo.setVisibility(GONE);
                 icAudio.setVisibility(VISIBLE);
                 imageLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                videoLayoutParams.width = u2bf.dp2px(30);
-                videoLayoutParams.height = u2bf.dp2px(30);
+                videoLayoutParams.width = SizeUtils.dp2px(30);
+                videoLayoutParams.height = SizeUtils.dp2px(30);
                 ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 break;
             default:
@@ -127,9 +127,9 @@ public class StudyDailyReadingItem extends ListItem {
     private void updateSubheadStyle(Integer type, boolean enableCarefullySelected) {
         if (type == null) return;
         new ShapeDrawableBuilder(tvSubheadTag)
-                .setStroke(u2bf.dp2px(0.5f), Color.parseColor("#FF5000"))
+                .setStroke(SizeUtils.dp2px(0.5f), Color.parseColor("#FF5000"))
                 .setSolidColor(Color.WHITE)
-                .setCornerRadius(u2bf.dp2px(2))
+                .setCornerRadius(SizeUtils.dp2px(2))
                 .build();
 
         switch (type) {
@@ -195,8 +195,8 @@ public class StudyDailyReadingItem extends ListItem {
                     cardItem.getImgUrl(), ivImage, WYImageOptions.OPTION_SKU);
             } else {
                 WYImageLoader.getInstance().display(getContext(), cardItem.getImgUrl(), ivImage,
-                    WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(4),
-                        u2bf.dp2px(0.5f)));
+                    WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(4),
+                        SizeUtils.dp2px(0.5f)));
             }
             String title = cardItem.getVideoAlbumName();
             // With no album name, the title is plain text with no span or click handler. The

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.model.StudyFeedItem;
@@ -48,11 +48,11 @@ public class StudyDailyReadingWithMapItem extends ListItem {
             // A lone card spans the full width with 6dp side margins. Otherwise the width is the
             // screen width minus 97dp. For example, 1080px at density 3 gives 1080 − 291 = 789px.
             if (getIsFirst() && getIsLast()) {
-                lp.setMargins(u2bf.dp2px(6), 0, u2bf.dp2px(6), 0);
+                lp.setMargins(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), 0);
                 width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
-                lp.setMargins(u2bf.dp2px(6), 0, 0, 0);
-                width = ScreenUtils.getScreenWidth() - u2bf.dp2px(97);
+                lp.setMargins(SizeUtils.dp2px(6), 0, 0, 0);
+                width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(97);
             }
             // lp is edited in place without calling setLayoutParams.
             lp.width = width;

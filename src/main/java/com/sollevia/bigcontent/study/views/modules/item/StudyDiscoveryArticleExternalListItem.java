@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -99,7 +99,7 @@ public class StudyDiscoveryArticleExternalListItem extends StudyArticleBaseListI
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
-                        outRect.set(0,0,u2bf.dp2px(9),0);
+                        outRect.set(0,0,SizeUtils.dp2px(9),0);
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class StudyDiscoveryArticleExternalListItem extends StudyArticleBaseListI
                     // The right margin goes only between tags, not after the last one.
                     if (i < listTag.size() - 1) {
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-                        params.setMargins(0, 0, u2bf.dp2px(12), 0);
+                        params.setMargins(0, 0, SizeUtils.dp2px(12), 0);
                         textView.setLayoutParams(params);
                     }
                     llTag.addView(view);

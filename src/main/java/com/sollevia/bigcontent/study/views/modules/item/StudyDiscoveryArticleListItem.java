@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -81,7 +81,7 @@ public class StudyDiscoveryArticleListItem extends StudyArticleBaseListItem impl
         // Null data leaves the views as they were from the last bind.
         if (newsInfo != null) {
             // Shows only the first thumbnail, or null when there are none, with rounded corners.
-            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(newsInfo), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), u2bf.dp2px(0.5f)));
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(newsInfo), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6), SizeUtils.dp2px(0.5f)));
             // The subject label is hidden for a null or zero content type and shown for any other
             // value.
             if (newsInfo.getContentType() == null || newsInfo.getContentType().equals(0)) {
@@ -147,7 +147,7 @@ public class StudyDiscoveryArticleListItem extends StudyArticleBaseListItem impl
                     // parent must be a RelativeLayout for the cast to work.
                     if (i < listTag.size() - 1) {
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-                        params.setMargins(0, 0, u2bf.dp2px(12), 0);
+                        params.setMargins(0, 0, SizeUtils.dp2px(12), 0);
                         textView.setLayoutParams(params);
                     }
                     llTag.addView(view);

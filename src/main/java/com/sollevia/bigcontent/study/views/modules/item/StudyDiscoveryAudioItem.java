@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioDetail;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -147,7 +147,7 @@ public class StudyDiscoveryAudioItem extends ListItem implements View.OnClickLis
             // visible, the count sits flush.
             if (ivHead.getVisibility() != GONE || ivBadge.getVisibility() != GONE || ivLevel.getVisibility() != GONE ||
                     tvName.getVisibility() != GONE) {
-                params.setMargins(u2bf.dp2px(3), 0, 0, 0);
+                params.setMargins(SizeUtils.dp2px(3), 0, 0, 0);
             } else {
                 params.setMargins(0,0,0,0);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentSpecialTopic;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -62,7 +62,7 @@ public class StudyDiscoveryExcellentTopicItem extends ListItem implements View.O
         if (topic == null) return;
         tvTitle.setText(topic.getTitle());
         // Corners are rounded with a 2dp radius and no margin.
-        WYImageLoader.getInstance().display(getContext(), topic.getImageUrl(), ivImage, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+        WYImageLoader.getInstance().display(getContext(), topic.getImageUrl(), ivImage, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(2), 0));
         // The listener is set only after a non-null topic is bound, so a cell without data does
         // not react to taps.
         setOnClickListener(view -> onTopicClick(view));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -67,6 +67,6 @@ public class StudyDiscoveryShortVideoItem extends ListItem implements View.OnCli
         // The duration is shown exactly as received, with no formatting.
         tvTime.setText(video.getDuration());
         // Cover corners are rounded with a 6dp radius and no margin.
-        WYImageLoader.getInstance().display(getContext(), video.getCoverImgUrl(), ivImage, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
+        WYImageLoader.getInstance().display(getContext(), video.getCoverImgUrl(), ivImage, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
     }
 }

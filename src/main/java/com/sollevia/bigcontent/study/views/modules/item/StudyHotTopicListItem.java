@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
@@ -68,8 +68,8 @@ public class StudyHotTopicListItem extends ListItem{
 
         // Null data skips the image load and leaves the image view as it was.
         if(data!=null){
-            int mImgWidth= u2bf.dp2px(155);
-            int mImgHeight= u2bf.dp2px(75);
+            int mImgWidth= SizeUtils.dp2px(155);
+            int mImgHeight= SizeUtils.dp2px(75);
             WYImageLoader.getInstance().display(getContext(), data.getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_2), 0));
         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
@@ -71,8 +71,8 @@ public class StudyHotTopicListItem1 extends ListItem{
             // Both branches set margins and padding, so a view bound again does not keep the other
             // branch's insets.
             RelativeLayout.LayoutParams paramsP = (RelativeLayout.LayoutParams) llHotTopic.getLayoutParams();
-            paramsP.setMargins(u2bf.dp2px(15),u2bf.dp2px(15),u2bf.dp2px(15),0);
-            llHotTopic.setPadding(0,0,0,u2bf.dp2px(15));
+            paramsP.setMargins(SizeUtils.dp2px(15),SizeUtils.dp2px(15),SizeUtils.dp2px(15),0);
+            llHotTopic.setPadding(0,0,0,SizeUtils.dp2px(15));
             WYImageLoader.getInstance().display(getContext(), bxBigContentHotTopicCard.getImgUrl(), ivHotTopicImg, WYImageOptions.OPTION_SKU,
                     new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_2), 0));
         } else {

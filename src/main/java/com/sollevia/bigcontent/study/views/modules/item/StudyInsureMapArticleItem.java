@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.utils.ShapeDrawableBuilder;
 
@@ -48,8 +48,8 @@ public class StudyInsureMapArticleItem extends RelativeLayout {
         }
         ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(tvNum);
         // The number badge is a 16dp square with 2dp corners.
-        shapeDrawableBuilder = shapeDrawableBuilder.setSize(u2bf.dp2px(16), u2bf.dp2px(16))
-                .setCornerRadius(u2bf.dp2px(2))
+        shapeDrawableBuilder = shapeDrawableBuilder.setSize(SizeUtils.dp2px(16), SizeUtils.dp2px(16))
+                .setCornerRadius(SizeUtils.dp2px(2))
                 .setSolidColor(Color.parseColor(color))
                 .setShape(GradientDrawable.RECTANGLE);
         shapeDrawableBuilder.build();

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
 import com.sollevia.bigcontent.study.activity.InsureMapSubClassifyActivity;
@@ -90,14 +90,14 @@ public class StudyInsureMapItem extends ListItem {
         if (realData == null) return;
         // This cast requires the item to sit directly in a RecyclerView.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) getLayoutParams();
-        // A single card fills the parent, with u2bf.dp2px(6) on both sides. With more cards, each
-        // is ScreenUtils.getScreenWidth() minus u2bf.dp2px(90) wide and has a right margin only.
+        // A single card fills the parent, with SizeUtils.dp2px(6) on both sides. With more cards, each
+        // is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(90) wide and has a right margin only.
         if (getIsFirst() && getIsLast()) {
-            layoutParams.setMargins(u2bf.dp2px(6), 0, u2bf.dp2px(6), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), 0);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            layoutParams.setMargins(0, 0, u2bf.dp2px(6), 0);
-            layoutParams.width = ScreenUtils.getScreenWidth() - u2bf.dp2px(90);
+            layoutParams.setMargins(0, 0, SizeUtils.dp2px(6), 0);
+            layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(90);
         }
         List<BXInsuranceMapNode> nodeList = realData.getBxInsuranceMapNodeList();
         if (nodeList != null && nodeList.size() > 0) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -51,7 +51,7 @@ public class StudyQARecommendItem extends ListItem implements View.OnClickListen
 
         // For example, a 1080 px screen with a 105 px dp2px(35) offset gives (1080 - 105) / 2.5 =
         // 390 px. The height is then derived from this width.
-        itemWidth = (int) ((ScreenUtils.getScreenWidth() - u1d54.dp2px(35)) / 2.5f);
+        itemWidth = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35)) / 2.5f);
         itemHeight = ViewUtils.adjustHeight4specificWidth(itemWidth, 0.87096775f);
     }
 

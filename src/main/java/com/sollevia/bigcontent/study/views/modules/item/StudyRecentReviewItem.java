@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentDailyReadingCardItemWrapper;
@@ -52,7 +52,7 @@ public class StudyRecentReviewItem extends ListItem {
             // Padding is reset to zero on the other items, so a view that was once bound as the
             // first item does not keep its extra top gap.
             if (getIsFirst()) {
-                setPadding(0, u2bf.dp2px(9), 0, 0);
+                setPadding(0, SizeUtils.dp2px(9), 0, 0);
             } else {
                 setPadding(0, 0, 0, 0);
             }

@@ -18,11 +18,10 @@ import androidx.annotation.DrawableRes;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.u1d4e;
-import com.bumptech.glide.load.resource.bitmap.u2c8;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
@@ -33,7 +32,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.u2bc;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 推荐专题
@@ -88,12 +87,12 @@ public class StudyRecommendTopicItem extends ListItem implements View.OnClickLis
             // The same color is shown while loading, on a failed load and when the URL is null.
             GlideApp.with(this)
                     .load(subject.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.ʻ)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.color.base_bg_sku)
                     .error(R.color.base_bg_sku)
                     .fallback(R.color.base_bg_sku)
-                    .transforms(new u2c8(), new u1d4e(u2bf.dp2px(6)),
-                            new u2bc(20))
+                    .transforms(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(6)),
+                            new BlurTransformation(20))
                     .into(ivImage);
         }
     }
@@ -146,10 +145,10 @@ public class StudyRecommendTopicItem extends ListItem implements View.OnClickLis
         for (int i = 0; i < urlList.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                    u1d54.dp2px(18), u1d54.dp2px(18));
+                    SizeUtils.dp2px(18), SizeUtils.dp2px(18));
             // After the first, each 18 dp avatar overlaps the previous one by 5 dp.
             if (i != 0) {
-                lp.leftMargin = u1d54.dp2px(-5);
+                lp.leftMargin = SizeUtils.dp2px(-5);
             }
             imageView.setBackgroundResource(R.color.bg_study_recommend_topci_head_border);
             llHeader.addView(imageView, lp);

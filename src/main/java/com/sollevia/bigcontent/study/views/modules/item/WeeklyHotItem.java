@@ -18,7 +18,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.listitem.ListItem;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public class WeeklyHotItem extends ListItem{
 
         // Width of one of two side-by-side columns: screen width minus 20dp and 10dp of spacing,
         // halved. On a 1080px screen at density 3 that is (1080 - 60 - 30) / 2 = 495px.
-        int width = (ScreenUtils.getScreenWidth() - u2bf.dp2px(20) - u2bf.dp2px( 10))/2;
+        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20) - SizeUtils.dp2px( 10))/2;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         LogUtils.e("WeeklyHotItem","params.width="+params.width);
 
         // Keeps the 165:96 design ratio, so height = 96dp * width / 165dp. With width 495px at
         // density 3, the ratio is 495 / 495 = 1 and the height is 288px.
-        float ratio = (float)u2bf.dp2px(165) / width;
-        int height = (int) (u2bf.dp2px(96) / ratio);
+        float ratio = (float)SizeUtils.dp2px(165) / width;
+        int height = (int) (SizeUtils.dp2px(96) / ratio);
 
         params.height = height;
 
