@@ -27,7 +27,7 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
-import com.sollevia.bigcontent.study.activity.WeeklyHotVideoActivity;
+import com.sollevia.wybx.module.study.activity.WeeklyHotVideoActivity;
 import com.sollevia.bigcontent.study.activity.articlelist.MvpArticleListActivity;
 import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.bigcontent.study.adapter.LearningSectionModuleAdapter;

@@ -24,7 +24,7 @@ import com.sollevia.bigcontent.study.activity.StudyQuestionActivity;
 import com.sollevia.bigcontent.study.activity.expertfocus.MvpExpertFocusActivity;
 import com.sollevia.bigcontent.study.adapter.QaModuleAdapter;
 import com.sollevia.bigcontent.study.model2.QuestionArgument;
-import com.sollevia.bigcontent.study.model2.QuestionFollowEvent;
+import com.sollevia.bigcontent.study.event.QuestionFollowEvent;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bigcontent.study.views.ADTextView;
 import com.sollevia.bigcontent.study.views.ADTextView.TextItem;

@@ -17,7 +17,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
-import com.sollevia.bigcontent.study.activity.WeeklyHotVideoActivity;
+import com.sollevia.wybx.module.study.activity.WeeklyHotVideoActivity;
 import com.sollevia.bigcontent.study.activity.articlelist.MvpArticleListActivity;
 import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;

@@ -30,7 +30,7 @@ import com.sollevia.bigcontent.study.activity.StudyQuestionActivity;
 import com.sollevia.bigcontent.study.activity.expertfocus.MvpExpertFocusActivity;
 import com.sollevia.bigcontent.study.adapter.QaModuleRvAdapter;
 import com.sollevia.bigcontent.study.model2.QuestionArgument;
-import com.sollevia.bigcontent.study.event.QuestionFollowState;
+import com.sollevia.bigcontent.study.model2.QuestionFollowState;
 import com.sollevia.bigcontent.study.model.QaChoiceTypeBean;
 import com.sollevia.bigcontent.study.route.StudyRouteProvider;
 import com.sollevia.bigcontent.study.utils.StudyArticleManager;

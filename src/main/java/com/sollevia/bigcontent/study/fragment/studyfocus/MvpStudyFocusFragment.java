@@ -57,7 +57,7 @@ import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.DragFooterDrawers;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
 import java.util.List;
@@ -618,7 +618,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
             // header to a 0.5dp line rather than hiding it.
             headLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             if (users.size() >= 20) {
-                DragFooterDrawers dragFooterDrawers = new DragFooterDrawers.Builder(getContext())
+                FooterDrawer dragFooterDrawers = new FooterDrawer.Builder(getContext())
                         .setIconDrawable(ContextCompat.getDrawable(getContext(), R.drawable.direction_left))
                         .setIconSize(11.0f).build();
                 headDragContainer.setFooterDrawer(dragFooterDrawers);

@@ -2,13 +2,14 @@ package com.sollevia.wybx.module.study.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
+import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.learning.LearningArticleService;
@@ -17,12 +18,12 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.commonrecycler.adapter.ItemListeners;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PtrHandlerUtils;
-import com.sollevia.view.pulltorefresh.PtrHeaderView;
-import com.sollevia.view.pulltorefresh.PtrRefreshHandler;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
+import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 
@@ -53,20 +54,20 @@ public class WeeklyHotVideoActivity extends BaseActivity {
     private long lastOrderNum;
     Context context;
 
-    CommonAdapter videoAdapter;
+    CommonRvAdapter videoAdapter;
 
 
     private void setupRefresh() {
-        PtrHeaderView headerView = new PtrHeaderView(getApplication());
-        headerView.setPadding(0, u.dp2px(10), 0, u.dp2px(10));
+        MyPtrHeader headerView = new MyPtrHeader(getApplication());
+        headerView.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(headerView);
         ptrFramelayout.addPtrUIHandler(headerView);
-        ptrFramelayout.setPtrHandler(new PtrRefreshHandler() {
+        ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrHandlerUtils.checkContentCanBePulledDown(frame, rvWeeklyHotVideo, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, rvWeeklyHotVideo, header);
             }
 
             @Override
@@ -85,10 +86,10 @@ public class WeeklyHotVideoActivity extends BaseActivity {
     private void setupRecyclerView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rvWeeklyHotVideo.setLayoutManager(gridLayoutManager);
-        videoAdapter = new CommonAdapter<>(context, R.layout.item_weekly_hot);
+        videoAdapter = new CommonRvAdapter<>(context, R.layout.item_weekly_hot);
         rvWeeklyHotVideo.setAdapter(videoAdapter);
 
-        videoAdapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             @SingleClick
             public void onItemClick(View view, int position) {

@@ -15,7 +15,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.IconFooterDrawer;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
@@ -69,7 +69,7 @@ public class ExcellentTopicModuleView extends RelativeLayoutModuleView<BXBigCont
         ButterKnife.bind(this);
         // The footer and drag listener are set once after binding, not per attach, because
         // dragContainer outlives each data item.
-        dragContainer.setFooterDrawer(new IconFooterDrawer.IconFooterBuilder(getContext())
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_direction_left))
                 .setIconSize(11f)
                 .build());

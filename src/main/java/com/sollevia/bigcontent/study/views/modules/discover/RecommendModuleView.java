@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawers;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
@@ -81,7 +81,7 @@ public class RecommendModuleView extends RelativeLayoutModuleView<BXBigContentRe
 
         // The footer shows a left-pointing icon at size 11, and a completed drag notifies the
         // handler. Both are set once per inflate, independent of data.
-        dragContainer.setFooterDrawer(new FooterDrawers.IconFooter(getContext())
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11F).build());
 

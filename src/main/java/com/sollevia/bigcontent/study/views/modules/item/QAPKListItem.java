@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bigcontent.study.utils.StudyRelationManager;
+import com.sollevia.module.utils.FollowQuestionManager;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestionArgument;
 import com.sollevia.view.listitem.ListItem;
@@ -131,7 +131,7 @@ public class QAPKListItem extends ListItem {
         agreeProgress.setVisibility(GONE);
         disapprovalProgress.setVisibility(GONE);
         //创建已知投票
-        argumentRelation = StudyRelationManager.create(data.getQuestionUuid(), null, null);
+        argumentRelation = FollowQuestionManager.create(data.getQuestionUuid(), null, null);
         //参与人数
         totalText.setText(StringUtils.toThousandString(data.getOpponentNum() + data.getProponentNum()) + "人参与");
         //显示箭头
@@ -177,7 +177,7 @@ public class QAPKListItem extends ListItem {
         if (data != null) {
             setTag(data.getQuestionUuid());
             //展示数据
-            argumentRelation = StudyRelationManager.getInstance().containsRelation(data.getQuestionUuid());
+            argumentRelation = FollowQuestionManager.getInstance().containsRelation(data.getQuestionUuid());
             if (argumentRelation != null) {
                 //显示结果数据 ^v^
                 showResult(data);

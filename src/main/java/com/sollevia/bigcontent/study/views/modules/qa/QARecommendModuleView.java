@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.DragFooterDrawers;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
 
@@ -91,7 +91,7 @@ public class QARecommendModuleView extends RelativeLayoutModuleView<BXBigContent
         // then.
         ButterKnife.bind(this);
 
-        dragContainer.setFooterDrawer(new DragFooterDrawers.IconFooterBuilder(getContext())
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11.0F)
                 .build());
