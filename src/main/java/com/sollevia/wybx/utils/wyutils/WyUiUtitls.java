@@ -38,9 +38,9 @@ import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.activity.RechargeActivity;
 import com.sollevia.wybx.module.me.activity.RedPackManagerActivity;
 import com.sollevia.wybx.module.message.MessageCenterActivity;
-import com.sollevia.wybx.module.study.activity.AudioDetailActivity;
-import com.sollevia.wybx.module.study.activity.VideoDetailActivity;
-import com.sollevia.wybx.module.study.mvp.seriesdetail.MvpSeriesDetailActivity;
+import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
+import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
+import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewMsgActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
@@ -355,7 +355,7 @@ public class WyUiUtitls {
                             mContext.startActivity(intent);
                             break;
                         case 4:
-                            intent = AudioDetailActivity.getJumpIntent(mContext, nid, cType);
+                            intent = StudyAudioDetailActivity.getJumpIntent(mContext, nid, cType);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(intent);
                             break;

@@ -35,8 +35,8 @@ import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.event.CollectionEditEvent;
-import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
-import com.sollevia.wybx.module.study.adapter.StudyNewsAdapter;
+import com.sollevia.bigcontent.study.model2.FavouriteChangedEvent;
+import com.sollevia.wybx.module.study.adapter.StudyFavouriteAdapter;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
@@ -77,7 +77,7 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
     @BindView(R.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreContainer;
 
-    private StudyNewsAdapter adapter;
+    private StudyFavouriteAdapter adapter;
     private int pageNo = 0;
     private boolean showSearchBar;
     private boolean isEditMode;
@@ -427,7 +427,7 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
         resList.add(R.layout.list_item_study_news_1);
         resList.add(R.layout.list_item_study_news_2);
         resList.add(R.layout.list_item_study_news_3);
-        adapter = new StudyNewsAdapter(getActivity(),getHandler(),resList);
+        adapter = new StudyFavouriteAdapter(getActivity(),getHandler(),resList);
 
         lvFavourite.setAdapter(adapter);
         lvFavourite.setOnItemClickListener(this);
