@@ -1,5 +1,7 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +32,7 @@ import java.util.List;
  * Three-column grid of one section's audio items, paged by the order number of the last item
  * received.
  */
+@Route(path = "/bigcontent/fmList")
 public class FMListActivity extends BaseActivity {
     @BindView(R2.id.srl_fm_list)
     BxsSmartRefreshLayout srlFmList;

@@ -1,5 +1,7 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +15,7 @@ import com.sollevia.module.base.BaseActivity;
  * Hosts a StudyCategoryFragment for one category, passed in as an id and a name through intent
  * extras.
  */
+@Route(path = "/bigcontent/studyCategoryWrapper")
 public class StudyCategoryWrapperActivity extends BaseActivity{
 
 

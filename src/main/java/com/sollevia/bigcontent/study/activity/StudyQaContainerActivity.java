@@ -1,5 +1,7 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +17,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * Opens the Q&A tab fragment without a surrounding tab bar. No extras are needed.
  */
+@Route(path = "/bigcontent/studyQa")
 public class StudyQaContainerActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 
     public static void jumpTo(Context context) {

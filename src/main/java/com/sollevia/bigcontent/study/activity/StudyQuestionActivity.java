@@ -1,5 +1,7 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +13,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 
+@Route(path = "/bigcontent/studyQuestion")
 public class StudyQuestionActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
     private boolean isToNewest;
     private long tabId;

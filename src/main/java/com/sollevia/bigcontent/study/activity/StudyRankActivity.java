@@ -1,5 +1,7 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -40,6 +42,7 @@ import java.util.List;
  * Two-tab ranking screen that shows the monthly share count and the total interaction count at the
  * top. A tap on that counts block opens the client trend page.
  */
+@Route(path = "/bigcontent/rank")
 public class StudyRankActivity extends BaseActivity {
     @BindView(R2.id.cl_study_rank_dynamic)
     ConstraintLayout clDynamic;

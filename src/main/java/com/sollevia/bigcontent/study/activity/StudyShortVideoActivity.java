@@ -1,5 +1,7 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/bigcontent/shortVideo")
 public class StudyShortVideoActivity extends BaseActivity {
     private Long tabId;
     private PagerDelegate pageDelegate;

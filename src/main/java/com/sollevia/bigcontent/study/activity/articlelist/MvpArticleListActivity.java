@@ -1,5 +1,7 @@
 package com.sollevia.bigcontent.study.activity.articlelist;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -36,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 文章列表
  */
+@Route(path = "/bigcontent/articleList")
 public class MvpArticleListActivity extends BaseActivity implements HasPresenter<ArticleListPresenter> {
     /**
      * Each bound view must exist in activity_study_article with a matching type, or binding fails
