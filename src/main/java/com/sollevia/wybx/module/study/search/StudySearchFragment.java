@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.study.search;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.module.search.SearchFragmentBase;

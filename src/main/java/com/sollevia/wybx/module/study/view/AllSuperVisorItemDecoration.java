@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.study.view;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.sollevia.wybx.R;

@@ -2,8 +2,8 @@ package com.sollevia.wybx.module.study.view;
 
 import android.content.Context;
 import android.os.Message;
-import android.support.v4.content.res.ResourcesCompat;
-import android.support.v4.util.LongSparseArray;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.collection.LongSparseArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;

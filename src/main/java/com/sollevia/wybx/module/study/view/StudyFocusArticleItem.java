@@ -1,8 +1,8 @@
 package com.sollevia.wybx.module.study.view;
 
 import android.content.Context;
-import android.support.v4.content.res.ResourcesCompat;
-import android.support.v4.util.LongSparseArray;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.collection.LongSparseArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;

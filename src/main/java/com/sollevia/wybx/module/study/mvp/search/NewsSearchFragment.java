@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.study.mvp.search;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.module.search.SearchFragmentBase;

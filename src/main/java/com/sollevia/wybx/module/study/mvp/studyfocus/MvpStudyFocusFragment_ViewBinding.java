@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.study.mvp.studyfocus;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

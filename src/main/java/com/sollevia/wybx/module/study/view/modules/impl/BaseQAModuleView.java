@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.study.view.modules.impl;
 
 import android.content.Context;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

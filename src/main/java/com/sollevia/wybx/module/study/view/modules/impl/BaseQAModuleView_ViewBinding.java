@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.study.view.modules.impl;
 
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
