@@ -208,7 +208,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         String msgType = getMsgType(message);
-        LogUtils.d("MiPushMessageReceiver", "isAppRunning: " + AppUtils.isAppRunning(context) + " isAppForeground: " + com.blankj.utilcode.util.u2bb.isAppForeground(context));
+        LogUtils.d("MiPushMessageReceiver", "isAppRunning: " + AppUtils.isAppRunning(context) + " isAppForeground: " + com.blankj.utilcode.util.AppUtils.isAppForeground());
         if (AppUtils.isAppRunning(context)) {
             PushLauncher.launchBxsApp(context, msgType, true);
         } else {
