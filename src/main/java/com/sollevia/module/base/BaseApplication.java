@@ -28,7 +28,7 @@ import com.sollevia.module.listener.UserInfoChangedListener;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.module.utils.UmAnalyticsUtil;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.stat.upload.StatHttpSender;
 import com.sollevia.stat.upload.StatUploadPolicy;

@@ -8,8 +8,8 @@ import com.sollevia.bxs.model.user.BXLocation;
 import com.sollevia.bxs.model.user.BXStartupArgs;
 import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.db.dao.AddressDaoImpl;
-import com.sollevia.module.utils.json.JsonConverterProvider;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.util.log.LogUtils;
 
 /**

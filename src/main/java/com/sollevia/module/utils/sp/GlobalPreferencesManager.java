@@ -64,10 +64,10 @@ import com.sollevia.module.model.ArticleRecommendPage;
 import com.sollevia.module.model.PosterSettingModel;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.module.utils.advertising.AdvertisingWrap;
-import com.sollevia.module.utils.json.JsonConverter;
-import com.sollevia.module.utils.json.JsonConverterProvider;
-import com.sollevia.module.utils.json.JsonPreferenceAdapter;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.json.JsonConverter;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonPreferenceAdapter;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.videokit.model.CourseVideoModel;
 
 import java.lang.reflect.Type;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.sollevia.util.log.LogUtils;
+import com.sollevia.wybx.utils.upgrade.download.OnDownloadingListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
