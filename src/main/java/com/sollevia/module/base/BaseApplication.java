@@ -4,17 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.utils.AppUtils;
-import com.blankj.utilcode.utils.NetworkUtils;
-import com.blankj.utilcode.utils.PhoneUtils;
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.Utils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.obbelix.generic.rpc.client.RpcConfigs;
 import com.obbelix.generic.rpc.client.RpcDelegate;
 import com.obbelix.generic.rpc.client.RpcDelegateCenter;
 import com.obbelix.generic.rpc.client.RpcCallBase;
-import com.sollevia.common.DeviceInfo;
-import com.sollevia.common.DeviceUtils;
+import com.galrivex.commonutils.DeviceUtils;
 import com.sollevia.common.NetworkHelper;
 import com.sollevia.common.ProcessUtils;
 import com.sollevia.util.log.LogUtils;
@@ -22,9 +21,9 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.user.BXBuriedPointStrategy;
 import com.sollevia.module.di.ComponentFactory;
 import com.sollevia.module.activity.ApplicationComponent;
-import com.sollevia.module.listener.LoginListener;
-import com.sollevia.module.listener.LogoutListener;
-import com.sollevia.module.listener.UserInfoChangedListener;
+import com.sollevia.module.callback.LoginListener;
+import com.sollevia.module.callback.LogoutListener;
+import com.sollevia.module.callback.UserInfoListener;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.module.utils.UmAnalyticsUtil;
@@ -37,7 +36,7 @@ import com.sollevia.stat.config.StatConfig;
 import com.sollevia.stat.core.StatSdk;
 import com.sollevia.stat.model.StatInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ public class BaseApplication extends Application {
   protected ApplicationComponent applicationComponent;
   protected LocationManager      locationManager;
 
-  private List<UserInfoChangedListener> userInfoChangedListeners = new ArrayList<>();
+  private List<UserInfoListener> userInfoChangedListeners = new ArrayList<>();
   protected List<LoginListener>  loginListeners  = new ArrayList<>();
   protected List<LogoutListener> logoutListeners = new ArrayList<>();
   /**
@@ -118,8 +117,8 @@ public class BaseApplication extends Application {
         statInfo.setGps(gps);
       }
     }
-    statInfo.setManufacturer(com.blankj.utilcode.utils.DeviceUtils.getManufacturer());
-    statInfo.setMobileType(com.blankj.utilcode.utils.DeviceUtils.getModel() + "_" + DeviceInfo.getOSVersion());
+    statInfo.setManufacturer(com.blankj.utilcode.util.DeviceUtils.getManufacturer());
+    statInfo.setMobileType(com.blankj.utilcode.util.DeviceUtils.getModel() + "_" + DeviceUtils.getOSVersion());
     //添加渠道
     statInfo.setChannel(UmAnalyticsUtil.getChannel());
     statInfo.setNet(NetworkHelper.getNetworkName());
@@ -261,7 +260,7 @@ public class BaseApplication extends Application {
 
       @Override
       public String getVersionStr() {
-        return AppUtils.getAppVersionName(BaseApplication.this);
+        return AppUtils.getAppVersionName();
       }
 
       @Override
@@ -272,7 +271,7 @@ public class BaseApplication extends Application {
         sbUA.append("bxs_a (");
         sbUA.append( DeviceUtils.getPhoneType() + ";");
         sbUA.append( DeviceUtils.getOSVersion() + ";");
-        sbUA.append(AppUtils.getAppVersionName(BaseApplication.this) + ";");
+        sbUA.append(AppUtils.getAppVersionName() + ";");
         sbUA.append(ScreenUtils.getScreenHeight() + "x" + ScreenUtils.getScreenWidth()
             + ";");
         //添加gps
@@ -333,7 +332,7 @@ public class BaseApplication extends Application {
     }
   }
 
-  public void addUserInfoChangedListener(UserInfoChangedListener listener) {
+  public void addUserInfoChangedListener(UserInfoListener listener) {
     if (listener != null) {
       if (userInfoChangedListeners == null) {
         userInfoChangedListeners = new ArrayList<>();
@@ -429,7 +428,7 @@ public class BaseApplication extends Application {
     }
   }
 
-  public void removeUserInfoChangedListener(UserInfoChangedListener listener) {
+  public void removeUserInfoChangedListener(UserInfoListener listener) {
     if (listener != null) {
       if (userInfoChangedListeners != null) {
         if (userInfoChangedListeners.contains(listener)) {

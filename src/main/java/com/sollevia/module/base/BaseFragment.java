@@ -117,7 +117,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
         if (getActivity() != null) {
             return getActivity().getApplication();
         } else {
-            return (Application) Utils.getContext();
+            return (Application) Utils.getApp();
         }
     }
 

@@ -15,8 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.sollevia.base.rpc.RpcCallManagerImpl;
-import com.sollevia.feedback.screenshot.FeedbackManager;
+import com.sollevia.base.rpc.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager.RpcCallManagerImpl;
+import com.sollevia.feedback.util.ScreenshotDetector;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.activity.DaggerActivityComponent;
 import com.sollevia.module.di.module.ActivityModule;
@@ -129,7 +130,7 @@ public class BasicActivity extends AppCompatActivity implements RpcCallManager, 
         super.onResume();
         // Screenshot watching runs only while resumed and is stopped in onPause. The path is
         // delivered on the main thread.
-        FeedbackManager.start(this)
+        ScreenshotDetector.start(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<String>() {
@@ -148,7 +149,7 @@ public class BasicActivity extends AppCompatActivity implements RpcCallManager, 
     @Override
     protected void onPause() {
         super.onPause();
-        FeedbackManager.stop(this);
+        ScreenshotDetector.stop(this);
         RecordScreenManager.getInstance().removeOnRecordScreenStatusChangeListener(this);
     }
 

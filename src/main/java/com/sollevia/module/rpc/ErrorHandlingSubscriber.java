@@ -13,7 +13,7 @@ import com.sollevia.module.utils.wyutils.BxsToastUtils;
 /**
  * rpc 错误处理类，统一提示 http error
  */
-public abstract class ErrorHandlingSubscriber<T> extends RpcObservables.ApiSubscriber<T> {
+public class ErrorHandlingSubscriber<T> extends RpcObservables.ApiSubscriber<T> {
     private Context mContext;
 
     public ErrorHandlingSubscriber() {
@@ -25,6 +25,14 @@ public abstract class ErrorHandlingSubscriber<T> extends RpcObservables.ApiSubsc
     public ErrorHandlingSubscriber(Context context) {
         // Keeps only the application context; a null argument leaves mContext unset.
         if (context != null) mContext = context.getApplicationContext();
+    }
+
+    /**
+     * Left empty: a call whose answer nobody reads needs no body.
+     */
+    @Override
+    public void onSucceed(T result) {
+
     }
 
     /**

@@ -79,7 +79,7 @@ public class FileUploader {
         hitlerConf.setMaxErrorRetry(2);  //失败后最大重试次数 2 次
         // This turns off OSS SDK logging for the whole process, not just this client.
         OSSLog.disableLog();
-        return new OSSClient(Utils.getContext(),
+        return new OSSClient(Utils.getApp(),
                 endpoint, OssCredentialFactory.createInstance(model), hitlerConf);
     }
 

@@ -153,7 +153,7 @@ public class BaseTasks {
 
         pr.addOnProjectExecuteListener(l);
 
-        AlphaManager.getInstance(Utils.getContext()).addProject(pr);
-        AlphaManager.getInstance(Utils.getContext()).start();
+        AlphaManager.getInstance(Utils.getApp()).addProject(pr);
+        AlphaManager.getInstance(Utils.getApp()).start();
     }
 }

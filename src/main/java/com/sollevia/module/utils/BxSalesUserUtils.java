@@ -23,7 +23,7 @@ public class BxSalesUserUtils {
      * returned with no location set.
      */
     public static BXStartupArgs getBXStartupArgs(boolean isNeedLocationCode) {
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         if (context == null) return null;
 
         BXStartupArgs bxStartupArgs = new BXStartupArgs();

@@ -47,7 +47,7 @@ public class CommandShareUtils {
 
 
     public static void copy(String str) {
-        Context applicationContext = Utils.getContext();
+        Context applicationContext = Utils.getApp();
         ClipboardManager clipboardManager = (ClipboardManager)
                 applicationContext.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null) {
@@ -65,7 +65,7 @@ public class CommandShareUtils {
             return null;
         }
         try {
-            Context applicationContext = Utils.getContext();
+            Context applicationContext = Utils.getApp();
             ClipboardManager clipboardManager = (ClipboardManager) applicationContext
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             CharSequence clipboardText = null;

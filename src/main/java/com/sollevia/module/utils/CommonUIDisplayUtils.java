@@ -28,7 +28,7 @@ public class CommonUIDisplayUtils {
      * Uses the application context, so no activity is needed.
      */
     public static void showImageToast(String msg) {
-        new DialogToast(Utils.getContext())
+        new DialogToast(Utils.getApp())
                 .setMessage(msg)
                 .show();
     }
@@ -73,7 +73,7 @@ public class CommonUIDisplayUtils {
      * Uses the application context, so no activity is needed.
      */
     public static void showStandardToast(String msg) {
-        new StandardToast(Utils.getContext())
+        new StandardToast(Utils.getApp())
                 .setMessage(msg)
                 .show();
     }

@@ -35,7 +35,7 @@ public class ProductBrandingUtils {
             //连logo地址都没有  直接设置文本
             nameTextView.setText(productName);
         } else {
-            final Context context = Utils.getContext();
+            final Context context = Utils.getApp();
             WYImageLoader.getInstance().download(context, imageUrl, new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {

@@ -194,7 +194,7 @@ public class StandingControl implements LoginListener, LogoutListener {
             int result = isNumber ? Integer.parseInt(resultStr) : 0;
             if (isNumber && result > 0) {
                 LogUtils.e(TAG, "update user score success, score is " + result);
-                WyToastUtils.showGifToast(Utils.getContext(), Utils.getContext().getResources().getString(R.string.gain_score, result));
+                WyToastUtils.showGifToast(Utils.getApp(), Utils.getApp().getResources().getString(R.string.gain_score, result));
             }
             else
                 LogUtils.e(TAG, "result is not a number");

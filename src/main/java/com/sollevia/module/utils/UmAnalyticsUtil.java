@@ -36,7 +36,7 @@ public class UmAnalyticsUtil {
             info = GlobalPreferencesManager.getInstance().getUmengChannelPreference().get();
         }
         if (TextUtils.isEmpty(info)){
-            info = doGetChannel(Utils.getContext());
+            info = doGetChannel(Utils.getApp());
             Log.d(TAG,"channel: " + info);
         }
         return info;

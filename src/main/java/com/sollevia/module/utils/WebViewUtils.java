@@ -109,7 +109,7 @@ public class WebViewUtils {
      * @param bxsUser
      */
     private static void synTokenIntoCookies(final WebView dstWebView, BXSalesUser bxsUser) {
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         // CookieSyncManager.getInstance() throws unless createInstance has run first; the
         // application context from Utils is used, not the caller's.
         CookieSyncManager.createInstance(context);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.sollevia.bxs.model.common.BXPageResult;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.ui.empty.EmptyStateController;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 

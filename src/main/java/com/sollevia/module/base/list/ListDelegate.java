@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyStateController;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;

@@ -3,7 +3,7 @@ package com.sollevia.module.base.list;
 import android.content.Context;
 import android.os.Handler;
 
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.ui.empty.EmptyStateController;
 
 import java.util.List;

@@ -40,7 +40,7 @@ public class EventStatsManager {
             final String macAddress = DeviceUtils.getMacAddress();
             LogUtils.d(TAG, "---------eventAction: " + eventAction + " androidId: " + androidId +
                     " macAddress: " + macAddress);
-            Context context = Utils.getContext();
+            Context context = Utils.getApp();
             if (context != null) {
                 new DeviceIdHelper(context, (id, isOAID) -> {
                     BXDeviceInfo deviceInfo = new BXDeviceInfo();

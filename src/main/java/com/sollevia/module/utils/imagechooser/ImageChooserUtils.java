@@ -185,7 +185,7 @@ public class ImageChooserUtils {
      * @return {@link Intent}
      */
     public static Intent getSystemCameraIntent() {
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         if (context == null) return null;
         // Assigned before the Uri is built, so the capture result can later be found through
         // getCurrentImageFileFromCapture.

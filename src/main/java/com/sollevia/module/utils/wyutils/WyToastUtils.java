@@ -20,11 +20,11 @@ import com.sollevia.module.R;
 public class WyToastUtils {
 	
 	/**
-	 * Posts always go to the main looper of Utils.getContext(), whichever context is passed.
+	 * Posts always go to the main looper of Utils.getApp(), whichever context is passed.
 	 */
 	private static Handler getHandler(Context context) {
 		
-        return new Handler(Utils.getContext().getMainLooper());
+        return new Handler(Utils.getApp().getMainLooper());
     }
 
     private static boolean isRunInMainthread() {
@@ -32,7 +32,7 @@ public class WyToastUtils {
     }
 
     private static boolean post(Runnable runnable,Context context) {
-    	Handler handler = getHandler(Utils.getContext());
+    	Handler handler = getHandler(Utils.getApp());
         return handler.post(runnable);
     }
 
@@ -72,10 +72,10 @@ public class WyToastUtils {
 	 */
 	private static Toast mToast ;
 	public static void showTypePhoneToast(final Context context, final String showText){
-		if(Utils.getContext() != null){
+		if(Utils.getApp() != null){
 			try{
 				if(mToast == null){
-					mToast = Toast.makeText(Utils.getContext(), showText, Toast.LENGTH_SHORT);
+					mToast = Toast.makeText(Utils.getApp(), showText, Toast.LENGTH_SHORT);
 				}
 				Field mTN;
 				// Sets TYPE_PHONE on Toast's internal window params via reflection. If any step
