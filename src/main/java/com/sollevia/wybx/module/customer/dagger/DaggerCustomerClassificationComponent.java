@@ -6,7 +6,7 @@ import com.sollevia.wybx.module.customer.interf.ICustomerClassificationActivity;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,9 +30,9 @@ public final class DaggerCustomerClassificationComponent implements CustomerClas
 
     private void initialize(final Builder builder) {
 
-        // ScopedProvider keeps the first presenter it creates, so every inject through this
+        // DoubleCheck keeps the first presenter it creates, so every inject through this
         // component receives the same instance.
-        this.presenter = ScopedProvider.create(CustomerClassificationModule_ProvideActivityPresenterFactory.create(builder.module));
+        this.presenter = DoubleCheck.provider(CustomerClassificationModule_ProvideActivityPresenterFactory.create(builder.module));
 
         // The members injector is built from the presenter provider, so the provider must be
         // assigned first.

@@ -41,7 +41,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import java.io.File;
 
@@ -463,10 +463,10 @@ public final class DaggerPostCommentListComponent implements PostCommentListComp
     };
     // Must be assigned before the presenter factory below, which takes this provider and
     // activityProvider when it is created; assigning either later would hand it null.
-    // ScopedProvider asks the module once per component and returns the same Long afterwards.
-    this.providePostIdProvider = ScopedProvider.create(PostCommentListModule_ProvidePostIdFactory.create(builder.postCommentListModule));
+    // DoubleCheck asks the module once per component and returns the same Long afterwards.
+    this.providePostIdProvider = DoubleCheck.provider(PostCommentListModule_ProvidePostIdFactory.create(builder.postCommentListModule));
     // The presenter gets a no-op members injector, so its factory receives only the activity and
-    // post id providers. This provider is not wrapped in ScopedProvider, so no presenter is cached
+    // post id providers. This provider is not wrapped in DoubleCheck, so no presenter is cached
     // by this component.
     this.presenterProvider = PostCommentListPresenter_Factory.create(MembersInjectors.<PostCommentListPresenter>noOp(), activityProvider, providePostIdProvider);
     // Assigned last because it captures presenterProvider; inject(PostCommentListActivity) relies

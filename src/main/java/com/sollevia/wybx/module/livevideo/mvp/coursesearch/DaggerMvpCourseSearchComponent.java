@@ -41,7 +41,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import java.io.File;
 
@@ -341,9 +341,9 @@ public final class DaggerMvpCourseSearchComponent implements MvpCourseSearchComp
         return Preconditions.checkNotNull(activityComponent.communityNewsManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // ScopedProvider keeps the first value it gets, so the module is read once and every presenter
+    // DoubleCheck keeps the first value it gets, so the module is read once and every presenter
     // from this component gets the same section id.
-    this.provideSectionIdProvider = ScopedProvider.create(MvpCourseSearchModule_ProvideSectionIdFactory.create(builder.mvpCourseSearchModule));
+    this.provideSectionIdProvider = DoubleCheck.provider(MvpCourseSearchModule_ProvideSectionIdFactory.create(builder.mvpCourseSearchModule));
     // The presenter is not scoped, so each get() builds a new presenter. The members injector is a
     // no-op because the presenter only takes the section id through its constructor.
     this.mvpCourseSearchPresenterProvider = MvpCourseSearchPresenter_Factory.create(MembersInjectors.<MvpCourseSearchPresenter>noOp(), provideSectionIdProvider);

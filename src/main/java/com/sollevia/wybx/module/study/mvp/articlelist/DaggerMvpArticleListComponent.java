@@ -41,7 +41,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import java.io.File;
 
@@ -473,7 +473,7 @@ public final class DaggerMvpArticleListComponent implements MvpArticleListCompon
         // first value is reused afterwards. This must be assigned before the presenter factory,
         // which keeps the provider reference as it is at that moment.
         this.sectionIdProvider =
-                ScopedProvider.create(MvpArticleListModule_ProvideSectionIdFactory.create(builder.module));
+                DoubleCheck.provider(MvpArticleListModule_ProvideSectionIdFactory.create(builder.module));
         // Not scoped: every get() builds a new presenter from the cached section id and the
         // parent's current activity. The no-op members injector means the presenter receives
         // nothing beyond its constructor arguments. Relies on sectionIdProvider and
