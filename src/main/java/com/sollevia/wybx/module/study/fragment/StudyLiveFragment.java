@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.live.activity.LiveCheckActivity;
@@ -151,7 +151,7 @@ public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOf
             // verticalOffset runs from 0 down to minus the scroll range, so the margin goes from
             // range plus 65dp when expanded to 65dp when collapsed. With range 300px, offset -100
             // and 65dp = 195px, it is 395px.
-            wantLiveLayoutParams.bottomMargin = appBarLayout.getTotalScrollRange() + verticalOffset + f.dp2px(65.0F);
+            wantLiveLayoutParams.bottomMargin = appBarLayout.getTotalScrollRange() + verticalOffset + SizeUtils.dp2px(65.0F);
             rlWantLive.setLayoutParams(wantLiveLayoutParams);
         }
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
@@ -109,7 +109,7 @@ public class StudyQAFragment extends BaseFragment implements PtrHandler {
 	private void initPtr() {
 		// 下拉刷新
 		final MyPtrHeader header = new MyPtrHeader(getApplication());
-		header.setPadding(0, f.dp2px(10f), 0, f.dp2px(10f));
+		header.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
 		mPtr.setDurationToCloseHeader(1000);
 		mPtr.setHeaderView(header);
 		mPtr.addPtrUIHandler(header);

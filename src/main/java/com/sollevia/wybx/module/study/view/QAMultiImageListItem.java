@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.s;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -60,9 +60,9 @@ public class QAMultiImageListItem extends QABaseListItem {
         imageViews.add((ImageView) findViewById(R.id.image1));
         imageViews.add((ImageView) findViewById(R.id.image2));
         imageViews.add((ImageView) findViewById(R.id.image3));
-        // All three slots get the same height: the screen width minus s.dp2px(50.0F), divided by
+        // All three slots get the same height: the screen width minus SizeUtils.dp2px(50.0F), divided by
         // three with integer division.
-        int imageWidth = (ScreenUtils.getScreenWidth() - s.dp2px(50.0F)) / 3;
+        int imageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50.0F)) / 3;
         for (ImageView imageView : imageViews) {
             imageView.getLayoutParams().height = imageWidth;
         }

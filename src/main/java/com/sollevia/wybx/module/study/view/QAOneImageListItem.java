@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.utils.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
@@ -85,6 +85,6 @@ public class QAOneImageListItem extends QABaseListItem {
         imageView = (ImageView) findViewById(R.id.image);
         // imageSize stays 0 until inflation finishes, so binding before this point sizes against
         // 0.
-        imageSize = s.dp2px(180.0F);
+        imageSize = SizeUtils.dp2px(180.0F);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.view.listitem.BaseAttachView;
@@ -96,7 +96,7 @@ public class QuestionSearchListItem extends BaseAttachView {
         // This must follow ButterKnife.bind because lineDivider is null before binding. The cast
         // needs the divider's parent to give margin layout params.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) lineDivider.getLayoutParams();
-        params.leftMargin = u.dp2px(15);
+        params.leftMargin = SizeUtils.dp2px(15);
         lineDivider.setLayoutParams(params);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.s;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.wybx.R;
@@ -47,7 +47,7 @@ public class QAMultiImageModuleView extends InteractiveMessageComponent {
         imageViews.add((ImageView) findViewById(R.id.image2));
         imageViews.add((ImageView) findViewById(R.id.image3));
         //修改图片大小
-        int size = (ScreenUtils.getScreenWidth() - s.dp2px(119.0F)) / 3;
+        int size = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(119.0F)) / 3;
         // Each slot's height is a third of the screen width left after the 119 allowance; only the
         // height is set here.
         for (ImageView img : imageViews) {

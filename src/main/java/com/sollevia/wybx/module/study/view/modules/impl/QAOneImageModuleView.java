@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.utils.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -47,7 +47,7 @@ public class QAOneImageModuleView extends InteractiveMessageComponent {
         contentText = (TextView) findViewById(R.id.content);
         imageView = (ImageView) findViewById(R.id.image);
         // The fixed length given to the image's longer side.
-        imageSize = s.dp2px(92.f + 24.f + 52.f);
+        imageSize = SizeUtils.dp2px(92.f + 24.f + 52.f);
     }
 
 
