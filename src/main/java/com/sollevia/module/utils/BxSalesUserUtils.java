@@ -8,8 +8,8 @@ import com.sollevia.bxs.model.user.BXLocation;
 import com.sollevia.bxs.model.user.BXStartupArgs;
 import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.db.dao.AddressDaoImpl;
-import com.sollevia.module.utils.json.JsonConverterProvider;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.util.log.LogUtils;
 
 /**
@@ -23,7 +23,7 @@ public class BxSalesUserUtils {
      * returned with no location set.
      */
     public static BXStartupArgs getBXStartupArgs(boolean isNeedLocationCode) {
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         if (context == null) return null;
 
         BXStartupArgs bxStartupArgs = new BXStartupArgs();

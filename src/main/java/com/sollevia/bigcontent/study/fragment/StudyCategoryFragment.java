@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bigcontent.R;
@@ -27,7 +27,7 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.activity.FMListActivity;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
-import com.sollevia.bigcontent.study.activity.WeeklyHotVideoActivity;
+import com.sollevia.wybx.module.study.activity.WeeklyHotVideoActivity;
 import com.sollevia.bigcontent.study.activity.articlelist.MvpArticleListActivity;
 import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.bigcontent.study.adapter.LearningSectionModuleAdapter;
@@ -422,7 +422,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp of padding above and below the refresh header. It takes 1000 ms to close after a
         // refresh.
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);
         ptrStudyContent.addPtrUIHandler(header);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
@@ -24,7 +24,7 @@ import com.sollevia.bigcontent.study.activity.StudyQuestionActivity;
 import com.sollevia.bigcontent.study.activity.expertfocus.MvpExpertFocusActivity;
 import com.sollevia.bigcontent.study.adapter.QaModuleAdapter;
 import com.sollevia.bigcontent.study.model2.QuestionArgument;
-import com.sollevia.bigcontent.study.model2.QuestionFollowEvent;
+import com.sollevia.bigcontent.study.event.QuestionFollowEvent;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bigcontent.study.views.ADTextView;
 import com.sollevia.bigcontent.study.views.ADTextView.TextItem;
@@ -582,7 +582,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
 
     private void initPtr() {
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        ptrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // The header takes 1000 ms to close after refreshComplete.
         mPtr.setDurationToCloseHeader(1000);
         mPtr.setHeaderView(ptrHeader);

@@ -2,11 +2,11 @@ package com.sollevia.wybx.module.study.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.live.activity.LiveCheckActivity;
@@ -151,7 +151,7 @@ public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOf
             // verticalOffset runs from 0 down to minus the scroll range, so the margin goes from
             // range plus 65dp when expanded to 65dp when collapsed. With range 300px, offset -100
             // and 65dp = 195px, it is 395px.
-            wantLiveLayoutParams.bottomMargin = appBarLayout.getTotalScrollRange() + verticalOffset + f.dp2px(65.0F);
+            wantLiveLayoutParams.bottomMargin = appBarLayout.getTotalScrollRange() + verticalOffset + SizeUtils.dp2px(65.0F);
             rlWantLive.setLayoutParams(wantLiveLayoutParams);
         }
     }
