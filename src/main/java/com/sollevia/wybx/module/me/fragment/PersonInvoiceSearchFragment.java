@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.me.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.common.concurrent.task.Task;
 import com.sollevia.module.search.SearchDataSource;

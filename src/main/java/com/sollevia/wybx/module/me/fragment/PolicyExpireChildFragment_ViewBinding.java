@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.me.fragment;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 
 import butterknife.Unbinder;

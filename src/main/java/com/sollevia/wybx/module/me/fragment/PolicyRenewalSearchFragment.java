@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.me.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.rpc.generic.call.RpcCall;
 import com.sollevia.module.search.SearchDataSource;
