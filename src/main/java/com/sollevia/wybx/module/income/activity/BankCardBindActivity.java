@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.income.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import java.util.List;
  * Shows the last card of the user's bank card list. The user can unbind it after a password check,
  * or open the authentication or login route.
  */
+@Route(path = "/wybx/bankCardBind")
 public class BankCardBindActivity extends BaseActivity {
     private static final String TAG = BankCardBindActivity.class.getSimpleName();
 

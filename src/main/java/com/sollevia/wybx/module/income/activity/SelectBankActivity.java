@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.income.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import java.util.List;
  * 选择银行页面
  */
 
+@Route(path = "/wybx/selectBank")
 public class SelectBankActivity extends BaseActivity {
 
     private static final String TAG = SelectBankActivity.class.getSimpleName();

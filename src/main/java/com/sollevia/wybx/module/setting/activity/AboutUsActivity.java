@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.setting.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,6 +24,7 @@ import com.sollevia.module.utils.upgrade.UpgradeHelper;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.wybx.R;
 
+@Route(path = "/wybx/aboutUs")
 public class AboutUsActivity extends BaseActivity {
 
     @BindView(R.id.sl_notice_layout)

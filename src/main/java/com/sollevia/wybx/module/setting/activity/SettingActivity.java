@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.setting.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import rx.schedulers.Schedulers;
  * Settings list with notifications, password, an optional commission switch, Wi-Fi-only playback
  * and cache clearing, plus a separate safe-center section.
  */
+@Route(path = "/personal/setting")
 public class SettingActivity extends BaseActivity {
 
     /**
