@@ -37,7 +37,7 @@ import com.sollevia.stat.core.PageStatistics;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.CouponCountManager;
+import com.sollevia.wybx.manage.RedDotManager;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.event.LoginSuccessEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -344,7 +344,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         BXSalesUserManager.getInstance().removeBXSalesUser();
         GrowingIOUtils.updateGrowingIOUserInfo(null);
         WebViewUtils.clearCookies(context);
-        CouponCountManager.getInstance().release();
+        RedDotManager.getInstance().release();
         GlobalPreferencesManager.getInstance().isShowMakeMoneyDialog().set(true);
         GlobalPreferencesManager.getInstance().getBXInsureProductGroupInfo().delete();
         PrivacyInfoHelper privacyInfoHelper = getActivityComponent().privacyInfoHelper();

@@ -47,7 +47,7 @@ import com.sollevia.wybx.event.RefreshIncomeEvent;
 import com.sollevia.wybx.event.RefreshRedDotEvent;
 import com.sollevia.wybx.fragment.popup.QrCodePopup;
 import com.sollevia.wybx.fragment.ui.QualificationAuthenticNew;
-import com.sollevia.wybx.manage.CouponCountManager;
+import com.sollevia.wybx.manage.RedDotManager;
 import com.sollevia.wybx.module.community.mvp.communitymain.CommunityMainActivity;
 import com.sollevia.wybx.module.customer.activity.CustomerActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
@@ -565,7 +565,7 @@ public class MeFragment extends BaseMainFragment {
             public void onSucceed(List<BXSalesUserCommonTools> list) {
                 // A successful response clears the refresh flag and replaces the cached list used
                 // on the next view creation.
-                CouponCountManager.getInstance().setRefreshCommonTool(false);
+                RedDotManager.getInstance().setRefreshCommonTool(false);
                 GlobalPreferencesManager.getInstance().getCommonToolCache().set(list);
                 showCommonTools(list);
             }
@@ -610,14 +610,14 @@ public class MeFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(BXRInsurePolicyUnPayCount count) {
-                CouponCountManager.getInstance().setRefreshOrderUnpayCount(false);
+                RedDotManager.getInstance().setRefreshOrderUnpayCount(false);
                 if (count != null) {
                     Integer carUnPayCount = count.getCarUnPayCount();
                     Integer insuredUnPayCount = count.getInsuredUnPayCount();
                     // Missing counts are stored as 0. A null response object leaves the previous
                     // counts unchanged.
-                    CouponCountManager.getInstance().setCarUnpayCount(carUnPayCount == null ? 0 : carUnPayCount);
-                    CouponCountManager.getInstance().setPersonalUnpayCount(insuredUnPayCount == null ? 0 : insuredUnPayCount);
+                    RedDotManager.getInstance().setCarUnpayCount(carUnPayCount == null ? 0 : carUnPayCount);
+                    RedDotManager.getInstance().setPersonalUnpayCount(insuredUnPayCount == null ? 0 : insuredUnPayCount);
                 }
             }
 
@@ -648,9 +648,9 @@ public class MeFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(Integer count) {
-                CouponCountManager.getInstance().setRefreshCouponCount(false);
+                RedDotManager.getInstance().setRefreshCouponCount(false);
                 // A null count is treated as 0 unread.
-                CouponCountManager.getInstance().setUnreadCouponCount(count == null ? 0 : count);
+                RedDotManager.getInstance().setUnreadCouponCount(count == null ? 0 : count);
             }
 
             @Override
@@ -672,8 +672,8 @@ public class MeFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(Boolean isNewClient) {
-                CouponCountManager.getInstance().setRefreshNewClient(false);
-                CouponCountManager.getInstance().setHasNewClient(isNewClient);
+                RedDotManager.getInstance().setRefreshNewClient(false);
+                RedDotManager.getInstance().setHasNewClient(isNewClient);
             }
 
             @Override
@@ -698,7 +698,7 @@ public class MeFragment extends BaseMainFragment {
 
             @Override
             public void onSucceed(Integer count) {
-                CouponCountManager.getInstance().setHasRefreshRedPacketCount(false);
+                RedDotManager.getInstance().setHasRefreshRedPacketCount(false);
                 // A null count is stored as 0 and cached in preferences before the label is
                 // refreshed.
                 redPacketCount = count == null ? 0 : count;
@@ -1116,7 +1116,7 @@ public class MeFragment extends BaseMainFragment {
         switch (event.getType()) {
             case 100://优惠券小红点
                 if (imvCouponReddot != null) {
-                    int unreadCouponCount = CouponCountManager.getInstance().getUnreadCouponCount();
+                    int unreadCouponCount = RedDotManager.getInstance().getUnreadCouponCount();
                     // The coupon dot is visible only for a positive unread count read from the
                     // manager, not from the event.
                     if (unreadCouponCount > 0) {
@@ -1128,7 +1128,7 @@ public class MeFragment extends BaseMainFragment {
                 break;
             case 200://车险刷新
                 if (redDotCarOrder != null) {
-                    int carUnCount = CouponCountManager.getInstance().getCarUnpayCount();
+                    int carUnCount = RedDotManager.getInstance().getCarUnpayCount();
                     if (carUnCount > 0) {
                         redDotCarOrder.setVisibility(View.VISIBLE);
                         // Counts above 99 are capped. For example, 120 shows the ninety_nine_plus
@@ -1145,7 +1145,7 @@ public class MeFragment extends BaseMainFragment {
                 break;
             case 300://个险刷新
                 if (redDotPerosonOrder != null) {
-                    int personalUnCount = CouponCountManager.getInstance().getPersonalUnpayCount();
+                    int personalUnCount = RedDotManager.getInstance().getPersonalUnpayCount();
                     if (personalUnCount > 0) {
                         redDotPerosonOrder.setVisibility(View.VISIBLE);
                         // Same 99 cap as the car order dot. 100 and up show the ninety_nine_plus
@@ -1179,16 +1179,16 @@ public class MeFragment extends BaseMainFragment {
         // Each refresh flag below is cleared only in the matching request's onSucceed. A failed
         // request leaves its flag set, so the next resume tries again. A true flag means "needs
         // refresh", including isHasRefreshRedPacketCount.
-        if (CouponCountManager.getInstance().isRefreshOrderUnpayCount()) {
+        if (RedDotManager.getInstance().isRefreshOrderUnpayCount()) {
             requestUnpayCount();
         }
-        if (CouponCountManager.getInstance().isRefreshCouponCount()) {
+        if (RedDotManager.getInstance().isRefreshCouponCount()) {
             requestCouponCount();
         }
-        if (CouponCountManager.getInstance().isRefreshNewClient()) {
+        if (RedDotManager.getInstance().isRefreshNewClient()) {
             requestNewClientStatus();
         }
-        if (CouponCountManager.getInstance().isHasRefreshRedPacketCount()) {
+        if (RedDotManager.getInstance().isHasRefreshRedPacketCount()) {
             requestRedPacketCount();
         }
     }
@@ -1198,7 +1198,7 @@ public class MeFragment extends BaseMainFragment {
         super.onViewCreated(view, savedInstanceState);
         // The counter manager is initialised before any request below writes counts or flags into
         // it.
-        CouponCountManager.getInstance().init();
+        RedDotManager.getInstance().init();
         requestData();
         requestBellStatus();
         isTitleBarHost();
@@ -1210,7 +1210,7 @@ public class MeFragment extends BaseMainFragment {
         showOrderList(bxSalesUserOrderList);
         showCommonTools(bxSalesUserCommonTools);
         requestOrderList();
-        if (CouponCountManager.getInstance().isRefreshCommonTool()) {
+        if (RedDotManager.getInstance().isRefreshCommonTool()) {
             requestCommonTools();
         }
     }

@@ -36,7 +36,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.listener.LoginListener;
-import com.sollevia.wybx.manage.CouponCountManager;
+import com.sollevia.wybx.manage.RedDotManager;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.adapter.CouponAdapter;
@@ -432,7 +432,7 @@ public class RedPackFragment extends BaseFragment implements LoginListener {
 
     private void markCouponsRead(Long sysTime) {
         GlobalPreferencesManager.getInstance().getReadCouponCountTime().set(sysTime);
-        CouponCountManager.getInstance().setUnreadCouponCount(0);
+        RedDotManager.getInstance().setUnreadCouponCount(0);
     }
 
     @Override
