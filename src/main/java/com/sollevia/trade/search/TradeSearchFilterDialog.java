@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyNavigationTab;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
@@ -176,7 +176,7 @@ public class TradeSearchFilterDialog extends BaseDialogFragment {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             int screenWidth = displayMetrics.widthPixels;
-            params.width = screenWidth - u1d54.dp2px(60);//宽度为屏幕宽度减去60dp
+            params.width = screenWidth - SizeUtils.dp2px(60);//宽度为屏幕宽度减去60dp
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             params.gravity = Gravity.END;//设置显示的位置：靠右
             getDialog().getWindow().setAttributes(params);//设置生效。

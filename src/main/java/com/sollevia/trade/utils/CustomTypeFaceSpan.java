@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.base.BaseApplication;
 
 /**
@@ -21,7 +21,7 @@ public class CustomTypeFaceSpan extends TypefaceSpan {
      */
     public CustomTypeFaceSpan(int textSize) {
         super("");
-        this.textSize = u.dp2px(textSize);
+        this.textSize = SizeUtils.dp2px(textSize);
     }
 
     private void applyFont(TextPaint tp) {

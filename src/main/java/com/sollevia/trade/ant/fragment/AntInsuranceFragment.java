@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXCarInsureEntry;
 import com.sollevia.bxs.model.sales.BXEarnCarInsureBanner;
 import com.sollevia.bxs.model.sales.BXEarnCarInsurePartnerLogo;
@@ -97,7 +97,7 @@ public class AntInsuranceFragment extends BaseFragment {
      */
     private void setupPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 
         // This stops horizontal swipes, such as on the banner, from starting a pull.
         ptrDisplay.disableWhenHorizontalMove(true);

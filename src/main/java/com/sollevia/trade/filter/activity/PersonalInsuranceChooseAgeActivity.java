@@ -2,7 +2,7 @@ package com.sollevia.trade.filter.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;

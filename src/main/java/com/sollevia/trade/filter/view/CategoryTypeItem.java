@@ -3,8 +3,8 @@ package com.sollevia.trade.filter.view;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
@@ -40,8 +40,8 @@ public class CategoryTypeItem extends ListItem {
     private void updateCategoryNameMargin() {
         // Spare width after 20 dp and three 109-dp cells, split six ways. For example, 60 px spare
         // gives diff 10; integer division drops any remainder.
-        int diff = (ScreenUtils.getScreenWidth() - u.dp2px(20) - u.dp2px(109) * 3) / 6;
-        ((ViewGroup.MarginLayoutParams) categoryName.getLayoutParams()).leftMargin = diff + u.dp2px(10);
+        int diff = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20) - SizeUtils.dp2px(109) * 3) / 6;
+        ((ViewGroup.MarginLayoutParams) categoryName.getLayoutParams()).leftMargin = diff + SizeUtils.dp2px(10);
     }
 
     /**

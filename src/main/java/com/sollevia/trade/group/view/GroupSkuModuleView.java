@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXInsureProductAndSkuBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -37,8 +37,8 @@ public class GroupSkuModuleView extends RelativeLayoutModuleView<BXInsureProduct
         }
         setVisibility(VISIBLE);
         String imgUrl = data.getBxGroupHomePageActivityBanner().getImgUrl();
-        // Rounded corners use the radius u1d54.dp2px(6.0F), with a margin of 0.
-        WYImageLoader.getInstance().display(getContext(), imgUrl, imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0), null);
+        // Rounded corners use the radius SizeUtils.dp2px(6.0F), with a margin of 0.
+        WYImageLoader.getInstance().display(getContext(), imgUrl, imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0), null);
     }
 
     @Override

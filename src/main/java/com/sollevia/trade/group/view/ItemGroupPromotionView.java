@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXGroupHomePageActivityBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -47,6 +47,6 @@ public class ItemGroupPromotionView extends ListItem {
      */
     protected void loadBanner(final BXGroupHomePageActivityBanner bean) {
         String imgUrl = bean == null ? "" : bean.getImgUrl();
-        WYImageLoader.getInstance().display(getContext(), imgUrl, imageView,  WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0), null);
+        WYImageLoader.getInstance().display(getContext(), imgUrl, imageView,  WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0), null);
     }
 }

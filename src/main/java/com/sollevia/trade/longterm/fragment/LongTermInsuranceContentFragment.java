@@ -23,7 +23,7 @@ import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
-import com.sollevia.trade.longterm.presenter.LongTermInsuranceContentComponentImpl;
+import com.sollevia.trade.longterm.presenter.LongTermContentComponentImpl;
 import com.sollevia.trade.longterm.presenter.LongTermInsuranceContentModule;
 import com.sollevia.trade.longterm.presenter.LongTermInsuranceContentPresenter;
 import com.sollevia.trade.longterm.view.LongTermProductView;
@@ -117,7 +117,7 @@ public class LongTermInsuranceContentFragment extends BaseMvpFragment<LongTermPr
         // expose one before this runs.
         categoryId = getArguments().getLong("category_id", 0);
         pagerPosition = getArguments().getInt("pager_position");
-        LongTermInsuranceContentComponentImpl.builder()
+        LongTermContentComponentImpl.builder()
                 .activityComponent(getComponent(ActivityComponent.class))
                 .longTermInsuranceContentModule(new LongTermInsuranceContentModule())
                 .build()

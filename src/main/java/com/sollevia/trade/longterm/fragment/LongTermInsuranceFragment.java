@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentAssistantEntrance;
 import com.sollevia.bxs.model.common.BXAdvertising;
@@ -71,7 +71,7 @@ public class LongTermInsuranceFragment extends BaseMvpFragment<LongTermInsurance
      * Horizontal slide-out distance for the floating notice: 100 dp converted to pixels once, when
      * the class is first loaded.
      */
-    private static final int FLOAT_NOTIFY_OFFSET = u1d54.dp2px(100);
+    private static final int FLOAT_NOTIFY_OFFSET = SizeUtils.dp2px(100);
 
     @BindView(R2.id.app_bar) AppBarLayout appBarLayout;
     @BindView(R2.id.above_container) ConstraintLayout clAboveContainer;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -44,7 +44,7 @@ public class ItemLongPromotionView extends ListItem {
     protected void loadPromotion(BXAdvertising data) {
         String url = data == null ? "" : data.getAdvUrl();
         WYImageLoader.getInstance().display(getContext(), url
-                , imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6.0f), 0)
+                , imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(SizeUtils.dp2px(6.0f), 0)
                 , null);
 
     }

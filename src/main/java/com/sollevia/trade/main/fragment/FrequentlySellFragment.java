@@ -13,7 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXSelledInsureProductList;
 import com.sollevia.bxs.service.insurance.InsureProductService2;
@@ -254,7 +254,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
 
     private void initPtr() {
         com.sollevia.view.pulltorefresh.MyPtrHeader header = new com.sollevia.view.pulltorefresh.MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // Header close animation takes 1000 ms.
         mPtr.setDurationToCloseHeader(1000);
         mPtr.setHeaderView(header);

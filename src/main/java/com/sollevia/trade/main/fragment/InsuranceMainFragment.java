@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.b;
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.animation.ViewAnimationUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.BXSatisfactionCard;
@@ -133,7 +132,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
         // When the host activity owns the title bar, the list is padded down by the same amount
         // the scroll listener uses as header height, so the first row starts below the title bar.
         if (isEmbeddedInActivity()) {
-            int offset = u.dp2px(44) + b.getStatusBarHeight(getContext());
+            int offset = SizeUtils.dp2px(44) + BarUtils.getStatusBarHeight();
             loadMoreRv.setPadding(0, offset, 0, 0);
         }
         loadMoreRv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -169,7 +168,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
 
     private void initPullToRefresh() {
         com.sollevia.view.pulltorefresh.PtrHeaderView headerView = new com.sollevia.view.pulltorefresh.PtrHeaderView(getApplication());
-        headerView.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        headerView.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         headerView.setPositionChangedListener(new com.sollevia.view.pulltorefresh.OnPtrPositionChangedListener() {
             @Override
             public void onUIPositionStatusChanged(boolean canDoRefresh) {
@@ -225,7 +224,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
     }
 
     private void initScrollListener() {
-        final int headerHeight = u.dp2px(44) + b.getStatusBarHeight(getContext());
+        final int headerHeight = SizeUtils.dp2px(44) + BarUtils.getStatusBarHeight();
         loadMoreRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             LinearLayoutManager layoutManager;
             int firstVisiblePosition;
@@ -287,7 +286,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
         // title bar.
         if (isEmbeddedInActivity()) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) floatTypeContainer.getLayoutParams();
-            int offset = u.dp2px(44) + b.getStatusBarHeight(getContext());
+            int offset = SizeUtils.dp2px(44) + BarUtils.getStatusBarHeight();
             params.topMargin = offset;
         }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankV47;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -47,7 +47,7 @@ public class BannerHelper {
         for (int i = 0; i < size; i++) {
             ImageView dot = new ImageView(context);
             // Half the gap goes on each side, so neighbouring dots end up one full dp2px(5) apart.
-            dot.setPadding(u1d54.dp2px(5) / 2, 0, u1d54.dp2px(5) / 2, 0);
+            dot.setPadding(SizeUtils.dp2px(5) / 2, 0, SizeUtils.dp2px(5) / 2, 0);
             dot.setImageResource(position == i ? ovalColors[1] : ovalColors[0]);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.arouter.TradeRoutes;
@@ -95,7 +95,7 @@ public class TradeGroupHelper extends TradeCommonHelper {
         int screenWidth = ScreenUtils.getScreenWidth();
         // Example: screen 1080 with dp2px scaling by 3 gives offset 90 + 240 = 330, so the icons
         // get 750.
-        int offset = u1d54.dp2px(15) * 2+ u1d54.dp2px(80);
+        int offset = SizeUtils.dp2px(15) * 2+ SizeUtils.dp2px(80);
         int i = screenWidth - offset;
         iilIconList.setSingleLineRealWidth(i);
         iilIconList.bindData(bxIconInfoList, TradeGroupFragment.TAG);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.sales.BXInsureLongTermProductClassification;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -99,7 +99,7 @@ public class TradeLongTermHelper extends BannerHelper {
         int screenWidth = ScreenUtils.getScreenWidth();
         // Same as the group header: with dp2px scaling by 3, a 1080 screen leaves 1080 - 330 =
         // 750.
-        int offset = u1d54.dp2px(15) * 2+ u1d54.dp2px(80);
+        int offset = SizeUtils.dp2px(15) * 2+ SizeUtils.dp2px(80);
         int i = screenWidth - offset;
         iilIconList.setSingleLineRealWidth(i);
         iilIconList.bindData(bxIconInfoList, TradeLongTermFragment.TAG);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankV47;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
@@ -68,7 +68,7 @@ public class TradeHotRecommendBannerCommonItem extends ListItem {
         }
 
         // The radius is 6 dp in pixels, for example 18 px at density 3. The margin is 0.
-        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0));
+        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0));
         imageView.setOnClickListener(v -> onBannerClick(banner, v));
     }
 }

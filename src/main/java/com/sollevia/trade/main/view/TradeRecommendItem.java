@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -60,7 +60,7 @@ public class TradeRecommendItem extends ListItem {
     protected void bindBanner(final BXBanner banner) {
         if (banner == null) return;
         // Corners rounded with a 6 dp radius and no margin.
-        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u2bf.dp2px(6.0F),0));
+        WYImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F),0));
         imageView.setOnClickListener(v -> onImageClick(banner, v));
     }
 

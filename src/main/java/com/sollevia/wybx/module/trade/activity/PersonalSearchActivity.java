@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.a.h;
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.f2prateek.rx.preferences.Preference;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -31,7 +31,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
+import com.sollevia.wybx.module.trade.adapter.TradeSearchAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
@@ -59,7 +59,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
     @BindView(R.id.tag_history)
     TagFlowLayout tagHistory;
 
-    private InsureProductAdapter<BXInsureProduct> productAdapter;
+    private TradeSearchAdapter<BXInsureProduct> productAdapter;
     private boolean showProPrice;
 
     public static final String TAG = PersonalSearchActivity.class.getCanonicalName();
@@ -78,7 +78,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
     /**
      * searchHistory is written back through this after every change.
      */
-    private h<List<String>> historyStore;
+    private Preference<List<String>> historyStore;
     private Context context;
 
     /**
@@ -307,7 +307,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
 
     @Override
     public void initData() {
-        productAdapter = new InsureProductAdapter<>(context, null, R.layout.trade_item_insurance);
+        productAdapter = new TradeSearchAdapter<>(context, null, R.layout.trade_item_insurance);
         productAdapter.setShowPushMoney(showProPrice);
     }
 

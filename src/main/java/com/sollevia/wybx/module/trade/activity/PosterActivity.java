@@ -3,8 +3,8 @@ package com.sollevia.wybx.module.trade.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -122,7 +122,7 @@ public class PosterActivity extends BaseActivity {
             }
         });
         // Leaves a 25dp gap between neighbouring pages.
-        vpPoster.setPageMargin(f.dp2px(25));
+        vpPoster.setPageMargin(SizeUtils.dp2px(25));
         // Keeps up to 100 pages alive on each side, so with fewer templates no page is destroyed
         // while swiping.
         vpPoster.setOffscreenPageLimit(100);
@@ -273,13 +273,13 @@ public class PosterActivity extends BaseActivity {
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         indicatorContainerparams.gravity = Gravity.CENTER_HORIZONTAL;
-        indicatorContainerparams.setMargins(0, f.dp2px(15), 0, 0);
+        indicatorContainerparams.setMargins(0, SizeUtils.dp2px(15), 0, 0);
         indicatorContainer.setLayoutParams(indicatorContainerparams);
         indicatorContainer.setOrientation(LinearLayout.HORIZONTAL);
         llPosterContainer.addView(indicatorContainer);
         for (int i = 0; i < templates.size(); i++) {
             ImageView imageView = new ImageView(this);
-            imageView.setPadding(f.dp2px(4), 0, f.dp2px(4), 0);
+            imageView.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
             // The first indicator starts selected because setCurrentItem(0) fires no page change.
             if (indicatorViews.isEmpty()) {
                 imageView.setImageResource(indicatorImages[1]);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -25,7 +25,7 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.module.trade.adapter.InsureProductAdapter;
+import com.sollevia.wybx.module.trade.adapter.TradeSearchAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -45,7 +45,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 	public static final String TAG = TradeSearchActivity.class.getCanonicalName();
 
 	private Context context;
-	private InsureProductAdapter<BXInsureProduct> adapter;
+	private TradeSearchAdapter<BXInsureProduct> adapter;
 	private String searchKeyword;
 	private int nextStartIndex = 1;
 	private boolean proPriceSwitchOn;
@@ -88,7 +88,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 	public void initView() {
 		context = this;
 		overridePendingTransition(R.anim.search_scale_in, 0);
-		adapter = new InsureProductAdapter<>(context, null, R.layout.trade_item_insurance);
+		adapter = new TradeSearchAdapter<>(context, null, R.layout.trade_item_insurance);
 		adapter.setShowPushMoney(proPriceSwitchOn);
 		EmptyLayout emptyLayout = getEmptyLayout();
 		if (emptyLayout != null) emptyLayout.setNoDataResIds(R.string.u_have_no_trade_search_result, R.mipmap.no_trade_search_result);

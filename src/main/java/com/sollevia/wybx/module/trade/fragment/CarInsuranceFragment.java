@@ -13,7 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
@@ -28,8 +28,8 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.module.trade.adapter.CarInsuranceAdapter;
-import com.sollevia.wybx.module.trade.cache.TradeCacheManager;
+import com.sollevia.wybx.module.trade.adapter.CarInsuranceProductAdapter;
+import com.sollevia.wybx.module.trade.utils.MakeMoneyCache;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -72,7 +72,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
     // 车险数据
     @BindView(R.id.lv_car_insurance)
     ListView lvCarInsurance;
-    private CarInsuranceAdapter adapter;
+    private CarInsuranceProductAdapter adapter;
     private BXInsureProductList insureProductList;
     private List<BXInsureProduct> products;
     private List<BXBanner> banners;
@@ -170,7 +170,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
      */
     private void initPullToRefresh() {
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0, f.dp2px(10.f), 0, f.dp2px(10.f));
+        ptrHeader.setPadding(0, SizeUtils.dp2px(10.f), 0, SizeUtils.dp2px(10.f));
         ptrCarInsurance.disableWhenHorizontalMove(true);
         ptrCarInsurance.setDurationToCloseHeader(1000);
         ptrCarInsurance.setHeaderView(ptrHeader);
@@ -226,8 +226,8 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
         // The product flag only records that a response arrived. A cached null list or an empty
         // product list still shows the no-data view.
         if (productListCached) {
-            insureProductList = TradeCacheManager.getInstance().getCacheCarBXInsureProductList();
-            products = TradeCacheManager.getInstance().getCacheCarBXInsureProduct();
+            insureProductList = MakeMoneyCache.getInstance().getCacheCarBXInsureProductList();
+            products = MakeMoneyCache.getInstance().getCacheCarBXInsureProduct();
             if (insureProductList == null) {
                 setNoData(null, null);
             } else {
@@ -261,7 +261,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
         if (!bannerCached) {
             requestBanners();
         } else {
-            banners = TradeCacheManager.getInstance().getCacheCarBxBanners();
+            banners = MakeMoneyCache.getInstance().getCacheCarBxBanners();
             if (banners != null && !banners.isEmpty()) {
                 commonBanner.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
         if (!subBannerCached) {
             requestSubBanners();
         } else {
-            List<BXBanner> subBanners = TradeCacheManager.getInstance().getCacheCarSubBxBanners();
+            List<BXBanner> subBanners = MakeMoneyCache.getInstance().getCacheCarSubBxBanners();
             showSideAd(subBanners);
         }
     }
@@ -291,7 +291,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
                         public void onSucceed(List<BXBanner> data) {
                             // Cached before the empty check, so an empty response is cached too.
                             // bannerCached then stops later requests until a refresh or retry.
-                            TradeCacheManager.getInstance().setCacheCarBxBanners(data);
+                            MakeMoneyCache.getInstance().setCacheCarBxBanners(data);
                             bannerCached = true;
 
                             if (data == null || data.isEmpty()) {
@@ -318,7 +318,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
                     new ErrorHandlingSubscriber<List<BXBanner>>(context) {
                         @Override
                         public void onSucceed(List<BXBanner> data) {
-                            TradeCacheManager.getInstance().setCacheCarSubBxBanners(data);
+                            MakeMoneyCache.getInstance().setCacheCarSubBxBanners(data);
                             subBannerCached = true;
                             showSideAd(data);
                         }
@@ -465,7 +465,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
                 }
             });
 
-            adapter = new CarInsuranceAdapter(context, getHandler(), R.layout.item_car_insurance);
+            adapter = new CarInsuranceProductAdapter(context, getHandler(), R.layout.item_car_insurance);
             adapter.setShowPushMoney(isProPriceEnabled());
             lvCarInsurance.setAdapter(adapter);
             lvCarInsurance.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -613,7 +613,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
                         public void onSucceed(BXInsureProductList result) {
                             // Cached and flagged before the null check, so a null result is cached
                             // too and a later loadFromCache shows no-data.
-                            TradeCacheManager.getInstance().setCacheCarBXInsureProductList(result);
+                            MakeMoneyCache.getInstance().setCacheCarBXInsureProductList(result);
                             productListCached = true;
 
                             // Clears the full-page state before choosing between no-data and the
@@ -635,9 +635,9 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
                                         // The cache and the adapter get the same flag: true for
                                         // the first page, false for later pages.
                                         if (!hasMorePage) {
-                                            TradeCacheManager.getInstance().addCarBXInsureProduct(products, true);
+                                            MakeMoneyCache.getInstance().addCarBXInsureProduct(products, true);
                                         } else {
-                                            TradeCacheManager.getInstance().addCarBXInsureProduct(products, false);
+                                            MakeMoneyCache.getInstance().addCarBXInsureProduct(products, false);
                                         }
 
                                         adapter.addAllAndNotifyChanged(products, hasMorePage ? false : true);

@@ -46,7 +46,7 @@ import com.sollevia.wybx.manage.CompanyManager;
 import com.sollevia.wybx.module.trade.adapter.InsuranceProductAdapter;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceSearchActivity;
 import com.sollevia.wybx.module.trade.activity.TradeSearchActivity;
-import com.sollevia.wybx.module.trade.cache.TradeCacheManager;
+import com.sollevia.wybx.module.trade.utils.MakeMoneyCache;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.modules.impl.CommonBannerModuleView;
@@ -271,7 +271,7 @@ public class PersonalInsuranceFragment extends BaseFragment
 
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
         ptrDisplay.addPtrUIHandler(header);
@@ -471,7 +471,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         setupEmptyLayout();
         refreshFilterViews();
 
-        banners = TradeCacheManager.getInstance().getCacheBxBanners();
+        banners = MakeMoneyCache.getInstance().getCacheBxBanners();
         if (banners != null && !banners.isEmpty()) {
             banner.setVisibility(View.VISIBLE);
             banner.bindData(banners);
@@ -480,7 +480,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         //获取banner
         requestBanners();
         //获取推广位
-        promotionBannerInfo = TradeCacheManager.getInstance().getCacheBXPromotionBannerInfo();
+        promotionBannerInfo = MakeMoneyCache.getInstance().getCacheBXPromotionBannerInfo();
         // A cached promotion is bound at once through bindPromotionInfo, which does not start the
         // countdown. promotionLoaded then makes the fresh reply go through the cache branch of
         // bindPromotion.
@@ -495,7 +495,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         } else {
             if (changeShowBackTop) ivBackTop.setVisibility(View.VISIBLE);
             if (loadMoreListViewContainer != null) {
-                productListResult = TradeCacheManager.getInstance().getCacheBXInsureProductList();
+                productListResult = MakeMoneyCache.getInstance().getCacheBXInsureProductList();
                 if (productListResult != null) {
                     loadMoreListViewContainer.loadMoreFinish(false, productListResult.getIsShow());
                 } else {
@@ -723,7 +723,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                 public void onSucceed(List<BXBanner> bxInsureProductBanners) {
                     // The reply is cached even when empty, so the next view creation does not show
                     // stale banners.
-                    TradeCacheManager.getInstance().setCacheBxBanners(bxInsureProductBanners);
+                    MakeMoneyCache.getInstance().setCacheBxBanners(bxInsureProductBanners);
                     if (bxInsureProductBanners == null || bxInsureProductBanners.isEmpty()) {
                         banner.setVisibility(View.GONE);
                         hasBanners = false;
@@ -743,7 +743,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                 @Override
                 public void onSucceed(BXPromotionBannerInfo promotionBannerInfo) {
                     // The reply is cached before binding, including a null reply.
-                    TradeCacheManager.getInstance().setCacheBXPromotionBannerInfo(promotionBannerInfo);
+                    MakeMoneyCache.getInstance().setCacheBXPromotionBannerInfo(promotionBannerInfo);
                     bindPromotion(promotionBannerInfo, cache);
                 }
             });
@@ -780,7 +780,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                     LogUtils.e(TAG, "on success");
                     // Every successful page is cached, and onViewCreated reads its isShow flag
                     // when the view is recreated.
-                    TradeCacheManager.getInstance().setCacheBXInsureProductList(bxInsureProductList);
+                    MakeMoneyCache.getInstance().setCacheBXInsureProductList(bxInsureProductList);
                     setLoadDataSucceed(null);
                     onProductListLoaded(bxInsureProductList);
                     productsLoaded = true;
