@@ -1,5 +1,6 @@
 package com.sollevia.trade.ant.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.trade.ant.fragment.AntInsuranceFragment;
 import com.sollevia.trade.R;
 
+@Route(path = "/trade/carInsuranceMall")
 public class CarInsuranceMallActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 
     public static Intent getCarInsuranceMallIntent(Context context, boolean newTask) {

@@ -1,5 +1,6 @@
 package com.sollevia.trade.personal.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import com.sollevia.trade.main.fragment.TradeMainFragment;
  */
 
 
+@Route(path = "/trade/personalInsuranceMall")
 public class PersonalInsuranceMallActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 
     /**
