@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductClassificationInfo;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
@@ -25,7 +25,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.trade.model.ProductReqParamBean;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
     @BindView(R2.id.loading_image)
     ImageView loadImageView;
 
-    private CommonAdapter<BXInsureProductClassification> adapter;
+    private CommonRvAdapter<BXInsureProductClassification> adapter;
     /**
      * Ids from the arguments that are always sent with each request but never count as the user's
      * selection.
@@ -107,14 +107,14 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
     }
 
     public void bindView(){
-        ViewAnimationUtils.startViewAnimation(loadImageView);
+        ViewUtils.startViewAnimation(loadImageView);
 
         btnClear.setOnClickListener(v -> clearSelection());
         btnConfirm.setOnClickListener(v -> confirmSelection());
         errorLayout.setOnRefreshListener(v -> getProductClassificationList());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new CommonAdapter<>(getContext(), R.layout.item_category_type, getHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_category_type, getHandler());
         recyclerView.setAdapter(adapter);
 
     }

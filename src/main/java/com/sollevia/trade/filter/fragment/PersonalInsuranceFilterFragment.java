@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.anim.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductClassificationInfo;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
@@ -32,8 +32,8 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.main.activity.FrequentlySellActivity;
 import com.sollevia.trade.model.ProductReqParamBean;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
     BxsCommonButton btnConfirm;
     @BindView(R.id.loading_image)
     ImageView loadImageView;
-    private HeaderAdapter<BXInsureProductClassification> categoryAdapter;
-    private CommonAdapter<BXInsureProductSortRule> sortAdapter;
+    private HeaderRvAdapter<BXInsureProductClassification> categoryAdapter;
+    private CommonRvAdapter<BXInsureProductSortRule> sortAdapter;
     private List<BXInsureProductSortRule> sortRules = new ArrayList<>();
     private List<BXInsureProductClassification> classifications = new ArrayList<>();
 
@@ -303,14 +303,14 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
     }
 
     public void bindView() {
-        ViewAnimationUtils.startViewAnimation(loadImageView);
+        ViewUtils.startViewAnimation(loadImageView);
         btnClear.setOnClickListener(v -> resetFilters());
         btnConfirm.setOnClickListener(v -> submitFilter());
         errorLayout.setOnRefreshListener(v -> getProductClassificationList());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
 
-        categoryAdapter = new HeaderAdapter<>(getContext(), R.layout.item_category_type, getHandler());
+        categoryAdapter = new HeaderRvAdapter<>(getContext(), R.layout.item_category_type, getHandler());
 
 
         View headView = LayoutInflater.from(activity).inflate(R.layout.header_view_personal_insurance_filter, recyclerView, false);
@@ -324,7 +324,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         // Three columns, the same count of three that adjustMargins assumes.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         sortRecyclerView.setLayoutManager(gridLayoutManager);
-        sortAdapter = new CommonAdapter<>(getContext(), R.layout.item_sort_rule, getHandler());
+        sortAdapter = new CommonRvAdapter<>(getContext(), R.layout.item_sort_rule, getHandler());
         sortRecyclerView.setAdapter(sortAdapter);
 
         headView.findViewById(R.id.frequently_sell).setOnClickListener(v -> {

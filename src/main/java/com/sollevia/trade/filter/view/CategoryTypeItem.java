@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +30,7 @@ import com.sollevia.trade.R;
 public class CategoryTypeItem extends ListItem {
     @BindView(R.id.category_name) TextView categoryName;
     @BindView(R.id.rv_type) RecyclerView recyclerView;
-    private CommonAdapter<BXInsureProductSubClassification> adapter;
+    private CommonRvAdapter<BXInsureProductSubClassification> adapter;
     private Handler handler;
 
     public CategoryTypeItem(Context context, AttributeSet attrs) {
@@ -101,9 +101,9 @@ public class CategoryTypeItem extends ListItem {
             }
         }
         if (single) {
-            adapter = new CommonAdapter<>(getContext(), R.layout.item_choice_type, handler);
+            adapter = new CommonRvAdapter<>(getContext(), R.layout.item_choice_type, handler);
         } else {
-            adapter = new CommonAdapter<>(getContext(), R.layout.item_choice_type, getEventHandler());
+            adapter = new CommonRvAdapter<>(getContext(), R.layout.item_choice_type, getEventHandler());
         }
         if (noSel) {
             for (BXInsureProductSubClassification item : classifications) {

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.attach.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.trade.R;
 
 /**

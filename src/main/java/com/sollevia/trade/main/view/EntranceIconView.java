@@ -16,9 +16,9 @@ import com.sollevia.module.utils.BXIconInfoUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.trade.R2;
-import com.sollevia.view.badge.BadgeIndicator;
-import com.sollevia.view.badge.BadgeIndicatorView;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.badgeview.Badge;
+import com.sollevia.view.badgeview.WyBadgeView;
+import com.sollevia.view.listitem.BaseAttachView;
 
 /**
  * 入口图标视图view
@@ -31,7 +31,7 @@ public class EntranceIconView extends BaseAttachView {
     ImageView ivIcon;
     @BindView(R2.id.tv_name)
     TextView tvName;
-    private BadgeIndicator badgeView;
+    private Badge badgeView;
 
     public EntranceIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +76,6 @@ public class EntranceIconView extends BaseAttachView {
         super.onFinishInflate();
         // Binding must come first, because bindTarget needs flRedPoint to be set.
         ButterKnife.bind(this);
-        badgeView = new BadgeIndicatorView(getContext()).bindTarget(flRedPoint);
+        badgeView = new WyBadgeView(getContext()).bindTarget(flRedPoint);
     }
 }

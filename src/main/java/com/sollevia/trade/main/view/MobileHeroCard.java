@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.earnmoney.BXMobileHeroRank;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 
 import java.util.ArrayList;
 import java.util.List;
