@@ -33,7 +33,7 @@ import com.sollevia.trade.model.LeftCategoryBean;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
-import com.sollevia.view.widgets.HackyViewPager;
+import com.sollevia.view.ubrowser.widgets.HackyViewPager;
 
 import java.io.Serializable;
 import java.util.ArrayList;

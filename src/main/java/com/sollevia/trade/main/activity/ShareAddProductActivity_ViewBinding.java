@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.trade.R;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.HackyViewPager;
+import com.sollevia.view.ubrowser.widgets.HackyViewPager;
 
 /**
  * Binds the six annotated views of ShareAddProductActivity and clears them again in unbind.

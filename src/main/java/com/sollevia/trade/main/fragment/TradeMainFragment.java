@@ -65,7 +65,7 @@ import com.sollevia.trade.model.ProductReqParamBean;
 import com.sollevia.trade.search.TradeSearchActivity;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.widgets.HackyViewPager;
+import com.sollevia.view.ubrowser.widgets.HackyViewPager;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;

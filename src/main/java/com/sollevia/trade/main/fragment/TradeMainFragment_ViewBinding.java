@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.trade.main.view.TradeMainHeaderView;
 import com.sollevia.trade.R;
-import com.sollevia.view.widgets.HackyViewPager;
+import com.sollevia.view.ubrowser.widgets.HackyViewPager;
 
 /**
  * ButterKnife binding. It looks up five required views in source and assigns them to target

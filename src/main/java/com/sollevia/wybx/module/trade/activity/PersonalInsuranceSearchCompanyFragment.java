@@ -21,7 +21,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.interfaces.CompanyListener;
 import com.sollevia.wybx.manage.CompanyManager;
-import com.sollevia.wybx.ui.GridViewForScrollView;
+import com.sollevia.view.widgets.GridViewForScrollView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.GridViewForScrollView;
+import com.sollevia.view.widgets.GridViewForScrollView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 /**
