@@ -49,7 +49,7 @@ public class CompanyCache implements LoginListener, LogoutListener, UserInfoList
     public static BXCompany getDefaultCompany() {
         BXCompany company = new BXCompany();
         company.setId(0L);
-        company.setName(Utils.getContext().getResources().getString(R.string.trade_personal_insurance_company));
+        company.setName(Utils.getApp().getResources().getString(R.string.trade_personal_insurance_company));
         return company;
     }
 
@@ -67,7 +67,7 @@ public class CompanyCache implements LoginListener, LogoutListener, UserInfoList
     private void requestCompanies() {
         InsureProductService2 service = new InsureProductService2();
         service.getCompanyList(null)
-                .subscribe(new ErrorHandlingSubscriber<List<BXCompany>>(Utils.getContext()) {
+                .subscribe(new ErrorHandlingSubscriber<List<BXCompany>>(Utils.getApp()) {
                     @Override public void onSucceed(List<BXCompany> bxCompanies) {
                         saveCompanies(bxCompanies);
                     }

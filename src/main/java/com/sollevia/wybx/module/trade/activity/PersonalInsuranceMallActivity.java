@@ -12,8 +12,8 @@ import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.manage.CategoryManager;
-import com.sollevia.wybx.manage.CompanyManager;
+import com.sollevia.wybx.manage.InsuranceCategoryChooseControl;
+import com.sollevia.wybx.manage.TradeCompanyChooseControl;
 import com.sollevia.wybx.module.trade.fragment.PersonalInsuranceFragment;
 
 /**
@@ -52,7 +52,7 @@ public class PersonalInsuranceMallActivity extends BaseSwipeBackActivity {
      * and initParams then uses the default category.
      */
     public static void jumpTo(Context context, long categoryId, String categoryName, BXCompany company) {
-        BXInsuranceProductCategory category = CategoryManager.matchCategory(categoryId, categoryName);
+        BXInsuranceProductCategory category = InsuranceCategoryChooseControl.matchCategory(categoryId, categoryName);
         jumpTo(context, category, company, null);
     }
 
@@ -92,11 +92,11 @@ public class PersonalInsuranceMallActivity extends BaseSwipeBackActivity {
             // null.
             category = (BXInsuranceProductCategory) intent.getSerializableExtra("category");
             if(category == null){
-                category = CategoryManager.getDefaultCategory();
+                category = InsuranceCategoryChooseControl.getDefaultCategory();
             }
             company = (BXCompany) intent.getSerializableExtra("company");
             if(company == null){
-                company = CompanyManager.getDefaultCompany();
+                company = TradeCompanyChooseControl.getDefaultCompany();
             }
             customerInfo = intent.getStringExtra("customer_info");
         }

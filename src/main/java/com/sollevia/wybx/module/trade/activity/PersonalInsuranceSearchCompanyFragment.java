@@ -19,8 +19,8 @@ import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.interfaces.CompanyListener;
-import com.sollevia.wybx.manage.CompanyManager;
+import com.sollevia.wybx.interf.ICompaniesCallback;
+import com.sollevia.wybx.manage.TradeCompanyChooseControl;
 import com.sollevia.view.widgets.GridViewForScrollView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * Company picker grid. The chosen company is stored in CompanyManager and reported to the host
  * activity through setResult.
  */
-public class PersonalInsuranceSearchCompanyFragment extends BaseFragment implements CompanyListener {
+public class PersonalInsuranceSearchCompanyFragment extends BaseFragment implements ICompaniesCallback {
     @BindView(R.id.sv_choose_company)
     ScrollView svLayout;
     @BindView(R.id.gv_choose_company)
@@ -69,7 +69,7 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
     public void bindData() {
         // May be null. In that case showCompanies shows the error layout and a toast, and the
         // error button runs bindData again.
-        List<BXCompany> cacheCompanies = CompanyManager.getInstance().getCompanies(false);
+        List<BXCompany> cacheCompanies = TradeCompanyChooseControl.getInstance().getCompanies(false);
         if (cacheCompanies != null) {
             restoreSelection(cacheCompanies);
         }
@@ -106,7 +106,7 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
         if (companies != null && companies.size() > 0) {
             selectedCompany = companies.get(position);
             companyAdapter.notifyDataSetChanged();
-            CompanyManager.getInstance().setChoseCompany(selectedCompany);
+            TradeCompanyChooseControl.getInstance().setChoseCompany(selectedCompany);
         }
         //返回给上一页
         Intent intent = new Intent();
@@ -121,7 +121,7 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
 
     //恢复选择
     private void restoreSelection(List<BXCompany> companies) {
-        selectedCompany = CompanyManager.getInstance().getChoseCompany();
+        selectedCompany = TradeCompanyChooseControl.getInstance().getChoseCompany();
         if (companies != null && companies.size() != 0) {
             if (selectedCompany != null) {
                 int i = 0;

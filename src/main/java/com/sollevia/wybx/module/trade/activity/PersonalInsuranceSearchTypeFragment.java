@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductAge;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.manage.CategoryManager;
+import com.sollevia.wybx.manage.InsuranceCategoryChooseControl;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
@@ -277,7 +277,7 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
     }
 
     private void loadCategories() {
-        categories = CategoryManager.getInstance().getCategories(false);
+        categories = InsuranceCategoryChooseControl.getInstance().getCategories(false);
         if (categories != null && categories.size() > 0) {
             bindCategoryViews(categoryViews, categories);
             selectChosenCategory();
@@ -289,11 +289,11 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
 
         // This is read after selectChosenCategory, whose tile clicks set chosenAgeId to -1. The
         // saved age is then matched when the age reply for the selected category is bound.
-        chosenAgeId = CategoryManager.getInstance().getChooseAgeId();
+        chosenAgeId = InsuranceCategoryChooseControl.getInstance().getChooseAgeId();
     }
 
     private void selectChosenCategory() {
-        selectedCategory = CategoryManager.getInstance().getChoseCategory();
+        selectedCategory = InsuranceCategoryChooseControl.getInstance().getChoseCategory();
         if (selectedCategory != null) {
             // Ends at the matching position, or at categories.size() when nothing matches.
             int index = 0;
@@ -345,7 +345,7 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
     @OnClick(R.id.ok)
     void onOkClick() {
         // The category is stored even when its ages are not loaded yet.
-        CategoryManager.getInstance().setChoseCategory(selectedCategory);
+        InsuranceCategoryChooseControl.getInstance().setChoseCategory(selectedCategory);
         Intent intent = new Intent();
         intent.putExtra("extra_type",
                 getActivity().getIntent().getIntExtra("extra_type",1));
@@ -355,7 +355,7 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
             List<BXInsureProductAge> productAgeList = agesByCategoryId.get(selectedCategory.getCategoryId());
             if (productAgeList != null && selectedAgeIndex < productAgeList.size()) {
                 BXInsureProductAge productAge = productAgeList.get(selectedAgeIndex);
-                CategoryManager.getInstance().setChooseAgeId(productAge.getId());
+                InsuranceCategoryChooseControl.getInstance().setChooseAgeId(productAge.getId());
             }
         }
 

@@ -41,8 +41,8 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.widgets.CountDownView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.manage.CategoryManager;
-import com.sollevia.wybx.manage.CompanyManager;
+import com.sollevia.wybx.manage.InsuranceCategoryChooseControl;
+import com.sollevia.wybx.manage.TradeCompanyChooseControl;
 import com.sollevia.wybx.module.trade.adapter.InsuranceProductAdapter;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceSearchActivity;
 import com.sollevia.wybx.module.trade.activity.TradeSearchActivity;
@@ -162,10 +162,10 @@ public class PersonalInsuranceFragment extends BaseFragment
         super.prepareView();
         // Arguments must be read before the managers are given the chosen category and company.
         readArguments();
-        CategoryManager.getInstance().setChoseCategory(category);
-        CategoryManager.getInstance().getCategories(true);
-        CompanyManager.getInstance().setChoseCompany(company);
-        CompanyManager.getInstance().getCompanies(true);
+        InsuranceCategoryChooseControl.getInstance().setChoseCategory(category);
+        InsuranceCategoryChooseControl.getInstance().getCategories(true);
+        TradeCompanyChooseControl.getInstance().setChoseCompany(company);
+        TradeCompanyChooseControl.getInstance().getCompanies(true);
         // The helper is needed before initContent, where the adapter reads the switch state.
         proPriceHelper = getApplication().getApplicationComponent().proPriceHelper();
     }
@@ -380,8 +380,8 @@ public class PersonalInsuranceFragment extends BaseFragment
                 // Save the previous age id before reading the new one; updateCategory compares the
                 // two.
                 lastProductAgeId = productAgeId;
-                productAgeId = CategoryManager.getInstance().getChooseAgeId();
-                BXInsuranceProductCategory category = CategoryManager.getInstance().getChoseCategory();
+                productAgeId = InsuranceCategoryChooseControl.getInstance().getChooseAgeId();
+                BXInsuranceProductCategory category = InsuranceCategoryChooseControl.getInstance().getChoseCategory();
                 boolean isAll = false;
                 if (category != null) {
                     isAll = isAllCategory(category);
@@ -391,7 +391,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                 // category, which is then treated as not "all".
                 setArrowState(isAll, categoryNameView);
             } else {
-                BXCompany company = CompanyManager.getInstance().getChoseCompany();
+                BXCompany company = TradeCompanyChooseControl.getInstance().getChoseCompany();
                 boolean isAll = false;
                 if (company != null) {
                     isAll = isAllCompany(company);
@@ -703,11 +703,11 @@ public class PersonalInsuranceFragment extends BaseFragment
         if (bundle != null) {
             category = (BXInsuranceProductCategory) bundle.getSerializable("category");
             if (category == null) {
-                category = CategoryManager.getDefaultCategory();
+                category = InsuranceCategoryChooseControl.getDefaultCategory();
             }
             company = (BXCompany) bundle.getSerializable("company");
             if (company == null) {
-                company = CompanyManager.getDefaultCompany();
+                company = TradeCompanyChooseControl.getDefaultCompany();
             }
             customerInfo = bundle.getString("customer_info");
         }
