@@ -34,7 +34,7 @@ import com.sollevia.trade.ant.view.PartnerView;
 import com.sollevia.trade.main.adapter.InsuranceProductRvAdapter;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -113,7 +113,7 @@ public class AntInsuranceFragment extends BaseFragment {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull is allowed only when loadMoreRv is scrolled to the top. The content
                 // argument is not checked.
-                return PtrCheckHelper.checkContentCanBePulledDown(
+                return PtrDefaultHandler.checkContentCanBePulledDown(
                         frame,
                         loadMoreRv,
                         header

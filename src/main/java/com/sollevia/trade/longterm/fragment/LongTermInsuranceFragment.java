@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.base.BasicFragment;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
-import com.sollevia.module.behavior.FixAppBarLayoutBehavior;
+import com.sollevia.wybx.module.exhibition.fragment.FixAppBarLayoutBehavior;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -31,7 +31,7 @@ import com.sollevia.trade.main.adapter.FrequentlyProductModuleAdapter;
 import com.sollevia.trade.main.adapter.InsureProductFactory;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -219,7 +219,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
      */
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, mListView, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, mListView, header);
     }
 
     @Override

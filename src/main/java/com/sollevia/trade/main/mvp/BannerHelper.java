@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
-import com.sollevia.view.convenientbanner.PageItemFactory;
+import com.sollevia.view.convenientbanner.PageItemUpdateListener;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class BannerHelper {
         }
     }
 
-    public static class BannerPageFactory implements PageItemFactory {
+    public static class BannerPageFactory implements PageItemUpdateListener {
         private List<BXBanner> banners;
         private Context context;
 

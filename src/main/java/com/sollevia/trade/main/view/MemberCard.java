@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyMemberRank;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyPersonalRank;
-import com.sollevia.module.scheme.BxsSchemeUtils;
+import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -175,7 +175,7 @@ public class MemberCard extends BaseAttachView<BXEarnMoneyMemberRank> {
                 BxsStatsUtils.recordClickEvent("QZQ", "card", "hyb");
                 String jumpUrl = data.getJumpUrl();
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    BxsSchemeUtils.bxsSchemeJump(getContext(), jumpUrl);
+                    BxsScheme.bxsSchemeJump(getContext(), jumpUrl);
                 }
             });
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.earnmoney.BXMobileHeroRank;
-import com.sollevia.module.scheme.BxsSchemeUtils;
+import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
 import com.sollevia.view.listitem.BaseAttachView;
@@ -102,7 +102,7 @@ public class MobileHeroCard extends BaseAttachView<BXMobileHeroRank> {
                 BxsStatsUtils.recordClickEvent("QZQ", "card", "zjmd");
                 String jumpUrl = data.getAllWinnerUrl();
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    BxsSchemeUtils.bxsSchemeJump(getContext(), jumpUrl);
+                    BxsScheme.bxsSchemeJump(getContext(), jumpUrl);
                 }
             });
 
@@ -153,7 +153,7 @@ public class MobileHeroCard extends BaseAttachView<BXMobileHeroRank> {
                 BxsStatsUtils.recordClickEvent("QZQ", "card", "yxb");
                 String jumpUrl = data.getJumpUrl();
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    BxsSchemeUtils.bxsSchemeJump(getContext(), jumpUrl);
+                    BxsScheme.bxsSchemeJump(getContext(), jumpUrl);
                 }
             });
         }
