@@ -18,7 +18,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
 import com.sollevia.trade.R2;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
-import com.sollevia.view.convenientbanner.PageItemUpdater;
+import com.sollevia.view.convenientbanner.PageItemUpdateListener;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class AntBannerView extends ListItem {
         }
     }
 
-    private class BannerPageAdapter implements PageItemUpdater {
+    private class BannerPageAdapter implements PageItemUpdateListener {
         private Context context;
         private List<BXBanner> banners;
 

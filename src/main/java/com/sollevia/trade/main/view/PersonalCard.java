@@ -21,7 +21,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
-import com.sollevia.view.widget.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 
 import java.util.ArrayList;
 import java.util.List;

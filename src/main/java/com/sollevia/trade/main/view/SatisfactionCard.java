@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.common.BXSatisfactionCard;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R;
-import com.sollevia.view.widget.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 
 /**
  * Shows a satisfaction score, average processing days and total case count. It is hidden until

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.RefreshUiHandler;
-import com.sollevia.view.pulltorefresh.indicator.PositionIndicator;
+import com.sollevia.view.pulltorefresh.PtrUIHandler;
+import com.sollevia.view.pulltorefresh.indicator.PtrIndicator;
 import com.sollevia.trade.R;
 
 /**
  * 自定义下拉刷新头部
  */
-public class TradePtrHeader extends FrameLayout implements RefreshUiHandler {
+public class TradePtrHeader extends FrameLayout implements PtrUIHandler {
     private TextView tvDesc;
     /**
      * Set when refreshing begins and cleared on prepare or reset, so pull-position updates don't
@@ -44,7 +44,7 @@ public class TradePtrHeader extends FrameLayout implements RefreshUiHandler {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PositionIndicator ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         float percent = ptrIndicator.getCurrentPercent();
         float offsetToRefresh = frame.getRatioOfHeaderToHeightRefresh();
         // Release text appears once percent reaches 2 × ratio − 1. With ratio 1.2, percent 1.3

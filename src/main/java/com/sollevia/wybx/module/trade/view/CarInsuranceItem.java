@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.wybx.commonlib.ui.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 
 import java.util.List;
 
-public class CarInsuranceItem extends AttachableItemView {
+public class CarInsuranceItem extends ListItem {
     @BindView(R.id.imv_item_icon)
     ImageView     imvItemIcon;
     @BindView(R.id.tv_car_insurance_title)

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.wybx.commonlib.ui.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -30,7 +30,7 @@ import java.util.List;
  * Row view for one BXInsureProduct in a list, inflated from trade_item_insurance. When keywords
  * are set, the matching text in the name is highlighted.
  */
-public class InsuranceListItem extends AttachableItemView {
+public class InsuranceListItem extends ListItem {
     @BindView(R.id.iv_product_pic)
     ImageView ivProductPic;
     @BindView(R.id.iv_company_logo_pic)

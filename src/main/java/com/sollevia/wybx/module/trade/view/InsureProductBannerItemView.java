@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.view.item.AttachableItemView;
+import com.sollevia.wybx.commonlib.ui.listitem.ListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -17,7 +17,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
  * 产品页的banner
  */
 
-public class InsureProductBannerItemView extends AttachableItemView {
+public class InsureProductBannerItemView extends ListItem {
     @BindView(R.id.iv_banner_img)
     ImageView ivBannerImg;
 
