@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductList;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.view.flowlayout.FlowLayout;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
-import com.sollevia.view.flowlayout.tagflowlayout.StringTagAdapter;
+import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -66,7 +66,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
 
     /************************************搜索历史*************************************/
     private List<String> searchHistory;
-    private StringTagAdapter historyTagAdapter;
+    private TagAdapter<String> historyTagAdapter;
 
     /*********************************页码*******************************/
     private int nextPageIndex = 1;
@@ -257,7 +257,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
     private void initHistoryTags() {
         // The adapter is given the current list. onSearchClear passes the list again because
         // saveSearchHistory may have replaced it.
-        historyTagAdapter = new StringTagAdapter(this, tagHistory, searchHistory);
+        historyTagAdapter = new TagAdapter<String>(this, tagHistory, searchHistory);
         historyTagAdapter.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
