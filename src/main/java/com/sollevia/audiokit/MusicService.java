@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
+
+import com.sollevia.audiokit.manager.AudioDataManager;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
@@ -150,6 +152,7 @@ public class MusicService extends MediaBrowserServiceCompat implements Playback.
 
     @Override
     public void setCurrentMediaDuration(String mediaId, long duration) {
+        AudioDataManager.getInstance().putDuration(mediaId, duration);
         MediaMetadataCompat metadata = musicProvider.getMusic(mediaId);
         if (metadata != null) {
             session.setMetadata(new MediaMetadataCompat.Builder(metadata)

@@ -4,15 +4,29 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Play time of the audios listened to since the last report, by audio id.
+ * Durations of the audios the player has opened, and the play time listened to since the last
+ * report, by audio id.
  */
 public class AudioDataManager {
     private static final AudioDataManager INSTANCE = new AudioDataManager();
 
     private final Map<String, PlayTimeInfo> playTimeMap = new HashMap<>();
+    private final Map<String, Long> durationMap = new HashMap<>();
 
     public static AudioDataManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The duration the player reported for the audio, or 0 while it is not known.
+     */
+    public synchronized long getDurationByMediaId(String mediaId) {
+        Long duration = durationMap.get(mediaId);
+        return duration == null ? 0 : duration;
+    }
+
+    public synchronized void putDuration(String mediaId, long duration) {
+        if (mediaId != null && duration > 0) durationMap.put(mediaId, duration);
     }
 
     public synchronized Map<String, PlayTimeInfo> getPlayTimeMap() {
