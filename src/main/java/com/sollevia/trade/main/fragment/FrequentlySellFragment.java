@@ -13,7 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXSelledInsureProductList;
 import com.sollevia.bxs.service.insurance.InsureProductService2;
@@ -31,7 +31,7 @@ import com.sollevia.trade.main.adapter.FrequentlyProductModuleAdapter;
 import com.sollevia.trade.main.adapter.InsureProductFactory;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -219,7 +219,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
      */
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, mListView, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, mListView, header);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
 
     private void initPtr() {
         com.sollevia.view.pulltorefresh.MyPtrHeader header = new com.sollevia.view.pulltorefresh.MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // Header close animation takes 1000 ms.
         mPtr.setDurationToCloseHeader(1000);
         mPtr.setHeaderView(header);

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyMemberRank;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyPersonalRank;
-import com.sollevia.module.scheme.BxsSchemeUtils;
+import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.trade.R2;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class MemberCard extends BaseAttachView<BXEarnMoneyMemberRank> {
                 BxsStatsUtils.recordClickEvent("QZQ", "card", "hyb");
                 String jumpUrl = data.getJumpUrl();
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    BxsSchemeUtils.bxsSchemeJump(getContext(), jumpUrl);
+                    BxsScheme.bxsSchemeJump(getContext(), jumpUrl);
                 }
             });
         }

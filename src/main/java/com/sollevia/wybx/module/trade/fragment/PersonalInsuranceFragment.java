@@ -41,12 +41,12 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.widgets.CountDownView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.manage.CategoryManager;
-import com.sollevia.wybx.manage.CompanyManager;
+import com.sollevia.wybx.manage.InsuranceCategoryChooseControl;
+import com.sollevia.wybx.manage.TradeCompanyChooseControl;
 import com.sollevia.wybx.module.trade.adapter.InsuranceProductAdapter;
 import com.sollevia.wybx.module.trade.activity.PersonalInsuranceSearchActivity;
 import com.sollevia.wybx.module.trade.activity.TradeSearchActivity;
-import com.sollevia.wybx.module.trade.cache.TradeCacheManager;
+import com.sollevia.wybx.module.trade.utils.MakeMoneyCache;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.modules.impl.CommonBannerModuleView;
@@ -162,10 +162,10 @@ public class PersonalInsuranceFragment extends BaseFragment
         super.prepareView();
         // Arguments must be read before the managers are given the chosen category and company.
         readArguments();
-        CategoryManager.getInstance().setChoseCategory(category);
-        CategoryManager.getInstance().getCategories(true);
-        CompanyManager.getInstance().setChoseCompany(company);
-        CompanyManager.getInstance().getCompanies(true);
+        InsuranceCategoryChooseControl.getInstance().setChoseCategory(category);
+        InsuranceCategoryChooseControl.getInstance().getCategories(true);
+        TradeCompanyChooseControl.getInstance().setChoseCompany(company);
+        TradeCompanyChooseControl.getInstance().getCompanies(true);
         // The helper is needed before initContent, where the adapter reads the switch state.
         proPriceHelper = getApplication().getApplicationComponent().proPriceHelper();
     }
@@ -271,7 +271,7 @@ public class PersonalInsuranceFragment extends BaseFragment
 
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
         ptrDisplay.addPtrUIHandler(header);
@@ -380,8 +380,8 @@ public class PersonalInsuranceFragment extends BaseFragment
                 // Save the previous age id before reading the new one; updateCategory compares the
                 // two.
                 lastProductAgeId = productAgeId;
-                productAgeId = CategoryManager.getInstance().getChooseAgeId();
-                BXInsuranceProductCategory category = CategoryManager.getInstance().getChoseCategory();
+                productAgeId = InsuranceCategoryChooseControl.getInstance().getChooseAgeId();
+                BXInsuranceProductCategory category = InsuranceCategoryChooseControl.getInstance().getChoseCategory();
                 boolean isAll = false;
                 if (category != null) {
                     isAll = isAllCategory(category);
@@ -391,7 +391,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                 // category, which is then treated as not "all".
                 setArrowState(isAll, categoryNameView);
             } else {
-                BXCompany company = CompanyManager.getInstance().getChoseCompany();
+                BXCompany company = TradeCompanyChooseControl.getInstance().getChoseCompany();
                 boolean isAll = false;
                 if (company != null) {
                     isAll = isAllCompany(company);
@@ -471,7 +471,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         setupEmptyLayout();
         refreshFilterViews();
 
-        banners = TradeCacheManager.getInstance().getCacheBxBanners();
+        banners = MakeMoneyCache.getInstance().getCacheBxBanners();
         if (banners != null && !banners.isEmpty()) {
             banner.setVisibility(View.VISIBLE);
             banner.bindData(banners);
@@ -480,7 +480,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         //获取banner
         requestBanners();
         //获取推广位
-        promotionBannerInfo = TradeCacheManager.getInstance().getCacheBXPromotionBannerInfo();
+        promotionBannerInfo = MakeMoneyCache.getInstance().getCacheBXPromotionBannerInfo();
         // A cached promotion is bound at once through bindPromotionInfo, which does not start the
         // countdown. promotionLoaded then makes the fresh reply go through the cache branch of
         // bindPromotion.
@@ -495,7 +495,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         } else {
             if (changeShowBackTop) ivBackTop.setVisibility(View.VISIBLE);
             if (loadMoreListViewContainer != null) {
-                productListResult = TradeCacheManager.getInstance().getCacheBXInsureProductList();
+                productListResult = MakeMoneyCache.getInstance().getCacheBXInsureProductList();
                 if (productListResult != null) {
                     loadMoreListViewContainer.loadMoreFinish(false, productListResult.getIsShow());
                 } else {
@@ -703,11 +703,11 @@ public class PersonalInsuranceFragment extends BaseFragment
         if (bundle != null) {
             category = (BXInsuranceProductCategory) bundle.getSerializable("category");
             if (category == null) {
-                category = CategoryManager.getDefaultCategory();
+                category = InsuranceCategoryChooseControl.getDefaultCategory();
             }
             company = (BXCompany) bundle.getSerializable("company");
             if (company == null) {
-                company = CompanyManager.getDefaultCompany();
+                company = TradeCompanyChooseControl.getDefaultCompany();
             }
             customerInfo = bundle.getString("customer_info");
         }
@@ -723,7 +723,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                 public void onSucceed(List<BXBanner> bxInsureProductBanners) {
                     // The reply is cached even when empty, so the next view creation does not show
                     // stale banners.
-                    TradeCacheManager.getInstance().setCacheBxBanners(bxInsureProductBanners);
+                    MakeMoneyCache.getInstance().setCacheBxBanners(bxInsureProductBanners);
                     if (bxInsureProductBanners == null || bxInsureProductBanners.isEmpty()) {
                         banner.setVisibility(View.GONE);
                         hasBanners = false;
@@ -743,7 +743,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                 @Override
                 public void onSucceed(BXPromotionBannerInfo promotionBannerInfo) {
                     // The reply is cached before binding, including a null reply.
-                    TradeCacheManager.getInstance().setCacheBXPromotionBannerInfo(promotionBannerInfo);
+                    MakeMoneyCache.getInstance().setCacheBXPromotionBannerInfo(promotionBannerInfo);
                     bindPromotion(promotionBannerInfo, cache);
                 }
             });
@@ -780,7 +780,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                     LogUtils.e(TAG, "on success");
                     // Every successful page is cached, and onViewCreated reads its isShow flag
                     // when the view is recreated.
-                    TradeCacheManager.getInstance().setCacheBXInsureProductList(bxInsureProductList);
+                    MakeMoneyCache.getInstance().setCacheBXInsureProductList(bxInsureProductList);
                     setLoadDataSucceed(null);
                     onProductListLoaded(bxInsureProductList);
                     productsLoaded = true;
