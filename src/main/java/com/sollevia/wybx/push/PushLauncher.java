@@ -17,7 +17,7 @@ import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.utils.stats.server.PushStatsUtils;
+import com.sollevia.wybx.utils.stats.server.PushStatsUtils;
 import com.sollevia.wybx.module.income.activity.IncomeListActivity;
 import com.sollevia.wybx.module.intro.activity.Main;
 import com.sollevia.wybx.module.me.mvp.redpack.RedPackManagerActivity;

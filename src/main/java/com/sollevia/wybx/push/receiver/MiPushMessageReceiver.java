@@ -17,7 +17,7 @@ import com.sollevia.customerservice.activity.ChatActivity;
 import com.sollevia.module.base.VoipCheckUtils;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.server.PushStatsUtils;
+import com.sollevia.wybx.utils.stats.server.PushStatsUtils;
 import com.sollevia.util.AppUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.toast.NotifyToast;

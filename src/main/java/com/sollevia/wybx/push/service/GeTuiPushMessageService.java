@@ -28,7 +28,7 @@ import com.igexin.sdk.message.SetTagCmdMessage;
 import com.sollevia.bxs.model.user.BXSalesUserRegInfo;
 import com.sollevia.module.base.VoipCheckUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.server.PushStatsUtils;
+import com.sollevia.wybx.utils.stats.server.PushStatsUtils;
 import com.sollevia.util.AppUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
