@@ -1,5 +1,6 @@
 package com.sollevia.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -53,6 +54,7 @@ import java.util.regex.Pattern;
  * result code 1002 and the boolean extra "isLogin". Every exit path calls setBackResult before
  * finishing.
  */
+@Route(path = "/login/loginActivity")
 public class LoginActivity extends BaseActivity {
 
     private static final String TAG = LoginActivity.class.getSimpleName();

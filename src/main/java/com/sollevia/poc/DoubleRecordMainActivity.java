@@ -1,5 +1,6 @@
 package com.sollevia.poc;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,6 +48,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+@Route(path = "/poc/doubleRecordMain")
 public class DoubleRecordMainActivity extends BasicActivity {
     @BindView(R2.id.cameraView)
     BxsCameraView cameraView;

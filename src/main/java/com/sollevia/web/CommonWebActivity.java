@@ -1,5 +1,6 @@
 package com.sollevia.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.sollevia.module.utils.recordscreen.RecordScreenDialogFragment;
  * Hosts a single web fragment in fl_content. A positive message id selects MessageWebFragment;
  * otherwise CommonWebFragment opens key_url.
  */
+@Route(path = "/web/commonWeb")
 public class CommonWebActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
     private String url;
     private String crmInfo;

@@ -1,5 +1,6 @@
 package com.sollevia.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.sollevia.module.arouter.WebRoutes;
@@ -8,6 +9,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * Test screen whose buttons open web pages through CommonWebRoutes.
  */
+@Route(path = "/web/testWebFunction")
 public class TestWebFunctionActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

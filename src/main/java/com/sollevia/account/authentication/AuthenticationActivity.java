@@ -1,5 +1,6 @@
 package com.sollevia.account.authentication;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -36,6 +37,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+@Route(path = "/account/authentication")
 public class AuthenticationActivity extends BaseActivity {
     private String phoneNumber;
 

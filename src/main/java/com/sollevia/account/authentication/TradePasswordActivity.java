@@ -1,5 +1,6 @@
 package com.sollevia.account.authentication;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -48,6 +49,7 @@ import rx.u2c8;
 /**
  * 交易密码设置
  */
+@Route(path = "/account/tradePassword")
 public class TradePasswordActivity extends BaseActivity {
 
     @BindView(R.id.wtv_tips_view) WYTipsView wtvTipsView; //温馨提示

@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.moneycourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * 课程列表
  */
+@Route(path = "/bigcontent/moneyCourse")
 public class MoneyCourseActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 
     @Override

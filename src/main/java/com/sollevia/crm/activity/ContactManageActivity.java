@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/crm/contactManage")
 public class ContactManageActivity extends BaseActivity {
 
     @BindView(R2.id.indicator_contact_manage)

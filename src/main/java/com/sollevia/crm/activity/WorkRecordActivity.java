@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import com.sollevia.crm.R;
 /**
  * Hosts WorkRecordFragment in the shared wrapper layout.
  */
+@Route(path = "/crm/workRecord")
 public class WorkRecordActivity extends BaseActivity {
 
     public static Intent intent(Context context) {

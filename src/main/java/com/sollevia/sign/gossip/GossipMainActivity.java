@@ -1,5 +1,6 @@
 package com.sollevia.sign.gossip;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import com.sollevia.sign.R2;
 import com.sollevia.sign.gossip.fragment.GossipMainContainerFragment;
 import com.sollevia.view.widgets.IconFont;
 
+@Route(path = "/SignIn/gossipMain")
 public class GossipMainActivity extends BaseActivity {
     @BindView(R2.id.ic_gossip_main_back)
     IconFont icBack;

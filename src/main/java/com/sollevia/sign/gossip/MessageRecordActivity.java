@@ -1,5 +1,6 @@
 package com.sollevia.sign.gossip;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.sign.R;
 import com.sollevia.sign.gossip.fragment.MessageRecordFragment;
 
+@Route(path = "/SignIn/messageRecord")
 public class MessageRecordActivity extends BaseActivity{
     @Override
     protected int getLayoutId() {

@@ -1,5 +1,6 @@
 package com.sollevia.sign.invitation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.sign.invitation.fragment.InvitationRecordFragment;
 import com.sollevia.sign.R;
 
+@Route(path = "/SignIn/invitationRecord")
 public class InvitationRecordActivity extends BaseActivity{
 
     @Override

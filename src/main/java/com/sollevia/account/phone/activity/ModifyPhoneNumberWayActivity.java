@@ -1,5 +1,6 @@
 package com.sollevia.account.phone.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 修改手机号方式选择页
  */
+@Route(path = "/account/modifyPhoneNumberWay")
 public class ModifyPhoneNumberWayActivity extends BaseActivity {
 
     @BindView(R2.id.ll_old_phone_usable)

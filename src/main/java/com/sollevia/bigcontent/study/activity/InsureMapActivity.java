@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * Insurance map screen: a category list drives a view pager with one page per category.
  */
+@Route(path = "/bigcontent/insureMap")
 public class InsureMapActivity extends BaseActivity {
 
     @BindView(R2.id.rv_insure_map_classify)

@@ -1,5 +1,6 @@
 package com.sollevia.course.coursevideodetail.lessondetail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import com.sollevia.module.callback.TitleBarController;
  * Hosts the lesson detail fragment and lets hosted screens drive the title bar through
  * TitleBarController.
  */
+@Route(path = "/course/courseVideoLessonDetail")
 public class CourseVideoLessonDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController{
     private CourseVideoLessonDetailFragment lessonDetailFragment;
 

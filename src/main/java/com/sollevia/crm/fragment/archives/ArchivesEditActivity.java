@@ -1,5 +1,6 @@
 package com.sollevia.crm.fragment.archives;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * 编辑档案
  */
+@Route(path = "/crm/archivesEdit")
 public class ArchivesEditActivity extends BaseActivity {
 
     private String customerId;

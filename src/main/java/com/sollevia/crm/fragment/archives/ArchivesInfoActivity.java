@@ -1,5 +1,6 @@
 package com.sollevia.crm.fragment.archives;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.sollevia.crm.R;
  * </table>
  */
 
+@Route(path = "/crm/archivesInfo")
 public class ArchivesInfoActivity extends BaseActivity {
     /**
      * Stays null if the intent lacks the "cid" extra. It is passed unchanged to

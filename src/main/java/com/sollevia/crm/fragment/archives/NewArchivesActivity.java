@@ -1,5 +1,6 @@
 package com.sollevia.crm.fragment.archives;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -50,6 +51,7 @@ import com.sollevia.crm.R;
 /**
  * 新建客户资料
  */
+@Route(path = "/crm/newArchives")
 public class NewArchivesActivity extends BaseActivity {
 
     /**

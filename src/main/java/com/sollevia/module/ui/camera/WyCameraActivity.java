@@ -1,5 +1,6 @@
 package com.sollevia.module.ui.camera;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,6 +47,7 @@ import rx.schedulers.Schedulers;
  * Full-screen photo capture with an optional framing mask. Captured or album paths are returned
  * under "pic_path" with RESULT_OK.
  */
+@Route(path = "/moduleBase/wyCameraActivity")
 public class WyCameraActivity extends BaseActivity {
   @BindView(R2.id.cvb_capture)
   CameraVideoButton cvbCapture;

@@ -1,5 +1,6 @@
 package com.sollevia.sign.poster.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,6 +41,7 @@ import com.sollevia.sign.R;
  * Shows the poster tabs loaded from the server, one NewPosterFragment per tab. The tab whose id
  * matches the tab_id extra is selected first.
  */
+@Route(path = "/SignIn/newPoster")
 public class NewPosterActivity extends BaseActivity {
 
     @BindView(R2.id.indicator_poster_tab_control) WYIndicator indicator;

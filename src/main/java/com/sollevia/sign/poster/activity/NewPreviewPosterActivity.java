@@ -1,5 +1,6 @@
 package com.sollevia.sign.poster.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -42,6 +43,7 @@ import com.sollevia.sign.R;
 /**
  * 海报预览功能
  */
+@Route(path = "/SignIn/newPreviewPoster")
 public class NewPreviewPosterActivity extends BaseActivity implements ShareCompleteListener {
     @BindView(R2.id.cl_new_preview_poster) ConstraintLayout clPoster;
     @BindView(R2.id.cl_container) ConstraintLayout clContainer;

@@ -1,5 +1,6 @@
 package com.sollevia.sign.video.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.sollevia.module.model.ShortVideoParam;
 import com.sollevia.sign.video.fragment.ShortVideoFragment;
 import com.sollevia.sign.R;
 
+@Route(path = "/SignIn/shortVideo")
 public class ShortVideoActivity extends BaseActivity {
 
     /**

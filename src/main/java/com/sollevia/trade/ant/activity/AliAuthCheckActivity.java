@@ -1,5 +1,6 @@
 package com.sollevia.trade.ant.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -26,6 +27,7 @@ import com.sollevia.trade.R;
  * Window-only activity that either checks the Alipay auth status (step 0) or fetches auth info and
  * launches Alipay authorization (step 1), then hands the outcome back to the caller.
  */
+@Route(path = "/trade/aliAuthCheck")
 public class AliAuthCheckActivity extends BasicActivity {
 
     private static final int ALI_AUTH_VERIFY_ACTIVITY_REQUEST_CODE = 10000;

@@ -1,5 +1,6 @@
 package com.sollevia.trade.group.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.sollevia.trade.R;
  * 团险商城页
  */
 
+@Route(path = "/trade/groupInsuranceMall")
 public class GroupInsuranceMallActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 
     /**

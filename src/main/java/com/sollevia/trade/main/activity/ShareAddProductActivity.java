@@ -1,5 +1,6 @@
 package com.sollevia.trade.main.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -43,6 +44,7 @@ import java.util.List;
  * Lets the user pick up to six products to share. The starting list comes in the
  * "EXTRA_KEY_PRODUCT_LIST" extra, and the edited list goes back under the same key.
  */
+@Route(path = "/trade/shareAddProduct")
 public class ShareAddProductActivity extends BaseActivity {
     @BindView(R2.id.rl_share_add_product_choose)
     RelativeLayout rlChoose;

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.activity.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import java.util.List;
  * Shows a share sheet with product details and share channels taken from a BXShareInfo passed
  * under "share_info".
  */
+@Route(path = "/wybx/generalShare")
 public class GeneralShareActivity extends BasicActivity implements View.OnClickListener{
     public static final String pageName = GeneralShareActivity.class.getSimpleName();
 

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.tool;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -26,6 +27,7 @@ import com.sollevia.wybx.R;
  * Dialog-style screen that shows a share text with buttons that launch the chat apps. shareType 1
  * shows the single-button layout, and any other value shows the two-icon layout.
  */
+@Route(path = "/wybx/commandPreShareDialog")
 public class CommandPreShareDialogActivity extends BaseActivity {
     public static final String KEY_TEXT = "key_text";
     public static final String KEY_ID = "key_id";

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.tool;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.Map;
 /**
  * Shows a local PDF named by the "file_path" extra, with an optional share bar.
  */
+@Route(path = "/wybx/pdfViewActivity")
 public class PDFViewActivity extends BaseActivity implements OnLoadCompleteListener, OnPageChangeListener {
 
     private static final String logTag = PDFViewActivity.class.getSimpleName();

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.verify;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Collects name and ID card number, submits them for certification, then chooses the next screen
  * by the entry source.
  */
+@Route(path = "/wybx/qualificationAuthentic")
 public class QualificationAuthenticActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = QualificationAuthenticActivity.class.getSimpleName();
 

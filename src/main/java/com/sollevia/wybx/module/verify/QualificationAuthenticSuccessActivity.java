@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.verify;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/wybx/qualificationAuthenticSuccess")
 public class QualificationAuthenticSuccessActivity extends BaseActivity {
     private static final String TAG = QualificationAuthenticSuccessActivity.class.getSimpleName();
 

@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.homepage.homepageattention.homepageusers;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
  * @desc :我的&他的关注的人列表界面
  */
 
+@Route(path = "/bigcontent/homePageUsersList")
 public class HomePageUsersListActivity extends BaseActivity {
 
     private String userUuid;

@@ -1,5 +1,6 @@
 package com.sollevia.order.compensate.appraise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.sollevia.module.R;
  * Shows AppraiseListFragment in the base layout and gives its activity component to hosted
  * fragments.
  */
+@Route(path = "/order/appraiseList")
 public class AppraiseListActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.community.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -48,6 +49,7 @@ import rx.schedulers.Schedulers;
  * returns the draft to the caller through setResult(1, ...) so the caller can reopen it with the
  * same content.
  */
+@Route(path = "/bigcontent/communityCommentDialog")
 public class CommunityCommentDialogActivity extends BasicActivity implements View.OnClickListener {
 
   ImageView cancelButton;

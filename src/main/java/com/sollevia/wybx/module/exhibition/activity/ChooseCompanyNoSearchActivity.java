@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.exhibition.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import java.util.List;
  * GiftCompanyChooseControl through its callbacks; a tap stores the pick back there and closes the
  * screen.
  */
+@Route(path = "/wybx/ChooseCompanyNoSearch")
 public class ChooseCompanyNoSearchActivity extends BaseActivity implements ICompaniesCallback, IGetCompanyErrorCallback {
     @BindView(R.id.sv_choose_company)
     ScrollView svLayout;

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.exhibition.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import java.util.List;
  * Share sheet for a BXShareInfo. It shows up to four product lines and only the allowed channels,
  * and sends the share through ShareDispatcher.
  */
+@Route(path = "/wybx/giftShareActivity")
 public class GiftShareActivity extends BaseActivity {
 
     @BindView(R.id.tv_title) TextView tvTitle;

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.exhibition.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -35,6 +36,7 @@ import java.util.List;
  * Lists scanned documents and uploads the row the adapter reports through a message. The uploaded
  * URL and MD5 are then saved with saveSharedFile.
  */
+@Route(path = "/wybx/scannerAndUploadFile")
 public class ScannerAndUploadFileActivity extends BaseActivity implements UploadCallback {
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
 

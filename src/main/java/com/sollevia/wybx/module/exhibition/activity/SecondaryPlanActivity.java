@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.exhibition.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
  * Hosts DisplayPlanFragment and keeps the chosen company for component id 0. Listeners registered
  * through CompanyManager are told when that company changes.
  */
+@Route(path = "/wybx/secondaryPlan")
 public class SecondaryPlanActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, CompanyManager, IChooseCompanyCallback {
     public static final String TAG = SecondaryPlanActivity.class.getSimpleName();
     private PlanHandler handler;

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -86,6 +87,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * when the cache is empty. Flags set before leaving for other screens are checked in onResume to
  * decide what to refetch.
  */
+@Route(path = "/personal/accountManager")
 public class AccountManagerActivity extends BaseActivity {
     @BindView(R.id.imv_header)
     ImageView imvHeader;

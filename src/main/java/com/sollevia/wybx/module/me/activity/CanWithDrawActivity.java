@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -72,6 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 可提现金额
  */
+@Route(path = "/wybx/canWithdraw")
 public class CanWithDrawActivity extends BaseActivity implements BxSalesUserManager.OnBxSalesUserChangedListener {
 
     @BindView(R.id.indicator_tab_control)

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -34,6 +35,7 @@ import rx.Observable;
  * 常用地址 添加页面
  */
 
+@Route(path = "/wybx/commonAddressEdit")
 public class CommonAddressEditActivity extends BaseActivity {
     @BindView(R.id.tv_tag_home)
     TextView tvTagHome;

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -36,6 +37,7 @@ import java.util.List;
  * returns it to the caller as JSON under CHOOSE_ADDRESS_INFO. Opened via makeIntent, rows cannot
  * be chosen.
  */
+@Route(path = "/wybx/commonAddressList")
 public class CommonAddressListActivity extends BaseActivity {
     private static final String KEY_IS_CHOOSE_ADDRESS = "key_is_choose_address";
     private static final String CHOOSE_ADDRESS_INFO = "choose_address_info";

@@ -1,11 +1,13 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollevia.module.base.FullScreenBaseActivity;
 import com.sollevia.wybx.module.me.fragment.MedalDetailFragment;
 
 /**
  * A full-screen activity that shows MedalDetailFragment.
  */
+@Route(path = "/wybx/medalDetailActivity")
 public class MedalDetailActivity extends FullScreenBaseActivity {
 
     @Override

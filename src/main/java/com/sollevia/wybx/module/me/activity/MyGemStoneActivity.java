@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -47,6 +48,7 @@ import java.util.List;
 /**
  * Gem balance screen with a paged list of gem changes that can be filtered by month and category.
  */
+@Route(path = "/wybx/myGemStone")
 public class MyGemStoneActivity extends BaseActivity {
 
     @BindView(R.id.if_left_title)

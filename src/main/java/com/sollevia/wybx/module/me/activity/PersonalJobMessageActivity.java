@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import java.util.List;
  * Screen for editing the signed-in sales user's job details. All edits go into a local working
  * copy. The shared user in BxSalesUserManager changes only after the server confirms a save.
  */
+@Route(path = "/wybx/personalJobMessage")
 public class PersonalJobMessageActivity extends BaseActivity {
 
     @BindView(R.id.sl_personal_company)

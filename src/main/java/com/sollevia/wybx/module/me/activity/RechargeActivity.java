@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -37,6 +38,7 @@ import java.util.Locale;
  * Shows the gem balance and the recharge options. Returning from the payment page reloads the list
  * and syncs the user's stored points.
  */
+@Route(path = "/wybx/recharge")
 public class RechargeActivity extends BaseActivity {
 
     @BindView(R.id.rv_recharge)

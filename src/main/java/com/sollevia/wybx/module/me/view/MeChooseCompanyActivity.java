@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.me.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,6 +45,7 @@ import java.util.List;
  * Lets the user pick a company from the shared company grid or from a keyword search. The choice
  * is written to both company controls and handed back as the activity result.
  */
+@Route(path = "/wybx/meChooseCompany")
 public class MeChooseCompanyActivity extends BaseActivity implements ICompaniesCallback, IGetCompanyErrorCallback {
     /**
      * Stays at Integer.MAX_VALUE, so no truncation happens, until onBeforeSetContentLayout reads

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.message.feedbackhistory;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 
+@Route(path = "/wybx/feedbackHistory")
 public class FeedbackHistoryActivity extends BaseActivity {
 
     @Override

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.setting.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.sollevia.wybx.R;
 /**
  * 求助/提建议选择页面
  */
+@Route(path = "/wybx/helpSeekingFeedback")
 public class HelpSeekingFeedbackActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,6 +45,7 @@ import rx.Observable;
  * Paged article list for one section, optionally filtered by a company picked from the title-bar
  * popup. Pull-down refresh and the footer both load through loadSection.
  */
+@Route(path = "/bigcontent/articleList")
 public class ArticleListActivity extends BaseActivity implements AdapterView.OnItemClickListener, PtrHandler {
 
     @InjectView(R.id.lv_articles)
