@@ -2,7 +2,7 @@ package com.sollevia.course.coursedetail;
 
 import android.view.View;
 
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.ClickAspect;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 

@@ -66,7 +66,7 @@ import com.sollevia.course.coursedetail.itemview.AlreadyPayAudioListItem;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
 import com.sollevia.course.goodcourse.RefreshEvaluateEvent;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.ChatRoutes;
 import com.sollevia.module.arouter.CommunityRoutes;
 import com.sollevia.module.arouter.StudyRoutes;

@@ -40,7 +40,7 @@ import com.sollevia.live.fragment.LiveTIMSurfaceFragment;
 import com.sollevia.live.mvp.hdliving.HdLivingActivity;
 import com.sollevia.live.view.LiveEmptyView;
 import com.sollevia.live.view.dialog.LivePayDialog;
-import com.sollevia.module.annotation.click.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.LoginStateManager;

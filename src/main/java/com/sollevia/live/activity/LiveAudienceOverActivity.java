@@ -32,7 +32,7 @@ import com.sollevia.live.event.RedPacketEvent;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.view.WatchView;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.tim.TimLoginEvent;

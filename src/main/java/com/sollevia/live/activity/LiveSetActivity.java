@@ -35,7 +35,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomParams;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.R2;
 import com.sollevia.live.model.LivePriceItem;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.share.core.ShareHelper;

@@ -33,7 +33,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.WebRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.ExpandableParent;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -373,7 +373,7 @@ public class LiveStudyFragment extends BaseFragment {
         List<String> userUuids = new ArrayList<>();
         userUuids.add(uuid);
         manageRpcCall(new VideoLiveService3().setFocus(userUuids),
-                new RpcCallback<Boolean>(mContext) {
+                new ErrorHandlingSubscriber<Boolean>(mContext) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -422,7 +422,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void loadLivingRooms(final boolean needFullRefresh) {
         manageRpcCall(new VideoLiveService3().getRoomInfoList22()
                 .flatMap(bxVideoLiveRoomInfos -> toLiveItems(bxVideoLiveRoomInfos, 1)),
-                new RpcCallback<List<LiveListItem>>(mContext) {
+                new ErrorHandlingSubscriber<List<LiveListItem>>(mContext) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -521,7 +521,7 @@ public class LiveStudyFragment extends BaseFragment {
      */
     private void loadBanners() {
         manageRpcCall(new VideoLiveService3().getVideoLiveBannerList(),
-                new RpcCallback<List<BXVideoLiveBanner>>(mContext) {
+                new ErrorHandlingSubscriber<List<BXVideoLiveBanner>>(mContext) {
                     @Override
                     public void onSucceed(List<BXVideoLiveBanner> result) {
                         LogUtils.e(TAG, "banner data request success, start checking...");
@@ -599,7 +599,7 @@ public class LiveStudyFragment extends BaseFragment {
         //加载精彩预告数据
         manageRpcCall(new VideoLiveService3().getWonderfulList()
                         .flatMap(roomList -> toLiveItems(roomList, 2)),
-                new RpcCallback<List<LiveListItem>>(mContext) {
+                new ErrorHandlingSubscriber<List<LiveListItem>>(mContext) {
                     // The next load is started from onEnd, so advance and living lists load in
                     // this order and the living list arrives last. The full refresh then sees all
                     // three lists.
@@ -625,7 +625,7 @@ public class LiveStudyFragment extends BaseFragment {
         //加载提前购数据
         manageRpcCall(new VideoLiveService3().getMoreAdvanceCourseList()
                         .flatMap(courseList -> toCourseItems(courseList, 3)),
-                new RpcCallback<List<LiveListItem>>(mContext) {
+                new ErrorHandlingSubscriber<List<LiveListItem>>(mContext) {
                     @Override
                     public void onEnd() {
                         //刷新列表数据

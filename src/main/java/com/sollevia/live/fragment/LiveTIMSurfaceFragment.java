@@ -80,7 +80,7 @@ import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.live.view.listpopwindow.ListPopWindow;
-import com.sollevia.module.aspect.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.module.rpc.ApiCallback;

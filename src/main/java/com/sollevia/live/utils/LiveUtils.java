@@ -9,7 +9,7 @@ import android.text.Spanned;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.arouter.routes.EventRoute;
 import com.sollevia.module.arouter.routes.HotCollectionRoute;

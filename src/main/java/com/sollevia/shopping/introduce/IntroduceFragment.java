@@ -29,7 +29,7 @@ import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
-import com.sollevia.module.aspect.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.titlebar.BarAlphaSetter;
 import com.sollevia.module.rpc.ApiCallback;

@@ -37,7 +37,7 @@ import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.arouter.CrmRouter;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.interfaces.AppBarScrollable;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -181,7 +181,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     private void deleteClients(List<String> cids) {
         // Null or empty id lists return without a request.
         if (cids == null || cids.size() == 0) return;
-        manageRpcCall(CustomerListModel.INSTANCE.delClient(cids), new RpcCallback<Boolean>() {
+        manageRpcCall(CustomerListModel.INSTANCE.delClient(cids), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
                 // After a successful delete this page closes. The activity can be null if the
@@ -605,7 +605,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
 
         SalesClientService2 service = new SalesClientService2();
 
-        manageRpcCall(service.removeRelation(customerId), new RpcCallback<Void>() {
+        manageRpcCall(service.removeRelation(customerId), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void result) {
                 // The local relation flag is cleared at once, so the more menu drops the unbind
@@ -630,7 +630,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     public void requestDetail(String customerId) {
         // An empty id sends no detail request, so the header keeps its current content.
         if (!TextUtils.isEmpty(customerId)) {
-            manageRpcCall(new SalesClientService2().getSalesClientInfo(customerId), new RpcCallback<BXSalesClient>() {
+            manageRpcCall(new SalesClientService2().getSalesClientInfo(customerId), new ErrorHandlingSubscriber<BXSalesClient>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);

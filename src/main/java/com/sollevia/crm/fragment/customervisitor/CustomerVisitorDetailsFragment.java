@@ -32,7 +32,7 @@ import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.interfaces.TopViewSwitchable;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -388,7 +388,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
         if (!TextUtils.isEmpty(clientUuid)) {
             // 17001 marks a deleted client record and shows the deleted overlay instead of the
             // header. A verify error opens login with request code 1.
-            manageRpcCall(new WxClientObservable().getWxClient(clientUuid), new RpcCallback<BXWxClient>(getContext()) {
+            manageRpcCall(new WxClientObservable().getWxClient(clientUuid), new ErrorHandlingSubscriber<BXWxClient>(getContext()) {
                 @Override
                 public void onEnd() {
                     super.onEnd();

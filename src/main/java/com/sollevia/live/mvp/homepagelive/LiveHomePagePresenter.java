@@ -18,7 +18,7 @@ import com.sollevia.live.mvp.purchasecourse.MvpPurchaseCourseActivity;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.net.ApiCallback;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.PxStatsUtils;
 

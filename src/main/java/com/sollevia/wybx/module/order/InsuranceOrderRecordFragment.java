@@ -17,7 +17,7 @@ import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.wybx.R;
@@ -57,7 +57,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
         // Individual policies come from PersonalPolicyService.listInsurePolicyInfo and use the same
         // cursor as the car list.
         manageRpcCall(new PersonalPolicyService().listInsurePolicyInfo(0, lastCreateDatetime, customerId),
-                new RpcCallback<BXPageResult>(context) {
+                new ErrorHandlingSubscriber<BXPageResult>(context) {
 
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -167,7 +167,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
             setLoading(getLoadView());
         }
         manageRpcCall(new PersonalPolicyService().listCarPolicyInfo(0, lastCreateDatetime, customerId),
-                new RpcCallback<BXPageResult>(context) {
+                new ErrorHandlingSubscriber<BXPageResult>(context) {
 
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -341,7 +341,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
      * method sets no loading state itself.
      */
     private void loadFreePolicyRecords() {
-        manageRpcCall(new SalesClientService2().listFreePolicyRecord(customerId), new RpcCallback<List<BXInsurePolicy>>(context) {
+        manageRpcCall(new SalesClientService2().listFreePolicyRecord(customerId), new ErrorHandlingSubscriber<List<BXInsurePolicy>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.navigation.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -122,7 +122,7 @@ public class OrderFragment extends BaseFragment {
         LogUtils.e(logTag, "load more is " + loadingMore + "__lastUUID is " + lastCreateDatetime);
         // The cursor is sent only for load more. A refresh or first load passes null to get the
         // first page.
-        manageRpcCall(new PersonalPolicyService().listPolicy21(orderProcessType, orderType, loadingMore ? lastCreateDatetime : null), new RpcCallback<BXPageResult>(getActivity()) {
+        manageRpcCall(new PersonalPolicyService().listPolicy21(orderProcessType, orderType, loadingMore ? lastCreateDatetime : null), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError e) {
                 onLoadFailed();

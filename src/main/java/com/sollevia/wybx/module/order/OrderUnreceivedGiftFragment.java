@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.sales.BXInsureShareInfo;
 import com.sollevia.bxs.service.sales.RxIInsureCouponService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
@@ -168,7 +168,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
     private void loadData() {
         LogUtils.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
         RxIInsureCouponService service = new RxIInsureCouponService();
-        manageRpcCall(service.getInsureShares(loadingMore ? lastUuid : null), new RpcCallback<BXPageResult>(getActivity()) {
+        manageRpcCall(service.getInsureShares(loadingMore ? lastUuid : null), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 // Every failure shows state 4 and stops the refresh indicator. HTTP errors take

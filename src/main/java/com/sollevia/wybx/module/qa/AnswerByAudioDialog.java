@@ -34,7 +34,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.dialog.DimDialog;

@@ -21,9 +21,9 @@ import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.service.advertising.CaptchaService;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -230,7 +230,7 @@ public class SetPasswordActivity extends BaseActivity {
     }
 
     private void requestSetPassword(String password, String verifyCode) {
-        manageRpcCall(new RxIAccountInfoService().setPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().setPwd(password, verifyCode), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -330,7 +330,7 @@ public class SetPasswordActivity extends BaseActivity {
     }
 
     private void requestUpdatePassword(String password, String verifyCode) {
-        manageRpcCall(new RxIAccountInfoService().updPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().updPwd(password, verifyCode), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -456,7 +456,7 @@ public class SetPasswordActivity extends BaseActivity {
      * 请求语音验证码
      */
     private void requestVoiceVerify() {
-        manageRpcCall(new CaptchaService().getVoiceIdentityVerify(), new RpcCallback<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getVoiceIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -473,7 +473,7 @@ public class SetPasswordActivity extends BaseActivity {
      * 请求短信验证码
      */
     private void requestSmsVerify() {
-        manageRpcCall(new CaptchaService().getSMSIdentityVerify(), new RpcCallback<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getSMSIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -127,7 +127,7 @@ public class UpdatePasswordActivity extends BaseActivity {
         }
     }
     private void requestUpdatePassword(String password, String verifyCode) {
-        manageRpcCall(new RxIAccountInfoService().updPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().updPwd(password, verifyCode), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

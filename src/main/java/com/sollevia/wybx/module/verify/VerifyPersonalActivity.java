@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -209,7 +209,7 @@ public class VerifyPersonalActivity extends BaseActivity {
     }
 
     private void verifyIdentity(final String personId, final String verifCode) {
-        manageRpcCall(new RxIAccountInfoService().identityVerify(personId, verifCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().identityVerify(personId, verifCode), new ErrorHandlingSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -275,7 +275,7 @@ public class VerifyPersonalActivity extends BaseActivity {
     }
 
     private void requestSmsCode() {
-        manageRpcCall(new CaptchaService().getSMSIdentityVerify(), new RpcCallback<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getSMSIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -290,7 +290,7 @@ public class VerifyPersonalActivity extends BaseActivity {
     }
 
     private void requestVoiceCode() {
-        manageRpcCall(new CaptchaService().getVoiceIdentityVerify(), new RpcCallback<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getVoiceIdentityVerify(), new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -30,7 +30,7 @@ import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -374,7 +374,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
         // Cleared before the request so another section's dealNoData cannot show no-data while
         // this one is in flight.
         trainingCampLoaded = false;
-        manageRpcCall(new CourseService().getTrainingCampBuyCourse(), new RpcCallback<BXTrainingCampCoursePage>() {
+        manageRpcCall(new CourseService().getTrainingCampBuyCourse(), new ErrorHandlingSubscriber<BXTrainingCampCoursePage>() {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -415,7 +415,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
      */
     private void loadPayCourses(boolean useCache) {
         payCourseLoaded = false;
-        manageRpcCall(new ExcellentCourseApi().getPayCourseBuyList(), new RpcCallback<List<BXExcellentCoursePayCourse>>() {
+        manageRpcCall(new ExcellentCourseApi().getPayCourseBuyList(), new ErrorHandlingSubscriber<List<BXExcellentCoursePayCourse>>() {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -518,7 +518,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
         // Cleared before the request, like the other section flags, so dealNoData waits for this
         // result.
         payBookLoaded = false;
-        manageRpcCall(new PayBookApi().getBuyPayBookList(), new RpcCallback<List<BXPayBookIndex>>() {
+        manageRpcCall(new PayBookApi().getBuyPayBookList(), new ErrorHandlingSubscriber<List<BXPayBookIndex>>() {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -554,7 +554,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
     private void loadLiveCourses(boolean isLoadMore, boolean useCache) {
         liveLoaded = false;
         // lastCourseId is 0 after a reset, or the id of the last item received when loading more.
-        manageRpcCall(new VideoLiveService3().getVideoLiveCourseSeriesListByUserIdMore(lastCourseId), new RpcCallback<BXVideoLiveCourseInfoList>() {
+        manageRpcCall(new VideoLiveService3().getVideoLiveCourseSeriesListByUserIdMore(lastCourseId), new ErrorHandlingSubscriber<BXVideoLiveCourseInfoList>() {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);

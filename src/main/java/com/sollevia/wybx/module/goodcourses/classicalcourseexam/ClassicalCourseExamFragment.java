@@ -23,10 +23,10 @@ import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQa;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQaResult;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseExamQuestion;
 import com.sollevia.bxs.service.course.PayCourseService;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
@@ -167,7 +167,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
         // onStart blocks further option taps while the request is pending; onError re-enables
         // them; onSucceed leaves them blocked until nextQuestion. The score from the result
         // replaces the local one.
-        manageRpcCall(new PayCourseService().answerPayCourseExam(answer), new RpcCallback<BXPayCourseExamQaResult>() {
+        manageRpcCall(new PayCourseService().answerPayCourseExam(answer), new ErrorHandlingSubscriber<BXPayCourseExamQaResult>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -320,7 +320,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
 
     private void loadQuestions() {
         // Every error shows a retry that reloads; a verify error also opens login.
-        manageRpcCall(new PayCourseService().getPayCourseExamQaList(), new RpcCallback<BXPayCourseExamQa>() {
+        manageRpcCall(new PayCourseService().getPayCourseExamQaList(), new ErrorHandlingSubscriber<BXPayCourseExamQa>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -364,7 +364,7 @@ public class ClassicalCourseExamFragment extends BaseFragment {
      * The result is ignored; the caller closes the activity straight after.
      */
     private void interruptExam() {
-        manageRpcCall(new PayCourseService().interruptPayCourseExam(examUserId), new RpcCallback<Void>() {
+        manageRpcCall(new PayCourseService().interruptPayCourseExam(examUserId), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void aVoid) {
             }

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.R;
 
 /**
  * Callback for receiving a coupon. On success the coupon list reloads with true. A verify error
  * sends the user to log in for a result.
  */
-class CourseDetailFragment$26 extends RpcCallback<Void> {
+class CourseDetailFragment$26 extends ErrorHandlingSubscriber<Void> {
     final CourseDetailFragment this$0;
 
     CourseDetailFragment$26(CourseDetailFragment this$0) {

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.goodcourses.coursedetail;
 
 import android.view.View;
 
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 

@@ -65,7 +65,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
 import com.sollevia.bxs.service.user.RxIUserPointsService;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.arouter.CourseRouter;
 import com.sollevia.module.audiomanager.AudioPlayerManager;
@@ -73,7 +73,7 @@ import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.db.audio.AudioDbService;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.ShareManager;
 import com.sollevia.module.share.support.ShareChannel;
@@ -909,7 +909,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     public void processFocusClick() {
-        manageRpcCall(new CommunityService().focusUser(authorUuid), new RpcCallback<Boolean>(getContext()) {
+        manageRpcCall(new CommunityService().focusUser(authorUuid), new ErrorHandlingSubscriber<Boolean>(getContext()) {
             @Override
             public void onSucceed(Boolean aBoolean) {
                 // A null result changes nothing.
@@ -942,7 +942,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         }
 
         manageRpcCall(new PayCourseService2().getCommentList(courseId, lastCommentId),
-                new RpcCallback<BXExcellentCourseCommentList>(activity) {
+                new ErrorHandlingSubscriber<BXExcellentCourseCommentList>(activity) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -1206,7 +1206,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             setLoading(emptyView);
         }
         manageRpcCall(new PayCourseService2().getPageByUserType(courseId),
-                new RpcCallback<BXExcellentCoursePayCourseAndPayLesson>() {
+                new ErrorHandlingSubscriber<BXExcellentCoursePayCourseAndPayLesson>() {
 
                     @Override
                     public void onEnd() {
@@ -1630,7 +1630,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private void deleteReply() {
         manageRpcCall(new PayCourseService2().deletePayCourseReply(courseId, commentId),
-                new RpcCallback<BXExcellentCourseComment>() {
+                new ErrorHandlingSubscriber<BXExcellentCourseComment>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -1687,7 +1687,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private void saveReply(String text) {
         manageRpcCall(new PayCourseService2().savePayCourseReply(courseId, commentId, text),
-                new RpcCallback<BXExcellentCourseComment>() {
+                new ErrorHandlingSubscriber<BXExcellentCourseComment>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -1724,7 +1724,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private void payByRMBAndPoint2(Long couponUserId, long couponPoints) {
         manageRpcCall(new PayCourseService2().payByRMBAndPoint(courseId, couponUserId, couponPoints),
-                new RpcCallback<String>() {
+                new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -1760,7 +1760,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
     private void shareTo(final String type) {
         // Share info is fetched fresh for every share rather than reusing the shareInfo field.
-        manageRpcCall(new PayCourseService2().getShareInfo(courseId), new RpcCallback<BXShareInfo>() {
+        manageRpcCall(new PayCourseService2().getShareInfo(courseId), new ErrorHandlingSubscriber<BXShareInfo>() {
             @Override
             public void onSucceed(BXShareInfo bxShareInfo) {
                 switch (type) {
@@ -1839,7 +1839,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 展示使用优惠券dialog
      */
     private void showCouponDialog(BXCouponList bxCouponList) {
-        manageRpcCall(new RxIUserPointsService().getUserLeftPoints(), new RpcCallback<Long>() {
+        manageRpcCall(new RxIUserPointsService().getUserLeftPoints(), new ErrorHandlingSubscriber<Long>() {
             @Override
             public void onSucceed(Long points) {
                 showPayDialog(bxCouponList, points);
@@ -1921,7 +1921,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // it fails. It uses packId from the last bound pack.
         needRefresh = false;
         manageRpcCall(new PayCourseService2().checkPackCourseHasBuy(packId),
-                new RpcCallback<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean aBoolean) {
                         if (aBoolean) {
@@ -1936,7 +1936,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private void loadPackBuyInfo(Long id) {
         manageRpcCall(new PayCourseService2().getPackBuyInfo(id),
-                new RpcCallback<BXExcellentCoursePackBuyInfo>() {
+                new ErrorHandlingSubscriber<BXExcellentCoursePackBuyInfo>() {
                     @Override
                     public void onSucceed(BXExcellentCoursePackBuyInfo bxExcellentCoursePackBuyInfo) {
                         bindPackInfo(bxExcellentCoursePackBuyInfo, id);// 课程包信息
@@ -1949,7 +1949,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private void loadPackBuyMoreInfo(Long id) {
         manageRpcCall(new PayCourseService2().getPackBuyMoreInfo(id),
-                new RpcCallback<BXExcellentCoursePackBuyInfo>() {
+                new ErrorHandlingSubscriber<BXExcellentCoursePackBuyInfo>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -1978,7 +1978,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private void payPackCourse2(Long packId, long couponPoints) {
         manageRpcCall(new PayCourseService2().payPackCourse(packId, couponPoints),
-                new RpcCallback<String>() {
+                new ErrorHandlingSubscriber<String>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -2053,7 +2053,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 记录单节课程被打开次数
      */
     private void recordOpenCount() {
-        manageRpcCall(new PayCourseService2().addOpenCount(courseId), new RpcCallback<Boolean>() {
+        manageRpcCall(new PayCourseService2().addOpenCount(courseId), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
             }
@@ -2065,7 +2065,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     final void loadCouponList(final boolean shouldRefreshDialog) {
         manageRpcCall(new PayCourseService2().getPayCourseCoupon(courseId, true),
-                new RpcCallback<BXCouponList>() {
+                new ErrorHandlingSubscriber<BXCouponList>() {
 
                     @Override
                     public void onSucceed(BXCouponList bxCouponList) {
@@ -2105,7 +2105,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
     final void fetchCouponsForPay() {
         manageRpcCall(new PayCourseService2().getPayCourseCoupon(courseId, false),
-                new RpcCallback<BXCouponList>() {
+                new ErrorHandlingSubscriber<BXCouponList>() {
 
                     @Override
                     public void onSucceed(BXCouponList bxCouponList) {
@@ -2197,7 +2197,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     @SingleClick
     private void getCoupon(Long couponId) {
         BxsStatsUtils.recordClickEvent(TAG, "yhq_ljlq", String.valueOf(couponId));
-        manageRpcCall(new PayCourseService2().receivePayCourseCoupon(couponId), new RpcCallback<Boolean>() {
+        manageRpcCall(new PayCourseService2().receivePayCourseCoupon(couponId), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
                 // 领取后刷新优惠券弹窗

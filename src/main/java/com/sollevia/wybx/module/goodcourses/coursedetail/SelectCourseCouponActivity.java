@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.coupon.BXCouponList;
 import com.sollevia.bxs.service.coupon.CouponService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
@@ -120,7 +120,7 @@ public class SelectCourseCouponActivity extends BaseActivity {
     }
 
     private void loadCoupons() {
-        manageRpcCall(new CouponService().getPayCourseCoupon(courseId, false), new RpcCallback<BXCouponList>() {
+        manageRpcCall(new CouponService().getPayCourseCoupon(courseId, false), new ErrorHandlingSubscriber<BXCouponList>() {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);

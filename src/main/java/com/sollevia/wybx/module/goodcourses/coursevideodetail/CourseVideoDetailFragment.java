@@ -61,7 +61,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseDetail;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseShare;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.arouter.CourseRouterService;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;

@@ -14,7 +14,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseDailyRecommend;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -56,7 +56,7 @@ public class DailyRecommendFragment extends BaseFragment {
         if(!isLoadMore){
             setLoading(emptyLayout);
         }
-        manageRpcCall(new ExcellentCourseService().getMoreDailyRecommend(pageIndex), new RpcCallback<List<BXExcellentCourseDailyRecommend>>(activity) {
+        manageRpcCall(new ExcellentCourseService().getMoreDailyRecommend(pageIndex), new ErrorHandlingSubscriber<List<BXExcellentCourseDailyRecommend>>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

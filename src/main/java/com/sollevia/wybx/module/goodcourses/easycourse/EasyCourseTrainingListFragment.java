@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourseDetail;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -129,7 +129,7 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
      * first or full-screen load.
      */
     private void loadTrainingList(final boolean isRefresh, final boolean isLoadMore){
-        RpcCallback<BXMeetingTrainingCourseDetail> callback = new RpcCallback<BXMeetingTrainingCourseDetail>(){
+        ErrorHandlingSubscriber<BXMeetingTrainingCourseDetail> callback = new ErrorHandlingSubscriber<BXMeetingTrainingCourseDetail>(){
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

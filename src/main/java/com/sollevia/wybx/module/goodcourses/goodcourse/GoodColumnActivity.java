@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.course.PayCourseService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorBinder;
@@ -101,7 +101,7 @@ public class GoodColumnActivity extends BaseActivity {
         setLoading(emptyLayout);
         // The callback is tied to this screen through manageRpcCall; the empty layout shows
         // loading until success or error.
-        manageRpcCall(new PayCourseService().getPayCourseCategoryList(), new RpcCallback<List<BXLLearningSection>>(context) {
+        manageRpcCall(new PayCourseService().getPayCourseCategoryList(), new ErrorHandlingSubscriber<List<BXLLearningSection>>(context) {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);

@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.service.course.PayCourseService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -108,7 +108,7 @@ public class GoodColumnListFragment extends BaseFragment {
      * Load-more and refresh report problems inline through the list footer instead.
      */
     private void loadCourses(final boolean loadMore, final boolean refresh) {
-        manageRpcCall(new PayCourseService().getCategoryPayCourseList(categoryId, lastOrder), new RpcCallback<BXExcellentCoursePayCourseList>(this.context) {
+        manageRpcCall(new PayCourseService().getCategoryPayCourseList(categoryId, lastOrder), new ErrorHandlingSubscriber<BXExcellentCoursePayCourseList>(this.context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -14,10 +14,10 @@ import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -107,7 +107,7 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
         PayCourseService2 payCourseService = new PayCourseService2();
         // The rating is truncated to int, so a fractional rating such as 3.5 is sent as 3.
         manageRpcCall(payCourseService.savePayCourseComment(this.courseId, (int) ratingScore, content),
-                new RpcCallback<Void>() {
+                new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -168,7 +168,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
             setLoading(emptyLayout);
         }
         manageRpcCall(new ExcellentCourseApi().getVideoSectionDetail(pageCursor, sectionId),
-                new RpcCallback<BXLLearningSection>(context) {
+                new ErrorHandlingSubscriber<BXLLearningSection>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);

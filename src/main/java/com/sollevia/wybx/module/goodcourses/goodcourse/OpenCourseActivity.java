@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseSectionTab;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorBinder;
@@ -88,7 +88,7 @@ public class OpenCourseActivity extends BaseActivity {
      */
     private void loadSectionTabs() {
         setLoading(emptyLayout);
-        manageRpcCall(new ExcellentCourseService().getSectionTab(), new RpcCallback<List<BXExcellentCourseSectionTab>>(context) {
+        manageRpcCall(new ExcellentCourseService().getSectionTab(), new ErrorHandlingSubscriber<List<BXExcellentCourseSectionTab>>(context) {
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);

@@ -33,7 +33,7 @@ import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.module.audiomanager.AudioPlayerManager;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonHandlerRvAdapter;
@@ -110,7 +110,7 @@ public class TeacherSoundFragment extends BaseFragment implements LifecycleOwner
 
         if (!isLoadMore)
             setLoading(emptyLayout);
-        manageRpcCall(new com.sollevia.bxs.service.bigContent.BigContentService().getCommunityAudioList(), new RpcCallback<BXBigContentAudioHigherInfo>() {
+        manageRpcCall(new com.sollevia.bxs.service.bigContent.BigContentService().getCommunityAudioList(), new ErrorHandlingSubscriber<BXBigContentAudioHigherInfo>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -131,7 +131,7 @@ public class TeacherSoundFragment extends BaseFragment implements LifecycleOwner
      * overridden with no action, so no count change is shown.
      */
     private void refreshListenNum(final Long albumId, final Long audioId) {
-        manageRpcCall(new com.sollevia.bxs.service.bigContent.BigContentService().addListener(audioId), new RpcCallback<Long>() {
+        manageRpcCall(new com.sollevia.bxs.service.bigContent.BigContentService().addListener(audioId), new ErrorHandlingSubscriber<Long>() {
             @Override
             public void onHttpError(RpcHttpError error) {
 

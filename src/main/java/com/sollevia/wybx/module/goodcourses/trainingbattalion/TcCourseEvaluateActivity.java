@@ -14,10 +14,10 @@ import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.service.course.CourseService;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.navigation.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -146,7 +146,7 @@ public class TcCourseEvaluateActivity extends BaseActivity {
         }
         // The rating is truncated to int for the service, so 4.0 is sent as 4.
         manageRpcCall(new CourseService().savePayCourseComment(courseId, (int) rating, comment),
-                new RpcCallback<Void>() {
+                new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);

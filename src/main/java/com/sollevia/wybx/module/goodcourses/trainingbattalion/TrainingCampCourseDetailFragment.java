@@ -59,13 +59,13 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseUnPayDetail;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampLessonDetail;
 import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.bxs.service.user.RxIUserPointsService;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.command.RouteCommand;
 import com.sollevia.module.audiomanager.AudioPlayerManager;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.api.ShareApi;
 import com.sollevia.module.share.support.ShareChannel;
@@ -749,7 +749,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
             needRefreshPlaylist = true;
         }
         manageRpcCall(new CourseService().getTrainingCampCourseDetail(courseId),
-                new RpcCallback<BXTrainingCampCourseDetail>() {
+                new ErrorHandlingSubscriber<BXTrainingCampCourseDetail>() {
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -813,7 +813,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
      * @param rmbPrice
      */
     private void payCourse(long rmbPrice) {
-        manageRpcCall(new CourseService().payByRMBAndPoint(courseId, rmbPrice), new RpcCallback<BXExcellentCoursePayCoursePay>() {
+        manageRpcCall(new CourseService().payByRMBAndPoint(courseId, rmbPrice), new ErrorHandlingSubscriber<BXExcellentCoursePayCoursePay>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1288,7 +1288,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         if (!loadMore) {
             commentCursor = 0L;
         }
-        manageRpcCall(new CourseService().getCommentList(courseId, commentCursor), new RpcCallback<BXExcellentCourseCommentList>() {
+        manageRpcCall(new CourseService().getCommentList(courseId, commentCursor), new ErrorHandlingSubscriber<BXExcellentCourseCommentList>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1573,7 +1573,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
      */
     final void checkPointsForPay() {
         RxIUserPointsService userPointsService = new RxIUserPointsService();
-        manageRpcCall(userPointsService.getUserLeftPoints(), new RpcCallback<Long>() {
+        manageRpcCall(userPointsService.getUserLeftPoints(), new ErrorHandlingSubscriber<Long>() {
             @Override
             public void onSucceed(Long response) {
                 showPayDialog(response);
@@ -1591,7 +1591,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
      * 加载证件
      */
     private void loadCertificate() {
-        manageRpcCall(new CourseService().getCertificatePic(courseId), new RpcCallback<BXTrainingCampCertificatePic>() {
+        manageRpcCall(new CourseService().getCertificatePic(courseId), new ErrorHandlingSubscriber<BXTrainingCampCertificatePic>() {
             @Override
             public void onSucceed(BXTrainingCampCertificatePic response) {
                 showCertificateDialog(response);

@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.bigContent.BigContentService;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListFragment;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.TopViewSwitchable;

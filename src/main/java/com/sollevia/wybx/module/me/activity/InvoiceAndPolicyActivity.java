@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.tips.TipsUtils;
 import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -115,7 +115,7 @@ public class InvoiceAndPolicyActivity extends BaseActivity {
     public void initData() {
         // Only success is handled here. Nothing on this screen changes on failure, and a null
         // banner is ignored by showBanner.
-        manageRpcCall(new PolicyOrderService().getPolicyOrderBanner(), new RpcCallback<BXBanner>() {
+        manageRpcCall(new PolicyOrderService().getPolicyOrderBanner(), new ErrorHandlingSubscriber<BXBanner>() {
             @Override
             public void onSucceed(BXBanner result) {
                 showBanner(result);

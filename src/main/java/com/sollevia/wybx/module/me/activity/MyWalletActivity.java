@@ -20,7 +20,7 @@ import com.sollevia.bxs.service.coupon.CouponService;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -155,7 +155,7 @@ public class MyWalletActivity extends BaseActivity {
      */
     private void loadCouponCount() {
         CouponService couponService = new CouponService();
-        RpcCallback<Integer> couponCountSubscriber = new RpcCallback<Integer>(context) {
+        ErrorHandlingSubscriber<Integer> couponCountSubscriber = new ErrorHandlingSubscriber<Integer>(context) {
             @Override
             public void onSucceed(Integer result) {
                 // A null result is stored as 0, so the cache never holds null from this path.
@@ -204,7 +204,7 @@ public class MyWalletActivity extends BaseActivity {
         showJy(context);
 
         RxIAccountInfoService bankService = new RxIAccountInfoService();
-        RpcCallback<List<BXUserAccountNumber>> subscriber = new RpcCallback<List<BXUserAccountNumber>>(context) {
+        ErrorHandlingSubscriber<List<BXUserAccountNumber>> subscriber = new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onSucceed(List<BXUserAccountNumber> bankCardInfoBeen) {
                 // On success, the bind page receives the full card list, which may be empty.
@@ -262,7 +262,7 @@ public class MyWalletActivity extends BaseActivity {
      */
     public void getUserInfoRx() {
         SalesUserService2 userService = new SalesUserService2();
-        manageRpcCall(userService.getNewUserInfo(), new RpcCallback<BXSalesUser>(context) {
+        manageRpcCall(userService.getNewUserInfo(), new ErrorHandlingSubscriber<BXSalesUser>(context) {
             @Override
             public void onSucceed(BXSalesUser bxSalesUser) {
                 if (bxSalesUser != null) {
@@ -428,7 +428,7 @@ public class MyWalletActivity extends BaseActivity {
         // A null or empty list, or an API error, shows "0张"; for example, 2 cards show "2张". HTTP
         // and verify errors leave the text as it is.
         RxIAccountInfoService bankService = new RxIAccountInfoService();
-        manageRpcCall(bankService.getUserBankInfo(), new RpcCallback<List<BXUserAccountNumber>>(context) {
+        manageRpcCall(bankService.getUserBankInfo(), new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onSucceed(List<BXUserAccountNumber> bankCardInfos) {
                 if (bankCardInfos != null && bankCardInfos.size() > 0) {

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
 import com.sollevia.bxs.service.sales.InvoiceService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.view.tipsview.WYTipsView;
@@ -55,7 +55,7 @@ public class PreservationActivity extends BaseActivity {
     @Override
     public void initData() {
         // Only the success callback is handled. Until a page arrives, both URLs stay null.
-        manageRpcCall(new InvoiceService().getInsureConservationPage(), new RpcCallback<BXInsureConservationPage>() {
+        manageRpcCall(new InvoiceService().getInsureConservationPage(), new ErrorHandlingSubscriber<BXInsureConservationPage>() {
             @Override
             public void onSucceed(BXInsureConservationPage response) {
                 showPage(response);

@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -135,7 +135,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
         // type 13 is the insure tab, otherwise the preservation tab
         manageRpcCall(13 == type ? new PolicyOrderService().getInvoiceGroupList(keyword, pageIndex)
                 : new PolicyOrderService().getInvoiceConservationGroupList(keyword, pageIndex),
-                new RpcCallback<BXPageResult>(context) {
+                new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

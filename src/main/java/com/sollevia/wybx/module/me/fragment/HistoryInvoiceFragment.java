@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -134,7 +134,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
         // type 9 is the personal tab, otherwise the group tab
         manageRpcCall(9 == type ? new PolicyOrderService().getInvoicePolicyHistory(keyword, pageIndex)
                 : new PolicyOrderService().getInvoiceGroupHistory(keyword, pageIndex),
-                new RpcCallback<BXPageResult>(context) {
+                new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

@@ -41,7 +41,7 @@ import com.sollevia.bxs.model.user.BXSystemNotification;
 import com.sollevia.bxs.service.coupon.CouponService;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.constant.SkinConstants;
 import com.sollevia.module.net.BaseRpcSubscriber;

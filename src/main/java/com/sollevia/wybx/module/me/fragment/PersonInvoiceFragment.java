@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.sales.BXInstalmentInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.sales.InvoiceService;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -223,7 +223,7 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements I
             setLoading(getEmptyLayout());
         }
         InvoiceService service = new InvoiceService();
-        manageRpcCall(service.getInsureInvoiceList420(keyword, uuid, typeCode, pageIndex), new RpcCallback<BXPageResult>() {
+        manageRpcCall(service.getInsureInvoiceList420(keyword, uuid, typeCode, pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

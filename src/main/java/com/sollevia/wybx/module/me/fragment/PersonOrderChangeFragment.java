@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.sales.InvoiceService;
-import com.sollevia.module.net.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -130,7 +130,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
         }
         // pageNumber is read when the call is built, so callers reset it to 0 before a first load
         // or a refresh.
-        manageRpcCall(new InvoiceService().searchConservationInfoChange(keyword, pageNumber), new RpcCallback<BXPageResult>(context) {
+        manageRpcCall(new InvoiceService().searchConservationInfoChange(keyword, pageNumber), new ErrorHandlingSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);

@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.navigation.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -112,7 +112,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
      */
     private void updateWithholdStatus(final BXPolicyExpireRemind remind, final int newStatus) {
         manageRpcCall(new PolicyService().updateWithholdRemindStatus(remind.getPolicyUuid(), newStatus),
-                new RpcCallback<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean response) {
                         if (response != null && response) {
@@ -143,7 +143,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
             policyType = PolicyConstants.INDIVIDUAL;
 
         manageRpcCall(new PolicyService().changeRenewalRemindStatus(remind.getPolicyUuid(), newStatus, policyType),
-                new RpcCallback<Void>() {
+                new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onSucceed(Void response) {
                         if (RenewalConstants.STATUS_OPEN.intValue() == newStatus) {
@@ -176,7 +176,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
             setContentVisible(true);
         }
         manageRpcCall(new PolicyService().getExpirePolicy(insuranceType, policyStatus, pageIndex),
-                new RpcCallback<BXPageResult>() {
+                new ErrorHandlingSubscriber<BXPageResult>() {
                     @Override
                     public void onApiError(RpcApiError apiError) {
                         super.onApiError(apiError);

@@ -16,7 +16,7 @@ import com.sollevia.bxs.constant.PolicyConstants;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BXIconInfoManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -153,7 +153,7 @@ public class PolicyExpireMainFragment extends BaseFragment {
      */
     private void loadBulletinBoard() {
         // Tips are shown only on success. A failed call leaves the tips view untouched.
-        manageRpcCall(new PolicyService().getPolicyExpireBulletinBoard(), new RpcCallback<BXBulletinBoard>() {
+        manageRpcCall(new PolicyService().getPolicyExpireBulletinBoard(), new ErrorHandlingSubscriber<BXBulletinBoard>() {
             @Override
             public void onSucceed(BXBulletinBoard response) {
                 TipsHelper.makeTips(wyTipsView, response)

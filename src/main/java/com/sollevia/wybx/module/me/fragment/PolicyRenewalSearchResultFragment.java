@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemindParcel;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -61,7 +61,7 @@ public class PolicyRenewalSearchResultFragment extends SearchResultFragmentBase 
      * false reply leaves the item as it was, with no message.
      */
     private void updateWithholdStatus(final BXPolicyExpireRemind remind, final int status) {
-        manageRpcCall(new PolicyService().updateWithholdRemindStatus(remind.getPolicyUuid(), status), new RpcCallback<Boolean>() {
+        manageRpcCall(new PolicyService().updateWithholdRemindStatus(remind.getPolicyUuid(), status), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean data) {
                 if (data != null && data) {
@@ -116,7 +116,7 @@ public class PolicyRenewalSearchResultFragment extends SearchResultFragmentBase 
             setLoading(getEmptyLayout());
         }
         manageRpcCall(new PolicyService().searchExpirePolicyByKeyword(keyword, policyCategory)
-                , new RpcCallback<BXPolicyExpireRemindParcel>() {
+                , new ErrorHandlingSubscriber<BXPolicyExpireRemindParcel>() {
 
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -167,7 +167,7 @@ public class PolicyRenewalSearchResultFragment extends SearchResultFragmentBase 
             policyType = PolicyConstant.TYPE_INDIVIDUAL;
         }
         manageRpcCall(new PolicyService().changeRenewalRemindStatus(remind.getPolicyUuid(), status, policyType)
-                , new RpcCallback<Void>() {
+                , new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onSucceed(Void data) {
                         if (RenewalConstants.STATUS_OPEN.intValue() == status) {

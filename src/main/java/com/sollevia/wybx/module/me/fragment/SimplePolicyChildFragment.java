@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -124,7 +124,7 @@ public class SimplePolicyChildFragment extends BaseFragment {
     private void loadPolicies(final boolean isLoadMore) {
         if (!isLoadMore)
             setLoading(getLoadingContainer());
-        manageRpcCall(createExpirePolicyCall(), new RpcCallback<BXPageResult>() {
+        manageRpcCall(createExpirePolicyCall(), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onSucceed(BXPageResult result) {
                 handlePageResult(result, isLoadMore);

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.sollevia.util.DisplayUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.search.SearchTextUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

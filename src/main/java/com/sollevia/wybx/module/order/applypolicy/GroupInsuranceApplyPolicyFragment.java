@@ -12,7 +12,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.arouter.RouterPath;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.R;
 
 /**
@@ -79,7 +79,7 @@ public class GroupInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFragm
     public void requestGroupInsurancePolicy(final boolean isRefresh, final boolean isLoadMore) {
         // Queries with the current searchWord and pageNo, so both must be set before this is
         // called.
-        manageRpcCall(new PolicyOrderService().getGroupPolicyList(searchWord, pageNo), new RpcCallback<BXPageResult>() {
+        manageRpcCall(new PolicyOrderService().getGroupPolicyList(searchWord, pageNo), new ErrorHandlingSubscriber<BXPageResult>() {
 
             @Override
             public void onSucceed(final BXPageResult pageResult) {

@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrderExt;
 import com.sollevia.bxs.service.sales.InvoiceService;
 import com.sollevia.module.arouter.RouterPaths;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.R;
 
 /**
@@ -64,7 +64,7 @@ public class PersonalInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFr
     protected void onViewPolicy(BXInsurePolicyOrder policy) {
         // A null policy does nothing, and no loading is shown.
         if (policy != null) {
-            manageRpcCall(new InvoiceService().getPolicyUrl(policy.getUuid()), new RpcCallback<String>() {
+            manageRpcCall(new InvoiceService().getPolicyUrl(policy.getUuid()), new ErrorHandlingSubscriber<String>() {
                 @Override public void onStart() {
                     super.onStart();
                     showLoading();
@@ -115,7 +115,7 @@ public class PersonalInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFr
     protected void onPolicyAction(BXInsurePolicyOrder policy, String shareTo) {
         if (policy != null) {
             // Unlike onViewPolicy, loading is hidden once in onEnd for every outcome.
-            manageRpcCall(new InvoiceService().getPolicyOrderBxShareInfo(policy.getUuid()), new RpcCallback<BXShareInfo>() {
+            manageRpcCall(new InvoiceService().getPolicyOrderBxShareInfo(policy.getUuid()), new ErrorHandlingSubscriber<BXShareInfo>() {
                 @Override public void onStart() {
                     super.onStart();
                     showLoading();
@@ -148,7 +148,7 @@ public class PersonalInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFr
 
     protected void loadPolicyList(final boolean isRefresh, final boolean loadMore) {
         // The request uses the current searchWord, policyUuid, policyType and pageNo.
-        manageRpcCall(new InvoiceService().getPolicyList(searchWord, policyUuid, policyType, pageNo), new RpcCallback<BXPageResult>() {
+        manageRpcCall(new InvoiceService().getPolicyList(searchWord, policyUuid, policyType, pageNo), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override public void onSucceed(BXPageResult result) {
                 // The result is used without a null check.
                 BXInsurePolicyOrderExt insurePolicyOrderExt = result.getInsurePolicyOrderExt();

@@ -22,7 +22,7 @@ import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.navigator.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.ProPriceHelper;
@@ -74,7 +74,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
     private void loadPolicies(final boolean isLoadMore, final boolean isPullToRefresh) {
         if (!isLoadMore && !isPullToRefresh) setLoading(getStatusView());
         PersonalPolicyService service = new PersonalPolicyService();
-        manageRpcCall(service.listCarPolicyInfo(orderStatus, lastCreateDatetime, null), new RpcCallback<BXPageResult>() {
+        manageRpcCall(service.listCarPolicyInfo(orderStatus, lastCreateDatetime, null), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.search.SearchChannelHelper;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.provider.SearchTypeProvider;
@@ -71,7 +71,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
      */
     private void loadPolicies(final boolean isLoadMore, final boolean isSilent) {
         if (!isLoadMore && !isSilent) setLoading(getEmptyLayout());
-        manageRpcCall(new PersonalPolicyService().searchCarPolicyInfo(keyword, lastCreateTime), new RpcCallback<BXPageResult>(getActivity()) {
+        manageRpcCall(new PersonalPolicyService().searchCarPolicyInfo(keyword, lastCreateTime), new ErrorHandlingSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onSucceed(BXPageResult result) {
 

@@ -19,7 +19,7 @@ import com.sollevia.base.component.ComponentHolder;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorBinder;
 import com.sollevia.view.indicator.WYIndicator;
@@ -84,7 +84,7 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements Compone
      * The right title stays hidden until this call returns a service URL.
      */
     private void loadServiceUrl() {
-        manageRpcCall(new PersonalPolicyService().listInsureGroupOrderService(), new RpcCallback<String>(this) {
+        manageRpcCall(new PersonalPolicyService().listInsureGroupOrderService(), new ErrorHandlingSubscriber<String>(this) {
             @Override
             public void onSucceed(String result) {
                 serviceUrl = result;

@@ -22,7 +22,7 @@ import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.ProPriceHelper;
@@ -132,7 +132,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
 
     private void deleteOrder(String groupOrderUuid) {
         PersonalPolicyService service = new PersonalPolicyService();
-        manageRpcCall(service.deleteGroupOrder(groupOrderUuid), new RpcCallback<Boolean>() {
+        manageRpcCall(service.deleteGroupOrder(groupOrderUuid), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
                 // After a delete, the list is reloaded from page 1 because the rows already loaded
@@ -366,7 +366,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
             setLoading(getLoadingView());
         }
         PersonalPolicyService service = new PersonalPolicyService();
-        manageRpcCall(service.listInsureGroupOrder(orderStatus, pageIndex), new RpcCallback<BXPageResult>(this.context) {
+        manageRpcCall(service.listInsureGroupOrder(orderStatus, pageIndex), new ErrorHandlingSubscriber<BXPageResult>(this.context) {
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -16,7 +16,7 @@ import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.net.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -129,7 +129,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
     private void loadPendingPolicies() {
         PersonalPolicyService carPolicyService = new PersonalPolicyService();
 
-        manageRpcCall(carPolicyService.listPendingInsurePolicyInfo(), new RpcCallback<List<BXInsurePolicy>>() {
+        manageRpcCall(carPolicyService.listPendingInsurePolicyInfo(), new ErrorHandlingSubscriber<List<BXInsurePolicy>>() {
             @Override
             public void onEnd() {
                 super.onEnd();

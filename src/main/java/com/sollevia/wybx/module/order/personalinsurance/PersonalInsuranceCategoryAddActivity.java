@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.net.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.wybx.R;
@@ -70,7 +70,7 @@ public class PersonalInsuranceCategoryAddActivity extends BaseActivity implement
             salesUserClientTagContent.setTagContentId(initialId);
         }
         PersonalPolicyService carPolicyService = new PersonalPolicyService();
-        manageRpcCall(carPolicyService.addOrUpdatePersonalInsuranceOrderCustomCategory(salesUserClientTagContent), new RpcCallback<BXSalesUserClientTagContent>() {
+        manageRpcCall(carPolicyService.addOrUpdatePersonalInsuranceOrderCustomCategory(salesUserClientTagContent), new ErrorHandlingSubscriber<BXSalesUserClientTagContent>() {
             @Override
             public void onSucceed(BXSalesUserClientTagContent bxSalesUserClientTagContent) {
                 finishWithResult(bxSalesUserClientTagContent);

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -101,7 +101,7 @@ public class PersonalInsuranceCategoryDialog extends BaseActivity {
     }
 
     private void loadCategories() {
-        manageRpcCall(new PersonalPolicyService().getPersonalInsuranceOrderCategory(OrderConstant.PERSONAL_INSURANCE_CATEGORY), new RpcCallback<List<BXSalesUserClientTags>>() {
+        manageRpcCall(new PersonalPolicyService().getPersonalInsuranceOrderCategory(OrderConstant.PERSONAL_INSURANCE_CATEGORY), new ErrorHandlingSubscriber<List<BXSalesUserClientTags>>() {
             @Override
             public void onSucceed(List<BXSalesUserClientTags> result) {
 

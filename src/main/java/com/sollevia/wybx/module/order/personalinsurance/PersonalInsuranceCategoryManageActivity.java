@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.AlertDialogBuilder;
@@ -62,7 +62,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
 
     private void loadCategories() {
         PersonalPolicyService service = new PersonalPolicyService();
-        manageRpcCall(service.getPersonalInsuranceOrderCategory(Constants.PERSONAL_INSURANCE_TYPE), new RpcCallback<List<BXSalesUserClientTags>>() {
+        manageRpcCall(service.getPersonalInsuranceOrderCategory(Constants.PERSONAL_INSURANCE_TYPE), new ErrorHandlingSubscriber<List<BXSalesUserClientTags>>() {
             @Override
             public void onSucceed(List<BXSalesUserClientTags> list) {
                 // Runs on the first load and again after any child screen returns OK.
@@ -77,7 +77,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
      */
     private void deleteCustomCategory(final int position, BXSalesUserClientTagContent content) {
         PersonalPolicyService service = new PersonalPolicyService();
-        manageRpcCall(service.delPersonalInsuranceOrderCustomCategory(content), new RpcCallback<Void>() {
+        manageRpcCall(service.delPersonalInsuranceOrderCustomCategory(content), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void aVoid) {
                 // Remove from the backing list before notifying, so the adapter's count already

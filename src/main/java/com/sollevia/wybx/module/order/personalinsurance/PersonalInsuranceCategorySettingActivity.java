@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.AlertDialogBuilder;
@@ -60,7 +60,7 @@ public class PersonalInsuranceCategorySettingActivity extends BaseActivity imple
         BXSalesUserClientTagContent content = new BXSalesUserClientTagContent();
         content.setTagContent(categoryName);
         content.setTagContentId(categoryId);
-        manageRpcCall(service.getPersonalInsurancePolicyByCustomCategory(content), new RpcCallback<List<BXInsurePolicy>>() {
+        manageRpcCall(service.getPersonalInsurancePolicyByCustomCategory(content), new ErrorHandlingSubscriber<List<BXInsurePolicy>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -113,7 +113,7 @@ public class PersonalInsuranceCategorySettingActivity extends BaseActivity imple
             // Removes a single policy, though the call accepts a list of uuids.
             policyUuids.add(policy.getUuid());
             PersonalPolicyService service = new PersonalPolicyService();
-            manageRpcCall(service.delCustomCategoryAndPolicyRelation(content, policyUuids), new RpcCallback<Void>() {
+            manageRpcCall(service.delCustomCategoryAndPolicyRelation(content, policyUuids), new ErrorHandlingSubscriber<Void>() {
                 @Override
                 public void onSucceed(Void aVoid) {
                     adapter.getAllList().remove(position);

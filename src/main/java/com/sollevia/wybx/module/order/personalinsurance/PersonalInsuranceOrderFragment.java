@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
@@ -492,7 +492,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
      * afterwards.
      */
     private void loadCategoryList() {
-        manageRpcCall(new PersonalPolicyService().getPersonalInsuranceOrderCategory(BXSalesUserClientTagTypeCodeEnum.CARD_PRODUCT), new RpcCallback<List<BXSalesUserClientTags>>() {
+        manageRpcCall(new PersonalPolicyService().getPersonalInsuranceOrderCategory(BXSalesUserClientTagTypeCodeEnum.CARD_PRODUCT), new ErrorHandlingSubscriber<List<BXSalesUserClientTags>>() {
             @Override
             public void onSucceed(List<BXSalesUserClientTags> result) {
                 categoryView.bindData(result);
@@ -607,7 +607,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
 
     private void loadPolicyInfo(boolean loadMore) {
         PersonalPolicyService service = new PersonalPolicyService();
-        manageRpcCall(service.listInsurePolicyInfo(orderStatus, lastCreateDatetime, null), new RpcCallback<BXPageResult>() {
+        manageRpcCall(service.listInsurePolicyInfo(orderStatus, lastCreateDatetime, null), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -675,7 +675,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
         }
         manageRpcCall(new PersonalPolicyService().getPersonalInsurancePolicyByCategory(requestContent,
                 startTime, endTime, createDatetime,this.tagContent != null ?this.tagContent.getTagContentId() : 0L),
-                new RpcCallback<BXPageResult>(){
+                new ErrorHandlingSubscriber<BXPageResult>(){
                     @Override
                     public void onEnd() {
                         super.onEnd();
@@ -772,7 +772,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     private void connectPolicies(BXSalesUserClientTagContent tagContent, List<String> policyUuids) {
-        manageRpcCall(new PersonalPolicyService().connectCustomCategoryAndPolicy(tagContent,policyUuids),new RpcCallback<Void>() {
+        manageRpcCall(new PersonalPolicyService().connectCustomCategoryAndPolicy(tagContent,policyUuids),new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void result) {
                 showShortToast(getString(R.string.order_toast_add_success));
@@ -797,7 +797,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     private void deleteUselessPolicies(List<String> policyUuids) {
-        manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(policyUuids), new RpcCallback<Void>() {
+        manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(policyUuids), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void result) {
                 lastCreateDatetime = 0L;

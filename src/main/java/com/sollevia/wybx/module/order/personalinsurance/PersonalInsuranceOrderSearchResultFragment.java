@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.net.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.search.SearchChannelHelper;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.provider.SearchTypeProvider;
@@ -205,7 +205,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
     }
 
     private void deleteUselessPolicies(List<String> uuids) {
-        manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(uuids), new RpcCallback<Void>() {
+        manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(uuids), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void result) {
                 // Reload from the first page so the deleted policy disappears and the cursor is
@@ -226,7 +226,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
         if (!isLoadingMore && !isAfterRefreshCar) {
             setLoading(getEmptyLayout());
         }
-        manageRpcCall(new PersonalPolicyService().searchInsurePolicyInfo(keyword, lastCreateTime), new RpcCallback<BXPageResult>() {
+        manageRpcCall(new PersonalPolicyService().searchInsurePolicyInfo(keyword, lastCreateTime), new ErrorHandlingSubscriber<BXPageResult>() {
 
             @Override
             public void onApiError(RpcApiError error) {

@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.net.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -55,7 +55,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
     private int pageIndex = 0;
 
     private void loadPolicies(int index) {
-        manageRpcCall(new PersonalPolicyService().listRenewalInsurePolicyInfo(index), new RpcCallback<BXPageResult>() {
+        manageRpcCall(new PersonalPolicyService().listRenewalInsurePolicyInfo(index), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

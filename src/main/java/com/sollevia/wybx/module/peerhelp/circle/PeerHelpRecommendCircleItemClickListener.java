@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.peerhelp.circle;
 
 import android.view.View;
 
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 
 /**
  * Sends 9998 for its item, the same code as a cover tap.

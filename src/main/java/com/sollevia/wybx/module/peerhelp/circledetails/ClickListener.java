@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.peerhelp.circledetails;
 
 import android.view.View;
 
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 
 /**
  * Created on each bind and holds the item, so the click is reported through the item's handler.

@@ -29,7 +29,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.course.PayCourseService;
 import com.sollevia.bxs.service.appconfig.FileUploadService;
-import com.sollevia.module.aspect.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.qa.fragment;
 
 import android.view.View;
 
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.ClickAspect;
 import com.sollevia.view.widgets.CommonDialog;
 import com.sollevia.wybx.R;

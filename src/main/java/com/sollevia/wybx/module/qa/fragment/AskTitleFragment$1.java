@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.qa.fragment;
 
 import android.view.View;
 
-import com.sollevia.module.aspect.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aspect.handler.SingleClickAspect;
 import com.sollevia.view.widgets.CommonDialog;
 import com.sollevia.wybx.R;

@@ -20,7 +20,7 @@ import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.ask.BXAskComment;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

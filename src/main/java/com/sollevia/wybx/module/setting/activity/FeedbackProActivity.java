@@ -19,7 +19,7 @@ import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.feedback.doodle.DoodleActivity;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.upload.UploadFileInfo;
 import com.sollevia.module.upload.UploadDisplayListener;
 import com.sollevia.module.upload.UploadManager;
@@ -199,7 +199,7 @@ public class FeedbackProActivity extends BaseActivity {
         // hideJy runs in onEnd, so the loading state clears on both success and error.
         showJy(this);
         SalesUserService2 feedbackService = new SalesUserService2();
-        manageRpcCall(feedbackService.feedback(feedbackString, null, BXFeedbackConstant.TYPE_COMMON, uploadImgList), new RpcCallback<Boolean>(this) {
+        manageRpcCall(feedbackService.feedback(feedbackString, null, BXFeedbackConstant.TYPE_COMMON, uploadImgList), new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -40,7 +40,7 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.api.LearningObservableService;
 import com.sollevia.bxs.service.learning.LearningHomeService;
 import com.sollevia.bxs.service.content.ContentService;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;

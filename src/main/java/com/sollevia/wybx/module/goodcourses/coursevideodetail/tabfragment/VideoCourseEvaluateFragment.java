@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseCommentList;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.wybx.R;
@@ -178,7 +178,7 @@ public class VideoCourseEvaluateFragment extends BaseFragment {
         }
         ExcellentCourseService service = new ExcellentCourseService();
         Observable<BXExcellentCourseCommentList> observable = service.getCommentList(courseId, lastCommentId);
-        manageRpcCall(observable, new RpcCallback<BXExcellentCourseCommentList>() {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<BXExcellentCourseCommentList>() {
 
             @Override
             public void onApiError(RpcApiError error) {

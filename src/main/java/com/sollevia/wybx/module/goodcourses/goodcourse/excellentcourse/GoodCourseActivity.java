@@ -10,7 +10,7 @@ import com.sollevia.base.di.ComponentHolder;
 import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.badgeview.Badge;
@@ -93,7 +93,7 @@ public class GoodCourseActivity extends BaseActivity implements ComponentHolder<
         // The last stored course-entry time is sent as the cutoff the server checks for new
         // purchases.
         Long courseLastInTime = GlobalPreferencesManager.getInstance().getCourseLastInTime().get();
-        manageRpcCall(new CourseService().getBuyCourseRedPoint(courseLastInTime), new RpcCallback<Boolean>() {
+        manageRpcCall(new CourseService().getBuyCourseRedPoint(courseLastInTime), new ErrorHandlingSubscriber<Boolean>() {
             @Override public void onSucceed(Boolean result) {
                 // Only a non-null true sets -1, which is used for the bare red dot. Null or false
                 // set 0, which clears it.

@@ -51,7 +51,7 @@ import com.sollevia.bxs.model.user.BXMyMemberInfo;
 import com.sollevia.bxs.constant.VerifiedStatus;
 import com.sollevia.module.arouter.RouterPaths;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.aop.annotation.SingleClick;
+import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.constants.SkinConstants;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.activity.ActivityComponent;

@@ -14,7 +14,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bigcontent.study.utils.StudyJumpUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.service.content.ContentService;
-import com.sollevia.module.rpc.RpcCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.search.SearchChannelUtils;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.search.provider.SearchTypeProvider;
@@ -148,7 +148,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
 
     private void loadNews(String keyword) {
         // A failed call leaves page unchanged, so the next attempt asks for the same page.
-        manageRpcCall(new ContentService().getNewsListByTitle(keyword, page, 20), new RpcCallback<List<BXLLearningNewsInfo>>() {
+        manageRpcCall(new ContentService().getNewsListByTitle(keyword, page, 20), new ErrorHandlingSubscriber<List<BXLLearningNewsInfo>>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
