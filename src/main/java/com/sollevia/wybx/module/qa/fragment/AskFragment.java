@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.listener.OnBackPressedListener;
+import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.utils.ImageUtils;
@@ -44,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class AskFragment extends BaseFragment implements OnBackPressedListener {
+public class AskFragment extends BaseFragment implements BackPressListener {
     @BindView(R.id.edt_content)
     EditText edtContent;
     @BindView(R.id.tv_content_left)

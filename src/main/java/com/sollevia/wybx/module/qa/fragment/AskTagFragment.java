@@ -24,7 +24,7 @@ import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.appconfig.FileUploadService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.listener.FragmentCallback;
+import com.sollevia.module.callback.BackPressListener;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
@@ -54,7 +54,7 @@ import com.zhihu.matisse.Matisse;
  * posts the question object held by AskActivity. The host must be AskActivity, because several
  * methods cast getActivity() to it.
  */
-public class AskTagFragment extends BaseFragment implements FragmentCallback {
+public class AskTagFragment extends BaseFragment implements BackPressListener {
     @BindView(R.id.rv_add_image)
     AddImgRecyclerView rvAddImage;
     @BindView(R.id.ll_select_image)

@@ -23,7 +23,7 @@ import com.sollevia.live.activity.LiveCheckActivity;
 import com.sollevia.live.fragment.CourseFragment;
 import com.sollevia.live.fragment.LiveStudyFragment;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.listener.AppBarStateListener;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
 import com.sollevia.view.item.BaseAttachView;
@@ -38,7 +38,7 @@ import java.util.List;
  * 精选直播
  */
 
-public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener, AppBarStateListener {
+public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener, TopViewSwitcher {
 
     @BindView(R.id.rv_sub_tab)
     RecyclerView rvSubTab;
@@ -132,8 +132,8 @@ public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOf
 
     @Override
     public boolean isFullyExpanded() {
-        // False when there is no parent or the parent does not implement AppBarStateListener.
-        return getParentFragment() instanceof AppBarStateListener && ((AppBarStateListener) getParentFragment()).isFullyExpanded();
+        // False when there is no parent or the parent does not implement TopViewSwitcher.
+        return getParentFragment() instanceof TopViewSwitcher && ((TopViewSwitcher) getParentFragment()).isFullyExpanded();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOf
     @Override
     public void onSwitchTopView(boolean isFirstAppBarFullExpanded, boolean isLastAppBarFullExpanded) {
         // Forwarded only to a parent that implements the interface; otherwise the call is dropped.
-        if (getParentFragment() instanceof AppBarStateListener)
-            ((AppBarStateListener) getParentFragment()).onSwitchTopView(isFirstAppBarFullExpanded, isLastAppBarFullExpanded);
+        if (getParentFragment() instanceof TopViewSwitcher)
+            ((TopViewSwitcher) getParentFragment()).onSwitchTopView(isFirstAppBarFullExpanded, isLastAppBarFullExpanded);
     }
 
     @Override
