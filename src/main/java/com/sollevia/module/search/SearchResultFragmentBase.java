@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.R;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.search.interfaces.SearchListener;
@@ -61,11 +61,11 @@ public abstract class SearchResultFragmentBase extends BaseFragment implements S
     @Override
     protected void onContentViewCreated(View view) {
         super.onContentViewCreated(view);
-        // Only single-page results get a divider of height u1d54.dp2px(0.5f), appended as the last
+        // Only single-page results get a divider of height SizeUtils.dp2px(0.5f), appended as the last
         // child of the root view.
         if (isSinglePage() && view instanceof ViewGroup) {
             View vDivider = new View(attachedContext);
-            vDivider.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, u1d54.dp2px(0.5f)));
+            vDivider.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(0.5f)));
             vDivider.setBackgroundColor(getResources().getColor(R.color.bxs_color_divider));
             ((ViewGroup) view).addView(vDivider);
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.R;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -125,9 +125,9 @@ public class TradePromotionFeeDialog extends AppCompatDialog {
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            // Full width, height from u1d54.dp2px(450.0F), anchored to the bottom; applied after
+            // Full width, height from SizeUtils.dp2px(450.0F), anchored to the bottom; applied after
             // setContentView.
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, u1d54.dp2px(450.0F));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(450.0F));
         }
     }
 }

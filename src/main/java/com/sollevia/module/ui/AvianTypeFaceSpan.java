@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.base.BaseApplication;
 
 /**
@@ -25,7 +25,7 @@ public class AvianTypeFaceSpan extends TypefaceSpan {
     public AvianTypeFaceSpan(int textSizeDp) {
         // This family name is not used, because applyTypeface sets the paint's typeface directly.
         super("");
-        textSizePx = u1d54.dp2px(textSizeDp);
+        textSizePx = SizeUtils.dp2px(textSizeDp);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 圆形进度控制view
@@ -24,7 +24,7 @@ public class CircleProgressView extends View {
     private int innerProgressColor = Color.parseColor("#D1E3FF");
     private int innerTrackColor = Color.parseColor("#F8F8F8");
     private int borderColor = Color.parseColor("#E5E5E5");
-    private int strokeWidth = u1d54.dp2px(6);
+    private int strokeWidth = SizeUtils.dp2px(6);
 
     private Paint outerProgressPaint;
     private Paint innerProgressPaint;

@@ -3,7 +3,7 @@ package com.sollevia.module.utils;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.ui.label.DrawableSpan;
 
 public class BXBrandingTagUtils {
@@ -21,7 +21,7 @@ public class BXBrandingTagUtils {
 
         SpannableString spannableString = new SpannableString(spannableTitle);
 
-        drawable.setBounds(0, 0, u1d54.dp2px(width), u1d54.dp2px(height));
+        drawable.setBounds(0, 0, SizeUtils.dp2px(width), SizeUtils.dp2px(height));
         // the drawable replaces only "[icon]", never the optional trailing space
         spannableString.setSpan(new DrawableSpan(drawable, -100), 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;

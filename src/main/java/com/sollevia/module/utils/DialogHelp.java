@@ -10,7 +10,7 @@ import android.view.Window;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.lib.WheelView;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
@@ -89,11 +89,11 @@ public class DialogHelp {
                 .setListData(options)
                 .setOnItemClickListener(onItemClickListener)
                 .create();
-        // When a window exists, its width is fixed to u2bf.dp2px(300) and its height wraps the
+        // When a window exists, its width is fixed to SizeUtils.dp2px(300) and its height wraps the
         // content; without one the default layout stays.
         Window window = commonDialog.getWindow();
         if (window != null) {
-            window.setLayout(u2bf.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(SizeUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return commonDialog;
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -63,7 +63,7 @@ public class QRCodeUtils {
                     Bitmap bitmap = null;
                     // Side length in pixels. The matrix, the pixel array and the bitmap are all
                     // this square size.
-                    int QR_WIDTH_HEIGHT = u2bf.dp2px((int) context.getResources().getDimension(R.dimen.qr_code_width_and_height));
+                    int QR_WIDTH_HEIGHT = SizeUtils.dp2px((int) context.getResources().getDimension(R.dimen.qr_code_width_and_height));
                     try {
                         // Empty or null content yields a null bitmap. The view keeps its old
                         // image, but the listener still fires.

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.R;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.WebViewUtils;
@@ -41,7 +41,7 @@ public class PluginWebView {
         // This cast needs the WebView's parent in plugin_web_view to be a LinearLayout, or it
         // throws ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) wv_web.getLayoutParams();
-        layoutParams.height = u1d54.dp2px(height);
+        layoutParams.height = SizeUtils.dp2px(height);
         wv_web.setLayoutParams(layoutParams);
 
         WebViewUtils.generalSetting(context, wv_web, UserBeanUtils.getUserBean());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.R2;
 import com.sollevia.module.ui.AvianTypeFaceSpan;
 import com.sollevia.view.flowlayout.model.HotWordModel;
@@ -69,7 +69,7 @@ public class HotRecommendItem extends ListItem {
             gradientDrawable = new GradientDrawable();
         }
         gradientDrawable.setColor(backgroundColor);
-        gradientDrawable.setCornerRadius(u1d54.dp2px(1.5f));
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(1.5f));
         // Zero stroke width, so only the fill colour shows.
         gradientDrawable.setStroke(0, 0);
         tvRecommendPosition.setBackgroundDrawable(gradientDrawable);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.module.R;
 import com.sollevia.module.scheme.BxsScheme;
@@ -123,13 +123,13 @@ public class SearchRecommendListItem extends ListItem {
         }
 
         WYImageLoader.getInstance().display(getContext(), object.getEarnImgUrl(), ivProductPic, WYImageOptions.OPTION_SKU,
-                new RoundedCornersTransformation(u1d54.dp2px(6), 0));
+                new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
 
         String brandCornerIcon = object.getBrandCornerIcon();
         if (!TextUtils.isEmpty(brandCornerIcon)) {
             ivProductPicBrand.setVisibility(View.VISIBLE);
             WYImageLoader.getInstance().display(getContext(), brandCornerIcon
-                    , ivProductPicBrand, WYImageOptions.NONE, new RoundedCornersTransformation(u1d54.dp2px(6), 0, RoundedCornersTransformation.CornerType.TOP_LEFT));
+                    , ivProductPicBrand, WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0, RoundedCornersTransformation.CornerType.TOP_LEFT));
         }else{
             ivProductPicBrand.setVisibility(View.GONE);
         }
@@ -138,7 +138,7 @@ public class SearchRecommendListItem extends ListItem {
         if (!TextUtils.isEmpty(companyLogo)) {
             ivCompanyLogoPic.setVisibility(View.VISIBLE);
             WYImageLoader.getInstance().display(getContext(), companyLogo
-                    , ivCompanyLogoPic, WYImageOptions.NONE, new RoundedCornersTransformation(u1d54.dp2px(6), 0, RoundedCornersTransformation.CornerType.BOTTOM));
+                    , ivCompanyLogoPic, WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0, RoundedCornersTransformation.CornerType.BOTTOM));
         }else{
             ivCompanyLogoPic.setVisibility(View.GONE);
         }

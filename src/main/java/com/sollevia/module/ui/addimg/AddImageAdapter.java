@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 
@@ -60,7 +60,7 @@ public class AddImageAdapter extends RecyclerView.Adapter {
 
     private void adjustItemSize(View view) {
         int width = ScreenUtils.getScreenWidth();
-        int margin = u1d54.dp2px(60);
+        int margin = SizeUtils.dp2px(60);
         int div = 3;
         // For example, a 1080 px screen and 180 px margin give (1080 - 180) / 3 = 300 px square
         // cells.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class AddImgItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
@@ -47,14 +47,14 @@ public class AddImgItemDecoration extends RecyclerView.ItemDecoration {
                 // Both column branches set the same offsets: spacing on top, plus a dp2px(9)
                 // bottom gap on the last row.
                 if(bottomEdge){
-                    rect.set(0, spacing, 0,  u1d54.dp2px(9));
+                    rect.set(0, spacing, 0,  SizeUtils.dp2px(9));
                 }else{
                     rect.set(0, spacing, 0, 0);
                 }
 
             } else {
                 if (bottomEdge) {
-                    rect.set(0, spacing, 0, u1d54.dp2px(9));
+                    rect.set(0, spacing, 0, SizeUtils.dp2px(9));
                 } else {
                     rect.set(0, spacing, 0, 0);
                 }

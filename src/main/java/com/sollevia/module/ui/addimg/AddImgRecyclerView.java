@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class AddImgRecyclerView extends RecyclerView {
         adapter.setOnDropListener(position -> removeImage(position));
         adapter.setOnAddListener(() -> onAddImageClick());
         adapter.setOnItemClickListener((itemView, position) -> onItemClick3(itemView, position));
-        addItemDecoration(new AddImgItemDecoration(u1d54.dp2px(6)));
+        addItemDecoration(new AddImgItemDecoration(SizeUtils.dp2px(6)));
         setAdapter(adapter);
     }
 

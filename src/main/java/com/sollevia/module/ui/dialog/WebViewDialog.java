@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.R;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -99,7 +99,7 @@ public class WebViewDialog extends AppCompatDialog {
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, u1d54.dp2px(height));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(height));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds an edge gap before the first column and inner gaps between columns and after the last.
@@ -14,10 +14,10 @@ import com.blankj.utilcode.util.u1d54;
  */
 class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
-    private int edgeSpace = u1d54.dp2px(15);
-    private int innerSpace = u1d54.dp2px(6);
-    private int topSpace = u1d54.dp2px(12);
-    private int bottomSpace = u1d54.dp2px(21);
+    private int edgeSpace = SizeUtils.dp2px(15);
+    private int innerSpace = SizeUtils.dp2px(6);
+    private int topSpace = SizeUtils.dp2px(12);
+    private int bottomSpace = SizeUtils.dp2px(21);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

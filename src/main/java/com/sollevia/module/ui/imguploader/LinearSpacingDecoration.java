@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Spacing for the horizontal list. The first item gets leading space set by spaceDp, and every
@@ -14,12 +14,12 @@ import com.blankj.utilcode.util.u1d54;
  */
 class LinearSpacingDecoration extends RecyclerView.ItemDecoration {
 
-    private int bottomSpace = u1d54.dp2px(21);
-    private int sideSpace = u1d54.dp2px(6);
+    private int bottomSpace = SizeUtils.dp2px(21);
+    private int sideSpace = SizeUtils.dp2px(6);
     private int topSpace;
 
     LinearSpacingDecoration(int spaceDp) {
-        topSpace = u1d54.dp2px(spaceDp);
+        topSpace = SizeUtils.dp2px(spaceDp);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.R;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
@@ -184,7 +184,7 @@ abstract public class UploadViewAdapterBase extends RecyclerView.Adapter {
         }
         // Example: a 1080 px screen, 3 columns and dp2px(15) = 45 give (1080 - 4 * 45) / 3 = 300
         // px per tile. There is one gap per column plus one at the edge.
-        return (ScreenUtils.getScreenWidth() - (gridSpanCount() + 1) * u1d54.dp2px(space)) / gridSpanCount();
+        return (ScreenUtils.getScreenWidth() - (gridSpanCount() + 1) * SizeUtils.dp2px(space)) / gridSpanCount();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.R;
 
 /**
@@ -22,12 +22,12 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Colour and height are fixed per instance. dividerSize is the pixel height returned by
-     * u2bf.dp2px(0.5f).
+     * SizeUtils.dp2px(0.5f).
      */
     public DividerGridItemDecoration(Context context) {
         dividerPaint = new Paint();
         dividerPaint.setColor(context.getResources().getColor(R.color.divide));
-        dividerSize = u2bf.dp2px(0.5f);
+        dividerSize = SizeUtils.dp2px(0.5f);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestionArgument;
 import com.sollevia.module.utils.FollowQuestionManager;
@@ -29,7 +29,7 @@ public class QAPKListItem extends ListItem {
      * This is computed once per instance from the screen width at construction. Both bars are
      * sized against it.
      */
-    private int maxProgressWidth = ScreenUtils.getScreenWidth() - u1d54.dp2px(30);
+    private int maxProgressWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30);
 
     private BXAskArgumentRelation relation;
     private TextView totalText, agreeContent, disapprovalContent, agreeTip, disapprovalTip;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
@@ -37,7 +37,7 @@ public class ScannerActivity extends AppCompatActivity implements OnScannerCompl
     private void adjustTipMargin() {
         TextView tip = findViewById(R.id.tip_2);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tip.getLayoutParams();
-        params.topMargin = u1d54.dp2px(400 + 66);
+        params.topMargin = SizeUtils.dp2px(400 + 66);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * In a GridLayoutManager, every item gets vSpace above it, and the last row also gets bottom
@@ -36,7 +36,7 @@ public class MediaItemDecoration extends RecyclerView.ItemDecoration {
             boolean isLastRaw = isLastRaw(parent, position, col, count);
 
             if (isLastRaw || (isFirstCol && isLastRaw)) { // 最后一行时底部留出间距
-                outRect.set(0, vSpace, 0, u1d54.dp2px(9));
+                outRect.set(0, vSpace, 0, SizeUtils.dp2px(9));
             } else {
                 outRect.set(0, vSpace, 0, 0);
             }

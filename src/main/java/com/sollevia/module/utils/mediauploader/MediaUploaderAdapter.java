@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.mediauploader.model.MediaItem;
 import com.sollevia.module.utils.mediauploader.model.VideoMediaItem;
@@ -287,7 +287,7 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
      * 300 x 300.
      */
     private void calculateContentViewSize(View view) {
-        int extraWidth = u1d54.dp2px(60) + u1d54.dp2px(paddingHorizontalInDp);  //60为item留出的margin
+        int extraWidth = SizeUtils.dp2px(60) + SizeUtils.dp2px(paddingHorizontalInDp);  //60为item留出的margin
         int width = (int) ((ScreenUtils.getScreenWidth() - extraWidth) / 3 + 0.5F);
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

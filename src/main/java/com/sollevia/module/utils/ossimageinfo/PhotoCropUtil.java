@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 
 /**
@@ -12,19 +12,19 @@ import com.sollevia.util.StringUtils;
  * h_<n> tokens.
  */
 public class PhotoCropUtil {
-    private static final int IMAGE_MAX_HEIGHT = u2bf.dp2px(243);
+    private static final int IMAGE_MAX_HEIGHT = SizeUtils.dp2px(243);
 
-    private static final int IMAGE_MIN_HEIGHT = u2bf.dp2px(126);
+    private static final int IMAGE_MIN_HEIGHT = SizeUtils.dp2px(126);
 
-    private static int minImageSize = u2bf.dp2px(100);
+    private static int minImageSize = SizeUtils.dp2px(100);
 
-    private static int maxImageSize = u2bf.dp2px(180);
+    private static int maxImageSize = SizeUtils.dp2px(180);
 
     public static PhotoInfoModel crop(String photoInfo){
 
-        // Recomputed on every call from the current screen width: (screen width − u2bf.dp2px(39))
+        // Recomputed on every call from the current screen width: (screen width − SizeUtils.dp2px(39))
         // / 2.
-        int IMAGE_MAX_WIDTH = (ScreenUtils.getScreenWidth() - u2bf.dp2px(39)) / 2;
+        int IMAGE_MAX_WIDTH = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(39)) / 2;
         int w = IMAGE_MAX_WIDTH;
         int h = IMAGE_MIN_HEIGHT;
 
@@ -212,8 +212,8 @@ public class PhotoCropUtil {
             return;
         }
         // Missing or non-positive sizes fall back to a fixed square that is cropped.
-        view.getLayoutParams().width = u2bf.dp2px(100);
-        view.getLayoutParams().height = u2bf.dp2px(100);
+        view.getLayoutParams().width = SizeUtils.dp2px(100);
+        view.getLayoutParams().height = SizeUtils.dp2px(100);
         if(view instanceof ImageView){
             ((ImageView)view).setScaleType(ImageView.ScaleType.CENTER_CROP);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.widgets.GifView;
 
 import java.lang.reflect.Field;
@@ -49,7 +49,7 @@ public class WyToastUtils {
 		if (isRunInMainthread()) {
             final Toast toast = new Toast(context);
             // Shown centred horizontally, 96 dp above the bottom edge.
-            toast.setGravity(Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, u2bf.dp2px(96));
+            toast.setGravity(Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(96));
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(view);
             toast.show();
@@ -58,7 +58,7 @@ public class WyToastUtils {
                 @Override
                 public void run() {
                     Toast toast = new Toast(context);
-                    toast.setGravity(Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, u2bf.dp2px(96));
+                    toast.setGravity(Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(96));
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setView(view);
                     toast.show();

@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.module.R;
 import com.sollevia.module.R2;
@@ -73,7 +72,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
         if (adInfo.getAdImageRatio() > 0)  {
             // Width leaves the same margin on each side, and height is width divided by ratio. For
             // example, a 1080 px screen with 135 px margins gives 810, and ratio 1.5 gives 540.
-            int width = ScreenUtils.getScreenWidth() - u1d54.dp2px(45) * 2;
+            int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(45) * 2;
             // The cast requires ivContent's parent to be a LinearLayout.
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) ivContent.getLayoutParams();
             linearLayoutParams.width = width;
@@ -109,12 +108,12 @@ public class BxsPictureFrameActivity extends BaseActivity {
         if (TextUtils.isEmpty(adImageUrl)) {
             GlideApp.with(this)
                     .asBitmap()
-                    .transform(new RoundedCornersTransformation(u2bf.dp2px(6), 0))
+                    .transform(new RoundedCornersTransformation(SizeUtils.dp2px(6), 0))
                     .load(adInfo.getAdLocalResId())
                     .into(ivContent);
         } else {
             WYImageLoader.getInstance().display(this, adImageUrl, ivContent,
-                    WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
+                    WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
         }
         // Counts one show each time the picture loads.
         recordShow();

@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.module.R;
 import com.sollevia.module.R2;
@@ -119,7 +119,7 @@ public class BxsContentFrameActivity extends BaseActivity {
         // Width is the screen width minus 45 on each side, converted by dp2px. For example, a 1080
         // px screen at density 3 gives 1080 - 2 * 135 = 810. The cast needs the container's parent
         // to be a RelativeLayout.
-        int containerWidth = ScreenUtils.getScreenWidth() - 2 * u1d54.dp2px(45f);
+        int containerWidth = ScreenUtils.getScreenWidth() - 2 * SizeUtils.dp2px(45f);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llAgreementContainer.getLayoutParams();
         layoutParams.width = containerWidth;
         llAgreementContainer.setLayoutParams(layoutParams);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.R;
 import com.sollevia.module.utils.BXIconInfoUtils;
@@ -41,7 +41,7 @@ public class BXIconInfoItemDecoration extends RecyclerView.ItemDecoration {
 		textPaint.setAntiAlias(true);
 		textPaint.setStyle(Paint.Style.FILL);
 		textPaint.setColor(Color.WHITE);
-		textPaint.setTextSize(u2bf.dp2px(10));
+		textPaint.setTextSize(SizeUtils.dp2px(10));
 		bgPaint = new Paint();
 		bgPaint.setAntiAlias(true);
 		bgPaint.setStyle(Paint.Style.FILL);
@@ -83,12 +83,12 @@ public class BXIconInfoItemDecoration extends RecyclerView.ItemDecoration {
 		// "99+".
 		if (numRedDot < 0) {
 			// The dot is centred on the icon's right edge, 15 below the item's top.
-			c.drawCircle(itemView.getLeft() + iconView.getLeft() + iconView.getWidth(), itemView.getTop() + u2bf.dp2px(15), u2bf.dp2px(4), bgPaint);
+			c.drawCircle(itemView.getLeft() + iconView.getLeft() + iconView.getWidth(), itemView.getTop() + SizeUtils.dp2px(15), SizeUtils.dp2px(4), bgPaint);
 		} else if (numRedDot > 0 && numRedDot <= 9) {
 			float circleX = itemView.getLeft() + iconView.getLeft() + iconView.getWidth();
-			float circleY = itemView.getTop() + u2bf.dp2px(15);
+			float circleY = itemView.getTop() + SizeUtils.dp2px(15);
 			float textCircleRadius = 7.5f;
-			c.drawCircle(circleX, circleY, u2bf.dp2px(textCircleRadius), bgPaint);
+			c.drawCircle(circleX, circleY, SizeUtils.dp2px(textCircleRadius), bgPaint);
 			String text = String.valueOf(numRedDot);
 			Paint.FontMetrics fm = textPaint.getFontMetrics();
 
@@ -120,16 +120,16 @@ public class BXIconInfoItemDecoration extends RecyclerView.ItemDecoration {
 			// The pill runs from top + 7.5 to top + 22.5, so it is centred on the same y + 15 line
 			// as the circle. Its left edge is 12 left of the icon's right edge and it is 24 wide,
 			// so it is centred on that edge.
-			float mShowRectTop = itemView.getTop() + u2bf.dp2px(15) / 2;
-			float mShowRectBottom = mShowRectTop + u2bf.dp2px(15);
-			float mShowRectLeft = itemView.getLeft() + iconView.getLeft() + iconView.getWidth() - u2bf.dp2px(12);
-			float mShowRectRight = mShowRectLeft + u2bf.dp2px(24);
+			float mShowRectTop = itemView.getTop() + SizeUtils.dp2px(15) / 2;
+			float mShowRectBottom = mShowRectTop + SizeUtils.dp2px(15);
+			float mShowRectLeft = itemView.getLeft() + iconView.getLeft() + iconView.getWidth() - SizeUtils.dp2px(12);
+			float mShowRectRight = mShowRectLeft + SizeUtils.dp2px(24);
 
 			// The text is inset 3 for "99+" and 6 for two digits.
-			float textShowX = mShowRectLeft + u2bf.dp2px(numRedDot > 99 ? 3 : 6);
+			float textShowX = mShowRectLeft + SizeUtils.dp2px(numRedDot > 99 ? 3 : 6);
 			// 居中显示，这里需要自己调一下（我也不知道为什么调好之后是居中的）
-			float textShowY = itemView.getTop() + u2bf.dp2px(15) + ((textHeight / 2) - below);
-			c.drawRoundRect(new RectF(mShowRectLeft, mShowRectTop, mShowRectRight, mShowRectBottom), u2bf.dp2px(50f), u2bf.dp2px(50f), bgPaint);
+			float textShowY = itemView.getTop() + SizeUtils.dp2px(15) + ((textHeight / 2) - below);
+			c.drawRoundRect(new RectF(mShowRectLeft, mShowRectTop, mShowRectRight, mShowRectBottom), SizeUtils.dp2px(50f), SizeUtils.dp2px(50f), bgPaint);
 			c.drawText(text, textShowX, textShowY, textPaint);
 		}
 	}
@@ -146,14 +146,14 @@ public class BXIconInfoItemDecoration extends RecyclerView.ItemDecoration {
 		float below = fm.descent;
 		// The tag box is the text height plus 1 above and below, centred on y + 15. It starts 8
 		// left of the icon's right edge and pads the text by 6 on each side.
-		float mShowRectTop = itemView.getTop() + u2bf.dp2px(15) - textHeight / 2 - u2bf.dp2px(1f);
-		float mShowRectBottom = mShowRectTop + textHeight + u2bf.dp2px(1f) * 2;
-		float mShowRectLeft = itemView.getLeft() + iconView.getLeft() + iconView.getWidth() - u2bf.dp2px(8f);
-		float mShowRectRight = mShowRectLeft + textWidth + u2bf.dp2px(6f) * 2;
+		float mShowRectTop = itemView.getTop() + SizeUtils.dp2px(15) - textHeight / 2 - SizeUtils.dp2px(1f);
+		float mShowRectBottom = mShowRectTop + textHeight + SizeUtils.dp2px(1f) * 2;
+		float mShowRectLeft = itemView.getLeft() + iconView.getLeft() + iconView.getWidth() - SizeUtils.dp2px(8f);
+		float mShowRectRight = mShowRectLeft + textWidth + SizeUtils.dp2px(6f) * 2;
 
-		float textShowX = mShowRectLeft + u2bf.dp2px(6f);
+		float textShowX = mShowRectLeft + SizeUtils.dp2px(6f);
 		// 居中显示，这里需要自己调一下（我也不知道为什么调好之后是居中的）
-		float textShowY = itemView.getTop() + u2bf.dp2px(15) - below + textHeight / 2;
+		float textShowY = itemView.getTop() + SizeUtils.dp2px(15) - below + textHeight / 2;
 		RectF rect = new RectF(mShowRectLeft, mShowRectTop, mShowRectRight, mShowRectBottom);
 		Path path = new Path();
 		// The radius pairs run top-left, top-right, bottom-right, bottom-left, so only the

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.camerakit.MediaFileHelper;
 import com.sollevia.camerakit.compress.VideoCompressor;
 import com.sollevia.camerakit.compress.format.VideoSize;
@@ -98,7 +98,7 @@ public class MediaUploaderManager {
                 LoginRouter.LoginRoute.postcard().navigation(context);
                 // 上传中的图片处理为未上传状态
                 List<String> mediaPath = mediaUploaderView.getUploadingMediaPaths(1);
-                if (u2c8.isNotEmpty(mediaPath)) {
+                if (ObjectUtils.isNotEmpty(mediaPath)) {
                     for (String path : mediaPath) {
                         mediaUploaderView.notifyMediaItem(path, null);
                     }
@@ -216,7 +216,7 @@ public class MediaUploaderManager {
                                   LoginRouter.LoginRoute.postcard().navigation(context);
                                   // 上传中的视频处理为未上传状态
                                   List<String> mediaPath = mediaUploaderView.getUploadingMediaPaths(2);
-                                  if (u2c8.isNotEmpty(mediaPath)) {
+                                  if (ObjectUtils.isNotEmpty(mediaPath)) {
                                       for (String s : mediaPath) {
                                           mediaUploaderView.notifyMediaItem(s, null);
                                       }
