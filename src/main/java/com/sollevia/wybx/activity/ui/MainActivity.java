@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -34,8 +34,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.f2prateek.rx.preferences.Preference;
+import com.bumptech.glide.request.transition.Transition;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
@@ -60,6 +61,7 @@ import com.sollevia.wybx.module.study.service.MediaPlayerWrapper;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.wybx.module.trade.fragment.MakeMoneyFragment;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
+import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.MyTabHost;
 import com.sollevia.wybx.ui.pb.CustomProgressDialog;
@@ -114,7 +116,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
 
     private SimpleTarget<Bitmap> adImageCallback = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             if (resource != null) {
                 LogUtils.d("MainActivity", "glide download bitmap succeed");
                 AdActivity.jumpToForResult(MainActivity.this, popUp.getImgUrl());
@@ -123,7 +125,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     };
 
     AdControl adControl;
-    private com.a.a.a.h<AdControl> adControlPreference;
+    private Preference<AdControl> adControlPreference;
 
     @SuppressWarnings("deprecation")
     private void configureStatusBar() {
@@ -390,8 +392,9 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
             View tabIndicator = LayoutInflater.from(getApplicationContext()).inflate(
                     R.layout.tab_indicator, null);
             TextView titleTextView = (TextView) tabIndicator.findViewById(R.id.tab_title);
+            // The ROBOT slot has no icon of its own (-1).
             titleTextView.setCompoundDrawablesWithIntrinsicBounds(null,
-                    getResources().getDrawable(tab.getResIcon()), null, null);
+                    tab.getResIcon() > 0 ? getResources().getDrawable(tab.getResIcon()) : null, null, null);
             titleTextView.setText(getString(tab.getResName()));
             titleTextView.setTextColor(getResources().getColor(R.color.tab_text_color_selector));
             tabSpec.setIndicator(tabIndicator);
@@ -575,6 +578,15 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     public boolean onTouch(View v, MotionEvent event) {
         super.onTouchEvent(event);
 
+        // The ROBOT slot has no fragment: a press opens the robot service screen and the current
+        // tab stays.
+        if (v.equals(tabHost.getTabWidget().getChildAt(MainTab.ROBOT.getIdx()))) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                CustomerServiceRoutes.RobotRoutes.postcard().navigation(this);
+            }
+            return true;
+        }
+
         // A press on the tab that is already selected goes to the fragment as a reselect.
         // Returning true consumes the touch; false lets the tab host switch tabs.
         if (event.getAction() == MotionEvent.ACTION_DOWN && v.equals(tabHost.getCurrentTabView())) {
@@ -703,6 +715,18 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                     removeSupportTitleBar();
                     flTitleContainer.addView(view);
                 }
+            }
+        }
+    }
+
+    /**
+     * 按tab名称展示引导页
+     */
+    public void showGuide(String tabName, List<View> views) {
+        for (MainTab tab : MainTab.values()) {
+            if (getString(tab.getResName()).equals(tabName)) {
+                showGuide(tab.getIdx(), views);
+                return;
             }
         }
     }

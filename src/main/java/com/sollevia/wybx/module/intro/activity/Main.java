@@ -13,9 +13,9 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.blankj.utilcode.utils.AppUtils;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.common.preference.typed.Preference;
+import com.bumptech.glide.request.transition.Transition;
+import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
@@ -48,6 +48,9 @@ import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
@@ -63,7 +66,7 @@ public class Main extends BaseActivity {
      */
     private SimpleTarget<Bitmap> glideTarget = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
             LogUtils.d(tag, "glide download bitmap succeed");
         }
     };
@@ -101,6 +104,22 @@ public class Main extends BaseActivity {
         // callback.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * 从PUSH推送点击进入Main，msgType为推送附带的消息JSON
+     *
+     * @param context context
+     * @param msgType msgType
+     */
+    public static void jumpToFromPush(Context context, String msgType) {
+        // Carried as the "msgType" extra of a push message, the key the push receivers read, so
+        // the splash forwards it to MainActivity like a MiPush message.
+        Map<String, String> extras = new HashMap<>();
+        extras.put("msgType", msgType);
+        MiPushMessage message = new MiPushMessage();
+        message.setExtra(extras);
+        jumpToFromPush(context, message);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.intro.anim;
 
-import android.support.v4.util.SparseArrayCompat;
+import androidx.collection.SparseArrayCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
