@@ -22,11 +22,11 @@ import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.module.intro.animator.animation.IntroAlphaAnimation;
 import com.sollevia.wybx.module.intro.animator.animation.IntroPageSizeAnimation;
 import com.sollevia.wybx.module.intro.animator.animation.IntroPageTranslateAnimation;
-import com.sollevia.wybx.module.intro.animator.IntroPageViewAnimator;
 import com.sollevia.wybx.module.intro.adapter.IntroViewPagerAdapter;
 import com.sollevia.wybx.module.intro.utils.DesignScaleUtils;
 import com.sollevia.wybx.module.intro.view.IntroPageIndicator;
-import com.sollevia.wybx.module.intro.view.IntroViewPager;
+import com.sollevia.intro.startup.animation.IntroAnimator;
+import com.sollevia.intro.startup.view.IntroViewPager;
 import com.sollevia.wybx.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.AnimationFactory;
@@ -161,20 +161,20 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
     }
 
     /**
-     * Each view gets one IntroPageViewAnimator holding all of its animations, and each animator is
+     * Each view gets one IntroAnimator holding all of its animations, and each animator is
      * registered with the pager. A view whose animator is never added to the pager does not
      * animate at all.
      */
     private void setupAnimations() {
         //region 第一页动画
         //黄色背景
-        IntroPageViewAnimator yellowBgAnimator = new IntroPageViewAnimator(ivYellowBg);
+        IntroAnimator yellowBgAnimator = new IntroAnimator(ivYellowBg);
         IntroAlphaAnimation introYellowBgAlphaAnimator = new IntroAlphaAnimation(0, 1, 0).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f);
         yellowBgAnimator.addIntroPageAnimation(introYellowBgAlphaAnimator);
         introViewPager.addAnimation(yellowBgAnimator);
 
         //黄色大卡片
-        IntroPageViewAnimator yellowBigCardAnimator = new IntroPageViewAnimator(ivYellowBigCard);
+        IntroAnimator yellowBigCardAnimator = new IntroAnimator(ivYellowBigCard);
         IntroAlphaAnimation introYellowBigCardAlphaAnimator = new IntroAlphaAnimation(0, 1, 0).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f);
         yellowBigCardAnimator.addIntroPageAnimation(introYellowBigCardAlphaAnimator);
         IntroPageSizeAnimation introYellowBigCardSizeAnimator = new IntroPageSizeAnimation(0, DesignScaleUtils.getScaledDesignSize(this, 392), DesignScaleUtils.getScaledDesignSize(this, 411)).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f);
@@ -182,7 +182,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         introViewPager.addAnimation(yellowBigCardAnimator);
 
         //黄色小卡片
-        IntroPageViewAnimator yellowSmallCardAnimator = new IntroPageViewAnimator(ivYellowSmallCard);
+        IntroAnimator yellowSmallCardAnimator = new IntroAnimator(ivYellowSmallCard);
         //startPosition ==> endPosition
         int smallCardWidth = DesignScaleUtils.getScaledDesignSize(this, 246);
         IntroPageTranslateAnimation introYellowSmallCardTranslateAnimator1 = new IntroPageTranslateAnimation(0, -smallCardWidth, 0).setStartAnimationDefaultOffset(0.0f).setEndAnimationDefaultOffset(0.2f);
@@ -199,7 +199,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         introViewPager.addAnimation(yellowSmallCardAnimator);
 
         //黄色描述
-        IntroPageViewAnimator yellowDescAnimator = new IntroPageViewAnimator(ivYellowDesc);
+        IntroAnimator yellowDescAnimator = new IntroAnimator(ivYellowDesc);
         IntroAlphaAnimation introYellowDescAlphaAnimator = new IntroAlphaAnimation(0, 1, 0).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f);
         yellowDescAnimator.addIntroPageAnimation(introYellowDescAlphaAnimator);
         introViewPager.addAnimation(yellowDescAnimator);
@@ -207,7 +207,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
 
         //region 第二页动画
         //蓝色背景
-        IntroPageViewAnimator blueBgAnimator = new IntroPageViewAnimator(ivBlueBg);
+        IntroAnimator blueBgAnimator = new IntroAnimator(ivBlueBg);
         // The blue and red views are given their initial alpha, size and position with startTo*
         // calls before their animations are added.
         blueBgAnimator.startToAlpha(0f);
@@ -222,7 +222,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         introViewPager.addAnimation(blueBgAnimator);
 
         //蓝色大卡片
-        IntroPageViewAnimator blueBigCardAnimator = new IntroPageViewAnimator(ivBlueBigCard);
+        IntroAnimator blueBigCardAnimator = new IntroAnimator(ivBlueBigCard);
         blueBigCardAnimator.startToAlpha(0f);
         blueBigCardAnimator.startToScale(DesignScaleUtils.getScaledDesignSize(this, 392), DesignScaleUtils.getScaledDesignSize(this, 441));
         IntroAlphaAnimation introBlueBigCardAlphaShowAnimator = new IntroAlphaAnimation(0, 0, 1).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f).setLog(true);
@@ -236,7 +236,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         introViewPager.addAnimation(blueBigCardAnimator);
 
         //蓝色小卡片
-        IntroPageViewAnimator blueSmallCardAnimator = new IntroPageViewAnimator(ivBlueSmallCard);
+        IntroAnimator blueSmallCardAnimator = new IntroAnimator(ivBlueSmallCard);
         int marginToBoundary = DesignScaleUtils.getScaledDesignSize(this, 30);
         int iconWidth = DesignScaleUtils.getScaledDesignSize(this, 48);
         int smallPictureWidth = DesignScaleUtils.getScaledDesignSize(this, 158);
@@ -274,7 +274,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
 
 
         //蓝色描述
-        IntroPageViewAnimator blueDescAnimator = new IntroPageViewAnimator(ivBlueDesc);
+        IntroAnimator blueDescAnimator = new IntroAnimator(ivBlueDesc);
         blueDescAnimator.startToAlpha(0f);
         IntroAlphaAnimation introBlueDescAlphaShowAnimator = new IntroAlphaAnimation(0, 0, 1).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f);
         blueDescAnimator.addIntroPageAnimation(introBlueDescAlphaShowAnimator);
@@ -285,14 +285,14 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
 
         //region 第三页动画
         //红色背景
-        IntroPageViewAnimator redBgAnimator = new IntroPageViewAnimator(ivRedBg);
+        IntroAnimator redBgAnimator = new IntroAnimator(ivRedBg);
         redBgAnimator.startToAlpha(0f);
         IntroAlphaAnimation introRedBgAlphaShowAnimator = new IntroAlphaAnimation(1, 0, 1).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f);
         redBgAnimator.addIntroPageAnimation(introRedBgAlphaShowAnimator);
         introViewPager.addAnimation(redBgAnimator);
 
         //红色大卡片
-        IntroPageViewAnimator redBigCardAnimator = new IntroPageViewAnimator(ivRedBigCard);
+        IntroAnimator redBigCardAnimator = new IntroAnimator(ivRedBigCard);
         redBigCardAnimator.startToAlpha(0f);
         redBigCardAnimator.startToScale(DesignScaleUtils.getScaledDesignSize(this, 392), DesignScaleUtils.getScaledDesignSize(this, 441));
         IntroAlphaAnimation introRedBigCardAlphaShowAnimator = new IntroAlphaAnimation(1, 0, 1).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f).setLog(true);
@@ -302,7 +302,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         introViewPager.addAnimation(redBigCardAnimator);
 
         //红色小卡片
-        IntroPageViewAnimator redSmallCardAnimator = new IntroPageViewAnimator(ivRedSmallCard);
+        IntroAnimator redSmallCardAnimator = new IntroAnimator(ivRedSmallCard);
         redSmallCardAnimator.startToAlpha(0f);
         redSmallCardAnimator.startToScale(DesignScaleUtils.getScaledDesignSize(this, 160), DesignScaleUtils.getScaledDesignSize(this, 208));
         // The starting x is a negative design size, and scaling it with the same helper keeps it
@@ -318,7 +318,7 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         introViewPager.addAnimation(redSmallCardAnimator);
 
         //红色描述
-        IntroPageViewAnimator redDescAnimator = new IntroPageViewAnimator(ivRedDesc);
+        IntroAnimator redDescAnimator = new IntroAnimator(ivRedDesc);
         redDescAnimator.startToAlpha(0f);
         IntroAlphaAnimation introRedDescAlphaShowAnimator = new IntroAlphaAnimation(1, 0, 1).setStartAnimationDefaultOffset(0.35f).setEndAnimationDefaultOffset(0.65f);
         redDescAnimator.addIntroPageAnimation(introRedDescAlphaShowAnimator);

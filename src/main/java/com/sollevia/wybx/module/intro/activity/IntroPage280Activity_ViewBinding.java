@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.intro.view.IntroPageIndicator;
-import com.sollevia.wybx.module.intro.view.IntroViewPager;
+import com.sollevia.intro.startup.view.IntroViewPager;
 
 /**
  * Assigns every bound field of the activity from the view tree in the constructor, and clears them
