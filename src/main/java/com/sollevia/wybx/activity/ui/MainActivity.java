@@ -49,9 +49,9 @@ import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.event.TabRefreshEvent;
-import com.sollevia.wybx.interfaces.TitleBarHost;
-import com.sollevia.wybx.interfaces.BackListener;
-import com.sollevia.wybx.interfaces.TabReselectable;
+import com.sollevia.wybx.interf.ITitleBar;
+import com.sollevia.wybx.interf.OnBackListener;
+import com.sollevia.wybx.interf.OnTabReselectListener;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.manage.CouponCountManager;
@@ -87,11 +87,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BasicActivity implements OnTouchListener,
-        OnTabChangeListener, HasComponent<ActivityComponent>, TitleBarHost {
+        OnTabChangeListener, HasComponent<ActivityComponent>, ITitleBar {
     private Context context;
     private CustomProgressDialog progressDialog;
     private MainTab[] tabs;
-    private BackListener backListener;
+    private OnBackListener backListener;
     // 安装汽车险所在的页号
     private int carInsurancePosition;
     /**
@@ -591,8 +591,8 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         // Returning true consumes the touch; false lets the tab host switch tabs.
         if (event.getAction() == MotionEvent.ACTION_DOWN && v.equals(tabHost.getCurrentTabView())) {
             Fragment fragment = currentFragment();
-            if (fragment != null && fragment instanceof TabReselectable) {
-                TabReselectable reSelectableFragment = (TabReselectable) fragment;
+            if (fragment != null && fragment instanceof OnTabReselectListener) {
+                OnTabReselectListener reSelectableFragment = (OnTabReselectListener) fragment;
                 reSelectableFragment.onTabReselect();
                 return true;
             }
@@ -696,7 +696,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         }
     }
 
-    public void setOnBackListener(BackListener listener) {
+    public void setOnBackListener(OnBackListener listener) {
         this.backListener = listener;
     }
 

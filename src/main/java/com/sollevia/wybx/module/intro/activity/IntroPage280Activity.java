@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.stat.page.PageStatsAgent;
+import com.sollevia.stat.core.PageStatistics;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BasicActivity;
@@ -388,13 +388,13 @@ public class IntroPage280Activity extends BasicActivity implements View.OnClickL
         super.onPause();
         // This is paired with onPageStart in onResume, so every resume/pause cycle records one
         // page session.
-        PageStatsAgent.onPageEnd(pageName);
+        PageStatistics.onPageEnd(pageName);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageStatsAgent.onPageStart(pageName);
+        PageStatistics.onPageStart(pageName);
     }
 
     @Override

@@ -12,14 +12,14 @@ import android.view.animation.Animation;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.blankj.utilcode.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.util.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.service.sales.RxIInsureProductService;
@@ -169,8 +169,8 @@ public class Main extends BaseActivity {
         StatusBarUtils.getStatusBarHeight(this);
         // The file name and key both end in the app version name, so every new version starts
         // again at 0 and shows the guide once. For version name V, both are countOpenSollevia_V.
-        SharedPreferences sharedPreferences = getSharedPreferences("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext), Context.MODE_WORLD_READABLE);
-        int countOpenSollevia = sharedPreferences.getInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), Context.MODE_WORLD_READABLE);
+        int countOpenSollevia = sharedPreferences.getInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), 0);
         BXSalesUser userBean = UserUtils.getUserBean();
         // A logged-in user with an empty name or a null company is sent to complete the profile
         // first. This takes priority over the push message, the ad and the first-run guide.
@@ -208,7 +208,7 @@ public class Main extends BaseActivity {
             // This branch is the only place the counter is written, and it only ever goes from 0
             // to 1, so it acts as a per-version flag. commit() writes synchronously, so the flag
             // is stored before the guide opens.
-            editor.putInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext), ++countOpenSollevia);
+            editor.putInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), ++countOpenSollevia);
             editor.commit();
             startActivity(IntroPage280Activity.makeIntroPageIntent(Main.this, 1));
             finish();
