@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.interfaces.TitleBarHost;
+import com.sollevia.wybx.interf.ITitleBar;
 import com.sollevia.wybx.manage.StatusBarUtils;
 
 /**
- * Main-page base whose title bar may live in the host activity (TitleBarHost) while content goes
+ * Main-page base whose title bar may live in the host activity (ITitleBar) while content goes
  * into fl_fragment_container below a placeholder view.
  */
 public abstract class BaseMainFragment extends BaseFragment {
@@ -21,7 +21,7 @@ public abstract class BaseMainFragment extends BaseFragment {
 
 	private void attachContent(View titleContent, View customContent, int pageType) {
 		if (isTitleBarHost()) {
-			((TitleBarHost) getActivity()).setSupportTitleBar(titleContent);
+			((ITitleBar) getActivity()).setSupportTitleBar(titleContent);
 		}
 		// Without a content view nothing is added and the placeholder keeps its layout height.
 		if (fragmentContainer == null || customContent == null) {
@@ -58,12 +58,12 @@ public abstract class BaseMainFragment extends BaseFragment {
 	protected abstract View createContent(LayoutInflater inflater, ViewGroup container);
 
 	private boolean isTitleBarHost() {
-		return getActivity() != null && getActivity() instanceof TitleBarHost;
+		return getActivity() != null && getActivity() instanceof ITitleBar;
 	}
 
 	protected void setBarBackground2(int color) {
 		if (isTitleBarHost()) {
-			((TitleBarHost) getActivity()).setBarBackground(color);
+			((ITitleBar) getActivity()).setBarBackground(color);
 		}
 	}
 
@@ -71,25 +71,25 @@ public abstract class BaseMainFragment extends BaseFragment {
 
 	protected void setBarShadow2(boolean show) {
 		if (isTitleBarHost()) {
-			((TitleBarHost) getActivity()).setBarShadow(show);
+			((ITitleBar) getActivity()).setBarShadow(show);
 		}
 	}
 
 	protected void setBarBackgroundAlpha2(int alpha) {
 		if (isTitleBarHost()) {
-			((TitleBarHost) getActivity()).setBarBackgroundAlpha(alpha);
+			((ITitleBar) getActivity()).setBarBackgroundAlpha(alpha);
 		}
 	}
 
     protected void setTitleBarAnim(boolean showAnim){
         if(isTitleBarHost()){
-            ((TitleBarHost)getActivity()).titleBarAnim(showAnim);
+            ((ITitleBar)getActivity()).titleBarAnim(showAnim);
         }
     }
 
     protected void setDarkStatusBarText2(boolean darkText) {
         if (isTitleBarHost()) {
-            ((TitleBarHost) getActivity()).setDarkStatusBarText(darkText);
+            ((ITitleBar) getActivity()).setDarkStatusBarText(darkText);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseMainFragment extends BaseFragment {
 		super.onDestroyView();
 		// Returns the shared title bar to its default state for the next page.
 		if (isTitleBarHost()) {
-			((TitleBarHost) getActivity()).resetTitleBar();
+			((ITitleBar) getActivity()).resetTitleBar();
 		}
 	}
 }
