@@ -169,7 +169,7 @@ public class Main extends BaseActivity {
         StatusBarUtils.getStatusBarHeight(this);
         // The file name and key both end in the app version name, so every new version starts
         // again at 0 and shows the guide once. For version name V, both are countOpenSollevia_V.
-        SharedPreferences sharedPreferences = getSharedPreferences("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), Context.MODE_WORLD_READABLE);
+        SharedPreferences sharedPreferences = getSharedPreferences("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), Context.MODE_PRIVATE);
         int countOpenSollevia = sharedPreferences.getInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), 0);
         BXSalesUser userBean = UserUtils.getUserBean();
         // A logged-in user with an empty name or a null company is sent to complete the profile
