@@ -32,7 +32,7 @@ import com.sollevia.bxs.model.user.BXBuriedPointStrategy;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.manage.StatusBarUtils;
+import com.sollevia.module.utils.StatusBarHelper;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.CompleteUserInfoStartActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -166,7 +166,7 @@ public class Main extends BaseActivity {
      * @index 引导页进入首次使用APP的用户， 进入非首次用户，跳转到主页面
      */
     private void routeAfterSplash() {
-        StatusBarUtils.getStatusBarHeight(this);
+        StatusBarHelper.getStatusBarHeight(this);
         // The file name and key both end in the app version name, so every new version starts
         // again at 0 and shows the guide once. For version name V, both are countOpenSollevia_V.
         SharedPreferences sharedPreferences = getSharedPreferences("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), Context.MODE_PRIVATE);
