@@ -15,12 +15,8 @@ import com.sollevia.module.utils.recordscreen.RecordScreenDialogFragment;
  * Hosts a single web fragment in fl_content. A positive message id selects MessageWebFragment;
  * otherwise CommonWebFragment opens key_url.
  */
-<<<<<<< HEAD
 @Route(path = "/web/commonWeb")
-public class CommonWebActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
-=======
 public class CommonWebActivity extends BaseActivity implements HasComponent<ActivityComponent> {
->>>>>>> exhibition
     private String url;
     private String crmInfo;
     private String initInfo;

@@ -1,10 +1,7 @@
 package com.sollevia.bigcontent.moneycourse;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-<<<<<<< HEAD
-=======
 
->>>>>>> study
 import android.os.Bundle;
 import android.view.View;
 

@@ -28,12 +28,8 @@ import com.sollevia.module.callback.TitleBarController;
  * Hosts the lesson detail fragment and lets hosted screens drive the title bar through
  * TitleBarController.
  */
-<<<<<<< HEAD
 @Route(path = "/course/courseVideoLessonDetail")
-public class CourseVideoLessonDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController{
-=======
 public class CourseVideoLessonDetailActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController{
->>>>>>> exhibition
     private CourseVideoLessonDetailFragment lessonDetailFragment;
 
     @BindView(R2.id.fragmentContainer)

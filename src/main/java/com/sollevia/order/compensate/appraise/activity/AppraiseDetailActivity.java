@@ -15,12 +15,8 @@ import com.sollevia.module.R;
  * Shows AppraiseDetailFragment in the base layout and gives its activity component to hosted
  * fragments.
  */
-<<<<<<< HEAD
 @Route(path = "/order/appraiseDetail")
-public class AppraiseDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
-=======
 public class AppraiseDetailActivity extends BaseActivity implements HasComponent<ActivityComponent> {
->>>>>>> exhibition
 
     @Override
     public ActivityComponent getComponent() {

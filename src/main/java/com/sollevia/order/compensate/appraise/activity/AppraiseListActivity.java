@@ -15,12 +15,8 @@ import com.sollevia.module.R;
  * Shows AppraiseListFragment in the base layout and gives its activity component to hosted
  * fragments.
  */
-<<<<<<< HEAD
 @Route(path = "/order/appraiseList")
-public class AppraiseListActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
-=======
 public class AppraiseListActivity extends BaseActivity implements HasComponent<ActivityComponent> {
->>>>>>> exhibition
 
     @Override
     public ActivityComponent getComponent() {
