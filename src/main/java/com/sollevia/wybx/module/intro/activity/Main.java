@@ -12,14 +12,14 @@ import android.view.animation.Animation;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.blankj.utilcode.utils.AppUtils;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.common.preference.typed.Preference;
+import com.bumptech.glide.request.transition.Transition;
+import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.util.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.service.sales.RxIInsureProductService;
@@ -32,7 +32,7 @@ import com.sollevia.bxs.model.user.BXBuriedPointStrategy;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.manage.StatusBarUtils;
+import com.sollevia.module.utils.StatusBarHelper;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.CompleteUserInfoStartActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -47,6 +47,9 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -63,7 +66,7 @@ public class Main extends BaseActivity {
      */
     private SimpleTarget<Bitmap> glideTarget = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
             LogUtils.d(tag, "glide download bitmap succeed");
         }
     };
@@ -101,6 +104,22 @@ public class Main extends BaseActivity {
         // callback.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * 从PUSH推送点击进入Main，msgType为推送附带的消息JSON
+     *
+     * @param context context
+     * @param msgType msgType
+     */
+    public static void jumpToFromPush(Context context, String msgType) {
+        // Carried as the "msgType" extra of a push message, the key the push receivers read, so
+        // the splash forwards it to MainActivity like a MiPush message.
+        Map<String, String> extras = new HashMap<>();
+        extras.put("msgType", msgType);
+        MiPushMessage message = new MiPushMessage();
+        message.setExtra(extras);
+        jumpToFromPush(context, message);
     }
 
     /**
@@ -147,11 +166,11 @@ public class Main extends BaseActivity {
      * @index 引导页进入首次使用APP的用户， 进入非首次用户，跳转到主页面
      */
     private void routeAfterSplash() {
-        StatusBarUtils.getStatusBarHeight(this);
+        StatusBarHelper.getStatusBarHeight(this);
         // The file name and key both end in the app version name, so every new version starts
         // again at 0 and shows the guide once. For version name V, both are countOpenSollevia_V.
-        SharedPreferences sharedPreferences = getSharedPreferences("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext), Context.MODE_WORLD_READABLE);
-        int countOpenSollevia = sharedPreferences.getInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), Context.MODE_PRIVATE);
+        int countOpenSollevia = sharedPreferences.getInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), 0);
         BXSalesUser userBean = UserUtils.getUserBean();
         // A logged-in user with an empty name or a null company is sent to complete the profile
         // first. This takes priority over the push message, the ad and the first-run guide.
@@ -189,7 +208,7 @@ public class Main extends BaseActivity {
             // This branch is the only place the counter is written, and it only ever goes from 0
             // to 1, so it acts as a per-version flag. commit() writes synchronously, so the flag
             // is stored before the guide opens.
-            editor.putInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext), ++countOpenSollevia);
+            editor.putInt("countOpenSollevia_" + AppUtils.getAppVersionName(activityContext.getPackageName()), ++countOpenSollevia);
             editor.commit();
             startActivity(IntroPage280Activity.makeIntroPageIntent(Main.this, 1));
             finish();
