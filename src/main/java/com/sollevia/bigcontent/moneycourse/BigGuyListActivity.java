@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
@@ -13,7 +13,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * 大咖列表
  */
-public class BigGuyListActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class BigGuyListActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     /**
      * Builds the launch intent. isPush adds FLAG_ACTIVITY_NEW_TASK, which Android requires when

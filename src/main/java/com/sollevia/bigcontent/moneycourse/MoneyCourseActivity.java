@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
@@ -14,7 +14,7 @@ import com.sollevia.module.base.BaseActivity;
  * 课程列表
  */
 @Route(path = "/bigcontent/moneyCourse")
-public class MoneyCourseActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class MoneyCourseActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @Override
     protected int getLayoutId() {

@@ -13,7 +13,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRollWord;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 
 import java.util.List;
 

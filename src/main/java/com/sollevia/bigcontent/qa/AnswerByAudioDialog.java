@@ -49,7 +49,7 @@ import com.sollevia.recordkit.MicRecorder;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.audioplayer.MusicPlayService;
-import com.sollevia.view.audioplayer.MusicsListEntity;
+import com.sollevia.audiokit.playback.mpplayback.MusicsListEntity;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.toast.DialogToast;
 

@@ -13,7 +13,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.audiokit.util.TimeUtils;
+import com.sollevia.audiokit.utils.TimeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.videokit.model.BxsVideoModel;
 import com.sollevia.view.widgets.IconFont;

@@ -34,7 +34,7 @@ import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.sollevia.module.search;
 
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.R;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -11,7 +11,7 @@ import com.sollevia.module.activity.ActivityComponent;
  * 搜索页
  */
 
-public abstract class SearchActivityBase extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public abstract class SearchActivityBase extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @Override
     protected int getLayoutId() {

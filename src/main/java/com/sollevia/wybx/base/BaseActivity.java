@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.sollevia.util.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.ThreadUtils;
 import com.sollevia.stat.page.PageStatistics;
 import com.sollevia.wybx.R;

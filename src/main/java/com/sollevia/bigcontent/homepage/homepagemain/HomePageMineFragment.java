@@ -41,7 +41,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
-import com.sollevia.view.scrollchangescrollview.ScrollChangeScrollView;
+import com.sollevia.wybx.module.livevideo.view.ScrollChangeScrollView;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.Locale;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.bigcontent.R;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
-import com.sollevia.view.scrollchangescrollview.ScrollChangeScrollView;
+import com.sollevia.wybx.module.livevideo.view.ScrollChangeScrollView;
 import com.sollevia.view.widgets.IconFont;
 
 /**

@@ -23,7 +23,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -103,7 +103,7 @@ public class CircleFragment extends BaseMvpFragment<CircleContract.View2, Circle
         ptrDisplay.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lvCircle, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvCircle, header);
             }
 
             @Override

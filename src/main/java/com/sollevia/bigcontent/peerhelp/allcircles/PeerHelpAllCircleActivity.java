@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -18,7 +18,7 @@ import com.sollevia.module.activity.ActivityComponent;
  * fragments it contains.
  */
 public class PeerHelpAllCircleActivity extends BaseActivity implements
-        ComponentHolder<ActivityComponent> {
+        HasComponent<ActivityComponent> {
 
     private CircleFragment circleFragment;
 

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 
-public class PeerHelpCircleActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PeerHelpCircleActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     /**
      * 启动本页面

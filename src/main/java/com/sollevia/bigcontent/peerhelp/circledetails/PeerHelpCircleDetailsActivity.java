@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.module.base.BaseActivity;
@@ -28,7 +28,7 @@ import com.sollevia.module.activity.ActivityComponent;
  * Hosts PeerHelpCircleDetailsFragment and gives it control of the title bar through
  * TitleBarController. The title views live in this activity's layout.
  */
-public class PeerHelpCircleDetailsActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, TitleBarController {
+public class PeerHelpCircleDetailsActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
     /**
      * Static, so it holds the id from the most recently created instance of this activity. It
      * stays null until the first onCreate.

@@ -52,7 +52,7 @@ import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -678,7 +678,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh only starts when the list itself can scroll no further up.
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lvPeerHelpMain, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvPeerHelpMain, header);
             }
 
             @Override

@@ -22,7 +22,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -74,7 +74,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<CommunityNewsV
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvList, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvList, header);
     }
 
     @Override

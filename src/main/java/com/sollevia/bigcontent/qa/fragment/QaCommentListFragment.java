@@ -33,7 +33,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.ued.dialog.BottomListSheetDialog;
@@ -558,7 +558,7 @@ public class QaCommentListFragment extends BaseFragment {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pulling is allowed only when the list can no longer scroll up.
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, loadMoreRecyclerView, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, loadMoreRecyclerView, header);
             }
         });
     }

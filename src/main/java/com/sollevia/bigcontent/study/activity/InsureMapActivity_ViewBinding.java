@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.bigcontent.R;
-import com.sollevia.view.widgets.HackyViewPager;
+import com.sollevia.view.ubrowser.widgets.HackyViewPager;
 import com.sollevia.view.widgets.IconFont;
 
 /**

@@ -40,7 +40,7 @@ import com.sollevia.module.utils.wyutils.WyStringUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.audioplayer.MusicPlayService;
-import com.sollevia.view.audioplayer.MusicsListEntity;
+import com.sollevia.audiokit.playback.mpplayback.MusicsListEntity;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.ArrayList;

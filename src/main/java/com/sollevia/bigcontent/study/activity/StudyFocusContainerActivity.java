@@ -3,13 +3,13 @@ package com.sollevia.bigcontent.study.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.fragment.studyfocus.MvpStudyFocusFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 
-public class StudyFocusContainerActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class StudyFocusContainerActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.fragment.qatab.MvpQATabFragment;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
@@ -18,7 +18,7 @@ import com.sollevia.module.base.BaseActivity;
  * Opens the Q&A tab fragment without a surrounding tab bar. No extras are needed.
  */
 @Route(path = "/bigcontent/studyQa")
-public class StudyQaContainerActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class StudyQaContainerActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     public static void jumpTo(Context context) {
         Intent intent = new Intent(context, StudyQaContainerActivity.class);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.fragment.StudyQuestionChildFragment;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
@@ -14,7 +14,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 
 @Route(path = "/bigcontent/studyQuestion")
-public class StudyQuestionActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class StudyQuestionActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     private boolean isToNewest;
     private long tabId;
 

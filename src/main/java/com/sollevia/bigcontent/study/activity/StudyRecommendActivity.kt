@@ -3,7 +3,7 @@ package com.sollevia.bigcontent.study.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.sollevia.base.dagger.HasComponent
+import com.sollevia.wybx.dagger.HasComponent
 import com.sollevia.bigcontent.R
 import com.sollevia.bigcontent.study.fragment.discovertab.MvpDiscoverTabFragment
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab

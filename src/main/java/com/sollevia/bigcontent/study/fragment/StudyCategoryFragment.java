@@ -53,7 +53,7 @@ import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -479,7 +479,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         // A pull that starts on the banner must not trigger a refresh, so the banner's own swiping
         // wins.
         boolean bannerIsTouching = bannerView != null && bannerView.isTouching();
-        return !bannerIsTouching && PtrCheckHelper.checkContentCanBePulledDown(frame, lvStudyModule, header);
+        return !bannerIsTouching && PtrDefaultHandler.checkContentCanBePulledDown(frame, lvStudyModule, header);
     }
 
     public Integer getCurrentCategoryId() {

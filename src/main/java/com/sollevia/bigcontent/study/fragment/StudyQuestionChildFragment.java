@@ -61,7 +61,7 @@ import com.sollevia.module.viewmodel.VoteViewModel;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -105,7 +105,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
         // Pull-to-refresh starts only when the list is scrolled to the top.
-        return PtrCheckHelper.checkContentCanBePulledDown(ptrFrameLayout, mListView, view1);
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, mListView, view1);
     }
 
     @Override

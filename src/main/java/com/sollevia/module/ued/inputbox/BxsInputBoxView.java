@@ -24,7 +24,7 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.ImeUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.view.ued.button.BgDataDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
 
@@ -101,8 +101,8 @@ public class BxsInputBoxView extends RelativeLayout{
 
 	private void refreshViews() {
 		btnComment.setText(TextUtils.isEmpty(doneBtnText) ? getResources().getString(R.string.input_btn_default_value) : doneBtnText);
-		if (doneBtnColor != 0 && btnComment.getBackground() instanceof BgDataDrawable) {
-			((BgDataDrawable) btnComment.getBackground())
+		if (doneBtnColor != 0 && btnComment.getBackground() instanceof ButtonBackground) {
+			((ButtonBackground) btnComment.getBackground())
 					.setBgData(createTextColor(doneBtnColor));
 		}
 		btnComment.setOnClickListener(new View.OnClickListener() {

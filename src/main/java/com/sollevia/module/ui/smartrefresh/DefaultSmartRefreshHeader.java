@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.sollevia.view.util.DensityUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.module.R;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.view.widgets.GifView;
+import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 
 import java.lang.reflect.Field;
 import com.sollevia.module.R;

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.trade.ant.fragment.AntInsuranceFragment;
 import com.sollevia.trade.R;
 
 @Route(path = "/trade/carInsuranceMall")
-public class CarInsuranceMallActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class CarInsuranceMallActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     public static Intent getCarInsuranceMallIntent(Context context, boolean newTask) {
         Intent intent = new Intent(context, CarInsuranceMallActivity.class);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.trade.group.fragment.GroupInsuranceFragment;
@@ -17,7 +17,7 @@ import com.sollevia.trade.R;
  */
 
 @Route(path = "/trade/groupInsuranceMall")
-public class GroupInsuranceMallActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class GroupInsuranceMallActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     /**
      * Set newTask when starting from a non-Activity context, since Android requires

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.trade.R;
@@ -14,7 +14,7 @@ import com.sollevia.trade.longterm.fragment.LongTermInsuranceFragment;
 /**
  * 长期险保险页面Activity
  */
-public class LongTermInsuranceActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class LongTermInsuranceActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     public static Intent intent(Context context) {
         return intent(context, false);

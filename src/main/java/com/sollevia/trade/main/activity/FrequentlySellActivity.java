@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.trade.R;
 import com.sollevia.trade.main.fragment.FrequentlySellFragment;
 
-public class FrequentlySellActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class FrequentlySellActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_frequently_sell;

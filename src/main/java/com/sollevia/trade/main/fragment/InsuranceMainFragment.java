@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.animation.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.BXSatisfactionCard;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRollWord;
@@ -61,7 +61,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
     }
 
     private void initPullToRefresh() {
-        com.sollevia.view.pulltorefresh.PtrHeaderView headerView = new com.sollevia.view.pulltorefresh.PtrHeaderView(getApplication());
+        com.sollevia.view.pulltorefresh.MyPtrHeader headerView = new com.sollevia.view.pulltorefresh.MyPtrHeader(getApplication());
         headerView.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         headerView.setPositionChangedListener(new com.sollevia.view.pulltorefresh.OnPtrPositionChangedListener() {
             @Override
@@ -392,7 +392,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
         initLoadMore();
         initFilterViews();
 
-        ViewAnimationUtils.startViewAnimation(loadImageView);
+        ViewUtils.startViewAnimation(loadImageView);
 
         // Registered here and removed in onDestroyView, so the callbacks live exactly as long as
         // the view. The login and logout listeners follow the fragment instead, added in onCreate

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyNavigationTab;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
@@ -19,7 +19,7 @@ import com.sollevia.trade.main.fragment.TradeMainFragment;
 
 
 @Route(path = "/trade/personalInsuranceMall")
-public class PersonalInsuranceMallActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PersonalInsuranceMallActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     /**
      * Null when the activity is started through jumpTo, which adds no tab extra; it is then passed

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.common.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.ui.pwdanim.CommonVibrator;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.util.AnimationUtils2;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.wybx.R;
 
 /**
@@ -67,7 +67,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         setBackgroundColor(0xffffffff);
         // The spinner animation starts once here. The loading state only toggles the image's
         // visibility.
-        AnimationUtils2.startViewAnimation(ivLoadingImage);
+        ViewUtils.startViewAnimation(ivLoadingImage);
         // Root clicks only reach the VdsAgent hook, but a clickable root keeps taps from falling
         // through to views beneath.
         setOnClickListener(this);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.view.widgets.GifView;
+import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
 import com.sollevia.wybx.module.livevideo.model.GiftMessage;
@@ -46,7 +46,7 @@ public class BigGiftView extends FrameLayout{
             gifPlay.initStartTime();
             gifPlay.setMovieResource(giftInfo.getGiftImageResId());
             // Both views stay visible until this callback runs. The listener is optional.
-            gifPlay.setRequestListener(new GifView.OnMovieEndListener() {
+            gifPlay.setRequestListener(new GifView.RequestListener() {
                 @Override
                 public void onMovieEnd() {
                     gifPlay.setVisibility(GONE);

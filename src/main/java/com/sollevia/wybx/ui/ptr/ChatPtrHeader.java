@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.pulltorefresh.CircleDetailModule;
+import com.sollevia.view.pulltorefresh.PtrUIHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.view.pulltorefresh.indicator.PtrIndicator;
@@ -21,7 +21,7 @@ import com.sollevia.wybx.R;
  * Pull-to-refresh header for chat. It shows the load-more text in every state except while
  * loading.
  */
-public class ChatPtrHeader extends FrameLayout implements CircleDetailModule {
+public class ChatPtrHeader extends FrameLayout implements PtrUIHandler {
 
     private static final int mRotateAniTime = 150;
     private TextView tv_refresh;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.pulltorefresh.CircleDetailModule;
+import com.sollevia.view.pulltorefresh.PtrUIHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.view.pulltorefresh.indicator.PtrIndicator;
@@ -21,7 +21,7 @@ import com.sollevia.wybx.R;
  * Pull-to-refresh header whose label follows the pull, release, refreshing and complete states. A
  * ProgressWheel fills as the pull grows.
  */
-public class MyPtrHeader extends FrameLayout implements CircleDetailModule{
+public class MyPtrHeader extends FrameLayout implements PtrUIHandler{
 
     private static final int mRotateAniTime = 150;
     private TextView tv_refresh;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.util.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.widgets.ImageTextButton;
 import com.sollevia.wybx.R;

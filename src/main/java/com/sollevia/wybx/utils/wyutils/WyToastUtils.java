@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.sollevia.view.widgets.GifView;
+import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.BxsApplication;
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.base.mvp.delegate.MvpDelegate;
-import com.sollevia.base.mvp.delegate.impl.FragmentMvpDelegate;
+import com.sollevia.base.mvp.delegate.impl.MvpDelegateImpl;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
@@ -25,7 +25,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 
@@ -45,7 +45,7 @@ public class MvpArticleListFragment extends BaseFragment implements AdapterView.
     ListView lvArticles;
 
     ArticleListPresenter presenter;
-    protected FragmentMvpDelegate mvpDelegate = new FragmentMvpDelegate<>(this);
+    protected MvpDelegateImpl mvpDelegate = new MvpDelegateImpl<>(this);
     private Context context;
     private ArticleListAdapter adapter;
     private long companyId = 0;
@@ -90,7 +90,7 @@ public class MvpArticleListFragment extends BaseFragment implements AdapterView.
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull-to-refresh only starts when the list itself can be pulled down.
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvArticles, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvArticles, header);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.module.base.BaseActivity;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MvpExpertFocusActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class MvpExpertFocusActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     /**
      * Order must match the fragments added in setupViewPager. Index 0 is the hot tab and 1 the
      * followed tab; onPageSelected, backToHotFocus and the getCurrentPage() == 1 check rely on it.

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
@@ -16,7 +16,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * @description 察看系列文章的详情页面
  */
-public class MvpSeriesDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class MvpSeriesDetailActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     private int seriesId;
 

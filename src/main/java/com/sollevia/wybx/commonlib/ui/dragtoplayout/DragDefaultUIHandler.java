@@ -3,8 +3,9 @@ package com.sollevia.wybx.commonlib.ui.dragtoplayout;
 import android.os.Build;
 import android.view.View;
 import android.widget.AbsListView;
+import com.sollevia.view.dragtoplayout.DragUIHandler;
 
-public class DragDefaultUIHandler implements IDragUIHandler {
+public class DragDefaultUIHandler implements DragUIHandler {
 
     /**
      * 判断子视图是否还能向上滚动

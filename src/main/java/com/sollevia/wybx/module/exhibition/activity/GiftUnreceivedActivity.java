@@ -31,7 +31,7 @@ import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -332,7 +332,7 @@ public class GiftUnreceivedActivity extends BaseActivity {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull may start only when the list can be pulled down.
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lvCoupon, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvCoupon, header);
             }
 
             // This resets the cursor the same way onRefresh does, so the first page is reloaded

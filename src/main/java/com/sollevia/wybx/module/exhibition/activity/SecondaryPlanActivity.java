@@ -9,7 +9,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.CompanyChangedListener;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * through CompanyManager are told when that company changes.
  */
 @Route(path = "/wybx/secondaryPlan")
-public class SecondaryPlanActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, CompanyManager, IChooseCompanyCallback {
+public class SecondaryPlanActivity extends BaseActivity implements HasComponent<ActivityComponent>, CompanyManager, IChooseCompanyCallback {
     public static final String TAG = SecondaryPlanActivity.class.getSimpleName();
     private PlanHandler handler;
     /**

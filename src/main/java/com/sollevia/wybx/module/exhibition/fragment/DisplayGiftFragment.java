@@ -44,7 +44,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
@@ -309,7 +309,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
         ptrDisplay.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lvDisplayGift, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvDisplayGift, header);
             }
 
             @Override

@@ -48,7 +48,7 @@ import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
 import com.sollevia.view.convenientbanner.PageItemUpdateListener;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.roundedimageview.RoundedImageView;
@@ -394,7 +394,7 @@ public class DisplayPlanFragment extends BaseFragment implements CompanyChangedL
                 if (showTabSection) {
                     return tabSectionHelper.getAppBarLayout().getTop() == 0;
                 } else {
-                    return PtrCheckHelper.checkContentCanBePulledDown(ptrFrameLayout, lvSearchContent, view1);
+                    return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, lvSearchContent, view1);
                 }
             }
 

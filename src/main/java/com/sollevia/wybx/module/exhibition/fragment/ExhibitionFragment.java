@@ -52,7 +52,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.PtrPositionListener;
@@ -150,7 +150,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        canPullDown = PtrCheckHelper.checkContentCanBePulledDown(frame, lvContent, header);
+        canPullDown = PtrDefaultHandler.checkContentCanBePulledDown(frame, lvContent, header);
         return canPullDown;
     }
 

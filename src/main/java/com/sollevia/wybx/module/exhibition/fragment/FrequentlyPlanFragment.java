@@ -23,7 +23,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
@@ -68,7 +68,7 @@ public class FrequentlyPlanFragment extends BaseFragment {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull starts a refresh only when the helper reports the list can be pulled
                 // down.
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, FrequentlyPlanFragment.this.mListView, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, FrequentlyPlanFragment.this.mListView, header);
             }
 
             @Override

@@ -31,7 +31,7 @@ import com.sollevia.view.commonrecycler.adapter.MultiTypeAdapter;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrRefreshHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
 import com.sollevia.wybx.module.exhibition.adapter.PlanbookItemType;
@@ -93,7 +93,7 @@ public class WyPlanbookFragment extends BaseFragment implements ProPriceHelper.P
         // Views must be bound before any code below touches the bound fields.
         unbinder = ButterKnife.bind(this, view);
         registerProPriceCallback();
-        PtrRefreshHeader header = new PtrRefreshHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXSelledInsureProductList;
@@ -62,7 +62,7 @@ import java.util.List;
  * 收益Activity
  */
 
-public class IncomeActivity extends BaseActivity implements ComponentHolder<ActivityComponent>, BxSalesUserManager.OnBxSalesUserChangedListener {
+public class IncomeActivity extends BaseActivity implements HasComponent<ActivityComponent>, BxSalesUserManager.OnBxSalesUserChangedListener {
 
     /**
      * Set in initVariable to this activity. The item click listeners skip the click while it is

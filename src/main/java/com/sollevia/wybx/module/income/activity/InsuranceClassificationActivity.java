@@ -37,7 +37,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragTopLayoutEx;
-import com.sollevia.wybx.commonlib.ui.dragtoplayout.IDragUIHandler;
+import com.sollevia.view.dragtoplayout.DragUIHandler;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.manage.statemanage.ArrowRotateState;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
@@ -236,7 +236,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
             dtlContainerEarnmoney.setCollapseOffset((int) getResources().getDimension(R.dimen.common32dp));
             dtlContainerEarnmoney.setSlideMode(DragTopLayoutEx.SlideMode.MIX);
             dtlContainerEarnmoney.setFlingSensitivity(DragTopLayoutEx.Sensitivity.HIGH);
-            dtlContainerEarnmoney.setDragUIHandler(new IDragUIHandler() {
+            dtlContainerEarnmoney.setDragUIHandler(new DragUIHandler() {
                 @Override
                 public boolean checkCanDoPull() {
                     return canDragPullDown();

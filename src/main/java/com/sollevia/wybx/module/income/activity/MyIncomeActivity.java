@@ -25,7 +25,7 @@ import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.sales.BXUserAccountCourse;
-import com.sollevia.view.autofittext.CountView;
+import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;

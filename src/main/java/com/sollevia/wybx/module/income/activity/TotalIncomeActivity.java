@@ -18,7 +18,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.sales.BXUserAccountIncome;
 import com.sollevia.view.adapter.BaseListAdapter;
-import com.sollevia.view.autofittext.CountView;
+import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;

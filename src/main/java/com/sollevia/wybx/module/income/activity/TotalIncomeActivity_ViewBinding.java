@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.view.autofittext.CountView;
+import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.autofittext.CountView;
+import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.income.activity.IncomeListActivity;
 import com.sollevia.wybx.module.income.view.IncomeCircleView;

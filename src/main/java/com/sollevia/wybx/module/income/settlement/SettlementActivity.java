@@ -32,7 +32,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.util.DensityUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;

@@ -20,7 +20,6 @@ import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.recycleranimators.animators.ListItemAnimator;
 import com.sollevia.wybx.R;
@@ -38,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * Lists the user's common addresses with cursor paging. When opened with the H5 flag, tapping a
@@ -130,7 +130,7 @@ public class CommonAddressActivity extends BaseActivity {
 
         // Row selection is only wired for the H5 case; otherwise tapping a row does nothing.
         if (fromH5) {
-            adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
                     List<BXSalesUserCommonlyUsedAddress> allList = adapter.getAllList();

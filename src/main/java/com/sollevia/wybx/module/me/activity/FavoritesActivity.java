@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
@@ -17,7 +17,7 @@ import com.sollevia.wybx.module.me.fragment.FavoritesFragment;
 /**
  * Hosts a FavoritesFragment opened on the tab given by the "tab_index" extra, which defaults to 0.
  */
-public class FavoritesActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class FavoritesActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     private int tabIndex;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.sollevia.base.di.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.R;

@@ -19,7 +19,7 @@ import com.sollevia.bxs.service.user.RxIUserPointsService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.user.BXUserPointsChangeCourse;
-import com.sollevia.view.autofittext.CountView;
+import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.wybx.R;

@@ -24,7 +24,6 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.widgets.AlertDialogBuilder;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.BankCardRefreshEvent;
 import com.sollevia.wybx.event.CommonResultEvent;
@@ -42,6 +41,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.view.ued.dialog.CommonDialog;
 
 /**
  * 我的钱包
@@ -111,8 +111,8 @@ public class MyWalletActivity extends BaseActivity {
      * Cancel just closes the dialog.
      */
     private void showVerifyDialog(final int verifyId, String msg) {
-        AlertDialogBuilder.ConfirmDialogBuilder confirmDialog = new AlertDialogBuilder
-                .ConfirmDialogBuilder(context);
+        CommonDialog.CommonDialogBuilder confirmDialog = new CommonDialog
+                .CommonDialogBuilder(context);
         confirmDialog.setTitle(msg)
                 .setNegativeBtn(getString(R.string.common_dialog_btn_cancel))
                 .setPositiveBtn(getString(R.string.go_to_verify))

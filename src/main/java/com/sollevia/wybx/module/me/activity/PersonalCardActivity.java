@@ -25,7 +25,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.AnimationUtils2;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.UrlUtils;
 import com.sollevia.util.log.LogUtils;
@@ -594,7 +594,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             String mienUrl = salesUser.getMienList().get(currentMinePosition);
                             if (!StringUtils.isEmpty(mienUrl) && UrlUtils.isUrl(mienUrl)) {
-                                int[] location = AnimationUtils2.getLocation(itemView);
+                                int[] location = ViewUtils.getLocation(itemView);
                                 ImagesDetailActivity.jumpTo(context, mienUrl,
                                         location[0], location[1],
                                         itemView.getWidth(), itemView.getHeight(), false, false);
@@ -795,7 +795,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                 if (salesUser != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                     String logoImg = salesUser.getLogoImg();
                     if (!StringUtils.isEmpty(logoImg) && UrlUtils.isUrl(logoImg)) {
-                        int[] location = AnimationUtils2.getLocation(imvHeader);
+                        int[] location = ViewUtils.getLocation(imvHeader);
                         ImagesDetailActivity.jumpTo(context, logoImg, location[0], location[1],
                                 imvHeader.getWidth(), imvHeader.getHeight(), true, false);
                         overridePendingTransition(0, 0);
@@ -1064,7 +1064,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                                     String mienUrl = salesUser.getMienList().get(currentMinePosition);
                                     if (!StringUtils.isEmpty(mienUrl) && UrlUtils.isUrl(mienUrl)) {
-                                        int[] location = AnimationUtils2.getLocation(itemView);
+                                        int[] location = ViewUtils.getLocation(itemView);
                                         ImagesDetailActivity.jumpTo(context, mienUrl,
                                                 location[0], location[1],
                                                 itemView.getWidth(), itemView.getHeight(), false, false);

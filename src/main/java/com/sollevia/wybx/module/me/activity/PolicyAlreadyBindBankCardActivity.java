@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.PolicyConstant;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -16,7 +16,7 @@ import com.sollevia.wybx.module.me.fragment.SimplePolicyChildFragment;
  * Hosts one SimplePolicyChildFragment for the bind-card category and already-bound type, each row
  * inflated from item_policy_already_bind_card.
  */
-public class PolicyAlreadyBindBankCardActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PolicyAlreadyBindBankCardActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     public static Intent intent(Context context) {
         return intent(context, false);
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.PolicyConstant;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
@@ -17,7 +17,7 @@ import com.sollevia.wybx.module.me.fragment.PolicyExpireMainFragment;
  * Expiring-policy screen. Its title-bar search opens the shared policy search with
  * CATEGORY_EXPIRE.
  */
-public class PolicyExpireMainActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PolicyExpireMainActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     /**
      * Builds the same intent as intent(context, false).

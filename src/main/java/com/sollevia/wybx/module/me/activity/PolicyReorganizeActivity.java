@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.R;
@@ -14,7 +14,7 @@ import com.sollevia.wybx.module.me.fragment.PolicyReorganizeFragment;
 /**
  * Renewal-reorganize screen: one PolicyReorganizeFragment in the shared activity_layout container.
  */
-public class PolicyReorganizeActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+public class PolicyReorganizeActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     public static Intent intent(Context context) {
         return intent(context, false);
     }

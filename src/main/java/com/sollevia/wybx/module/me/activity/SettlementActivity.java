@@ -21,7 +21,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.sales.BXUserSettlementAccount;
-import com.sollevia.view.autofittext.CountView;
+import com.sollevia.wybx.commonlib.ui.countview.CountView;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;

@@ -34,7 +34,6 @@ import com.sollevia.bxs.model.sales.BXRInsurePolicyUnPayCount;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.user.BXSystemNotification;
-import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -90,6 +89,7 @@ import jp.wasabeef.glide.transformations.b_2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 
 /**
  * 我
@@ -810,7 +810,7 @@ public class MeFragment extends BaseMainFragment {
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
         rv_order_list.setLayoutManager(layoutManager2);
         orderAdapter = new CommonRecyclerAdapter<>(context, R.layout.item_me_order_list);
-        orderAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the adapter's current list. Unless a row has a jumpUrl, a
@@ -838,7 +838,7 @@ public class MeFragment extends BaseMainFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         toolsAdapter = new CommonRecyclerAdapter<>(context, R.layout.item_me_tools);
-        toolsAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        toolsAdapter.setOnItemClickListener(new BasicRvAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 

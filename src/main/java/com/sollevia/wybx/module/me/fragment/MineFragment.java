@@ -64,7 +64,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.scrollchangescrollview.ScrollChangeScrollView;
+import com.sollevia.wybx.module.livevideo.view.ScrollChangeScrollView;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.R;

@@ -17,16 +17,16 @@ import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.me.view.InvoiceListView;
 import com.sollevia.wybx.module.search.model.SearchTab;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 
 /**
  * Hosts one result page per SearchTab in a ViewPager. Each page reports its first-load outcome
@@ -87,7 +87,7 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
     private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -96,7 +96,7 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
@@ -105,7 +105,7 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(pageAdapter.getPageTitle(index));
                 // Tapping a title moves the pager. IndicatorBinder keeps the indicator in step
@@ -115,7 +115,7 @@ public class PersonInvoiceSearchResultFragment extends SearchResultFragmentBase 
             }
         });
         indicatorControl.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicatorControl, viewPager);
+        IndicatorHelper.bind(indicatorControl, viewPager);
     }
 
     @Override

@@ -21,12 +21,12 @@ import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BXIconInfoManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -117,7 +117,7 @@ public class PolicyExpireMainFragment extends BaseFragment {
         //导航器
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new NavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -126,7 +126,7 @@ public class PolicyExpireMainFragment extends BaseFragment {
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -135,7 +135,7 @@ public class PolicyExpireMainFragment extends BaseFragment {
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(pagerAdapter.getPageTitle(index));
                 simplePagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
@@ -144,7 +144,7 @@ public class PolicyExpireMainFragment extends BaseFragment {
         });
         indicatorControl.setNavigator(navigator);
         //将指示器绑定到ViewPager上
-        IndicatorBinder.bind(indicatorControl, viewPager);
+        IndicatorHelper.bind(indicatorControl, viewPager);
 
     }
 

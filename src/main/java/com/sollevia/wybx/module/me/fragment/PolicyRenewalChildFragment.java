@@ -26,8 +26,8 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PullRefreshHandler;
-import com.sollevia.view.pulltorefresh.PullRefreshHeader;
+import com.sollevia.view.pulltorefresh.PtrHandler;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.recycleranimators.adapter.AnimationWrapperAdapter;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.R;
@@ -367,13 +367,13 @@ public class PolicyRenewalChildFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        PullRefreshHeader header = new PullRefreshHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, f.dp2px(10F), 0, f.dp2px(10F));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(header);
         ptrFramelayout.addPtrUIHandler(header);
-        ptrFramelayout.setPtrHandler(new PullRefreshHandler() {
+        ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // The reload starts 500 ms after the pull, and pageIndex is reset so the first

@@ -23,8 +23,8 @@ import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.SlidingPagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.TabPagerTitleView;
@@ -145,7 +145,7 @@ public class PolicyRenewalFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 SlidingPagerIndicator indicator = new SlidingPagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -154,7 +154,7 @@ public class PolicyRenewalFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView title = new TabPagerTitleView(context);
                 // No null check is needed here: titles are requested only for indexes below
                 // getCount, which is non-zero only once pagerAdapter is set.

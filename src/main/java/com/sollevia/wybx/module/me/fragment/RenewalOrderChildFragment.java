@@ -26,7 +26,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PtrRefreshHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.recycleranimators.adapters.RecyclerViewAnimatorAdapter;
 import com.sollevia.wybx.BxsApplication;
@@ -168,7 +168,7 @@ public class RenewalOrderChildFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        PtrRefreshHeader header = new PtrRefreshHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         // Time in milliseconds for the header to close.

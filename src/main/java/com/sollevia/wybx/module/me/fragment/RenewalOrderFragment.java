@@ -17,8 +17,8 @@ import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.SlidingPagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.TabPagerTitleView;
@@ -108,7 +108,7 @@ public class RenewalOrderFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 SlidingPagerIndicator indicator = new SlidingPagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -117,7 +117,7 @@ public class RenewalOrderFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView title = new TabPagerTitleView(context);
                 // Reached only for indexes below getCount, so pagerAdapter is non-null here.
                 title.setText(pagerAdapter.getPageTitle(index));

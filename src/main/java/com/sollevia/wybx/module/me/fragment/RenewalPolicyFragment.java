@@ -13,12 +13,12 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.constant.PolicyConstant;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -97,7 +97,7 @@ public class RenewalPolicyFragment extends BaseFragment {
         CommonNavigator navigator = new CommonNavigator(getContext());
         // Adjust mode is set so the three titles share the indicator width.
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // Returns 0 while tabAdapter is still null.
@@ -105,7 +105,7 @@ public class RenewalPolicyFragment extends BaseFragment {
             }
 
             @Override
-            public NavIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -114,7 +114,7 @@ public class RenewalPolicyFragment extends BaseFragment {
             }
 
             @Override
-            public NavTitleView getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabAdapter.getPageTitle(i));
                 // i is the tab position, so a tap on a title selects the same page index.
@@ -123,7 +123,7 @@ public class RenewalPolicyFragment extends BaseFragment {
             }
         });
         indicatorControl.setNavigator(navigator);
-        IndicatorBinder.bind(indicatorControl, viewPager);
+        IndicatorHelper.bind(indicatorControl, viewPager);
     }
 
     @Override protected void initViews(View rootView) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -90,7 +90,7 @@ public class HistoryInvoiceItem extends RvListItem {
                     tvSecondLine.setTextSize(13);
                     Resources resource = getResources();
                     int color = ResourcesCompat.getColor(resource, R.color.bxs_color_primary, null);
-                    tvSecondLine.setText(DisplayUtils.convertHighLightSpanned(text, searchWord, color));
+                    tvSecondLine.setText(ViewUtils.convertHighLightSpanned(text, searchWord, color));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -138,7 +138,7 @@ public class HistoryInvoiceItem extends RvListItem {
             WYImageLoader.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
             Resources resource = getResources();
             int color = ResourcesCompat.getColor(resource, R.color.bxs_color_primary, null);
-            tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(firstLine, searchWord, color));
+            tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, color));
             fillSecondLine(llContentContainer, lines);
             tvTotalPromotionMoney.setText(StringUtils.isEmpty(amount) ? "" : amount);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.view.module.BaseDataView;
+import com.sollevia.view.modules.BaseDataView;
 
 /**
  * Declares no fields or overrides, so attaching an order runs only BaseDataView's own handling.

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.view.module.BaseDataView;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -86,7 +86,7 @@ public class PolicyExpireBaseItem extends RvListItem {
                 tv.setEllipsize(TextUtils.TruncateAt.END);
                 tv.setTextColor(getResources().getColor(R.color.text_gray));
                 tv.setTextSize(13);
-                tv.setText(DisplayUtils.convertHighLightSpanned(detail, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+                tv.setText(ViewUtils.convertHighLightSpanned(detail, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (i < details.size() - 1) {
                     layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
@@ -128,7 +128,7 @@ public class PolicyExpireBaseItem extends RvListItem {
         WYImageLoader.getInstance().display(context, logoUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         // Matches of searchWord are highlighted in the primary color. Subclasses that set another
         // title drop this highlight.
-        tvProductTitle.setText(DisplayUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         addDetailViews(llContentContainer, details);
     }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.constant.PolicyTypeConstant;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.view.ued.button.ButtonBackgroundDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.me.model.RenewalConstants;
 
@@ -38,7 +38,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
         // The cast requires btn's background to be a ButtonBackgroundDrawable. The same drawable
         // is restyled on each bind, so it is reset to the ghost style here. Otherwise a filled
         // style from an earlier bind would persist.
-        ButtonBackgroundDrawable btnPrimaryBg = (ButtonBackgroundDrawable)btn.getBackground();
+        ButtonBackground btnPrimaryBg = (ButtonBackground)btn.getBackground();
         btnPrimaryBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
         btnPrimaryBg.setStrokeData(SizeUtils.dp2px(0.5f),getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
         btn.setTextColor(getResources().getColor(R.color.bxs_color_primary));

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.constant.RemindConstants;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -82,7 +82,7 @@ public class RenewalOrderBaseItem extends BaseRecyclerItem {
             textView.setTextColor(getResources().getColor(R.color.text_gray));
             // The value is in sp, since the one-argument setTextSize uses scaled pixels.
             textView.setTextSize(13);
-            textView.setText(ViewAnimationUtils.convertHighLightSpanned(content, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+            textView.setText(ViewUtils.convertHighLightSpanned(content, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Every line except the last entry gets a bottom gap. For ["a", "b", ""], "b" keeps
@@ -299,7 +299,7 @@ public class RenewalOrderBaseItem extends BaseRecyclerItem {
             WYImageLoader.getInstance().display(context, productImageUrl, imvCompanyLogo, WYImageOptions.INSURANCE_COMPANY_LOGO);
             // A matching search word is coloured in the primary colour. The licence and group
             // binders replace this title.
-            tvProductTitle.setText(ViewAnimationUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
+            tvProductTitle.setText(ViewUtils.convertHighLightSpanned(productTitle, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             fillDetailList(llContentContainer, productDetails);
 
             // The int category is autoboxed for these equals calls. A category or type that

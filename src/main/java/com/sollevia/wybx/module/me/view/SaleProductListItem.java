@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 /**

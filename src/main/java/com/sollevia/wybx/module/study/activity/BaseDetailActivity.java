@@ -25,7 +25,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.SoftKeyboardUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
@@ -117,7 +117,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
 
     private void initLayout() {
         // initLayout uses context, so initView must already have run.
-        int contentHeight = ViewAnimationUtils.adjustHeight(context, 0, 0, 1.7821782f);
+        int contentHeight = ViewUtils.adjustHeight(context, 0, 0, 1.7821782f);
         // videoHeight is replaced only in portrait. Otherwise it keeps the value set in initView,
         // while the top area below always gets contentHeight.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {

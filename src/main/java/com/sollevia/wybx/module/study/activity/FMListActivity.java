@@ -18,8 +18,8 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.pulltorefresh.PtrClassicHeader;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -41,7 +41,7 @@ public class FMListActivity extends BaseActivity {
     private FMListActivity activity;
     private int sectionId;
     private String title;
-    private CommonAdapter adapter;
+    private CommonRvAdapter adapter;
     /**
      * Paging cursor holding the orderNum of the last item received. 0 requests the first page, and
      * refresh resets it to 0.
@@ -50,7 +50,7 @@ public class FMListActivity extends BaseActivity {
     private boolean isFinal = false;
 
     private void initPullRefresh(){
-        PtrClassicHeader pullRefreshHeader = new PtrClassicHeader(getApplication());
+        MyPtrHeader pullRefreshHeader = new MyPtrHeader(getApplication());
         // Adds 10dp of padding above and below the refresh header.
         pullRefreshHeader.setPadding(0, u.dp2px(10f), 0, u.dp2px(10f));
         ptrFramelayout.disableWhenHorizontalMove(true);
@@ -80,7 +80,7 @@ public class FMListActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvFmList.setLayoutManager(layoutManager);
         // Uses the activity field, which initView assigns before calling this method.
-        adapter = new CommonAdapter<BXLLearningNewsInfo>(activity, R.layout.item_fm_list);
+        adapter = new CommonRvAdapter<BXLLearningNewsInfo>(activity, R.layout.item_fm_list);
         rvFmList.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position) -> {
             BXLLearningNewsInfo info = (BXLLearningNewsInfo) adapter.getAllList().get(position);

@@ -21,7 +21,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.TitleBar;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.adapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.qa.activity.AskActivity;
@@ -38,7 +38,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
     @BindView(R.id.listView)                            ListView mListView;
     @BindView(R.id.loadMorePagerListViewContainer)      LoadMoreListViewContainer loadMoreListViewContainer;
     @BindView(R.id.bottom_container)                    View mBottomContainer;
-    private CommonListAdapter<BXAskSearchResult> resultAdapter;
+    private ProviderListAdapter<BXAskSearchResult> resultAdapter;
 
     //当前页码
     private int pageNo = 0;
@@ -184,7 +184,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
 
     @Override
     public void initData() {
-        resultAdapter = new CommonListAdapter<>(this, getHandler(), R.layout.item_question_search);
+        resultAdapter = new ProviderListAdapter<>(this, getHandler(), R.layout.item_question_search);
         mListView.setAdapter(resultAdapter);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.base.component.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;

@@ -33,7 +33,7 @@ import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ import com.sollevia.view.utils.VideoUtils;
 import com.sollevia.view.videoplayer.model.Video;
 import com.sollevia.view.videoplayer.model.VideoUrl;
 import com.sollevia.view.videoplayer.view.SuperVideoPlayer;
-import com.sollevia.view.widgets.CommonDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.LearningNewsEvent;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;

@@ -34,11 +34,11 @@ import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PullDownChecker;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.activity.AudioDetailActivity;
@@ -97,7 +97,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
     private String categoryName;
     private Preference<BXLLearningCategory> categoryPreference;
     private RecyclerView moduleEntryRecycler;
-    private CommonAdapter moduleEntryAdapter;
+    private CommonRvAdapter moduleEntryAdapter;
     private LinearLayout moduleEntryLayout;
     private View moduleEntryDivider;
     private List<BXBigContentSecondTab> subTabs;
@@ -253,7 +253,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         // 4 columns, matching the cap in limitModules.
         final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
         moduleEntryRecycler.setLayoutManager(layoutManager);
-        moduleEntryAdapter = new CommonAdapter<BXLearningIndividuationModule>(getActivity(), R.layout.item_module_entry);
+        moduleEntryAdapter = new CommonRvAdapter<BXLearningIndividuationModule>(getActivity(), R.layout.item_module_entry);
         moduleEntryRecycler.setAdapter(moduleEntryAdapter);
 
         // categoryData is only non-null here when this fragment instance bound data for an earlier
@@ -350,7 +350,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
     }
 
     private void initPullToRefresh() {
-        RefreshHeaderView header = new RefreshHeaderView(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp padding above and below the refresh header.
         header.setPadding(0, (int) f.dp2px(10), 0, (int) f.dp2px(10));
         ptrStudyContent.setDurationToCloseHeader(1000);
@@ -486,7 +486,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pulling is blocked while the banner is being touched, so a swipe on the banner cannot
         // start a refresh. Otherwise the checker decides whether the list can be pulled down.
-        return (bannerView == null || !bannerView.isTouching()) && PullDownChecker.checkContentCanBePulledDown(frame,
+        return (bannerView == null || !bannerView.isTouching()) && PtrDefaultHandler.checkContentCanBePulledDown(frame,
                 lvStudyModule, header);
     }
 

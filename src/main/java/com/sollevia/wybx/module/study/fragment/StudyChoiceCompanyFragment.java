@@ -16,7 +16,7 @@ import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.adapter.CompanyLeftAdapter;
 
@@ -36,7 +36,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
     @BindView(R.id.empty_layout)
     EmptyLayout emptyLayout;
     private CompanyLeftAdapter leftAdapter;
-    private CommonAdapter<BXCompany> rightAdapter;
+    private CommonRvAdapter<BXCompany> rightAdapter;
     private List<BXLearningCompanySearchConfig> configList;
 
     /**
@@ -155,7 +155,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
     }
 
     private void initRightList() {
-        rightAdapter = new CommonAdapter<>(context, R.layout.item_study_choice_company_right, null);
+        rightAdapter = new CommonRvAdapter<>(context, R.layout.item_study_choice_company_right, null);
         rightAdapter.setOnItemClickListener((v, position) -> {
             // The result carries the left selection and the tapped plan book as a single-entry
             // list, under "CHOOSE_COMPANY" with result code 101.

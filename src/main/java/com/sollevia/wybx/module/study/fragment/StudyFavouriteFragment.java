@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.KeyboardUtils;
+import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.bxs.service.learning.LearningApi;
 import com.sollevia.bxs.model.learning.newVersion.BXLFavouriteInfoList;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;

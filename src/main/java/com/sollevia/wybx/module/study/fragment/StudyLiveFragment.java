@@ -25,8 +25,8 @@ import com.sollevia.live.fragment.LiveStudyFragment;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.item.BaseAttachView;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.peerhelp.qa.view.QaBaseSubItem;
 
@@ -179,7 +179,7 @@ public class StudyLiveFragment extends BaseFragment implements AppBarLayout.OnOf
         });
     }
 
-    private class SubTabAdapter<D> extends CommonAdapter<D> {
+    private class SubTabAdapter<D> extends CommonRvAdapter<D> {
 
         SubTabAdapter(Context context, int layoutResId) {
             super(context, layoutResId);

@@ -39,7 +39,7 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.study.activity.StudyQuestionActivity;
@@ -231,7 +231,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
     }
 
     private void initPtrAndLoadMore() {
-        final PtrHeaderView header = new PtrHeaderView(getApplication());
+        final MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10 dp of padding above and below the pull header, converted to pixels.
         header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
         mPtr.setDurationToCloseHeader(1000);

@@ -55,15 +55,15 @@ import com.sollevia.module.utils.json.JsonConverter;
 import com.sollevia.module.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.adapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.badge.BadgeView;
 import com.sollevia.view.badge.BadgeViewBuilder;
-import com.sollevia.view.indicator.ViewPagerHelper;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.api.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.api.PagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.api.PagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -210,7 +210,7 @@ public class StudyTabFragment extends BaseMainFragment
                 modelList.add(new PopupMenuModel(0, info.getIconUrl(), info.getTitle()));
             }
 
-            CommonListAdapter mAdapter = new CommonListAdapter<>(mContext,
+            ProviderListAdapter mAdapter = new ProviderListAdapter<>(mContext,
                     getHandler(), R.layout.item_simple_popup_menu, modelList);
             float itemHeight = getResources().getDimension(R.dimen.bxs_single_line_list_item_height_45dp);
             // Height is item count times the item height in pixels. For example, 4 items at 135px
@@ -491,14 +491,14 @@ public class StudyTabFragment extends BaseMainFragment
 
     private void initIndicatorNavigator() {
         navigator = new CommonNavigator(mContext);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
@@ -507,7 +507,7 @@ public class StudyTabFragment extends BaseMainFragment
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(tabTitles.get(index));
                 colorTransitionPagerTitleView.setOnClickListener(view -> vpStudyTabContent.setCurrentItem(index));
@@ -638,7 +638,7 @@ public class StudyTabFragment extends BaseMainFragment
 
         indicatorControl.setNavigator(navigator);
 
-        ViewPagerHelper.bind(indicatorControl, vpStudyTabContent);
+        IndicatorHelper.bind(indicatorControl, vpStudyTabContent);
 
         initViewPager();
 

@@ -35,8 +35,8 @@ import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.listadapter.CommonListAdapter;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
@@ -66,9 +66,9 @@ public class VideoSummaryFragment extends BaseFragment {
     private BXLLearningSeries series;
     private ListView lvVideoList;
     private ImageView ivDisplay;
-    private CommonAdapter<BXLLearningNewsInfo> recommendAdapter;
-    private CommonListAdapter<BXLLearningNewsInfo> videoSelectionAdapter;
-    private CommonListAdapter<BXLComment> commentAdapter;
+    private CommonRvAdapter<BXLLearningNewsInfo> recommendAdapter;
+    private ProviderListAdapter<BXLLearningNewsInfo> videoSelectionAdapter;
+    private ProviderListAdapter<BXLComment> commentAdapter;
     /**
      * Paging cursor for comments: null asks for the first page, and after each non-empty page it
      * holds the timestamp of that page's last comment.
@@ -136,14 +136,14 @@ public class VideoSummaryFragment extends BaseFragment {
         initCommentHeader();
         // The episode list gets no handler; only comment items send messages back to this
         // fragment.
-        videoSelectionAdapter = new CommonListAdapter<>(getActivity(), null, R.layout.item_video_selection);
+        videoSelectionAdapter = new ProviderListAdapter<>(getActivity(), null, R.layout.item_video_selection);
         lvVideoList.setAdapter(videoSelectionAdapter);
 
         loadMoreContainer.useDefaultFooter();
         loadMoreContainer.setLoadMoreHandler(frame -> getCommentData(true));
 
         // 评论条目通过 handler 发送点赞消息
-        commentAdapter = new CommonListAdapter<>(context,
+        commentAdapter = new ProviderListAdapter<>(context,
                 getHandler(),
                 R.layout.item_comment);
 
@@ -400,7 +400,7 @@ public class VideoSummaryFragment extends BaseFragment {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, NUM_2);
             rvSeeMore.setLayoutManager(gridLayoutManager);
 
-            recommendAdapter = new CommonAdapter<BXLLearningNewsInfo>(context,
+            recommendAdapter = new CommonRvAdapter<BXLLearningNewsInfo>(context,
                     R.layout.item_video_recommand);
             rvSeeMore.setAdapter(recommendAdapter);
 

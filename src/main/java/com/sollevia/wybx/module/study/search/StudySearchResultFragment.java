@@ -19,10 +19,10 @@ import com.sollevia.module.search.callback.SearchTabSwitcher;
 import com.sollevia.module.search.page.SearchPageInfo;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.indicator.ViewPagerHelper;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -151,7 +151,7 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
     private void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 return pagerAdapter == null ? 0 : pagerAdapter.getCount();
@@ -178,7 +178,7 @@ public class StudySearchResultFragment extends SearchResultFragmentBase implemen
         });
         indicatorControl.setNavigator(commonNavigator);
 
-        ViewPagerHelper.bind(indicatorControl, viewPager);
+        IndicatorHelper.bind(indicatorControl, viewPager);
     }
 
     /**

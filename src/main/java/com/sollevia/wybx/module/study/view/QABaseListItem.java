@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.utils.NoLineClickSpan;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 /**
@@ -50,7 +50,7 @@ public class StudyBannerItemView extends BaseAttachView {
     protected void bindInfo(BXLLearningNewsInfo info) {
 
         // Height is recomputed from the current context on every bind rather than once.
-        int height = ViewAnimationUtils.adjustHeight(getContext(), 0, 0, 2.34375f);
+        int height = ViewUtils.adjustHeight(getContext(), 0, 0, 2.34375f);
 
         ViewGroup.LayoutParams layoutParams = ivBannerImg.getLayoutParams();
         layoutParams.height = height;

@@ -21,7 +21,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.wyutils.WyViewUtils;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 public class StudyCommentListItem extends BaseAttachView {

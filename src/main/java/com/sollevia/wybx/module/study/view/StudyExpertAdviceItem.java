@@ -18,7 +18,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.commonrecycler.item.CommonListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.ued.button.CommonButtonDrawable;
+import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.wybx.R;
 
 /**
@@ -89,7 +89,7 @@ public class StudyExpertAdviceItem extends CommonListItem implements View.OnClic
                 btnAdvice.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
                 // Assumes the button background is a CommonButtonDrawable. Any other background
                 // throws ClassCastException here.
-                CommonButtonDrawable buttonBackground = (CommonButtonDrawable) btnAdvice.getBackground();
+                ButtonBackground buttonBackground = (ButtonBackground) btnAdvice.getBackground();
                 buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_ghost_primary_selector, null));
                 // Only this branch sets a stroke. The other branch changes text, color and fill
                 // only.
@@ -97,7 +97,7 @@ public class StudyExpertAdviceItem extends CommonListItem implements View.OnClic
             } else {
                 btnAdvice.setText(getContext().getString(R.string.study_item_expert_advice_btn_advice));
                 btnAdvice.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
-                CommonButtonDrawable buttonBackground = (CommonButtonDrawable) btnAdvice.getBackground();
+                ButtonBackground buttonBackground = (ButtonBackground) btnAdvice.getBackground();
                 buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_primary_selector, null));
             }
         }

@@ -16,7 +16,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.attachview.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.wybx.R;
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.s;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -52,7 +52,7 @@ public class StudyHotTopicListItem1 extends BaseAttachView {
             int mainNewsImgWidth = getNewsImgWidth();
             // The height follows from the width and the fixed ratio, so the banner keeps its shape
             // across screen widths.
-            int bannerHeight = ViewAnimationUtils.adjustHeight4specificWidth(mainNewsImgWidth, 4.107143F);
+            int bannerHeight = ViewUtils.adjustHeight4specificWidth(mainNewsImgWidth, 4.107143F);
 
             // 设置图片尺寸
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivHotTopicImg.getLayoutParams();

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.s;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -56,7 +56,7 @@ public class StudyHotTopicListItem2 extends BaseAttachView {
             int mainNewsImgWidth = getNewsImgWidth();
             // Both images share one width and height, so the two banners stay the same size at a
             // 112 to 50 ratio.
-            int bannerHeight = ViewAnimationUtils.adjustHeight4specificWidth(mainNewsImgWidth, 112f / 50f);
+            int bannerHeight = ViewUtils.adjustHeight4specificWidth(mainNewsImgWidth, 112f / 50f);
 
             // 设置图片尺寸
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivHotTopicImg.getLayoutParams();

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -38,7 +38,7 @@ public class StudyHotTopicListItem3 extends BaseAttachView {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvTopic.setLayoutManager(linearLayoutManager);
 
-        final CommonAdapter adapter = new CommonAdapter<>(getContext(), R.layout.item_study_hot_topic, getEventHandler());
+        final CommonRvAdapter adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_hot_topic, getEventHandler());
         rvTopic.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(cards, true);
     }

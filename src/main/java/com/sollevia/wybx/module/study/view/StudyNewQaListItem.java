@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.utils.NoLineClickSpan;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;

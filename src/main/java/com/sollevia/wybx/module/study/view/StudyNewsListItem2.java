@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ScreenUtils;
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 import java.util.List;
@@ -67,15 +67,15 @@ public class StudyNewsListItem2 extends BaseAttachView{
         // same width and the same ratio-derived height.
         LinearLayout.LayoutParams imgLayoutParams = (LinearLayout.LayoutParams) ivNewsImg.getLayoutParams();
         imgLayoutParams.width = newsImgWidth;
-        imgLayoutParams.height = ViewAnimationUtils.adjustHeight4specificWidth(newsImgWidth,1.2857143f);
+        imgLayoutParams.height = ViewUtils.adjustHeight4specificWidth(newsImgWidth,1.2857143f);
 
         LinearLayout.LayoutParams imgLayoutParams2 = (LinearLayout.LayoutParams) ivNewsImg2.getLayoutParams();
         imgLayoutParams2.width = newsImgWidth;
-        imgLayoutParams2.height = ViewAnimationUtils.adjustHeight4specificWidth(newsImgWidth,1.2857143f);
+        imgLayoutParams2.height = ViewUtils.adjustHeight4specificWidth(newsImgWidth,1.2857143f);
 
         LinearLayout.LayoutParams imgLayoutParams3 = (LinearLayout.LayoutParams) ivNewsImg3.getLayoutParams();
         imgLayoutParams3.width = newsImgWidth;
-        imgLayoutParams3.height = ViewAnimationUtils.adjustHeight4specificWidth(newsImgWidth,1.2857143f);
+        imgLayoutParams3.height = ViewUtils.adjustHeight4specificWidth(newsImgWidth,1.2857143f);
 
         List<String> thumbnails = item.getThumbnails();
         // All three load only when there are at least three thumbnails. With fewer, all three are

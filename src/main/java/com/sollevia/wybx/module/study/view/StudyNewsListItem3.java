@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.search.SearchUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.base.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
 import java.util.List;
@@ -82,13 +82,13 @@ public class StudyNewsListItem3 extends BaseAttachView {
         int width = getNewsImgWidth();
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivNewsImg.getLayoutParams();
         lp.width = width;
-        lp.height = ViewAnimationUtils.adjustHeight4specificWidth(width, 1.2857142857142858f);
+        lp.height = ViewUtils.adjustHeight4specificWidth(width, 1.2857142857142858f);
         lp = (LinearLayout.LayoutParams) ivNewsImg2.getLayoutParams();
         lp.width = width;
-        lp.height = ViewAnimationUtils.adjustHeight4specificWidth(width, 1.2857142857142858f);
+        lp.height = ViewUtils.adjustHeight4specificWidth(width, 1.2857142857142858f);
         lp = (LinearLayout.LayoutParams) ivNewsImg3.getLayoutParams();
         lp.width = width;
-        lp.height = ViewAnimationUtils.adjustHeight4specificWidth(width, 1.2857142857142858f);
+        lp.height = ViewUtils.adjustHeight4specificWidth(width, 1.2857142857142858f);
         List<String> moreImgs = learningNewsInfo.getMoreImgs();
         // With fewer than three URLs, all three slots are loaded with null, which clears their
         // images; URLs past the third are ignored.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.blankj.utilcode.utils.u;
 import com.sollevia.util.StringUtils;
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -49,7 +49,7 @@ public class StudyQARecommendItem extends ListItem implements View.OnClickListen
      * 105) / 2.5 = 390, truncated to int. The height then follows from that width.
      */
     private int cardWidth = (int) ((ScreenUtils.getScreenWidth() - u.dp2px(35.0f)) / 2.5f);
-    private int cardHeight = ViewAnimationUtils.adjustHeight4specificWidth(cardWidth, 0.87096775f);
+    private int cardHeight = ViewUtils.adjustHeight4specificWidth(cardWidth, 0.87096775f);
 
     public StudyQARecommendItem(Context context, AttributeSet attrs) {
         super(context, attrs);

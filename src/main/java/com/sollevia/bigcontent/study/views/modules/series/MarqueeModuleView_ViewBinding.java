@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.bigcontent.R;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 
 public class MarqueeModuleView_ViewBinding implements Unbinder {
   private MarqueeModuleView target;

@@ -24,7 +24,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
@@ -254,7 +254,7 @@ public class AnswerFavoriteFragment extends BaseMvpFragment<AnswerFavoriteView, 
     }
 
     @Override public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
-        return PtrCheckHelper.checkContentCanBePulledDown(ptrFrameLayout, lvCommon, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, lvCommon, header);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
@@ -81,7 +81,7 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // This checks lvCommon rather than the content argument.
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvCommon, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvCommon, header);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.utils.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXMyPageBannerPackage;
@@ -68,7 +68,7 @@ import com.sollevia.module.utils.stats.server.WoStatsUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
-import com.sollevia.view.utils.DpUtils;
+import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.ued.popup.CommonPopup;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.BxsApplication;
@@ -347,7 +347,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
 
             String string = String.format(Locale.getDefault(), getString(R.string.personal_center_member_points), pointsNum == null ? 0 : pointsNum);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
-            int size = DpUtils.dp2px(getContext(), 12);
+            int size = DensityUtils.dp2px(getContext(), 12);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(size);
             // The span covers only the leading digits of the points string and sizes them to 12dp.
             // This assumes the formatted string starts with the number. For 1234 points it covers
@@ -795,7 +795,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
     private void adjustBannerHeight() {
         int bannerWidth = ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.e.dp2px(30.0F);
         //根据传入的宽度，计算设置之后的高度，传入的ratio是实际图片尺寸比例
-        int newHeight = DisplayUtils.adjustHeight4specificWidth(bannerWidth, 4.928571f);
+        int newHeight = ViewUtils.adjustHeight4specificWidth(bannerWidth, 4.928571f);
         //设置banner高度
         LinearLayout.LayoutParams fttx_Layout_params = (LinearLayout.LayoutParams) imvMineBanner.getLayoutParams();
         fttx_Layout_params.height = newHeight;
@@ -1011,7 +1011,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
     private void playEntranceAnimation() {
         // Moves the scroll view down toward 70dp over 500 ms after a 500 ms delay. A spring then
         // returns it to 0.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(DpUtils.dp2px(context, 70));
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(DensityUtils.dp2px(context, 70));
         valueAnimator.setStartDelay(500);
         valueAnimator.setDuration(500);
         valueAnimator.addUpdateListener(animation -> {

@@ -36,7 +36,7 @@ import com.sollevia.view.listitem.ListItem
 import com.sollevia.view.loadmore.LoadMoreContainer
 import com.sollevia.view.loadmore.LoadMoreHandler
 import com.sollevia.view.pulltorefresh.MyPtrHeader
-import com.sollevia.view.pulltorefresh.PtrCheckHelper
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler
 import com.sollevia.view.pulltorefresh.PtrFrameLayout
 import com.sollevia.view.pulltorefresh.PtrHandler
 import com.sollevia.view.widgets.IconFont
@@ -165,7 +165,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
             }
 
             override fun checkCanDoRefresh(frame: PtrFrameLayout, content: View, header: View): Boolean {
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, lv_red_pack, header)
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, lv_red_pack, header)
             }
         })
     }

@@ -20,7 +20,7 @@ import com.sollevia.util.log.LogUtils
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter
 import com.sollevia.view.pulltorefresh.MyPtrHeader
-import com.sollevia.view.pulltorefresh.PtrCheckHelper
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler
 import com.sollevia.view.pulltorefresh.PtrFrameLayout
 import com.sollevia.view.pulltorefresh.PtrHandler
 import com.sollevia.wybx.R
@@ -93,7 +93,7 @@ class RedPackInsuranceActivity : BaseActivity() {
         mPtrDisPlay.setPtrHandler(object : PtrHandler {
             // A pull starts only when the list can be pulled down at its current scroll position.
             override fun checkCanDoRefresh(frame: PtrFrameLayout, content: View, header: View): Boolean {
-                return PtrCheckHelper.checkContentCanBePulledDown(frame, findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container), header)
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container), header)
             }
 
             override fun onRefreshBegin(frame: PtrFrameLayout) {

@@ -23,7 +23,7 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrCheckHelper;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
@@ -85,7 +85,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Whether a pull may start is decided from lvCommon, not from the content view passed in.
-        return PtrCheckHelper.checkContentCanBePulledDown(frame, lvCommon, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvCommon, header);
     }
 
     @Override

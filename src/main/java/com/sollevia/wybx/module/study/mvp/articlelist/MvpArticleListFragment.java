@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.f;
-import com.sollevia.base.mvp.delegate.MvpDelegateCallback;
-import com.sollevia.base.mvp.delegate.fragment.FragmentMvpDelegate;
+import com.sollevia.base.mvp.delegate.MvpDelegate;
+import com.sollevia.base.mvp.delegate.impl.MvpDelegateImpl;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningFilter;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
@@ -21,7 +21,7 @@ import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
-import com.sollevia.view.pulltorefresh.MaterialHeader;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -35,7 +35,7 @@ import java.util.List;
  * Article list for one section. Pull-to-refresh restarts at order number 0, load-more continues
  * from lastOrderNum, and filter ids come from the presenter.
  */
-public class MvpArticleListFragment extends BaseFragment implements AdapterView.OnItemClickListener, MvpDelegateCallback<MvpArticleListView, MvpArticleListPresenter>,
+public class MvpArticleListFragment extends BaseFragment implements AdapterView.OnItemClickListener, MvpDelegate<MvpArticleListView, MvpArticleListPresenter>,
         MvpArticleListView, LoadMoreHandler, PtrHandler {
     @BindView(R.id.ptr_study_content)
     PtrFrameLayout ptrStudyContent;
@@ -44,7 +44,7 @@ public class MvpArticleListFragment extends BaseFragment implements AdapterView.
     @BindView(R.id.lv_articles)
     ListView lvArticles;
 
-    protected FragmentMvpDelegate mvpDelegate = new FragmentMvpDelegate(this);
+    protected MvpDelegateImpl mvpDelegate = new MvpDelegateImpl(this);
     private Context context;
     private ArticleListAdapter adapter;
     MvpArticleListPresenter presenter;
@@ -79,7 +79,7 @@ public class MvpArticleListFragment extends BaseFragment implements AdapterView.
     protected void initViews(View rootView) {
         super.initViews(rootView);
         ButterKnife.bind(this, rootView);
-        MaterialHeader header = new MaterialHeader(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp of padding above and below the refresh spinner.
         header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
         // The header stays visible 1000 ms before closing.

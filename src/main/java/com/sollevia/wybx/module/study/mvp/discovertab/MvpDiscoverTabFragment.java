@@ -58,8 +58,8 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.buycourse.AlreadyBuyCourseActivity;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
@@ -352,7 +352,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
      * 初始化刷新控件
      */
     private void initRefresh() {
-        RefreshHeaderView header = new RefreshHeaderView(getApplication());
+        MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);

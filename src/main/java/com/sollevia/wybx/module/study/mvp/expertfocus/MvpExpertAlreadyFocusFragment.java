@@ -18,11 +18,11 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.commonlist.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -47,11 +47,11 @@ public class MvpExpertAlreadyFocusFragment extends BaseMvpFragment<ExpertFocusVi
     @BindView(R.id.ptr_expert_already_content)
     PtrFrameLayout ptrFrameLayout;
 
-    private CommonListAdapter adapter;
+    private ProviderListAdapter adapter;
 
     private void initListView() {
         // The adapter gets the fragment's handler, so row events arrive in onHandleMessage.
-        this.adapter = new CommonListAdapter<>(getActivity(), getHandler(), R.layout.item_expert_focus);
+        this.adapter = new ProviderListAdapter<>(getActivity(), getHandler(), R.layout.item_expert_focus);
         this.lvAlreadyFocus.setAdapter(this.adapter);
     }
 
@@ -82,7 +82,7 @@ public class MvpExpertAlreadyFocusFragment extends BaseMvpFragment<ExpertFocusVi
         ButterKnife.bind(this, view);
         // The header gets 10dp of top and bottom padding. It is registered both as the header view
         // and as a UI handler so it follows the pull state.
-        RefreshHeaderView headerView = new RefreshHeaderView(getApplication());
+        MyPtrHeader headerView = new MyPtrHeader(getApplication());
         headerView.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0f), 0, com.blankj.utilcode.utils.f.dp2px(10.0f));
         this.ptrFrameLayout.setDurationToCloseHeader(1000);
         this.ptrFrameLayout.setHeaderView(headerView);

@@ -15,16 +15,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.indicator.ViewPagerHelper;
+import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.BasePagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.TabPagerTitleView;
@@ -126,7 +126,7 @@ public class MvpExpertFocusActivity extends BaseActivity implements HasComponent
     private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // A null title list gives an empty indicator instead of a crash.
@@ -156,7 +156,7 @@ public class MvpExpertFocusActivity extends BaseActivity implements HasComponent
         });
         this.indicatorControl.setNavigator(commonNavigator);
         // Binding keeps the indicator in step with page swipes.
-        ViewPagerHelper.bind(this.indicatorControl, this.vpExpertFocus);
+        IndicatorHelper.bind(this.indicatorControl, this.vpExpertFocus);
     }
 
     public static void jumpTo(Context context, int i) {

@@ -18,11 +18,11 @@ import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.adapter.CommonListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -41,7 +41,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<MvpExpertHotFocus
     @BindView(R.id.empty_layout)                EmptyLayout emptyLayout;
     @Inject MvpExpertHotFocusPresenter presenter;
 
-    private CommonListAdapter adapter;
+    private ProviderListAdapter adapter;
     private int fromType;
     /**
      * Last user whose focus button was tapped. Kept so onActivityResult can retry the focus after
@@ -50,7 +50,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<MvpExpertHotFocus
     private BXCommunityUserInfo focusedUser;
 
     private void initAdapter() {
-        adapter = new CommonListAdapter<BXCommunityUserInfo>(getActivity(), getHandler(), R.layout.item_expert_focus);
+        adapter = new ProviderListAdapter<BXCommunityUserInfo>(getActivity(), getHandler(), R.layout.item_expert_focus);
         lvHotFocus.setAdapter(adapter);
     }
 
@@ -62,7 +62,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<MvpExpertHotFocus
         super.initView(rootView);
         ButterKnife.bind(this, rootView);
 
-        RefreshHeaderView headerView = new RefreshHeaderView(getApplication());
+        MyPtrHeader headerView = new MyPtrHeader(getApplication());
         // Adds 10dp above and below the refresh header.
         headerView.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
         ptrFrameLayout.setDurationToCloseHeader(1000);

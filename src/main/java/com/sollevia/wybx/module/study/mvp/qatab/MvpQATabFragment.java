@@ -48,7 +48,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.PtrHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.qa.activity.AskActivity;
@@ -586,7 +586,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
     }
 
     private void initPullToRefresh() {
-        final PtrHeaderView header = new PtrHeaderView(getApplication());
+        final MyPtrHeader header = new MyPtrHeader(getApplication());
         header.setPadding(0, f.dp2px(10f), 0, f.dp2px(10f));
 
         ptrStudyContent.setDurationToCloseHeader(1000);

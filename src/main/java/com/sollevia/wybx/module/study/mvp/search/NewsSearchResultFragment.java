@@ -21,7 +21,7 @@ import com.sollevia.module.search.interfaces.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
      */
     private List<BXLLearningNewsInfo> newsList = new ArrayList<>();
 
-    private SimpleRecyclerAdapter<BXLLearningNewsInfo> adapter;
+    private CommonRvAdapter<BXLLearningNewsInfo> adapter;
 
     @Override
     protected int getLayoutId() {
@@ -200,7 +200,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
     private void setupRecyclerView() {
         // Built once per fragment, so it is reused when the view is rebuilt.
         if (adapter == null) {
-            adapter = new SimpleRecyclerAdapter<BXLLearningNewsInfo>(getContext(), R.layout
+            adapter = new CommonRvAdapter<BXLLearningNewsInfo>(getContext(), R.layout
                     .item_study_search_result, getHandler());
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.di.HasComponent;
+import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;

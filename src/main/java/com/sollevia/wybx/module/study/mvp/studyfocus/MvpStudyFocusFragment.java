@@ -42,13 +42,13 @@ import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity;
 import com.sollevia.wybx.module.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
@@ -96,7 +96,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
     private StudyFocusAdapter adapter;
     private RelativeLayout headLayout;
     private StudyRecycleView headRecyclerView;
-    private CommonAdapter headAdapter;
+    private CommonRvAdapter headAdapter;
     private HorizontalDragContainer dragContainer;
     private LinearLayoutManager layoutManager;
     private View headerView;
@@ -137,7 +137,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
     }
 
     private void initPullToRefresh() {
-        RefreshHeaderView refreshHeaderView = new RefreshHeaderView(getApplication());
+        MyPtrHeader refreshHeaderView = new MyPtrHeader(getApplication());
         refreshHeaderView.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(refreshHeaderView);
@@ -218,7 +218,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headRecyclerView.setLayoutManager(manager);
-        headAdapter = new CommonAdapter(getContext(), R.layout.item_study_focus_head, getDataList());
+        headAdapter = new CommonRvAdapter(getContext(), R.layout.item_study_focus_head, getDataList());
         headRecyclerView.setAdapter(headAdapter);
         adapter.addHeaderView(headerView);
         // headUserList is null on first creation, which collapses the header until data arrives.

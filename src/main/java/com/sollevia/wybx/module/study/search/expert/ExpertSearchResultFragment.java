@@ -23,7 +23,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
 
     Unbinder unbinder;
 
-    private SimpleRecyclerAdapter adapter;
+    private CommonRvAdapter adapter;
     /**
      * Next page to request, starting at 1. It advances only after a non-empty page arrives.
      */
@@ -121,7 +121,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     }
 
     private void initRecyclerView() {
-        adapter = new SimpleRecyclerAdapter<>(getContext(), R.layout.item_study_expert_search_result, getHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_expert_search_result, getHandler());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         loadMoreRv.setLayoutManager(layoutManager);
         loadMoreRv.setAdapter(adapter);

@@ -21,7 +21,7 @@ import com.sollevia.module.search.provider.SearchTypeProvider;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
 	@BindView(R.id.rv_search_result)
 	LoadMoreRecyclerView loadMoreRv;
 
-	private SimpleRecyclerAdapter<BXExcellentCoursePayCourse> adapter;
+	private CommonRvAdapter<BXExcellentCoursePayCourse> adapter;
 
 	/**
 	 * This is the next page to request, and it moves on only when a page returns items.
@@ -183,7 +183,7 @@ public class GoodCourseSearchResultFragment extends SearchResultFragmentBase {
 	 * 初始化RecyclerView
 	 */
 	private void initRecyclerView() {
-		adapter = new SimpleRecyclerAdapter<>(getContext(), R.layout.item_good_column, getHandler());
+		adapter = new CommonRvAdapter<>(getContext(), R.layout.item_good_column, getHandler());
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		loadMoreRv.setLayoutManager(layoutManager);
 		loadMoreRv.setAdapter(adapter);

@@ -24,7 +24,7 @@ import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.listadapter.ChatAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.ued.dialog.UedDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -43,7 +43,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
     @BindView(R.id.lv_living_search_result)
     ListView lvLivingSearchResult;
 
-    private ChatAdapter<BXVideoLiveCourseInfo> adapter;
+    private ProviderListAdapter<BXVideoLiveCourseInfo> adapter;
 
     /**
      * Kept on the fragment rather than the view, so onViewCreated can refill the adapter after the
@@ -191,7 +191,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
     private void setupListView() {
         // The adapter outlives the view; it is created once and attached to each new ListView.
         if (adapter == null) {
-            adapter = new ChatAdapter<>(context, getHandler(), R.layout.item_live_course_new);
+            adapter = new ProviderListAdapter<>(context, getHandler(), R.layout.item_live_course_new);
         }
 
         lvLivingSearchResult.setAdapter(adapter);

@@ -25,7 +25,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.adapter.SimpleRecyclerAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     @BindView(R.id.rv_qa_search_result)
     LoadMoreRecyclerView rvQaSearchResult;
 
-    private SimpleRecyclerAdapter<BXAskAnswer> adapter;
+    private CommonRvAdapter<BXAskAnswer> adapter;
 
     /**
      * Kept across view recreation; onViewCreated refills the adapter from it.
@@ -236,7 +236,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
 
     private void setupAdapter() {
         if (adapter == null) {
-            adapter = new SimpleRecyclerAdapter<>(getContext(), R.layout.item_question_search_new, getHandler());
+            adapter = new CommonRvAdapter<>(getContext(), R.layout.item_question_search_new, getHandler());
         }
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.s;
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -61,7 +61,7 @@ public class MinePrivilegeItem extends ListItem {
         float widthRatio = 2.2f;
         // The image's parent in item_mine_privilege must be a RelativeLayout, or the cast on the
         // next line throws ClassCastException.
-        int height = DisplayUtils.adjustHeight4specificWidth(width, widthRatio);
+        int height = ViewUtils.adjustHeight4specificWidth(width, widthRatio);
         ((RelativeLayout.LayoutParams) imvMinePrivilege.getLayoutParams()).height = height;
         // scale the 12dp / 40dp text margins by the item's size relative to 165dp x 75dp
         int itemViewWidth = 165;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.s;
-import com.sollevia.util.DisplayUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -63,7 +63,7 @@ public class MineRecommendItem extends ListItem {
         float widthRatio = 4.0588236f;
         // The parent of imvMineRecommend must be a RelativeLayout, or the cast on the next line
         // throws.
-        int height = DisplayUtils.adjustHeight4specificWidth(width, widthRatio);
+        int height = ViewUtils.adjustHeight4specificWidth(width, widthRatio);
         ((RelativeLayout.LayoutParams) imvMineRecommend.getLayoutParams()).height = height;
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.view.itemview.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.moduleview.BaseItemView;
 import com.sollevia.wybx.R;
 

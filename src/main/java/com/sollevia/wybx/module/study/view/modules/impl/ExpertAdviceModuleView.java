@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.moduleview.BaseDataView;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.StudyRecycleView;
 
@@ -44,7 +44,7 @@ public class ExpertAdviceModuleView extends BaseDataView<BXBigContentRecommendIn
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvExpertAdvice.setLayoutManager(linearLayoutManager);
 
-        CommonAdapter<BXCommunityUserInfo> expertNewsAdapter = new CommonAdapter<BXCommunityUserInfo>(
+        CommonRvAdapter<BXCommunityUserInfo> expertNewsAdapter = new CommonRvAdapter<BXCommunityUserInfo>(
                 getContext(),
                 R.layout.item_study_expert_advice,
                 getModuleHandler()

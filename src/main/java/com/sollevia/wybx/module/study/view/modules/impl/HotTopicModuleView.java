@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
-import com.sollevia.view.attach.BaseAttachView;
+import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -35,7 +35,7 @@ public class InsideBannerModuleView extends BaseModuleView<BXLLearningSection> i
         ivBannerImg.setOnClickListener(this);
         // Height is set once here from adjustHeight with factor 3.75 and is not recomputed when
         // data changes.
-        int height = ViewAnimationUtils.adjustHeight(getContext(), 0, 0, 3.75f);
+        int height = ViewUtils.adjustHeight(getContext(), 0, 0, 3.75f);
         ViewGroup.LayoutParams layoutParams = ivBannerImg.getLayoutParams();
         layoutParams.height = height;
         ivBannerImg.setLayoutParams(layoutParams);

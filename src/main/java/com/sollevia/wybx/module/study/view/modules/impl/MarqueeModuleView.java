@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.BaseDataView;
-import com.sollevia.view.widgets.MarqueeView;
+import com.sollevia.wybx.module.study.view.MarqueeView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.modules.base.Modules;
 

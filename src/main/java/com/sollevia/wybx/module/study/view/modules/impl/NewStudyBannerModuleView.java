@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ScreenUtils;
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.imageloader.transformations.ScaleRoundCornersTransformation;
-import com.sollevia.view.base.BaseDataView;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 
 /**
@@ -43,7 +43,7 @@ public class NewStudyBannerModuleView extends BaseDataView<BXBigContentRecommend
                 int width = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.margin_large) * 2;
                 // The height is derived from that width and a fixed factor, so the banner keeps
                 // one shape on every screen size.
-                int height = ViewAnimationUtils.adjustHeight4specificWidth(width, 4.107143F);
+                int height = ViewUtils.adjustHeight4specificWidth(width, 4.107143F);
 
                 // The cast requires the image's parent to be a LinearLayout. Any other parent
                 // throws ClassCastException here.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.NetworkUtils;
-import com.sollevia.utils.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.module.service.MediaPlayerWrapper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
@@ -116,13 +116,13 @@ public class QAAudioView extends RelativeLayout implements View.OnClickListener,
     }
 
     private void showStoppedState() {
-        ViewAnimationUtils.stopViewAnimation(mImageViewAnimate);
+        ViewUtils.stopViewAnimation(mImageViewAnimate);
         setSelected(false);
         mTip.setText(getResources().getString(R.string.audio_play));
     }
 
     private void showPlayingState() {
-        ViewAnimationUtils.startViewAnimation(mImageViewAnimate);
+        ViewUtils.startViewAnimation(mImageViewAnimate);
         setSelected(true);
         mTip.setText(getResources().getString(R.string.audio_pause));
     }

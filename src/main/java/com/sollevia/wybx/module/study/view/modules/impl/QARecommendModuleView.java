@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
-import com.sollevia.view.base.BaseDataView;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.wybx.R;
@@ -57,7 +57,7 @@ public class QARecommendModuleView extends BaseDataView<BXBigContentRecommendInf
         rvRecommend.setLayoutManager(layoutManager);
         // A new adapter is built on every matching attach, carrying the module handler for item
         // events.
-        CommonAdapter commonAdapter = new CommonAdapter<BXCommunityUserInfo>(getContext(), R.layout.item_study_qa_recommend, getModuleHandler());
+        CommonRvAdapter commonAdapter = new CommonRvAdapter<BXCommunityUserInfo>(getContext(), R.layout.item_study_qa_recommend, getModuleHandler());
         rvRecommend.setAdapter(commonAdapter);
         commonAdapter.addAllAndNotifyChanged(userInfoList, true);
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
@@ -49,7 +49,7 @@ public class RecommendModuleView extends BaseDataView<BXBigContentRecommendInfo>
         mRealLM.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRecommend.setLayoutManager(mRealLM);
         //初始化Adapter
-        CommonAdapter<BXBigContentHostCard> realDataCommonAdapter = new CommonAdapter<>(getContext(),
+        CommonRvAdapter<BXBigContentHostCard> realDataCommonAdapter = new CommonRvAdapter<>(getContext(),
                 R.layout.item_study_recommend, getModuleHandler());
         rvRecommend.setAdapter(realDataCommonAdapter);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.modules.BaseModuleView;
@@ -53,7 +53,7 @@ public class SeriesHeaderModuleView extends BaseModuleView<Modules.SeriesHeaderM
         ButterKnife.bind(this);
 
         //调整系列大头图尺寸
-        int rightHeight = ViewAnimationUtils.adjustHeight(getContext(), 0, 0, 3.75f);
+        int rightHeight = ViewUtils.adjustHeight(getContext(), 0, 0, 3.75f);
         ViewGroup.LayoutParams rightLayoutParams =  ivSeriesImg.getLayoutParams();
         rightLayoutParams.height = rightHeight;
         ivSeriesImg.setLayoutParams(rightLayoutParams);

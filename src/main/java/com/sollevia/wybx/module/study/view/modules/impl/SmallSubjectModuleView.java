@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -77,7 +77,7 @@ public class SmallSubjectModuleView extends BaseDataView<BXLLearningSection> imp
 
         //调整小专题头图尺寸
         int padding = getResources().getDimensionPixelSize(R.dimen.margin_medium);
-        int bannerHeight = ViewAnimationUtils.adjustHeight(getContext(), padding, padding, 360f / 77f);
+        int bannerHeight = ViewUtils.adjustHeight(getContext(), padding, padding, 360f / 77f);
         ViewGroup.LayoutParams lp =  ivSubjectImg.getLayoutParams();
         lp.height = bannerHeight;
         ivSubjectImg.setLayoutParams(lp);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.util.ViewAnimationUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -97,7 +97,7 @@ public class StudyBannerModuleView extends BaseDataView<BXLLearningSection> impl
 
         // Zero padding on both sides with a ratio of 300/128 = 2.34375. The height is set before
         // the banner is initialised.
-        int height = ViewAnimationUtils.adjustHeight(getContext(), 0, 0,  300f / 128f);
+        int height = ViewUtils.adjustHeight(getContext(), 0, 0,  300f / 128f);
         ViewGroup.LayoutParams layoutParams =  cbaStudyMainBanner.getLayoutParams();
         layoutParams.height = height;
         cbaStudyMainBanner.setLayoutParams(layoutParams);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.base.BaseDataView;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.StudyDiscoveryOldArticleListItem;
 

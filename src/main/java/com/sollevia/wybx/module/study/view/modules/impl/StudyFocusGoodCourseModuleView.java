@@ -18,8 +18,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.utils.ViewAnimationUtils;
-import com.sollevia.view.base.BaseDataView;
+import com.sollevia.util.ViewUtils;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 
 import jp.wasabeef.glide.transformations.b;
@@ -92,7 +92,7 @@ public class StudyFocusGoodCourseModuleView extends BaseDataView<BXBigContentFoc
                 // Width and height are also passed to override, so the decoded bitmap matches the
                 // slot the cover is resized to.
                 int width = ScreenUtils.getScreenWidth() - f.dp2px(15.0f);
-                int height = ViewAnimationUtils.adjustHeight4specificWidth(width, 2.15625f);
+                int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // The cast requires ivCover's parent to be a RelativeLayout. Any other parent
                 // throws ClassCastException.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivCover.getLayoutParams();

@@ -20,8 +20,8 @@ import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.utils.DateUtils;
-import com.sollevia.utils.ViewAnimationUtils;
-import com.sollevia.view.base.BaseDataView;
+import com.sollevia.util.ViewUtils;
+import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 
 import java.util.Date;
@@ -100,7 +100,7 @@ public class StudyFocusLiveModuleView extends BaseDataView<BXBigContentFocusNews
                 // Width and height are also passed to override, so the bitmap is decoded at the
                 // size the slot is given.
                 int width = ScreenUtils.getScreenWidth() - f.dp2px(15.0f);
-                int height = ViewAnimationUtils.adjustHeight4specificWidth(width, 2.15625f);
+                int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // Unlike the lesson card, ivPic's parent must be a FrameLayout, or this cast
                 // throws ClassCastException.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivPic.getLayoutParams();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXColleagueFocusInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
@@ -47,7 +47,7 @@ public class StudyFocusNewRecommendModuleView extends BaseDataView<BXBigContentF
      * Created in setupRecyclerView and reused by updateList, so updateList needs attachData with
      * non-null data to have run first.
      */
-    private CommonAdapter<StudyFocusNewRecommendItem2> adapter;
+    private CommonRvAdapter<StudyFocusNewRecommendItem2> adapter;
     private List<BXCommunityUserInfo> userInfos;
 
     public StudyFocusNewRecommendModuleView(Context context, AttributeSet attrs) {
@@ -71,7 +71,7 @@ public class StudyFocusNewRecommendModuleView extends BaseDataView<BXBigContentF
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rvRecommend.setLayoutManager(linearLayoutManager);
-        adapter = new CommonAdapter<>(getContext(), R.layout.item_study_focus_new_recommend, getModuleHandler());
+        adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_focus_new_recommend, getModuleHandler());
         rvRecommend.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(buildItems(userInfos), true);
     }

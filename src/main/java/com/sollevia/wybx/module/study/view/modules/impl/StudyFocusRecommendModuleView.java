@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.view.commonrecycler.adapter.CommonAdapter;
+import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
-import com.sollevia.view.horizonaldraglayout.drawer.DefaultFooterDrawer;
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.StudyRecycleView;
 
@@ -44,7 +44,7 @@ public class StudyFocusRecommendModuleView extends BaseDataView<BXBigContentFocu
         super.onFinishInflate();
         ButterKnife.bind(this);
         // The footer drawer and its listener are set once at inflation, not per attach.
-        dragContainer.setFooterDrawer(new DefaultFooterDrawer.Builder(getContext())
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.direction_left))
                 .setIconSize(11.0F)
                 .build());
@@ -61,7 +61,7 @@ public class StudyFocusRecommendModuleView extends BaseDataView<BXBigContentFocu
         rvRecommend.setLayoutManager(linearLayoutManager);
         // A new adapter is built on every attach. The user list is handed over as is, including
         // null.
-        CommonAdapter<BXCommunityUserInfo> adapter = new CommonAdapter<>(getContext(), R.layout.item_study_qa_recommend, getModuleHandler());
+        CommonRvAdapter<BXCommunityUserInfo> adapter = new CommonRvAdapter<>(getContext(), R.layout.item_study_qa_recommend, getModuleHandler());
         rvRecommend.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(userInfos, true);
     }
