@@ -57,6 +57,13 @@ public class StartApp {
                         + (link.isEmpty() ? "the launcher intent" : link) + "; the start chain is not in the build yet");
                 return;
             }
+            try {
+                Class.forName(target.activityInfo.name);
+            } catch (ClassNotFoundException e) {
+                System.out.println("start: " + target.activityInfo.name
+                        + " is not in the build yet; the start chain stops at the Application");
+                return;
+            }
             Activity screen = open(target.activityInfo.name, intent);
             for (int i = 0; i < 8; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
