@@ -5,14 +5,17 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableTypeRequest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.b.h;
 import com.bumptech.glide.request.target.Target;
 import com.sollevia.wybx.R;
 
@@ -27,8 +30,8 @@ public class GlideBuilder extends ImageLoaderBuilder {
     private WyImageLoadListener mWyImageLoadListener;
     private WYImageOptions mWyImageOptions;
     /**
-     * Typed as Object. display applies it only when it is a Glide Transformation and silently
-     * ignores any other type. download never applies it.
+     * Typed as Object. display and download apply it only when it is a Glide Transformation and
+     * silently ignore any other type.
      */
     private Object mTransform;
 
@@ -93,43 +96,43 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 // The options must not be null, because switching on a null enum throws
                 // NullPointerException. NONE yields null GlideOptions.
                 GlideOptions options = getGlideOptions(mWyImageOptions);
-                DrawableTypeRequest<String> request = requestManager.load(mImageUrl);
+                RequestBuilder<Drawable> request = requestManager.load(mImageUrl);
                 if (mTransform != null && ((mTransform) instanceof Transformation)) {
-                    request.bitmapTransform((Transformation) mTransform);
+                    request = request.transform((Transformation<Bitmap>) mTransform);
                 }
 
                 if (mWyImageLoadListener != null) {
                     // Both callbacks return false, so Glide still puts the error drawable or the
                     // loaded image into the target itself. Returning true would leave that to the
                     // listener.
-                    request.listener(new RequestListener<String, GlideDrawable>() {
+                    request = request.listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onException(Exception e, String s, Target<GlideDrawable> kRequest, boolean b) {
+                        public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> kRequest, boolean b) {
                             mWyImageLoadListener.onFail();
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(GlideDrawable gifDrawable, String s, Target<GlideDrawable> kRequest, boolean b, boolean b1) {
+                        public boolean onResourceReady(Drawable gifDrawable, Object s, Target<Drawable> kRequest, DataSource b, boolean b1) {
                             mWyImageLoadListener.onSucceed(gifDrawable);
                             return false;
                         }
                     });
                 }
 
-                // Without options no placeholder, error or fallback image is set. SOURCE caches
+                // Without options no placeholder, error or fallback image is set. DATA caches
                 // the original downloaded data rather than the resized result.
                 if (options == null) {
-                    request.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    request.diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(imageView);
                 } else {
                     // Only SEND_IMAGE sets a multiplier. For every other option it stays 0 and no
                     // thumbnail is requested.
                     if (options.thumbial > 0) {
-                        request.thumbnail(options.thumbial);
+                        request = request.thumbnail(options.thumbial);
                     }
                     // Options that set no placeholder pass 0 here, the field's default.
-                    request.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    request.diskCacheStrategy(DiskCacheStrategy.DATA)
                             .placeholder(options.placeholder)
                             .error(options.error)
                             .fallback(options.fallback)
@@ -140,8 +143,8 @@ public class GlideBuilder extends ImageLoaderBuilder {
     }
 
     /**
-     * Loads a Bitmap into an h target, and any other target type starts no request at all.
-     * Thumbnail, transform and listener are never applied on this path.
+     * Loads a Bitmap into a Glide Target, and any other target type starts no request at all.
+     * Thumbnail and listener are never applied on this path; a Glide Transformation is.
      */
     @Override
     public void download(Object target) {
@@ -156,16 +159,19 @@ public class GlideBuilder extends ImageLoaderBuilder {
 
         if (requestManager != null) {
             GlideOptions options = getGlideOptions(mWyImageOptions);
-            DrawableTypeRequest<String> request = requestManager.load(mImageUrl);
-            if (target instanceof h) {
+            RequestBuilder<Bitmap> request = requestManager.asBitmap().load(mImageUrl);
+            if (mTransform instanceof Transformation) {
+                request = request.transform((Transformation<Bitmap>) mTransform);
+            }
+            if (target instanceof Target) {
                 if (options == null) {
-                    request.asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into((h) target);
+                    request.diskCacheStrategy(DiskCacheStrategy.DATA).into((Target<Bitmap>) target);
                 } else {
-                    request.asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    request.diskCacheStrategy(DiskCacheStrategy.DATA)
                             .placeholder(options.placeholder)
                             .error(options.error)
                             .fallback(options.fallback)
-                            .into((h) target);
+                            .into((Target<Bitmap>) target);
                 }
             }
         }
@@ -179,12 +185,16 @@ public class GlideBuilder extends ImageLoaderBuilder {
     public GlideOptions getGlideOptions(WYImageOptions options) {
         GlideOptions glideOptions = null;
         switch (options) {
+            case OPTION_BANNER:
             case BIG_IMAGE:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.drawable.bg_common_banner;
                 glideOptions.error = R.drawable.bg_common_banner;
                 glideOptions.fallback = R.drawable.bg_common_banner;
                 break;
+            case OPTION_HUOKE_TREND:
+            case PEER_HELP_SUB_TITLE:
+            case OPTION_COMMAND_SHARE:
             case SMALL_IMAGE:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.drawable.bg_common_image;
@@ -205,6 +215,10 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 break;
             // Only error and fallback are set here, so no placeholder resource is supplied while
             // loading.
+            case OPTION_ENTRANCE_ICON:
+            case ENTRANCE_PLACEHOLDER:
+            case PERSONAL_INSURANCE_ICON:
+            case CAR_INSURANCE_ICON:
             case SQUARE_ICON:
                 glideOptions = new GlideOptions();
                 glideOptions.error = R.mipmap.pic_msg_msg;
@@ -216,23 +230,31 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 glideOptions.error = R.mipmap.pic_loading_black;
                 glideOptions.fallback = R.mipmap.pic_loading_black;
                 break;
+            case VIDEO_DETAIL:
             case IMAGE_DETAIL:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.pic_video_360_120;
                 glideOptions.error = R.mipmap.pic_video_360_120;
                 glideOptions.fallback = R.mipmap.pic_video_360_120;
                 break;
+            case OPTION_SKU:
             case PLAN_BOOK:
                 glideOptions = new GlideOptions();
                 glideOptions.error = R.mipmap.default_exhibition_sku_logo;
                 glideOptions.fallback = R.mipmap.default_exhibition_sku_logo;
                 break;
+            case OPTION_HEAD_CIRCLE:
+            case OPTION_HEAD:
+            case OPTION_HEAD_CIRCLE_SPECIAL:
+            case MINE_GOOD_START_HEAD:
             case CIRCLE_HEAD_IMAGE:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.default_head;
                 glideOptions.error = R.mipmap.default_head;
                 glideOptions.fallback = R.mipmap.default_head;
                 break;
+            case OPTION_LIVE_COVER:
+            case LIVE_IMAGE:
             case LIVE_BG:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.fengmian;
@@ -251,12 +273,15 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 glideOptions.error = R.mipmap.entrance_project;
                 glideOptions.fallback = R.mipmap.entrance_project;
                 break;
+            case GROUP_INSURANCE_ICON:
             case DISPLAY_GROUP_INSURANCE:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.entrance_group_insurance;
                 glideOptions.error = R.mipmap.entrance_group_insurance;
                 glideOptions.fallback = R.mipmap.entrance_group_insurance;
                 break;
+            case DISPLAY_PLANBOOK:
+            case DISPLAY_FANGAN:
             case DISPLAY_PLAN_BOOK:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.entrance_plan;
@@ -269,12 +294,14 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 glideOptions.error = R.mipmap.entrance_ask;
                 glideOptions.fallback = R.mipmap.entrance_ask;
                 break;
+            case DISPLAY_GIFT:
             case DISPLAY_POINT_MALL:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.entrance_point_mall;
                 glideOptions.error = R.mipmap.entrance_point_mall;
                 glideOptions.fallback = R.mipmap.entrance_point_mall;
                 break;
+            case OPTION_COURSE_PPT:
             case COURSE_IMAGE:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.bg_live_course;
@@ -299,6 +326,7 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 glideOptions.error = R.mipmap.preview_poster_default;
                 glideOptions.fallback = R.mipmap.preview_poster_default;
                 break;
+            case OPTION_BRAND_BXS:
             case INSURANCE_COMPANY_LOGO:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.order_logo_default;
@@ -317,12 +345,14 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 glideOptions.error = R.mipmap.verify_succeed_2x;
                 glideOptions.fallback = R.mipmap.verify_succeed_2x;
                 break;
+            case OPTION_HEAD_CS:
             case CUSTOMER_SERVICE_HEAD_IMAGE:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.chat_service_head;
                 glideOptions.error = R.mipmap.chat_service_head;
                 glideOptions.fallback = R.mipmap.chat_service_head;
                 break;
+            case OPTION_CHAT_IMAGE_BROKEN:
             case SEND_IMAGE:
                 glideOptions = new GlideOptions();
                 // This is the only case with a thumbnail: display first requests a copy at a tenth

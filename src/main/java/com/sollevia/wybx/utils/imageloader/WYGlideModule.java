@@ -3,12 +3,14 @@ package com.sollevia.wybx.utils.imageloader;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.sollevia.wybx.utils.imageloader.GlideBuilder;
-import com.bumptech.glide.integration.okhttp.OkHttpGlideModule;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.b.f;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-public class WYGlideModule extends OkHttpGlideModule {
+public class WYGlideModule extends AppGlideModule {
     //Disk maximum cache is 250MB
     private static final int DISK_SIZE_IN_MB = 250;
     /**
@@ -24,14 +26,14 @@ public class WYGlideModule extends OkHttpGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         super.applyOptions(context, builder);
         // ARGB_8888 keeps the alpha channel at 4 bytes per pixel.
-        builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
-                .setDiskCache(new f(context, DISK_CACHE_DIR,
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
+                .setDiskCache(new InternalCacheDiskCacheFactory(context, DISK_CACHE_DIR,
                         DISK_SIZE_IN_BYTES));
     }
 
     @Override
-    public void registerComponents(Context context, Glide glide) {
-        // Calling super keeps the registrations that OkHttpGlideModule makes.
-        super.registerComponents(context, glide);
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // The OkHttp integration is not in the build, so Glide keeps its own HttpUrlConnection loader.
+        super.registerComponents(context, glide, registry);
     }
 }

@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils.imageloader;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.b.h;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Every call builds a fresh GlideBuilder, so no URL, options or listener carries over between
@@ -40,15 +40,19 @@ public class WYImageLoader {
         new GlideBuilder().context(context).imageUrl(url).options(options).transform(transform).listen(listener).display(imageView);
     }
 
-    public void download(Context context, String imageUrl, h target) {
+    public void download(Context context, String imageUrl, Target target) {
         download(context, imageUrl, target, WYImageOptions.NONE);
     }
 
     /**
      * options must not be null, because GlideBuilder switches on it.
      */
-    public void download(Context context, String imageUrl, h target, WYImageOptions options) {
-        new GlideBuilder().context(context).imageUrl(imageUrl).options(options).download(target);
+    public void download(Context context, String imageUrl, Target target, WYImageOptions options) {
+        download(context, imageUrl, target, options, null);
+    }
+
+    public void download(Context context, String imageUrl, Target target, WYImageOptions options, Object transform) {
+        new GlideBuilder().context(context).imageUrl(imageUrl).options(options).transform(transform).download(target);
     }
 
 }

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.sollevia.common.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.wyutils.WyFileUtils;
 
@@ -106,8 +106,8 @@ public class WyImageDownloader {
                 // The listener gets onStart when loading begins, then onFail or onSucceed;
                 // onSucceed comes only after the bitmap was written.
                 @Override
-                public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                    super.onLoadFailed(e, errorDrawable);
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     if (downloadListener != null) {
                         downloadListener.onFail();
                     }
@@ -122,7 +122,7 @@ public class WyImageDownloader {
                 }
 
                 @Override
-                public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                     // The write and the scan request run on the io scheduler; the listener is
                     // called back on the main thread.
                     Observable.create(new Observable.OnSubscribe<Bitmap>() {

@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils.wyutils;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.sollevia.common.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.BxsApplication;
 
