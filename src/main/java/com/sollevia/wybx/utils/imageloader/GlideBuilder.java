@@ -192,6 +192,7 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 glideOptions.error = R.drawable.bg_common_banner;
                 glideOptions.fallback = R.drawable.bg_common_banner;
                 break;
+            case OPTION_BRAND_BXS:
             case OPTION_HUOKE_TREND:
             case PEER_HELP_SUB_TITLE:
             case OPTION_COMMAND_SHARE:
@@ -326,7 +327,6 @@ public class GlideBuilder extends ImageLoaderBuilder {
                 glideOptions.error = R.mipmap.preview_poster_default;
                 glideOptions.fallback = R.mipmap.preview_poster_default;
                 break;
-            case OPTION_BRAND_BXS:
             case INSURANCE_COMPANY_LOGO:
                 glideOptions = new GlideOptions();
                 glideOptions.placeholder = R.mipmap.order_logo_default;
