@@ -640,7 +640,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
 
     protected void injectDependencies() {
         DaggerCourseVideoDetailComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .courseVideoDetailModule(new CourseVideoDetailModule())
                 .build().inject(this);
     }

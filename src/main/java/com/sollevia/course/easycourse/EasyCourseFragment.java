@@ -479,7 +479,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
     protected void initInjector() {
         DaggerEasyCourseComponent.builder()
                 .easyCourseModule(new EasyCourseModule())
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .build()
                 .inject(this);
     }

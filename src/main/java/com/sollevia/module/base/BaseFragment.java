@@ -1,5 +1,6 @@
 package com.sollevia.module.base;
 
+import com.sollevia.wybx.base.BasicFragment;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;

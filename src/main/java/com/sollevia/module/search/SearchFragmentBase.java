@@ -734,7 +734,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
                 .inject(this);
         // proPriceHelper comes from the hosting activity's component, not from the search
         // component.
-        ActivityComponent activityComponent= getComponent2(ActivityComponent.class);
+        ActivityComponent activityComponent= getComponent(ActivityComponent.class);
         proPriceHelper = activityComponent.bxsProPriceHelper();
     }
 

@@ -219,7 +219,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
     }
 
     private void initProPriceHelper() {
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null) {
             proPriceHelper = component.bxsProPriceHelper();
         }

@@ -162,7 +162,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
     }
 
     private void initPriceHelper() {
-        ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
+        ActivityComponent activityComponent = getComponent(ActivityComponent.class);
         if (activityComponent != null) {
             proPriceHelper = activityComponent.bxsProPriceHelper();
         }

@@ -245,7 +245,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
     }
 
     private void initProPriceHelper() {
-        ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
+        ActivityComponent activityComponent = getComponent(ActivityComponent.class);
         if (activityComponent != null) proPriceHelper = activityComponent.bxsProPriceHelper();
     }
 

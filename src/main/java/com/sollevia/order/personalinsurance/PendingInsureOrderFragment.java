@@ -148,7 +148,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
      * setShowPrivacy.
      */
     private void initPriceHelper() {
-        ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
+        ActivityComponent activityComponent = getComponent(ActivityComponent.class);
         if (activityComponent != null) {
             priceHelper = activityComponent.bxsProPriceHelper();
         }

@@ -146,7 +146,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     private void initProPriceHelper() {
-        ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
+        ActivityComponent activityComponent = getComponent(ActivityComponent.class);
         if (activityComponent != null) {
             proPriceHelper = activityComponent.bxsProPriceHelper();
         }

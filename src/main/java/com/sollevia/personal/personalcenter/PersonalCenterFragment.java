@@ -577,7 +577,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
         // Builds the Dagger component from the activity component and injects the presenter field.
         // It must run before createPresenter or getPresenter are used.
         DaggerPersonalCenterComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .personalCenterModule(new PersonalCenterModule())
                 .build().inject(this);
     }

@@ -505,7 +505,7 @@ public class TradeSearchResultFragment extends SearchResultFragmentBase implemen
     }
 
     private void initProPriceSwitch() {
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         // Without the component or helper, the push money stays shown (the field defaults to
         // true).
         if (component == null) return;

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -13,11 +14,13 @@ import com.squareup.leakcanary.RefWatcher;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.mvp.HasPresenter;
-import com.sollevia.wybx.rpc.RpcCallHelper;
+import com.sollevia.base.rpc.RpcCallManager;
+import com.sollevia.module.ui.dialog.LoadingDialog;
 
 import java.lang.ref.WeakReference;
 
-import rx.g_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Fragment base with a weakly held handler, host component and presenter lookup, and an RPC
@@ -27,8 +30,9 @@ import rx.g_2;
 public class BasicFragment extends Fragment {
 
     private Handler handler;
+    private LoadingDialog loadingDialog;
     protected long lastClickTime;
-    private RpcCallHelper.RpcCallManager rpcCallManager;
+    private RpcCallManager.RpcCallManagerImpl rpcCallManager;
 
     public BasicFragment() {
         super();
@@ -39,7 +43,7 @@ public class BasicFragment extends Fragment {
     /**
      * 获取ActivityComponents
      */
-    protected <C> C getComponent2(Class<C> componentClz) {
+    protected <C> C getComponent(Class<C> componentClz) {
         // Null when the host activity is not HasComponent; Class.cast throws ClassCastException if
         // the component is of another type.
         return getActivity() instanceof HasComponent ? componentClz.cast(((HasComponent) getActivity()).getComponent()) : null;
@@ -57,7 +61,7 @@ public class BasicFragment extends Fragment {
     /**
      * 主线程消息handler，子类需要处理主线程消息，请重载该方法
      */
-    protected boolean handleMessage2(Message msg) {
+    protected boolean handleMessage(Message msg) {
         return false;
     }
 
@@ -78,6 +82,15 @@ public class BasicFragment extends Fragment {
 
     public int getCurrentPagerPosition() {
         return 0;
+    }
+
+    public void showLoadingDialog2(Context context) {
+        if (loadingDialog == null) loadingDialog = LoadingDialog.createDialog(context);
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog2() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
     protected Handler getHandler() {
@@ -103,7 +116,7 @@ public class BasicFragment extends Fragment {
     /**
      * 用于管理Rx请求的方法。
      */
-    public <T> void manageRpcCall(rx.a_2<T> observable, g_2<T> subscriber) {
+    public <T> void manageRpcCall(Observable<T> observable, Subscriber<T> subscriber) {
         if (rpcCallManager != null) {
             rpcCallManager.manageRpcCall(observable, subscriber);
         }
@@ -152,7 +165,7 @@ public class BasicFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A fresh manager per view, so requests do not outlive the view that issued them.
-        rpcCallManager = new RpcCallHelper.RpcCallManager();
+        rpcCallManager = new RpcCallManager.RpcCallManagerImpl();
     }
 
     @Override
@@ -163,7 +176,7 @@ public class BasicFragment extends Fragment {
 
     /**
      * Holds the fragment weakly so queued messages do not keep it alive; messages arriving after
-     * it is collected are dropped, and the handleMessage2 result is ignored.
+     * it is collected are dropped, and the handleMessage result is ignored.
      */
     private static class WeakHandler extends Handler {
 
@@ -176,7 +189,7 @@ public class BasicFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             if (fragmentRef.get() != null) {
-                fragmentRef.get().handleMessage2(msg);
+                fragmentRef.get().handleMessage(msg);
             }
         }
     }

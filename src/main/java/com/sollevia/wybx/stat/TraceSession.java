@@ -1,7 +1,7 @@
 package com.sollevia.wybx.stat;
 
 import com.sollevia.wybx.stat.model.PageInfo;
-import com.sollevia.wybx.stat.util.Md5Utils;
+import com.sollevia.module.utils.EncryptUtils;
 
 /**
  * Holds the current trace id, a counter and the last cached page, shared through a lazily created
@@ -47,7 +47,7 @@ public class TraceSession {
      * millisecond give the same id. It also resets index to 0 and drops the cached parent page.
      */
     public void initTraceId() {
-        traceId = Md5Utils.getMD5(String.valueOf(System.currentTimeMillis()));
+        traceId = EncryptUtils.getMD5(String.valueOf(System.currentTimeMillis()));
         index = 0;
         parentInfo = null;
     }

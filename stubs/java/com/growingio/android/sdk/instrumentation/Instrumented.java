@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GrowingIO SDK's Instrumented annotation (GrowingIO is not served by a
- * registry): marks a method its build-time instrumentation rewrote; nothing reads it.
+ * registry): marks a class or method its build-time instrumentation rewrote; nothing reads it.
  */
 package com.growingio.android.sdk.instrumentation;
 
@@ -10,6 +10,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Instrumented {
 }

@@ -705,7 +705,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
 
     private void injectComponent() {
         DaggerPeerHelpCircleDetailsComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .peerHelpCircleDetailsModule(new PeerHelpCircleDetailsModule(circleId, categoryId))
                 .build()
                 .inject(this);

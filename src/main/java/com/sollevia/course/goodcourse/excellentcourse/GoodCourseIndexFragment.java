@@ -845,7 +845,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
     @SuppressWarnings("ConstantConditions") protected void injectDependencies() {
         DaggerGoodCourseComponent.builder()
                 .goodCourseModule(new GoodCourseModule())
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .build()
                 .inject(this);
     }

@@ -340,7 +340,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
 
     private void injectDependencies() {
         DaggerCustomerComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .customerFragmentModule(new CustomerFragmentModule())
                 .build().inject(this);
     }

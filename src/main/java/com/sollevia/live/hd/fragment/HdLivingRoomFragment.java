@@ -982,7 +982,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingRoomContract.V
 
     private void injectDependencies() {
         DaggerHdLivingRoomComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .hdLivingModule(new HdLivingModule())
                 .build().inject(this);
     }

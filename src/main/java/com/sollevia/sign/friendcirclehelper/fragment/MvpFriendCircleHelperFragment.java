@@ -757,7 +757,7 @@ public class MvpFriendCircleHelperFragment extends
 	protected void injectDependencies() {
 		DaggerFriendCircleHelperComponent
 				.builder()
-				.activityComponent(getComponent2(ActivityComponent.class))
+				.activityComponent(getComponent(ActivityComponent.class))
 				.build().inject(this);
 	}
 

@@ -730,7 +730,7 @@ public class SignMainFragment extends BaseMvpFragment<SignMainView2, SignMainPre
 
     protected void injectDependencies() {
         DaggerSignMainComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .build().inject(this);
     }
 }

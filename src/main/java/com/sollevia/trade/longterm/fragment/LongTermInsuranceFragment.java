@@ -324,7 +324,7 @@ public class LongTermInsuranceFragment extends BaseMvpFragment<LongTermInsurance
 
     private void injectDependencies() {
         LongTermComponentImpl.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .longTermInsuranceModule(new LongTermInsuranceContractModule())
                 .build()
                 .inject(this);

@@ -92,7 +92,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
     protected void initializeVariable() {
         super.initializeVariable();
         // May be null. getPageTag treats a null helper as the price switch being on.
-        proPriceHelper = getComponent2(ActivityComponent.class).bxsProPriceHelper();
+        proPriceHelper = getComponent(ActivityComponent.class).bxsProPriceHelper();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<ExpertHotFocusPre
     }
 
     private void injectDependencies() {
-        DaggerExpertHotFocusComponent.builder().activityComponent(getComponent2(ActivityComponent.class)).build().inject(this);
+        DaggerExpertHotFocusComponent.builder().activityComponent(getComponent(ActivityComponent.class)).build().inject(this);
     }
 
     private void showNoDataView() {

@@ -75,7 +75,7 @@ public class MvpSeriesDetailFragment extends BaseFragment implements MvpDelegate
 
     protected void injectDependencies() {
         SeriesDetailComponentImpl.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .mvpSeriesDetailModule(new SeriesDetailModule(seriesId))
                 .build()
                 .inject(this);

@@ -1288,7 +1288,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
 
     private void injectDependencies() {
         DaggerMvpQATabComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .mvpQATabModule(new MvpQATabModule())
                 .build()
                 .inject(this);

@@ -338,7 +338,7 @@ public class PhotoWallMainFragment extends BaseMvpFragment<PhotoWallMainView, Ph
 
     protected void injectDependencies() {
         PhotoWallMainComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .build()
                 .inject(this);
     }

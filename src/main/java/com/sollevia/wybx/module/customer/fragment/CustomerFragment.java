@@ -746,13 +746,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      * Message 100 is the delayed birthday check posted by showCustomerList.
      */
     @Override
-    protected boolean handleMessage2(Message message) {
+    protected boolean handleMessage(Message message) {
         switch (message.what) {
             case 100:
                 checkHappyBirthday();
                 return true;
             default:
-                return super.handleMessage2(message);
+                return super.handleMessage(message);
         }
     }
 

@@ -279,8 +279,8 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
     }
 
     @Override
-    protected boolean handleMessage2(Message msg) {
-        return super.handleMessage2(msg);
+    protected boolean handleMessage(Message msg) {
+        return super.handleMessage(msg);
     }
 
     private void readArguments(){

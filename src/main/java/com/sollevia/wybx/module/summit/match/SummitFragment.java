@@ -751,7 +751,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
      */
     private void getPageTag() {
         // Must run before createPresenter.
-        DaggerSummitComponent.builder().activityComponent(getComponent2(ActivityComponent.class)).summitModule(new SummitMatchModule()).build().inject(this);
+        DaggerSummitComponent.builder().activityComponent(getComponent(ActivityComponent.class)).summitModule(new SummitMatchModule()).build().inject(this);
     }
 
     // 初始化聊天列表和评论弹框

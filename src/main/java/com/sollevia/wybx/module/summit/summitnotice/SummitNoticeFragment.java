@@ -250,7 +250,7 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
 
     private void injectDependencies() {
         DaggerSummitNoticeComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .summitNoticeModule(new SummitNoticeModule())
                 .build()
                 .inject(this);

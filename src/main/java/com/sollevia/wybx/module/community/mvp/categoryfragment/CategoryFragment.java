@@ -86,7 +86,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
     // Builds the Dagger component and injects this fragment
     private void getPageName() {
         CategoryComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .categoryModule(new CategoryModule(circleId, categoryId))
                 .build().inject(this);
     }
@@ -193,7 +193,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
     }
 
     @Override
-    protected boolean handleMessage2(Message msg) {
+    protected boolean handleMessage(Message msg) {
         if (msg != null) {
             switch (msg.what) {
                 // Message 1007 carrying a BXCommunityNews opens that user's home page. Every
@@ -208,7 +208,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
                     break;
             }
         }
-        return super.handleMessage2(msg);
+        return super.handleMessage(msg);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
 
     private void injectDependencies() {
         DaggerCircleDetailComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .circleDetailModule(new CircleDetailModule(circleId)).build()
                 .inject(this);
     }

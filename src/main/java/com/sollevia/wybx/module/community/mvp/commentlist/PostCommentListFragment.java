@@ -167,7 +167,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
      * message is still passed on to the base class afterwards.
      */
     @Override
-    protected boolean handleMessage2(Message msg) {
+    protected boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
                 if (msg.obj instanceof Long) {
@@ -206,7 +206,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
             default:
                 break;
         }
-        return super.handleMessage2(msg);
+        return super.handleMessage(msg);
     }
 
     @Override

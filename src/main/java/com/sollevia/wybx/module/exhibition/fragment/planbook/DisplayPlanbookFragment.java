@@ -109,7 +109,7 @@ public class DisplayPlanbookFragment extends BaseFragment implements ProPriceHel
         if (arguments != null)
             companyId = arguments.getLong(companyIdKey, 0);
 
-        proPriceHelper = getComponent2(ActivityComponent.class).bxsProPriceHelper();
+        proPriceHelper = getComponent(ActivityComponent.class).bxsProPriceHelper();
     }
 
     @Override

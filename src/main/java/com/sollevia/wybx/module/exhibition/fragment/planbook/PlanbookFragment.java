@@ -263,7 +263,7 @@ public class PlanbookFragment extends BaseMvpFragment<PlanbookView, PlanbookPres
         // Injection has to run before registerProPriceCallback, because that method skips
         // registration while proPriceHelper is still null.
         DaggerPlanbookComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .planbookModule(new PlanbookModule())
                 .build()
                 .inject(this);

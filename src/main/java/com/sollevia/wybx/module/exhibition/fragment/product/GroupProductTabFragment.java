@@ -182,7 +182,7 @@ public class GroupProductTabFragment extends BaseFragment implements ProPriceHel
             tabId = args.getLong("key_tab_id", 0);
         }
 
-        proPriceHelper = getComponent2(ActivityComponent.class).bxsProPriceHelper();
+        proPriceHelper = getComponent(ActivityComponent.class).bxsProPriceHelper();
         // The callback is registered as soon as the helper is obtained.
         registerProPriceCallback();
     }

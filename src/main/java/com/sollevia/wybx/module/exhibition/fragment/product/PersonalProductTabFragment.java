@@ -234,7 +234,7 @@ public class PersonalProductTabFragment extends BaseFragment implements ProPrice
             selectCompanyId = args.getLong("key_select_company");
         }
 
-        proPriceHelper = getComponent2(ActivityComponent.class).bxsProPriceHelper();
+        proPriceHelper = getComponent(ActivityComponent.class).bxsProPriceHelper();
         registerProPriceCallback();
     }
 

@@ -119,7 +119,7 @@ public class AnswerFavoriteFragment extends BaseMvpFragment<AnswerFavoriteView, 
         pagerPosition = getArguments().getInt("pager_position");
 
         DaggerAnswerFavoriteComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .answerFavoriteModule(new AnswerFavoriteModule())
                 .build()
                 .inject(this);

@@ -90,7 +90,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
         // The presenter field is filled here. Until then loadData does nothing, because it skips
         // the call while presenter is null.
         DaggerCourseFavoriteComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .courseFavoriteModule(new CourseFavoriteModule())
                 .build().inject(this);
     }

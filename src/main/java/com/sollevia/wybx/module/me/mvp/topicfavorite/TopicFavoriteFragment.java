@@ -208,7 +208,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
         pagerId = getArguments().getString("pager_id");
         pagerPosition = getArguments().getInt("pager_position");
         // Injection sets presenter. loadData depends on it.
-        DaggerTopicFavoriteComponent.builder().activityComponent(getComponent2(ActivityComponent.class))
+        DaggerTopicFavoriteComponent.builder().activityComponent(getComponent(ActivityComponent.class))
                 .topicFavoriteModule(new TopicFavoriteModule())
                 .build().inject(this);
     }

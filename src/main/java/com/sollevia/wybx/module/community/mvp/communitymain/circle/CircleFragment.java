@@ -66,7 +66,7 @@ public class CircleFragment extends BaseMvpFragment<CircleView,CirclePresenter> 
      */
     private void injectDependencies(){
         CircleComponent.builder()
-                .activityComponent(getComponent2(ActivityComponent.class))
+                .activityComponent(getComponent(ActivityComponent.class))
                 .circleModule(new CircleModule())
                 .build()
                 .inject(this);
@@ -158,7 +158,7 @@ public class CircleFragment extends BaseMvpFragment<CircleView,CirclePresenter> 
     }
 
     @Override
-    protected boolean handleMessage2(Message msg) {
+    protected boolean handleMessage(Message msg) {
         if(msg != null){
             switch (msg.what){
                 // 1001 is the code CircleListItem's join button sends through the adapter's
