@@ -153,6 +153,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void startRefresh() {
+        moveTo(RefreshState.PullDownToRefresh);
         moveTo(RefreshState.Refreshing);
         if (header != null) {
             header.getView().setVisibility(VISIBLE);

@@ -163,7 +163,7 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideInput(inputBox, event)) {
-                KeyboardUtils.hideSoftInput(activity, v);
+                KeyboardUtils.hideSoftInput(v);
             }
             return super.dispatchTouchEvent(event);
         }

@@ -185,7 +185,7 @@ public class EvaluateDialogFragment extends BaseDialogFragment {
      * @param view view
      */
     private void hideKeyboard(View view) {
-        KeyboardUtils.hideSoftInput(getContext(), view);
+        KeyboardUtils.hideSoftInput(view);
     }
 
     /**

@@ -66,7 +66,7 @@ public class ChatPtrHeader extends FrameLayout implements PtrUIHandler {
                 .apply(new RequestOptions()
                         .override(DensityUtils.dp2px(getContext(), 55.0F)
                                 , DensityUtils.dp2px(getContext(), 55.0F))
-                        .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .skipMemoryCache(true))
                 .into(loadingView);
     }

@@ -52,7 +52,7 @@ public class ChatSmartRefreshHeader extends FrameLayout implements RefreshHeader
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.ʻ;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ChatSmartRefreshHeader extends FrameLayout implements RefreshHeader
                 .apply(new com.bumptech.glide.request.RequestOptions()
                         .override(DensityUtils.dp2px(getContext(), 55.0F)
                                 , DensityUtils.dp2px(getContext(), 55.0F))
-                        .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .skipMemoryCache(true))
                 .into(loadingView);
     }

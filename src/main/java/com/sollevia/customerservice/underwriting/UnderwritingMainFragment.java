@@ -228,7 +228,7 @@ public class UnderwritingMainFragment extends BaseFragment {
     private void onSearchFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             cvSearchSuggestion.setVisibility(View.GONE);
-            KeyboardUtils.hideSoftInput(attachedContext, etInputName);
+            KeyboardUtils.hideSoftInput(etInputName);
         } else {
             BxsStatsUtils.recordClickEvent(tag, "srk");
         }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.feedback.R;
 import com.sollevia.feedback.util.FileUtils;
 
@@ -89,10 +90,10 @@ public class DoodleActivity extends AppCompatActivity {
             // The extension follows the source, so the saved format matches it.
             String prefix = originalPath + "_" + System.currentTimeMillis();
             if (isPngPath(originalPath)) {
-                fileName = FileNameEncoder.encode(prefix) + ".png";
+                fileName = EncryptUtils.getMD5(prefix) + ".png";
                 fileDir = String.valueOf(getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             } else {
-                fileName = FileNameEncoder.encode(prefix) + ".jpg";
+                fileName = EncryptUtils.getMD5(prefix) + ".jpg";
                 fileDir = String.valueOf(getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             }
             savePath = fileDir + "/" + fileName;

@@ -122,7 +122,7 @@ public class PreservationActivity extends BaseActivity {
         if (StringUtils.isEmpty(bannerUrl)) {
             return;
         }
-        GlideApp.with(this).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.ʻ).into(imageView);
+        GlideApp.with(this).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     private void openChangeHistory() {

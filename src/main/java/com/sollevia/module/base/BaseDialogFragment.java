@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment;
 
 import java.lang.ref.WeakReference;
 
-import rx.u2bb;
-import rx.u2c8;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.sollevia.base.rpc.RpcCallManager;
 
@@ -32,7 +32,7 @@ public class BaseDialogFragment extends DialogFragment {
     /**
      * Calls made before onViewCreated or after onDestroyView are dropped without subscribing.
      */
-    public <T> void manageRpcCall(u2bb<T> observable, u2c8<T> subscriber) {
+    public <T> void manageRpcCall(Observable<T> observable, Subscriber<T> subscriber) {
         if (rpcManager != null) {
             rpcManager.manageRpcCall(observable, subscriber);
         }

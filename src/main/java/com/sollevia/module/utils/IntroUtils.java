@@ -13,7 +13,7 @@ public class IntroUtils {
      */
     public static boolean isNewUser(Context context) {
         boolean isNewUser = false;
-        Boolean isNewDownloadUser = GlobalPreferencesManager.getInstance().isNewDownloadUser(AppUtils.getAppVersionName(context)).get();
+        Boolean isNewDownloadUser = GlobalPreferencesManager.getInstance().isNewDownloadUser(AppUtils.getAppVersionName(context.getPackageName())).get();
         if (null != isNewDownloadUser) {
             isNewUser = isNewDownloadUser;
         }
@@ -34,6 +34,6 @@ public class IntroUtils {
     public static void recordIntroNewUserFlag(Context context, boolean isNewUser) {
         // The flag is stored under the current version name, so after an update isNewUser reads a
         // key that has not been written yet.
-        GlobalPreferencesManager.getInstance().isNewDownloadUser(AppUtils.getAppVersionName(context)).set(isNewUser);
+        GlobalPreferencesManager.getInstance().isNewDownloadUser(AppUtils.getAppVersionName(context.getPackageName())).set(isNewUser);
     }
 }

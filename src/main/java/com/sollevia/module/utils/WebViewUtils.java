@@ -91,7 +91,7 @@ public class WebViewUtils {
         String userAgent = webSettings.getUserAgentString();
         if (userAgent != null) {
             // 添加UserAgent信息
-            userAgent += context.getResources().getString(R.string.app_user_agent, AppUtils.getAppVersionName(context));
+            userAgent += context.getResources().getString(R.string.app_user_agent, AppUtils.getAppVersionName(context.getPackageName()));
 
 
             // When the RPC environment is "test", an extra UAT marker is added to the user agent.

@@ -82,7 +82,7 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
     public void loadCoverImage(String url, int res) {
         // Made visible again on every load, because onPrepared hides the cover after fading it.
         coverImage.setVisibility(View.VISIBLE);
-        Glide.with(getContext()).load(url).apply(new RequestOptions().error(res).diskCacheStrategy(DiskCacheStrategy.ʽ)).into(coverImage);
+        Glide.with(getContext()).load(url).apply(new RequestOptions().error(res).diskCacheStrategy(DiskCacheStrategy.DATA)).into(coverImage);
     }
 
     @Override

@@ -2,5 +2,5 @@
 package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
-    None, PullUpToLoad, Loading, Refreshing, RefreshFinish
+    None, PullDownToRefresh, PullUpToLoad, Loading, Refreshing, RefreshFinish
 }

@@ -114,7 +114,7 @@ public class HdLiveRedPacketDialog extends Dialog {
 
     private void onBackClick() {
         // The typed amount is kept when going back; onOtherPriceClick clears it on the next entry.
-        KeyboardUtils.hideSoftInput(context, etMoney);
+        KeyboardUtils.hideSoftInput(etMoney);
         rlEdit.setVisibility(View.GONE);
         llChoose.setVisibility(View.VISIBLE);
     }

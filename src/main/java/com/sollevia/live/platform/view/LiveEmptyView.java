@@ -69,7 +69,7 @@ public class LiveEmptyView extends RelativeLayout {
         // Switches from the spinner to the end image; the message replaces the loading text.
         GlideApp.with(getContext())
                 .load(R.mipmap.video_loading_start)
-                .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(ivLoadEnd);
         tvLoadingContent.setText(string);
     }

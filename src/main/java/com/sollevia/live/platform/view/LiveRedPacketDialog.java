@@ -91,7 +91,7 @@ public class LiveRedPacketDialog extends Dialog {
     }
 
     public void refreshShow() {
-        KeyboardUtils.hideSoftInput(context, etMoney);
+        KeyboardUtils.hideSoftInput(etMoney);
         rlEdit.setVisibility(View.GONE);
         llChoose.setVisibility(View.VISIBLE);
         // onDismissed nulls the call manager, so reopening must recreate it. Without it
@@ -297,7 +297,7 @@ public class LiveRedPacketDialog extends Dialog {
      * 点击返回按钮
      */
     private void onEditBackClick(View view) {
-        KeyboardUtils.hideSoftInput(context, etMoney);
+        KeyboardUtils.hideSoftInput(etMoney);
         rlEdit.setVisibility(View.GONE);
         llChoose.setVisibility(View.VISIBLE);
     }

@@ -217,7 +217,7 @@ public class HdLiveRedPacketDialog extends Dialog {
         //点击箭头，关闭输入框，返回到列表
         rlBack.setOnClickListener(v -> {
             //返回时，隐藏软键盘
-            KeyboardUtils.hideSoftInput(context, etMoney);
+            KeyboardUtils.hideSoftInput(etMoney);
             rlEdit.setVisibility(View.GONE);
             llChoose.setVisibility(View.VISIBLE);
         });

@@ -181,7 +181,7 @@ public class LiveRedPacketDialog extends Dialog {
             }
         });
         rlBack.setOnClickListener(v -> {
-            KeyboardUtils.hideSoftInput(context, etMoney);
+            KeyboardUtils.hideSoftInput(etMoney);
             rlEdit.setVisibility(View.GONE);
             llChoose.setVisibility(View.VISIBLE);
         });
@@ -348,7 +348,7 @@ public class LiveRedPacketDialog extends Dialog {
      * prices, and the reload shows the dialog again.
      */
     public void refreshShow() {
-        KeyboardUtils.hideSoftInput(context, etMoney);
+        KeyboardUtils.hideSoftInput(etMoney);
         rlEdit.setVisibility(View.GONE);
         llChoose.setVisibility(View.VISIBLE);
         if (presenter == null) {

@@ -50,7 +50,7 @@ public class DefaultSmartRefreshFooter extends RelativeLayout implements Refresh
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.ʻ;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.a.u2bd;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
@@ -58,7 +58,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.ʻ;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -83,9 +83,9 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
                 .load(R.drawable.ptr_loading_complete)
                 .apply(new RequestOptions()
                         .override(DensityUtils.dp2px(getContext(), 55.0F), DensityUtils.dp2px(getContext(), 55.0F))
-                        .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .skipMemoryCache(true))
-                .into(new u2bd<ImageView, GifDrawable>(loadingImage) {
+                .into(new CustomViewTarget<ImageView, GifDrawable>(loadingImage) {
                     @Override
                     protected void onResourceCleared(Drawable placeholder) {
                         // When Glide clears the request, the placeholder replaces the gif so the
@@ -134,7 +134,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
                 .load(R.drawable.ptr_loading)
                 .apply(new RequestOptions()
                         .override(DensityUtils.dp2px(getContext(), 55.0F), DensityUtils.dp2px(getContext(), 55.0F))
-                        .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .skipMemoryCache(true))
                 .into(loadingImage);
     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.sollevia.base.animation.AnimationHelper;
+import com.sollevia.wybx.animation.AnimationFactory;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.module.R;
@@ -147,7 +147,7 @@ public class TitleBar extends LinearLayout {
         // Without an onSearchCallback, cancel does nothing at all, and the keyboard and cursor
         // stay as they are.
         if (this.onSearchCallback != null) {
-            KeyboardUtils.hideSoftInput(getContext(), this.searchInput);
+            KeyboardUtils.hideSoftInput(this.searchInput);
             this.searchInput.setCursorVisible(false);
 
             this.onSearchCallback.onSearchCancel();
@@ -194,7 +194,7 @@ public class TitleBar extends LinearLayout {
             if (StringUtils.isEmpty(searchKey)) {
                 this.searchInput.requestFocus();
             } else {
-                KeyboardUtils.hideSoftInput(getContext(), this.searchInput);
+                KeyboardUtils.hideSoftInput(this.searchInput);
             }
             onSearchCallback.onSearch(searchKey);
         }
@@ -351,7 +351,7 @@ public class TitleBar extends LinearLayout {
         setSearchKeyListener(false);
         KeyboardUtils.showSoftInput(searchInput);
         // 搜索栏滑入动画
-        AnimationHelper.createSlideAnimation(searchBar)
+        AnimationFactory.createSlideAnimation(searchBar)
                 .setSlideMode(1)
                 .setDirection(2)
                 .animate();
@@ -360,7 +360,7 @@ public class TitleBar extends LinearLayout {
     public void slideOutSearchBar() {
         // 关闭键盘需要移除按钮的点击事件
         setSearchKeyListener(true);
-        KeyboardUtils.hideSoftInput(getContext(), this.searchInput);
+        KeyboardUtils.hideSoftInput(this.searchInput);
         clearSearchText();
         this.searchBar.setVisibility(GONE);
     }

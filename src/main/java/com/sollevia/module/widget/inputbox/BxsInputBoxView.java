@@ -165,7 +165,7 @@ public class BxsInputBoxView extends RelativeLayout {
     }
 
     public void forceHideKeyboard() {
-        KeyboardUtils.hideSoftInput(context, etComment);
+        KeyboardUtils.hideSoftInput(etComment);
     }
 
     public void forceShowKeyboard() {

@@ -115,7 +115,7 @@ public class ShortVideoPlayer extends BxsVideoPlayer {
     coverImage.setAlpha(1f);
     RequestOptions options = new RequestOptions()
         .error(placeHodlerId)
-        .diskCacheStrategy(DiskCacheStrategy.ʽ);
+        .diskCacheStrategy(DiskCacheStrategy.DATA);
     Glide.with(getContext())
         .load(url)
         .apply(options)

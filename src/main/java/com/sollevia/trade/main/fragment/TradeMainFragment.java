@@ -233,7 +233,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
         imageView.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
 
         if (!TextUtils.isEmpty(url)) {
-            GlideApp.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.ʽ).into(imageView);
+            GlideApp.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             imageView.setOnClickListener(v -> onBannerClick(clickUrl,v));
         }
     }

@@ -117,7 +117,7 @@ public class GoodStartPtrHeader extends FrameLayout implements PtrUIHandler {
                     .load(R.drawable.ptr_loading)
                     .apply(new RequestOptions()
                             .override(DensityUtils.dp2px(getContext(), 55), DensityUtils.dp2px(getContext(), 55))
-                            .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .skipMemoryCache(true))
                     .into(ivRefresh);
         }
@@ -137,7 +137,7 @@ public class GoodStartPtrHeader extends FrameLayout implements PtrUIHandler {
                     .load(R.drawable.ptr_loading_complete)
                     .apply(new RequestOptions()
                             .override(DensityUtils.dp2px(getContext(), 55), DensityUtils.dp2px(getContext(), 55))
-                            .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .skipMemoryCache(true))
                     .into(new CustomViewTarget<ImageView, GifDrawable>(ivRefresh) {
 

@@ -103,7 +103,7 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
                 // cover shows the default live cover.
                 GlideApp.with(getContext()).asBitmap()
                         .load(excellentCoursePayLesson.getLessonCover())
-                        .diskCacheStrategy(DiskCacheStrategy.ʽ)//缓存
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)//缓存
                         .placeholder(R.drawable.base_bg_live_cover)
                         .error(R.drawable.base_bg_live_cover)
                         .override(screenWidth, height)

@@ -109,7 +109,7 @@ public class HomePageTimelineLiveModule extends RelativeLayoutModuleView<HomePag
             // fixed-ratio frame. Loading and failure both show base_bg_live_cover.
             GlideApp.with(getContext()).asBitmap()
                     .load(coverImgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.ʽ)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.base_bg_live_cover)
                     .error(R.drawable.base_bg_live_cover)
                     .override(screenWidth, finalHeight)

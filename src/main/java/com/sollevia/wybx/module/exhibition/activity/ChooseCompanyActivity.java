@@ -275,7 +275,7 @@ public class ChooseCompanyActivity extends BaseActivity implements ICompaniesCal
         detSearchCompany.setText("");
         tvSearchCancel.setVisibility(View.GONE);
         bindBanner(skinConfig);
-        KeyboardUtils.hideSoftInput(this, detSearchCompany);
+        KeyboardUtils.hideSoftInput(detSearchCompany);
     }
 
     private void onCancelSearchClick(View v) {
@@ -290,7 +290,7 @@ public class ChooseCompanyActivity extends BaseActivity implements ICompaniesCal
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             BxsStatsUtils.recordClickEvent(TAG, "search");
-            KeyboardUtils.hideSoftInput(this, detSearchCompany);
+            KeyboardUtils.hideSoftInput(detSearchCompany);
             return true;
         }
         return false;

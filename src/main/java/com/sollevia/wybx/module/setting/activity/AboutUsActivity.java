@@ -72,7 +72,7 @@ public class AboutUsActivity extends BaseActivity {
     public void initView() {
         // A failed version-name lookup is only logged, and the label keeps its layout text.
         try {
-            tvVersionName.setText(AppUtils.getAppVersionName(this));
+            tvVersionName.setText(AppUtils.getAppVersionName(this.getPackageName()));
         } catch (Exception e) {
             e.printStackTrace();
 
