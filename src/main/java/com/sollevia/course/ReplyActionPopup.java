@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.sollevia.view.popup.BasePopup;
 
@@ -63,8 +63,8 @@ public class ReplyActionPopup extends BasePopup {
         editLayout.setOnClickListener(this::onEditClicked);
 
         // Both offsets are negated u1d54.dp2px values: 28 vertically and 170 horizontally.
-        setOffsetY(-u1d54.dp2px(28));
-        setOffsetX(-u1d54.dp2px(170));
+        setOffsetY(-SizeUtils.dp2px(28));
+        setOffsetX(-SizeUtils.dp2px(170));
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.otaliastudios.cameraview.BxsCameraView;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -361,7 +361,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
      * Indices only move upward from 0 here, so only the upper bound is checked.
      */
     private boolean hasAudioAt(int nextIndex) {
-        return !u2c8.isEmpty(audioInfoList) && nextIndex < audioInfoList.size();
+        return !ObjectUtils.isEmpty(audioInfoList) && nextIndex < audioInfoList.size();
     }
 
     /**
@@ -371,7 +371,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
      * dialog.
      */
     private boolean showAudioAt(int nextIndex) {
-        if (!u2c8.isEmpty(audioInfoList)) {
+        if (!ObjectUtils.isEmpty(audioInfoList)) {
             if (nextIndex < audioInfoList.size()) {
                 currentIndex = nextIndex;
                 currentAudioInfo = audioInfoList.get(nextIndex);
@@ -581,7 +581,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
      * A null or empty list counts as not finished.
      */
     private boolean allAudioCompleted() {
-        if (u2c8.isEmpty(audioInfoList)) {
+        if (ObjectUtils.isEmpty(audioInfoList)) {
             return false;
         }
         for (DoubleRecordAudioInfo audioInfo : audioInfoList) {
@@ -656,7 +656,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
                 }
             }
             String tips = getString(R.string.poc_tips_video_save_success);
-            new DialogToast(Utils.getContext()).setMessage(tips).show();
+            new DialogToast(Utils.getApp()).setMessage(tips).show();
             getHandler().postDelayed(this::finish, 800);
         }
     }
@@ -752,7 +752,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
     }
 
     private void setAudioInfoList(List<DoubleRecordAudioInfo> infoList) {
-        if (u2c8.isEmpty(infoList)) {
+        if (ObjectUtils.isEmpty(infoList)) {
             return;
         }
         audioInfoList = infoList;
@@ -765,7 +765,7 @@ public class DoubleRecordMainActivity extends BasicActivity {
      * played to the end.
      */
     private List<DoubleRecordAudioInfo> convertAudioInfos(List<BXDoubleRecordAudioInfo> bxInfos) {
-        if (u2c8.isEmpty(bxInfos)) {
+        if (ObjectUtils.isEmpty(bxInfos)) {
             return null;
         }
         List<DoubleRecordAudioInfo> audioInfos = new ArrayList<>();

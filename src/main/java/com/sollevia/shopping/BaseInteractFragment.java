@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
@@ -757,8 +757,8 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
         int fragmentHeight = getView() != null ? getView().getMeasuredHeight() : 0;
         if (fragmentHeight > 0) {
             LogUtils.d(TAG, "fragmentHeight: " + fragmentHeight);
-            outsideHeight = ScreenUtils.getScreenHeight() - (fragmentHeight + t.dp2px(45f));
-            outsideHeight = t.px2dp(outsideHeight);
+            outsideHeight = ScreenUtils.getScreenHeight() - (fragmentHeight + SizeUtils.dp2px(45f));
+            outsideHeight = SizeUtils.px2dp(outsideHeight);
             LogUtils.d(TAG, "outsideHeightDp: " + outsideHeight);
         }
         return outsideHeight;

@@ -28,8 +28,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.just.agentweb.u1d62;
 import com.just.agentweb.u2bbu2be;
 import com.just.agentweb.u5d9u5d9;
@@ -190,8 +189,8 @@ public class CommonWebFragment extends BaseAgentWebFragment
     modernTitlesLayout = (LinearLayout) view.findViewById(R.id.ll_modern_titles);
     RelativeLayout.LayoutParams layoutParams =
         (RelativeLayout.LayoutParams) modernTitlesLayout.getLayoutParams();
-    layoutParams.rightMargin = u2bf.dp2px(55);
-    layoutParams.leftMargin = u2bf.dp2px(55);
+    layoutParams.rightMargin = SizeUtils.dp2px(55);
+    layoutParams.leftMargin = SizeUtils.dp2px(55);
     modernTitlesLayout.setLayoutParams(layoutParams);
 
     modernTitle = (TextView) view.findViewById(R.id.tv_modern_title);
@@ -210,7 +209,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
   }
 
   private void updateTitleAlpha(int offset, int scrollY, int dy) {
-    offset = u1d54.dp2px(offset);
+    offset = SizeUtils.dp2px(offset);
     LogUtils.d(logTag, "ObservableWebView scrollY: " + scrollY + " dy: " + dy);
 
     if (legacyTitleLayout == null || modernTitlesLayout == null) {
@@ -498,7 +497,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
   public void setupCloseButton(boolean hide) {
     finishButton.setVisibility(hide ? View.GONE : View.VISIBLE);
     if (modernTitlesLayout != null) {
-      int dp = u2bf.dp2px(hide ? 55 : 80);
+      int dp = SizeUtils.dp2px(hide ? 55 : 80);
       RelativeLayout.LayoutParams layoutParams =
           (RelativeLayout.LayoutParams) modernTitlesLayout.getLayoutParams();
       layoutParams.rightMargin = dp;
@@ -893,7 +892,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
           if (drawableTop == null) return;
           drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
           floatAnswerText.setCompoundDrawables(null, drawableTop, null, null);
-          floatAnswerText.setCompoundDrawablePadding(u1d54.dp2px(6));
+          floatAnswerText.setCompoundDrawablePadding(SizeUtils.dp2px(6));
         } else {
           floatAnswerText.setTextSize(17);
           floatAnswerText.setCompoundDrawables(null, null, null, null);

@@ -426,7 +426,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
 
             @Override
             public void onSucceed(BXAskAnswer data) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(hostContext.getString(R.string.answer_post_success))
                         .show();
                 // The listener is called after the dialog is dismissed.

@@ -26,7 +26,7 @@ import butterknife.BindView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.audiokit.manager.AudioDataManager;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
@@ -528,8 +528,8 @@ public class AudioDetailActivity extends BaseActivity {
                 break;
             case MotionEvent.ACTION_UP:
                 // Closes on a downward swipe: the finger must lift lower than it went down, by
-                // more than u1d54.dp2px(30.0F).
-                if (event.getY() - touchDownY > u1d54.dp2px(30.0F)) {
+                // more than SizeUtils.dp2px(30.0F).
+                if (event.getY() - touchDownY > SizeUtils.dp2px(30.0F)) {
                     finish();
                 }
                 break;

@@ -211,7 +211,7 @@ public class CourseAudioDetailActivity extends BaseActivity implements HasCompon
         flTitleContainer.addView(view);
         // Pads by the status bar height, because the window content extends under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+            flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }
     }
 

@@ -163,7 +163,7 @@ public class CourseDetailActivity extends BaseActivity implements TitleBarHost {
             // Content is laid out under the status bar, so this top padding keeps the title bar
             // below it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+                flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
             }
         }
     }

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.HighlightUtils;
@@ -358,7 +358,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         // The banner height comes from the screen width. It is also the base of the title fade
         // distance in onSliding.
         headImageHeight = HighlightUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333F);
-        statusBarHeight = BarUtils.getStatusBarHeight(mContext);
+        statusBarHeight = BarUtils.getStatusBarHeight();
         ivBannerImg.getLayoutParams().height = headImageHeight;
 
         initPullToRefresh();
@@ -1068,7 +1068,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             btnEvaluateDummy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
             ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluateDummy.getBackground();
             bxsButtonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_bg_light, null));
-            bxsButtonBackground.setStrokeData(t.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            bxsButtonBackground.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnEvaluateDummy.setText(getResources().getString(R.string.course_btn_attention));
             btnEvaluateDummy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
@@ -1918,7 +1918,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             if (isShowEvaluateButton) {
                 ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluate.getBackground();
                 bxsButtonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-                bxsButtonBackground.setStrokeData(t.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+                bxsButtonBackground.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
                 btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_primary));
                 btnEvaluate.setText(R.string.course_detail_see_evaluate);
                 btnEvaluate.setOnClickListener(v -> {

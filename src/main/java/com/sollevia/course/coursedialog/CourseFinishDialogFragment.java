@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
@@ -77,7 +77,7 @@ public class CourseFinishDialogFragment extends DialogFragment {
         // Without a certificate every view keeps its layout defaults.
         if (certificatePic != null) {
             // keep the certificate's fixed width-to-height ratio
-            int width = ScreenUtils.getScreenWidth() - u1d54.dp2px(125);
+            int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(125);
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rlFinishCourse.getLayoutParams();
             linearParams.width = width;
             // The height is width divided by 0.5475, about 1.83 times the width. For example,
@@ -85,7 +85,7 @@ public class CourseFinishDialogFragment extends DialogFragment {
             linearParams.height = (int) (width / 0.547486033519553);
             rlFinishCourse.setLayoutParams(linearParams);
 
-            int width1 = ScreenUtils.getScreenWidth() - u1d54.dp2px(125);
+            int width1 = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(125);
             // The background gets the same size as its container, so the image fills the
             // certificate exactly.
             RelativeLayout.LayoutParams linearParams1 = (RelativeLayout.LayoutParams) ivFinishCourseBackground.getLayoutParams();

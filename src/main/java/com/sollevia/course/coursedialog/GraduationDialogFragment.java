@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
@@ -187,7 +187,7 @@ public class GraduationDialogFragment extends DialogFragment {
             // Width is the screen width minus dp2px(123 + 2), and height is width divided by the
             // fixed proportion. Example: with screen 1080 and dp2px giving 375, width is 705 and
             // height is (int)(705 / 0.547486...) = 1287.
-            int certificatePicWidth = ScreenUtils.getScreenWidth() - u1d54.dp2px(123 + 2);
+            int certificatePicWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(123 + 2);
             double certificatePicProportion = 0.547486033519553;
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlGraduation.getLayoutParams();
             params.width = certificatePicWidth;
@@ -195,7 +195,7 @@ public class GraduationDialogFragment extends DialogFragment {
             rlGraduation.setLayoutParams(params);
 
             // The background image gets the same size as the card so it fills it exactly.
-            int certificatePicWidth$ = ScreenUtils.getScreenWidth() - u1d54.dp2px(123 + 2);
+            int certificatePicWidth$ = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(123 + 2);
             double certificatePicProportion$ = 0.547486033519553;
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ivGraduationBackground.getLayoutParams();
             params1.width = certificatePicWidth$;

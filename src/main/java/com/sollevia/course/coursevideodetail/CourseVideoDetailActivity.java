@@ -167,7 +167,7 @@ public class CourseVideoDetailActivity extends BaseActivity implements HasCompon
         // The padding keeps the title bar below the status bar, because the layout extends under
         // it.
         if (Build.VERSION.SDK_INT >= 19) {
-            flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+            flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }
     }
 

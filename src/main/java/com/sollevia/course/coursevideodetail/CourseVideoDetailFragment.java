@@ -46,7 +46,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
@@ -1030,7 +1030,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
             ButtonBackground bg = (ButtonBackground) btnAttention.getBackground();
             bg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_bg_light, null));
-            bg.setStrokeData(u1d54.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            bg.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnAttention.setText(this.getResources().getString(R.string.course_btn_attention));
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
@@ -1763,7 +1763,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             if (isCommented) {
                 ButtonBackground buttonBackground = (ButtonBackground) btnEvaluate.getBackground();
                 buttonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-                buttonBackground.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+                buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
                 btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_primary));
                 btnEvaluate.setText(R.string.course_detail_see_evaluate);
                 btnEvaluate.setOnClickListener(v -> onCheckEvaluateClick(v));

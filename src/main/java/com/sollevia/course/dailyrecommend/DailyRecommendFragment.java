@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseDailyRecommend;
@@ -200,7 +200,7 @@ public class DailyRecommendFragment extends BaseFragment {
     private void getPageTag() {
 
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
 
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);

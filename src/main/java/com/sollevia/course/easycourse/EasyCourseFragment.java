@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.a.u2cb;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.BXJumpInfo;
@@ -425,29 +425,29 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
             combined.add(bannerModel);
             // A banner gets its own divider only when no icon row follows. Otherwise a single
             // divider after the icon row separates both from the rest.
-            if(iconModel == null)combined.add(createDividerModel(u1d54.dp2px(9)));
+            if(iconModel == null)combined.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if(iconModel != null){
             combined.add(iconModel);
-            combined.add(createDividerModel(u1d54.dp2px(9)));
+            combined.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (subBannerModel != null) {
             combined.add(subBannerModel);
-            combined.add(createDividerModel(u1d54.dp2px(9)));
+            combined.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (liveModule != null) {
             combined.add(liveModule);
-            combined.add(createDividerModel(u1d54.dp2px(9)));
+            combined.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (teacherList != null && teacherList.size() > 0) {
             combined.add(createHeaderModel(getString(R.string.easy_course_title_teacher_recommend), getString(R.string.easy_course_more_teacher), view -> onTeacherMoreClick(view)));
             combined.addAll(teacherList);
-            combined.add(createDividerModel(u1d54.dp2px(9)));
+            combined.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (excellentCourseList != null && excellentCourseList.size() > 0) {
             combined.add(createHeaderModel(getString(R.string.easy_course_title_excellent_course), getString(R.string.easy_course_my_course), view -> onGoodCourseClick(view)));
             combined.addAll(excellentCourseList);
-            combined.add(createDividerModel(u1d54.dp2px(9)));
+            combined.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (trainingCategoryList != null && trainingCategoryList.size() > 0) {
             combined.add(createHeaderModel(getString(R.string.easy_course_compulsory_mode), "", null));

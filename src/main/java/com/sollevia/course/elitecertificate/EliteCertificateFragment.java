@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
@@ -564,7 +564,7 @@ public class EliteCertificateFragment extends BaseMvpFragment<EliteCertificateVi
         if (hasSet) {
             ButtonBackground buttonBackground = (ButtonBackground) this.btnExamNotice.getBackground();
             buttonBackground.setBgData(getResources().getColorStateList(R.color.bxs_color_white));
-            buttonBackground.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_yellow_selector));
+            buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_yellow_selector));
             this.btnExamNotice.setTextColor(getResources().getColor(R.color.color_ff9900));
             this.btnExamNotice.setText(R.string.course_exam_set_remind);
         } else {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
@@ -165,7 +165,7 @@ public class GoodColumnListFragment extends BaseFragment {
 
     private void initPtrFrameLayout() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        int paddingUpDown = u2bf.dp2px(10.0F);
+        int paddingUpDown = SizeUtils.dp2px(10.0F);
         header.setPadding(0, paddingUpDown, 0, paddingUpDown);
         // Sideways drags are not taken as a pull.
         ptrFrameLayout.disableWhenHorizontalMove(true);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -109,7 +109,7 @@ public class AlreadyPayTrainingBattalionItem extends ListItem {
             // drawable throws ClassCastException.
             ButtonBackground buttonBackground = (ButtonBackground) btnEvaluate.getBackground();
             buttonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-            buttonBackground.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+            buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
             btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_primary));
             btnEvaluate.setText(R.string.course_detail_see_evaluate);
             btnEvaluate.setOnClickListener(view -> onCourseClick(courseId, view));
@@ -123,9 +123,9 @@ public class AlreadyPayTrainingBattalionItem extends ListItem {
 
         // Only the last row gets bottom padding. Right padding is always 0.
         if (getIsLast()) {
-            setPadding(u1d54.dp2px(15), u1d54.dp2px(15), 0, u1d54.dp2px(15));
+            setPadding(SizeUtils.dp2px(15), SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15));
         } else {
-            setPadding(u1d54.dp2px(15), u1d54.dp2px(15), 0, 0);
+            setPadding(SizeUtils.dp2px(15), SizeUtils.dp2px(15), 0, 0);
         }
     }
 

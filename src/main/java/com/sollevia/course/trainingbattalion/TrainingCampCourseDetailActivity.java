@@ -127,7 +127,7 @@ public class TrainingCampCourseDetailActivity extends BaseActivity implements Ti
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // The window lays out under the status bar. Top padding of one status bar
                     // height keeps the title below it.
-                    flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+                    flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
                 }
             }
         }

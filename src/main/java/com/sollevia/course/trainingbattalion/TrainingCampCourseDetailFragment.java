@@ -35,8 +35,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.audiokit.manager.AudioDataManager;
@@ -481,7 +480,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         // statusBarHeight must be measured here, before initDragTopLayout reads it for the
         // collapse offset.
         bannerHeight = ViewUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333f);
-        statusBarHeight = BarUtils.getStatusBarHeight(attachedContext);
+        statusBarHeight = BarUtils.getStatusBarHeight();
         ivBannerImg.getLayoutParams().height = bannerHeight;
         initPullToRefresh();
         initDragTopLayout();
@@ -551,7 +550,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
 
     private void initPullToRefresh() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10f), 0, u2bf.dp2px(10f));
+        header.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
 
         header.setPositionChangedListener(new PtrPositionListener() {
 
@@ -617,7 +616,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
                 collapseOffset = collapseOffset + (topViewHeight - collapseOffset) * ratio;
                 int actualH = bannerHeight - (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? statusBarHeight : 0);
                 //减去标题栏高度
-                actualH -= u2bf.dp2px(44f);
+                actualH -= SizeUtils.dp2px(44f);
                 // When the banner is no taller than the collapsed region, there is no fade range.
                 // The bar stays opaque, and dividing by a non-positive actualH is avoided.
                 if (topViewHeight - actualH <= 0) {
@@ -826,7 +825,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
         // Otherwise it is a filled button that opens the evaluate page.
         if (show_comment) {
             ((ButtonBackground) btnEvaluate.getBackground()).setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-            ((ButtonBackground) btnEvaluate.getBackground()).setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+            ((ButtonBackground) btnEvaluate.getBackground()).setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
             btnEvaluate.setTextColor(getResources().getColor(R.color.bxs_color_primary));
             btnEvaluate.setText(R.string.course_detail_see_evaluate);
             btnEvaluate.setOnClickListener(this::onCheckEvaluateClick);

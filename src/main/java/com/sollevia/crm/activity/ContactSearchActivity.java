@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClientWithGroup;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
@@ -198,7 +198,7 @@ public class ContactSearchActivity extends BaseActivity {
                 // while the finger moves. onTouchAssortUP dismisses and clears it, so the next
                 // touch builds a new one.
                 if (popupWindow == null) {
-                    popupWindow = new PopupWindow(contentView, u2bf.dp2px(60), u2bf.dp2px(60), false);
+                    popupWindow = new PopupWindow(contentView, SizeUtils.dp2px(60), SizeUtils.dp2px(60), false);
                     popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 } else {
                     contentText.setText(assort);

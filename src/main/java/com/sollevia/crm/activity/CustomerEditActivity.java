@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.ValueFilter;
-import com.blankj.utilcode.utils.KeyboardUtils;
-import com.blankj.utilcode.utils.TimeUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.DateFormatUtils;
 import com.sollevia.util.log.LogUtils;
@@ -711,7 +711,7 @@ public class CustomerEditActivity extends BaseActivity {
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(f.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(SizeUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -216,7 +216,7 @@ public enum CustomerListModel {
      * the migration never repeats even if the content is empty.
      */
     private List<BXSalesClient> readLegacyClients() {
-        SharedPreferences sharedPreferences = Utils.getContext().getSharedPreferences("sollevia_share_prefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = Utils.getApp().getSharedPreferences("sollevia_share_prefs", Context.MODE_PRIVATE);
         String clientJsonStr = sharedPreferences.getString("current_user_customer_list", null);
         // 读取旧存储的客户列表后将其移除
         if (clientJsonStr != null) {

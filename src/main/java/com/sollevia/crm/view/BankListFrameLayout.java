@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Stacks its children with vertical overlap. Before layout, each visible child's top margin is set
@@ -40,12 +40,12 @@ public class BankListFrameLayout extends FrameLayout {
                 goneCount++;
                 continue;
             }
-            // Offset per step is the child's measured height minus u1d54.dp2px(39), or dp2px(32)
+            // Offset per step is the child's measured height minus SizeUtils.dp2px(39), or dp2px(32)
             // below API 21. Example: height 100 and an offset value of 30 gives the second and
             // third visible children margins of 70 and 140.
             int height = childAt.getMeasuredHeight();
             FrameLayout.LayoutParams params = (LayoutParams) childAt.getLayoutParams();
-            params.topMargin = (height - u1d54.dp2px(Build.VERSION.SDK_INT >= 21 ? 39 : 32)) * (i - goneCount);
+            params.topMargin = (height - SizeUtils.dp2px(Build.VERSION.SDK_INT >= 21 ? 39 : 32)) * (i - goneCount);
         }
         // Must run after the margins are set, because FrameLayout positions children from these
         // margins.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.workSchedule.BXSchedule;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.utils.CalendarUtils;
@@ -164,11 +164,11 @@ public class HeaderViewScheduleItem extends ListItem {
         }
 
         // Must run after the photo handling, because it reads uploadView's final visibility.
-        // Remarks that end the row get u1d54.dp2px(9) below them. When photos follow, they get 0.
+        // Remarks that end the row get SizeUtils.dp2px(9) below them. When photos follow, they get 0.
         // The cast requires a LinearLayout parent.
         if (remarksContainer.getVisibility() == View.VISIBLE) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) remarksContainer.getLayoutParams();
-            layoutParams.bottomMargin = uploadView.getVisibility() != View.VISIBLE ? u1d54.dp2px(9) : 0;
+            layoutParams.bottomMargin = uploadView.getVisibility() != View.VISIBLE ? SizeUtils.dp2px(9) : 0;
             remarksContainer.setLayoutParams(layoutParams);
         }
 

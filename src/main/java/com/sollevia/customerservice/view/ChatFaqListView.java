@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.utils.v;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -78,7 +78,7 @@ public class ChatFaqListView extends RelativeLayout {
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         if (position != 0) {
-            lp.setMargins(0, u.dp2px(6), 0, 0);
+            lp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
         }
         tvNormalLink.setLayoutParams(lp);
         tvNormalLink.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
@@ -51,12 +51,12 @@ public class ChatImageView extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_chat_image, this);
         // Bounds are computed once here. calculateSize and the failure layout read them later.
-        maxHeight = f.dp2px(135);
-        maxWidth = f.dp2px(135);
-        minHeight = f.dp2px(65);
-        minWidth = f.dp2px(65);
-        failWidth = f.dp2px(80);
-        failHeight = f.dp2px(60);
+        maxHeight = SizeUtils.dp2px(135);
+        maxWidth = SizeUtils.dp2px(135);
+        minHeight = SizeUtils.dp2px(65);
+        minWidth = SizeUtils.dp2px(65);
+        failWidth = SizeUtils.dp2px(80);
+        failHeight = SizeUtils.dp2px(60);
     }
 
     /**

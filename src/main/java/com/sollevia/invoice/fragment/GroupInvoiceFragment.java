@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2071;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.a.u2cb;
@@ -95,7 +95,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements Or
         }
         String url = order.getApplyInvoiceUrl();
         // Without a URL the click does nothing.
-        if (u2071.isEmpty(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return;
         }
         BxsScheme.bxsSchemeJump(getActivity(), url);

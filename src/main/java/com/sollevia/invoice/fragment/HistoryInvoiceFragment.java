@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2071;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.a.u2cb;
@@ -92,7 +92,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
         // still counted.
         BxsStatsUtils.recordClickEvent(tag, "list", order.getUuid());
         String url = order.getInvoiceDetailUrl();
-        if (u2071.isEmpty(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return;
         }
         BxsScheme.bxsSchemeJump(getActivity(), url);

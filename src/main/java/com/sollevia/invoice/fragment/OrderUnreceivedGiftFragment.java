@@ -12,7 +12,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -263,7 +263,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment{
         setState(0);
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
 
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
@@ -252,8 +252,8 @@ class RenewalRemindHelper {
         popup.setAnimStyle(1);
         // The width is fixed at 128dp and the height grows 45dp per label, so two rows make a 90dp
         // tall popup.
-        popup.create(u1d54.dp2px(128f),
-                labels.size() * u1d54.dp2px(45f), (parent, view1, position, id) -> onRenewalMenuItemClick(data, dataSource, listener, popup, parent, view1, position, id));
+        popup.create(SizeUtils.dp2px(128f),
+                labels.size() * SizeUtils.dp2px(45f), (parent, view1, position, id) -> onRenewalMenuItemClick(data, dataSource, listener, popup, parent, view1, position, id));
 
         popup.show(view);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2071;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.invoice.R;
 
@@ -56,13 +56,13 @@ public class GroupInvoiceItem extends HistoryInvoiceItem {
             return;
         }
         // The button is shown only when the order has an apply-invoice URL.
-        if (u2071.isEmpty(order.getApplyInvoiceUrl())) {
+        if (ObjectUtils.isEmpty(order.getApplyInvoiceUrl())) {
             btnInvoice.setVisibility(GONE);
         } else {
             btnInvoice.setVisibility(VISIBLE);
         }
 
-        if (u2071.isEmpty(order.getRefundMoney())) {
+        if (ObjectUtils.isEmpty(order.getRefundMoney())) {
             tvBackAmount.setVisibility(GONE);
         } else {
             tvBackAmount.setVisibility(VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.ErrorCodes;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.invoice.model.PolicyOrderMode;
@@ -97,7 +97,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
         // ClassCastException here.
         ButtonBackground backgroundLikeSecondaryInfo = (ButtonBackground) btn.getBackground();
         backgroundLikeSecondaryInfo.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-        backgroundLikeSecondaryInfo.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
+        backgroundLikeSecondaryInfo.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
         btn.setTextColor(getResources().getColor(R.color.bxs_color_primary));
 
         /* 底部右侧总额 */

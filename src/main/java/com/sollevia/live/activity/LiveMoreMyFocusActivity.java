@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -119,7 +119,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(this.getApplication());
         // The header gets 10dp of padding above and below.
-        header.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // Horizontal swipes do not start a pull.
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);

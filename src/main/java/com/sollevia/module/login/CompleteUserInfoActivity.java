@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;

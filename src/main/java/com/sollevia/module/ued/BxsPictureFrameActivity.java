@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.r;
-import com.blankj.utilcode.utils.t;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -128,7 +128,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
         // Height is width divided by ratio and truncated. With a width of 810 and a ratio of 1.5,
         // the height is 540. The guard also rules out dividing by zero.
         if (imageRatio > 0) {
-            int imageWidth = r.getScreenWidth() - (t.dp2px(45) * 2);
+            int imageWidth = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(45) * 2);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)ivContent.getLayoutParams();
             layoutParams.width = imageWidth;
             layoutParams.height = (int) (imageWidth/imageRatio);

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.module.ui.span.OffsetImageSpan;
@@ -41,11 +41,11 @@ public class ProductBrandingUtils {
                 public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                     // The logo is 2dp shorter than the text, and its width keeps the bitmap ratio.
                     // For a 40x20 bitmap and a 30px height, the width is 60px.
-                    float textSize = nameTextView.getTextSize() - t.dp2px(2);
+                    float textSize = nameTextView.getTextSize() - SizeUtils.dp2px(2);
                     // The float cast keeps the ratio fractional. Integer division would truncate
                     // 3/2 to 1.
                     float width = (float) resource.getWidth() / resource.getHeight() * textSize;
-                    Drawable drawable = j.bitmap2Drawable(context.getResources(), resource);
+                    Drawable drawable = ImageUtils.bitmap2Drawable(context.getResources(), resource);
                     SpannableString spanString = getImageSpanString(drawable, productName, (int) width, (int) textSize);
                     nameTextView.setText(spanString);
                 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -208,7 +208,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
         sortPopup = new BubblePopup(attachedContext, 2, sortTypeAdapter);
         sortPopup.setAnimStyle(1);
         // The popup is 133dp wide and as tall as its rows.
-        sortPopup.create(u1d54.dp2px(133.0F), height, (parent, view, position, id) -> {
+        sortPopup.create(SizeUtils.dp2px(133.0F), height, (parent, view, position, id) -> {
             onSortItemClick(types, parent, view, position, id);
         });
         postButton = (TextView) contentView.findViewById(R.id.tv_post);

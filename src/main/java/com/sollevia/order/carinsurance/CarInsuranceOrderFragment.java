@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
@@ -241,7 +241,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
 
     private void initPtrLayout() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         // The header takes 1000 ms to close after refreshComplete.
         ptrFramelayout.setDurationToCloseHeader(1000);

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2071;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.activity.ActivityComponent;
@@ -238,14 +238,14 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements HasComp
 
     private void onRightClick(View v) {
         // A click that arrives before a scheme is known does nothing.
-        if (!u2071.isEmpty(rightSchemeUrl)) {
+        if (!ObjectUtils.isEmpty(rightSchemeUrl)) {
             BxsStatsUtils.recordClickEvent(TAG, "bq");
             BxsScheme.bxsSchemeJump(context, rightSchemeUrl);
         }
     }
 
     private void updateRightVisibility() {
-        titleBar.getRightTitle().setVisibility(u2071.isEmpty(rightSchemeUrl) ? View.GONE : View.VISIBLE);
+        titleBar.getRightTitle().setVisibility(ObjectUtils.isEmpty(rightSchemeUrl) ? View.GONE : View.VISIBLE);
     }
 
     private void onBackClick(View v) {

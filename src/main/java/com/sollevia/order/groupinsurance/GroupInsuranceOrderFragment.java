@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2071;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
@@ -112,7 +112,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
                 BxsStatsUtils.recordClickEvent(tag, "list", policy.getUuid());
                 String detailUrl = policy.getDetailUrl();
                 // Without a detail URL the click is still recorded, but nothing opens.
-                if (!u2071.isEmpty(detailUrl)) {
+                if (!ObjectUtils.isEmpty(detailUrl)) {
                     BxsScheme.bxsSchemeJump(attachedContext, detailUrl);
                 }
             }
@@ -255,7 +255,7 @@ public class GroupInsuranceOrderFragment extends BaseFragment implements BxSales
      */
     private void initPtrLayout() {
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        ptrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(ptrHeader);

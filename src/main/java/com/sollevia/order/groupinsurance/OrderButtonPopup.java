@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.popup.BasePopup;
 
 import java.util.List;
@@ -52,10 +52,10 @@ public class OrderButtonPopup extends BasePopup {
             // A view that already has a parent makes addView throw, so pass detached views.
             popupContainer.addView(innerView);
         }
-        int width = u1d54.dp2px(76);
+        int width = SizeUtils.dp2px(76);
         // Height grows with the button count: three buttons give 3 × dp2px(26) + dp2px(6).
-        int height = u1d54.dp2px(26) * innerSize + u1d54.dp2px(6);
-        setOffsetX(-u1d54.dp2px(13));
+        int height = SizeUtils.dp2px(26) * innerSize + SizeUtils.dp2px(6);
+        setOffsetX(-SizeUtils.dp2px(13));
         preMeasurePopupView(width, height);
     }
 

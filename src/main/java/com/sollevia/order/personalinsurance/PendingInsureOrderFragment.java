@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -167,7 +167,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
 
     private void initPtrFrame() {
         final MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        ptrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // Horizontal drags do not start a refresh.
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
@@ -87,7 +87,7 @@ public class PersonalInsuranceCategoryAddActivity extends BaseActivity implement
         // Hides the edit box's title row and gives the input dp2px(15) of padding on each side.
         titleView.setVisibility(View.GONE);
         View editTextView = singleEditBox.findViewById(R.id.fet_content);
-        editTextView.setPadding(u1d54.dp2px(15), 0, u1d54.dp2px(15), 0);
+        editTextView.setPadding(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), 0);
         singleEditBox.setEditContent(initialName);
         bxsCommonButton.setOnClickListener(this::onConfirmClicked);
         // Opens the keyboard on the input after a 100 ms delay.

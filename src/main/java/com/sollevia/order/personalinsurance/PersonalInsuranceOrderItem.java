@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.module.arouter.OrderRouter;
@@ -113,7 +113,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
     public void setShowDivider(boolean showDivider) {
         ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) flContainer.getLayoutParams();
 
-        mp.topMargin = showDivider ? u1d54.dp2px(10f) : 0;
+        mp.topMargin = showDivider ? SizeUtils.dp2px(10f) : 0;
     }
 
     @Override
@@ -356,13 +356,13 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchPrivac
             // that value. The same height is also passed as the popup's minimum top and bottom
             // margin.
             int itemCount = listBtn.size();
-            int height = u1d54.dp2px(30f) * itemCount;
+            int height = SizeUtils.dp2px(30f) * itemCount;
             ProviderListAdapter<BXPolicyButton> listItemPolicyMoreBtnAdapter = new ProviderListAdapter<>(context, getEventHandler(), R.layout.order_list_item_order_policy_more_btn, listBtn);
             morePopup = new BubblePopup(context, 2, 2, listItemPolicyMoreBtnAdapter);
             morePopup.setAnimStyle(3);
             morePopup.setShowMask(false);
             morePopup.setPopupTopBottomMinMargin(height);
-            morePopup.create(u1d54.dp2px(calcPopupWidth(listBtn)), height, (parent, view, position, id) -> onMorePopupItemClick(listBtn, parent, view, position, id));
+            morePopup.create(SizeUtils.dp2px(calcPopupWidth(listBtn)), height, (parent, view, position, id) -> onMorePopupItemClick(listBtn, parent, view, position, id));
         }
         return morePopup;
     }

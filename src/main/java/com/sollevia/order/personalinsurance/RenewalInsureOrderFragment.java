@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -177,7 +177,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
 
     private void initRefreshLayout() {
         MyPtrHeader mHeader = new MyPtrHeader(getApplication());
-        int height = u2bf.dp2px(10.0F);
+        int height = SizeUtils.dp2px(10.0F);
         mHeader.setPadding(
                 0, height, 0, height
         );

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -36,9 +36,9 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
      * A fixed size for the placeholder shown when a picture cannot be displayed. These values are
      * computed once, when the class loads.
      */
-    private static int placeholderWidth = e.dp2px(80.0F);
-    private static int placeholderHeight = e.dp2px(60.0F);
-    private static int cornerRadius = e.dp2px(15.0F);
+    private static int placeholderWidth = SizeUtils.dp2px(80.0F);
+    private static int placeholderHeight = SizeUtils.dp2px(60.0F);
+    private static int cornerRadius = SizeUtils.dp2px(15.0F);
 
     @BindView(com.sollevia.wybx.R.layout.cs_item_underwriting_search_suggestion)
     ImageView imvHeader;

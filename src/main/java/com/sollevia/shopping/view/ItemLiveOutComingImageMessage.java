@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -33,9 +33,9 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
     /**
      * These sizes are computed once when the class loads and are shared by every instance.
      */
-    private static int placeholderWidth = e.dp2px(80.0F);
-    private static int placeholderHeight = e.dp2px(60.0F);
-    private static int cornerRadius = e.dp2px(15.0F);
+    private static int placeholderWidth = SizeUtils.dp2px(80.0F);
+    private static int placeholderHeight = SizeUtils.dp2px(60.0F);
+    private static int cornerRadius = SizeUtils.dp2px(15.0F);
 
     public ItemLiveOutComingImageMessage(Context context, AttributeSet attrs) {
         super(context, attrs);

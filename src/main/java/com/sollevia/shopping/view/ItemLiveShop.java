@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.VideoLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -58,7 +58,7 @@ public class ItemLiveShop extends ListItem {
             // Avatar corners are rounded with a 6 dp radius and zero margin.
             WYImageLoader.getInstance().display(getContext(), item.getHostLogoImg(), portrait,
                     WYImageOptions.OPTION_HEAD,
-                    new RoundedCornersTransformation(t.dp2px(6), 0));
+                    new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
 
             title.setText(item.getTitle());
             subTitle.setText(item.getSubTitle());

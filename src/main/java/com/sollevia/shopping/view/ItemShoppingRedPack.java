@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.module.ui.span.BitmapTagSpan;
@@ -221,7 +221,7 @@ public class ItemShoppingRedPack extends ListItem {
                 SpannableString spannableString = new SpannableString("  " + bxCoupon.getCouponName());
                 WyTag wyTag = new WyTag(getContext(), null);
                 wyTag.setTagStyle(2);
-                wyTag.setTagRadius(t.dp2px(7));
+                wyTag.setTagRadius(SizeUtils.dp2px(7));
                 wyTag.setFillColor(Color.parseColor("#ff9900"));
                 wyTag.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
                 wyTag.setTagText(bxCoupon.getTipsName());
@@ -240,7 +240,7 @@ public class ItemShoppingRedPack extends ListItem {
             // Lines are counted with a StaticLayout because the TextView may not be laid out yet.
             // The width is screen width minus 60dp, e.g. 1080px at density 3 gives 1080 - 180 =
             // 900px. It uses spacing multiplier 1, extra 0 and no font padding.
-            int maxWidth = ScreenUtils.getScreenWidth() - t.dp2px(60);
+            int maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60);
             StaticLayout staticLayout = new StaticLayout(bxCoupon.getFitProductNames(), textPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
             bindExpand(staticLayout.getLineCount(), item.isExpand(), item);
         } else {

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ChannelBusinessBean;
 import com.sollevia.web.bean.DialogTextBean;
@@ -30,7 +30,7 @@ public class BackPushAuthReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isNotEmptyBackBean(DialogTextBean backBean) {
-        return !u2c8.isEmpty(backBean);
+        return !ObjectUtils.isEmpty(backBean);
     }
 
     private static Boolean isNotEmptyText(String text) {

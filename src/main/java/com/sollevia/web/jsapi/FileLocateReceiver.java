@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.LinkActionBean;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
@@ -27,7 +27,7 @@ public class FileLocateReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isNotEmptyFile(LinkActionBean file) {
-        return !u2c8.isEmpty(file);
+        return !ObjectUtils.isEmpty(file);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.JsBridgeMessage;
 import com.sollevia.web.constants.BxsJsApiConstants;

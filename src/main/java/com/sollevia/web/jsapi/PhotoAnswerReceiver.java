@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.web.bean.TitledIdBean;
@@ -42,7 +42,7 @@ public class PhotoAnswerReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isNotEmptyImage(UploadImageBean image) {
-        return !u2c8.isEmpty(image);
+        return !ObjectUtils.isEmpty(image);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.viewmodel.QuestionFollowState;
 import com.sollevia.web.bean.ActionSheetBean;
@@ -106,7 +106,7 @@ public class QaJsApiReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isActionSheetBeanNotEmpty(ActionSheetBean actionSheetBean) {
-        return !u2c8.isEmpty(actionSheetBean);
+        return !ObjectUtils.isEmpty(actionSheetBean);
     }
 
     /**

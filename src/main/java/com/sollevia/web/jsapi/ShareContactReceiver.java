@@ -3,7 +3,7 @@ package com.sollevia.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ArticleRef;
@@ -27,7 +27,7 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isNotEmptyShareInfo(BXShareInfo info) {
-        return !u2c8.isEmpty(info);
+        return !ObjectUtils.isEmpty(info);
     }
 
     /**

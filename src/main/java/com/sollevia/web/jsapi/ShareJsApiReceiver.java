@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.web.bean.ActionItemBean;
@@ -113,7 +113,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isShareInfoNotEmpty(BXShareInfo shareInfo) {
-        return !u2c8.isEmpty(shareInfo);
+        return !ObjectUtils.isEmpty(shareInfo);
     }
 
     /**
@@ -133,7 +133,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isActionSheetNotEmpty(ActionSheetBean actionSheet) {
-        return !u2c8.isEmpty(actionSheet);
+        return !ObjectUtils.isEmpty(actionSheet);
     }
 
     /**
@@ -149,7 +149,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isActionItemNotEmpty(ActionItemBean actionItem) {
-        return !u2c8.isEmpty(actionItem);
+        return !ObjectUtils.isEmpty(actionItem);
     }
 
     private static Boolean hasText(String string) {

@@ -600,7 +600,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new CommunityService().delCommunityNews(action.getUniqueId()), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void response) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_delete))
                         .show();
                 jsNotifyActionSheetResult(action.getAction(), true, "");
@@ -635,7 +635,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new CommunityService().delCommunityNewsFavourite(action.getUniqueId()), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void unUsed) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_cancel))
                         .show();
                 jsNotifyActionSheetResult(action.getAction(), true, "");
@@ -668,7 +668,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new CommunityService().saveCommunityNewsFavourite(action.getUniqueId()), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void unUsed) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_collect))
                         .show();
                 jsNotifyActionSheetResult(action.getAction(), true, "");
@@ -749,7 +749,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new QuestionService().removeQuestion(action.getUniqueId()), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean unusedObject) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_delete))
                         .show();
                 jsNotifyActionSheetResult(action.getAction(), true, "");
@@ -798,7 +798,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new QuestionService().removeAnswer(action.getUniqueId()), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_delete))
                         .show();
                 jsNotifyActionSheetResult(action.getAction(), true, "");
@@ -904,7 +904,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new CommunityService().addCommunityCommentReport24(uniqueId, reason), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void unusedObject) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_community_comment_report_succeed))
                         .show();
                 jsNotifyActionSheetResult(action, true, "");
@@ -937,7 +937,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new QuestionService().reportAnswer(uniqueId, reason), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_community_comment_report_succeed))
                         .show();
                 jsNotifyActionSheetResult(action, true, "");
@@ -970,7 +970,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new QuestionService().reportQuestion(uniqueId, reason), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_community_comment_report_succeed))
                         .show();
                 jsNotifyActionSheetResult(action, true, "");
@@ -1003,7 +1003,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new QuestionService().addFavouriteAnswer(actionItemBean.getUniqueId()), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_collect))
                         .show();
                 jsNotifyActionSheetResult(actionItemBean.getAction(), true, "");
@@ -1036,7 +1036,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new QuestionService().removeFavouriteAnswer(actionItemBean.getUniqueId()), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_cancel))
                         .show();
                 jsNotifyActionSheetResult(actionItemBean.getAction(), true, "");
@@ -1069,7 +1069,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new CommunityService().addCommunityNewsReport24(uniqueId, reason), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void unusedObject) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_community_comment_report_succeed))
                         .show();
                 jsNotifyActionSheetResult(action, true, "");
@@ -1146,7 +1146,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
         rpcRequestDelegate.manageRpcCall(new LearningArticleService().saveLearningFavourite(Integer.parseInt(action.getUniqueId()), 0), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean unUsed) {
-                new DialogToast(Utils.getContext())
+                new DialogToast(Utils.getApp())
                         .setMessage(mContext.getString(R.string.web_action_sheet_already_collect))
                         .show();
                 jsNotifyActionSheetResult(action.getAction(), true, "");
@@ -1182,7 +1182,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
             rpcRequestDelegate.manageRpcCall(new LearningArticleService().delLearningFavouriteByIds(list), new ErrorHandlingSubscriber<Void>() {
                 @Override
                 public void onSucceed(Void unUsed) {
-                    new DialogToast(Utils.getContext())
+                    new DialogToast(Utils.getApp())
                             .setMessage(mContext.getString(R.string.web_action_sheet_already_cancel))
                             .show();
                     jsNotifyActionSheetResult(action.getAction(), true, "");

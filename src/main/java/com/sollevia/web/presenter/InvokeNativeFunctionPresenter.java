@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.rp.RPSDK;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
@@ -690,8 +690,8 @@ public class InvokeNativeFunctionPresenter extends BasePresenter implements IFlo
      */
     private FloatRect getCommonFloatConfig() {
         FloatRect floatRect = new FloatRect();
-        floatRect.setX(ScreenUtils.getScreenWidth() - u2bf.dp2px(106) - u2bf.dp2px(15));
-        floatRect.setY(ScreenUtils.getScreenHeight() - u2bf.dp2px(36) - u2bf.dp2px(70));
+        floatRect.setX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(106) - SizeUtils.dp2px(15));
+        floatRect.setY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(36) - SizeUtils.dp2px(70));
         return floatRect;
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.service.learning.LearningArticleService;
@@ -70,12 +70,12 @@ public class SharePresenter extends BasePresenter {
         BXShareInfo info = result.getShareInfo();
 
         // A result that carries no share info is never reported to the page.
-        if (u2c8.isEmpty(info)) return;
+        if (ObjectUtils.isEmpty(info)) return;
 
         ChannelResult channelResult;
         // Once a share has been started from here, only results whose share URL matches it are
         // forwarded. With none recorded, every result is forwarded.
-        if (!u2c8.isEmpty(currentShareInfo)) {
+        if (!ObjectUtils.isEmpty(currentShareInfo)) {
             if (!TextUtils.equals(info.getShareUrl(), currentShareInfo.getShareUrl())) return;
             channelResult = new ChannelResult(result.isSucceed(), result.getChannel());
         } else {

@@ -26,7 +26,7 @@ public class CookieHelper {
     public static void synCookies(WebView view) {
 
         // With no application context, no cookies are written at all.
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         if (context == null) {
             return;
         }

@@ -615,7 +615,7 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
                 new ErrorHandlingSubscriber<BXAskAnswer>(context) {
                     @Override
                     public void onSucceed(BXAskAnswer s) {
-                        new DialogToast(Utils.getContext())
+                        new DialogToast(Utils.getApp())
                                 .setMessage(WebAnswerByAudioDialog.this.context.getString(R.string.web_answer_post_success)).show();
                         // The dialog is dismissed before the listener gets the saved answer.
                         WebAnswerByAudioDialog.this.dismiss();

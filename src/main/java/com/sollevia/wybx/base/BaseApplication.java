@@ -12,9 +12,9 @@ import android.os.Looper;
 import androidx.multidex.MultiDex;
 import android.util.DisplayMetrics;
 
-import com.blankj.utilcode.utils.AppUtils;
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.Utils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.obbelix.generic.rpc.client.RpcDelegate;
 import com.obbelix.generic.rpc.client.RpcDelegateCenter;
 import com.obbelix.generic.rpc.client.RpcCallBase;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.blankj.utilcode.utils.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.ui.ptr.OnRefreshListener;
 import com.sollevia.ui.ptr.PtrLayout;
 import com.sollevia.wybx.R;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
 
-import com.blankj.utilcode.utils.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 
 /**

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.DecimalFormat;
 
@@ -75,7 +75,7 @@ public class NumberDisplayUtil {
         // A null amount leaves result empty and returns an empty SpannableString.
         if (result.contains(TEN_THOUSAND_PLUS)) {
             // Only the "万+" part is drawn at 12sp; the digits keep the view's own size.
-            return toSmall(result, TEN_THOUSAND_PLUS, f.sp2px(12));
+            return toSmall(result, TEN_THOUSAND_PLUS, SizeUtils.sp2px(12));
         } else {
             return new SpannableString(result);
         }
@@ -113,7 +113,7 @@ public class NumberDisplayUtil {
         }
 
         if (result.contains(TEN_THOUSAND_PLUS)) {
-            return toSmall(result, TEN_THOUSAND_PLUS, f.sp2px(12));
+            return toSmall(result, TEN_THOUSAND_PLUS, SizeUtils.sp2px(12));
         } else {
             return new SpannableString(result);
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -740,7 +740,7 @@ public class UserUtils {
             @Override
             protected Bitmap doInBackground(String... params) {
                 String string = params[0];
-                int QR = f.dp2px((int) context.getResources()
+                int QR = SizeUtils.dp2px((int) context.getResources()
                         .getDimension(R.dimen.qr_code_width_and_height));
                 try {
                     BitMatrix matrix = null;

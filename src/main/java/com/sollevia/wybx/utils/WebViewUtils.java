@@ -9,7 +9,7 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.sollevia.common.DeviceUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

@@ -50,7 +50,7 @@ public class WyAnalyticsManager {
      * 开启设备id获取请求
      */
     private void startDeviceIdRequest() {
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         // Skipped when the stored strategy turns logging off. DeviceIdHelper reports back through
         // onDeviceIdReceived.
         if (isLogEnabled() && context != null) {
@@ -100,7 +100,7 @@ public class WyAnalyticsManager {
 
             // StatAgent starts only when an OkHttpClient came from the application component.
             // Without one, nothing is initialized.
-            if (Utils.getContext() != null && okHttpClient != null) {
+            if (Utils.getApp() != null && okHttpClient != null) {
                 // The interval is stored in seconds: the default 60 becomes 60000 ms.
                 StatConfig statConfig = new StatConfig(
                         new UploadPolicyConfig(getUploadInterval() * 1000, getUploadCount()),
@@ -111,7 +111,7 @@ public class WyAnalyticsManager {
                 StatAgent.getInstance()
                         .initialize("stat_id.json",
                                 statConfig,
-                                new StatEventManager(Utils.getContext()));
+                                new StatEventManager(Utils.getApp()));
 
                 BXSalesUser salesUser = BxSalesUserManager.getInstance().getBXSalesUser();
                 // The uuid is sent only as its MD5 hash. null is passed when there is no user or
@@ -166,7 +166,7 @@ public class WyAnalyticsManager {
     }
 
     public void init() {
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         // Without a context, nothing starts, not even the token request.
         if (context == null) return;
 

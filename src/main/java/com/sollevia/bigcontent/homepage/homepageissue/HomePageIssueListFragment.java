@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.a.u2cb;
 import com.sollevia.bigcontent.R;
@@ -88,7 +88,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         adapter = new HomePageIssueListAdapter(attachedContext,getHandler(), R.layout.item_study_question_all);
         srlList.setLayoutManager(new LinearLayoutManager(getContext()));
         srlList.getRecyclerView().addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL,
-                u1d54.dp2px(0.6f), getResources().getColor(R.color.divide)));
+                SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         srlList.setAdapter(adapter);
         adapter.setOnItemClickListener((v, position) -> onQuestionItemClick(v, position));
         EmptyLayout emptyLayout = getEmptyLayout();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.HomePageSetPortraitActivity;
@@ -187,7 +187,7 @@ public class HomePageInfoCard extends LinearLayout {
                     R.color.homepage_attention_color,
                     null
             ));
-            ((ButtonBackground) btnFunction.getBackground()).setStrokeData(u1d54.dp2px(0.5f), ResourcesCompat.getColorStateList(
+            ((ButtonBackground) btnFunction.getBackground()).setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(
                     getResources(),
                     R.color.bxs_color_divider,
                     null
@@ -262,7 +262,7 @@ public class HomePageInfoCard extends LinearLayout {
         // Gives four equal cells across the screen width less 60dp. Example: 1080px wide at
         // density 3 gives (1080 - 180) / 4 = 225px each. Integer division drops any remainder. The
         // widths stay fixed when the fans or reputation cells are hidden.
-        int itemWidth = (ScreenUtils.getScreenWidth() - u1d54.dp2px(60.0f)) / 4;
+        int itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0f)) / 4;
         clFocus.getLayoutParams().width = itemWidth;
         clFans.getLayoutParams().width = itemWidth;
         clLike.getLayoutParams().width = itemWidth;

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepageattention.homepagegossip.HomepageGossipActivity;
@@ -304,7 +304,7 @@ public class HomePageMineFragment extends BaseHomePageFragment {
      * icon half faded. At t = 0 the bar is GONE, so only the outer back icon is showing.
      */
     private void updateTitleBarAlpha(ScrollChangeScrollView scrollView, int l, int t, int oldl, int oldt) {
-        int appBarRange = u1d54.dp2px(87.0F);
+        int appBarRange = SizeUtils.dp2px(87.0F);
         float appBarRatio = Math.abs((float) t / (float) appBarRange);
         LogUtils.d(tag, "appBarRange: " + appBarRange + " y: " + t + " appBarRatio: " + appBarRatio);
         rlTitleBar.setVisibility(appBarRatio > 0 ? View.VISIBLE : View.GONE);

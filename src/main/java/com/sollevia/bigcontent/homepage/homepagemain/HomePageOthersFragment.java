@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
@@ -410,7 +410,7 @@ public class HomePageOthersFragment extends BaseHomePageFragment implements TopV
                 }
 
                 HomePageOthersFragment.this.verticalOffset = verticalOffset;
-                int appBarRange = u1d54.dp2px(112);
+                int appBarRange = SizeUtils.dp2px(112);
                 // The ratio is the collapsed distance over a fixed range. For example, with
                 // appBarRange 224 and verticalOffset -112, ratio is 0.5: the title bar and the
                 // outer back icon are both half transparent.
@@ -450,7 +450,7 @@ public class HomePageOthersFragment extends BaseHomePageFragment implements TopV
             // this cast throw.
             ButtonBackground buttonBackground = (ButtonBackground) btnFocus.getBackground();
             buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.homepage_attention_color, null));
-            buttonBackground.setStrokeData(u1d54.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnFocus.setText(getResources().getString(R.string.homepage_other_to_attention));
             btnFocus.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));

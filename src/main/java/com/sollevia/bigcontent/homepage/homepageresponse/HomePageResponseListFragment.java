@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
@@ -264,7 +264,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
         srlList.setOnLoadMoreListener(this::onLoadMore);
         adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_study_new_qa, getHandler());
         srlList.setLayoutManager(new LinearLayoutManager(getContext()));
-        srlList.getRecyclerView().addItemDecoration(new RecycleViewDivider(getContext(), 1, u1d54.dp2px(0.6f), getResources().getColor(R.color.divide)));
+        srlList.getRecyclerView().addItemDecoration(new RecycleViewDivider(getContext(), 1, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
 
         srlList.setAdapter(adapter);
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
@@ -81,11 +81,11 @@ public class MvpHomePageResponseListItem extends ListItem {
         // Must run before anything below, since every @BindView field is null until bound.
         ButterKnife.bind(this);
 
-        singleImageMaxWidth = u1d54.dp2px(180);
+        singleImageMaxWidth = SizeUtils.dp2px(180);
 
         // Each of the three grid images gets a height of a third of the screen width less 50dp.
         // For example, on a 1080px screen at density 3, (1080 - 150) / 3 = 310px.
-        int wid = (ScreenUtils.getScreenWidth() - u1d54.dp2px(50)) / 3;
+        int wid = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50)) / 3;
         mImageViewLeft.getLayoutParams().height = wid;
         mImageViewMid.getLayoutParams().height = wid;
         mImageViewRight.getLayoutParams().height = wid;

@@ -490,7 +490,7 @@ public class AnswerFragment extends BaseFragment {
             public void onSucceed(BXAskAnswer answer) {
                 // The toast uses the application context because the activity is finished right
                 // after.
-                DialogToast dialogToast = new DialogToast(Utils.getContext());
+                DialogToast dialogToast = new DialogToast(Utils.getApp());
                 dialogToast.setMessage(AnswerFragment.this.getString(R.string.answer_post_success));
                 dialogToast.show();
                 Intent intent = new Intent();

@@ -377,7 +377,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
                         // close the screen.
                         if (!TextUtils.isEmpty(productName)) {
                             showShortToast(getString(R.string.ask_post_success_and_invite));
-                        } else new DialogToast(Utils.getContext()).setMessage(getString(R.string.ask_post_success)).show();
+                        } else new DialogToast(Utils.getApp()).setMessage(getString(R.string.ask_post_success)).show();
                         BxsScheme.bxsSchemeJump(attachedContext, data.getDetailUrl());
                         getActivity().finish();
                     }

@@ -291,10 +291,10 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
                 isCollected = mark;
 
                 if (mark) {
-                    new DialogToast(Utils.getContext())
+                    new DialogToast(Utils.getApp())
                             .setMessage(getString(R.string.pdf_file_collect_success)).show();
                 } else {
-                    new DialogToast(Utils.getContext())
+                    new DialogToast(Utils.getApp())
                             .setMessage(getString(R.string.pdf_file_cancel_collect_success)).show();
                 }
 
@@ -387,11 +387,11 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
                     // The local count is adjusted rather than fetched again; it stays correct only
                     // while each toggle matches a server change.
                     praiseCount++;
-                    new DialogToast(Utils.getContext())
+                    new DialogToast(Utils.getApp())
                             .setMessage(getString(R.string.pdf_file_praise_success)).show();
                 } else {
                     praiseCount--;
-                    new DialogToast(Utils.getContext())
+                    new DialogToast(Utils.getApp())
                             .setMessage(getString(R.string.pdf_file_cancel_praise_success)).show();
                 }
 

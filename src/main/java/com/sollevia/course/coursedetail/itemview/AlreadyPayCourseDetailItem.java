@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -105,14 +105,14 @@ public class AlreadyPayCourseDetailItem extends ListItem {
         // Width is the screen width minus dp2px(30). Height keeps the 330:158 proportion. For
         // example, with dp2px(30)=90 and a 1080 screen, width is 990; if dp2px(330) is 990 and
         // dp2px(158) is 474, the ratio is 1.0 and the height is 474.
-        int paddingLr = u2bf.dp2px(30);
+        int paddingLr = SizeUtils.dp2px(30);
         int width = ScreenUtils.getScreenWidth() - paddingLr;
         // This cast only works if the banner's parent is a RelativeLayout.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         lp.width = width;
-        float ratio = (float) u2bf.dp2px(330) / width;
+        float ratio = (float) SizeUtils.dp2px(330) / width;
         // The int cast truncates any fraction of a pixel.
-        int height = (int) (u2bf.dp2px(158) / ratio);
+        int height = (int) (SizeUtils.dp2px(158) / ratio);
         lp.height = height;
         imageView.setLayoutParams(lp);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
@@ -58,7 +58,7 @@ public class CourseUpdateItem extends ListItem {
         if (getIsLast()) {
             setPadding(0,0,0,0);
         } else {
-            setPadding(0,0,0, u1d54.dp2px(15));
+            setPadding(0,0,0, SizeUtils.dp2px(15));
         }
     }
 }

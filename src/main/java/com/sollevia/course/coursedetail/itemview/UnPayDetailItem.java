@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseRes;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
@@ -103,7 +103,7 @@ public class UnPayDetailItem extends ListItem {
             llContainer.setVisibility(View.GONE);
             WYImageLoader.getInstance().display(context, pic, imvDisplay,
                     WYImageOptions.NONE,
-                    new ImageScaleTransformation(context, ScreenUtils.getScreenWidth() - u1d54.dp2px(30), 0));
+                    new ImageScaleTransformation(context, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30), 0));
             imvDisplay.setOnClickListener(v -> showLargeImage(pic, v));
         }
 

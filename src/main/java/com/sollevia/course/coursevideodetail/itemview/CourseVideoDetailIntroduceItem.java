@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseRes;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
@@ -166,7 +166,7 @@ public class CourseVideoDetailIntroduceItem extends ListItem {
             llContainer.setVisibility(GONE);
             // Scales the image to the screen width minus 30dp. On a 1080px screen at 3x density
             // the target is 1080 - 90 = 990px.
-            WYImageLoader.getInstance().display(context, picture, imvDisplay, WYImageOptions.NONE, new ImageScaleTransformation(context, ScreenUtils.getScreenWidth() - u1d54.dp2px(30), 0));
+            WYImageLoader.getInstance().display(context, picture, imvDisplay, WYImageOptions.NONE, new ImageScaleTransformation(context, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30), 0));
             imvDisplay.setOnClickListener(view -> this.showLargeImage(picture, view));
         }
         // Set after the content is drawn. The pager listeners read it when a page is reached or a

@@ -124,7 +124,7 @@ public class CourseVideoLessonDetailActivity extends BaseActivity implements Has
         // Content extends under the status bar, so top padding of the bar's height keeps the title
         // below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int statusBarHeight = BarUtils.getStatusBarHeight(this);
+            int statusBarHeight = BarUtils.getStatusBarHeight();
             flTitleContainer.setPadding(0, statusBarHeight, 0, 0);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.PhaseCodes;
 import com.sollevia.bxs.model.excellentCourse.BXEClassLive;
 import com.sollevia.course.easycourse.model.EasyCourseModel;
@@ -86,7 +86,7 @@ public class EasyCourseLiveCourseItem extends ListItem {
                     btnLiveEntryStatus.setOnClickListener(this::onEntryClick);
                 } else {
                     drawableBg.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-                    drawableBg.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.text_cccccc));
+                    drawableBg.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.text_cccccc));
                     btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
                     btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_already_entry));
                     btnLiveEntryStatus.setOnClickListener(this::onItemClick);

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseFragment;
@@ -127,7 +127,7 @@ public class EasyCourseRankingTabFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true);
         // 21 dp is converted to pixels before being passed to the navigator.
-        int margin = u2bf.dp2px(21f);
+        int margin = SizeUtils.dp2px(21f);
         commonNavigator.setLRMargins(margin, 0);
         commonNavigator.setAdapter(new NavigatorAdapter() {
             private void selectTab(int index, View v) {

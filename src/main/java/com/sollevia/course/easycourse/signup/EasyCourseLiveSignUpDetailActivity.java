@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.constant.PhaseCodes;
@@ -268,7 +268,7 @@ public class EasyCourseLiveSignUpDetailActivity extends BaseActivity{
                     // 底部按钮样式
                     buttonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
                     // The not-started style is a ghost button with a 0.5 dp primary stroke.
-                    buttonBackground.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_color_primary));
+                    buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_color_primary));
                     btnLiveEntryStatus.setTextColor(getResources().getColor(R.color.bxs_color_primary));
                     btnLiveEntryStatus.setText(getResources().getString(R.string.easy_course_live_already_sign_up));
                 }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.utils.AudioMediaUtils;
@@ -712,14 +712,14 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
         if (categoryModel != null) {
             modelList.add(categoryModel);
             ExcellentCourseModel dividerModel = new ExcellentCourseModel(10);
-            dividerModel.setDividerHeight(u1d54.dp2px(24));
+            dividerModel.setDividerHeight(SizeUtils.dp2px(24));
             modelList.add(dividerModel);
         }
         if (myCourseModel != null) {
             modelList.add(myCourseModel);
 
             ExcellentCourseModel dividerModel = new ExcellentCourseModel(10);
-            dividerModel.setDividerHeight(u1d54.dp2px(15));
+            dividerModel.setDividerHeight(SizeUtils.dp2px(15));
             modelList.add(dividerModel);
         }
 
@@ -732,7 +732,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
                 modelList.add(teacherVoiceModel);
 
                 ExcellentCourseModel dividerModel = new ExcellentCourseModel(10);
-                dividerModel.setDividerHeight(u1d54.dp2px(9));
+                dividerModel.setDividerHeight(SizeUtils.dp2px(9));
                 modelList.add(dividerModel);
             }
         }
@@ -746,7 +746,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
             modelList.add(rankingModel);
 
             ExcellentCourseModel dividerModel = new ExcellentCourseModel(10);
-            dividerModel.setDividerHeight(u1d54.dp2px(15));
+            dividerModel.setDividerHeight(SizeUtils.dp2px(15));
             modelList.add(dividerModel);
         }
 
@@ -802,7 +802,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
         if (modelList.size() > 0) {
             //底部间隔15dp
             ExcellentCourseModel dividerModel = new ExcellentCourseModel(10);
-            dividerModel.setDividerHeight(u1d54.dp2px(15));
+            dividerModel.setDividerHeight(SizeUtils.dp2px(15));
             modelList.add(dividerModel);
 
             setLoadDataSucceed(null);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.base.permissions.AfterPermissionGranted;
@@ -406,7 +406,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
                     if (popupWindow == null) {
                         // The popup is created only on the first touch, and later moves just
                         // change its text. It is 60 dp square, centred, and not focusable.
-                        popupWindow = new PopupWindow(contentView, u2bf.dp2px(60), u2bf.dp2px(60), false);
+                        popupWindow = new PopupWindow(contentView, SizeUtils.dp2px(60), SizeUtils.dp2px(60), false);
                         popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     }
                     contentText.setText(str);

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.a.u2cb;
 import com.sollevia.bxs.model.user.BXTeamInfo;
@@ -263,7 +263,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
                 super.onScrolled(recyclerView, dx, dy);
                 // Fade distance is 45dp. For example, at 2x density max is 90px, and scrollY 45
                 // gives alpha 127: title and icon at 128, divider at 127.
-                int max = u1d54.dp2px(45.0F);
+                int max = SizeUtils.dp2px(45.0F);
                 scrollY = scrollY + dy;
                 if (scrollY >= 0 && scrollY <= max) {
                     alpha = (int) (((float) scrollY / (float) max) * 255);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.workSchedule.BXSchedule;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
@@ -77,7 +77,7 @@ public class CommunicationRecordItem extends ListItem {
             popupWindow = new BubblePopup(getContext(), 2, adapter);
             popupWindow.setAnimStyle(1);
             popupWindow.setPopupTopBottomMinMargin(height);
-            popupWindow.create(u1d54.dp2px(120), height, this::onPopupItemClick);
+            popupWindow.create(SizeUtils.dp2px(120), height, this::onPopupItemClick);
         }
     }
 

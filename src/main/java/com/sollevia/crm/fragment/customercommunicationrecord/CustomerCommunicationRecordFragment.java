@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.workSchedule.BXSchedule;
 import com.sollevia.crm.R;
@@ -142,7 +142,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
     private void initRecyclerView() {
         adapter = new CommonRvAdapter<>(attachedContext, R.layout.crm_item_communication_record, getHandler());
         rvRecordList.setLayoutManager(new LinearLayoutManager(attachedContext));
-        rvRecordList.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, u1d54.dp2px(9), ResourcesCompat.getColor(getResources(),R.color.bxs_color_bg,null)));
+        rvRecordList.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(9), ResourcesCompat.getColor(getResources(),R.color.bxs_color_bg,null)));
         rvRecordList.setAdapter(adapter);
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
@@ -334,7 +334,7 @@ public class CustomerCreateNewCustomerFragment extends BaseFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // The dialog window exists only after show(), so the width is set afterwards to 300dp.
-            window.setLayout(u2bf.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(SizeUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

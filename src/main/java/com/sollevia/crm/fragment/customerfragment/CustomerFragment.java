@@ -14,8 +14,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.salesClient.BXClientBannerIcon;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
@@ -301,7 +300,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
                 // alpha is 127 after int truncation, so the title and icon get 128 and the line
                 // and bar get 127. Past i, alpha is pinned at 255 and the text switches to the
                 // dark colours.
-                int i = u1d54.dp2px(45f);
+                int i = SizeUtils.dp2px(45f);
                 scrollY = t;
                 // A negative scrollY matches neither branch. The field alpha then keeps its
                 // previous value, starting at 0, and setBarBackgroundAlpha2 below reapplies it.
@@ -513,7 +512,7 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
         RelativeLayout rlGuideContainer = viewFrontStation.findViewById(R.id.rl_container);
         // The container height is the sum of four u2bf.dp2px calls, for 44, 150, 100 and 100 (394
         // in total).
-        rlGuideContainer.getLayoutParams().height = u2bf.dp2px(44f) + u2bf.dp2px(150f) + u2bf.dp2px(100f) + u2bf.dp2px(100f);
+        rlGuideContainer.getLayoutParams().height = SizeUtils.dp2px(44f) + SizeUtils.dp2px(150f) + SizeUtils.dp2px(100f) + SizeUtils.dp2px(100f);
         viewList.add(viewFrontStation);
 
         // Only a BaseActivity host shows the guide; any other host shows nothing.
@@ -533,12 +532,12 @@ public class CustomerFragment extends BaseMvpMainFragment<CustomerContract.Custo
             boolean isSupportFive = bxClientBannerIcons.size() >= 5;
             int useWidth;
             if (isSupportFive) {
-                useWidth = ScreenUtils.getScreenWidth() - u1d54.dp2px(40f) * 5;
+                useWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f) * 5;
             } else {
-                useWidth = ScreenUtils.getScreenWidth() - u1d54.dp2px(45f) * 4;
+                useWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(45f) * 4;
             }
             int paddingwidth = isSupportFive ? useWidth / 10 : useWidth / 8;
-            ehlIconCrmList.setPadding(paddingwidth - u1d54.dp2px(8f), 0, 0, 0);
+            ehlIconCrmList.setPadding(paddingwidth - SizeUtils.dp2px(8f), 0, 0, 0);
             ProviderListAdapter<BXClientBannerIcon> adapter = new ProviderListAdapter<>(attachedContext, null,
                     isSupportFive ? R.layout.crm_item_icon_view_support_five : R.layout.crm_item_icon_view, bxClientBannerIcons);
             ehlIconCrmList.setAdapter(adapter);

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.salesClient.BXPlanBookInsurePlanCrm;

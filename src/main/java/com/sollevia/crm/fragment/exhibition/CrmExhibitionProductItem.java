@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXClientGiftInsuranceCard;
 import com.sollevia.crm.R2;
@@ -35,7 +35,7 @@ public class CrmExhibitionProductItem extends ListItem {
      * Converted from 6dp once, when the class loads, and shared by every item. It is used as the
      * logo's corner radius with a zero margin.
      */
-    private static final int cornerRadius = u1d54.dp2px(6.0F);
+    private static final int cornerRadius = SizeUtils.dp2px(6.0F);
     @BindView(R2.id.iv_product_logo)
     ImageView ivProductLogo;
     @BindView(R2.id.wt_tag_1)

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -265,7 +265,7 @@ public class CrmClientTrendActivity extends BaseActivity {
                 WYImageLoader.getInstance().display(imageView.getContext(),
                         banner.getImageUrl(),
                         imageView, WYImageOptions.NONE,
-                        new RoundedCornersTransformation(u1d54.dp2px(6), 0));
+                        new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
             }
 
             itemView.setOnClickListener(v -> {

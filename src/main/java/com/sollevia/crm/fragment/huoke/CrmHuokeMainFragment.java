@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.FieldCodes;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.CommonIconRequestData;
@@ -71,7 +71,7 @@ public class CrmHuokeMainFragment extends BaseMainFragment {
             int alpha;
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int maxScrollY = u1d54.dp2px(45);
+                int maxScrollY = SizeUtils.dp2px(45);
                 lastScrollY = scrollY;
                 if(lastScrollY <= 0){
                     alpha = 0;

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -53,7 +53,7 @@ public class CrmInteractCountCard extends ListItem {
     private int primaryColor = ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null);
     private int hintColor = ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null);
     private int textPrimaryDarkColor = ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null);
-    private int strokeWidth = u1d54.dp2px(0.5f);
+    private int strokeWidth = SizeUtils.dp2px(0.5f);
 
     public CrmInteractCountCard(Context context, AttributeSet attrs) {
         super(context, attrs);

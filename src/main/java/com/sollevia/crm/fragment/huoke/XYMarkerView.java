@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.mikephil.charting.c.u2c6;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
@@ -28,7 +28,7 @@ public class XYMarkerView extends MarkerView {
      * Reused and returned by every offset call, so each call overwrites the previous result.
      */
     private MPPointF drawOffset = new MPPointF();
-    private static int edgeMargin = u1d54.dp2px(20);
+    private static int edgeMargin = SizeUtils.dp2px(20);
 
     public XYMarkerView (Context context, u2c6 valueFormatter) {
         super(context, R.layout.crm_item_huoke_chart_marker);
@@ -55,7 +55,7 @@ public class XYMarkerView extends MarkerView {
 
             // Box height is the point's y minus dp2px(25). For example, y 300 px with 75 px from
             // dp2px(25) gives 225 px.
-            int boxHeight = (int) (chartPoint.getY() - u1d54.dp2px(25));
+            int boxHeight = (int) (chartPoint.getY() - SizeUtils.dp2px(25));
 
             MarginLayoutParams boxLayoutParams = (MarginLayoutParams) markerBox.getLayoutParams();
             boxLayoutParams.height = boxHeight;

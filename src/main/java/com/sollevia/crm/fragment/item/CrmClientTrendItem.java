@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.crm.R2;
@@ -55,7 +55,7 @@ public class CrmClientTrendItem extends ListItem {
     /**
      * Corner radius for the trend icon, computed once per class load.
      */
-    private static final int ROUND_RADIUS = u1d54.dp2px(6);
+    private static final int ROUND_RADIUS = SizeUtils.dp2px(6);
 
     public CrmClientTrendItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -143,8 +143,8 @@ public class CrmClientTrendItem extends ListItem {
             for (int i = 0; i < headImages.size(); i++) {
                 ImageView headImg = new ImageView(getContext());
                 // Each avatar is 30 dp square with a 1 dp gap on its right.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(u1d54.dp2px(30), u1d54.dp2px(30));
-                layoutParams.rightMargin = u1d54.dp2px(1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(30), SizeUtils.dp2px(30));
+                layoutParams.rightMargin = SizeUtils.dp2px(1);
                 headImg.setBackgroundResource(R.drawable.crm_shape_bg_circle_head_border);
                 llTrendTrace.addView(headImg, layoutParams);
                 WYImageLoader.getInstance().display(getContext(), headImages.get(i), headImg, WYImageOptions.OPTION_HEAD_CIRCLE);

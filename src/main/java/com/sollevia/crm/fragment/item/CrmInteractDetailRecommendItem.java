@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.salesClient.BXClientFootmarkRecommend;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
@@ -32,7 +32,7 @@ public class CrmInteractDetailRecommendItem extends ListItem<BXClientFootmarkRec
     /**
      * Computed once when the class loads and shared by all instances.
      */
-    private final static int cornerRadius = u1d54.dp2px(6.0F);
+    private final static int cornerRadius = SizeUtils.dp2px(6.0F);
 
     @BindView(R2.id.iv_recommend_logo)
     ImageView ivRecommendLogo;

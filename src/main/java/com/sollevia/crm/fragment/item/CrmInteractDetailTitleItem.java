@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u1d62;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.crm.R;
@@ -38,7 +38,7 @@ public class CrmInteractDetailTitleItem extends ListItem<BXCustomerInteraction> 
      * Static, so it is computed once and shared by every instance. It is used as the corner radius
      * for the image, with no margin.
      */
-    private static final int cornerRadius = u1d54.dp2px(6);
+    private static final int cornerRadius = SizeUtils.dp2px(6);
 
     public CrmInteractDetailTitleItem(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -38,7 +38,7 @@ public class ScheduleCustomEventItem extends ListItem {
 
 
     // 三列排布：屏幕宽度减去两侧边距和两道间隔后均分
-    public static int itemWidth = (ScreenUtils.getScreenWidth() - u1d54.dp2px(15) * 2  - u1d54.dp2px(9) * 2) / 3;
+    public static int itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15) * 2  - SizeUtils.dp2px(9) * 2) / 3;
 
     /**
      * Passed as the block of the click stat; stays null until setBlockType is called.

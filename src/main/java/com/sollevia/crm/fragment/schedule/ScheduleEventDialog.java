@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.crm.R;
@@ -287,7 +287,7 @@ public class ScheduleEventDialog extends BaseDialogFragment {
         /**
          * m is the gap between cells, in pixels.
          */
-        private int m = u1d54.dp2px(9.0F);
+        private int m = SizeUtils.dp2px(9.0F);
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             if (parent.getLayoutManager() instanceof GridLayoutManager) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseActivity;
@@ -232,10 +232,10 @@ public class ScheduleMorePicActivity extends BaseActivity implements UploadNotif
 
     class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         /** 列间距 **/
-        private int itemWidth = u.dp2px(45);
+        private int itemWidth = SizeUtils.dp2px(45);
 
         /** 行间距 **/
-        private int itemSpacing = u.dp2px(12);
+        private int itemSpacing = SizeUtils.dp2px(12);
 
         @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);

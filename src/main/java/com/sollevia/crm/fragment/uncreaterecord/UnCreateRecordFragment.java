@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.salesClient.BXCustomerClientVO;
 import com.sollevia.crm.R2;
@@ -76,8 +76,8 @@ public class UnCreateRecordFragment extends
 
 		// The header is both the header view and a UI handler, so it follows the pull state.
 		MyPtrHeader mPtrHeaderView = new MyPtrHeader(getApplication());
-		mPtrHeaderView.setPadding(0, f.dp2px(10f), 0,
-				f.dp2px(10f));
+		mPtrHeaderView.setPadding(0, SizeUtils.dp2px(10f), 0,
+				SizeUtils.dp2px(10f));
 		ptrFrameContent.setDurationToCloseHeader(1000);
 		ptrFrameContent.setHeaderView(mPtrHeaderView);
 		ptrFrameContent.addPtrUIHandler(mPtrHeaderView);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.workSchedule.BXScheduleCountItem;
 import com.sollevia.bxs.model.workSchedule.BXScheduleDetail;
 import com.sollevia.bxs.service.workschedule.WorkScheduleRx;
@@ -263,7 +263,7 @@ public class ScheduleDetailFragment extends BaseFragment implements PtrHandler {
 
     private void initPtrFrame() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
 
         // Duration in milliseconds.
         ptrFrameContent.setDurationToCloseHeader(1000);

@@ -3,7 +3,7 @@ package com.sollevia.crm.fragment.workrecord;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarUtil;
 import com.haibin.calendarview.WeekView;
@@ -56,12 +56,12 @@ public class WorkRecordWeekView extends WeekView {
         // Day text is drawn without fake bold, whether selected or not.
         mSelectTextPaint.setFakeBoldText(false);
         mCurMonthTextPaint.setFakeBoldText(false);
-        dotTop = u2bf.dp2px(15);
-        dotRadius = u2bf.dp2px(2.5f);
+        dotTop = SizeUtils.dp2px(15);
+        dotRadius = SizeUtils.dp2px(2.5f);
 
         // 初始化字体大小
         normalTextSize = mCurMonthTextPaint.getTextSize();
-        todayTextSize = u2bf.dp2px(12);
+        todayTextSize = SizeUtils.dp2px(12);
     }
 
 }

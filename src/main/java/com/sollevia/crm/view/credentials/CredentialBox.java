@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.salesClient.BXClientExtendCardInfo;
@@ -172,7 +172,7 @@ public class CredentialBox extends FrameLayout {
         Window window = commonDialog.getWindow();
         if (window != null) {
             // The dialog has a fixed size of 300 x 370 dp.
-            window.setLayout(u2bf.dp2px(300), u2bf.dp2px(370));
+            window.setLayout(SizeUtils.dp2px(300), SizeUtils.dp2px(370));
         }
     }
 

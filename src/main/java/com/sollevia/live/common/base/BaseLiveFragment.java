@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.common.activity.playback.LivePlayBackNewActivity;
@@ -316,7 +316,7 @@ public abstract class BaseLiveFragment extends BaseMvpFragment<LiveShopContract.
     public void notifyReceiveCouponSuccess(long couponId) {
         // adapter is set only by showCouponListDialog, so a success that arrives before any coupon
         // list was shown changes nothing. An empty list is skipped as well.
-        if (adapter != null && u2c8.isNotEmpty(adapter.getAllList())) {
+        if (adapter != null && ObjectUtils.isNotEmpty(adapter.getAllList())) {
             CouponUtils.setCouponReceivedByCouponId(adapter.getAllList(), couponId);
             // The whole list is redrawn, because the position of the coupon with this id is not
             // known here.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.live.R;
@@ -131,7 +131,7 @@ public class LivePosterUtils {
                     getView().setImageBitmap(resource);
                     if (callback != null) callback.getBitmap(captureBitmap(view));
                 }
-            }, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(3.0f), 0));
+            }, WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(3.0f), 0));
         }
 
         /**
@@ -140,8 +140,8 @@ public class LivePosterUtils {
         private Bitmap captureBitmap(View view) {
             // The poster is always 245 × 447.5 dp. EXACTLY specs force this size whatever the
             // layout asks for.
-            int width = u2bf.dp2px(245.0f);
-            int height = u2bf.dp2px(447.5f);
+            int width = SizeUtils.dp2px(245.0f);
+            int height = SizeUtils.dp2px(447.5f);
             view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             // Without layout a detached view keeps zero size and draw would render nothing.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.PhaseCodes;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.R;
@@ -92,7 +92,7 @@ public class LiveAndCourseItem extends ListItem {
 				getContext(),
 				itemData.hostLogoUrl,
 				ivHeadIcon, WYImageOptions.OPTION_BRAND_BXS,
-				new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0)
+				new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0)
 		);
 
 		ivTagMember.setVisibility(itemData.member ? VISIBLE : GONE);

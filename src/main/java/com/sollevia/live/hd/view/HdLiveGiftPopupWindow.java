@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.live.R2;
@@ -65,7 +65,7 @@ public class HdLiveGiftPopupWindow extends PopupWindow {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // 24 dp gap to the right of each item in the horizontal list.
-                outRect.right = u1d54.dp2px(24);
+                outRect.right = SizeUtils.dp2px(24);
             }
         };
         initView();

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
@@ -382,7 +382,7 @@ public class HdLiveRedPacketDialog extends Dialog {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.set(u1d54.dp2px(20.0F), 0, u1d54.dp2px(6.0F), 0);
+                outRect.set(SizeUtils.dp2px(20.0F), 0, SizeUtils.dp2px(6.0F), 0);
             }
         };
 
@@ -390,7 +390,7 @@ public class HdLiveRedPacketDialog extends Dialog {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.set(u1d54.dp2px(30.0F), 0, u1d54.dp2px(30.0F), 0);
+                outRect.set(SizeUtils.dp2px(30.0F), 0, SizeUtils.dp2px(30.0F), 0);
             }
         };
         rvPrice.removeItemDecoration(itemDecoration2);

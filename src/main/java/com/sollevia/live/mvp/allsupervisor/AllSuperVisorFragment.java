@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.mvp.delegate.MvpDelegate;
 import com.sollevia.base.mvp.delegate.fragment.MvpViewDelegate;
@@ -106,10 +106,10 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegate<A
                     .navigation();
         });
         loadMoreRecyclerView.setAdapter(adapter);
-        // Screen width minus three cells of e.dp2px(85.0F), split into six gaps, two per column;
+        // Screen width minus three cells of SizeUtils.dp2px(85.0F), split into six gaps, two per column;
         // e.g. width 1080 with cells of 255 gives (1080 - 765) / 6 = 52.
-        int spaceSize = (ScreenUtils.getScreenWidth() - e.dp2px(85.0F) * 3) / 6;
-        loadMoreRecyclerView.addItemDecoration(new SpaceItemDecoration(context, spaceSize, e.dp2px(15.0F)));
+        int spaceSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(85.0F) * 3) / 6;
+        loadMoreRecyclerView.addItemDecoration(new SpaceItemDecoration(context, spaceSize, SizeUtils.dp2px(15.0F)));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
@@ -73,8 +73,8 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
                     .navigation();
         });
         // Same spacing as the full list: width minus three cells, split into six gaps.
-        int spaceSize = (ScreenUtils.getScreenWidth() - e.dp2px(85.0F) * 3) / 6;
-        rvAllSupervisor.addItemDecoration(new SpaceItemDecoration(context, spaceSize, e.dp2px(15.0F)));
+        int spaceSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(85.0F) * 3) / 6;
+        rvAllSupervisor.addItemDecoration(new SpaceItemDecoration(context, spaceSize, SizeUtils.dp2px(15.0F)));
         configureEmptyView();
     }
 

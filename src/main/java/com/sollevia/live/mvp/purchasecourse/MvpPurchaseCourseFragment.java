@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
@@ -76,7 +76,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<MvpPurchaseCourse
         //下拉刷新上拉加载更多
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // Header padding is 10dp top and bottom. The header closes over 1000 ms after a refresh.
-        header.setPadding(0, e.dp2px(10f), 0, e.dp2px(10f));
+        header.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
         ptrCourseContent.addPtrUIHandler(header);

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -320,10 +320,10 @@ public class LiveAudienceNewActivity extends BaseLiveActivity implements ITXLive
                 FloatWindowConfig config = new FloatWindowConfig();
                 // The window is 100 by 178 and sits 21 from the right edge and 60 from the bottom.
                 // For example, x = screenWidth - 100 - 21, all passed through u2bf.dp2px.
-                config.setX(ScreenUtils.getScreenWidth() - u2bf.dp2px(100) - u2bf.dp2px(21));
-                config.setY(ScreenUtils.getScreenHeight() - u2bf.dp2px(178) - u2bf.dp2px(60));
-                config.setWidth(u2bf.dp2px(100));
-                config.setHeight(u2bf.dp2px(178));
+                config.setX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100) - SizeUtils.dp2px(21));
+                config.setY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(178) - SizeUtils.dp2px(60));
+                config.setWidth(SizeUtils.dp2px(100));
+                config.setHeight(SizeUtils.dp2px(178));
                 TXCloudVideoView floatVideoView = new TXCloudVideoView(this);
                 floatVideoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 config.setFloatView(floatVideoView);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
@@ -88,7 +88,7 @@ public class LiveInfoActivity extends BaseActivity implements UserActionView {
         if (builder.getWindow() != null) {
             // Gives the dialog a fixed 300 dp width and a height that wraps the list. This is
             // skipped when the dialog has no window.
-            builder.getWindow().setLayout(u2bf.dp2px(300), LinearLayout.LayoutParams.WRAP_CONTENT);
+            builder.getWindow().setLayout(SizeUtils.dp2px(300), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
     }
 

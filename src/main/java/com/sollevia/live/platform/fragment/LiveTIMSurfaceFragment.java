@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.tencent.TIMCallBack;
@@ -725,7 +725,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             return;
         }
 
-        viewGiftWindowHeight.getLayoutParams().height = u2bf.dp2px(100);
+        viewGiftWindowHeight.getLayoutParams().height = SizeUtils.dp2px(100);
         liveScrollView.requestLayout();
 
         giftPopupWindow.refreshData(giftInfo, hasGoldNum);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.message.ChatMessage;
@@ -97,7 +97,7 @@ public class ChatListItem extends ListItem<ChatMessage> {
             if (getIsFirst()) {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
-                layoutParams.setMargins(0, u2bf.dp2px(9), 0, 0);
+                layoutParams.setMargins(0, SizeUtils.dp2px(9), 0, 0);
             }
 
             SpannableStringBuilder spannable = new SpannableStringBuilder();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox;
 import com.sollevia.live.R;
 import com.sollevia.live.platform.chest.LiveChestUtils;
@@ -108,7 +108,7 @@ public class LiveChestDialog extends AppCompatDialog {
         if (window != null) {
             // Full width, 306dp tall, anchored at the bottom.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                    u1d54.dp2px(306.0F));
+                    SizeUtils.dp2px(306.0F));
             window.setGravity(Gravity.BOTTOM);
         }
     }

@@ -21,8 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.FlagCodes;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.coupon.BXCoupon;
@@ -166,7 +165,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
                 // Only the last adapter position gets a 31 bottom offset, which keeps the newest
                 // message clear of the input bar.
                 if (parent.getChildAdapterPosition(view) == adapter2.getItemCount() - 1) {
-                    outRect.set(0, 0, 0, u2bf.dp2px(31));
+                    outRect.set(0, 0, 0, SizeUtils.dp2px(31));
                 }
             }
         }, 0);
@@ -422,13 +421,13 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
     //计算本页面以外区域的高度（dp）
     @Override
     protected int getLiveSourceType() {
-        // Worked example: screen height 2000, measured height 1400, u1d54.dp2px(45) = 135. That
+        // Worked example: screen height 2000, measured height 1400, SizeUtils.dp2px(45) = 135. That
         // gives 2000 − 1535 = 465, which is then passed to u1d54.px2dp.
         if (getView() != null) {
             int fragmentHeight = getView().getMeasuredHeight();
             if (fragmentHeight > 0) {
                 LogUtils.d(tag, "fragmentHeight: " + fragmentHeight);
-                int outsideHeightDp = u1d54.px2dp(ScreenUtils.getScreenHeight() - (fragmentHeight + u1d54.dp2px(45)));
+                int outsideHeightDp = SizeUtils.px2dp(ScreenUtils.getScreenHeight() - (fragmentHeight + u1d54.dp2px(45)));
                 LogUtils.d(tag, "outsideHeightDp: " + outsideHeightDp);
                 return outsideHeightDp;
             }
@@ -507,10 +506,10 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
             FloatWindowConfig config = new FloatWindowConfig();
             // The window is 150 by 84.5, placed 21 from the right edge and 90 above the bottom
             // edge.
-            config.setX(ScreenUtils.getScreenWidth() - u2bf.dp2px(150) - u2bf.dp2px(21));
-            config.setY(ScreenUtils.getScreenHeight() - u2bf.dp2px(84.5f) - u2bf.dp2px(90));
-            config.setWidth(u2bf.dp2px(150));
-            config.setHeight(u2bf.dp2px(84.5f));
+            config.setX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(150) - SizeUtils.dp2px(21));
+            config.setY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(84.5f) - SizeUtils.dp2px(90));
+            config.setWidth(SizeUtils.dp2px(150));
+            config.setHeight(SizeUtils.dp2px(84.5f));
 
             final ItemVideoPlayer floatPlayer = new ItemVideoPlayer(attachedContext);
             floatPlayer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

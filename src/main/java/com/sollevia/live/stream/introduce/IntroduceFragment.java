@@ -25,8 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.constant.FlagCodes;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
@@ -388,13 +387,13 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
             followButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
             bg = (ButtonBackground) followButton.getBackground();
             bg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_white, null));
-            bg.setStrokeData(u1d54.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
+            bg.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
         } else {
             followButton.setText(getResources().getString(R.string.live_btn_attention));
             followButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
             bg = (ButtonBackground) followButton.getBackground();
             bg.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_white, null));
-            bg.setStrokeData(u1d54.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_primary, null));
+            bg.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_primary, null));
         }
     }
 
@@ -866,8 +865,8 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
                 // The result is the screen height minus the fragment and a 45 dp strip, in dp. At
                 // density 3 with a 2340 px screen and a 1500 px fragment: 1500 + 135 = 1635, 2340
                 // - 1635 = 705 px, so 235 dp.
-                int outsideHeight = fragmentHeight + u1d54.dp2px(45);
-                int outsideHeightDp = u1d54.px2dp(ScreenUtils.getScreenHeight() - outsideHeight);
+                int outsideHeight = fragmentHeight + SizeUtils.dp2px(45);
+                int outsideHeightDp = SizeUtils.px2dp(ScreenUtils.getScreenHeight() - outsideHeight);
                 LogUtils.d(pageTag, "outsideHeightDp: " + outsideHeightDp);
                 return outsideHeightDp;
             }
@@ -1095,10 +1094,10 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
         FloatWindowConfig floatWindowConfig = new FloatWindowConfig();
         // The window is 150 x 84.5 dp, pinned to the bottom-right corner, 21 dp from the right
         // edge and 90 dp from the bottom.
-        floatWindowConfig.setX(ScreenUtils.getScreenWidth() - u2bf.dp2px(150f) - u2bf.dp2px(21f));
-        floatWindowConfig.setY(ScreenUtils.getScreenHeight() - u2bf.dp2px(84.5f) - u2bf.dp2px(90f));
-        floatWindowConfig.setWidth(u2bf.dp2px(150f));
-        floatWindowConfig.setHeight(u2bf.dp2px(84.5f));
+        floatWindowConfig.setX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(150f) - SizeUtils.dp2px(21f));
+        floatWindowConfig.setY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(84.5f) - SizeUtils.dp2px(90f));
+        floatWindowConfig.setWidth(SizeUtils.dp2px(150f));
+        floatWindowConfig.setHeight(SizeUtils.dp2px(84.5f));
         final ItemVideoPlayer player = new ItemVideoPlayer(attachedContext);
         player.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         player.showPlay(false);

@@ -3,7 +3,7 @@ package com.sollevia.live.stream.shopping;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.live.stream.item.ImageSpec;
 import com.sollevia.util.ImageScalingUtils;
 
@@ -16,10 +16,10 @@ public class ImageScaleUtils {
     private static int maxWidth, maxHeight, minWidth, minHeight;
 
     static {
-        maxWidth = u2bf.dp2px(200.0F);
-        maxHeight = u2bf.dp2px(200.0F);
-        minWidth = u2bf.dp2px(70.0F);
-        minHeight = u2bf.dp2px(70.0F);
+        maxWidth = SizeUtils.dp2px(200.0F);
+        maxHeight = SizeUtils.dp2px(200.0F);
+        minWidth = SizeUtils.dp2px(70.0F);
+        minHeight = SizeUtils.dp2px(70.0F);
     }
 
     public static ImageSpec getImageScaleInfo(int width, int height) {

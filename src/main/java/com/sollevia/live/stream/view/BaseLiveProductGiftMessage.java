@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.videoLive.BXGiftMsg;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
@@ -36,7 +36,7 @@ public class BaseLiveProductGiftMessage extends FrameLayout {
      * Computed once when the class loads and shared by every instance, independent of any view's
      * context.
      */
-    private static final int cornerRadius = u1d54.dp2px(6.0F);
+    private static final int cornerRadius = SizeUtils.dp2px(6.0F);
 
     public BaseLiveProductGiftMessage(Context context) {
         this(context, null);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.live.R;
 import com.sollevia.live.stream.item.SelectableItem;
@@ -178,7 +178,7 @@ public class CommonShoppingInfoDialog  extends AppCompatDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-                        ScreenUtils.getScreenHeight() - u1d54.dp2px(outsideHeight));
+                        ScreenUtils.getScreenHeight() - SizeUtils.dp2px(outsideHeight));
                 window.setGravity(Gravity.BOTTOM);
             }
             return dialog;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.live.R;
@@ -40,13 +40,13 @@ public class ItemLiveIncomingImageMessage extends BaseLiveChatItem {
     ImageView imvMessageImage;
 
     // Size of the image view when the picture could not be loaded
-    private static int failImageWidth = u2bf.dp2px(80);
-    private static int failImageHeight = u2bf.dp2px(60);
+    private static int failImageWidth = SizeUtils.dp2px(80);
+    private static int failImageHeight = SizeUtils.dp2px(60);
     /**
      * Corner radius of the rounded transformation. Like the fail sizes, it is computed once when
      * the class loads and shared by every row.
      */
-    private static int cornerRadius = u2bf.dp2px(15);
+    private static int cornerRadius = SizeUtils.dp2px(15);
 
     public ItemLiveIncomingImageMessage(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.live.R;
@@ -39,9 +39,9 @@ public class ItemLiveOutComingImageMessage extends BaseLiveChatItem {
      * These sizes are computed once when the class loads and are shared by every row. The 80 x 60
      * dp box is the fallback size.
      */
-    private static int placeholderWidth = u2bf.dp2px(80);
-    private static int placeholderHeight = u2bf.dp2px(60);
-    private static int cornerRadius = u2bf.dp2px(15);
+    private static int placeholderWidth = SizeUtils.dp2px(80);
+    private static int placeholderHeight = SizeUtils.dp2px(60);
+    private static int cornerRadius = SizeUtils.dp2px(15);
 
     public ItemLiveOutComingImageMessage(Context context, AttributeSet attrs) {
         super(context, attrs);

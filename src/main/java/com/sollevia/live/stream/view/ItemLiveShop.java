@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.PhaseCodes;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.R;
@@ -66,7 +66,7 @@ public class ItemLiveShop extends ListItem {
         }
 
         // Host logo with rounded corners of dp2px(6) radius and zero margin.
-        WYImageLoader.getInstance().display(getContext(), bxVideoLiveInfoInteractionInfo.getHostLogoImg(), portrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(u1d54.dp2px(6), 0));
+        WYImageLoader.getInstance().display(getContext(), bxVideoLiveInfoInteractionInfo.getHostLogoImg(), portrait, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
 
         if (!TextUtils.isEmpty(bxVideoLiveInfoInteractionInfo.getTitle())) {
             // Members get the live_tag_member drawable placed with the title through

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
@@ -167,15 +167,15 @@ public class ItemPrepareImageAndDescription extends ListItem {
         llBtnGroup.setVisibility(VISIBLE);
         btnSignUp.setVisibility(GONE);
         new ShapeDrawableBuilder(tvInvite)
-                .setCornerRadius(u2bf.dp2px(50))
-                .setStroke(u2bf.dp2px(1), Color.parseColor("#ff9900"))
+                .setCornerRadius(SizeUtils.dp2px(50))
+                .setStroke(SizeUtils.dp2px(1), Color.parseColor("#ff9900"))
                 .setSolidColor(Color.WHITE)
                 .build();
         tvInvite.setTextColor(Color.parseColor("#ff9900"));
         tvInvite.setOnClickListener(this::handleInviteTap);
 
         new ShapeDrawableBuilder(tvRemind)
-                .setCornerRadius(u2bf.dp2px(50))
+                .setCornerRadius(SizeUtils.dp2px(50))
                 .setSolidColor(Color.parseColor("#ff9900"))
                 .build();
         tvRemind.setTextColor(Color.WHITE);
@@ -203,8 +203,8 @@ public class ItemPrepareImageAndDescription extends ListItem {
             llBtnGroup.setVisibility(VISIBLE);
             btnSignUp.setVisibility(GONE);
             new ShapeDrawableBuilder(tvInvite)
-                    .setCornerRadius(u2bf.dp2px(50))
-                    .setStroke(u2bf.dp2px(1), Color.parseColor("#508cee"))
+                    .setCornerRadius(SizeUtils.dp2px(50))
+                    .setStroke(SizeUtils.dp2px(1), Color.parseColor("#508cee"))
                     .setSolidColor(Color.WHITE)
                     .build();
             tvInvite.setTextColor(Color.parseColor("#508cee"));
@@ -226,7 +226,7 @@ public class ItemPrepareImageAndDescription extends ListItem {
     public void updateNotifyButtonState(boolean isRemind) {
         // The blue background is rebuilt on every call, replacing any earlier style on tvRemind.
         new ShapeDrawableBuilder(tvRemind)
-                .setCornerRadius(u2bf.dp2px(50))
+                .setCornerRadius(SizeUtils.dp2px(50))
                 .setSolidColor(Color.parseColor("#508cee"))
                 .build();
         if (isRemind) {

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.stream.item.GiftItem;
@@ -46,7 +46,7 @@ public class ItemShoppingGift extends ListItem {
      * Computed once when the class loads and shared by every row. It is 6dp in pixels, used for
      * the image's rounded corners.
      */
-    private static final int cornerRadius = u1d54.dp2px(6.0F);
+    private static final int cornerRadius = SizeUtils.dp2px(6.0F);
 
     public ItemShoppingGift(Context context, AttributeSet attrs) {
         super(context, attrs);

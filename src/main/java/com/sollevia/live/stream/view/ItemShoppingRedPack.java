@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
@@ -198,7 +198,7 @@ public class ItemShoppingRedPack extends ListItem {
                 SpannableString spannableString = new SpannableString(fullText);
                 WyTag wyTag = new WyTag(getContext(), null);
                 wyTag.setTagStyle(2);
-                wyTag.setTagRadius(u1d54.dp2px(7));
+                wyTag.setTagRadius(SizeUtils.dp2px(7));
                 wyTag.setFillColor(Color.parseColor("#ff9900"));
                 wyTag.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
                 wyTag.setTagText(coupon.getTipsName());
@@ -220,7 +220,7 @@ public class ItemShoppingRedPack extends ListItem {
             tvRpUsageScope.setText(coupon.getFitProductNames());
             // Width for line counting is screen width minus 60 dp. For example, 1080 px at density
             // 3 gives 1080 - 180 = 900 px.
-            int textWidth = ScreenUtils.getScreenWidth() - u1d54.dp2px(60);
+            int textWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60);
 
             // 计算文本行数，决定是否可展开折叠
             Layout textLayout = new StaticLayout(coupon.getFitProductNames(), textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);

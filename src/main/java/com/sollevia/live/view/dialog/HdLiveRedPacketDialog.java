@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
@@ -370,14 +370,14 @@ public class HdLiveRedPacketDialog extends Dialog {
                 super.getItemOffsets(outRect, view, parent, state);
                 // In scene 2 each item gets 20dp on the left and 6dp on the right. The grid uses
                 // 30dp on both sides.
-                outRect.set(t.dp2px(20f), 0, t.dp2px(6f), 0);
+                outRect.set(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(6f), 0);
             }
         };
         RecyclerView.ItemDecoration normalDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.set(t.dp2px(30f), 0, t.dp2px(30f), 0);
+                outRect.set(SizeUtils.dp2px(30f), 0, SizeUtils.dp2px(30f), 0);
             }
         };
         rvPrice.removeItemDecoration(normalDecoration);

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.ImeUtils;

@@ -3,7 +3,7 @@ package com.sollevia.module.utils.wyutils;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.blankj.utilcode.utils.Utils;
+import com.blankj.utilcode.util.Utils;
 import com.sollevia.base.FileUtils;
 import com.sollevia.util.log.LogUtils;
 
@@ -157,7 +157,7 @@ public class WyFileUtils {
         // Returns an empty string when external storage or the external cache dir is unavailable;
         // this path lives under the app cache dir, not the shared root.
         if (FileUtils.isSDCardAvailable()) {
-            File file = Utils.getContext().getExternalCacheDir();
+            File file = Utils.getApp().getExternalCacheDir();
             if (file == null) {
                 return path;
             }

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -56,19 +56,19 @@ public class OrderPolicyBtnListItem extends ListItem {
             ButtonBackground buttonBackground = (ButtonBackground) btnPolicy.getBackground();
             buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),R.color.bxs_btn_bg_ghost_primary_selector, null));
             // The stroke is 0.5 dp converted to pixels.
-            buttonBackground.setStrokeData(u1d54.dp2px(0.5f),
+            buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f),
                     ResourcesCompat.getColorStateList(getResources(),R.color.bxs_color_primary, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(),R.color.bxs_color_primary, null));
         } else if (btnStyle == 3) {//弱 提示色
             ButtonBackground buttonBackground = (ButtonBackground) btnPolicy.getBackground();
             buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),R.color.bxs_color_white, null));
-            buttonBackground.setStrokeData(u1d54.dp2px(0.5f),
+            buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f),
                    ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
         } else if (btnStyle == 2) {//最弱
             ButtonBackground buttonBackground = (ButtonBackground) btnPolicy.getBackground();
             buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(),R.color.bxs_btn_bg_hint_selector, null));
-            buttonBackground.setStrokeData(u1d54.dp2px(0.5f),
+            buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f),
                     ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(),R.color.bxs_color_text_primary_dark, null));
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.TypeCodes;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistManagementDigest;
@@ -110,7 +110,7 @@ public class FriendCircleManageActivity extends BaseActivity {
 		courseSection = courseHeaderView.findViewById(R.id.ll_manage_container);
 		TextView courseTitle = courseHeaderView.findViewById(R.id.tv_manage_content_module_title);
 		courseTitle.setText(R.string.sign_friend_circle_helper_manage_course);
-		courseTitle.setPadding(0, u2bf.dp2px(15.0F),0,u2bf.dp2px(12.0F));
+		courseTitle.setPadding(0, SizeUtils.dp2px(15.0F),0,SizeUtils.dp2px(12.0F));
 		courseAdapter.addHeaderView(courseHeaderView);
 	}
 

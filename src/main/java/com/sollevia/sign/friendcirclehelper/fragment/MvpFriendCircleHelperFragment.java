@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssist;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistCustomQA;
@@ -257,8 +257,8 @@ public class MvpFriendCircleHelperFragment extends
 
 		videoPlayer = new VideoScrollHelper(
 				R.id.friend_circle_player,
-				u2bf.dp2px(120.f),
-				CommonUtil.getScreenHeight(attachedContext) - u2bf.dp2px(90.f));
+				SizeUtils.dp2px(120.f),
+				CommonUtil.getScreenHeight(attachedContext) - SizeUtils.dp2px(90.f));
 		videoPlayer.bindRecyclerView(loadMoreRv, false);
 
 		loadMoreRv.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssist;
@@ -67,8 +67,8 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
      * Video box bounds in px, fixed at construction: the shorter side is always 100dp, the longer
      * at most 180dp.
      */
-    private int playerShortSide = u2bf.dp2px(100);
-    private int playerLongSide = u2bf.dp2px(180);
+    private int playerShortSide = SizeUtils.dp2px(100);
+    private int playerLongSide = SizeUtils.dp2px(180);
 
     private boolean expanded = false;
 
@@ -293,7 +293,7 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
                         videoPlayer.init(assist.getVideo(), 0);
                         videoPlayer.loadCoverImage(assist.getVideoStaticPic());
                         videoPlayer.showBottomMask(false);
-                        videoPlayer.setPlayIconSize(u2bf.dp2px(47), u2bf.dp2px(47));
+                        videoPlayer.setPlayIconSize(SizeUtils.dp2px(47), SizeUtils.dp2px(47));
                     }
                     btnCustomizedTurn.setVisibility(GONE);
                     btnCustomizedDownload.setVisibility(VISIBLE);

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssist;
@@ -286,7 +286,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                 setOnClickListener(null);
             }
 
-            WYImageLoader.getInstance().display(getContext(), assist.getAuthorImg(), ivHeader, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(u2bf.dp2px(3), 0));
+            WYImageLoader.getInstance().display(getContext(), assist.getAuthorImg(), ivHeader, WYImageOptions.OPTION_HEAD, new RoundedCornersTransformation(SizeUtils.dp2px(3), 0));
             ivHeader.setOnClickListener(this);
 
             String userName = assist.getAuthorName();
@@ -316,7 +316,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                         tvContent.setMaxLines(1);
                         tvContent.setEllipsize(TextUtils.TruncateAt.END);
                         tvContent.setBackgroundColor(getResources().getColor(R.color.sign_friend_circle_helper_forward_background));
-                        tvContent.setPadding(u2bf.dp2px(6), u2bf.dp2px(2), u2bf.dp2px(6), u2bf.dp2px(2));
+                        tvContent.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(2), SizeUtils.dp2px(6), SizeUtils.dp2px(2));
                         tvContent.setOnClickListener((v) -> {
                             onContentClicked(assist, content, v);
                         });
@@ -331,8 +331,8 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                         // real size and available width, or the line count disagrees with what is
                         // drawn.
                         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                        paint.setTextSize(u2bf.sp2px(15));
-                        int width = ScreenUtils.getScreenWidth() - u2bf.dp2px(81);
+                        paint.setTextSize(SizeUtils.sp2px(15));
+                        int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(81);
                         StaticLayout staticLayout = new StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1F, 0F, false);
                         // The expand toggle appears only above 6 measured lines; otherwise
                         // tvExpand stays hidden from the reset above.
@@ -400,7 +400,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                             player.init(assist.getVideo(), getPosition());
                             player.loadCoverImage(assist.getVideoStaticPic());
                             player.showBottomMask(false);
-                            player.setPlayIconSize(u2bf.dp2px(47), u2bf.dp2px(47));
+                            player.setPlayIconSize(SizeUtils.dp2px(47), SizeUtils.dp2px(47));
                         }
                         btnShare.setVisibility(View.GONE);
                         btnDownload.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -333,7 +333,7 @@ public class TrendDetailFragment extends BaseFragment {
         commentContainer = headerView.findViewById(R.id.comment_container);
         gossipView = commentContainer.findViewById(R.id.view_gossip);
         commentContainer.setVisibility(View.GONE);
-        gossipView.getChildAt(0).setPadding(0, 0, 0, u1d54.dp2px(15.0F));
+        gossipView.getChildAt(0).setPadding(0, 0, 0, SizeUtils.dp2px(15.0F));
         gossipView.forbidJumpToDetail(true);
         gossipView.setPageName(this.tag);
         gossipView.setPraiseClickListener(this::onLikeClick);

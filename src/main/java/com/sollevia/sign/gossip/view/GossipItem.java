@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.aspectj.annotation.SingleClick;
@@ -82,7 +82,7 @@ public class GossipItem extends ListItem implements View.OnClickListener {
 
         gossipView.setPageName(pageName);
         gossipView.onAttachData(communityNews);
-        gossipView.setCopyPopOffset(u2bf.dp2px(45));
+        gossipView.setCopyPopOffset(SizeUtils.dp2px(45));
         // Listeners are replaced on every bind, so each callback captures the news item currently
         // bound to this row.
         gossipView.setCommentClickListener(new GossipView.CommentClickListener() {

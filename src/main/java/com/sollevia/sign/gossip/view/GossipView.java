@@ -22,8 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.community.BXCommunityComment;
@@ -244,7 +243,7 @@ public class GossipView extends RelativeLayout {
             contentText.setMaxLines(1);
             contentText.setEllipsize(TextUtils.TruncateAt.END);
             contentText.setBackgroundColor(getResources().getColor(R.color.sign_friend_circle_helper_forward_background));
-            contentText.setPadding(u2bf.dp2px(6), u2bf.dp2px(2), u2bf.dp2px(6), u2bf
+            contentText.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(2), SizeUtils.dp2px(6), u2bf
                     .dp2px(2));
             contentText.setOnClickListener(view -> onTopicClick(newsId, s, view));
             contentText.setText(s);
@@ -258,8 +257,8 @@ public class GossipView extends RelativeLayout {
             // contentText, or the expand toggle shows for text that fits, or is missing for text
             // that doesn't.
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setTextSize(u2bf.sp2px(15));
-            // The measuring width is the screen width minus u2bf.dp2px(81). For example, if that
+            textPaint.setTextSize(SizeUtils.sp2px(15));
+            // The measuring width is the screen width minus SizeUtils.dp2px(81). For example, if that
             // call returns 243 on a 1080-px screen, lines are measured at 837 px.
             StaticLayout staticLayout = new StaticLayout(s, textPaint, ScreenUtils.getScreenWidth() - u2bf
                     .dp2px(81), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
@@ -311,15 +310,15 @@ public class GossipView extends RelativeLayout {
                     null,
                     R.layout.sign_item_simple_popup_menu,
                     menus);
-            // The base margin grows by u2bf.dp2px(35) per menu item. With the single copy item, it
+            // The base margin grows by SizeUtils.dp2px(35) per menu item. With the single copy item, it
             // equals one such step.
-            popupMinMargin = u2bf.dp2px(35) * menus.size();
+            popupMinMargin = SizeUtils.dp2px(35) * menus.size();
             popupMenu = new BubblePopup(getContext(), 1, 1,
                     copyAdapter);
             popupMenu.setAnimStyle(2);
             popupMenu.setPopupTopBottomMinMargin(popupMinMargin);
             popupMenu.setShowMask(false);
-            popupMenu.create(u1d54.dp2px(64), popupMinMargin, (adapterView, view, i, l) -> onCopyItemClick
+            popupMenu.create(SizeUtils.dp2px(64), popupMinMargin, (adapterView, view, i, l) -> onCopyItemClick
                     (adapterView, view, i, l));
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXInvitationLetter;
 import com.sollevia.bxs.service.community.InvitationLetterRx;
@@ -173,12 +173,12 @@ public class InvitationCategoryFragment extends BaseFragment {
         if (tBxsSmartRefreshLayout != null) {
             tBxsSmartRefreshLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
             // 7.5dp on the left and right only, no vertical padding.
-            tBxsSmartRefreshLayout.setRecyclerViewPadding(u1d54.dp2px(7.5f), 0, u1d54.dp2px(7.5f), 0);
+            tBxsSmartRefreshLayout.setRecyclerViewPadding(SizeUtils.dp2px(7.5f), 0, SizeUtils.dp2px(7.5f), 0);
         }
 
         RecyclerView tRecyclerView = findRecyclerView();
         if (tRecyclerView != null) {
-            tRecyclerView.addItemDecoration(new MediaItemDecoration(u1d54.dp2px(15.f)));
+            tRecyclerView.addItemDecoration(new MediaItemDecoration(SizeUtils.dp2px(15.f)));
         }
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXCommonTab;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.arouter.SignInRoutes;
@@ -188,11 +188,11 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
                     badgeView.setVisibility(View.GONE);
                     if (!commonNavigator.isAdjustMode()) {
                         if (index == 0) {
-                            commonNavigator.setLRMargins(u2bf.dp2px(30f), u2bf.dp2px(15f));
+                            commonNavigator.setLRMargins(SizeUtils.dp2px(30f), SizeUtils.dp2px(15f));
                         } else if (!TextUtils.isEmpty(tabs.get(index - 1).getCornerMark())) {
-                            commonNavigator.setLRMargins(0, u2bf.dp2px(15f));
+                            commonNavigator.setLRMargins(0, SizeUtils.dp2px(15f));
                         } else {
-                            commonNavigator.setLRMargins(u2bf.dp2px(15f), u2bf.dp2px(15f));
+                            commonNavigator.setLRMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f));
                         }
                     }
                 } else {
@@ -200,9 +200,9 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
                     ((TextView) badgeView.findViewById(R.id.tv_sign_indicator_tag)).setText(cornerMark);
                     if (!commonNavigator.isAdjustMode()) {
                         if (index == 0) {
-                            commonNavigator.setLRMargins(u2bf.dp2px(30f), u2bf.dp2px(5f));
+                            commonNavigator.setLRMargins(SizeUtils.dp2px(30f), SizeUtils.dp2px(5f));
                         } else {
-                            commonNavigator.setLRMargins(u2bf.dp2px(15f), u2bf.dp2px(5f));
+                            commonNavigator.setLRMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(5f));
                         }
                     }
                 }
@@ -214,8 +214,8 @@ public class InvitationMainFragment extends BaseMvpFragment<InvitationContract.I
                     // Corner marks stay visible after their tab is selected.
                     badgePagerTitleView.setAutoCancelBadge(false);
                     badgePagerTitleView.setInnerPagerTitleView(simplePagerTitleView);
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, u2bf.dp2px(1f)));
-                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.TOP, u2bf.dp2px(3f)));
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, SizeUtils.dp2px(1f)));
+                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.TOP, SizeUtils.dp2px(3f)));
                     badgePagerTitleView.setBadgeView(badgeView);
                     return badgePagerTitleView;
                 } else {

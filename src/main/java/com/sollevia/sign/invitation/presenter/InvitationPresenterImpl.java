@@ -24,7 +24,7 @@ public class InvitationPresenterImpl extends RxBasePresenter<InvitationContract.
         AppConfigService service = new AppConfigService();
         // The banner list is chosen by type code, the user's company id and the user's city code.
         manageRpcCallWithSubscriber(service.getBannerList(TypeCodes.CODE_121,
-                BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(Utils.getContext())),
+                BxSalesUserUtils.getCompanyId(), BxSalesUserUtils.getCityCode(Utils.getApp())),
                 new ErrorHandlingSubscriber<List<BXBanner>>() {
 
             @Override

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.common.BXImageTemplate;
 import com.sollevia.bxs.model.common.BXImageTemplateParams;
@@ -136,7 +136,7 @@ public class PosterActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        vpPoster.setPageMargin(u2bf.dp2px(25));
+        vpPoster.setPageMargin(SizeUtils.dp2px(25));
         vpPoster.setOffscreenPageLimit(100);
         vpPoster.setPageTransformer(false, new PosterPagerTransformer());
         adapter = new PosterPagerAdapter();
@@ -224,7 +224,7 @@ public class PosterActivity extends BaseActivity {
         indicatorLayout = new LinearLayout(this);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-        layoutParams.setMargins(0, u2bf.dp2px(15), 0, 0);
+        layoutParams.setMargins(0, SizeUtils.dp2px(15), 0, 0);
         indicatorLayout.setLayoutParams(layoutParams);
         indicatorLayout.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -232,7 +232,7 @@ public class PosterActivity extends BaseActivity {
 
         for (int i = 0; i < templates.size(); i++) {
             ImageView imageView = new ImageView(this);
-            imageView.setPadding(u2bf.dp2px(4), 0, u2bf.dp2px(4), 0);
+            imageView.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
             imageView.setImageResource(indicatorViews.isEmpty() ? indicatorDrawables[1] : indicatorDrawables[0]);
             if (templates.size() == 1) {
                 imageView.setVisibility(View.INVISIBLE);

@@ -32,8 +32,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.sollevia.bxs.model.poster.BXPosterList;
@@ -610,12 +609,12 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
      */
     private void applyStickerLayout(BXPosterSticker sticker) {
         if ("SQUARE".equals(sticker.getShape())) {
-            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.LEFT, u2bf.dp2px(65));
-            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.RIGHT, u2bf.dp2px(65));
+            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.LEFT, SizeUtils.dp2px(65));
+            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.RIGHT, SizeUtils.dp2px(65));
             constraintSet.setDimensionRatio(imageViewContainer.getId(), "h,490:490");
         } else {
-            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.LEFT, u2bf.dp2px(0));
-            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.RIGHT, u2bf.dp2px(0));
+            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.LEFT, SizeUtils.dp2px(0));
+            constraintSet.setMargin(imageViewContainer.getId(), ConstraintSet.RIGHT, SizeUtils.dp2px(0));
             constraintSet.setDimensionRatio(imageViewContainer.getId(), "w,490:895");
         }
         constraintSet.applyTo(clContainer);
@@ -836,15 +835,15 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
             }
         }
 
-        int photoOperateWidth = u1d54.dp2px(190);
-        int photoOperateHeight = u1d54.dp2px(70);
+        int photoOperateWidth = SizeUtils.dp2px(190);
+        int photoOperateHeight = SizeUtils.dp2px(70);
         int top;
         int left;
         // All four coordinates zero means no photo area: the rect is cleared and the bar sits
         // centered, 54dp above the layout bottom.
         if (sticker.getLx() == 0 && sticker.getLy() == 0 && sticker.getRx() == 0 && sticker.getRy() == 0) {
             posterLayout.setRect(null);
-            top = posterLayout.getHeight() - u1d54.dp2px(54);
+            top = posterLayout.getHeight() - SizeUtils.dp2px(54);
             left = (posterLayout.getWidth() - photoOperateWidth) / 2;
         } else {
             Rect rect = new Rect();
@@ -867,11 +866,11 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
             // height. Otherwise put it flush above the area if the space over it fits. Failing
             // both, overlap the area's bottom edge, 54dp up.
             if (layoutHeight - realBottom >= photoOperateHeight) {
-                top = realBottom + u1d54.dp2px(15);
+                top = realBottom + SizeUtils.dp2px(15);
             } else if (realTop >= photoOperateHeight) {
                 top = realTop - photoOperateHeight;
             } else {
-                top = realBottom - u1d54.dp2px(54);
+                top = realBottom - SizeUtils.dp2px(54);
             }
             // Horizontal rule: a wide area gets the bar centered on it. A narrow area also gets
             // the bar centered, unless centering would spill past either layout edge. In that case
@@ -894,7 +893,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
             }
             // Final clamp keeps at least 9dp between the bar and both layout edges. This can
             // override the pinning above.
-            int offset = u1d54.dp2px(9);
+            int offset = SizeUtils.dp2px(9);
             if (left < offset) {
                 left = offset;
             } else if (layoutWidth < left + photoOperateWidth + offset) {

@@ -18,7 +18,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.poster.BXPosterSticker;
 import com.sollevia.bxs.model.poster.BXPosterStickerList;
@@ -290,7 +290,7 @@ public class MaterialPosterFragment extends BaseFragment implements BackPressLis
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         srlNewPoster.setLayoutManager(gridLayoutManager);
         srlNewPoster.setAdapter(stickerAdapter);
-        srlNewPoster.setRecyclerViewPadding(u2bf.dp2px(6.0F), u2bf.dp2px(6.0F), u2bf.dp2px(6.0F), u2bf.dp2px(6.0F));
+        srlNewPoster.setRecyclerViewPadding(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F));
 
         stickerAdapter.setOnItemClickListener(this::onStickerClick);
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.poster.BXPoster;
 import com.sollevia.bxs.model.poster.BXPosterList;
@@ -121,7 +121,7 @@ public class NewPosterFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         srlNewPoster.setLayoutManager(gridLayoutManager);
         srlNewPoster.setAdapter(posterAdapter);
-        srlNewPoster.setRecyclerViewPadding(u2bf.dp2px(6.0F), u2bf.dp2px(6.0F), u2bf.dp2px(6.0F), u2bf.dp2px(6.0F));
+        srlNewPoster.setRecyclerViewPadding(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F));
 
         posterAdapter.setOnItemClickListener(this::onPosterClick);
     }

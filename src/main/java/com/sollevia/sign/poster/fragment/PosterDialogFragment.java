@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.poster.BXPoster;
 import com.sollevia.bxs.model.poster.BXPosterList;
@@ -176,26 +176,26 @@ public class PosterDialogFragment extends DialogFragment {
             tvMore.setVisibility(View.GONE);
 
             ViewGroup.LayoutParams params = rlLeft.getLayoutParams();
-            params.width = u2bf.dp2px(40);
+            params.width = SizeUtils.dp2px(40);
             params = rlRight.getLayoutParams();
-            params.width = u2bf.dp2px(24);
+            params.width = SizeUtils.dp2px(24);
 
         } else if (position == posterList.getBxPoster().size() - 1) {
             tvCustomer.setVisibility(View.GONE);
             tvMore.setVisibility(View.VISIBLE);
 
             ViewGroup.LayoutParams params = rlLeft.getLayoutParams();
-            params.width = u2bf.dp2px(24);
+            params.width = SizeUtils.dp2px(24);
             params = rlRight.getLayoutParams();
-            params.width = u2bf.dp2px(40);
+            params.width = SizeUtils.dp2px(40);
         } else {
             tvCustomer.setVisibility(View.GONE);
             tvMore.setVisibility(View.GONE);
 
             ViewGroup.LayoutParams params = rlLeft.getLayoutParams();
-            params.width = u2bf.dp2px(24);
+            params.width = SizeUtils.dp2px(24);
             params = rlRight.getLayoutParams();
-            params.width = u2bf.dp2px(24);
+            params.width = SizeUtils.dp2px(24);
         }
     }
 
@@ -263,7 +263,7 @@ public class PosterDialogFragment extends DialogFragment {
                         break;
                     case MotionEvent.ACTION_UP:
                         upX = event.getX();
-                        if (currentPosition == 0 && (upX - downX) > u2bf.dp2px(60)) {
+                        if (currentPosition == 0 && (upX - downX) > SizeUtils.dp2px(60)) {
                             //第一页右滑时跳转
                             SignInRoutes.SignInMainRoutes.postcard(posterList, null)
                                     .navigation();
@@ -271,7 +271,7 @@ public class PosterDialogFragment extends DialogFragment {
                             // in onPrevClick, which logs the same event with a different value.
                             BxsStatsUtils.recordClickEvent("HBYL", "zdyhb", "hd");
                             dismissAllowingStateLoss();
-                        } else if (currentPosition == posterList.getBxPoster().size() - 1 && (downX - upX) > u2bf.dp2px(60)) {
+                        } else if (currentPosition == posterList.getBxPoster().size() - 1 && (downX - upX) > SizeUtils.dp2px(60)) {
                             //查看更多海报
                             startActivity(NewPosterActivity.makeIntent(getContext()));
                             BxsStatsUtils.recordClickEvent("HBYL", "more", "hd");

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.poster.BXPoster;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
@@ -53,7 +53,7 @@ public class NewPosterItem extends ListItem {
             }
             // Three columns after a fixed horizontal gap. For example, 1080 px with a 54 px gap
             // gives 342 px per cell.
-            int width = (ScreenUtils.getScreenWidth() - u2bf.dp2px(18.0F)) / 3;
+            int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18.0F)) / 3;
             int measureHeight = ImageSizeUtils.adjustHeight4specificWidth(width, 0.54761904f);
             // Assumes the parent is a RecyclerView with a GridLayoutManager; any other parent
             // makes this cast throw.

@@ -22,8 +22,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.poster.BXPosterStickerTextSample;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.poster.model.StickerTextConfig;
@@ -93,7 +92,7 @@ public class PosterLayout extends FrameLayout {
         framePaint.setColor(Color.parseColor("#508CEE"));
         framePaint.setAntiAlias(true);
         framePaint.setStyle(Paint.Style.STROKE);
-        framePaint.setStrokeWidth(u1d54.dp2px(2f));
+        framePaint.setStrokeWidth(SizeUtils.dp2px(2f));
         textBounds = new Rect();
 
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -145,7 +144,7 @@ public class PosterLayout extends FrameLayout {
         textView.setTextColor(Color.parseColor(sample.getColor()));
         // Font size scales with the poster and is truncated to a whole number, so scale must
         // already be set for the current width.
-        int fontSize = (int) (u2bf.px2sp(sample.getSizePx()) * scale);
+        int fontSize = (int) (SizeUtils.px2sp(sample.getSizePx()) * scale);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
         if (sample.getLineSpacing() != null) {
             int spacing = sample.getLineSpacing();
@@ -236,11 +235,11 @@ public class PosterLayout extends FrameLayout {
 
                 // The child is the text box grown by the same pad on every side. The margin is
                 // offset back by that pad so the inner area stays on lx, ly.
-                int width = rx - lx + 2 * u2bf.dp2px(6f);
-                int height = ry - ly + 2 * u2bf.dp2px(6f);
+                int width = rx - lx + 2 * SizeUtils.dp2px(6f);
+                int height = ry - ly + 2 * SizeUtils.dp2px(6f);
 
                 LayoutParams params = new LayoutParams(width, height);
-                params.setMargins(lx - u2bf.dp2px(6f), ly - u2bf.dp2px(6f), 0, 0);
+                params.setMargins(lx - SizeUtils.dp2px(6f), ly - SizeUtils.dp2px(6f), 0, 0);
                 view.setLayoutParams(params);
                 blinkView(animFrameView);
                 view.setOnClickListener((v) -> {
@@ -353,7 +352,7 @@ public class PosterLayout extends FrameLayout {
     }
 
     public void setRect(Rect rect) {
-        int outerStroke = u1d54.dp2px(1f);
+        int outerStroke = SizeUtils.dp2px(1f);
         // Without a rect, the frame is the whole view inset by outerStroke.
         if (rect == null) {
             frameRect.left = outerStroke;

@@ -16,8 +16,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.MotionEventCompat;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * StickerImageView, 继承自ImageView
@@ -80,7 +79,7 @@ public class StickerImageView extends AppCompatImageView {
         borderPaint.setColor(Color.WHITE);
         borderPaint.setAntiAlias(true);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(u1d54.dp2px(1f));
+        borderPaint.setStrokeWidth(SizeUtils.dp2px(1f));
         viewRect = new RectF();
         stickerBounds = new RectF();
         stickerPath = new Path();
@@ -182,7 +181,7 @@ public class StickerImageView extends AppCompatImageView {
         canvas.drawBitmap(item.getBitmap(), 0, 0, null);
         // 绘制贴图边框和按钮
         if (edit) {
-            borderPaint.setStrokeWidth(u1d54.dp2px(1 * inverseScaleFactor));
+            borderPaint.setStrokeWidth(SizeUtils.dp2px(1 * inverseScaleFactor));
             canvas.drawPath(borderPath, borderPaint);
             // Button rects are centred on bitmap corners (0,0) and (width,height); drawRect is
             // reused for both.
@@ -202,7 +201,7 @@ public class StickerImageView extends AppCompatImageView {
         if (changed && needsInitPosition) {
             boolean isTextMode = isTextModel();
             if (isTextMode) {
-                item.getMatrix().postTranslate((getWidth() - item.getMappedBounds().width()) / 2, u2bf.dp2px(39f));
+                item.getMatrix().postTranslate((getWidth() - item.getMappedBounds().width()) / 2, SizeUtils.dp2px(39f));
             } else {
                 item.getMatrix().postTranslate((getWidth() - item.getMappedBounds().width()) / 2, (getHeight() - item.getMappedBounds().height()) / 2);
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.arouter.BigContentRoutes;
@@ -110,7 +110,7 @@ public class SignBigMomentActivity extends BaseActivity implements HasComponent<
                 // A single digit fits a fixed 15dp badge, while 10 and up wrap their content.
                 // Above 99 the text is capped. For example, 7 shows "7" at 15dp, 150 shows "99+",
                 // and 0 hides the badge.
-                rlNum.getLayoutParams().width = number > 9 ? ViewGroup.LayoutParams.WRAP_CONTENT : u2bf.dp2px(15);
+                rlNum.getLayoutParams().width = number > 9 ? ViewGroup.LayoutParams.WRAP_CONTENT : SizeUtils.dp2px(15);
                 String uiText = number > 99 ? "99+" : (number + "");
                 tvNum.setText(uiText);
                 rlNum.setVisibility(number > 0 ? View.VISIBLE : View.GONE);

@@ -26,8 +26,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sign.BXInterruptSignInfo;
@@ -258,7 +257,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
                 // offset keeps the tab below the title bar. Reordering the headers breaks this
                 // jump.
                 if (loadMoreRv.getLayoutManager() != null) {
-                    ((LinearLayoutManager) loadMoreRv.getLayoutManager()).scrollToPositionWithOffset(2, u2bf.dp2px(44) + StatusBarHelper.getStatusBarHeight(getActivity()));
+                    ((LinearLayoutManager) loadMoreRv.getLayoutManager()).scrollToPositionWithOffset(2, SizeUtils.dp2px(44) + StatusBarHelper.getStatusBarHeight(getActivity()));
                 }
                 BxsStatsUtils.recordClickEvent(tag, "phb");
                 break;
@@ -434,7 +433,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
     private void initScrollListener() {
         loadMoreRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            int titleHeight= u2bf.dp2px(64);
+            int titleHeight= SizeUtils.dp2px(64);
 
             int distance = 0;
             @Override
@@ -515,7 +514,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
         emptyLayout4.enableNestedScroll();
         // The empty view fills the screen minus 100dp and the status bar, leaving the tab visible
         // above it.
-        emptyLayout4.getLayoutParams().height = ScreenUtils.getScreenHeight() - u2bf.dp2px(100) - StatusBarHelper.getStatusBarHeight(getActivity());
+        emptyLayout4.getLayoutParams().height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(100) - StatusBarHelper.getStatusBarHeight(getActivity());
         rankAdapter.addHeaderView(emptyView);
     }
 
@@ -611,7 +610,7 @@ public class SignMainNewFragment extends BaseMainFragment implements SignMainVie
 
     private void scrollWallToStart() {
         // Posted from onViewCreated so the initial 150dp wall offset is applied after layout.
-        signWallScrollView.scrollTo(u1d54.dp2px(150), 0);
+        signWallScrollView.scrollTo(SizeUtils.dp2px(150), 0);
     }
 
     private void hideRuleGuideDelayed() {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.sign.R;
 
 /**
@@ -100,11 +100,11 @@ public class SignCertificate {
 
             // A detached view has no size until measured and laid out; skipping this draws an
             // empty bitmap. Dimensions match the bitmap below.
-            view.measure(View.MeasureSpec.makeMeasureSpec(u2bf.dp2px(285), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(u2bf.dp2px(410), View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, u2bf.dp2px(285), u2bf.dp2px(410));
+            view.measure(View.MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(285), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(410), View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, SizeUtils.dp2px(285), SizeUtils.dp2px(410));
 
-            Bitmap bitmap = Bitmap.createBitmap(u2bf.dp2px(285), u2bf.dp2px(410), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(SizeUtils.dp2px(285), SizeUtils.dp2px(410), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.draw(canvas);
             return bitmap;

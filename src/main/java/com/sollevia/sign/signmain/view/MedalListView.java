@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXHonorMedalCategory;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.sign.R2;
@@ -88,17 +88,17 @@ public class MedalListView extends ListItem<BXHonorMedalCategory> {
                         // on the right, and the others get 18 on the left, all passed through
                         // u2bf.dp2px. A lone item matches the first branch only.
                         if (position == 0) {
-                            outRect.left = u2bf.dp2px(15);
+                            outRect.left = SizeUtils.dp2px(15);
                         } else if (position == state.getItemCount() - 1) {
-                            outRect.left = u2bf.dp2px(18);
-                            outRect.right = u2bf.dp2px(15);
+                            outRect.left = SizeUtils.dp2px(18);
+                            outRect.right = SizeUtils.dp2px(15);
                         } else {
-                            outRect.left = u2bf.dp2px(18);
+                            outRect.left = SizeUtils.dp2px(18);
                         }
                     }
                 });
             }
-            llCategory.setPadding(u2bf.dp2px(15), u2bf.dp2px(15), u2bf.dp2px(15), u2bf.dp2px(6));
+            llCategory.setPadding(SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(6));
         } else {
             mNumber.setText(String.format("(%d/%d)", hasGainNum, tempList.size()));
             // Only this branch uses the category name; sign mode sets fixed text instead.

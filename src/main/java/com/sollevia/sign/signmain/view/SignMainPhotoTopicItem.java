@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityNewsTopic;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -44,11 +44,11 @@ public class SignMainPhotoTopicItem extends ListItem {
             // right margin. The values are: first 15 left; middle 9 left; last 9 left and 15
             // right.
             if (getIsFirst()) {
-                layoutParams.setMargins(u2bf.dp2px(15.0F), 0, 0, 0);
+                layoutParams.setMargins(SizeUtils.dp2px(15.0F), 0, 0, 0);
             } else if (getIsLast()) {
-                layoutParams.setMargins(u2bf.dp2px(9.0F), 0, u2bf.dp2px(15.0F), 0);
+                layoutParams.setMargins(SizeUtils.dp2px(9.0F), 0, SizeUtils.dp2px(15.0F), 0);
             } else {
-                layoutParams.setMargins(u2bf.dp2px(9.0F), 0, 0, 0);
+                layoutParams.setMargins(SizeUtils.dp2px(9.0F), 0, 0, 0);
             }
             WYImageLoader.getInstance().display(getContext(),topic.getEntranceImgUrl(),ivTopic, WYImageOptions.OPTION_BANNER);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sign.BXPublicWelfareSignEvent;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -67,7 +67,7 @@ public class SignMoreDynamicItem extends ListItem {
             // A row that is both first and last takes this branch, so it gets only the top
             // background.
             if (getIsFirst()) {
-                layoutParams.setMargins(0, u2bf.dp2px(15), 0, 0);
+                layoutParams.setMargins(0, SizeUtils.dp2px(15), 0, 0);
                 setBackgroundResource(R.drawable.sign_shape_more_dynamic_top_item_bg);
             } else {
                 boolean isLast = getIsLast();

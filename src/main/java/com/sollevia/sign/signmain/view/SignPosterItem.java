@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.poster.BXPoster;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -49,14 +49,14 @@ public class SignPosterItem extends ListItem {
            // a right margin. A list of one item takes only the first branch, so it gets no right
            // margin.
            if (getIsFirst()) {
-               layoutParams.setMargins(u2bf.dp2px(15), 0, 0, 0);
+               layoutParams.setMargins(SizeUtils.dp2px(15), 0, 0, 0);
            } else if (getIsLast()) {
-               layoutParams.setMargins(u2bf.dp2px(9), 0, u2bf.dp2px(15), 0);
+               layoutParams.setMargins(SizeUtils.dp2px(9), 0, SizeUtils.dp2px(15), 0);
            } else {
-               layoutParams.setMargins(u2bf.dp2px(9), 0, 0, 0);
+               layoutParams.setMargins(SizeUtils.dp2px(9), 0, 0, 0);
            }
 
-           WYImageLoader.getInstance().display(getContext(), poster.getPreviewImg(), ivPoster, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
+           WYImageLoader.getInstance().display(getContext(), poster.getPreviewImg(), ivPoster, WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
 
            // An empty or null superscript hides the corner label.
            if (StringUtils.isEmpty(poster.getSuperscript())) {

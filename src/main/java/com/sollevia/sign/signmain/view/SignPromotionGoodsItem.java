@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.points.BXPointsSeckillGoods;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -53,7 +53,7 @@ public class SignPromotionGoodsItem extends ListItem {
             // Three images share the screen width minus fixed insets, using integer division. For
             // example, a 1080 px screen where the two insets come to 180 and 60 px gives (1080 -
             // 180 - 60) / 3 = 280 px, and any remainder is dropped.
-            int itemRealWidth = (ScreenUtils.getScreenWidth() - u2bf.dp2px(60) - u2bf.dp2px(20)) / 3;
+            int itemRealWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60) - SizeUtils.dp2px(20)) / 3;
             // Height is derived from the width and a fixed ratio, so all three images keep the
             // same shape.
             int itemRealHeight = ViewUtils.adjustHeight4specificWidth(itemRealWidth, 1.5967742f);
@@ -62,7 +62,7 @@ public class SignPromotionGoodsItem extends ListItem {
             layoutParams.width = itemRealWidth;
             layoutParams.height = itemRealHeight;
 
-            WYImageLoader.getInstance().display(getContext(), goods.getGoodsImg(), ivGoods, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6), 0));
+            WYImageLoader.getInstance().display(getContext(), goods.getGoodsImg(), ivGoods, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
             tvName.setText(goods.getGoodsName());
 
             String suffix;

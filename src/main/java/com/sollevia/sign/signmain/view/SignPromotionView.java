@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.points.BXPointsPrizeDraw;
 import com.sollevia.bxs.model.points.BXPointsSeckill;
 import com.sollevia.bxs.model.points.BXPointsSeckillGoods;
@@ -257,7 +257,7 @@ public class SignPromotionView extends RelativeLayout{
                         TextView over = holder.itemView.findViewById(R.id.tv_sign_main_promotion_single_goods_over);
                         TextView start = holder.itemView.findViewById(R.id.tv_sign_main_promotion_single_goods_start);
 
-                        WYImageLoader.getInstance().display(getContext(), item.getGoodsImg(), image, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0F),0));
+                        WYImageLoader.getInstance().display(getContext(), item.getGoodsImg(), image, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F),0));
                         name.setText(item.getGoodsName());
                         // Gems are the default unit, so a null or unknown currency type still
                         // shows a unit. Comparing through the constant's equals keeps a null

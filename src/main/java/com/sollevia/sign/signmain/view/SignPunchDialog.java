@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.sign.R;
@@ -71,7 +71,7 @@ public class SignPunchDialog extends BaseDialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams wlp = getDialog().getWindow().getAttributes();
         // Uses a fixed 270dp width, centred, whatever the screen size.
-        wlp.width = u2bf.dp2px(270F);
+        wlp.width = SizeUtils.dp2px(270F);
         wlp.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(wlp);
         // Back and outside touches do not close the dialog; only the punch and back controls

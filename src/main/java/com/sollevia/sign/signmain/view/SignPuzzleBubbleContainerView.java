@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sign.BXSignPuzzlePiece;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class SignPuzzleBubbleContainerView extends RelativeLayout {
     /**
      * 气泡高度
      */
-    private final int bubbleSizePx = u2bf.dp2px(55.0f);
+    private final int bubbleSizePx = SizeUtils.dp2px(55.0f);
 
     /**
      * 行数
@@ -34,7 +34,7 @@ public class SignPuzzleBubbleContainerView extends RelativeLayout {
     /**
      * 上下左右的间隙 dp -> px
      */
-    private final int gapPx = u2bf.dp2px(3.0f);
+    private final int gapPx = SizeUtils.dp2px(3.0f);
 
     /**
      * 列数
@@ -54,7 +54,7 @@ public class SignPuzzleBubbleContainerView extends RelativeLayout {
     /**
      * 气泡移动距离
      */
-    private final int moveDistancePx = u2bf.dp2px(165.0f);
+    private final int moveDistancePx = SizeUtils.dp2px(165.0f);
 
     private BubbleClickListener bubbleClickListener;
 
@@ -181,7 +181,7 @@ public class SignPuzzleBubbleContainerView extends RelativeLayout {
         // The left edge is a column start plus 1 to 3 gaps, e.g. column 2 gives 110dp plus 3, 6 or
         // 9dp.
         int xPosition = random.nextInt(columnCount) * bubbleSizePx + (random.nextInt(3) + 1) * gapPx;
-        int yPosition = random.nextInt(rowCount) * bubbleSizePx + (random.nextInt(3) + 1) * gapPx + u2bf.dp2px(63.0f);
+        int yPosition = random.nextInt(rowCount) * bubbleSizePx + (random.nextInt(3) + 1) * gapPx + SizeUtils.dp2px(63.0f);
 
         bubblePosition.setLeftMargin(xPosition);
         bubblePosition.setTopMargin(yPosition);
@@ -194,7 +194,7 @@ public class SignPuzzleBubbleContainerView extends RelativeLayout {
                 // are checked only from the second bubble on; the first is only checked against
                 // the blocked area.
                 if (position.equals(bubblePosition) || bubbleSizePx + xPosition > ScreenUtils.getScreenWidth()
-                        || bubbleSizePx + yPosition > u2bf.dp2px(357.0f) || isInBlockedArea(xPosition, yPosition)) {
+                        || bubbleSizePx + yPosition > SizeUtils.dp2px(357.0f) || isInBlockedArea(xPosition, yPosition)) {
                     collided = true;
                     break;
                 }
@@ -232,7 +232,7 @@ public class SignPuzzleBubbleContainerView extends RelativeLayout {
         // Every last-column bubble starts at least one gap past (columnCount - 1) cells, so the
         // whole last column above 140dp is blocked.
         return left > (columnCount - 1) * bubbleSizePx
-                && top < u2bf.dp2px(140.0f);
+                && top < SizeUtils.dp2px(140.0f);
     }
 
     /**

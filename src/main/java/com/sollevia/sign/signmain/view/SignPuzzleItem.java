@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sign.BXPublicWelfareSignPicture;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.signmain.model.SignPuzzleData;
@@ -42,7 +42,7 @@ public class SignPuzzleItem extends ListItem {
         // Without a picture the puzzle view keeps its previous size and content.
         if (pictureModel != null) {
             // Two images per row: at 1080px width and 3x density, (1080 - 63) / 2 = 508px.
-            int imageWidth = (ScreenUtils.getScreenWidth() - u2bf.dp2px(21.0f)) / 2;
+            int imageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(21.0f)) / 2;
             int imageHeight = ViewUtils.adjustHeight4specificWidth(imageWidth, 1.3409091f);
 
             RelativeLayout.LayoutParams puzzleViewLayoutParams = (RelativeLayout.LayoutParams) viewPuzzle.getLayoutParams();

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sign.BXGainSignCardContent;
 import com.sollevia.bxs.model.sign.BXGainSignCardContentItem;
 import com.sollevia.bxs.model.sign.BXInterruptSignInfo;
@@ -193,7 +193,7 @@ public class SignReSignDialog extends BaseDialogFragment {
             params.width = dm.widthPixels;//宽度铺满屏幕
             params.gravity = Gravity.BOTTOM;
         } else {
-            params.width = u2bf.dp2px(270);
+            params.width = SizeUtils.dp2px(270);
             params.gravity = Gravity.CENTER;
         }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sign.BXPointsCalendar;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.module.aspectj.annotation.SingleClick;
@@ -78,7 +78,7 @@ public class SignRemindTimeItem extends ListItem {
         if (getIsFirst()) {
             layoutParams.setMargins(0, 0, 0, 0);
         } else {
-            layoutParams.setMargins(u2bf.dp2px(12), 0, 0, 0);
+            layoutParams.setMargins(SizeUtils.dp2px(12), 0, 0, 0);
         }
         if (calendar.getIsToday()) {
             tvNum.setVisibility(GONE);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.sign.R;
 import com.sollevia.view.flowlayout.util.ScreenUtils;
 
@@ -81,7 +81,7 @@ public class SignTabView extends FrameLayout {
         // Assumes the bar spans the full screen width. For example, 1080 px with 3 tabs gives 360
         // px per tab, and the indicator starts at 180 minus dp2px(10).
         tabWidth = ScreenUtils.getScreenWidth(getContext()) / tabCount;
-        indicatorStartX = tabWidth / 2 - u2bf.dp2px(10);
+        indicatorStartX = tabWidth / 2 - SizeUtils.dp2px(10);
         indicator.setTranslationX(indicatorStartX);
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
@@ -155,7 +155,7 @@ public class ShortVideoListChildFragment extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         smartRefreshLayout.setLayoutManager(layoutManager);
         smartRefreshLayout.setAdapter(adapter);
-        smartRefreshLayout.getRecyclerView().addItemDecoration(new ShortVideoDecoration(u1d54.dp2px(1.5f), u1d54.dp2px(1.5f)));
+        smartRefreshLayout.getRecyclerView().addItemDecoration(new ShortVideoDecoration(SizeUtils.dp2px(1.5f), SizeUtils.dp2px(1.5f)));
         adapter.setOnItemClickListener(this::onItemClicked);
     }
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;

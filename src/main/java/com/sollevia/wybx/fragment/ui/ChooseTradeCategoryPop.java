@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.log.LogUtils;
@@ -255,7 +255,7 @@ public class ChooseTradeCategoryPop extends PopupWindow implements CategoryListe
             }
         }
         // offsetHeight is fixed on the first show and reused by every later show and dismiss.
-        if (offsetHeight <= 0) offsetHeight = f.dp2px(240.0F);
+        if (offsetHeight <= 0) offsetHeight = SizeUtils.dp2px(240.0F);
         syncChoseCategory();
         // This comes after the show call because the handler drops messages while the popup is
         // hidden. A null result keeps the previous list and only shows a toast.

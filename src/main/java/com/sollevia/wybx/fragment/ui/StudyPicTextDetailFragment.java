@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.analytics.MobclickAgent;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.constant.CourseStatus;
@@ -231,9 +231,9 @@ public class LiveCourseItem extends ListItem<BXVideoLiveCourseInfo>{
             // Left is always 15dp. Top is 15dp except on the first row when first padding is
             // enabled.
             if (getIsFirst()&&firstPadding){
-                setPadding(u.dp2px(15),0,0,0);
+                setPadding(SizeUtils.dp2px(15),0,0,0);
             }else {
-                setPadding(u.dp2px(15),u.dp2px(15),0,0);
+                setPadding(SizeUtils.dp2px(15),SizeUtils.dp2px(15),0,0);
             }
         }
     }

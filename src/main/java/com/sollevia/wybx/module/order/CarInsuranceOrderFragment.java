@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -133,7 +133,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
 
     private void initPtrFrame() {
         MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
-        myPtrHeader.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // Stops horizontal swipes between pager tabs from starting a pull-to-refresh.
         ptrFramelayout.disableWhenHorizontalMove(true);
         // The refresh header takes 1000 ms to close.

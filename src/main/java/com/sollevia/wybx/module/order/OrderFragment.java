@@ -13,7 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -336,7 +336,7 @@ public class OrderFragment extends BaseFragment {
 
         //下拉刷新
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
@@ -373,7 +373,7 @@ public class OrderFragment extends BaseFragment {
         lvOrders.addHeaderView(listHeader, null, false);
         lvOrders.setHeaderDividersEnabled(false);
         lvOrders.setDivider(getResources().getDrawable(R.drawable.divider));//setting your own divider
-        lvOrders.setDividerHeight(e.dp2px(10));
+        lvOrders.setDividerHeight(SizeUtils.dp2px(10));
 
         errorLayout.setOnRefreshListener(v -> {
             loadingMore = false;

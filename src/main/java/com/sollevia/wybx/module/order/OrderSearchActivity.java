@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -101,7 +101,7 @@ public abstract class OrderSearchActivity extends BaseActivity {
 
     private void setupRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         // The header takes 1000 ms to close after a refresh.
         ptrFramelayout.setDurationToCloseHeader(1000);

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -58,7 +58,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 
 	private void setupPullToRefresh() {
 		final MyPtrHeader header = new MyPtrHeader(getApplication());
-		header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+		header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 		// This stops horizontal swipes between pager tabs from being caught as pulls.
 		ptrFramelayout.disableWhenHorizontalMove(true);
 		ptrFramelayout.setDurationToCloseHeader(1000);

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.SdCardUtils;
 import com.sollevia.util.StringUtils;

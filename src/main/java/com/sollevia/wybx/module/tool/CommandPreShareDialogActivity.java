@@ -169,7 +169,7 @@ public class CommandPreShareDialogActivity extends BaseActivity {
      */
     private boolean isWechatInstalled() {
         try {
-            PackageManager manager = Utils.getContext().getPackageManager();
+            PackageManager manager = Utils.getApp().getPackageManager();
             if (manager != null) {
                 PackageInfo info = manager.getPackageInfo("com.tencent.mm", 0);
                 return info != null;
@@ -182,7 +182,7 @@ public class CommandPreShareDialogActivity extends BaseActivity {
 
     private boolean isQqInstalled() {
         try {
-            PackageManager manager = Utils.getContext().getPackageManager();
+            PackageManager manager = Utils.getApp().getPackageManager();
             if (manager != null) {
                 PackageInfo info = manager.getPackageInfo("com.tencent.mobileqq", 0);
                 return info != null;
@@ -199,7 +199,7 @@ public class CommandPreShareDialogActivity extends BaseActivity {
      */
     public void openWechat(Context context) {
         try {
-            PackageManager manager = Utils.getContext().getPackageManager();
+            PackageManager manager = Utils.getApp().getPackageManager();
             if (manager != null) {
                 Intent launchIntent = manager.getLaunchIntentForPackage("com.tencent.mm");
                 startActivity(launchIntent);
@@ -212,7 +212,7 @@ public class CommandPreShareDialogActivity extends BaseActivity {
 
     private void launchQq() {
         try {
-            PackageManager manager = Utils.getContext().getPackageManager();
+            PackageManager manager = Utils.getApp().getPackageManager();
             if (manager != null) {
                 Intent launchIntent = manager.getLaunchIntentForPackage("com.tencent.mobileqq");
                 startActivity(launchIntent);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXAppSecretTokenShareInfo;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
@@ -87,7 +87,7 @@ public class CommandShareDialogActivity extends BaseActivity {
             String imageUrl2 = shareInfo.getUserLogoUrl();
             String userName = shareInfo.getUserName();
             // Rounds only the top two corners, with a 12 dp radius and a 0 margin.
-            WYImageLoader.getInstance().display(this, imageUrl, imvBg, WYImageOptions.OPTION_COMMAND_SHARE, new RoundedCornersTransformation(u1d54.dp2px(12.0F), 0, RoundedCornersTransformation.CornerType.TOP));
+            WYImageLoader.getInstance().display(this, imageUrl, imvBg, WYImageOptions.OPTION_COMMAND_SHARE, new RoundedCornersTransformation(SizeUtils.dp2px(12.0F), 0, RoundedCornersTransformation.CornerType.TOP));
             WYImageLoader.getInstance().display(context, imageUrl2, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
             btnSeeDetail.setOnClickListener((view) -> jumpToDetail(jumpUrl, id, view));
             tvTitle.setText(userName);

@@ -18,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.module.base.BaseActivity;
@@ -257,7 +257,7 @@ public class FullScreenVideoActivity extends BaseActivity {
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
         // Drag threshold for the touch listener. Smaller moves neither seek nor cancel a tap.
-        touchSlop = t.dp2px(18f);
+        touchSlop = SizeUtils.dp2px(18f);
 
         playButton.setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(seekBarListener);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.planbook.BXScreenInteractionCallin;
 import com.sollevia.bxs.model.planbook.BXScreenInteractionReject;
 import com.sollevia.bxs.service.planbook.PlanbookService2;
@@ -202,8 +202,8 @@ public class VoipActivity extends BaseActivity {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        params.width = u2bf.dp2px(300);
-        params.height = u2bf.dp2px(354);
+        params.width = SizeUtils.dp2px(300);
+        params.height = SizeUtils.dp2px(354);
         getWindow().setAttributes(params);
         // An empty BitmapDrawable draws nothing, so only the layout's own background shows around
         // the content.

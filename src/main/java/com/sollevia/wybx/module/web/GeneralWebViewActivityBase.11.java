@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LocationUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.base.permissions.EasyPermissions;
@@ -363,13 +363,13 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                 if (activity.webView != null) {
                     // cross-fade the legacy title out and the modern titles in while scrolling
                     activity.webView.setOnScrollChangedCallback((scrollY, oldScrollY) -> {
-                        // triggerDistance is half of t.dp2px(triggerDistanceInDp). With
+                        // triggerDistance is half of SizeUtils.dp2px(triggerDistanceInDp). With
                         // triggerDistance 100: scrollY 0 gives legacy 1 and modern 0, scrollY 50
                         // gives 0.5 and 0, scrollY 100 gives 0 and 0, scrollY 150 gives 0 and 0.5,
                         // and from 200 on the modern titles stay at 1. The modern titles only
                         // start to appear after the legacy title has fully faded, so the two are
                         // never partly visible together.
-                        int triggerDistance = t.dp2px(triggerDistanceInDp) / 2;
+                        int triggerDistance = SizeUtils.dp2px(triggerDistanceInDp) / 2;
                         LogUtils.d("GeneralWebViewActivity", "ObservableWebView scrollY: " + scrollY + " dy: " + oldScrollY);
                         if (activity.rlLegacyTitle != null && activity.llModernTitles != null) {
                             activity.rlLegacyTitle.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ogaclejapan.arclayout.Arc;
 import com.ogaclejapan.arclayout.ArcLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -591,7 +591,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         //   把图片放在上
                         answerView.setCompoundDrawables(null, drawable, null, null);
                         //   设置图标位置
-                        answerView.setCompoundDrawablePadding(t.dp2px(6.0F));
+                        answerView.setCompoundDrawablePadding(SizeUtils.dp2px(6.0F));
                     } else {
                         answerView.setTextSize(17);
                         answerView.setCompoundDrawables(null, null, null, null);

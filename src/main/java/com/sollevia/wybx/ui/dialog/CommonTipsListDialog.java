@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.R;
@@ -76,8 +76,8 @@ public class TradePasswordDialog extends Dialog implements View.OnClickListener 
         setCanceledOnTouchOutside(true);
         // Fields are bound only here, so they stay null until the first show() runs onCreate.
         ButterKnife.bind(this, view);
-        // The width is fixed from f.dp2px(270) and the height wraps the content.
-        getWindow().setLayout(f.dp2px(270), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The width is fixed from SizeUtils.dp2px(270) and the height wraps the content.
+        getWindow().setLayout(SizeUtils.dp2px(270), ViewGroup.LayoutParams.WRAP_CONTENT);
         etInput.requestFocus();
 
         tvForget.setOnClickListener(this);

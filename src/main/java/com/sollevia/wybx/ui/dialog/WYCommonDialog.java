@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.n;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.fragment.ui.ClickListenerSpan;
 
@@ -139,22 +139,22 @@ public class WYCommonDialog extends Dialog {
             mTitleStr = null;
             mTitleGravity = Gravity.CENTER;
             mTitleColor = Color.parseColor("#333333");
-            mTitleSize = f.dp2px(17);
+            mTitleSize = SizeUtils.dp2px(17);
 
             mContentStr = null;
             mContentGravity = Gravity.CENTER;
             mContentColor = Color.parseColor("#333333");
-            mContentSize = f.dp2px(15);
+            mContentSize = SizeUtils.dp2px(15);
 
             mDescStr = null;
             mDescGravity = Gravity.LEFT;
             mDescColor = Color.parseColor("#666666");
-            mDescSize = f.dp2px(12);
+            mDescSize = SizeUtils.dp2px(12);
 
             mBottomDescStr = null;
             mBottomDescGravity = Gravity.CENTER;
             mBottomDescColor = Color.parseColor("#666666");
-            mBottomDescSize = f.dp2px(12);
+            mBottomDescSize = SizeUtils.dp2px(12);
 
             mNegativeColor = Color.parseColor("#0087fb");
             mPositiveColor = Color.parseColor("#0087fb");
@@ -210,7 +210,7 @@ public class WYCommonDialog extends Dialog {
             // Sizes of 0 or less are ignored. The value from f.dp2px is later applied as a pixel
             // text size.
             if (size > 0) {
-                mTitleSize = f.dp2px(size);
+                mTitleSize = SizeUtils.dp2px(size);
             }
             return this;
         }
@@ -239,7 +239,7 @@ public class WYCommonDialog extends Dialog {
         // 设置content的size
         public Builder setContentSize(int size) {
             if (size > 0) {
-                mContentSize = f.dp2px(size);
+                mContentSize = SizeUtils.dp2px(size);
             }
             return this;
         }
@@ -268,7 +268,7 @@ public class WYCommonDialog extends Dialog {
         // 设置desc的size
         public Builder setDescSize(int size) {
             if (size > 0) {
-                mDescSize = f.dp2px(size);
+                mDescSize = SizeUtils.dp2px(size);
             }
             return this;
         }
@@ -297,7 +297,7 @@ public class WYCommonDialog extends Dialog {
         // 设置bottomDesc的size
         public Builder setBottomDescSize(int size) {
             if (size > 0) {
-                mBottomDescSize = f.dp2px(size);
+                mBottomDescSize = SizeUtils.dp2px(size);
             }
             return this;
         }
@@ -618,7 +618,7 @@ public class WYCommonDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     // 拨打客服电话
-                    n.dial(mContext.getString(R.string.server_num));
+                    PhoneUtils.dial(mContext.getString(R.string.server_num));
                 }
             };
             SpannableString s = new SpannableString(str);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.sollevia.wybx.R;
 
@@ -34,7 +34,7 @@ public class CommonCenterListPop<T> extends BaseListPop<T> {
     @Override
     public void setPopParams() {
         // Fixed width of 120 through f.dp2px; the height follows the list.
-        setWidth(f.dp2px(120));
+        setWidth(SizeUtils.dp2px(120));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         // With focus and a background set, a touch outside dismisses the popup.

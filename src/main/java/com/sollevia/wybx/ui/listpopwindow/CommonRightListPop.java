@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.sollevia.wybx.R;
 
@@ -39,7 +39,7 @@ public class CommonRightListPop<T> extends BaseListPop<T> {
 
     @Override
     public void setPopParams() {
-        setWidth(f.dp2px(getWidth()));
+        setWidth(SizeUtils.dp2px(getWidth()));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         // With focus and a background set, a touch outside dismisses the popup.

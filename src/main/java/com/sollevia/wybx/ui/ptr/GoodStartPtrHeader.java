@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -71,15 +71,15 @@ public class GoodStartPtrHeader extends FrameLayout implements PtrUIHandler {
         int offsetY = ptrIndicator.getCurrentPosY();
         // percent is the pull distance as a fraction of 140dp; a 70dp pull gives 0.5. It is only
         // used to detect leaving and returning to zero.
-        float percent = offsetY * 1.0f / u2bf.dp2px(140);
+        float percent = offsetY * 1.0f / SizeUtils.dp2px(140);
 
         // Jump state is only re-evaluated while not refreshing, and only once the pull reaches
         // 65dp. Below 65dp isJump keeps its last value and the listener is not called.
         if (!isRefresh) {
-            if (offsetY >= u2bf.dp2px(65)) {
+            if (offsetY >= SizeUtils.dp2px(65)) {
                 // A pull of 140dp or more sets the jump; from 65dp up to just under 140dp clears
                 // it.
-                if (offsetY >= u2bf.dp2px(140)) {
+                if (offsetY >= SizeUtils.dp2px(140)) {
                     isJump = true;
                 } else {
                     isJump = false;

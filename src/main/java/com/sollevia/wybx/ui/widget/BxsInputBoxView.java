@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.utils.InputMethodUtils;
 import com.sollevia.util.StringUtils;

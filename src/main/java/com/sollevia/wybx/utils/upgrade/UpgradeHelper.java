@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.a.a.a.h;
-import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;

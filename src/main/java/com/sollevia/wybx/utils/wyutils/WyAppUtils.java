@@ -8,7 +8,7 @@ import android.provider.ContactsContract.CommonDataKinds.Photo;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.customer.model.CustomerContact;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 import com.sollevia.wybx.R;
@@ -48,7 +48,7 @@ public class WyToastUtils {
         gifView.initStartTime();
         if (isRunInMainthread()) {
             Toast toast = new Toast(context);
-            toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, f.dp2px(96));
+            toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(96));
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(mFloatLayout);
             VdsAgent.showToast(toast);
@@ -57,7 +57,7 @@ public class WyToastUtils {
                 @Override
                 public void run() {
                     Toast toast = new Toast(context);
-                    toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, f.dp2px(96));
+                    toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(96));
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setView(mFloatLayout);
                     VdsAgent.showToast(toast);

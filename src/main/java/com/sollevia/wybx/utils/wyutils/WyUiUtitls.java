@@ -16,8 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.utils.NetworkUtils;
-import com.blankj.utilcode.utils.PhoneUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

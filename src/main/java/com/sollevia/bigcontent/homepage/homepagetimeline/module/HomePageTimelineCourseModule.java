@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.homepage.homepagetimeline.HomePageTimelineItem;
@@ -89,10 +89,10 @@ public class HomePageTimelineCourseModule extends RelativeLayoutModuleView<HomeP
 
             BXExcellentCoursePayLesson excellentCoursePayLesson = bxBigContentFocusNewsInfo35.getExcellentCoursePayLesson();
             if (excellentCoursePayLesson != null) {
-                // The cover width is the screen width minus u2bf.dp2px(15.0F). The height is
+                // The cover width is the screen width minus SizeUtils.dp2px(15.0F). The height is
                 // derived from that width with the fixed factor 2.15625, so the cover keeps one
                 // shape on every screen.
-                int screenWidth = ScreenUtils.getScreenWidth() - u2bf.dp2px(15.0F);
+                int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0F);
                 int height = ViewUtils.adjustHeight4specificWidth(screenWidth, 2.15625F);
                 RelativeLayout.LayoutParams cLayoutParams = (RelativeLayout.LayoutParams) ivCover.getLayoutParams();
                 // The height is written into the existing layout params object. The same width and

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
@@ -95,9 +95,9 @@ public class HomePageTimelineLiveModule extends RelativeLayoutModuleView<HomePag
             boolean isMember = videoLiveInfoInteractionInfo.getIsMember();                  //是否是vip
 
             tvTitle.setText(title);
-            // The cover width is the screen width minus u2bf.dp2px(15f). The same value drives
+            // The cover width is the screen width minus SizeUtils.dp2px(15f). The same value drives
             // both the view height and the Glide override size.
-            int screenWidth = ScreenUtils.getScreenWidth() - u2bf.dp2px(15f);
+            int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15f);
             // The ratio 2.15625 reads as width over height. For example, a 690 px width would map
             // to a 320 px height.
             int finalHeight = ViewUtils.adjustHeight4specificWidth(screenWidth, 2.15625f);     //截图固定宽度 + 自动计算高度

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.course.R;
@@ -182,7 +182,7 @@ public class ExcellentCourseAuthorColumnItem extends EcListItem {
             if (ivHead.getVisibility() == GONE && ivBadge.getVisibility() == GONE && ivLevel.getVisibility() == GONE && tvName.getVisibility() == GONE && tagLabel.getVisibility() == GONE) {
                 params.setMargins(0, 0, 0, 0);
             } else {
-                params.setMargins(u2bf.dp2px(3), 0, 0, 0);//4个参数按顺序分别是左上右下
+                params.setMargins(SizeUtils.dp2px(3), 0, 0, 0);//4个参数按顺序分别是左上右下
             }
         }
         // Outside the null check, so the divider still follows the last-item flag when the article

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.course.R;
@@ -66,12 +66,12 @@ public class ExcellentCourseBanner extends EcListItem {
 
     /**
      * Height comes from the screen width less 30 dp and the 4.107143 ratio; for a 1080 px screen
-     * where u2bf.dp2px(30) is 90, the width is 990. The cast needs the image's parent to be a
+     * where SizeUtils.dp2px(30) is 90, the width is 990. The cast needs the image's parent to be a
      * LinearLayout, and only the existing params object is changed.
      */
     private void adjustBannerHeight() {
         int screenWidth = ScreenUtils.getScreenWidth();
-        int width = screenWidth - u2bf.dp2px(30);
+        int width = screenWidth - SizeUtils.dp2px(30);
         int height = ViewUtils.adjustHeight4specificWidth(width, 4.107143f);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imvBanner.getLayoutParams();
         layoutParams.height = height;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
@@ -59,7 +59,7 @@ public class ExcellentCourseBannerItem extends EcListItem {
      */
     private void adjustBannerHeight() {
         int screenWidth = ScreenUtils.getScreenWidth();
-        int width = screenWidth - u2bf.dp2px(30);
+        int width = screenWidth - SizeUtils.dp2px(30);
         int height = ViewUtils.adjustHeight4specificWidth(width, 4.928571f);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imvBanner.getLayoutParams();
         layoutParams.height = height;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
@@ -65,7 +65,7 @@ public class ExcellentCourseBottomBannerItem extends EcListItem {
             for (int i = 0; i < banners.size(); i++) {
                 // Final per iteration so each click listener keeps its own banner.
                 final BXBanner banner = banners.get(i);
-                WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerViews[i], WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(3), 0));
+                WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerViews[i], WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(3), 0));
                 bannerViews[i].setOnClickListener(view -> onBannerClick(banner, view));
             }
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXPayCourseIndexPage570;
 import com.sollevia.course.R2;
@@ -84,7 +84,7 @@ public class ExcellentCourseListInnerItem extends ListItem {
 
         tvTitle.setText(title);
         // Banner corners are rounded with a 6 dp radius converted to pixels, with no margin.
-        WYImageLoader.getInstance().display(context, banner, imvBanner, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u1d54.dp2px(6F), 0));
+        WYImageLoader.getInstance().display(context, banner, imvBanner, WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(SizeUtils.dp2px(6F), 0));
         imvBanner.setOnClickListener(v -> onBannerClick(bannerJumpUrl, v));
         // Clearing first stops rows from an earlier bind piling up when the item is bound again;
         // every bind rebuilds all rows.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Lays out adapter items directly inside a FrameLayout, rebuilding every child on each data
@@ -33,7 +33,7 @@ public class AdapterLayoutObserver extends DataSetObserver {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Subtracting the earlier gone items keeps visible items packed. For example, i=2
                 // with one gone item before it gets one step of margin.
-                layoutParams.topMargin = i > 0 ? (u1d54.dp2px(89 + 12)) * (i - count) : 0;
+                layoutParams.topMargin = i > 0 ? (SizeUtils.dp2px(89 + 12)) * (i - count) : 0;
                 container.addView(view, layoutParams);
             }
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;
 import com.sollevia.crm.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -96,7 +96,7 @@ public class BankCardListItem extends ListItem {
             // The card spans the screen width minus 22dp, and the height keeps a fixed ratio. For
             // example, 1080px less 66px (22dp at 3x) gives 1014, and the height is then 342 after
             // truncation.
-            int cardWidth =  ScreenUtils.getScreenWidth()- u1d54.dp2px(22);
+            int cardWidth =  ScreenUtils.getScreenWidth()- SizeUtils.dp2px(22);
             int cardHeight = (int) (cardWidth *0.3380281690140845);
 
             ViewGroup.LayoutParams params = imvBankBg.getLayoutParams();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.base.mvp.delegate.MvpDelegateProvider;
 import com.sollevia.base.mvp.delegate.impl.MvpDelegateImpl;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -147,8 +147,8 @@ public class AllSuperVisorFragment extends BaseFragment implements MvpDelegatePr
         loadMoreRecyclerView.setAdapter(adapter);
         // Width left after three 85dp cells, split into six gaps. E.g. width 1080 with a cell of
         // 255 gives (1080-765)/6 = 52, rounded down.
-        int space = (ScreenUtils.getScreenWidth() - u2bf.dp2px(85) * 3) / 6;
-        loadMoreRecyclerView.addItemDecoration(new AllSuperVisorItemDecoration(context,space, u2bf.dp2px(15)));
+        int space = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(85) * 3) / 6;
+        loadMoreRecyclerView.addItemDecoration(new AllSuperVisorItemDecoration(context,space, SizeUtils.dp2px(15)));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

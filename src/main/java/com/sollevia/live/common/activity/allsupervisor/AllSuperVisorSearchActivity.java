@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.R;
@@ -70,8 +70,8 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
 
         // Same spacing as the full list: the width left after three 85dp cells, split into six
         // gaps and rounded down.
-        int space = (ScreenUtils.getScreenWidth() - u2bf.dp2px(85)*3)/6;
-        rvAllSupervisor.addItemDecoration(new AllSuperVisorItemDecoration(context,space, u2bf.dp2px(15)));
+        int space = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(85)*3)/6;
+        rvAllSupervisor.addItemDecoration(new AllSuperVisorItemDecoration(context,space, SizeUtils.dp2px(15)));
         updateEmptyView();
     }
 

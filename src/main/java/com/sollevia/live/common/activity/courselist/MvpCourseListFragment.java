@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
 import com.sollevia.live.R;
@@ -67,7 +67,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
         ButterKnife.bind(this, view);
         final MyPtrHeader header = new MyPtrHeader(getApplication());
         // Gives the pull header 10dp of padding above and below.
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
 
         // The header takes 1000 ms to close after a refresh completes.
         ptrCourseContent.setDurationToCloseHeader(1000);

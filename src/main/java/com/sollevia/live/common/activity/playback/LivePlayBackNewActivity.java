@@ -144,7 +144,7 @@ public class LivePlayBackNewActivity extends BaseActivity implements TitleBarCon
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Content is laid out under the status bar, so the title is pushed down by its
                 // height.
-                flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+                flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
             }
         }
     }

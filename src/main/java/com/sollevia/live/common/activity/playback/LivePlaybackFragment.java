@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -349,10 +349,10 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
         FloatWindowConfig floatWindowConfig = new FloatWindowConfig();
         // The window is 100 x 178 dp, placed 21 dp from the right edge and 60 dp from the bottom.
         // On a 360 dp wide screen x = 360 - 100 - 21 = 239 dp, converted to px.
-        floatWindowConfig.setX(ScreenUtils.getScreenWidth() - u2bf.dp2px(100) - u2bf.dp2px(21));
-        floatWindowConfig.setY(ScreenUtils.getScreenHeight() - u2bf.dp2px(178) - u2bf.dp2px(60));
-        floatWindowConfig.setWidth(u2bf.dp2px(100));
-        floatWindowConfig.setHeight(u2bf.dp2px(178));
+        floatWindowConfig.setX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100) - SizeUtils.dp2px(21));
+        floatWindowConfig.setY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(178) - SizeUtils.dp2px(60));
+        floatWindowConfig.setWidth(SizeUtils.dp2px(100));
+        floatWindowConfig.setHeight(SizeUtils.dp2px(178));
 
         final ItemVideoPlayer videoPlayer = new ItemVideoPlayer(context);
         videoPlayer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
@@ -252,7 +252,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
         ButterKnife.bind(this, contentView);
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // The header gets 10dp of padding above and below.
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
         ptrCourseContent.addPtrUIHandler(header);

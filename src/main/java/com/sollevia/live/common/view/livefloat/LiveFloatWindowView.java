@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.live.R;
 import com.sollevia.view.widgets.IconFont;
 
@@ -136,8 +136,8 @@ public class LiveFloatWindowView extends RelativeLayout implements View.OnClickL
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         return event.getAction() == MotionEvent.ACTION_MOVE &&
-                (Math.abs(event.getX() - downX) > u2bf.dp2px(2) ||
-                        Math.abs(event.getY() - downY) > u2bf.dp2px(2));
+                (Math.abs(event.getX() - downX) > SizeUtils.dp2px(2) ||
+                        Math.abs(event.getY() - downY) > SizeUtils.dp2px(2));
     }
 
     @Override

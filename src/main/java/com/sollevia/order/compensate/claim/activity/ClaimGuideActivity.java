@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.claim.BXClaimGuide;
 import com.sollevia.bxs.model.claim.BXClaimGuideDetail;
 import com.sollevia.bxs.service.claim.ClaimService2;
@@ -177,7 +177,7 @@ public class ClaimGuideActivity extends BaseActivity {
                     // restored.
                     viewDivider.setVisibility(View.GONE);
                     // 隐藏理赔时效后增大底部的padding值
-                    clClaimGuideContent.setPadding(0, 0, 0, u2bf.dp2px(28.0F));
+                    clClaimGuideContent.setPadding(0, 0, 0, SizeUtils.dp2px(28.0F));
                 } else {
                     viewDivider.setVisibility(View.VISIBLE);
                 }

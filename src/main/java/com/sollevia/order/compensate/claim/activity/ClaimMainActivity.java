@@ -26,8 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.claim.BXAssistClaimInfo;
 import com.sollevia.bxs.model.claim.BXClaimDataDetail;
@@ -195,7 +194,7 @@ public class ClaimMainActivity extends BaseActivity {
         // bottom.
         cbBanner.getLayoutParams().height =
                 ViewUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth() -
-                        u2bf.dp2px(30), 4928571F / 10000000F)
+                        SizeUtils.dp2px(30), 4928571F / 10000000F)
                         + bannerPadding;
 
         setupTabs();
@@ -272,7 +271,7 @@ public class ClaimMainActivity extends BaseActivity {
                                     claimTutorials.getImgUrl(),
                                     ivClaimMainLessonImg,
                                     WYImageOptions.OPTION_SKU,
-                                    new RoundedCornersTransformation(u1d54.dp2px(6), 0));
+                                    new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
                         } else {
                             clClaimMainLesson.setVisibility(View.GONE);
                         }
@@ -312,7 +311,7 @@ public class ClaimMainActivity extends BaseActivity {
 
     }
 
-    private static final int bannerPadding = u2bf.dp2px(15);
+    private static final int bannerPadding = SizeUtils.dp2px(15);
 
     class BannerPageCreator implements PageItemUpdateListener {
 
@@ -335,7 +334,7 @@ public class ClaimMainActivity extends BaseActivity {
             BXBanner bxBanner = banners.get(position);
             RoundedImageView imageView = new RoundedImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setCornerRadius(u1d54.dp2px(6));
+            imageView.setCornerRadius(SizeUtils.dp2px(6));
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // The top padding here is the reason initView adds bannerPadding to the banner height.
@@ -606,7 +605,7 @@ public class ClaimMainActivity extends BaseActivity {
             int size = ClaimMainActivity.this.claimMonthList.getChildCount();
             for (int i = 0; i < size; i++) {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(claimMonthList.getChildAt(i),
-                        "translationY", 0, -u1d54.dp2px(25));
+                        "translationY", 0, -SizeUtils.dp2px(25));
                 ((ClaimMonthItem) claimMonthList.getChildAt(i)).attachData(monthDetails.get(i));
                 if (i == 0) {
                     animatorSet.playTogether(ObjectAnimator.ofFloat(claimMonthList.getChildAt(i), "alpha", 1f, 0f));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.claim.BXAssistClaimProduct;
 import com.sollevia.order.R2;
 import com.sollevia.view.listitem.ListItem;
@@ -54,7 +54,7 @@ public class AssistClaimItem extends ListItem {
         // Only the last item gets a bottom margin of 21 through u2bf.dp2px. Other items are reset
         // to 0 so a reused view does not keep the last item's margin.
         if (getIsLast()) {
-            params.setMargins(0, 0, 0, u2bf.dp2px(21.0F));
+            params.setMargins(0, 0, 0, SizeUtils.dp2px(21.0F));
         } else {
             params.setMargins(0, 0, 0, 0);
         }

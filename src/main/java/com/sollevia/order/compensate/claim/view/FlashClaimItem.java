@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.claim.BXFlashCompensationProduct;
 import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
@@ -50,7 +50,7 @@ public class FlashClaimItem extends ListItem {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) getLayoutParams();
         if (getIsLast()) {
             // For example, at density 2.0 this is 42 px.
-            lp.setMargins(0, 0, 0, u2bf.dp2px(21f));
+            lp.setMargins(0, 0, 0, SizeUtils.dp2px(21f));
         } else {
             // Rows get reused, so the margin must be cleared again when the row is no longer last.
             lp.setMargins(0, 0, 0, 0);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.claim.BXClaimApply;
@@ -437,10 +437,10 @@ public class SubmitInfoActivity extends SupportActivity implements HasComponent<
                     beneficiallyRTIImgList.add(permanentResidenceCard.getRightImage());
                 }
 
-                if (u2c8.isNotEmpty(residenceModel.getUploadedUrls())) {
+                if (ObjectUtils.isNotEmpty(residenceModel.getUploadedUrls())) {
                     beneficiallyRTIImgList.addAll(residenceModel.getUploadedUrls());
                 }
-                if (u2c8.isNotEmpty(birthCertificateModel.getUploadedUrls())) {
+                if (ObjectUtils.isNotEmpty(birthCertificateModel.getUploadedUrls())) {
                     beneficiallyRTIImgList.addAll(birthCertificateModel.getUploadedUrls());
                 }
                 claimBeneficiary.setBeneficiallyRTIImgList(beneficiallyRTIImgList);

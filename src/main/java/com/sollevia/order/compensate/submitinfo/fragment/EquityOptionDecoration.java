@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Gives every grid item the same padding on all sides.
@@ -16,7 +16,7 @@ public class EquityOptionDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public EquityOptionDecoration() {
-        spacing = u1d54.dp2px(7.5f);
+        spacing = SizeUtils.dp2px(7.5f);
     }
 
     @Override

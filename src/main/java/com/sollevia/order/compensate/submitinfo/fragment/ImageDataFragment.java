@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.claim.BXClaimEnsureType;
 import com.sollevia.bxs.model.claim.BXClaimEnsureTypeDoc;
 import com.sollevia.bxs.model.claim.BXClaimMaterial;
@@ -165,7 +165,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadNotif
 
             WYImageLoader imageLoader = WYImageLoader.getInstance();
             // Rounded by 6 dp.
-            imageLoader.display(context, videoMaterial.getImgUrl(), videoImageView, WYImageOptions.OPTION_SKU ,new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0));
+            imageLoader.display(context, videoMaterial.getImgUrl(), videoImageView, WYImageOptions.OPTION_SKU ,new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0));
         }
     }
 
@@ -229,7 +229,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadNotif
      * Returns null for empty docs or a position outside it.
      */
     private BXClaimEnsureTypeDoc getDocAt(int position) {
-        if (u2c8.isNotEmpty(docs) && position >= 0 && position < docs.size()) {
+        if (ObjectUtils.isNotEmpty(docs) && position >= 0 && position < docs.size()) {
             return docs.get(position);
         }
         return null;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.constant.LevelCodes;
 import com.sollevia.bxs.model.community.BXMomentsBannerInfo;
@@ -272,10 +272,10 @@ public class PhotoWallMainActivity extends BaseActivity implements HasComponent<
                 if (index == 0) {
                     View view = LayoutInflater.from(context).inflate(R.layout.sign_photo_indicator_badge, null);
                     badgePagerTitleView.setBadgeView(view);
-                    BadgeRule xBadgeRule = new BadgeRule(BadgeAnchor.CONTENT_RIGHT, u2bf.dp2px(1.f));
+                    BadgeRule xBadgeRule = new BadgeRule(BadgeAnchor.CONTENT_RIGHT, SizeUtils.dp2px(1.f));
                     badgePagerTitleView.setXBadgeRule(xBadgeRule);
 
-                    BadgeRule yBadgeRule = new BadgeRule(BadgeAnchor.TOP, u2bf.dp2px(9.f));
+                    BadgeRule yBadgeRule = new BadgeRule(BadgeAnchor.TOP, SizeUtils.dp2px(9.f));
                     badgePagerTitleView.setYBadgeRule(yBadgeRule);
                 } else {
                     badgePagerTitleView.setBadgeView(null);

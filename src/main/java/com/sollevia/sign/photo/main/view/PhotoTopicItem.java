@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityNewsTopic;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
@@ -46,7 +46,7 @@ public class PhotoTopicItem extends ListItem {
             tvTitle.setText(topic.getTitle());
             // Width is the screen width minus 60dp, e.g. 1080 px at density 3 gives 1080 - 180 =
             // 900 px.
-            int width = ScreenUtils.getScreenWidth() - u2bf.dp2px(60);
+            int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60);
             // Height is derived from that width with a 5:3 factor.
             int height = ViewUtils.adjustHeight4specificWidth(width, 1.66666666667f);
             // This cast assumes ivImg sits in a RelativeLayout; any other parent throws

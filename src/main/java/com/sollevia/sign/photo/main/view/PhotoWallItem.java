@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -101,7 +101,7 @@ public class PhotoWallItem extends ListItem {
             ivImg.setScaleType(photoInfo.getScaleType());
             // Only the top corners are rounded, with a 3dp radius.
             WYImageLoader.getInstance().display(getContext(), imgUrl, ivImg,
-                    WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(u2bf.dp2px(3), 0,
+                    WYImageOptions.OPTION_BANNER, new RoundedCornersTransformation(SizeUtils.dp2px(3), 0,
                             RoundedCornersTransformation.CornerType.TOP));
             tvName.setText(bxCommunityNews.getUserName());
             tvCompany.setText(bxCommunityNews.getCompanyName());

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.sign.R;
 
 /**
@@ -30,7 +30,7 @@ public class PhotoWallTagView extends TextView {
         setGravity(Gravity.CENTER);
         // Horizontal padding is uneven, 6dp on the left and 9dp on the right, with no vertical
         // padding.
-        setPadding(u2bf.dp2px(6), 0, u2bf.dp2px(9), 0);
+        setPadding(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(9), 0);
     }
 
     /**

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.blankj.utilcode.utils.BarUtils;
-import com.blankj.utilcode.utils.ConvertUtils;
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.log.LogUtils;
@@ -432,7 +432,7 @@ public class CommunityMainDetailsFragment extends BaseMainFragment {
             return;
         }
         dtlContainerMainDetailsActivity.setOverDrag(false);
-        final int statusBarHeight = BarUtils.getStatusBarHeight(activity);
+        final int statusBarHeight = BarUtils.getStatusBarHeight();
         // The collapsed panel stops below the title bar. From KitKat on, the status bar height is
         // added to that offset.
         int collapseOffset = 0;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -279,7 +279,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
                 if (popupWindow != null) {
                     contentText.setText(str);
                 } else {
-                    popupWindow = new PopupWindow(menuView, f.dp2px(60), f.dp2px(60), false);
+                    popupWindow = new PopupWindow(menuView, SizeUtils.dp2px(60), SizeUtils.dp2px(60), false);
                     VdsAgent.showAtLocation(popupWindow, getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
                 }

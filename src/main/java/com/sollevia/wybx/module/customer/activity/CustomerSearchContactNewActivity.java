@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
@@ -313,7 +313,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
                 } else {
                     // A 60dp square that does not take focus, so touches keep reaching the letter
                     // bar.
-                    popupWindow = new PopupWindow(menuView, f.dp2px(60.0F), f.dp2px(60.0F), false);
+                    popupWindow = new PopupWindow(menuView, SizeUtils.dp2px(60.0F), SizeUtils.dp2px(60.0F), false);
                     View parent = getWindow().getDecorView(); // 这个View只要是Window中的任何一个子元素就行
                     popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
                 }

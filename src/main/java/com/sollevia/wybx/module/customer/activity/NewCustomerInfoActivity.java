@@ -29,7 +29,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
@@ -1066,7 +1066,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                 })
                 .create();
         sexDialog.show();
-        sexDialog.getWindow().setLayout(f.dp2px(300), WindowManager.LayoutParams.WRAP_CONTENT);
+        sexDialog.getWindow().setLayout(SizeUtils.dp2px(300), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -1105,7 +1105,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     }
                 }).create();
         sexDialog.show();
-        sexDialog.getWindow().setLayout(f.dp2px(300), f.dp2px(369));
+        sexDialog.getWindow().setLayout(SizeUtils.dp2px(300), SizeUtils.dp2px(369));
     }
 
     /**
@@ -1140,7 +1140,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                             }
                         });
                         sexDialog.show();
-                        sexDialog.getWindow().setLayout(f.dp2px(300), f.dp2px(369));
+                        sexDialog.getWindow().setLayout(SizeUtils.dp2px(300), SizeUtils.dp2px(369));
                     }
                 });
 

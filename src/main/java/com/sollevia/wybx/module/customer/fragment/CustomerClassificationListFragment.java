@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.log.LogUtils;
@@ -136,7 +136,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
         }
         lvCustomer.setDividerHeight(0);
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
@@ -212,7 +212,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
         View view1 = new View(getActivity());
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(
                 AbsListView.LayoutParams.MATCH_PARENT,
-                f.dp2px(10)
+                SizeUtils.dp2px(10)
         );
         view1.setLayoutParams(params);
         lvCustomer.addHeaderView(view1, null, false);

@@ -28,7 +28,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -405,8 +405,8 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         addMenuPopup = new PopupWindow(rightPopupStrec);
         addMenuPopup.setFocusable(true);
         importAndDeleteLayout.measure(0, 0);
-        addMenuPopup.setWidth(f.dp2px(120));
-        addMenuPopup.setHeight(f.dp2px(58));
+        addMenuPopup.setWidth(SizeUtils.dp2px(120));
+        addMenuPopup.setHeight(SizeUtils.dp2px(58));
         // The background drawable and setOutsideTouchable together let a tap outside the popup
         // close it.
         addMenuPopup.setBackgroundDrawable(getResources().getDrawable(R.mipmap.lucency_img));
@@ -421,8 +421,8 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         allCustomerPopup = new PopupWindow(partentStretch);
         allCustomerPopup.setFocusable(true);
         popupAllItemLayout.measure(0, 0);
-        allCustomerPopup.setWidth(f.dp2px(120));
-        allCustomerPopup.setHeight(f.dp2px(234));
+        allCustomerPopup.setWidth(SizeUtils.dp2px(120));
+        allCustomerPopup.setHeight(SizeUtils.dp2px(234));
         allCustomerPopup.setBackgroundDrawable(getResources().getDrawable(R.mipmap.lucency_img));
         allCustomerPopup.setOutsideTouchable(true);
     }
@@ -438,9 +438,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             View guideView = LayoutInflater.from(context).inflate(R.layout.guide_crm_clients, rlCustomerGuide, false);
             RelativeLayout rlContainer = (RelativeLayout) guideView.findViewById(R.id.rl_container);
             ViewGroup.LayoutParams params = rlContainer.getLayoutParams();
-            int height = f.dp2px(44) + f.dp2px(150) + f.dp2px(100) + f.dp2px(100);
+            int height = SizeUtils.dp2px(44) + SizeUtils.dp2px(150) + SizeUtils.dp2px(100) + SizeUtils.dp2px(100);
             if (recommendVisible) {
-                height = height + f.dp2px(135);
+                height = height + SizeUtils.dp2px(135);
             }
             params.height = height;
             guideViewList.add(guideView);
@@ -585,7 +585,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                                 elist.setSelectionFromTop(position, 0);
                             }
                             if (assortPopup == null) {
-                                assortPopup = new PopupWindow(popupView, f.dp2px(60), f.dp2px(60), false);
+                                assortPopup = new PopupWindow(popupView, SizeUtils.dp2px(60), SizeUtils.dp2px(60), false);
                                 VdsAgent.showAtLocation(assortPopup, getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                             }
                             contentText.setText(str);
@@ -944,7 +944,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         }
         context.registerReceiver(searchReceiver, filter);
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
         ptrDisplay.addPtrUIHandler(header);
@@ -1371,7 +1371,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     // bottom-pointing background.
                     allCustomerLayout.getLocationOnScreen(location);
                     int y = location[1];
-                    if (y - f.dp2px(44) > 0) {
+                    if (y - SizeUtils.dp2px(44) > 0) {
                         if (rlCustomerRootView.getHeight() + statusBarHeight - y - allCustomerLayout.getHeight() - allCustomerPopup.getHeight() >= 0) {
                             y = y + allCustomerLayout.getHeight();
                             popupAllItemLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.left_stretch_top));
@@ -1384,7 +1384,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         // A row inside the top 44 dp places the popup just under it, counting the
                         // status bar.
-                        y = f.dp2px(44) + allCustomerLayout.getHeight() + statusBarHeight;
+                        y = SizeUtils.dp2px(44) + allCustomerLayout.getHeight() + statusBarHeight;
                         popupAllItemLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.left_stretch_top));
                     }
                     VdsAgent.showAtLocation(allCustomerPopup, rlCustomerRootView, Gravity.LEFT | Gravity.TOP, 0, y);

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -44,7 +44,7 @@ public class GetCustomerFragment extends BaseFragment implements
 	protected void initContent(View view) {
 		ButterKnife.bind(this, view);
 		MyPtrHeader header = new MyPtrHeader(getApplication());
-		header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+		header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 		ptrContent.setDurationToCloseHeader(1000);
 		ptrContent.setHeaderView(header);
 		ptrContent.addPtrUIHandler(header);

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.n;
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
@@ -130,7 +130,7 @@ public class HappyBirthdayFragment extends BaseFragment {
     public void sendSms() {
         // Texts the client on the page now on screen, with the server greeting once loaded,
         // otherwise the default one.
-        n.sendSms(posters.get(mViewPager.getCurrentItem()).client.getMobile(), posters.get(mViewPager.getCurrentItem()).greeting);
+        PhoneUtils.sendSms(posters.get(mViewPager.getCurrentItem()).client.getMobile(), posters.get(mViewPager.getCurrentItem()).greeting);
     }
 
     private void showPoster(int position, ImageView currentImage) {
@@ -196,7 +196,7 @@ public class HappyBirthdayFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        mViewPager.setPageMargin(f.dp2px(30.0F));
+        mViewPager.setPageMargin(SizeUtils.dp2px(30.0F));
         // Keeps two pages on each side alive so the neighbours are drawn beside the current one.
         mViewPager.setOffscreenPageLimit(2);
         mViewPager.setPageTransformer(false, new PosterPagerTransformer());

@@ -19,9 +19,9 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.utils.d;
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.n;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.sollevia.common.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.common.ViewUtils;
@@ -387,7 +387,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
      */
     private void initPullToRefresh() {
         final ChatPtrHeader header = new ChatPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
@@ -485,7 +485,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
      * 复制消息内容
      */
     private void copyMessage() {
-        d.copyText(selectedMessage.getMessageContent());
+        ClipboardUtils.copyText(selectedMessage.getMessageContent());
     }
 
     /**
@@ -839,7 +839,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
                 titleBar.setRightTitle("", R.mipmap.chat_phone_call, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        n.dial(getString(R.string.server_num));
+                        PhoneUtils.dial(getString(R.string.server_num));
                     }
                 });
                 break;
@@ -860,7 +860,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
                 titleBar.setRightTitle("", R.mipmap.chat_phone_call, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        n.dial(getString(R.string.server_num));
+                        PhoneUtils.dial(getString(R.string.server_num));
                     }
                 });
                 break;
@@ -885,7 +885,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatInputVie
             // Keeps the message that was on top before the load in the same place. For example,
             // after 20 older messages are prepended, the old first row is now at index 20 and is
             // shown 25 dp from the top.
-            lvChat.setSelectionFromTop(list.size(), f.dp2px(25));
+            lvChat.setSelectionFromTop(list.size(), SizeUtils.dp2px(25));
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
@@ -56,12 +56,12 @@ public class ChatImageView extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_chat_image, this);
         // Bounds are pixels converted from dp, so their values depend on screen density.
-        maxHeight = f.dp2px(135);
-        maxWidth = f.dp2px(135);
-        minWidth = f.dp2px(65);
-        minHeight = f.dp2px(65);
-        failWidth = f.dp2px(80);
-        failHeight = f.dp2px(60);
+        maxHeight = SizeUtils.dp2px(135);
+        maxWidth = SizeUtils.dp2px(135);
+        minWidth = SizeUtils.dp2px(65);
+        minHeight = SizeUtils.dp2px(65);
+        failWidth = SizeUtils.dp2px(80);
+        failHeight = SizeUtils.dp2px(60);
     }
 
 

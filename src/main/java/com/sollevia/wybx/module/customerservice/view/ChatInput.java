@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.recordkit.AudioRecorder;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.wybx.R;
 
@@ -49,8 +49,8 @@ public class ChatVoiceView extends RelativeLayout {
         ButterKnife.bind(this);
         // Widths come from 40 and 210 passed through f.dp2px and bound the bar between durations 0
         // and 60.
-        minWidth = f.dp2px(40);
-        maxWidth = f.dp2px(210);
+        minWidth = SizeUtils.dp2px(40);
+        maxWidth = SizeUtils.dp2px(210);
     }
 
     /**

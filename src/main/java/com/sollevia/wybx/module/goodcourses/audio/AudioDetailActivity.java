@@ -28,7 +28,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.listener.AudioConnectionListener;
 import com.sollevia.audiokit.model.AudioBean;
@@ -311,8 +311,8 @@ public class AudioDetailActivity extends BaseActivity implements LifecycleOwner 
             case MotionEvent.ACTION_UP:
                 float touchUpY = event.getY();
                 // Only the vertical distance between ACTION_DOWN and ACTION_UP counts; a downward
-                // drag longer than s.dp2px(30.0F) closes the page.
-                if (touchUpY - this.touchDownY > s.dp2px(30.0F)) { // 手指向下滑动
+                // drag longer than SizeUtils.dp2px(30.0F) closes the page.
+                if (touchUpY - this.touchDownY > SizeUtils.dp2px(30.0F)) { // 手指向下滑动
                     finish();
                 }
                 break;

@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
@@ -264,7 +263,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
 
     private void initPtrFrame() {
         MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
-        myPtrHeader.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(myPtrHeader);
@@ -445,9 +444,9 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
                         // Every row gets 15 dp left padding; only rows after the first also get 15
                         // dp top padding.
                         if (i == 0) {
-                            goodColumnItem.setPadding(s.dp2px(15), 0, 0, 0);
+                            goodColumnItem.setPadding(SizeUtils.dp2px(15), 0, 0, 0);
                         } else {
-                            goodColumnItem.setPadding(s.dp2px(15), s.dp2px(15), 0, 0);
+                            goodColumnItem.setPadding(SizeUtils.dp2px(15), SizeUtils.dp2px(15), 0, 0);
                         }
                         goodColumnItem.attachData(course);
                         goodColumnItem.setOnClickListener(v -> {

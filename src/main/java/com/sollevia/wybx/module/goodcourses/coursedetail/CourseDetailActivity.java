@@ -129,7 +129,7 @@ public class CourseDetailActivity extends BaseActivity implements TitleBarHost {
                     // Content is laid out under the transparent status bar. Top padding equal to
                     // the bar's height keeps the title below it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+                        flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
                     }
                 }
 

@@ -604,7 +604,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // ButterKnife must bind before any @BindView field below is used.
         ButterKnife.bind(this, fragmentView);
         bannerHeight = ViewUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333f);
-        statusBarHeight = BarUtils.getStatusBarHeight(mContext);
+        statusBarHeight = BarUtils.getStatusBarHeight();
         ivBannerImg.getLayoutParams().height = bannerHeight;
 
         // 下拉刷新

@@ -166,7 +166,7 @@ public class CourseVideoDetailActivity extends BaseActivity implements HasCompon
                 removeSupportTitleBar();
                 flTitleContainer.addView(titleBarView);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+                    flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
                 }
             }
         }

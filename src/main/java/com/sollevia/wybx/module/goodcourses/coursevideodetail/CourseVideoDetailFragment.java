@@ -46,7 +46,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.sollevia.audiokit.callback.AudioConnectionListener;
@@ -1245,7 +1245,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
             ButtonBackground btnCommon = (ButtonBackground) btnAttention.getBackground();
             btnCommon.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_bg_light, null));
-            btnCommon.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            btnCommon.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnAttention.setText(getResources().getString(R.string.course_btn_attention));
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseDailyRecommend;
@@ -127,7 +127,7 @@ public class DailyRecommendFragment extends BaseFragment {
     private void initRefreshHeader(){
         MyPtrHeader header=new MyPtrHeader(getApplication());
         // 10dp vertical padding around the header.
-        header.setPadding(0,e.dp2px(10),0,e.dp2px(10));
+        header.setPadding(0,SizeUtils.dp2px(10),0,SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(header);

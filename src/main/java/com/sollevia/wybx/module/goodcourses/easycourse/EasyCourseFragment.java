@@ -11,8 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseIndex;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingAdv;
@@ -132,7 +131,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
 
     private void initPullRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // Keeps sideways drags, such as swiping the banner, from starting a pull-to-refresh.
         ptrEasyCourse.disableWhenHorizontalMove(true);
         ptrEasyCourse.setDurationToCloseHeader(1000);
@@ -259,15 +258,15 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
         List<EasyCourseModel> easyCourseModels = new ArrayList<>();
         if (bannerModel != null) {
             easyCourseModels.add(bannerModel);
-            easyCourseModels.add(createDividerModel(s.dp2px(9)));
+            easyCourseModels.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (subBannerModel != null) {
             easyCourseModels.add(subBannerModel);
-            easyCourseModels.add(createDividerModel(s.dp2px(9)));
+            easyCourseModels.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (liveModel != null) {
             easyCourseModels.add(liveModel);
-            easyCourseModels.add(createDividerModel(s.dp2px(9)));
+            easyCourseModels.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (excellentCourseModels != null && excellentCourseModels.size() > 0) {
             easyCourseModels.add(createHeaderModel(getString(R.string.easy_course_title_excellent_course), getString(R.string.easy_course_my_course),
@@ -277,21 +276,21 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
                         BxsStatsUtils.recordClickEvent(pageName, "mo_kc");
             }));
             easyCourseModels.addAll(excellentCourseModels);
-            easyCourseModels.add(createDividerModel(s.dp2px(9)));
+            easyCourseModels.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (compulsoryModels != null && compulsoryModels.size() > 0) {
             easyCourseModels.add(createHeaderModel(getString(R.string.easy_course_compulsory_mode), "", null));
             easyCourseModels.addAll(compulsoryModels);
             //插入一个白色条
             easyCourseModels.add(createColoredDividerModel(6, getResources().getColor(R.color.bxs_color_white)));
-            easyCourseModels.add(createDividerModel(s.dp2px(9)));
+            easyCourseModels.add(createDividerModel(SizeUtils.dp2px(9)));
         }
         if (nonCompulsoryModels != null && nonCompulsoryModels.size() > 0) {
             easyCourseModels.add(createHeaderModel(getString(R.string.easy_course_non_compulsory_mode), "", null));
             easyCourseModels.addAll(nonCompulsoryModels);
             //插入一个白色条
             easyCourseModels.add(createColoredDividerModel(6, getResources().getColor(R.color.bxs_color_white)));
-            easyCourseModels.add(createDividerModel(s.dp2px(20)));
+            easyCourseModels.add(createDividerModel(SizeUtils.dp2px(20)));
         }
         // Success needs at least one item and no failure flag. On failure, retry reloads every
         // section, and the list is still pushed to the adapter in every case.

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingCourseDetail;
@@ -247,7 +247,7 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
 
     private void initPtrHeader(){
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        int padding = e.dp2px(10);
+        int padding = SizeUtils.dp2px(10);
         header.setPadding(0, padding, 0, padding);
 
         ptrTrainingList.disableWhenHorizontalMove(true);

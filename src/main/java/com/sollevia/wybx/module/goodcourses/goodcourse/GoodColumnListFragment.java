@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
@@ -211,7 +211,7 @@ public class GoodColumnListFragment extends BaseFragment {
     private void setupRefresh() {
         MyPtrHeader header = new MyPtrHeader(this.getApplication());
         // Pads the header by 10 dp above and below.
-        header.setPadding(0, e.dp2px(10.0F), 0, e.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         // Horizontal swipes, such as paging between category tabs, do not start a pull.
         ptrFrameLayout.disableWhenHorizontalMove(true);
         ptrFrameLayout.setDurationToCloseHeader(1000);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.audiokit.callback.PlaybackCallback;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
@@ -251,7 +251,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
     // A 30 dp spacer footer takes the last adapter position.
     View footView = new View(activity);
     footView.setBackgroundColor(getResources().getColor(R.color.bxs_color_bg));
-    footView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, u.dp2px(30)));
+    footView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(30)));
     adapter.addFooterView(footView);
 
     rvAuthorColumn.setAdapter(adapter);

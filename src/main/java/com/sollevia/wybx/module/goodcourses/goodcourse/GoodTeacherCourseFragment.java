@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bigcontent.study.utils.StudyJumpUtils;
@@ -58,7 +58,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
 
     private void initPtrFrame() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFrameLayout.disableWhenHorizontalMove(true);
         // The refresh header takes 1000 ms to close.
         ptrFrameLayout.setDurationToCloseHeader(1000);

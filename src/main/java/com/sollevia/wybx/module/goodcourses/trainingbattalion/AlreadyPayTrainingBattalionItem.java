@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -140,7 +140,7 @@ public class AlreadyPayTrainingBattalionItem extends RvListItem {
             // The cast requires the button's background to be a BxsButtonBackground.
             ButtonBackground bxsButtonBackground = (ButtonBackground) btnEvaluate.getBackground();
             bxsButtonBackground.setBgData(getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-            bxsButtonBackground.setStrokeData(s.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
+            bxsButtonBackground.setStrokeData(SizeUtils.dp2px(0.5f), getResources().getColorStateList(R.color.bxs_btn_bg_primary_selector));
             btnEvaluate.setTextColor(getResources().getColor(R.color.primary));
             btnEvaluate.setText(R.string.course_detail_see_evaluate);
             btnEvaluate.setOnClickListener(v -> obtainEvent(1005, courseId).sendToTarget());

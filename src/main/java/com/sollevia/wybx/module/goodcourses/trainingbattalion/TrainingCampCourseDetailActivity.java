@@ -238,7 +238,7 @@ public class TrainingCampCourseDetailActivity extends BaseActivity implements Ti
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // Top padding equals the status bar height, because the layout extends
                         // under the status bar.
-                        flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(this), 0, 0);
+                        flTitleContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
                     }
                 }
             }

@@ -1017,7 +1017,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         // The banner height depends only on screen width. The same value sets the title fade range
         // in initDragLayout.
         bannerHeight = ViewUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333F);
-        statusBarHeight = BarUtils.getStatusBarHeight(context);
+        statusBarHeight = BarUtils.getStatusBarHeight();
         ivBannerImg.getLayoutParams().height = bannerHeight;
         initPullToRefresh();
         initDragLayout();

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -103,7 +103,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         rvList.setOnLoadingMoreListener(() -> loadData(false));
         adapter = new QuestionListAdapter(activity, getHandler(), R.layout.item_study_question_all);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.addItemDecoration(new RecyclerDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, u.dp2px(0.6f), getResources().getColor(R.color.divide)));
+        rvList.addItemDecoration(new RecyclerDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener((view1, position) -> {
             // The position indexes adapter.getAllList(), which holds every page loaded so far.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -313,7 +313,7 @@ public class LiveInfoActivity extends BaseSwipeBackActivity implements
                         }).create();
         mWYCommonDialog.show();
         // The width is set on the window after show(); the height wraps its content.
-        mWYCommonDialog.getWindow().setLayout(f.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        mWYCommonDialog.getWindow().setLayout(SizeUtils.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -136,7 +136,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
   private void initPtrFrame() {
     MyPtrHeader header = new MyPtrHeader(getApplication());
     // Adds 10 dp of padding above and below the pull header.
-    header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+    header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
 
     // Horizontal swipes do not start a refresh, and the header takes 1000 ms to close.
     ptrDisplay.disableWhenHorizontalMove(true);

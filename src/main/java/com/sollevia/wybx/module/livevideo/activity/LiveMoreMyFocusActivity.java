@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -229,7 +229,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
 
     private void initPullRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10f), 0, f.dp2px(10f));
+        header.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
         ptrDisplay.disableWhenHorizontalMove(true);
         // Header closes over 1000 ms after refreshComplete.
         ptrDisplay.setDurationToCloseHeader(1000);

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.a.a.a.h;
-import com.blankj.utilcode.utils.l;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
@@ -95,7 +95,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
                             // Free rooms are opened with 0 points.
                             needPoints = (long) 0;
                         }
-                        l.hideSoftInput(LiveMyMeetingActivity.this);
+                        KeyboardUtils.hideSoftInput(LiveMyMeetingActivity.this);
                         LiveAudienceActivity.jumpTo(LiveMyMeetingActivity.this, roomId, needPoints, isPay, roomImg);
                         finish();
                     }
@@ -177,7 +177,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
         setLeftTitle("", R.mipmap.arrow_left_grey, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                l.hideSoftInput(LiveMyMeetingActivity.this);
+                KeyboardUtils.hideSoftInput(LiveMyMeetingActivity.this);
                 finish();
             }
         });
@@ -213,7 +213,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        l.hideSoftInput(this);
+        KeyboardUtils.hideSoftInput(this);
         MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }

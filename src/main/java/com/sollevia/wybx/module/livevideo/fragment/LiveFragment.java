@@ -20,7 +20,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -103,7 +103,7 @@ public class LiveFragment extends BaseFragment{
         // 1 px high, full width, indented 10 dp on the left.
         LinearLayout.LayoutParams dividerParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        dividerParam.leftMargin = f.dp2px(10);
+        dividerParam.leftMargin = SizeUtils.dp2px(10);
         dividerLine.setBackgroundColor(getContext().getResources().getColor(R.color.divide));
         if (parent != null) {
             parent.addView(dividerLine, dividerParam);
@@ -637,8 +637,8 @@ public class LiveFragment extends BaseFragment{
 
         // 下拉刷新
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10),
-                0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10),
+                0, SizeUtils.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);

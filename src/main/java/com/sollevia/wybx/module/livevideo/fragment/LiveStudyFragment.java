@@ -20,7 +20,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -193,7 +193,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void addDivider(LinearLayout parent) {
         View view = new View(context);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,1);
-        params.leftMargin = f.dp2px(10);
+        params.leftMargin = SizeUtils.dp2px(10);
         view.setBackgroundColor(getContext().getResources().getColor(R.color.divide));
         if(parent != null) {
             parent.addView(view, params);
@@ -622,7 +622,7 @@ public class LiveStudyFragment extends BaseFragment {
         });
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);

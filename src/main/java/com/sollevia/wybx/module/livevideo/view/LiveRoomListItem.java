@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -124,7 +124,7 @@ public class LiveRoomListItem extends AttachableItemView {
     protected void bindRoom(final BXVideoLiveRoomInfo room) {
         // The cover height is set before the null check, so the placeholder cover gets the same
         // size as a real one. Both insets are 10dp and 2.34375 is passed as the ratio.
-        int height = WyUiUtitls.adjustHeight(getContext(), f.dp2px(10.0F), f.dp2px(10.0F), 2.34375f);
+        int height = WyUiUtitls.adjustHeight(getContext(), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 2.34375f);
         ViewGroup.LayoutParams params = ivLiveCover.getLayoutParams();
         params.height = height;
         ivLiveCover.setLayoutParams(params);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
@@ -60,7 +60,7 @@ public class InvoiceAndPolicyActivity extends BaseActivity {
             bannerUrl = banner.getUrl();
 
             String imageUrl = banner.getImageUrl();
-            if (!u.isEmpty(imageUrl)) {
+            if (!ObjectUtils.isEmpty(imageUrl)) {
                 GlideApp.with(this)
                         .load(imageUrl)
                         .diskCacheStrategy(DiskCacheStrategy.a)

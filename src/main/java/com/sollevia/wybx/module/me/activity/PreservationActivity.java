@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
 import com.sollevia.bxs.service.sales.InvoiceService;
@@ -73,7 +73,7 @@ public class PreservationActivity extends BaseActivity {
         String bannerUrl = page.getBannerUrl();
         // The banner is requested only for a non-empty URL. Otherwise imageView keeps what the
         // layout gives it.
-        if (!u.isEmpty(bannerUrl)) {
+        if (!ObjectUtils.isEmpty(bannerUrl)) {
             GlideApp.with(this)
                     .load(bannerUrl)
                     .diskCacheStrategy(DiskCacheStrategy.a)

@@ -8,8 +8,8 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -119,7 +119,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
             return;
         }
         String invoiceUrl = bxInsurePolicyOrder.getApplyInvoiceUrl();
-        if (!u.isEmpty(invoiceUrl)) {
+        if (!ObjectUtils.isEmpty(invoiceUrl)) {
             GeneralWebViewActivity.jumpTo(getActivity(), invoiceUrl);
         }
     }
@@ -202,7 +202,7 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
 
     private void initPtrRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        int padding = e.dp2px(10);
+        int padding = SizeUtils.dp2px(10);
         header.setPadding(0, padding, 0, padding);
 
         ptrFramelayout.disableWhenHorizontalMove(true);

@@ -7,8 +7,8 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -61,7 +61,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
         BxsStatsUtils.recordClickEvent(statsPage, "list", bxInsurePolicyOrder.getUuid());
 
         String url = bxInsurePolicyOrder.getInvoiceDetailUrl();
-        if (!u.isEmpty(url)) {
+        if (!ObjectUtils.isEmpty(url)) {
             GeneralWebViewActivity.jumpTo(getActivity(), url);
         }
     }
@@ -202,7 +202,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
 
     private void initPtrRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        int padding = e.dp2px(10);
+        int padding = SizeUtils.dp2px(10);
         header.setPadding(0, padding, 0, padding);
 
         ptrFramelayout.disableWhenHorizontalMove(true);

@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -489,7 +489,7 @@ public class MedalDetailFragment extends BaseFragment {
         if (getContext() != null) {
             // The title bar is padded by the status bar height so it is drawn below the status
             // bar.
-            mTitleBar.setPadding(0, BarUtils.getStatusBarHeight(getContext()), 0, 0);
+            mTitleBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }
         mLeftBack.setOnClickListener(this::onLeftBackClick);
         mShareWeiXin.setOnClickListener(this::onShareWeixinClick);
@@ -505,7 +505,7 @@ public class MedalDetailFragment extends BaseFragment {
         // where neighbouring pages show still scroll it.
         mViewPagerContainer.setOnTouchListener(this::dispatchPagerTouch);
         // The gap between pages is given in dp and converted to pixels for the current screen.
-        mViewPager.setPageMargin(u1d54.dp2px(15.0F));
+        mViewPager.setPageMargin(SizeUtils.dp2px(15.0F));
         // Keeps up to 100 pages on each side attached, so for lists up to that size each page is
         // inflated and its image loaded once, and destroyItem is not reached while scrolling.
         mViewPager.setOffscreenPageLimit(100);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.constant.InvoiceType;
@@ -312,7 +312,7 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements I
         // 以下是下拉刷新header的处理
         MyPtrHeader pullHeader = new MyPtrHeader(getApplication());
         // Padding values are given in dp and converted to pixels.
-        pullHeader.setPadding(0, e.dp2px(10.0F), 0, e.dp2px(10.0F));
+        pullHeader.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         // header

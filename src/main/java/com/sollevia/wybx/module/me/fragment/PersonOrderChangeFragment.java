@@ -9,8 +9,8 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -111,7 +111,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
      * @param url 地址
      */
     private void jumpToUrl(String url) {
-        if (!u.isEmpty(url)) {
+        if (!ObjectUtils.isEmpty(url)) {
             GeneralWebViewActivity.jumpTo(getActivity(), url);
         }
     }
@@ -204,7 +204,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
     private void initRefresh() {
         // 设置下拉刷新HeaderView
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 
         // 设置一些下拉框属性
         ptrFramelayout.disableWhenHorizontalMove(true);

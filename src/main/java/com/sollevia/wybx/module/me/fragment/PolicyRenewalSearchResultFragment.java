@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.constant.PolicyConstant;
@@ -211,7 +211,7 @@ public class PolicyRenewalSearchResultFragment extends SearchResultFragmentBase 
     private void initPullToRefresh() {
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
         // 10 dp of padding above and below the header.
-        ptrHeader.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        ptrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(ptrHeader);

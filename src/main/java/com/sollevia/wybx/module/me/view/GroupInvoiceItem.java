@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.wybx.R;
 
@@ -39,12 +39,12 @@ public class GroupInvoiceItem extends HistoryInvoiceItem {
         divider.setVisibility(VISIBLE);
         if (data != null) {
 
-            if (u.isEmpty(data.getApplyInvoiceUrl())) {
+            if (ObjectUtils.isEmpty(data.getApplyInvoiceUrl())) {
                 btnInvoice.setVisibility(GONE);
             } else {
                 btnInvoice.setVisibility(VISIBLE);
             }
-            if (u.isEmpty(data.getRefundMoney())) {
+            if (ObjectUtils.isEmpty(data.getRefundMoney())) {
                 tvBackAmount.setVisibility(GONE);
             } else {
                 tvBackAmount.setVisibility(VISIBLE);

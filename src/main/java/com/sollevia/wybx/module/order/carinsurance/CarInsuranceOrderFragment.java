@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -213,7 +213,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
 
     private void initPullToRefresh() {
         MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
-        myPtrHeader.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(myPtrHeader);

@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
@@ -98,7 +98,7 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements HasComp
      * correct in whichever order they happen.
      */
     private void refreshRightTitle() {
-        if (u.isEmpty(serviceUrl)) {
+        if (ObjectUtils.isEmpty(serviceUrl)) {
             titleBar.getRightTitle().setVisibility(View.GONE);
         } else {
             titleBar.getRightTitle().setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements HasComp
         setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
         setRightTitle(R.string.title_bar_right_save_service, false, v -> {
             // Clicks do nothing until the service URL has loaded.
-            if (!u.isEmpty(serviceUrl)){
+            if (!ObjectUtils.isEmpty(serviceUrl)){
                 BxsStatsUtils.recordClickEvent(TAG,"bq");
                 GeneralWebViewActivity.jumpTo(context, serviceUrl);
             }

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.settings.SystemSettingsHelper;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -273,7 +273,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
 
     private void initPtrFrameLayout() {
         MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
-        myPtrHeader.setPadding(0, e.dp2px(10.0F), 0, e.dp2px(10.0F));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrFramelayout.disableWhenHorizontalMove(true);//横向滑到时禁止下拉刷新
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(myPtrHeader);
@@ -330,7 +330,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
                 BxsStatsUtils.recordClickEvent(GroupInsuranceOrderFragment.this.pageName, "list", bxInsurePolicy.getUuid());
 
                 String detailUrl = bxInsurePolicy.getDetailUrl();
-                if (!u.isEmpty(detailUrl)) {
+                if (!ObjectUtils.isEmpty(detailUrl)) {
                     GeneralWebViewActivity.jumpTo(context, detailUrl);
                 }
             }

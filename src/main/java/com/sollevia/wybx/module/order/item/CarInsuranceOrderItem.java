@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -258,7 +258,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchablePrivacy
 
                 LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 // A bottom margin separates consecutive rows.
-                layoutParams.setMargins(0,0,0, f.dp2px(5));
+                layoutParams.setMargins(0,0,0, SizeUtils.dp2px(5));
                 textView.setLayoutParams(layoutParams);
                 llContentContainer.addView(textView);
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
@@ -276,7 +276,7 @@ public class PersonalInsuranceOrderItem extends InteractiveMessageComponent impl
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Leaves a 5dp gap below each row.
-                    layoutParams.setMargins(0, 0, 0, f.dp2px(5));
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(5));
                     textView.setLayoutParams(layoutParams);
                     llContentContainer.addView(textView);
                 }

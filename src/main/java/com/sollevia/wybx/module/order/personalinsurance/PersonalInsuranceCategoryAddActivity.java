@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
@@ -124,7 +124,7 @@ public class PersonalInsuranceCategoryAddActivity extends BaseActivity implement
     public void initView() {
         // Hides the edit box's title row and gives the input 15dp of padding on each side.
         singleEditBox.findViewById(R.id.ll_seb_title).setVisibility(View.GONE);
-        singleEditBox.findViewById(R.id.fet_content).setPadding(s.dp2px(15), 0, s.dp2px(15), 0);
+        singleEditBox.findViewById(R.id.fet_content).setPadding(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), 0);
 
         singleEditBox.setEditContent(initialName);
 

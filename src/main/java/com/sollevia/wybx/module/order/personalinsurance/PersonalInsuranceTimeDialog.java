@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.blankj.utilcode.utils.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.wybx.R;

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -157,7 +157,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
 
     private void initRefreshHeader() {
         MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
-        myPtrHeader.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(myPtrHeader);

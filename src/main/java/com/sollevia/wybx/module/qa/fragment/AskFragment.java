@@ -18,7 +18,7 @@ import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout;
 
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseFragment;

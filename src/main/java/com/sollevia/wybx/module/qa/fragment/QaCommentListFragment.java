@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.ask.BXAskComment;
@@ -663,7 +663,7 @@ public class QaCommentListFragment extends BaseFragment {
         //实例化顶部刷新控件
         com.sollevia.view.pulltorefresh.PtrClassicDefaultHeader header =
                 new com.sollevia.view.pulltorefresh.PtrClassicDefaultHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 
         // A horizontal move does not start a pull-to-refresh.
         ptrFramelayout.disableWhenHorizontalMove(true);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  *   圆形进度view
@@ -38,7 +38,7 @@ public class CircleProgressView extends View {
     private int outerProgress = 0, innerProgress = 0;
     private int outerProgressColor = Color.parseColor("#508CEE"), innerProgressColor = Color.parseColor("#D1E3FF"),
             trackColor = Color.parseColor("#F8F8F8"), borderColor = Color.parseColor("#E5E5E5");
-    private int strokeWidth = u.dp2px(6.0F);
+    private int strokeWidth = SizeUtils.dp2px(6.0F);
     private RectF outerProgressRect = new RectF(), innerProgressRect = new RectF(), trackRect = new RectF(),
             ringRect = new RectF();
 

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.user.BXFeedbackConstantV55;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
@@ -255,7 +255,7 @@ public class FeedbackActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content)) {
             isEmpty = false;
         }
-        if (!u2c8.isEmpty(uploadingMedias) || !u2c8.isEmpty(uploadFailedMedias) || !u2c8.isEmpty(uploadSuccessMedias)) {
+        if (!ObjectUtils.isEmpty(uploadingMedias) || !ObjectUtils.isEmpty(uploadFailedMedias) || !ObjectUtils.isEmpty(uploadSuccessMedias)) {
             isEmpty = false;
         }
 

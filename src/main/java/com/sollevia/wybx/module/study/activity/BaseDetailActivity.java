@@ -19,7 +19,7 @@ import butterknife.BindView;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
@@ -143,7 +143,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         context = this;
-        videoHeight = f.dp2px(202f);
+        videoHeight = SizeUtils.dp2px(202f);
 
         // The share icon starts disabled. The listener attached in bindClickListeners gets no
         // clicks until the icon is enabled again.

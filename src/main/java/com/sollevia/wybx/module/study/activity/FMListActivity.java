@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
@@ -52,7 +52,7 @@ public class FMListActivity extends BaseActivity {
     private void initPullRefresh(){
         MyPtrHeader pullRefreshHeader = new MyPtrHeader(getApplication());
         // Adds 10dp of padding above and below the refresh header.
-        pullRefreshHeader.setPadding(0, u.dp2px(10f), 0, u.dp2px(10f));
+        pullRefreshHeader.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(pullRefreshHeader);

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.storage.preference.core.Preference;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
@@ -352,7 +352,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp padding above and below the refresh header.
-        header.setPadding(0, (int) f.dp2px(10), 0, (int) f.dp2px(10));
+        header.setPadding(0, (int) SizeUtils.dp2px(10), 0, (int) SizeUtils.dp2px(10));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);
         ptrStudyContent.addPtrUIHandler(header);

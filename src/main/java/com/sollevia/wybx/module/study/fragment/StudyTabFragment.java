@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a.a.a.h;
-import com.blankj.utilcode.utils.u;
-import com.blankj.utilcode.utils.w;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.audiokit.callback.BaseMediaControllerCallback;
 import com.sollevia.util.StringUtils;
@@ -222,7 +222,7 @@ public class StudyTabFragment extends BaseMainFragment
             menuPopup.setAnimStyle(1);
             // Position i in the list maps straight to data.get(i), because modelList was built
             // from data in the same order.
-            menuPopup.create(u.dp2px(130), showHeight, (adapterView, view1, i, l) -> {
+            menuPopup.create(SizeUtils.dp2px(130), showHeight, (adapterView, view1, i, l) -> {
                 BxsScheme.bxsSchemeJump(mContext, data.get(i).getJumpUrl());
                 BxsStatsUtils.recordClickEvent(mPageName, "list_bbx", data.get(i).getIdentifier());
                 menuPopup.dismiss();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -75,13 +75,13 @@ public class FMListItem extends BaseListItem {
      * aWidth 300, localWidth 324 and localHeight 288 give scale 1.08 and height 266 (truncated).
      */
     public void initImageView(ImageView iv) {
-        int totalWidth = ScreenUtils.getScreenWidth() - f.dp2px(20) - f.dp2px(16);
+        int totalWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20) - SizeUtils.dp2px(16);
         int aWidth = totalWidth/3;
         // Throws ClassCastException unless iv sits in a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) iv.getLayoutParams();
-        int localWidth = f.dp2px(108);
+        int localWidth = SizeUtils.dp2px(108);
         float scale = ((float)localWidth)/aWidth;
-        int localHeight = f.dp2px(96);
+        int localHeight = SizeUtils.dp2px(96);
         int height = (int) (localHeight / scale);
         params.height = height;
         LogUtils.e("WeeklyHotItem", "font_width=" + aWidth + ",localwidth=" + localWidth + ",scale=" + scale

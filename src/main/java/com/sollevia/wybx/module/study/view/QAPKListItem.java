@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestionArgument;
@@ -31,7 +31,7 @@ public class QAPKListItem extends BaseAttachView {
      * Full bar width is the screen width minus 30dp. It is fixed at construction, and both bar
      * widths are shares of it.
      */
-    private int barWidth = ScreenUtils.getScreenWidth() - u.dp2px(30);
+    private int barWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30);
     private BXAskArgumentRelation argumentRelation;
 
     private TextView totalText;

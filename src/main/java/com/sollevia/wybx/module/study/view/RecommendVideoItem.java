@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -78,11 +78,11 @@ public class RecommendVideoItem extends ListItem {
      * is (int) (291 / 1.048) = 277. The parent must be a RelativeLayout.
      */
     public void initImageView(ImageView imageView) {
-        int screenDp = (ScreenUtils.getScreenWidth() - f.dp2px(39)) / 2;
+        int screenDp = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(39)) / 2;
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) params;
-        float density = (float) f.dp2px(168) / screenDp;
-        layoutParams.height = (int) (f.dp2px(97) / density);
+        float density = (float) SizeUtils.dp2px(168) / screenDp;
+        layoutParams.height = (int) (SizeUtils.dp2px(97) / density);
         imageView.setLayoutParams(layoutParams);
     }
 }

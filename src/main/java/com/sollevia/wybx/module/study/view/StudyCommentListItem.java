@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

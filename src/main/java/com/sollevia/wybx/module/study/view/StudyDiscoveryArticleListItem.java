@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -202,14 +202,14 @@ public class StudyDiscoveryArticleListItem extends BaseAttachView implements Vie
             }
 
             // Decided last, once the head, badge, level, name and label have their final
-            // visibility. The count gets the f.dp2px(3) left margin only when one of them is
+            // visibility. The count gets the SizeUtils.dp2px(3) left margin only when one of them is
             // visible.
             LinearLayout.LayoutParams lp =(LinearLayout.LayoutParams) tvNum.getLayoutParams();
             if(ivHead.getVisibility() == View.GONE && ivBadge.getVisibility() == View.GONE
                     && ivLevel.getVisibility() == View.GONE && tvName.getVisibility() == View.GONE && tagLabel.getVisibility() == View.GONE){
                 lp.setMargins(0,0,0,0);
             }else{
-                lp.setMargins(f.dp2px(3),0,0,0);
+                lp.setMargins(SizeUtils.dp2px(3),0,0,0);
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioDetail;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -147,7 +147,7 @@ public class StudyDiscoveryAudioItem extends BaseAttachView implements View.OnCl
                             && ivLevel.getVisibility() == View.GONE && tvName.getVisibility() == View.GONE){
                         lp.setMargins(0,0,0,0);
                     }else{
-                        lp.setMargins(f.dp2px(3),0,0,0);
+                        lp.setMargins(SizeUtils.dp2px(3),0,0,0);
                     }
             }else {
                 // Without user info the count is hidden and its margin reset to 0.

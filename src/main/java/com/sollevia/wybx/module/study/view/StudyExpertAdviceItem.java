@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -93,7 +93,7 @@ public class StudyExpertAdviceItem extends CommonListItem implements View.OnClic
                 buttonBackground.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_ghost_primary_selector, null));
                 // Only this branch sets a stroke. The other branch changes text, color and fill
                 // only.
-                buttonBackground.setStrokeData(u.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_primary, null));
+                buttonBackground.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_primary, null));
             } else {
                 btnAdvice.setText(getContext().getString(R.string.study_item_expert_advice_btn_advice));
                 btnAdvice.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -62,8 +62,8 @@ public class StudyHotTopicListItem extends BaseRecyclerItem {
         // A null card leaves the image and any earlier click listener untouched.
         if (card != null) {
             // The image is scaled and rounded to dp2px(155f) by dp2px(75f) with radius_2 corners.
-            int imgWidth = f.dp2px(155f);
-            int imgHeight = f.dp2px(75f);
+            int imgWidth = SizeUtils.dp2px(155f);
+            int imgHeight = SizeUtils.dp2px(75f);
             WYImageLoader.getInstance().display(getContext(), card.getImgUrl(), ivHotTopicImg, WYImageOptions.SMALL_IMAGE,
                     new ScaleRoundCornersTransformation(getContext(), imgWidth, imgHeight, (int) getResources().getDimension(R.dimen.radius_2), true));
             // 点击专题时把卡片发给handler

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.s;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -38,7 +38,7 @@ public class StudyHotTopicListItem1 extends BaseAttachView {
      * with a 30 px margin gives 1020 px.
      */
     private int getNewsImgWidth() {
-        return s.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.margin_large) * 2;
+        return ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.margin_large) * 2;
     }
 
     /**

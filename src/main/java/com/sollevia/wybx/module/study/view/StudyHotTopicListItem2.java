@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.s;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHotTopicCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -42,7 +42,7 @@ public class StudyHotTopicListItem2 extends BaseAttachView {
      * (1080 - 2*30 - 18) / 2 = 501 px; integer division drops any odd pixel.
      */
     private int getNewsImgWidth() {
-        return (s.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.margin_large) * 2
+        return (ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.margin_large) * 2
                 - getResources().getDimensionPixelSize(R.dimen.space_9)) / 2;
     }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -48,7 +48,7 @@ public class StudyQARecommendItem extends ListItem implements View.OnClickListen
      * Card size is read once per instance. With a 1080 px screen and 105 px subtracted: (1080 -
      * 105) / 2.5 = 390, truncated to int. The height then follows from that width.
      */
-    private int cardWidth = (int) ((ScreenUtils.getScreenWidth() - u.dp2px(35.0f)) / 2.5f);
+    private int cardWidth = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35.0f)) / 2.5f);
     private int cardHeight = ViewUtils.adjustHeight4specificWidth(cardWidth, 0.87096775f);
 
     public StudyQARecommendItem(Context context, AttributeSet attrs) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -87,7 +87,7 @@ public class StudyRecommendItem extends ListItem implements View.OnClickListener
                     card.getImgUrl(),
                     ivArticleBg,
                     WYImageOptions.NONE,
-                    new ScaleRoundCornersTransformation(getContext(), f.dp2px(275.0f), f.dp2px(76.0f), (int) getResources().getDimension(R.dimen.radius_4),
+                    new ScaleRoundCornersTransformation(getContext(), SizeUtils.dp2px(275.0f), SizeUtils.dp2px(76.0f), (int) getResources().getDimension(R.dimen.radius_4),
                             true, 0, ScaleRoundCornersTransformation.CornerType.TOP)
             );
             // The tag icon is hidden when there is no tag URL. Its click listener stays set, but a

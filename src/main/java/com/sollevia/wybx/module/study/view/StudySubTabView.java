@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.adapter.SubTabAdapter;
@@ -51,7 +51,7 @@ public class StudySubTabView extends RelativeLayout {
 
     /**
      * Chooses the layout manager. Needed width is the concatenated titles at 14 × scaledDensity
-     * px, plus items.size()+1 gaps of f.dp2px(30). E.g. 4 titles measuring 300 px with a 90 px
+     * px, plus items.size()+1 gaps of SizeUtils.dp2px(30). E.g. 4 titles measuring 300 px with a 90 px
      * gap: 300 + 5 × 90 = 750 ≤ 1080, so a 4-column grid. items must not be empty, since the grid
      * would get span count 0, which GridLayoutManager rejects. adapter must already exist.
      */
@@ -63,7 +63,7 @@ public class StudySubTabView extends RelativeLayout {
         TextPaint paint = new TextPaint();
         paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
         // 标题宽度+间距
-        if (paint.measureText(titleStr.toString()) + (items.size()+1) * f.dp2px(30) <= getResources().getDisplayMetrics().widthPixels) {
+        if (paint.measureText(titleStr.toString()) + (items.size()+1) * SizeUtils.dp2px(30) <= getResources().getDisplayMetrics().widthPixels) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), items.size()));
             coverImage.setVisibility(GONE);
             fitsWidth = true;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -80,24 +80,24 @@ public class WeeklyHotItem extends ListItem {
     }
 
     /**
-     * Sets only the height, keeping the f.dp2px(165) : f.dp2px(96) ratio at the computed column
-     * width. Example with s.getScreenWidth() 1440 and f.dp2px giving 3 per unit: font_width =
+     * Sets only the height, keeping the SizeUtils.dp2px(165) : SizeUtils.dp2px(96) ratio at the computed column
+     * width. Example with ScreenUtils.getScreenWidth() 1440 and f.dp2px giving 3 per unit: font_width =
      * (1440 − 60 − 30) / 2 = 675, scale = 495 / 675 ≈ 0.733, height = (int)(288 / 0.733) = 392.
      * Width is left unchanged.
      */
     public void initImageView(ImageView imvHotPic) {
-        int font_width =  (s.getScreenWidth() - f.dp2px(20) - f.dp2px(10))/2;
+        int font_width =  (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20) - SizeUtils.dp2px(10))/2;
         //动态加载imagView的宽高
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imvHotPic.getLayoutParams();
         LogUtils.e("WeeklyHotItem", "params.width="+params.width);
-        int localwidth = f.dp2px(165);
+        int localwidth = SizeUtils.dp2px(165);
         float scale = (float) localwidth / font_width;
-        int localheight = f.dp2px(96);
+        int localheight = SizeUtils.dp2px(96);
         int imageHeight = (int) (localheight / scale);
         params.height = imageHeight;
         LogUtils.e("WeeklyHotItem", "font_width="+font_width+",localwidth="+localwidth+
                 ",scale="+scale+",localheight="+localheight+
-                ",imageHeight="+imageHeight+",totalwidth="+getMeasuredWidth()+s.getScreenWidth()+"params.width="+params.width);
+                ",imageHeight="+imageHeight+",totalwidth="+getMeasuredWidth()+ScreenUtils.getScreenWidth()+"params.width="+params.width);
         imvHotPic.setLayoutParams(params);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQARankInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -49,9 +49,9 @@ public class SummitNoticeRankItem extends ListItem {
 
     {
         int screenWidth = ScreenUtils.getScreenWidth();
-        // Screen width minus u1d54.dp2px(20f), divided by 3.5. On a 1080 px screen where that call
+        // Screen width minus SizeUtils.dp2px(20f), divided by 3.5. On a 1080 px screen where that call
         // returns 60, each card is 291 px wide.
-        itemWidth = (int) ((screenWidth - u1d54.dp2px(20f)) / 3.5f);
+        itemWidth = (int) ((screenWidth - SizeUtils.dp2px(20f)) / 3.5f);
         // Height comes from itemWidth and the fixed ratio passed in here.
         itemHeight = ViewUtils.adjustHeight4specificWidth(itemWidth, 0.78740156f);
     }

@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils.wyutils.guidecheck;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.sollevia.util.log.LogUtils;
 
 public class WyGuideStaticDelegate {

@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.utils.BarUtils;
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
@@ -202,7 +202,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
         // and for the title fade distance.
         bgHeight = WyUiUtitls.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.2929935f);
         // Must be set before initDragLayout, which reads it.
-        statusBarHeight = BarUtils.getStatusBarHeight(context);
+        statusBarHeight = BarUtils.getStatusBarHeight();
 
         initRetryListener();
         initPullRefresh();
@@ -243,7 +243,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
      */
     private void initPullRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 
         header.setPositionChangedListener(new PtrPositionChangedListener() {
             @Override
@@ -332,9 +332,9 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
                     // This must match the collapse offset set in initDragLayout: the status bar
                     // height is subtracted only on KitKat and later, where it was also added to
                     // the offset.
-                    titleBarHeight = bgHeight - statusBarHeight - f.dp2px(44);
+                    titleBarHeight = bgHeight - statusBarHeight - SizeUtils.dp2px(44);
                 } else {
-                    titleBarHeight = bgHeight - f.dp2px(44);
+                    titleBarHeight = bgHeight - SizeUtils.dp2px(44);
                 }
 
                 // If the top view is no taller than this distance, there is no room to fade, so
@@ -454,7 +454,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
 
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) tabCategory.getLayoutParams();
             if (countCategory <= 4) {
-                marginLayoutParams.setMargins(f.dp2px(15), 0, f.dp2px(15), 0);
+                marginLayoutParams.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), 0);
             } else {
                 marginLayoutParams.setMargins(0, 0, 0, 0);
             }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import cn.dreamtobe.kpswitch.b.a_2;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.blankj.utilcode.utils.l;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.utils.ImageCompressor;
 import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
@@ -408,7 +408,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
     @Override
     public void replyCommentAuthor(long commentId, String userName, long userId) {
         communityComment.setNeedAt(userName, userId);
-        l.showSoftInput(commentEditText);
+        KeyboardUtils.showSoftInput(commentEditText);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -44,18 +44,18 @@ public class AlreadyPayCourseDetailItem extends RvListItem {
     }
 
     /**
-     * Sizes the banner to the screen width less e.dp2px(30), keeping the 330:158 proportion. For
-     * example, with a new width of 660, e.dp2px(330) at 990 and e.dp2px(158) at 474, the height is
+     * Sizes the banner to the screen width less SizeUtils.dp2px(30), keeping the 330:158 proportion. For
+     * example, with a new width of 660, SizeUtils.dp2px(330) at 990 and SizeUtils.dp2px(158) at 474, the height is
      * 474*660/990 = 316.
      */
     private void adjustBannerHeight(ImageView bannerIv) {
-        int newImageWidth = ScreenUtils.getScreenWidth() - e.dp2px(30);
+        int newImageWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30);
         // The banner's parent in item_already_pay_detail must be a RelativeLayout, or this cast
         // throws.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bannerIv.getLayoutParams();
         lp.width = newImageWidth;
-        float scale = (float) e.dp2px(330) / newImageWidth;
-        lp.height = (int) (e.dp2px(158) / scale);
+        float scale = (float) SizeUtils.dp2px(330) / newImageWidth;
+        lp.height = (int) (SizeUtils.dp2px(158) / scale);
         bannerIv.setLayoutParams(lp);
     }
 

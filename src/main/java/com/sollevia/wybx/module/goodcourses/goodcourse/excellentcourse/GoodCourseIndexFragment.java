@@ -20,8 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.audiokit.listener.AudioConnectionListener;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
 import com.sollevia.bxs.model.common.BXIconInfo;
@@ -215,7 +214,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
     private void setupPullToRefresh() {
         MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
         // Adds equal top and bottom padding around the refresh header.
-        myPtrHeader.setPadding(0, e.dp2px(10.0F), 0, e.dp2px(10.0F));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         // Horizontal drags do not start a pull, so horizontally scrolling rows inside the list
         // keep working.
         ptrFramelayout.disableWhenHorizontalMove(true);
@@ -351,14 +350,14 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
         if (bannerItem != null) {
             allItems.add(bannerItem);
             ExcellentCourseData modelDiverSmall = new ExcellentCourseData(10);
-            modelDiverSmall.setDividerHeight(s.dp2px(9.0F));
+            modelDiverSmall.setDividerHeight(SizeUtils.dp2px(9.0F));
             allItems.add(modelDiverSmall);
         }
 
         if (categoryItem != null) {
             allItems.add(categoryItem);
             ExcellentCourseData modelDiverSmall = new ExcellentCourseData(10);
-            modelDiverSmall.setDividerHeight(s.dp2px(24.0F));
+            modelDiverSmall.setDividerHeight(SizeUtils.dp2px(24.0F));
             allItems.add(modelDiverSmall);
         }
         // teacherVoiceItem is kept even when its info or data list is null, so this check is what
@@ -369,7 +368,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
                 && teacherVoiceItem.getBxBigContentAudioHigherInfo().getDatas().size() > 0) {
             allItems.add(teacherVoiceItem);
             ExcellentCourseData modelDiverSmall = new ExcellentCourseData(10);
-            modelDiverSmall.setDividerHeight(s.dp2px(9.0F));
+            modelDiverSmall.setDividerHeight(SizeUtils.dp2px(9.0F));
             allItems.add(modelDiverSmall);
         }
 
@@ -395,7 +394,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
                 allItems.add(courseMoreItem);
             }
             ExcellentCourseData modelDiverBig = new ExcellentCourseData(10);
-            modelDiverBig.setDividerHeight(s.dp2px(15.0F));
+            modelDiverBig.setDividerHeight(SizeUtils.dp2px(15.0F));
             allItems.add(modelDiverBig);
         }
 
@@ -408,7 +407,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
             allItems.add(footer);
             allItems.addAll(trainingCampItems);
             ExcellentCourseData modelDiverSmall = new ExcellentCourseData(10);
-            modelDiverSmall.setDividerHeight(s.dp2px(15.0F));
+            modelDiverSmall.setDividerHeight(SizeUtils.dp2px(15.0F));
             allItems.add(modelDiverSmall);
         }
 
@@ -426,7 +425,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
 
         if (bottomBannerItem != null) {
             ExcellentCourseData bottomBannerTopDivider = new ExcellentCourseData(10);
-            bottomBannerTopDivider.setDividerHeight(s.dp2px(15.0F));
+            bottomBannerTopDivider.setDividerHeight(SizeUtils.dp2px(15.0F));
             allItems.add(bottomBannerTopDivider);
             allItems.add(bottomBannerItem);
         }
@@ -435,7 +434,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView, Goo
         // to the no-data view instead of showing a lone spacer.
         if (allItems.size() > 0) {
             ExcellentCourseData footerSmall = new ExcellentCourseData(10);
-            footerSmall.setDividerHeight(s.dp2px(30.0F));
+            footerSmall.setDividerHeight(SizeUtils.dp2px(30.0F));
             allItems.add(footerSmall);
             setLoadDataSucceed(null);
         } else {

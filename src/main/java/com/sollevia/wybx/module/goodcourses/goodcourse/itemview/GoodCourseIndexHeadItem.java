@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.ViewSizeUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
@@ -573,7 +573,7 @@ public class GoodCourseIndexHeadItem extends ListItem<BXLLearningNewsInfo> {
 
     private void adjustBannerHeight() {
         // The banner spans the screen width minus 30 dp of horizontal margin.
-        int parentWidth = ScreenUtils.getScreenWidth() - f.dp2px(30);
+        int parentWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30);
         double width = 143.75;
         double height = 35;
         // The design is 143.75 wide by 35 high, a ratio of about 4.11. For a 990 px wide banner,

@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
@@ -136,11 +136,11 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
         });
 
         // 三列均分剩余宽度作为间距
-        int space = (ScreenUtils.getScreenWidth() - f.dp2px((float) 85) * 3) / 6;
+        int space = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px((float) 85) * 3) / 6;
         // Example: with a width of 1080 and dp2px(85) returning 255, (1080 - 765) / 6 = 52 is used
         // as spacing. The vertical gap is dp2px(15).
         rvAllSupervisor.addItemDecoration(new SpacingItemDecoration(context, space,
-                f.dp2px((float) 15)));
+                SizeUtils.dp2px((float) 15)));
 
         configureEmptyLayout();
     }

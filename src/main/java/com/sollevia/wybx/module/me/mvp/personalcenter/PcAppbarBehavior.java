@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 
 /**
@@ -22,7 +22,7 @@ public class PcAppbarBehavior extends AppBarLayout.Behavior {
     /**
      * The stretch never exceeds 70 dp.
      */
-    private static final float maxOverScroll = s.dp2px(70.0F);
+    private static final float maxOverScroll = SizeUtils.dp2px(70.0F);
 
     private float totalDy;
     private float lastScale;

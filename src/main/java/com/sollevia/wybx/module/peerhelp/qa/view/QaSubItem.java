@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -27,8 +27,8 @@ public class QaSubItem extends QaBaseSubItem {
      * These are computed once when the class loads and used as the width, height and corner radius
      * of the background transform.
      */
-    static final int imageSize = u.dp2px(50);
-    static final int cornerRadius = u.dp2px(2);
+    static final int imageSize = SizeUtils.dp2px(50);
+    static final int cornerRadius = SizeUtils.dp2px(2);
 
     @BindView(R.id.tv_tab_name)
     TextView tvTabName;

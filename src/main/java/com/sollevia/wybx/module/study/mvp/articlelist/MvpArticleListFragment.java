@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.base.mvp.delegate.MvpDelegate;
 import com.sollevia.base.mvp.delegate.impl.MvpDelegateImpl;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningFilter;
@@ -81,7 +81,7 @@ public class MvpArticleListFragment extends BaseFragment implements AdapterView.
         ButterKnife.bind(this, rootView);
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp of padding above and below the refresh spinner.
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         // The header stays visible 1000 ms before closing.
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);

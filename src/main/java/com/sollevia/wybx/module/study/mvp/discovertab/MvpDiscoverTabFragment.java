@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a.a.a.h;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.utils.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
@@ -353,7 +353,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
      */
     private void initRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);
         ptrStudyContent.addPtrUIHandler(header);
@@ -566,7 +566,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<DiscoverTabView, Dis
         headerEmptyLayout = (EmptyLayout) companyHeaderView.findViewById(R.id.empty_layout_header);
         // The header empty layout is given the value from getScreenHeight minus 189 dp (137 + 52)
         // and the status bar height.
-        headerEmptyLayout.getLayoutParams().height = com.blankj.utilcode.utils.s.getScreenHeight() - f.dp2px(137 + 52) - StatusBarHelper.getStatusBarHeight(getActivity());
+        headerEmptyLayout.getLayoutParams().height = com.blankj.utilcode.utils.s.getScreenHeight() - SizeUtils.dp2px(137 + 52) - StatusBarHelper.getStatusBarHeight(getActivity());
     }
 
     /**

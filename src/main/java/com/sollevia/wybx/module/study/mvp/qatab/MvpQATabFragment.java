@@ -16,9 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.s;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
@@ -587,7 +586,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
 
     private void initPullToRefresh() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10f), 0, f.dp2px(10f));
+        header.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
 
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);
@@ -650,7 +649,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
         emptyLayout = (EmptyLayout) headerView.findViewById(R.id.empty_layout_header);
         // The empty view gets a fixed height derived from the screen height, a fixed offset and
         // the status bar height.
-        emptyLayout.getLayoutParams().height = s.getScreenHeight() - f.dp2px(185F) - StatusBarHelper.getStatusBarHeight(getActivity());
+        emptyLayout.getLayoutParams().height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(185F) - StatusBarHelper.getStatusBarHeight(getActivity());
         initEmptyLayout();
         initHeaderClicks();
         // Header order matters: this header comes first and the headline strip second, so the list
@@ -1132,7 +1131,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
         }
         selectDefaultTab = false;
         if (choicePopup != null) {
-            choicePopup.notifyList(datas).show(recommendLayout, 0, u.dp2px(1F));
+            choicePopup.notifyList(datas).show(recommendLayout, 0, SizeUtils.dp2px(1F));
         }
     }
 

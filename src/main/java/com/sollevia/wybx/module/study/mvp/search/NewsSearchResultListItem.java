@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.span.BaseTextSpan;
@@ -79,7 +79,7 @@ public class NewsSearchResultListItem extends ListItem {
         // A null item leaves every view as it was.
         if (info != null) {
             //加载缩略图
-            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(info), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(e.dp2px(6f), e.dp2px(0.5f)));
+            WYImageLoader.getInstance().display(getContext(), getFirstThumbnail(info), ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6f), SizeUtils.dp2px(0.5f)));
             //加载角标
             if (info.getContentType() != null) {
                 // The subject label shows for any content type except 0; a null type hides it too.
@@ -172,7 +172,7 @@ public class NewsSearchResultListItem extends ListItem {
                         // within view_study_article_tag, or it throws.
                         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tv
                                 .getLayoutParams();
-                        lp.setMargins(0, 0, e.dp2px(12), 0);
+                        lp.setMargins(0, 0, SizeUtils.dp2px(12), 0);
                         tv.setLayoutParams(lp);
                     }
                     llTag.addView(v);

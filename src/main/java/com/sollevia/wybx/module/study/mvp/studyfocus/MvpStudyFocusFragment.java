@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a.a.a.h;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
@@ -138,7 +138,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
 
     private void initPullToRefresh() {
         MyPtrHeader refreshHeaderView = new MyPtrHeader(getApplication());
-        refreshHeaderView.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+        refreshHeaderView.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(refreshHeaderView);
         ptrStudyContent.addPtrUIHandler(refreshHeaderView);
@@ -741,7 +741,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
                 BxsStatsUtils.recordClickEvent(statsPageName, "list_ygz", list.get(position).getUserUuid());
             });
         } else {
-            headLayout.getLayoutParams().height = f.dp2px(0.5f);
+            headLayout.getLayoutParams().height = SizeUtils.dp2px(0.5f);
         }
     }
 
@@ -809,7 +809,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
                 }
             } else {
                 //没有关注过任何专家
-                headLayout.getLayoutParams().height = f.dp2px(0.5f);
+                headLayout.getLayoutParams().height = SizeUtils.dp2px(0.5f);
                 headUserList = null;
                 if (data.getHostCardList() != null && data.getHostCardList().size() > 0) {
                     if (isLoadMore) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -72,7 +72,7 @@ public class ExpertSearchResultItem extends ListItem implements View.OnClickList
 			String name = card.getName();
 			String str = "";
 			// A non-empty name is rendered as HTML rather than shown as plain text.
-			tvName.setText(v.isEmpty(name) ? str : Html.fromHtml(name));
+			tvName.setText(ObjectUtils.isEmpty(name) ? str : Html.fromHtml(name));
 			tvInfo.setText(card.getResume());
 			// The fans count gets the suffix appended, e.g. 12 gives "12关注".
 			str = card.getFansCount() + "关注";

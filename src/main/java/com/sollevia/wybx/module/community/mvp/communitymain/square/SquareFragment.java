@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.tools.NetworkUtils2;
 import com.sollevia.util.StringUtils;

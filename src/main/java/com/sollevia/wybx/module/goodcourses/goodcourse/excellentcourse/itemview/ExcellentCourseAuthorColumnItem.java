@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -174,7 +174,7 @@ public class ExcellentCourseAuthorColumnItem extends EcListItem {
                     .GONE && tagLabel.getVisibility() == View.GONE) {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
-                layoutParams.setMargins(e.dp2px(3.0f), 0, 0, 0);
+                layoutParams.setMargins(SizeUtils.dp2px(3.0f), 0, 0, 0);
             }
         }
         // The divider is hidden on the last item of the list.

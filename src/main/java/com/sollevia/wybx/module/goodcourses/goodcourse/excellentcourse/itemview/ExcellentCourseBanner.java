@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -56,7 +56,7 @@ public class ExcellentCourseBanner extends EcListItem {
     private void adjustBannerHeight() {
         // Subtracts the left and right margins so the ratio is applied to the width the image
         // actually gets.
-        int screenWidth = ScreenUtils.getScreenWidth() - e.dp2px(30.0f); //屏幕宽度 - 左右margin 15dp
+        int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f); //屏幕宽度 - 左右margin 15dp
         int targetHeight = ViewUtils.adjustHeight4specificWidth(screenWidth, BANNER_WIDTH_HEIGHT_RATIO);
         // The cast requires imvBanner's parent to be a LinearLayout; any other parent throws
         // ClassCastException here.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -66,7 +66,7 @@ public class ExcellentCourseBottomBannerItem extends EcListItem {
             for (int i = 0; i < bottomBanners.size(); i++) {
                 final BXBanner banner = bottomBanners.get(i);
                 WYImageLoader.getInstance().display(context, banner.getImageUrl(), bannerViews[i], WYImageOptions.NONE,
-                        new RoundedCornersTransformation(e.dp2px(3.0f), 0));
+                        new RoundedCornersTransformation(SizeUtils.dp2px(3.0f), 0));
                 // The final local per iteration makes each listener keep its own banner rather
                 // than the last one.
                 bannerViews[i].setOnClickListener(v -> BxsScheme.bxsSchemeJump(context, banner.getUrl()));

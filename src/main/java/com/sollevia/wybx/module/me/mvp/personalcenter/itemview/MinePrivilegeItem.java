@@ -10,9 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.s;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -55,9 +54,9 @@ public class MinePrivilegeItem extends ListItem {
 
         int screenWidth = ScreenUtils.getScreenWidth();
         int marginDp = 45;
-        // Each item gets half of what is left after subtracting e.dp2px(marginDp); integer
+        // Each item gets half of what is left after subtracting SizeUtils.dp2px(marginDp); integer
         // division drops an odd pixel.
-        int width = (screenWidth - e.dp2px(marginDp)) / 2;
+        int width = (screenWidth - SizeUtils.dp2px(marginDp)) / 2;
         float widthRatio = 2.2f;
         // The image's parent in item_mine_privilege must be a RelativeLayout, or the cast on the
         // next line throws ClassCastException.
@@ -70,8 +69,8 @@ public class MinePrivilegeItem extends ListItem {
         RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) tvPeopleCount.getLayoutParams();
         // The float cast keeps the ratio fractional; integer division would truncate it. The
         // product is truncated to int only at the end.
-        layoutParams.topMargin = (int) (height / (float) e.dp2px(itemViewHeight) * e.dp2px(40));
-        layoutParams.leftMargin = (int) (width / (float) e.dp2px(itemViewWidth) * e.dp2px(12));
+        layoutParams.topMargin = (int) (height / (float) SizeUtils.dp2px(itemViewHeight) * SizeUtils.dp2px(40));
+        layoutParams.leftMargin = (int) (width / (float) SizeUtils.dp2px(itemViewWidth) * SizeUtils.dp2px(12));
     }
 
     @Override
@@ -84,7 +83,7 @@ public class MinePrivilegeItem extends ListItem {
     protected void bindBanner(BXBanner data) {
         String imageUrl = data.getImageUrl();
         WYImageLoader.getInstance().display(context, imageUrl, imvMinePrivilege,
-                WYImageOptions.NONE, new RoundedCornersTransformation(s.dp2px(6), 0));
+                WYImageOptions.NONE, new RoundedCornersTransformation(SizeUtils.dp2px(6), 0));
 
         String description = data.getDescription();
         // Visibility is set in both branches, so the result never depends on what was bound to

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.s;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -57,9 +56,9 @@ public class MineRecommendItem extends ListItem {
     private void adjustImageHeight() {
         int screenWidth = ScreenUtils.getScreenWidth();
         int marginDp = 30;
-        // The image spans the screen width less e.dp2px(marginDp), and its height comes from that
+        // The image spans the screen width less SizeUtils.dp2px(marginDp), and its height comes from that
         // width and the fixed ratio below.
-        int width = screenWidth - e.dp2px(marginDp);
+        int width = screenWidth - SizeUtils.dp2px(marginDp);
         float widthRatio = 4.0588236f;
         // The parent of imvMineRecommend must be a RelativeLayout, or the cast on the next line
         // throws.
@@ -87,8 +86,8 @@ public class MineRecommendItem extends ListItem {
             tvRecommendProductPrice.setText("");
         }
 
-        // Only the top corners are rounded, with radius s.dp2px(6) and no margin.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(s.dp2px(6), 0,
+        // Only the top corners are rounded, with radius SizeUtils.dp2px(6) and no margin.
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(SizeUtils.dp2px(6), 0,
             RoundedCornersTransformation.CornerType.TOP);
         WYImageLoader.getInstance().display(context, imageUrl, imvMineRecommend, WYImageOptions.NONE, transformation);
 

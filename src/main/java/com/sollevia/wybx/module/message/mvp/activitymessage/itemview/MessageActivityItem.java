@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
@@ -113,15 +113,15 @@ public class MessageActivityItem extends AttachableItemView {
      * on a 1080px screen: width 1080-150=930, radio 930/930=1.0, height 522px.
      */
     public void initRelativeLayout(Context context, RelativeLayout mImageViewBanner) {
-        int screenWidth = ScreenUtils.getScreenWidth() - f.dp2px(50.0F);
+        int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50.0F);
         // The cast requires the banner's parent to be a LinearLayout, or it throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParamsImageBanner = (LinearLayout.LayoutParams) mImageViewBanner
                 .getLayoutParams();
         layoutParamsImageBanner.width = screenWidth;
 
-        float radio = (float) f.dp2px(310.0F) / screenWidth;
-        layoutParamsImageBanner.height = (int) (f.dp2px(174.0F) / radio);
+        float radio = (float) SizeUtils.dp2px(310.0F) / screenWidth;
+        layoutParamsImageBanner.height = (int) (SizeUtils.dp2px(174.0F) / radio);
         mImageViewBanner.setLayoutParams(layoutParamsImageBanner);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.module.service.MediaPlayerWrapper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
@@ -91,7 +91,7 @@ public class StudyFocusGoodCourseModuleView extends BaseDataView<BXBigContentFoc
 
                 // Width and height are also passed to override, so the decoded bitmap matches the
                 // slot the cover is resized to.
-                int width = ScreenUtils.getScreenWidth() - f.dp2px(15.0f);
+                int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f);
                 int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // The cast requires ivCover's parent to be a RelativeLayout. Any other parent
                 // throws ClassCastException.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
@@ -99,7 +99,7 @@ public class StudyFocusLiveModuleView extends BaseDataView<BXBigContentFocusNews
 
                 // Width and height are also passed to override, so the bitmap is decoded at the
                 // size the slot is given.
-                int width = ScreenUtils.getScreenWidth() - f.dp2px(15.0f);
+                int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f);
                 int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // Unlike the lesson card, ivPic's parent must be a FrameLayout, or this cast
                 // throws ClassCastException.
