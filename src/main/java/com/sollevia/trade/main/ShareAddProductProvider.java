@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.module.arouter.provider.OnShareProvider;
 import com.sollevia.module.arouter.provider.TwoArgConsumer;
@@ -15,6 +16,7 @@ import java.util.List;
  * 说明 : 加购产品分享页面
  */
 
+@Route(path = "/trade/addProductsProvider")
 public class ShareAddProductProvider implements OnShareProvider {
     @Override
     public void init(Context context) {
