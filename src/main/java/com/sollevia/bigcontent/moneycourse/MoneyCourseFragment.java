@@ -40,7 +40,7 @@ import com.sollevia.bigcontent.R;
  * 赚钱课 fragment
  */
 
-public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.View2, MoneyCourseContract.Presenter> implements MoneyCourseContract.View2 {
+public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.View, MoneyCourseContract.Presenter> implements MoneyCourseContract.View {
     @BindView(R2.id.srl_money_course)   BxsSmartRefreshLayout smartRefreshLayout;
 
     private MoneyCourseAdapter adapter;
@@ -140,7 +140,7 @@ public class MoneyCourseFragment extends BaseMvpFragment<MoneyCourseContract.Vie
     }
 
     @Override
-    public MoneyCourseContract.View2 getMvpView() {
+    public MoneyCourseContract.View getMvpView() {
         return this;
     }
 

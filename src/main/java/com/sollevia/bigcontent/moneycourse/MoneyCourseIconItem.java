@@ -51,7 +51,7 @@ public class MoneyCourseIconItem extends ListItem {
             return;
         }
         // icon
-        WYImageLoader.getInstance().display(getContext(), bxIconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_HEAD_CIRCLE, new jp.wasabeef.glide.transformations.u2bd());
+        WYImageLoader.getInstance().display(getContext(), bxIconInfo.getIconUrl(), ivIcon, WYImageOptions.OPTION_HEAD_CIRCLE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         // 文字
         tvTitle.setText(bxIconInfo.getTitle());
     }

@@ -17,7 +17,7 @@ import com.sollevia.wybx.module.study.view.MarqueeView;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.u2bd;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Fills a MarqueeView with one row per roll word. It flips only when there is more than one row.
@@ -54,7 +54,7 @@ class MoneyCourseMarqueeBinder {
                 // Rows without a logo hide the icon instead of keeping an empty slot.
                 if (!TextUtils.isEmpty(iconImg)) {
                     icon.setVisibility(View.VISIBLE);
-                    WYImageLoader.getInstance().display(marqueeView.getContext(), iconImg, icon, WYImageOptions.OPTION_HEAD_CIRCLE, new u2bd());
+                    WYImageLoader.getInstance().display(marqueeView.getContext(), iconImg, icon, WYImageOptions.OPTION_HEAD_CIRCLE, new CropCircleTransformation());
                 } else {
                     icon.setVisibility(View.GONE);
                 }

@@ -41,7 +41,7 @@ import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.ui.widget.CommonCommentView;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.log.LogUtils;
@@ -298,7 +298,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
 
         KeyboardUtil.attach(this, panelRoot, (isVisible) -> onPanelVisibilityChanged(isVisible));
 
-        commonCommentView.setOnCommentClickListener(new CommonCommentView.OnCommentActionListener() {
+        commonCommentView.setOnCommentClickListener(new CommonCommentView.OnCommentClickListener() {
             @Override
             public void onButtonClick() {
                 commonCommentView.setCommentOrFeedback(true, "");

@@ -14,7 +14,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.sollevia.bigcontent.R;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.ui.widget.CommonCommentView;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
 
 /**
  * Fills the activity's view fields from its layout and clears them again on unbind.

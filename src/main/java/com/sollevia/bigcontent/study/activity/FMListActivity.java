@@ -23,7 +23,7 @@ import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
+import com.sollevia.wybx.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.List;

@@ -23,9 +23,9 @@ import com.sollevia.bigcontent.study.model2.LearningTagHolder;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningFilter;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsTag;
 import com.sollevia.bxs.model.planbook.BXCompany;
-import com.sollevia.module.arouter.ModuleRouter;
+import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
+import com.sollevia.wybx.utils.stats.server.XueXiStatsUtils;
 
 import java.util.List;
 
@@ -280,7 +280,7 @@ public class MvpArticleListActivity extends BaseActivity implements HasPresenter
                     // The first company is the default selection. Its id goes to the presenter
                     // only when it is non-null.
                     BXCompany company = filter.getCompanyList().get(0);
-                    companyPostcard = ModuleRouter.ChooseCompany.postcard(filter.getCompanyList(), company);
+                    companyPostcard = WybxRouter.ChooseCompany.postcard(filter.getCompanyList(), company);
                     if (company.getId() != null) {
                         presenter.setChooseCompanyId(company.getId());
                     }

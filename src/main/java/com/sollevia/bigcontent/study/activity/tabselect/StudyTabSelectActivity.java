@@ -23,8 +23,8 @@ import com.sollevia.bxs.service.api.LearningObservableService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.json.JsonConverter;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverter;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.MultiRvAdapter;
 

@@ -50,7 +50,7 @@ import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.arouter.MediaRouter;
+import com.sollevia.module.arouter.SignInRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.model.ArticleRecommendPage;
@@ -501,7 +501,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
             // arg1 indexes the card's video list; arg2 is kept as clickedVideoPosition for
             // onActivityResult.
             clickedVideoPosition = msg.arg2;
-            MediaRouter.ShortVideoPlayRoutes.postcardForResult(this, 4660, position,
+            SignInRoutes.ShortVideoPlayRoutes.postcardForResult(this, 4660, position,
                     info.getVideoCardList(), false, 39321,
                     null, info.getAlbumId());
             long videoId = info.getVideoCardList().get(position).getVideoId();

@@ -12,8 +12,8 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.api.LearningObservableService;
 import com.sollevia.base.mvp.list.ListPresenter;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.json.JsonConverter;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverter;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 

@@ -27,7 +27,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.module.study.activity.StudyQuestionActivity;
 import com.sollevia.wybx.module.study.adapter.StudyQAAdapter;
-import com.sollevia.wybx.module.study.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.wybx.module.study.view.ADTextView;
 import com.sollevia.wybx.module.study.view.ADTextView.InteractiveMessageComponent;
 import com.sollevia.wybx.module.study.view.StudySubTabView;

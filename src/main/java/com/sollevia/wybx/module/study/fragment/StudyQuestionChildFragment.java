@@ -30,7 +30,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsSchemeUtils;
-import com.sollevia.module.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;

@@ -20,7 +20,7 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bigcontent.study.utils.AnswerTypeUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
-import com.sollevia.module.arouter.HomePageRoutes;
+import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.ui.audio.AudioView;
 import com.sollevia.module.utils.NoLineClickSpan;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -210,7 +210,7 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
     }
 
     private void onQuestionClick(BXAskQuestion bxAskQuestion, View view) {
-        HomePageRoutes.HomePageUserCardRoute.postcard(bxAskQuestion.getInviteAnswerUserUuid()).navigation(getContext());
+        BigContentRoutes.HomePageRoutes.postcard(bxAskQuestion.getInviteAnswerUserUuid()).navigation(getContext());
     }
 
     private void onReplyClick(BXAskAnswer answer, View view) {

@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningFilter;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsTag;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
+import com.sollevia.wybx.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.ArticleTypeChosenEvent;
 import com.sollevia.wybx.event.CompanyChooseEvent;

@@ -42,7 +42,7 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.scheme.SchemeJumpHelper;
-import com.sollevia.module.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.module.utils.StatusBarHelper;

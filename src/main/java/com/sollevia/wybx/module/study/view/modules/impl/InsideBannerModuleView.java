@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
+import com.sollevia.wybx.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.modules.BaseModuleView;
 import com.sollevia.wybx.R;
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.sollevia.util.ViewUtils;
-import com.sollevia.module.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.event.PauseAudioEvent;
