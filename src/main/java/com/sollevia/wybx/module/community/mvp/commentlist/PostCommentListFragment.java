@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import cn.dreamtobe.kpswitch.b.a_2;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.blankj.utilcode.utils.l;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.utils.ImageCompressor;
 import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
@@ -167,7 +167,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
      * message is still passed on to the base class afterwards.
      */
     @Override
-    protected boolean handleMessage2(Message msg) {
+    protected boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
                 if (msg.obj instanceof Long) {
@@ -206,7 +206,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
             default:
                 break;
         }
-        return super.handleMessage2(msg);
+        return super.handleMessage(msg);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
     @Override
     public void replyCommentAuthor(long commentId, String userName, long userId) {
         communityComment.setNeedAt(userName, userId);
-        l.showSoftInput(commentEditText);
+        KeyboardUtils.showSoftInput(commentEditText);
     }
 
     @Override
