@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -135,7 +135,7 @@ public abstract class BaseMomentListFragment extends BaseFragment {
                 BxsSmartRefreshLayout tag = (BxsSmartRefreshLayout) tagView;
                 // The playback window is symmetric, from the top offset down to screen height
                 // minus that same offset.
-                VideoScrollHelper videoScrollHelper = new VideoScrollHelper(R.id.moment_main_player, u2bf.dp2px(90.0F), CommonUtil.getScreenHeight(attachedContext) - u2bf.dp2px(90.0F));
+                VideoScrollHelper videoScrollHelper = new VideoScrollHelper(R.id.moment_main_player, SizeUtils.dp2px(90.0F), CommonUtil.getScreenHeight(attachedContext) - SizeUtils.dp2px(90.0F));
                 // The second argument is true whenever the refresh layout is in any state other
                 // than None.
                 videoScrollHelper.bindRecyclerView(tag.getRecyclerView(), tag.getState() != RefreshState.None);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
 import com.sollevia.module.arouter.MomentRouter;
@@ -93,7 +93,7 @@ public class MomentHotTopicItem extends ListItem {
             } else {
                 ivImg.setVisibility(VISIBLE);
                 // Corners are rounded by 6dp, converted to pixels for the current density.
-                WYImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0));
+                WYImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0));
             }
             tvContent.setText(MomentUtils.getCompleteTextFromHtml(news.getArtContent()));
             tvTime.setText(news.getPublishTimeStr());

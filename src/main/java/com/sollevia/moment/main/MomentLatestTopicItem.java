@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -103,7 +103,7 @@ public class MomentLatestTopicItem extends ListItem {
                 ivImg.setVisibility(VISIBLE);
                 // Corners are rounded by 6dp, converted to pixels for the current density.
                 WYImageLoader.getInstance().display(getContext(), url, ivImg, WYImageOptions.OPTION_SKU,
-                        new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0));
+                        new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0));
             }
             tvContent.setText(MomentUtils.getCompleteTextFromHtml(news.getArtContent()));
             tvTime.setText(news.getPublishTimeStr());

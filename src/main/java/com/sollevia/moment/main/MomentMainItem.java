@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.arouter.MomentRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
@@ -109,7 +109,7 @@ public class MomentMainItem extends ListItem {
 			//无话题,隐藏显示
 			tvTopic.setVisibility(GONE);
 			//修改title的margin
-			layoutParams.setMargins(u2bf.dp2px(15), u2bf.dp2px(9), u2bf.dp2px(15), 0);
+			layoutParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(9), SizeUtils.dp2px(15), 0);
 		} else{
 			tvTopic.setVisibility(VISIBLE);
 			String s = String.format(getResources().getString(R.string.moment_main_item_topic), news.getSubjectName());
@@ -117,7 +117,7 @@ public class MomentMainItem extends ListItem {
 
 			tvTopic.setOnClickListener(view -> onTopicClick(news, view));
 
-			layoutParams.setMargins(u2bf.dp2px(15), u2bf.dp2px(6), u2bf.dp2px(15), 0);
+			layoutParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(6), SizeUtils.dp2px(15), 0);
 		}
 		tvTitle.setText(contentText);
 		// The "more" row follows whether the title is cut off; an empty title hides both the title
@@ -258,8 +258,8 @@ public class MomentMainItem extends ListItem {
 					videoPlayer.loadCoverImage(news.getVideoImgUrl());
 					videoPlayer.showBottomMask(false);
 					//圆角6
-					videoPlayer.setRadius(u2bf.dp2px(6));
-					videoPlayer.setPlayIconSize(u2bf.dp2px(45), u2bf.dp2px(45));
+					videoPlayer.setRadius(SizeUtils.dp2px(6));
+					videoPlayer.setPlayIconSize(SizeUtils.dp2px(45), SizeUtils.dp2px(45));
 					videoPlayer.setOnVideoClickListener(() -> onVideoClick(news));
 					break;
 				case 3:

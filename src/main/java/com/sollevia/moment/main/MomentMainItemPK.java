@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestionArgument;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsVote;
@@ -100,14 +100,14 @@ public class MomentMainItemPK extends ListItem {
 			//无话题,隐藏显示
 			tvTopic.setVisibility(GONE);
 			//修改title的margin
-			layoutParams.setMargins(u2bf.dp2px(15), u2bf.dp2px(9), u2bf.dp2px(15), 0);
+			layoutParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(9), SizeUtils.dp2px(15), 0);
 		} else{
 			tvTopic.setVisibility(VISIBLE);
 			String s = String.format(getResources().getString(R.string.moment_main_item_topic), news.getSubjectName());
 			tvTopic.setText(s);
 
 			tvTopic.setOnClickListener(view -> onTopicClick(news, view));
-			layoutParams.setMargins(u2bf.dp2px(15), u2bf.dp2px(6), u2bf.dp2px(15), 0);
+			layoutParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(6), SizeUtils.dp2px(15), 0);
 		}
 		tvTitle.setText(contentText);
 		if (TextUtils.isEmpty(contentText)) {

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
@@ -51,9 +51,9 @@ public class MomentMainPhotoItem extends ListItem {
             PhotoCropUtil.setViewSizeWithOssInfo(str, this.ivPhoto);
         } else {
             // Square cell: three per row
-            layoutParams.width = ((ScreenUtils.getScreenWidth() - u2bf.dp2px(30.0f)) - u2bf.dp2px(18.0f)) / 3;
+            layoutParams.width = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f)) - SizeUtils.dp2px(18.0f)) / 3;
             layoutParams.height = layoutParams.width;
         }
-        WYImageLoader.getInstance().display(getContext(), str, this.ivPhoto, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0f), 0));
+        WYImageLoader.getInstance().display(getContext(), str, this.ivPhoto, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6.0f), 0));
     }
 }

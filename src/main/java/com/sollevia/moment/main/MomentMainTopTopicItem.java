@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.moment.R;
 import com.sollevia.view.listitem.ListItem;
 
@@ -53,11 +53,11 @@ public class MomentMainTopTopicItem extends ListItem {
         // Outer edges get 15 dp and inner sides 6 dp, so neighbouring chips sit 12 dp apart. A
         // single chip counts as first: 15 dp left, 6 dp right.
         if (getIsFirst()) {
-            layoutParams.setMargins(u2bf.dp2px(15.0f), 0, u2bf.dp2px(6.0f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(15.0f), 0, SizeUtils.dp2px(6.0f), 0);
         } else if (getIsLast()) {
-            layoutParams.setMargins(u2bf.dp2px(6.0f), 0, u2bf.dp2px(15.0f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(6.0f), 0, SizeUtils.dp2px(15.0f), 0);
         } else {
-            layoutParams.setMargins(u2bf.dp2px(6.0f), 0, u2bf.dp2px(6.0f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(6.0f), 0, SizeUtils.dp2px(6.0f), 0);
         }
         if (categoryItem.isSelect()) {
             this.tvTopic.setBackgroundResource(R.drawable.moment_bg_main_item_topic_select);

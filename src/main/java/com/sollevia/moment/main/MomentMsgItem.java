@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.community.BXGossipMsg;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -26,7 +26,7 @@ public class MomentMsgItem extends ListItem {
     /**
      * Computed once when the class loads and shared by every row.
      */
-    private static int cornerRadius = u1d54.dp2px(6.0f);
+    private static int cornerRadius = SizeUtils.dp2px(6.0f);
 
     @BindView(2131427729)
     IconFont iconApprove;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import rx.u2bb;
+import rx.Observable;
 
 /**
  * Shows the posts of one subject, with a header for the subject's details and the sort switch. A
@@ -122,7 +122,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
             }
 
             @Override
-            public u2bb<BXPageResult> getListRequest() {
+            public Observable<BXPageResult> getListRequest() {
                 return new CommunityService().getInsuranceList(pageIndex, sortType.getType(), subjectId);
             }
 
@@ -208,7 +208,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
         sortPopup = new BubblePopup(attachedContext, 2, sortTypeAdapter);
         sortPopup.setAnimStyle(1);
         // The popup is 133dp wide and as tall as its rows.
-        sortPopup.create(u1d54.dp2px(133.0F), height, (parent, view, position, id) -> {
+        sortPopup.create(SizeUtils.dp2px(133.0F), height, (parent, view, position, id) -> {
             onSortItemClick(types, parent, view, position, id);
         });
         postButton = (TextView) contentView.findViewById(R.id.tv_post);
@@ -315,7 +315,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
         if (subjectId == 0) {
             return;
         }
-        u2bb<BXCommunityNewsSubject> observable = new CommunityService().getSubjectDetailInfo(subjectId);
+        Observable<BXCommunityNewsSubject> observable = new CommunityService().getSubjectDetailInfo(subjectId);
         ErrorHandlingSubscriber<BXCommunityNewsSubject> subscriber = new ErrorHandlingSubscriber<BXCommunityNewsSubject>() {
             @Override
             public void onSucceed(BXCommunityNewsSubject result) {
@@ -364,7 +364,7 @@ public class MomentSubjectDetailFragment extends BaseMomentListFragment{
             if (argumentType != null) {
                 BxsStatsUtils.recordClickEvent(pageName, argumentType == 1 ? "tp_zc" : "tp_fd", _argument.getQuestionUuid());
             }
-            u2bb<BXCommunityNewsVote> observable = new CommunityService()
+            Observable<BXCommunityNewsVote> observable = new CommunityService()
                     .vote(Long.valueOf(_argument.getQuestionUuid()), _argument.getArgumentType());
             manageRpcCall(observable, new ErrorHandlingSubscriber<BXCommunityNewsVote>() {
                 @Override

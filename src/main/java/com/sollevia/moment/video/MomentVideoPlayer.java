@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -98,8 +98,8 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
     private void showLikeAnimation(final int x, final int y) {
         final ImageView imView = new ImageView(getContext());
         imView.setImageResource(R.drawable.moment_approve_red);
-        int width = u1d54.dp2px(48);
-        int height = u1d54.dp2px(59);
+        int width = SizeUtils.dp2px(48);
+        int height = SizeUtils.dp2px(59);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
         // Centres the image on the tap point. A tap at x=300 with a width of 144 px gives a start
         // margin of 228.

@@ -94,7 +94,7 @@ public class CircleFragment extends BaseMvpFragment<CircleContract.View2, Circle
      */
     private void initPullRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.util.u2bf.dp2px(10), 0, com.blankj.utilcode.util.u2bf.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
 
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bigcontent.peerhelp.allcircles.PeerHelpAllCircleActivity;
 import com.sollevia.bigcontent.peerhelp.circledetails.CircleStatusChangedEvent;
@@ -255,7 +255,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
 
     private void initPullToRefresh() {
         final MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
-        myPtrHeader.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        myPtrHeader.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(myPtrHeader);

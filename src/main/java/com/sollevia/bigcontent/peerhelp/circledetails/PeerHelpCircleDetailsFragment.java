@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bigcontent.peerhelp.allcircles.CircleRedPointManager;
 import com.sollevia.bigcontent.peerhelp.model.CircleCategory;
@@ -668,7 +668,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
 
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
@@ -806,7 +806,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
                     // (KitKat and later only) and less the 44dp title bar. E.g. banner 400, status
                     // bar 60 and 44dp = 132 gives 208 px.
                     int differentHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? bannerHeight - statusBarHeight : bannerHeight;
-                    differentHeight -= u2bf.dp2px(44.0F);
+                    differentHeight -= SizeUtils.dp2px(44.0F);
 
                     if (scrolledPixels > differentHeight) {
                         setTitleAlpha(255);

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.community.BXCommunityNews;
@@ -241,7 +241,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<CommunityNewsV
         ButterKnife.bind(this,view);
         uuid = getArguments().getString("uuid");
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0,u2bf.dp2px(10f),0,u2bf.dp2px(10f));
+        ptrHeader.setPadding(0,SizeUtils.dp2px(10f),0,SizeUtils.dp2px(10f));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(ptrHeader);
         ptrCourseContent.addPtrUIHandler(ptrHeader);

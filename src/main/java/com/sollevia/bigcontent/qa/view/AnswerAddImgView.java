@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.dreamtobe.kpswitch.b.u2bd;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.sollevia.bigcontent.R;
@@ -164,9 +164,9 @@ public class AnswerAddImgView extends LinearLayout{
      */
     public void attachKeyboardAndSwitch(final Activity act, final EditText etInput) {
 
-        u2bd.attach(act, panelRoot, AnswerAddImgView::onPanelToggled);
+        KeyboardUtil.attach(act, panelRoot, AnswerAddImgView::onPanelToggled);
 
-        cn.dreamtobe.kpswitch.b.u2bb.attach(panelRoot, rvSelectImage, etInput,
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(panelRoot, rvSelectImage, etInput,
             (view, isImage) -> onEditFocusChanged(etInput, view, isImage));
 
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2071;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
@@ -51,7 +50,7 @@ public class AskSuggestionItem extends ListItem {
         String contentStr = result.getQuestionTitle();
         // The title is rendered as HTML. An empty title clears the text instead of keeping a
         // recycled value.
-        if (!u2071.isEmpty(contentStr)) {
+        if (!StringUtils.isEmpty(contentStr)) {
             tvSuggestionContent.setText(Html.fromHtml(contentStr));
         }else{
             tvSuggestionContent.setText("");

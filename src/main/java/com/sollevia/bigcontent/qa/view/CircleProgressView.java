@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a background ring, two hairline border circles around it, and two progress arcs. Progress
@@ -35,7 +35,7 @@ public class CircleProgressView extends View {
      * Shared by the background and both progress paints; every ring rectangle is inset by this
      * width.
      */
-    private int strokeWidth = t.dp2px(6);
+    private int strokeWidth = SizeUtils.dp2px(6);
 
     private int paddingLeft, paddingRight, paddingTop, paddingBottom;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * ListView that reports taps landing outside every row to an optional listener; all other touches
@@ -47,9 +47,9 @@ public class SuggestionListView extends ListView {
                 int posY = (int) event.getY();
                 int pos = pointToPosition(posX, posY);
                 if (pos == INVALID_POSITION) {
-                    // Only a near-still tap counts: vertical travel under u2bf.dp2px(2). A drag
+                    // Only a near-still tap counts: vertical travel under SizeUtils.dp2px(2). A drag
                     // that ends outside the rows falls through to normal handling.
-                    if (Math.abs(touchDownY - event.getY()) < u2bf.dp2px(2)) {
+                    if (Math.abs(touchDownY - event.getY()) < SizeUtils.dp2px(2)) {
                         // super still gets the UP so the ListView ends its own touch state. Its
                         // result is then replaced by the listener's.
                         super.onTouchEvent(event);

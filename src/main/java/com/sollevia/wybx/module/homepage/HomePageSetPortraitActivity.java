@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.obbelix.generic.rpc.rx.RpcApiError;

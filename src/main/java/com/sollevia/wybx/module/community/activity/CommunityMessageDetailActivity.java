@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.dreamtobe.kpswitch.b.a_2;
-import cn.dreamtobe.kpswitch.b.c;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -348,7 +348,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
         // panel and keyboard instead of leaving the screen.
         if(event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && kpSwitchPanel.getVisibility() == View.VISIBLE) {
-            a_2.hidePanelAndKeyboard(kpSwitchPanel);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(kpSwitchPanel);
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -405,10 +405,10 @@ public class CommunityMessageDetailActivity extends BaseActivity {
                 // This hides the panel if open, then the soft keyboard of whichever view has
                 // focus. Focus may be null.
                 if(kpSwitchPanel.getVisibility() == View.VISIBLE) {
-                    a_2.hidePanelAndKeyboard(kpSwitchPanel);
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(kpSwitchPanel);
                 }
                 if(getCurrentFocus() != null){
-                    c.hideKeyboard(getCurrentFocus());
+                    KeyboardUtil.hideKeyboard(getCurrentFocus());
                 }
                 break;
             case R.id.imv_comment_img:

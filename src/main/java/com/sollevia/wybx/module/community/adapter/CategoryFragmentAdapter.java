@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.community.adapter;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sollevia.bxs.model.community.BXCommunityNewsType;
 import com.sollevia.wybx.module.community.mvp.categoryfragment.CategoryFragment;

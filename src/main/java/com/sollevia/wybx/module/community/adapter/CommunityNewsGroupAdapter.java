@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.community.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.community.utils;
 
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.db.dao.CommunityNewsDao;

@@ -2,8 +2,8 @@ package com.sollevia.wybx.module.community.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.content.res.ResourcesCompat;
-import android.support.v4.util.LongSparseArray;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.collection.LongSparseArray;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +222,7 @@ public class CommunityMainNewsItem extends AttachableItemView{
                     news.getLogoImg(),
                     imgCommunityHead,
                     WYImageOptions.CIRCLE_HEAD_IMAGE,
-                    new b_2(getContext()));
+                    new CropCircleTransformation());
             // Null or an unknown type is treated like 0: gray name and no level icon. Only 2 uses
             // the blue name.
             Integer substituteType = news.getSubstituteType();

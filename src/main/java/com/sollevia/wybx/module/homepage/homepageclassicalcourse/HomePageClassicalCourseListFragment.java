@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.homepage.homepageclassicalcourse;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -89,7 +89,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
             // The pull-to-refresh header and handler are set only for the user's own course list.
             if (isSelfCourse) {
                 MyPtrHeader refreshHeaderView = new MyPtrHeader(getApplication());
-                refreshHeaderView.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+                refreshHeaderView.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
                 // The header takes 1000 ms to close after a refresh completes.
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(refreshHeaderView);

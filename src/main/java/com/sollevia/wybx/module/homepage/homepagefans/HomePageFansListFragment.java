@@ -3,14 +3,14 @@ package com.sollevia.wybx.module.homepage.homepagefans;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.AdapterView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityFansList;
@@ -75,7 +75,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListVi
         uuid = getArguments().getString("uuid");
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // Adds 10dp of padding above and below the refresh header.
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFrameLayout.setDurationToCloseHeader(1000);
         ptrFrameLayout.setHeaderView(header);
         ptrFrameLayout.addPtrUIHandler(header);

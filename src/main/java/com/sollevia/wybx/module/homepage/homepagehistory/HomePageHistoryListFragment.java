@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -95,7 +95,7 @@ public class HomePageHistoryListFragment extends BaseMvpFragment<HomePageHistory
 		}
 
 		MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-		ptrHeader.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+		ptrHeader.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
 		ptrCourseContent.setDurationToCloseHeader(1000);
 		ptrCourseContent.setHeaderView(ptrHeader);
 		ptrCourseContent.addPtrUIHandler(ptrHeader);

@@ -3,14 +3,14 @@ package com.sollevia.wybx.module.homepage.homepageinfomation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsList;
@@ -84,7 +84,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
             // Pull to refresh is only enabled on the user's own column
             if (userFromJson != null && TextUtils.equals(userFromJson.getUuid(), salesUserUuid)) {
                 MyPtrHeader header = new MyPtrHeader(getApplication());
-                header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+                header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(header);
                 ptrFrameLayout.addPtrUIHandler(header);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
@@ -91,7 +91,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
             // PtrHandler is set, so onRefreshBegin is never triggered from here.
             if (mUser != null && TextUtils.equals(mUser.getUuid(), uuid)) {
                 MyPtrHeader ptrClassicHeader = new MyPtrHeader(getApplication());
-                ptrClassicHeader.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
+                ptrClassicHeader.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(ptrClassicHeader);
                 ptrFrameLayout.addPtrUIHandler(ptrClassicHeader);
@@ -103,7 +103,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         rvList.setOnLoadingMoreListener(() -> loadData(false));
         adapter = new QuestionListAdapter(activity, getHandler(), R.layout.item_study_question_all);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.addItemDecoration(new RecyclerDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, u.dp2px(0.6f), getResources().getColor(R.color.divide)));
+        rvList.addItemDecoration(new RecyclerDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener((view1, position) -> {
             // The position indexes adapter.getAllList(), which holds every page loaded so far.

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepagemain;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;

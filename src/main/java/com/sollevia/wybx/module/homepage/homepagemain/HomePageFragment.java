@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -260,7 +260,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
     //初始化下拉刷新
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
 
         header.setPositionChangedListener(new PtrPositionChangedListener() {
             @Override
@@ -319,7 +319,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
             dtlContainer.setOverDrag(false);
             // The collapsed panel stops below the title bar. On API 19 and above it also leaves
             // room for the status bar height.
-            int statusBarHeight = com.blankj.utilcode.utils.b_2.getStatusBarHeight(context);
+            int statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight(context);
             int collapseOffset;
             if (Build.VERSION.SDK_INT >= 19) {
                 collapseOffset = statusBarHeight + (int) getResources().getDimension(R.dimen.title_bar_height);
@@ -537,7 +537,7 @@ public class HomePageFragment extends BaseMvpMainFragment<HomePageView, HomePage
         // Four or fewer tabs get 15dp side margins. More than five tabs scroll instead of sharing
         // a fixed width.
         if (tabCount <= 4) {
-            layoutParams.setMargins(com.blankj.utilcode.utils.f.dp2px(15), 0, com.blankj.utilcode.utils.f.dp2px(15), 0);
+            layoutParams.setMargins(com.blankj.utilcode.util.SizeUtils.dp2px(15), 0, com.blankj.utilcode.util.SizeUtils.dp2px(15), 0);
         } else {
             layoutParams.setMargins(0, 0, 0, 0);
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.s;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -53,7 +53,7 @@ import com.sollevia.wybx.module.homepage.homepagetopic.HomePageTopicListActivity
 import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * This is the community homepage for one uuid, filled from a single user info request. Pull to
@@ -200,7 +200,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
         //滚动改变事件
         scHomepageMain.setScrollChangedListener((scrollView, l, y, oldl, oldt) -> {
             //滚动标题栏消失和出现
-            int appBarRange = u.dp2px(87f);
+            int appBarRange = SizeUtils.dp2px(87f);
             // Fraction of the fade distance scrolled, for example y 150 over an appBarRange of 300
             // gives 0.5. Nothing clamps it, so it passes 1 once y exceeds appBarRange.
             appBarRatio = Math.abs((float) y / appBarRange);
@@ -254,7 +254,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
 
             //用户头像
             this.logoImgUrl = bxCommunityUserInfo.getLogoImg();
-            WYImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
             // onClick opens the portrait screen with the logoImgUrl field, so the field has to be
             // assigned before this listener can fire.
             ivHeadPortrait.setOnClickListener(this);
@@ -278,7 +278,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             String bannerImgUrl = bxCommunityUserInfo.getBannerImgUrl();
             if (!TextUtils.isEmpty(bannerImgUrl)) {
                 rlBigAdvance.setVisibility(View.VISIBLE);
-                int screenWidth = s.getScreenWidth();
+                int screenWidth = ScreenUtils.getScreenWidth();
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ivBigAdvance.getLayoutParams();
                 lp.width = screenWidth;
                 // The banner keeps a 3.75 to 1 width to height ratio, for example a width of 1080

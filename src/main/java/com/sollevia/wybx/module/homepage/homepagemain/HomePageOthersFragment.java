@@ -3,12 +3,12 @@ package com.sollevia.wybx.module.homepage.homepagemain;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.content.res.ResourcesCompat;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.ask.BXAskUser;
@@ -536,12 +536,12 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             btnAttentionIntelligent.setText(getResources().getString(R.string.homepage_other_already_attention));
             btnAttentionIntelligent.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
             ((ButtonBackground) btnAttentionIntelligent.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.homepage_attention_color, null));
-            ((ButtonBackground) btnAttentionIntelligent.getBackground()).setStrokeData(u.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            ((ButtonBackground) btnAttentionIntelligent.getBackground()).setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
 
             btnAttentionIntelligentHead.setText(getResources().getString(R.string.homepage_other_already_attention));
             btnAttentionIntelligentHead.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
             ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.homepage_attention_color, null));
-            ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setStrokeData(u.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            ((ButtonBackground) btnAttentionIntelligentHead.getBackground()).setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             btnAttentionIntelligent.setText(getResources().getString(R.string.homepage_other_to_attention));
             btnAttentionIntelligent.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
@@ -754,7 +754,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             // 0 means fully expanded; isFullyExpanded depends on this value.
             this.verticalOffset = verticalOffset;
 
-            int appBarRange = u.dp2px(112);
+            int appBarRange = SizeUtils.dp2px(112);
             // appBarRatio is the share of appBarRange already scrolled. For example, an
             // appBarRange of 336 px and a verticalOffset of -168 give 0.5, so the title bar is
             // half opaque and the outer back icon half faded.

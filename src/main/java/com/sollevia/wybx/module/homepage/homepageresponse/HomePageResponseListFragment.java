@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.homepage.homepageresponse;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,8 +11,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -91,7 +90,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
             // Other users' pages get no refresh header or PtrHandler here.
             if(bxSalesUser != null && TextUtils.equals(bxSalesUser.getUuid(), uuid)){
                 MyPtrHeader header = new MyPtrHeader(getApplication());
-                header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+                header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(header);
                 ptrFrameLayout.addPtrUIHandler(header);
@@ -104,7 +103,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
 
         adapter = new CommonRvAdapter<>(activity, R.layout.item_study_new_qa, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.addItemDecoration(new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, u.dp2px(0.6f), getResources().getColor(R.color.divide)));
+        rvList.addItemDecoration(new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
 
         EmptyLayout emptyLayout = getEmptyLayout();

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.s;
-import com.blankj.utilcode.utils.u;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
@@ -92,10 +92,10 @@ public class MvpHomePageResponseListItem extends BaseAttachView {
         super.onFinishInflate();
         ButterKnife.bind(this);
         // Upper bound on the width of the single-image view.
-        maxImageWidth = u.dp2px(180);
+        maxImageWidth = SizeUtils.dp2px(180);
         // The three tiles split the screen width minus a 50 dp margin. For example, with a 1080 px
         // screen and a 150 px margin, each height is (1080 - 150) / 3 = 310 px.
-        int imageWidth = (s.getScreenWidth() - u.dp2px(50)) / 3;
+        int imageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50)) / 3;
         mImageViewLeft.getLayoutParams().height = imageWidth;
         mImageViewMid.getLayoutParams().height = imageWidth;
         mImageViewRight.getLayoutParams().height = imageWidth;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Message
 import android.support.design.widget.m
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.blankj.utilcode.utils.f
 import com.obbelix.generic.rpc.rx.RpcApiError

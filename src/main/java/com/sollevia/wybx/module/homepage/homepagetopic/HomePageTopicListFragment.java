@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.homepage.homepagetopic;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -96,7 +96,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicList
             if (bxSalesUser != null && TextUtils.equals(bxSalesUser.getUuid(), uuid)) {
                 //下拉刷新
                 MyPtrHeader header = new MyPtrHeader(getApplication());
-                header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
+                header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
                 // The header stays for 1000 ms when it closes after a refresh.
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(header);

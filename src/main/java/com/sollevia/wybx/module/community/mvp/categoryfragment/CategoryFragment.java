@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.community.mvp.categoryfragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;

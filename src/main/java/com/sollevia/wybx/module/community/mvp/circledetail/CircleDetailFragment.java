@@ -3,9 +3,9 @@ package com.sollevia.wybx.module.community.mvp.circledetail;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.utils.BarUtils;
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
@@ -62,7 +62,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -243,7 +243,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
      */
     private void initPullRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
 
         header.setPositionChangedListener(new PtrPositionChangedListener() {
             @Override
@@ -332,9 +332,9 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
                     // This must match the collapse offset set in initDragLayout: the status bar
                     // height is subtracted only on KitKat and later, where it was also added to
                     // the offset.
-                    titleBarHeight = bgHeight - statusBarHeight - f.dp2px(44);
+                    titleBarHeight = bgHeight - statusBarHeight - SizeUtils.dp2px(44);
                 } else {
-                    titleBarHeight = bgHeight - f.dp2px(44);
+                    titleBarHeight = bgHeight - SizeUtils.dp2px(44);
                 }
 
                 // If the top view is no taller than this distance, there is no room to fade, so
@@ -454,7 +454,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
 
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) tabCategory.getLayoutParams();
             if (countCategory <= 4) {
-                marginLayoutParams.setMargins(f.dp2px(15), 0, f.dp2px(15), 0);
+                marginLayoutParams.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), 0);
             } else {
                 marginLayoutParams.setMargins(0, 0, 0, 0);
             }
@@ -567,7 +567,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
     public void refreshCircleInfo(BXCommunityGroup bxCommunityGroup) {
         if (bxCommunityGroup != null) {
             WYImageLoader.getInstance().display(getActivity(), bxCommunityGroup.getIconUrl(), ivCircleCover, WYImageOptions.NONE,
-                    new b_2(getActivity()));
+                    new CropCircleTransformation());
             ivCircleBg.getLayoutParams().height = bgHeight;
             WYImageLoader.getInstance().display(getActivity(), bxCommunityGroup.getBackgroundUrl(),
                     ivCircleBg, WYImageOptions.CIRCLE_DETAIL_BG);

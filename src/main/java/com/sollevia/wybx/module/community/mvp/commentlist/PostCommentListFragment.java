@@ -19,10 +19,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.dreamtobe.kpswitch.b.a_2;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.blankj.utilcode.utils.l;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.utils.ImageCompressor;
 import com.galrivex.commonutils.KeyboardUtils;
 import com.sollevia.util.StringUtils;
@@ -120,7 +120,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10 dp padding above and below the pull-to-refresh header.
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
 
         ptrCommentContent.setDurationToCloseHeader(1000);
         ptrCommentContent.setHeaderView(header);
@@ -221,7 +221,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
     public boolean backKeyDeal() {
         boolean handled = false;
         if (kpSwitchPanel != null && kpSwitchPanel.getVisibility() == View.VISIBLE) {
-            a_2.hidePanelAndKeyboard(kpSwitchPanel);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(kpSwitchPanel);
             handled = true;
         }
         return handled;
@@ -255,7 +255,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
         communityComment.clearAtInfo();
         addImageView.clearImgList();
         if (kpSwitchPanel.getVisibility() == View.VISIBLE) {
-            a_2.hidePanelAndKeyboard(kpSwitchPanel);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(kpSwitchPanel);
         }
         KeyboardUtils.hideSoftKeyboard(context, commentEditText);
         lvComments.smoothScrollToPosition(0);
@@ -408,7 +408,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
     @Override
     public void replyCommentAuthor(long commentId, String userName, long userId) {
         communityComment.setNeedAt(userName, userId);
-        l.showSoftInput(commentEditText);
+        KeyboardUtils.showSoftInput(commentEditText);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class MvpCommunityCommentListFragment extends BaseMvpFragment<MvpCommunit
 
 		MyPtrHeader myPtrHeader = new MyPtrHeader(getApplication());
 		// Adds 10dp of padding above and below the pull header.
-		myPtrHeader.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
+		myPtrHeader.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
 		ptrCourseContent.setDurationToCloseHeader(1000);
 		ptrCourseContent.setHeaderView(myPtrHeader);
 		ptrCourseContent.addPtrUIHandler(myPtrHeader);

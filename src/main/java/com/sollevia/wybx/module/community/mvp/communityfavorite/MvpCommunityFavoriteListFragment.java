@@ -71,7 +71,7 @@ public class MvpCommunityFavoriteListFragment extends BaseMvpFragment<CommunityF
         ButterKnife.bind(this, contentView);
         uuid = getArguments().getString("uuid");
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
         ptrCourseContent.addPtrUIHandler(header);

@@ -1,10 +1,10 @@
 package com.sollevia.wybx.module.community.mvp.communitymain;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.wybx.module.community.event.CircleChangedEvent;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public enum CircleRedPointManager {
   INSTANCE;
 
   //本地缓存的圈子数据
-  private h<List<BXCommunityGroup>> cache = GlobalPreferencesManager.getInstance().getCommunityMainGroupCache();
+  private Preference<List<BXCommunityGroup>> cache = GlobalPreferencesManager.getInstance().getCommunityMainGroupCache();
   private List<BXCommunityGroup> groups;
 
   //缓存发生变化时,通知刷新小红点

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.community.mvp.communitymain;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
+import androidx.fragment.app.FragmentTabHost;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.community.mvp.communitymain;
 
-import android.support.v4.app.FragmentTabHost;
+import androidx.fragment.app.FragmentTabHost;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

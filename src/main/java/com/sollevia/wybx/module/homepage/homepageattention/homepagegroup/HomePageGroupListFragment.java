@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.community.BXCommunityFocusGroupList;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
@@ -78,7 +78,7 @@ public class HomePageGroupListFragment extends
         uuid = getArguments().getString("uuid");
 
         com.sollevia.view.pulltorefresh.MyPtrHeader header = new com.sollevia.view.pulltorefresh.MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
         ptrCourseContent.addPtrUIHandler(header);

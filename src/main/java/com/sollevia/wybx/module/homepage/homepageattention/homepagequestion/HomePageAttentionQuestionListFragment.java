@@ -3,8 +3,8 @@ package com.sollevia.wybx.module.homepage.homepageattention.homepagequestion;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -88,7 +88,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
             if (salesUser != null && TextUtils.equals(salesUser.getUuid(), uuid)) {
                 MyPtrHeader header = new MyPtrHeader(getApplication());
                 // Adds 10dp of padding above and below the refresh header.
-                header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
+                header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(header);
                 ptrFrameLayout.addPtrUIHandler(header);

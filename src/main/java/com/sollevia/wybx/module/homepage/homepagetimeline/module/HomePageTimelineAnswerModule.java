@@ -30,7 +30,7 @@ import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 import com.sollevia.wybx.module.study.utils.AnswerUtils;
 import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineItem> {
     @BindView(R.id.iv_head)
@@ -74,7 +74,7 @@ public class HomePageTimelineAnswerModule extends BaseDataView<HomePageTimeLineI
             // When userInfo is null the header views keep whatever they showed before.
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
-                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(this.getContext()));
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 // The level and vip badges are hidden when their URL is null or empty.
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {

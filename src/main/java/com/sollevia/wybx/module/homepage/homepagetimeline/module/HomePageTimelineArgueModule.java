@@ -27,7 +27,7 @@ import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 import com.sollevia.wybx.module.study.utils.AnswerUtils;
 import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Timeline card for a debate entry, with the same layout and fields as the answer card. The body
@@ -75,7 +75,7 @@ public class HomePageTimelineArgueModule extends BaseDataView<HomePageTimeLineIt
             // If userInfo is null, the header views keep their previous content.
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
-                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);

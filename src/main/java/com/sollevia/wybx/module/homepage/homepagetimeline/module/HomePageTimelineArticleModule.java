@@ -21,7 +21,7 @@ import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 首页timeline文章类型
@@ -59,7 +59,7 @@ public class HomePageTimelineArticleModule extends BaseDataView<HomePageTimeLine
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
-                        new b(getContext()));
+                        new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 // Badges are shown or hidden on every bind, so a reused view does not keep a badge
                 // from an earlier item.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.util.StringUtils;
@@ -25,7 +25,7 @@ import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 首页timeline课程类型
@@ -61,7 +61,7 @@ public class HomePageTimelineCourseModule extends BaseDataView<HomePageTimeLineI
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
-                        new b(getContext()));
+                        new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
@@ -78,9 +78,9 @@ public class HomePageTimelineCourseModule extends BaseDataView<HomePageTimeLineI
             }
             BXExcellentCoursePayLesson excellentCoursePayLesson = originData.getExcellentCoursePayLesson();
             if (excellentCoursePayLesson != null) {
-                // Cover width is the screen width less f.dp2px(15). The height is derived from
+                // Cover width is the screen width less SizeUtils.dp2px(15). The height is derived from
                 // that width and the ratio 2.15625.
-                int width = ScreenUtils.getScreenWidth() - f.dp2px(15);
+                int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15);
                 int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // The cast requires the cover's parent to be a RelativeLayout; any other parent
                 // throws ClassCastException.

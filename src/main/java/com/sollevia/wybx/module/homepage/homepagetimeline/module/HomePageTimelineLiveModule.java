@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.util.DateUtils;
@@ -28,7 +28,7 @@ import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
 import java.util.Date;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 首页timeline直播类型
@@ -66,7 +66,7 @@ public class HomePageTimelineLiveModule extends BaseDataView<HomePageTimeLineIte
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
-                        new b(getContext()));
+                        new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
@@ -84,9 +84,9 @@ public class HomePageTimelineLiveModule extends BaseDataView<HomePageTimeLineIte
             BXVideoLiveCourseInfo courseInfo = originData.getCourseInfo();
             if (courseInfo != null) {
                 tvTitle.setText(courseInfo.getCourseName());
-                // Same sizing as the course cover: the screen width less f.dp2px(15), with the
+                // Same sizing as the course cover: the screen width less SizeUtils.dp2px(15), with the
                 // height derived from the ratio 2.15625.
-                int width = ScreenUtils.getScreenWidth() - f.dp2px(15);
+                int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15);
                 int height = ViewUtils.adjustHeight4specificWidth(width, 2.15625f);
                 // The cast requires the preview's parent to be a FrameLayout; any other parent
                 // throws ClassCastException.

@@ -26,7 +26,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 个人主页时间线提问模块
@@ -78,7 +78,7 @@ public class HomePageTimelineQuestionModule extends BaseDataView<HomePageTimeLin
             BXCommunityUserInfo userInfo = newsInfo.getUserInfo();
             // Without user info, the header views keep whatever they showed before.
             if (userInfo != null) {
-                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+                WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);

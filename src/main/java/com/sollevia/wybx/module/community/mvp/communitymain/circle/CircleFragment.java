@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -74,7 +74,7 @@ public class CircleFragment extends BaseMvpFragment<CircleView,CirclePresenter> 
 
     private void initPtrRefresh() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10.0F), 0, f.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrDisplay.disableWhenHorizontalMove(true);
         // Holds the refresh header for 1000 ms while it closes after refreshComplete.
         ptrDisplay.setDurationToCloseHeader(1000);

@@ -3,8 +3,8 @@ package com.sollevia.wybx.module.community.mvp.communitymain.square;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.tools.NetworkUtils2;
 import com.sollevia.util.StringUtils;
@@ -184,11 +184,11 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
     private void adjustLayoutSizes() {
         int screenWidth = ScreenUtils.getScreenWidth();
         // 推荐话题
-        int cropWidth = (screenWidth - com.blankj.utilcode.utils.f.dp2px(39)) / 2;
+        int cropWidth = (screenWidth - com.blankj.utilcode.util.SizeUtils.dp2px(39)) / 2;
         ((ViewGroup.LayoutParams) llCoverWrapper.getLayoutParams()).height = WyUiUtitls.adjustHeight4specificWidth(cropWidth, 2.24f);
 
         // 推荐圈子
-        int cropWidth2 = (screenWidth - com.blankj.utilcode.utils.f.dp2px(75)) / 4;
+        int cropWidth2 = (screenWidth - com.blankj.utilcode.util.SizeUtils.dp2px(75)) / 4;
         // For example, with a width of 1080 and dp2px(75) returning 225, cropWidth2 is (1080 -
         // 225) / 4 = 213. That value is used as both width and cover height, so each cover is
         // square.
@@ -207,7 +207,7 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
 
     private void setupPullToRefresh() {
         final MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10), 0, com.blankj.utilcode.utils.f.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10));
         // Keeps horizontal swipes between category pages from starting a pull.
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
@@ -354,7 +354,7 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
 
             ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) tabCategory.getLayoutParams();
             if (tabCount <= 4) {
-                marginParams.setMargins(com.blankj.utilcode.utils.f.dp2px(15), 0, com.blankj.utilcode.utils.f.dp2px(15), 0);
+                marginParams.setMargins(com.blankj.utilcode.util.SizeUtils.dp2px(15), 0, com.blankj.utilcode.util.SizeUtils.dp2px(15), 0);
             } else {
                 marginParams.setMargins(0, 0, 0, 0);
             }
