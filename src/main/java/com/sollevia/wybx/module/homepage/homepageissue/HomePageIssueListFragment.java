@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -91,7 +91,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
             // PtrHandler is set, so onRefreshBegin is never triggered from here.
             if (mUser != null && TextUtils.equals(mUser.getUuid(), uuid)) {
                 MyPtrHeader ptrClassicHeader = new MyPtrHeader(getApplication());
-                ptrClassicHeader.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10.0F), 0, com.blankj.utilcode.utils.f.dp2px(10.0F));
+                ptrClassicHeader.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
                 ptrFrameLayout.setDurationToCloseHeader(1000);
                 ptrFrameLayout.setHeaderView(ptrClassicHeader);
                 ptrFrameLayout.addPtrUIHandler(ptrClassicHeader);

@@ -3,9 +3,9 @@ package com.sollevia.wybx.module.community.mvp.circledetail;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -567,7 +567,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
     public void refreshCircleInfo(BXCommunityGroup bxCommunityGroup) {
         if (bxCommunityGroup != null) {
             WYImageLoader.getInstance().display(getActivity(), bxCommunityGroup.getIconUrl(), ivCircleCover, WYImageOptions.NONE,
-                    new b_2(getActivity()));
+                    new CropCircleTransformation());
             ivCircleBg.getLayoutParams().height = bgHeight;
             WYImageLoader.getInstance().display(getActivity(), bxCommunityGroup.getBackgroundUrl(),
                     ivCircleBg, WYImageOptions.CIRCLE_DETAIL_BG);
