@@ -22,7 +22,7 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.ShareDispatcher;

@@ -13,7 +13,7 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.RouteCompleter;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.dialog.BottomListSheetDialog;

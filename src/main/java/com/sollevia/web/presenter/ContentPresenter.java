@@ -16,7 +16,7 @@ import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.RouteCompleter;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -33,7 +33,7 @@ import com.sollevia.bxs.service.appconfig.AliyunAuthService;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.arouter.provider.ILivingCheckProvider;
 import com.sollevia.module.base.BaseApplication;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.floatview.FloatRect;
 import com.sollevia.module.floatview.FloatWindowManager;

@@ -16,7 +16,7 @@ import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.arouter.SignInRoutes;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.WybxRouter;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareResult;

@@ -34,7 +34,7 @@ import com.sollevia.bxs.service.appconfig.FileUploadService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aspect.AspectSingleClick;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.CircleProgressView;
 import com.sollevia.module.ui.audio.AudioPlayEvent;

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.base.mvp.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.account.PaymentService;
 import com.sollevia.live.adapter.LiveRedPacketAdapter;

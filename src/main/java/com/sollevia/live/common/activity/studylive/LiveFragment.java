@@ -13,7 +13,7 @@ import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.LivingCourseInfo;
 import com.sollevia.live.common.utils.LiveInteractionUtils;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.base.list.SimpleListDelegate;
 import com.sollevia.module.base.list.ViewDelegate;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
