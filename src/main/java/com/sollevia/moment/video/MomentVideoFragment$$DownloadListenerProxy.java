@@ -1,13 +1,13 @@
 package com.sollevia.moment.video;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Forwards each Aria download task callback to the fragment passed in through setListener. The
  * object given must be a MomentVideoFragment, otherwise the cast throws ClassCastException.
  */
-public final class MomentVideoFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class MomentVideoFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
 
     private MomentVideoFragment fragment;
 

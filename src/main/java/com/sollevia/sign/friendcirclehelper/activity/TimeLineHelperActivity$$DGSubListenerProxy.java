@@ -1,14 +1,14 @@
 package com.sollevia.sign.friendcirclehelper.activity;
 
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.arialyy.aria.core.scheduler.SubTaskListener;
+import com.arialyy.aria.core.scheduler.AptSubTaskListener;
 import com.arialyy.aria.core.task.DownloadGroupTask;
 
 /**
  * Forwards each sub-task callback of a download group to the activity's matching method. The
  * exception passed to onSubTaskFail is dropped.
  */
-public final class TimeLineHelperActivity$$DGSubListenerProxy extends SubTaskListener<DownloadGroupTask, DownloadEntity> {
+public final class TimeLineHelperActivity$$DGSubListenerProxy extends AptSubTaskListener<DownloadGroupTask, DownloadEntity> {
 
   private TimeLineHelperActivity obj;
 

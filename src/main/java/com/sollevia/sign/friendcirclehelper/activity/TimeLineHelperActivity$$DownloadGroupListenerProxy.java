@@ -1,13 +1,13 @@
 package com.sollevia.sign.friendcirclehelper.activity;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadGroupTask;
 
 /**
  * Forwards the download group's task callbacks to the activity's onGroupTask methods. The
  * exception passed to onTaskFail is dropped.
  */
-public final class TimeLineHelperActivity$$DownloadGroupListenerProxy extends NormalTaskListener<DownloadGroupTask> {
+public final class TimeLineHelperActivity$$DownloadGroupListenerProxy extends AptNormalTaskListener<DownloadGroupTask> {
 
   private TimeLineHelperActivity obj;
 

@@ -1,13 +1,13 @@
 package com.sollevia.sign.poster.fragment;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * 下载代理文件
  * 针对{@link MaterialPosterFragment}的aria下载代理代码
  */
-public final class MaterialPosterFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask>  {
+public final class MaterialPosterFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask>  {
 
   /**
    * Forwards Aria download callbacks to the fragment passed to setListener.

@@ -1,12 +1,12 @@
 package com.sollevia.sign.video.activity;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Forwards each Aria callback to the activity's method of the same name.
  */
-public final class ShortVideoDownloadActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class ShortVideoDownloadActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   /**
    * Must be set through setListener before any callback; until then, every forward throws a
    * NullPointerException.

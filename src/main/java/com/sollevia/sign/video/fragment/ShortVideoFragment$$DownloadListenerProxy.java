@@ -1,13 +1,13 @@
 package com.sollevia.sign.video.fragment;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Passes Aria download callbacks on to the fragment. setListener must run before any callback; the
  * failure exception is not passed on.
  */
-public final class ShortVideoFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class ShortVideoFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private ShortVideoFragment obj;
     @Override
     public void onTaskCancel(DownloadTask task) {

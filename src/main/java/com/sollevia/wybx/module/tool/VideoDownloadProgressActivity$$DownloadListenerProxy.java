@@ -1,13 +1,13 @@
 package com.sollevia.wybx.module.tool;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Forwards only the downloader's completion and failure callbacks to the registered
  * VideoDownloadProgressActivity.
  */
-public final class VideoDownloadProgressActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class VideoDownloadProgressActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private VideoDownloadProgressActivity obj;
 
   @Override public void setListener(Object obj) {
