@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.otaliastudios.cameraview.CameraException;
@@ -19,6 +20,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.SessionType;
 import com.otaliastudios.cameraview.Size;
 import com.sollevia.camerakit.widget.CameraVideoButton;
+import com.sollevia.module.R;
 
 import java.io.File;
 import java.io.InputStream;
@@ -169,7 +171,7 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
                                 // not append, so two saves in the same millisecond overwrite one
                                 // file.
                                 String imagePath = MediaFileHelper.getPictureFilePath(System.currentTimeMillis());
-                                if (!TextUtils.isEmpty(imagePath) && FileUtils.writeFileFromIS(imagePath, inputStream, false)) {
+                                if (!TextUtils.isEmpty(imagePath) && FileIOUtils.writeFileFromIS(imagePath, inputStream, false)) {
                                     // Export to the gallery happens only after a successful write.
                                     MediaFileHelper.exportPictureToGallery(BaseCameraKitActivity.this, imagePath);
                                     return imagePath;
@@ -206,7 +208,7 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
 
                 // Unlike pictures, recorded videos are not exported to the gallery here.
                 String videoPath = video.getAbsoluteFile().getPath();
-                Log.d(TAG, "*******************onVideoTaken videoPath: " + videoPath + " videoSize: " + FileUtils.getFileSize(video));
+                Log.d(TAG, "*******************onVideoTaken videoPath: " + videoPath + " videoSize: " + FileUtils.getSize(video));
                 captureVideoEnd(videoPath);
             }
 
@@ -313,7 +315,7 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
     private void initCameraVideoButton() {
         cameraVideoButton = findViewById(R.id.cvb_camera);
         // Passes MAX_RECORD_VIDEO_DURATION to the button as its recording limit.
-        cameraVideoButton.setVideoDuration(MAX_RECORD_VIDEO_DURATION);
+        cameraVideoButton.setVideoDuration((int) MAX_RECORD_VIDEO_DURATION);
         cameraVideoButton.setActionListener(new CameraVideoButton.ActionListener() {
             @Override
             public void onStartRecord() {
@@ -345,7 +347,7 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
             @Override
             public void onDurationTooShortError() {
                 Log.d(TAG, "------------->onDurationTooShortError");
-                ToastUtils.showShortToast("视频过短，请按住重新拍摄");
+                ToastUtils.showShort("视频过短，请按住重新拍摄");
             }
         });
     }

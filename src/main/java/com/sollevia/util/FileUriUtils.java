@@ -16,6 +16,18 @@ import android.text.TextUtils;
 public class FileUriUtils {
 
     /**
+     * A Uri another app may write to: on N and later through the app's FileProvider
+     * ("<package>.fileProvider"), below N the file Uri.
+     */
+    public static Uri getFileUri(Context context, java.io.File file) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
+        }
+        return Uri.fromFile(file);
+    }
+
+
+    /**
      * @return 文件路径；无法得到时返回null
      */
     public static String getPath(Context context, Uri uri) {

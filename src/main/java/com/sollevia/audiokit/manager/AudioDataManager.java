@@ -1,7 +1,11 @@
 package com.sollevia.audiokit.manager;
 
+import com.sollevia.audiokit.listener.AudioPlaybackListener;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Durations of the audios the player has opened, and the play time listened to since the last
@@ -12,6 +16,7 @@ public class AudioDataManager {
 
     private final Map<String, PlayTimeInfo> playTimeMap = new HashMap<>();
     private final Map<String, Long> durationMap = new HashMap<>();
+    private final List<AudioPlaybackListener> playbackListeners = new CopyOnWriteArrayList<>();
 
     public static AudioDataManager getInstance() {
         return INSTANCE;
@@ -27,6 +32,19 @@ public class AudioDataManager {
 
     public synchronized void putDuration(String mediaId, long duration) {
         if (mediaId != null && duration > 0) durationMap.put(mediaId, duration);
+    }
+
+    /**
+     * Screens listen to playback between their start and stop; a listener is kept once.
+     */
+    public void registerAudioPlaybackListenerListener(AudioPlaybackListener listener) {
+        if (listener != null && !playbackListeners.contains(listener)) {
+            playbackListeners.add(listener);
+        }
+    }
+
+    public void unregisterAudioPlaybackListenerListener(AudioPlaybackListener listener) {
+        playbackListeners.remove(listener);
     }
 
     public synchronized Map<String, PlayTimeInfo> getPlayTimeMap() {

@@ -11,6 +11,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.PowerManager;
 
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
+
 import java.io.IOException;
 
 /**

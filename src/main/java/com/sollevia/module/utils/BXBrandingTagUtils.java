@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.module.ui.label.DrawableSpan;
+import com.sollevia.module.ui.span.OffsetImageSpan;
 
 public class BXBrandingTagUtils {
 
@@ -23,7 +23,7 @@ public class BXBrandingTagUtils {
 
         drawable.setBounds(0, 0, SizeUtils.dp2px(width), SizeUtils.dp2px(height));
         // the drawable replaces only "[icon]", never the optional trailing space
-        spannableString.setSpan(new DrawableSpan(drawable, -100), 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new OffsetImageSpan(drawable, -100), 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }

@@ -45,7 +45,7 @@ public class ProductBrandingUtils {
                     // The float cast keeps the ratio fractional. Integer division would truncate
                     // 3/2 to 1.
                     float width = (float) resource.getWidth() / resource.getHeight() * textSize;
-                    Drawable drawable = ImageUtils.bitmap2Drawable(context.getResources(), resource);
+                    Drawable drawable = ImageUtils.bitmap2Drawable(resource);
                     SpannableString spanString = getImageSpanString(drawable, productName, (int) width, (int) textSize);
                     nameTextView.setText(spanString);
                 }

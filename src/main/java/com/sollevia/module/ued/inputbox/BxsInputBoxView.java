@@ -22,7 +22,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.util.ImeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -183,7 +183,7 @@ public class BxsInputBoxView extends RelativeLayout{
 	 * 强制隐藏键盘
 	 */
 	public void forceHideKeyboard() {
-		ImeUtils.hideIME(context, etComment);
+		KeyboardUtils.hideSoftInput(etComment);
 	}
 
 	/**

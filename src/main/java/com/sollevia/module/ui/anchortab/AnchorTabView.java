@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.module.R;
-import com.sollevia.view.flowlayout.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class AnchorTabView extends FrameLayout {
 
         // Tab width is taken from the screen width, not this view's width. For example, 1080 px
         // over 4 tabs gives 270 px per tab.
-        tabWidth = ScreenUtils.getScreenWidth(this.getContext()) / tabCount;
+        tabWidth = ScreenUtils.getScreenWidth() / tabCount;
         // Centre of the first tab minus 10dp. With 270 px tabs and 10dp = 30 px, the indicator
         // starts at 105 px.
         indicatorStartX = tabWidth / 2 - ConvertUtils.dp2px(10);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.sollevia.module.R;
@@ -367,13 +368,13 @@ public class CommonAddressView extends LinearLayout {
             if (FileUtils.isFileExists(dbPath)) {
                 // Releases the DAO's open database before deleting the file underneath it.
                 AddressDaoImpl.getInstance(getContext()).deleteDatabaseAndRelease();
-                boolean deleteResult = FileUtils.deleteFile(dbPath);
+                boolean deleteResult = FileUtils.delete(dbPath);
                 LogUtils.e("CityDB", "CommonAddressView isFileExists delete result:  " + deleteResult);
             }
             BxsToastUtils.showShortToastSafe("加载失败，请重试或卸载重装");
 
             // append=false overwrites whatever is at dbPath, whether or not the delete succeeded.
-            boolean writeFileResult = FileUtils.writeFileFromIS(dbPath, getResources().openRawResource(R.raw.wybx), false);
+            boolean writeFileResult = FileIOUtils.writeFileFromIS(dbPath, getResources().openRawResource(R.raw.wybx), false);
             LogUtils.e("CityDB", "CommonAddressView isFileExists writeFileResult:  " + writeFileResult);
 
         } catch (Exception e) {

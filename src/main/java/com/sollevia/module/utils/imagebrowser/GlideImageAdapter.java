@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.view.ubrowser.adapter.ImageAdapter;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class GlideImageAdapter extends ImageAdapter {
 
     @Override
     protected void displayImage(final ImageAdapter.ViewHolder viewHolder, final int position, String imgPath) {
-        GlideApp.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
                 .load(imgPath)
                 .into(new SimpleTarget<Bitmap>() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.sollevia.module.R;
-import com.sollevia.module.arouter.ModuleRoutes;
+import com.sollevia.module.arouter.ModuleBaseRoutes;
 import com.sollevia.module.utils.imagechooser.filter.ShortVideoFilter;
 import com.sollevia.module.utils.imagechooser.model.CameraParameter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -350,14 +350,14 @@ public class ImageChooserUtils {
      * 打开工具相机
      */
     private static void openToolCamera(Activity activity,CameraParameter cameraParameter) {
-        Bundle bundle = new ModuleRoutes.WyCameraRoutes.WyCameraBuilder()
+        Bundle bundle = new ModuleBaseRoutes.WyCameraRoutes.WyCameraBuilder()
                 .title(cameraParameter.getTitle())
                 .tip(cameraParameter.getTips())
                 .rectRatio(cameraParameter.getCameraAspectRatio())
                 .maxImageSelectable(cameraParameter.getMaxImageSelectable())
                 .create();
         // The result is delivered to the activity under REQUEST_CODE_GET_IMAGE_FROM_TOOL_CAMERA.
-        ModuleRoutes.WyCameraRoutes.postcard().with(bundle).navigation(activity, ImageChooserUtils.REQUEST_CODE_GET_IMAGE_FROM_TOOL_CAMERA);
+        ModuleBaseRoutes.WyCameraRoutes.postcard().with(bundle).navigation(activity, ImageChooserUtils.REQUEST_CODE_GET_IMAGE_FROM_TOOL_CAMERA);
     }
 
     /**

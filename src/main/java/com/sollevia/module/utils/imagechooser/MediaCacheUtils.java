@@ -19,7 +19,7 @@ public class MediaCacheUtils {
      * @return 媒体缓存根目录路径
      */
     private static String getBxsMediaPath() {
-        if (!SDCardUtils.isSDCardEnable()) {
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
             return null;
         }
         // The trailing slash lets a subdirectory name be appended directly.

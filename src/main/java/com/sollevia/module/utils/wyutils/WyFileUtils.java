@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.Utils;
-import com.sollevia.base.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.log.LogUtils;
 
 import java.io.ByteArrayOutputStream;

@@ -18,7 +18,7 @@ import com.sollevia.module.R;
 import com.sollevia.module.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.json.JsonConverter;
@@ -106,7 +106,7 @@ public class BxsPictureFrameActivity extends BaseActivity {
         // An empty URL falls back to the local resource id. Both paths round the corners the same
         // way.
         if (TextUtils.isEmpty(adImageUrl)) {
-            GlideApp.with(this)
+            Glide.with(this)
                     .asBitmap()
                     .transform(new RoundedCornersTransformation(SizeUtils.dp2px(6), 0))
                     .load(adInfo.getAdLocalResId())

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.u2c8;
+import rx.Subscriber;
 
 /**
  * 劳务协议 Activity
@@ -86,7 +86,7 @@ public class BxsContentFrameActivity extends BaseActivity {
         btnAgreement.setOnClickListener(this::onAgreeClicked);
         // 开始计时
         startCountdown(5)
-                .subscribe(new u2c8<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     // This fires only after the last tick (value 0), so the button becomes usable
                     // once the whole countdown has run.
                     @Override

@@ -179,7 +179,7 @@ public class BXIconInfoLayout extends ListItem {
      */
     private void handleItemClick(List<BXIconInfo> bxIconInfoList, View view, int position) {
         // Positions are passed to the listener and to stats as 1-based.
-        BXIconInfo iconInfo = rvAdapter.getItem(position);
+        BXIconInfo iconInfo = (BXIconInfo) rvAdapter.getItem(position);
         if (iconInfo != null && !TextUtils.isEmpty(iconInfo.getJumpUrl())) {
             // Visibility is read before the click is recorded, so it reflects the badge as it was
             // shown when the user tapped.

@@ -13,7 +13,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
 import com.sollevia.wybx.utils.location.LocationManager;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.wyutils.guidecheck.WyGuideStaticDelegate;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class WyAppUtils {
         // plus app version name, so each new version shows flagged guides again.
         boolean isOk = true;
         if (WyGuideStaticDelegate.getGuideCheckImpl(context).checkFlag(className)) {
-            String methodName = className + AppUtils.getAppVersionName(context);
+            String methodName = className + AppUtils.getAppVersionName();
             isOk = (boolean) GlobalPreferencesManager.getInstance().isGuideShow(methodName).get();
         }
         return isOk;
@@ -172,7 +172,7 @@ public class WyAppUtils {
 
     public static void setIsGuideShown(Context context, String mGuideFlag, boolean isShown) {
         // The key must be built exactly as in isGuideShown, or the flag is never read back.
-        String methodName = mGuideFlag + AppUtils.getAppVersionName(context);
+        String methodName = mGuideFlag + AppUtils.getAppVersionName();
         GlobalPreferencesManager.getInstance().isGuideShow(methodName).set(isShown);
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
 import com.sollevia.wybx.utils.stats.StatsBuilder;
 
+import java.util.List;
 import java.util.Map;
 
 public class BxsStatsUtils {
@@ -33,5 +34,20 @@ public class BxsStatsUtils {
         for (Map.Entry<String, String> entry : params.entrySet())
             builder.add(entry.getKey(), entry.getValue());
         builder.send();
+    }
+
+    /**
+     * One event per exposed item, each with that item's attributes.
+     */
+    public static void recordExposureEvent(String tag, String event, List<? extends Map<String, ?>> paramsList) {
+        if (paramsList == null) return;
+        for (Map<String, ?> params : paramsList) {
+            StatsBuilder builder = new ServerStatsBuilderImpl(tag).eventNum(event);
+            if (params != null) {
+                for (Map.Entry<String, ?> entry : params.entrySet())
+                    builder.add(entry.getKey(), entry.getValue());
+            }
+            builder.send();
+        }
     }
 }

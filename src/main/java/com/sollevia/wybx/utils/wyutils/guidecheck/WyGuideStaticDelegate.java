@@ -15,7 +15,7 @@ public class WyGuideStaticDelegate {
         if (context != null) {
             String versionName = checkGuideImpl.fileVersion();
             LogUtils.e(TAG, "file version is " + versionName);
-            if (!TextUtils.isEmpty(versionName) && versionName.equals(AppUtils.getAppVersionName(context))) {
+            if (!TextUtils.isEmpty(versionName) && versionName.equals(AppUtils.getAppVersionName())) {
                 return checkGuideImpl;
             }
         }

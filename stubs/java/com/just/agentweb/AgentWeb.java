@@ -1,0 +1,280 @@
+package com.just.agentweb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the AgentWeb library (com.just.agentweb, not served): a WebView placed in a parent view, with the
+ * settings, clients, JS objects and error page the builder was given.
+ */
+public class AgentWeb {
+
+    public enum SecurityType {
+        DEFAULT_CHECK, STRICT_CHECK
+    }
+
+    private final u2bf builder;
+    private final WebView webView;
+    private final FrameLayout frame;
+    private View errorView;
+
+    private AgentWeb(u2bf builder) {
+        this.builder = builder;
+        Context context = builder.activity;
+        webView = builder.webView != null ? builder.webView : new WebView(context);
+        frame = new FrameLayout(context);
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (builder.parent != null) {
+            builder.parent.addView(frame, builder.layoutParams != null ? builder.layoutParams
+                    : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        u1d62 settings = builder.settings != null ? builder.settings : u2c6.getInstance();
+        if (settings instanceof AbsAgentWebSettings) {
+            ((AbsAgentWebSettings) settings).bindAgentWebSupport(this);
+        }
+        settings.toSetting(webView);
+        if (settings instanceof WebListenerManager) {
+            ((WebListenerManager) settings).setDownloader(webView, null);
+        }
+        u2bbu2be client = builder.webViewClient != null ? builder.webViewClient : new u2bbu2be();
+        client.attach(this, builder.interceptUnknownUrl);
+        webView.setWebViewClient(client);
+        webView.setWebChromeClient(builder.chromeClient != null ? builder.chromeClient : new u5d9u5d9());
+    }
+
+    public static u2bf with(Fragment fragment) {
+        return new u2bf(fragment.getActivity());
+    }
+
+    public static u2bf with(Activity activity) {
+        return new u2bf(activity);
+    }
+
+    public u2cau2ca getPermissionInterceptor() {
+        return builder.permissionInterceptor;
+    }
+
+    public boolean back() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return lifeCycle;
+    }
+
+    public UrlLoader getUrlLoader() {
+        return urlLoader;
+    }
+
+    public WebCreator getWebCreator() {
+        return webCreator;
+    }
+
+    public JsInterfaceHolder getJsInterfaceHolder() {
+        return jsInterfaceHolder;
+    }
+
+    /**
+     * Shows the error layout over the page (main frame failed); its reload view reloads.
+     */
+    void showErrorPage() {
+        if (builder.errorLayout == 0) {
+            return;
+        }
+        if (errorView == null) {
+            errorView = View.inflate(frame.getContext(), builder.errorLayout, null);
+            View reload = builder.reloadId != 0 ? errorView.findViewById(builder.reloadId) : errorView;
+            if (reload != null) {
+                reload.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        hideErrorPage();
+                        webView.reload();
+                    }
+                });
+            }
+            frame.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        errorView.setVisibility(View.VISIBLE);
+    }
+
+    void hideErrorPage() {
+        if (errorView != null) {
+            errorView.setVisibility(View.GONE);
+        }
+    }
+
+    private final WebLifeCycle lifeCycle = new WebLifeCycle();
+    private final UrlLoader urlLoader = new UrlLoader();
+    private final WebCreator webCreator = new WebCreator();
+    private final JsInterfaceHolder jsInterfaceHolder = new JsInterfaceHolder();
+
+    public class WebLifeCycle {
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            if (frame.getParent() instanceof ViewGroup) {
+                ((ViewGroup) frame.getParent()).removeView(frame);
+            }
+            webView.stopLoading();
+            webView.destroy();
+        }
+    }
+
+    public class UrlLoader {
+        public void loadUrl(String url) {
+            webView.loadUrl(url);
+        }
+
+        public void loadUrl(String url, Map<String, String> headers) {
+            webView.loadUrl(url, headers);
+        }
+
+        public void loadData(String data, String mimeType, String encoding) {
+            webView.loadData(data, mimeType, encoding);
+        }
+    }
+
+    public class WebCreator {
+        public WebView getWebView() {
+            return webView;
+        }
+    }
+
+    public class JsInterfaceHolder {
+        @android.annotation.SuppressLint({"JavascriptInterface", "AddJavascriptInterface"})
+        public JsInterfaceHolder addJavaObject(String name, Object object) {
+            webView.addJavascriptInterface(object, name);
+            return this;
+        }
+    }
+
+    /**
+     * The builder: collects what the caller sets, then get() / go(url) makes the AgentWeb.
+     */
+    public static class u2bf {
+        private final Activity activity;
+        private ViewGroup parent;
+        private ViewGroup.LayoutParams layoutParams;
+        private WebView webView;
+        private u1d62 settings;
+        private u2bbu2be webViewClient;
+        private u5d9u5d9 chromeClient;
+        private u2cau2ca permissionInterceptor;
+        private boolean interceptUnknownUrl;
+        private int errorLayout;
+        private int reloadId;
+        private AgentWeb agentWeb;
+
+        u2bf(Activity activity) {
+            this.activity = activity;
+        }
+
+        public u2bf setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+            this.parent = parent;
+            this.layoutParams = layoutParams;
+            return this;
+        }
+
+        public u2bf useDefaultIndicator(int color, int height) {
+            return this;
+        }
+
+        public u2bf setWebView(WebView webView) {
+            this.webView = webView;
+            return this;
+        }
+
+        public u2bf setWebLayout(uff9euff9e webLayout) {
+            if (webLayout != null && webLayout.getWebView() != null) {
+                this.webView = webLayout.getWebView();
+            }
+            return this;
+        }
+
+        public u2bf setAgentWebWebSettings(u1d62 settings) {
+            this.settings = settings;
+            return this;
+        }
+
+        public u2bf setWebViewClient(u2bbu2be client) {
+            this.webViewClient = client;
+            return this;
+        }
+
+        public u2bf setPermissionInterceptor(u2cau2ca interceptor) {
+            this.permissionInterceptor = interceptor;
+            return this;
+        }
+
+        public u2bf setWebChromeClient(u5d9u5d9 client) {
+            this.chromeClient = client;
+            return this;
+        }
+
+        public u2bf interceptUnkownUrl() {
+            this.interceptUnknownUrl = true;
+            return this;
+        }
+
+        public u2bf setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
+            return this;
+        }
+
+        public u2bf setSecurityType(SecurityType type) {
+            return this;
+        }
+
+        public u2bf setAgentWebUIController(u2c8 controller) {
+            return this;
+        }
+
+        public u2bf setMainFrameErrorView(int layoutRes, int reloadId) {
+            this.errorLayout = layoutRes;
+            this.reloadId = reloadId;
+            return this;
+        }
+
+        public u2bf createAgentWeb() {
+            return this;
+        }
+
+        public u2bf ready() {
+            return this;
+        }
+
+        public AgentWeb get() {
+            if (agentWeb == null) {
+                agentWeb = new AgentWeb(this);
+            }
+            return agentWeb;
+        }
+
+        public AgentWeb go(String url) {
+            AgentWeb web = get();
+            web.getUrlLoader().loadUrl(url);
+            return web;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.shuyu.gsyvideoplayer.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+/**
+ * Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served): a player with a cover ("thumb" in the layout) shown
+ * while nothing plays; a tap on the video starts, pauses or resumes it.
+ */
+public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implements View.OnClickListener {
+
+    protected RelativeLayout mThumbImageViewLayout;
+    protected boolean mChangePosition;
+    protected boolean mChangeVolume;
+    protected boolean mBrightness;
+
+    public StandardGSYVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void init(Context context) {
+        super.init(context);
+        int thumbId = getResources().getIdentifier("thumb", "id", context.getPackageName());
+        mThumbImageViewLayout = thumbId != 0 ? (RelativeLayout) findViewById(thumbId) : null;
+        if (mTextureViewContainer != null) {
+            mTextureViewContainer.setOnClickListener(this);
+        }
+        if (mThumbImageViewLayout != null) {
+            mThumbImageViewLayout.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
+            onVideoPause();
+        } else if (mCurrentState == CURRENT_STATE_PAUSE) {
+            onVideoResume();
+        } else if (mCurrentState != CURRENT_STATE_PREPAREING) {
+            startPlayLogic();
+        }
+    }
+
+    @Override
+    protected void setStateAndUi(int state) {
+        super.setStateAndUi(state);
+        switch (state) {
+            case CURRENT_STATE_NORMAL:
+                changeUiToNormal();
+                break;
+            case CURRENT_STATE_PREPAREING:
+                changeUiToPreparingShow();
+                break;
+            case CURRENT_STATE_PLAYING:
+                changeUiToPlayingShow();
+                break;
+            case CURRENT_STATE_PLAYING_BUFFERING_START:
+                changeUiToPlayingBufferingShow();
+                break;
+            case CURRENT_STATE_PAUSE:
+                changeUiToPauseShow();
+                break;
+            case CURRENT_STATE_AUTO_COMPLETE:
+                changeUiToCompleteShow();
+                break;
+            case CURRENT_STATE_ERROR:
+                changeUiToError();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Drag on the video (seek, volume, brightness); the flags tell which one the drag became.
+     */
+    protected void touchSurfaceMoveFullLogic(float absDeltaX, float absDeltaY) {
+    }
+
+    protected void touchDoubleUp() {
+        onClick(this);
+    }
+
+    protected void setViewShowState(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    protected void changeUiToNormal() {
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+    }
+
+    protected void changeUiToPreparingShow() {
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+    }
+
+    protected void changeUiToPlayingShow() {
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+    }
+
+    protected void changeUiToPlayingBufferingShow() {
+    }
+
+    protected void changeUiToPauseShow() {
+    }
+
+    protected void changeUiToCompleteShow() {
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+    }
+
+    protected void changeUiToError() {
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+    }
+
+    protected void changeUiToPlayingClear() {
+    }
+
+    protected void changeUiToPauseClear() {
+    }
+
+    protected void changeUiToPlayingBufferingClear() {
+    }
+
+    protected void changeUiToClear() {
+    }
+
+    protected void changeUiToPrepareingClear() {
+    }
+
+    protected void changeUiToCompleteClear() {
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+    }
+}
