@@ -53,7 +53,7 @@ import com.sollevia.wybx.module.homepage.homepagetopic.HomePageTopicListActivity
 import com.sollevia.wybx.module.me.activity.FavoritesActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * This is the community homepage for one uuid, filled from a single user info request. Pull to
@@ -254,7 +254,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
 
             //用户头像
             this.logoImgUrl = bxCommunityUserInfo.getLogoImg();
-            WYImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), logoImgUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
             // onClick opens the portrait screen with the logoImgUrl field, so the field has to be
             // assigned before this listener can fire.
             ivHeadPortrait.setOnClickListener(this);

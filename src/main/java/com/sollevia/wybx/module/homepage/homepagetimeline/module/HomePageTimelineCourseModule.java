@@ -25,7 +25,7 @@ import com.sollevia.view.modules.BaseDataView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 首页timeline课程类型
@@ -61,7 +61,7 @@ public class HomePageTimelineCourseModule extends BaseDataView<HomePageTimeLineI
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
-                        new b(getContext()));
+                        new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);

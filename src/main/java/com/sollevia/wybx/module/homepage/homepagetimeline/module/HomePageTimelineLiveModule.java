@@ -28,7 +28,7 @@ import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem;
 
 import java.util.Date;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 首页timeline直播类型
@@ -66,7 +66,7 @@ public class HomePageTimelineLiveModule extends BaseDataView<HomePageTimeLineIte
             BXCommunityUserInfo userInfo = originData.getUserInfo();
             if (userInfo != null) {
                 WYImageLoader.getInstance().display(getContext(), userInfo.getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
-                        new b(getContext()));
+                        new CropCircleTransformation());
                 tvHeadName.setText(userInfo.getName());
                 if (!TextUtils.isEmpty(userInfo.getCommunityUserTitleImgUrl())) {
                     ivLevel.setVisibility(VISIBLE);
