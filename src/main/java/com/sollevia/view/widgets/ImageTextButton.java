@@ -41,6 +41,13 @@ public class ImageTextButton extends LinearLayout {
         iconView.setVisibility(drawable == null ? GONE : VISIBLE);
     }
 
+    /**
+     * @param resId 图标资源id，0或负数表示不显示图标
+     */
+    public void setIcon(int resId) {
+        setIcon(resId > 0 ? ContextCompat.getDrawable(getContext(), resId) : null);
+    }
+
     public void setButtonText(CharSequence text) {
         textView.setText(text);
     }

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.galrivex.commonutils.KeyboardUtils;
-import com.sollevia.util.ThreadUtils;
-import com.sollevia.stat.page.PageStatistics;
+import com.sollevia.wybx.utils.ThreadUtil;
+import com.sollevia.stat.core.PageStatistics;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.view.BaseView;
+import com.sollevia.wybx.interf.BaseViewInterface;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.ui.dialog.DialogControl;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -25,9 +25,9 @@ import com.sollevia.wybx.ui.pb.CustomProgressDialog;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
 import com.sollevia.wybx.ui.titlebar.TitleBarDelegate;
 import com.sollevia.wybx.ui.titlebar.TitleBarDelegateImpl;
-import com.sollevia.wybx.utils.DialogHelp;
+import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.wybx.utils.wyutils.guidecheck.GuideViewDelegate;
-import com.sollevia.wybx.utils.wyutils.guidecheck.GuideViewDelegateImpl;
+import com.sollevia.module.utils.wyutils.guidecheck.GuideViewDelegateImpl;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Base screen. It wraps subclass content in base_content_container under a shared title bar and an
  * optional empty layout. Title, empty-state and guide calls go to delegates.
  */
-public abstract class BaseActivity extends BasicActivity implements View.OnClickListener, BaseView, DialogControl, EmptyLayoutDelegate, TitleBarDelegate, GuideViewDelegate {
+public abstract class BaseActivity extends BasicActivity implements View.OnClickListener, BaseViewInterface, DialogControl, EmptyLayoutDelegate, TitleBarDelegate, GuideViewDelegate {
 
     /**
      * onCreate 是否已完成
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
      */
     protected void dismissProgressDialog() {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
-            if (ThreadUtils.isMainThread()) {
+            if (ThreadUtil.isMainThread()) {
                 this.progressDialog.dismiss();
             } else {
                 this.runOnUiThread(new Runnable() {
@@ -338,7 +338,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         if (progressDialog == null) {
             progressDialog = CustomProgressDialog.createDialog(context);
         }
-        if (ThreadUtils.isMainThread()) {
+        if (ThreadUtil.isMainThread()) {
             progressDialog.show();
         } else {
             this.runOnUiThread(new Runnable() {

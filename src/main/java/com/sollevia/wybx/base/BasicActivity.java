@@ -13,13 +13,14 @@ import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.dagger.components.ActivityComponent;
-import com.sollevia.wybx.dagger.components.DaggerActivityComponent;
-import com.sollevia.wybx.dagger.modules.ActivityModule;
+import com.sollevia.module.activity.ActivityComponent;
+import com.sollevia.module.activity.DaggerActivityComponent;
+import com.sollevia.module.di.module.ActivityModule;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.rpc.RpcCallHelper;
+import com.sollevia.base.rpc.RpcCallManager;
 
-import rx.g_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Activity base: Dagger component, a main-thread Handler, and an RPC manager whose subscriptions
@@ -30,7 +31,7 @@ public class BasicActivity extends AppCompatActivity {
     protected long lastClickTime;
     private ActivityComponent activityComponent;
     private Handler handler;
-    protected RpcCallHelper.RpcCallManager mRpcCallManager;
+    protected RpcCallManager.RpcCallManagerImpl mRpcCallManager;
 
     public BasicActivity() {
         super();
@@ -120,7 +121,7 @@ public class BasicActivity extends AppCompatActivity {
     /**
      * 用于管理Rx请求的方法。
      */
-    public <T> void manageRpcCall(rx.a_2<T> observable, g_2<T> subscriber) {
+    public <T> void manageRpcCall(Observable<T> observable, Subscriber<T> subscriber) {
         // Silently ignored before onCreate or after onDestroy.
         if (mRpcCallManager != null) {
             mRpcCallManager.manageRpcCall(observable, subscriber);
@@ -132,7 +133,7 @@ public class BasicActivity extends AppCompatActivity {
         // Created before super.onCreate so anything running inside it, such as restored fragments,
         // already finds them.
         activityComponent = createComponent();
-        mRpcCallManager = new RpcCallHelper.RpcCallManager();
+        mRpcCallManager = new RpcCallManager.RpcCallManagerImpl();
         super.onCreate(savedInstanceState);
     }
 

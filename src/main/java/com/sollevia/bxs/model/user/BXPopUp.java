@@ -1150,4 +1150,25 @@ public class BXPopUp implements BaseInterface, RpcConvertInterface, Serializable
         if(mObj == null) {return "{}";}
         return mObj.toString();
     }
+
+    public String getDescription() {
+        return descriptionFrom(this);
+    }
+
+    public String getImgUrl() {
+        return imgUrlFrom(this);
+    }
+
+    public Long getPopUpId() {
+        return popUpIdFrom(this);
+    }
+
+    public java.util.List<String> getTitleList() {
+        return titleListFrom(this);
+    }
+
+    public String getUrl() {
+        return urlFrom(this);
+    }
+
 }

@@ -39,6 +39,7 @@ import com.sollevia.bxs.model.planbook.BXInsuranceType;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.poster.BXPosterSticker;
 import com.sollevia.bxs.model.sales.BXCarInsureEntry;
+import com.sollevia.bxs.model.sales.BXInsureProductGroupInfo;
 import com.sollevia.bxs.model.sales.BXMyPageOrderIcon;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
 import com.sollevia.bxs.model.sales.BXSalesUserMyPageJump;
@@ -64,6 +65,7 @@ import com.sollevia.module.model.ArticleRecommendPage;
 import com.sollevia.module.model.PosterSettingModel;
 import com.sollevia.module.model.VideoPlayRecordBean;
 import com.sollevia.module.utils.advertising.AdvertisingWrap;
+import com.sollevia.wybx.model.AdControl;
 import com.sollevia.wybx.utils.json.JsonConverter;
 import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.wybx.utils.json.JsonPreferenceAdapter;
@@ -913,6 +915,24 @@ public class GlobalPreferencesManager {
     public Preference<List<BXUserAccountArea>> getBankAreaListPreference() {
         return mPreferences.getObject(BANK_AREA_LIST, JsonPreferenceAdapter.forType(mJsonConverter, new TypeReference<List<BXUserAccountArea>>() {
         }.getType()));
+    }
+
+    /**
+     * 是否已经通过token获取过用户信息
+     */
+    public Preference<Boolean> isGetUserInfoByToken() {
+        return mPreferences.getBoolean("isgetuserinfobytoken");
+    }
+
+    public Preference<BXInsureProductGroupInfo> getBXInsureProductGroupInfo() {
+        return mPreferences.getObject("bx-insure-product-group-info", JsonPreferenceAdapter.<BXInsureProductGroupInfo>forType(mJsonConverter, new TypeReference<BXInsureProductGroupInfo>(){}.getType()));
+    }
+
+    /**
+     * 广告弹窗的控制状态
+     */
+    public Preference<AdControl> getAdControlPreference() {
+        return mPreferences.getObject("ad_ppp", JsonPreferenceAdapter.forClass(mJsonConverter, AdControl.class));
     }
 
     public Preference<BXSystemNotification> getBXSystemNotification(){

@@ -28,7 +28,7 @@ public final class GuideUtils {
 
             String version = "";
             try {
-                version = AppUtils.getAppVersionName(context);
+                version = AppUtils.getAppVersionName(context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -52,7 +52,7 @@ public final class GuideUtils {
         if (isAppendVer) {
             String version = "";
             try {
-                version = AppUtils.getAppVersionName(context);
+                version = AppUtils.getAppVersionName(context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -46,18 +46,18 @@ import com.sollevia.bxs.model.user.BXSystemNotification;
 import com.sollevia.view.audioplayer.MusicPlayService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.dagger.HasComponent;
-import com.sollevia.wybx.dagger.components.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.event.TabRefreshEvent;
+import com.sollevia.wybx.event.RefreshTabEvent;
 import com.sollevia.wybx.interf.ITitleBar;
 import com.sollevia.wybx.interf.OnBackListener;
 import com.sollevia.wybx.interf.OnTabReselectListener;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.manage.CouponCountManager;
-import com.sollevia.wybx.manage.AppManagerHolder;
+import com.sollevia.personal.personalcenter.PersonalCenterState;
+import com.sollevia.wybx.manage.WbxManager;
 import com.sollevia.wybx.model.AdControl;
-import com.sollevia.wybx.module.study.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 import com.sollevia.wybx.module.trade.fragment.MakeMoneyFragment;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -69,7 +69,7 @@ import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.GrowingIOUtils;
 import com.sollevia.wybx.utils.RedPointPeriodManager;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 import com.sollevia.wybx.utils.stats.MeStatsUtils;
 import com.sollevia.wybx.utils.stats.StudyStatsUtils;
@@ -306,7 +306,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
             } else if (i == MainTab.TRADE.getIdx()) {
                 redIcon.setVisibility(showRedPoint ? View.VISIBLE : View.GONE);
             } else if (i == MainTab.ME.getIdx()) {
-                redIcon.setVisibility(CouponCountManager.getInstance().isHasMeTabRedDot() ? View.VISIBLE : View.GONE);
+                redIcon.setVisibility(PersonalCenterState.getInstance().isHasMeTabRedDot() ? View.VISIBLE : View.GONE);
             } else {
                 redIcon.setVisibility(View.GONE);
             }
@@ -437,7 +437,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                     if (progressDialog != null && progressDialog.isShowing()) {
                         dialog.dismiss();
                         finish();
-                        AppManagerHolder.getAppManager().AppExit(context);
+                        WbxManager.getAppManager().AppExit(context);
                     }
                 }
                 return false;
@@ -517,7 +517,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         updateGrowingIOUser();
         context.startService(new Intent(context, MusicPlayService.class));
         MediaPlayerWrapper.getInstance().doBindService(this);
-        CouponCountManager.getInstance().refreshMeTabRedDot(context);
+        PersonalCenterState.getInstance().refreshMeTabRedDot(context);
 
         // -1 means no pending page for the car insurance tab.
         carInsurancePosition = -1;
@@ -540,7 +540,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Double back to exit applies only while the flag is true, which is the default.
         return keyCode == KeyEvent.KEYCODE_BACK && BxsApplication.get("KEY_DOUBLE_CLICK_EXIT", true) ?
-                getActivityComponent().doubleClickExitHelper().onKeyDown(keyCode, event) :
+                getActivityComponent().doubleClickExitHelper().onKeyDown(keyCode) :
                 super.onKeyDown(keyCode, event);
     }
 
@@ -601,7 +601,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshTab(TabRefreshEvent event) {
+    public void refreshTab(RefreshTabEvent event) {
         updateTabIndicators();
     }
 

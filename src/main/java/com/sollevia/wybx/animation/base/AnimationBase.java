@@ -1,6 +1,7 @@
 package com.sollevia.wybx.animation.base;
 
 import android.animation.Animator;
+import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.sollevia.wybx.animation.utils.ViewHelper;
  * because the unchecked cast is only checked where the result is used.
  */
 public abstract class AnimationBase<T> implements CombinableMethod<T> {
+    protected static final long DEFAULT_DURATION = 500;
     protected View view;
     protected Animator.AnimatorListener listener;
     protected long duration;
@@ -59,5 +61,15 @@ public abstract class AnimationBase<T> implements CombinableMethod<T> {
     public T setPivotY(int pivotY) {
         ViewHelper.setPivotY(view, pivotY);
         return (T) this;
+    }
+
+    /**
+     * Starts the set with this animation's duration, interpolator and listener.
+     */
+    protected void start(AnimatorSet set) {
+        set.setDuration(duration);
+        if (interpolator != null) set.setInterpolator(interpolator);
+        if (listener != null) set.addListener(listener);
+        set.start();
     }
 }

@@ -375,7 +375,7 @@ public class TitleBar extends LinearLayout {
 		//增加关键字搜索监听
 		setSearchKeyListener(false);
 		// The listener and the keyboard are set up before the slide animation starts.
-		com.blankj.utilcode.utils.KeyboardUtils.showSoftInput(detSearchEdit);
+		com.blankj.utilcode.util.KeyboardUtils.showSoftInput(detSearchEdit);
 		AnimationFactory.createSlideAnimation(searchBar).setSlideMode(1).setDirection(2).animate();
 	}
 

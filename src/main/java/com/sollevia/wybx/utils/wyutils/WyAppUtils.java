@@ -8,7 +8,7 @@ import android.provider.ContactsContract.CommonDataKinds.Photo;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
@@ -157,7 +157,7 @@ public class WyAppUtils {
         // plus app version name, so each new version shows flagged guides again.
         boolean isOk = true;
         if (WyGuideStaticDelegate.getGuideCheckImpl(context).checkFlag(className)) {
-            String methodName = className + AppUtils.getAppVersionName(context);
+            String methodName = className + AppUtils.getAppVersionName(context.getPackageName());
             isOk = (boolean) GlobalPreferencesManager.getInstance().isGuideShow(methodName).get();
         }
         return isOk;
@@ -172,7 +172,7 @@ public class WyAppUtils {
 
     public static void setIsGuideShown(Context context, String mGuideFlag, boolean isShown) {
         // The key must be built exactly as in isGuideShown, or the flag is never read back.
-        String methodName = mGuideFlag + AppUtils.getAppVersionName(context);
+        String methodName = mGuideFlag + AppUtils.getAppVersionName(context.getPackageName());
         GlobalPreferencesManager.getInstance().isGuideShow(methodName).set(isShown);
     }
 

@@ -19,7 +19,7 @@ public class WyGuideStaticDelegate {
             String str = guideCheck.fileVersion();
             LogUtils.e(TAG, "file version is " + str);
             if (!TextUtils.isEmpty(str)) {
-                String nowVersion = AppUtils.getAppVersionName(context);
+                String nowVersion = AppUtils.getAppVersionName(context.getPackageName());
                 if (str.equals(nowVersion)) {
                 }
             }

@@ -45,7 +45,7 @@ import com.sollevia.wybx.utils.UmengUtil;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.location.LocationManager;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils.wyutils.guidecheck;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.sollevia.util.log.LogUtils;
 
 public class WyGuideStaticDelegate {
@@ -15,7 +15,7 @@ public class WyGuideStaticDelegate {
         if (context != null) {
             String versionName = checkGuideImpl.fileVersion();
             LogUtils.e(TAG, "file version is " + versionName);
-            if (!TextUtils.isEmpty(versionName) && versionName.equals(AppUtils.getAppVersionName(context))) {
+            if (!TextUtils.isEmpty(versionName) && versionName.equals(AppUtils.getAppVersionName(context.getPackageName()))) {
                 return checkGuideImpl;
             }
         }

@@ -1,0 +1,30 @@
+package com.sollevia.wybx.animation;
+
+import android.view.View;
+
+import com.sollevia.wybx.animation.combination.CombinationAnimation;
+import com.sollevia.wybx.animation.types.AlphaAnimation;
+import com.sollevia.wybx.animation.types.ScaleAnimation;
+import com.sollevia.wybx.animation.types.SlideAnimation;
+
+/**
+ * 动画创建入口
+ */
+public class AnimationFactory {
+
+    public static CombinationAnimation createCombinationAnimation() {
+        return new CombinationAnimation();
+    }
+
+    public static ScaleAnimation createScaleAnimation(View view) {
+        return new ScaleAnimation(view);
+    }
+
+    public static AlphaAnimation createAlphaAnimation(View view) {
+        return new AlphaAnimation(view);
+    }
+
+    public static SlideAnimation createSlideAnimation(View view) {
+        return new SlideAnimation(view);
+    }
+}
