@@ -8,9 +8,13 @@ import com.sollevia.wybx.animation.types.ScaleAnimation;
 import com.sollevia.wybx.animation.types.SlideAnimation;
 
 /**
- * 动画创建入口
+ * Entry point of the view animations.
  */
 public class AnimationFactory {
+
+    public static SlideAnimation createSlideAnimation(View view) {
+        return new SlideAnimation(view);
+    }
 
     public static CombinationAnimation createCombinationAnimation() {
         return new CombinationAnimation();
@@ -22,9 +26,5 @@ public class AnimationFactory {
 
     public static AlphaAnimation createAlphaAnimation(View view) {
         return new AlphaAnimation(view);
-    }
-
-    public static SlideAnimation createSlideAnimation(View view) {
-        return new SlideAnimation(view);
     }
 }

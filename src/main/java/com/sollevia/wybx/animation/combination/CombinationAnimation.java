@@ -16,7 +16,7 @@ public class CombinationAnimation extends AnimationBase<CombinationAnimation> {
     private final List<CombinableMethod<?>> animations = new ArrayList<>();
 
     public CombinationAnimation() {
-        this.duration = DEFAULT_DURATION;
+        this.duration = 300;
     }
 
     public CombinationAnimation add(CombinableMethod<?> animation) {
@@ -32,11 +32,14 @@ public class CombinationAnimation extends AnimationBase<CombinationAnimation> {
         }
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
+        set.setDuration(duration);
+        if (interpolator != null) set.setInterpolator(interpolator);
+        if (listener != null) set.addListener(listener);
         return set;
     }
 
     @Override
     public void animate() {
-        start(createAnimatorSet());
+        createAnimatorSet().start();
     }
 }

@@ -14,7 +14,7 @@ public class AlphaAnimation extends AnimationBase<AlphaAnimation> {
 
     public AlphaAnimation(View view) {
         this.view = view;
-        this.duration = DEFAULT_DURATION;
+        this.duration = 300;
     }
 
     public AlphaAnimation setValues(float... values) {
@@ -26,11 +26,14 @@ public class AlphaAnimation extends AnimationBase<AlphaAnimation> {
     public AnimatorSet createAnimatorSet() {
         AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(view, View.ALPHA, values));
+        set.setDuration(duration);
+        if (interpolator != null) set.setInterpolator(interpolator);
+        if (listener != null) set.addListener(listener);
         return set;
     }
 
     @Override
     public void animate() {
-        start(createAnimatorSet());
+        createAnimatorSet().start();
     }
 }

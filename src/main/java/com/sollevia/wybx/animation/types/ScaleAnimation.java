@@ -15,7 +15,7 @@ public class ScaleAnimation extends AnimationBase<ScaleAnimation> {
 
     public ScaleAnimation(View view) {
         this.view = view;
-        this.duration = DEFAULT_DURATION;
+        this.duration = 300;
     }
 
     public ScaleAnimation setValuesX(float... valuesX) {
@@ -33,11 +33,14 @@ public class ScaleAnimation extends AnimationBase<ScaleAnimation> {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, valuesX),
                 ObjectAnimator.ofFloat(view, View.SCALE_Y, valuesY));
+        set.setDuration(duration);
+        if (interpolator != null) set.setInterpolator(interpolator);
+        if (listener != null) set.addListener(listener);
         return set;
     }
 
     @Override
     public void animate() {
-        start(createAnimatorSet());
+        createAnimatorSet().start();
     }
 }

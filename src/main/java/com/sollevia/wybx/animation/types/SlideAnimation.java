@@ -3,26 +3,28 @@ package com.sollevia.wybx.animation.types;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.sollevia.wybx.animation.base.AnimationBase;
 
 /**
- * 滑动动画：slideMode 1 滑入、2 滑出；direction 1 左、2 右、3 上、4 下（滑入时为进入的一侧，滑出时为离开的一侧）
+ * Slides the view in (mode 1) or out (mode 2) across its parent, from or to the left (direction 1),
+ * the right (2), the top (3) or the bottom (4).
  */
 public class SlideAnimation extends AnimationBase<SlideAnimation> {
     public static final int SLIDE_IN = 1;
     public static final int SLIDE_OUT = 2;
-    public static final int DIRECTION_LEFT = 1;
-    public static final int DIRECTION_RIGHT = 2;
-    public static final int DIRECTION_UP = 3;
-    public static final int DIRECTION_DOWN = 4;
+    public static final int LEFT = 1;
+    public static final int RIGHT = 2;
+    public static final int TOP = 3;
+    public static final int BOTTOM = 4;
 
     private int slideMode = SLIDE_IN;
-    private int direction = DIRECTION_LEFT;
+    private int direction = LEFT;
 
     public SlideAnimation(View view) {
         this.view = view;
-        this.duration = DEFAULT_DURATION;
+        this.duration = 300;
     }
 
     public SlideAnimation setSlideMode(int slideMode) {
@@ -37,20 +39,25 @@ public class SlideAnimation extends AnimationBase<SlideAnimation> {
 
     @Override
     public AnimatorSet createAnimatorSet() {
-        boolean horizontal = direction == DIRECTION_LEFT || direction == DIRECTION_RIGHT;
-        float distance = horizontal ? view.getWidth() : view.getHeight();
-        if (direction == DIRECTION_LEFT || direction == DIRECTION_UP) {
-            distance = -distance;
-        }
-        float from = slideMode == SLIDE_OUT ? 0 : distance;
-        float to = slideMode == SLIDE_OUT ? distance : 0;
+        View parent = view.getParent() instanceof ViewGroup ? (View) view.getParent() : view;
+        boolean horizontal = direction == LEFT || direction == RIGHT;
+        float distance = horizontal ? parent.getWidth() : parent.getHeight();
+        float outside = direction == LEFT || direction == TOP ? -distance : distance;
+        String property = horizontal ? "translationX" : "translationY";
+        ObjectAnimator slide = slideMode == SLIDE_OUT
+                ? ObjectAnimator.ofFloat(view, property, 0, outside)
+                : ObjectAnimator.ofFloat(view, property, outside, 0);
         AnimatorSet set = new AnimatorSet();
-        set.play(ObjectAnimator.ofFloat(view, horizontal ? View.TRANSLATION_X : View.TRANSLATION_Y, from, to));
+        set.play(slide);
+        set.setDuration(duration);
+        if (interpolator != null) set.setInterpolator(interpolator);
+        if (listener != null) set.addListener(listener);
         return set;
     }
 
     @Override
     public void animate() {
-        start(createAnimatorSet());
+        view.setVisibility(View.VISIBLE);
+        createAnimatorSet().start();
     }
 }

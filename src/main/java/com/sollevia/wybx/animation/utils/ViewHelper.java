@@ -3,7 +3,7 @@ package com.sollevia.wybx.animation.utils;
 import android.view.View;
 
 /**
- * View property helpers for the animations.
+ * Writes the animation properties straight to the view.
  */
 public class ViewHelper {
 

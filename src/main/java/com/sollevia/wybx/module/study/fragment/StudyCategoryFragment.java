@@ -16,7 +16,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.storage.preference.core.Preference;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
@@ -29,11 +29,11 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.utils.json.JsonConverter;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverter;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
+import com.sollevia.wybx.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -352,7 +352,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
     private void initPullToRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // 10dp padding above and below the refresh header.
-        header.setPadding(0, (int) f.dp2px(10), 0, (int) f.dp2px(10));
+        header.setPadding(0, (int) SizeUtils.dp2px(10), 0, (int) SizeUtils.dp2px(10));
         ptrStudyContent.setDurationToCloseHeader(1000);
         ptrStudyContent.setHeaderView(header);
         ptrStudyContent.addPtrUIHandler(header);
