@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.sollevia.util.log.LogUtils;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.wybx.commonlib.audioplayer.service.MusicPlayService;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.view.audioplayer.MusicPlayService;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 public class WbxManager {
     private static WbxManager instance;

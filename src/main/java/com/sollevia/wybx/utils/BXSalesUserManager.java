@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import java.util.Iterator;
 import java.util.WeakHashMap;

@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 
 import com.growingio.android.sdk.collection.GrowingIO;
+import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 
 import java.util.List;

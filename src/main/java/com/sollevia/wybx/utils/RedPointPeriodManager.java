@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.model.user.BXRedPointPeriod;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
