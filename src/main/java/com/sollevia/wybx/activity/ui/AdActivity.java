@@ -86,7 +86,7 @@ public class AdActivity extends BasicActivity {
         // With no URL the image view keeps its layout default but still takes taps.
         if (picUrl != null) {
             WYImageLoader.getInstance().display(this, picUrl, ivAdPic, WYImageOptions.NONE,
-                    new RoundedCornersTransformation(this, (int) getResources().getDimension(R.dimen.radius_4), 0));
+                    new RoundedCornersTransformation((int) getResources().getDimension(R.dimen.radius_4), 0));
         }
 
         ivAdPic.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.utils.UserBeanUtils;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.wybx.R;
 
 import java.util.Calendar;
@@ -139,7 +139,7 @@ public class AdvertiseCardView extends FrameLayout {
         cardContainer.setPivotY(0f);
         cardContainer.setPivotX(ScreenUtils.getScreenWidth() / 2);
 
-        GlideApp.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(data.getCardImgUrl())
                 .transform(new RoundedCornersTransformation((int)getResources().getDimension(R.dimen.space_12), 0, RoundedCornersTransformation.CornerType.TOP))
