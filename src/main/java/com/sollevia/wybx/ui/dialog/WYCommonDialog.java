@@ -459,7 +459,7 @@ public class WYCommonDialog extends Dialog {
                     } else {
                         // The default adapter is stored in mAdapter, so a later create() reuses it
                         // and ignores newer setListData calls.
-                        mAdapter = new WYCommonListDialogAdapter(mContext, mListData);
+                        mAdapter = new CustomerMyListDialogAdapter(mContext, mListData);
                         lvList.setAdapter(mAdapter);// 这里是创建一个默认adapter来填充
                     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -20,7 +20,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
-import com.sollevia.wybx.utils.upgrade.download.DownloadApkHelper;
+import com.sollevia.module.utils.upgrade.download.DownloadApkHelper;
 
 import java.io.File;
 
@@ -32,9 +32,9 @@ public class UpgradeHelper {
     private static final String TAG = "UpgradeHelper";
     private Activity activity;
     private String versionName;
-    private h<String> latestVersionName;
+    private Preference<String> latestVersionName;
     private DownloadApkHelper downloadApkHelper;
-    private h<Long> latestVersionCheckTime;//最新版本检测时间
+    private Preference<Long> latestVersionCheckTime;//最新版本检测时间
     private OnNotShowUpdateDialogListener listener;
 
     /**
@@ -320,8 +320,8 @@ public class UpgradeHelper {
     /**
      * The listener is not part of the constructor; set it with setOnNotShowUpdateDialogListener.
      */
-    public UpgradeHelper(Activity activity, String versionName, h<String> latestVersionName,
-                         h<Long> latestVersionCheckTime, DownloadApkHelper downloadApkHelper) {
+    public UpgradeHelper(Activity activity, String versionName, Preference<String> latestVersionName,
+                         Preference<Long> latestVersionCheckTime, DownloadApkHelper downloadApkHelper) {
         this.activity = activity;
         this.versionName = versionName;
         this.latestVersionName = latestVersionName;
