@@ -38,7 +38,7 @@ import com.sollevia.module.search.interfaces.PresenterProvider;
 import com.sollevia.module.search.interfaces.SearchInputListener;
 import com.sollevia.module.search.interfaces.SearchListener;
 import com.sollevia.module.search.model.SearchHighlight;
-import com.sollevia.module.search.mvp.DaggerSearchFragmentComponent;
+import com.sollevia.module.search.mvp.SearchFragmentComponent;
 import com.sollevia.module.search.mvp.SearchContract;
 import com.sollevia.module.search.mvp.SearchModule;
 import com.sollevia.module.search.view.SearchRecommendListItem;
@@ -728,7 +728,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
     }
 
     private void injectDependencies() {
-        DaggerSearchFragmentComponent.builder()
+        SearchFragmentComponent.builder()
                 .searchModule(createSearchModule())
                 .build()
                 .inject(this);

@@ -1,6 +1,6 @@
 package com.sollevia.module.search;
 
-import com.blankj.utilcode.util.u2071;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
@@ -202,7 +202,7 @@ public abstract class SearchPresenterBase extends RxBasePresenter<SearchContract
 
     @Override
     public void updateSearchHistory(String history) {
-        if(u2071.isEmpty(history)){
+        if(ObjectUtils.isEmpty(history)){
             return;
         }
         if (searchHistory == null){

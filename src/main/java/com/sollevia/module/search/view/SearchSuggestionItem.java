@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2071;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.module.R;
 import com.sollevia.module.search.SearchHighlightUtils;
 import com.sollevia.util.StringUtils;
@@ -51,7 +51,7 @@ public class SearchSuggestionItem extends ListItem {
     }
 
     protected void showSuggestion(String content) {
-        if (!u2071.isEmpty(content)) {
+        if (!ObjectUtils.isEmpty(content)) {
             CharSequence realContent = content;
             // The match is plain and case-sensitive. If there are no keywords or no match, the
             // text is shown unhighlighted.

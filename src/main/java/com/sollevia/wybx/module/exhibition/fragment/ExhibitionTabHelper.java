@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sollevia.bxs.model.sales.BXInsureLongTermProductClassification;
 import com.sollevia.module.base.BasicFragment;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
-import com.sollevia.module.behavior.FixAppBarLayoutBehavior;
+import com.sollevia.wybx.module.exhibition.fragment.FixAppBarLayoutBehavior;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;

@@ -15,8 +15,8 @@ import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.utils.BXIconInfoUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.view.badge.Badge;
-import com.sollevia.view.badge.BadgeView;
+import com.sollevia.view.badgeview.Badge;
+import com.sollevia.view.badgeview.WyBadgeView;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.wybx.R;
 
@@ -74,7 +74,7 @@ public class EntranceIconView extends BaseAttachView<BXIconInfo> {
         super.onFinishInflate();
         ButterKnife.bind(this);
         // bindInfo dereferences badgeHelper, so data can only be bound after this has run.
-        badgeHelper = new BadgeView(getContext())
+        badgeHelper = new WyBadgeView(getContext())
                 .bindTarget(flRedPoint);
     }
 }

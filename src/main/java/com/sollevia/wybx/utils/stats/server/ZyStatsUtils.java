@@ -1,6 +1,10 @@
 package com.sollevia.wybx.utils.stats.server;
 
+import com.alibaba.fastjson.JSON;
 import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  *
@@ -31,6 +35,15 @@ public class ZyStatsUtils {
     private static final String BLOCK_TYPE_YF = "yf";//研发
     private static final String BLOCK_TYPE_ICON = "icon";
     private static final String BLOCK_TYPE_ZYD = "zyd";//展业点
+    private static final String BLOCK_TYPE_JHS = "jhs";//计划书
+    private static final String BLOCK_TYPE_SEARCH = "search";
+    private static final String BLOCK_TYPE_WNTJ = "wntj";//为你推荐
+    private static final String BLOCK_TYPE_TASK_BANNER = "task_banner";
+    private static final String BLOCK_TYPE_BANNER600 = "banner600";
+    private static final String BLOCK_TYPE_TOP_BANNER = "top_banner";
+    private static final String BLOCK_TYPE_CPTJ_TAB = "cptj_tab";//产品推荐专区
+    private static final String BLOCK_TYPE_CPTJ_SKU = "cptj_sku";
+    private static final String EVENT_EXPOSURE = "exposure";
 
 
     /**
@@ -110,5 +123,55 @@ public class ZyStatsUtils {
      */
     public static void clickZyZyd(String id,int index) {
         new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_ZYD).add("id",id).add("index",index).send();
+    }
+
+    public static void clickZyJhs(String typeId, int index, String hid) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_JHS).add("id", typeId).add("index", index).add("hid", hid).send();
+    }
+
+    public static void clickZySearch() {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_SEARCH).send();
+    }
+
+    public static void clickZyWntj(String id, int index) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_WNTJ).add("id", id).add("index", index).send();
+    }
+
+    public static void clickTaskBanner(String id, int index) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_TASK_BANNER).add("id", id).add("index", index).send();
+    }
+
+    public static void clickBanner600(String id, int index) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_BANNER600).add("id", id).add("index", index).send();
+    }
+
+    public static void clickTopBanner(String id, int index) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_TOP_BANNER).add("id", id).add("index", index).send();
+    }
+
+    public static void clickTopSingleBanner(String id) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_TOP_BANNER).add("id", id).send();
+    }
+
+    public static void clickCptjTab(String tabId, int index) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_CPTJ_TAB).add("id", tabId).add("index", index).send();
+    }
+
+    public static void clickCptjSku(String tabId, String skuId, int index) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_CPTJ_SKU).add("tab_id", tabId).add("id", skuId).add("index", index).send();
+    }
+
+    /**
+     * 模块曝光
+     */
+    public static void sectionExposure(String section, List<Map<String, String>> data) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(EVENT_EXPOSURE).add("section", section).add("data", JSON.toJSONString(data)).send();
+    }
+
+    /**
+     * 列表曝光
+     */
+    public static void listExposure(String section, String listId, List<Map<String, String>> data) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(EVENT_EXPOSURE).add("section", section).add("list_id", listId).add("data", JSON.toJSONString(data)).send();
     }
 }

@@ -20,11 +20,11 @@ fun Int.dp2px() = sp2px()
 
 fun Float.dp2px() = sp2px()
 
-fun Int.sp2px() = Utils.getContext().resources.let {
+fun Int.sp2px() = Utils.getApp().resources.let {
     // The +0.5f rounds before toInt truncates, e.g. 10 × 2.75 = 27.5, plus 0.5 gives 28.
     this * it.displayMetrics.scaledDensity + 0.5f
 }.toInt()
 
-fun Float.sp2px() = Utils.getContext().resources.let {
+fun Float.sp2px() = Utils.getApp().resources.let {
     this * it.displayMetrics.scaledDensity + 0.5f
 }.toInt()
