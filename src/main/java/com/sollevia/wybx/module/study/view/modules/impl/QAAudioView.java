@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.util.ViewUtils;
-import com.sollevia.module.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.event.PauseAudioEvent;
