@@ -55,4 +55,15 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         }
         notifyDataSetChanged();
     }
+
+    /**
+     * 清空数据，不刷新
+     */
+    public void clear() {
+        items.clear();
+    }
+
+    public void notifyChanged() {
+        notifyDataSetChanged();
+    }
 }

@@ -17,7 +17,7 @@ public class NewsSearchFragment extends SearchFragmentBase {
      * Builds a new presenter on every call; its history is read from and written to the article
      * search history preference.
      */
-    private SearchContract.Presenter createHistoryHelper() {
+    private SearchContract.SearchPresenter createHistoryHelper() {
         return new SearchPresenterBase() {
             @Override
             protected Integer getChannelId() {
@@ -43,7 +43,7 @@ public class NewsSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected PresenterProvider createPresenterProvider() {
+    protected PresenterProvider getPresenterProvider() {
         // Method reference, so the base class decides when a presenter is created and may create
         // more than one.
         return this::createHistoryHelper;

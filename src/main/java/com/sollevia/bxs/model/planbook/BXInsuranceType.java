@@ -68,7 +68,7 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 			mFieldTypeMap.put(FIELD_LONGINSUREAUTHURL, String.class);
 			mFieldTypeMap.put(FIELD_NAME, String.class);
 			mFieldTypeMap.put(FIELD_PLANBOOKURL, String.class);
-			mFieldTypeMap.put(FIELD_PRODUCTPRICE, Long.class);
+			mFieldTypeMap.put(FIELD_PRODUCTPRICE, String.class);
 			mFieldTypeMap.put(FIELD_PUSHMONEYSHOW, String.class);
 			mFieldTypeMap.put(FIELD_PUSHMONEYTAG, String.class);
 			mFieldTypeMap.put(FIELD_RECOMMENDREASON, String.class);
@@ -178,8 +178,8 @@ public class BXInsuranceType implements BaseInterface, RpcConvertInterface, Seri
 		return (String) _get(FIELD_PLANBOOKURL);
 	}
 
-	public Long getProductPrice() {
-		return (Long) _get(FIELD_PRODUCTPRICE);
+	public String getProductPrice() {
+		return (String) _get(FIELD_PRODUCTPRICE);
 	}
 
 	public String getPushMoneyShow() {

@@ -183,6 +183,10 @@ public class BXBanner implements BaseInterface, RpcConvertInterface, Serializabl
 		return (Long) _get(FIELD_REMAINSEC);
 	}
 
+	public void setRemainSec(Long value) {
+		_setField(FIELD_REMAINSEC, value);
+	}
+
 	public String getSecondTitle() {
 		return (String) _get(FIELD_SECONDTITLE);
 	}

@@ -3,6 +3,7 @@ package com.sollevia.view.indicator.buildins.commonnavigator;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,6 +34,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator mIndicator;
     private NavigatorAdapter mAdapter;
     private boolean mAdjustMode;
+    private boolean mNeedDivide;
     private int mLeftMargin;
     private int mRightMargin;
     private int mCurrentIndex;
@@ -78,6 +80,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
+    }
+
+    /**
+     * 页签之间是否显示竖分割线（下次刷新页签时生效）
+     */
+    public void isNeedDivide(boolean needDivide) {
+        mNeedDivide = needDivide;
     }
 
     /**
@@ -136,6 +145,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         FrameLayout root = new FrameLayout(getContext());
         mTitleContainer = new LinearLayout(getContext());
         mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
+        if (mNeedDivide) {
+            GradientDrawable divider = new GradientDrawable();
+            divider.setColor(0xFFE5E5E5);
+            divider.setSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
+            mTitleContainer.setDividerDrawable(divider);
+            mTitleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+            mTitleContainer.setDividerPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+        }
         mIndicatorContainer = new LinearLayout(getContext());
         if (mAdjustMode) {
             mScrollView = null;

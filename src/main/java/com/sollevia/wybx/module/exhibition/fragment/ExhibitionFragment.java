@@ -305,7 +305,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
 
         ivFloatNotify.setOnClickListener(view -> onFloatClick(floatPartInfo, view));
         // A null count shows as 0.
-        int msgCount = floatPartInfo.eventValue != null ? floatPartInfo.eventValue : 0;
+        int msgCount = floatPartInfo.eventValue != null ? floatPartInfo.eventValue.intValue() : 0;
         badgeView.setBadgeNumber(msgCount);
         ivFloat.setVisibility(View.GONE);
     }

@@ -278,7 +278,7 @@ class ExhibitionPresenter implements BxSalesUserManager.OnBxSalesUserChangedList
      * The helper is read on the io scheduler and the result is delivered on the main thread.
      */
     Observable<BellStatusWrapper> bellStatusObservable() {
-        return Observable.create(this::emitBellStatus)
+        return Observable.<BellStatusWrapper>create(this::emitBellStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollevia.bxs.model.sales.BXInsureLongTermProductClassification;
-import com.sollevia.module.base.BasicFragment;
-import com.sollevia.module.base.CommonFragmentPagerAdapter;
+import com.sollevia.wybx.base.BasicFragment;
+import com.sollevia.wybx.base.CommonFragmentPagerAdapter;
 import com.sollevia.wybx.module.exhibition.fragment.FixAppBarLayoutBehavior;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;

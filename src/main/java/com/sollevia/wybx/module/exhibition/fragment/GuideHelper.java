@@ -17,6 +17,8 @@ class GuideHelper {
     private boolean guideEnabled;
     private boolean contentReady;
     private boolean showFakeBanner;
+    private boolean bannerReady;
+    private boolean iconsReady;
 
     // Returns null when the guide may not be shown, an empty list when it was already shown once.
     List<View> createGuideViews(Context context, ViewGroup parent) {
@@ -65,5 +67,22 @@ class GuideHelper {
 
     void setShowFakeBanner(boolean show) {
         this.showFakeBanner = show;
+    }
+
+    /**
+     * 头部先显示活动banner时，引导页也显示占位banner
+     */
+    void setTrendFirst(boolean trendFirst) {
+        setShowFakeBanner(trendFirst);
+    }
+
+    void setBannerReady(boolean ready) {
+        this.bannerReady = ready;
+        setContentReady(bannerReady && iconsReady);
+    }
+
+    void setIconsReady(boolean ready) {
+        this.iconsReady = ready;
+        setContentReady(bannerReady && iconsReady);
     }
 }

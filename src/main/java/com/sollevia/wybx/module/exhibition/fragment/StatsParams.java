@@ -7,6 +7,9 @@ public class StatsParams {
     Long id;
     String typeId;
     String hitType;
+    String eventName;
+    String eventCategory;
+    Long eventValue;
 
     public String getHitType() {
         return this.hitType;

@@ -15,12 +15,12 @@ import java.util.List;
 public class ExhibitionSearchFragment extends SearchFragmentBase {
 
     @Override
-    protected PresenterProvider getSearchConfig() {
+    protected PresenterProvider getPresenterProvider() {
         // Each call of the provider builds a new presenter.
         return this::createSearchConfig;
     }
 
-    private SearchContract.Presenter createSearchConfig() {
+    private SearchContract.SearchPresenter createSearchConfig() {
         return new SearchPresenterBase() {
             @Override
             protected Integer getChannelId() {

@@ -72,7 +72,7 @@ public class AdImgItem extends ListItem<BXSunContent> {
             WYImageLoader.getInstance().display(getContext(), bxSunContent.getImgUrl(), ivAd);
             ivAd.setOnClickListener(view -> {onAdClick(bxSunContent, view);});
             // The stats event fires on every bind, not on click. Position is reported 1-based.
-            BxsStatsUtils.recordClickEvent("ZY", "cxtgw", bxSunContent.getId(), getPosition() + 1);
+            BxsStatsUtils.recordClickEvent("ZY", "cxtgw", String.valueOf(bxSunContent.getId()), getPosition() + 1);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 public class StudySearchFragment extends SearchFragmentBase {
 
     /**
-     * 3 is the NEWS page index. It is replaced from the arguments in initVariable.
+     * 3 is the NEWS page index. It is replaced from the arguments in initArguments.
      */
     private int pageType = 3; //默认在资讯tab
 
@@ -34,8 +34,8 @@ public class StudySearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected void initVariable() {
-        super.initVariable();
+    protected void initArguments() {
+        super.initArguments();
         Bundle bundle = getArguments();
         if (bundle != null) {
             pageType = bundle.getInt("page", 3);
@@ -60,12 +60,12 @@ public class StudySearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected PresenterProvider createPresenterProvider() {
+    protected PresenterProvider getPresenterProvider() {
         // Each call to the provider builds a new presenter.
         return this::createHistoryCallback;
     }
 
-    private SearchContract.Presenter createHistoryCallback() {
+    private SearchContract.SearchPresenter createHistoryCallback() {
         return new SearchPresenterBase() {
             @Override
             protected Integer getChannelId() {

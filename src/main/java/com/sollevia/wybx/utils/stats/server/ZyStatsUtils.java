@@ -87,6 +87,10 @@ public class ZyStatsUtils {
         new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_JHSSKU).add("id",id).add("index",index).send();
     }
 
+    public static void clickZyJhssku(String id, int index, String jumpType, String salesProductId) {
+        new ServerStatsBuilderImpl(PAGE_NAME).eventNum(BLOCK_TYPE_JHSSKU).add("id",id).add("index",index).add("jump_type",jumpType).add("hid",salesProductId).send();
+    }
+
     /**
      * 点击保险头条
      */
