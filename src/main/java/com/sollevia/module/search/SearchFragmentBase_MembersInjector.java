@@ -24,13 +24,13 @@ public final class SearchFragmentBase_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Injects the Provider itself, not a presenter instance.
-    instance.provider = provider;
+    instance.presenterProvider = provider;
   }
 
   /**
    * Unlike injectMembers, this skips the null check on instance.
    */
   public static void injectProvider(SearchFragmentBase instance, Provider<SearchContract.SearchPresenter> provider) {
-    instance.provider = provider;
+    instance.presenterProvider = provider;
   }
 }

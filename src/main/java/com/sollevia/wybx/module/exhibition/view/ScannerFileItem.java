@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.module.upload.CourseAudioDetailModule;
+import com.sollevia.module.upload.UploadItem;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -77,7 +77,7 @@ public class ScannerFileItem extends ListItem {
         return 0;
     }
 
-    private void onButtonClick(CourseAudioDetailModule file, View view) {
+    private void onButtonClick(UploadItem file, View view) {
         // Only states -1 and 1 send the event. A tap during state 0 or 2 does nothing.
         if (-1 == file.getState() || 1 == file.getState()) {
             // request an upload of the file at this position
@@ -89,7 +89,7 @@ public class ScannerFileItem extends ListItem {
 
     @Override
     protected void onAttachData(Object data) {
-        bindFile((CourseAudioDetailModule) data);
+        bindFile((UploadItem) data);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ScannerFileItem extends ListItem {
         wordExtensions.add(".docx");
     }
 
-    protected void bindFile(CourseAudioDetailModule file) {
+    protected void bindFile(UploadItem file) {
         // The icon is chosen from the file path, not the display name.
         ivIcon.setImageResource(getFileIconRes(file.getFilePath()));
         tvName.setText(file.getName());
