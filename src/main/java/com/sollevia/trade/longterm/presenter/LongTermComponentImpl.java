@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 public final class LongTermComponentImpl implements LongTermInsuranceFragmentComponent {
     private dagger.MembersInjector<LongTermInsuranceFragment> contentFragmentMembersInjector;
-    private Provider<LongTermInsuranceContract.Presenter> presenterProvider;
+    private Provider<LongTermInsuranceContract.LongTermInsuranceContractPresenter> presenterProvider;
 
     private LongTermComponentImpl(LongTermComponentBuilder builder) {
         assert builder != null;

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sollevia.bxs.model.planbook.BXCompany;
-import com.sollevia.module.base.BasicFragment;
-import com.sollevia.module.base.CommonFragmentPagerAdapter;
+import com.sollevia.wybx.base.BasicFragment;
+import com.sollevia.wybx.base.CommonFragmentPagerAdapter;
 import com.sollevia.trade.main.fragment.TradeAllProductFragment;
 import com.sollevia.trade.main.fragment.TradeBaseFragment;
 import com.sollevia.trade.main.fragment.TradeBrokerFragment;

@@ -8,7 +8,7 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.bxs.service.sales.RxIInsureProductService;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.trade.model.LeftCategoryBean;
 
@@ -37,7 +37,7 @@ public class TradeWeiYiFragment extends TradeBaseFragment {
         // with 1 header and 1 footer give 22 - 1 - 1 + 1 = 21.
         param.setStartIndex(isLoadMore ? productAdapter.getItemCount() - productAdapter.getFooterCount() - productAdapter.getHeaderCount() + 1 : 1);
         manageRpcCall(new RxIInsureProductService().getProductListByCondition(param),
-                new ApiCallback<BXInsureProductList>() {
+                new ErrorHandlingSubscriber<BXInsureProductList>() {
                     @Override
                     public void onEnd() {
                         super.onEnd();
