@@ -34,7 +34,7 @@ import com.sollevia.bxs.service.appconfig.FileUploadService;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aspect.AspectSingleClick;
-import com.sollevia.module.base.RpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.CircleProgressView;
 import com.sollevia.module.ui.audio.AudioPlayEvent;
@@ -615,7 +615,7 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
                 new ErrorHandlingSubscriber<BXAskAnswer>(context) {
                     @Override
                     public void onSucceed(BXAskAnswer s) {
-                        new DialogToast(Utils.getContext())
+                        new DialogToast(Utils.getApp())
                                 .setMessage(WebAnswerByAudioDialog.this.context.getString(R.string.web_answer_post_success)).show();
                         // The dialog is dismissed before the listener gets the saved answer.
                         WebAnswerByAudioDialog.this.dismiss();
