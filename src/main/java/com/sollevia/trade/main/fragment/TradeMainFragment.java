@@ -44,7 +44,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.wybx.utils.json.JsonConverter;
 import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -233,7 +233,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
         imageView.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
 
         if (!TextUtils.isEmpty(url)) {
-            GlideApp.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
+            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             imageView.setOnClickListener(v -> onBannerClick(clickUrl,v));
         }
     }
