@@ -355,8 +355,8 @@ public class TradeSearchResultFragment extends SearchResultFragmentBase implemen
     private void initRecyclerView() {
         adapter = new CommonRvAdapter<BXInsureProduct>(getContext(), R.layout.trade_search_item_insurance, getHandler()) {
             @Override
-            protected void bindDataToView(ListItem listItem, Object data) {
-                bindItem(listItem, (BXInsureProduct) data);
+            protected void bindDataToView(ListItem<BXInsureProduct> listItem, BXInsureProduct data) {
+                bindItem(listItem, data);
             }
 
             protected void bindItem(ListItem<BXInsureProduct> item, BXInsureProduct data) {

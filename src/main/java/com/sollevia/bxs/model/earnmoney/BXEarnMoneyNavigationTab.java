@@ -66,6 +66,10 @@ public class BXEarnMoneyNavigationTab implements BaseInterface, RpcConvertInterf
 		return (Integer) _get(FIELD_CHANNELTYPE);
 	}
 
+	public void setChannelType(Integer value) {
+		_setField(FIELD_CHANNELTYPE, value);
+	}
+
 	public Long getClassificationId() {
 		return (Long) _get(FIELD_CLASSIFICATIONID);
 	}
@@ -78,12 +82,24 @@ public class BXEarnMoneyNavigationTab implements BaseInterface, RpcConvertInterf
 		return (String) _get(FIELD_CORNERMARKER);
 	}
 
+	public void setCornerMarker(String value) {
+		_setField(FIELD_CORNERMARKER, value);
+	}
+
 	public Long getCornerMarkerId() {
 		return (Long) _get(FIELD_CORNERMARKERID);
 	}
 
+	public void setCornerMarkerId(Long value) {
+		_setField(FIELD_CORNERMARKERID, value);
+	}
+
 	public String getIcon() {
 		return (String) _get(FIELD_ICON);
+	}
+
+	public void setIcon(String value) {
+		_setField(FIELD_ICON, value);
 	}
 
 	public Integer getInsuranceType() {
@@ -94,12 +110,24 @@ public class BXEarnMoneyNavigationTab implements BaseInterface, RpcConvertInterf
 		return (String) _get(FIELD_NAME);
 	}
 
+	public void setName(String value) {
+		_setField(FIELD_NAME, value);
+	}
+
 	public String getSelectedIcon() {
 		return (String) _get(FIELD_SELECTEDICON);
 	}
 
+	public void setSelectedIcon(String value) {
+		_setField(FIELD_SELECTEDICON, value);
+	}
+
 	public Long getSubClassificationId() {
 		return (Long) _get(FIELD_SUBCLASSIFICATIONID);
+	}
+
+	public void setSubClassificationId(Long value) {
+		_setField(FIELD_SUBCLASSIFICATIONID, value);
 	}
 
 	public Integer getType() {

@@ -95,7 +95,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
 
     private void showNetworkError() {
         errorLayout.setErrorType(0);
-        showShortToast(attachedContext.getResources().getString(R.string.network_error));
+        showToast2(attachedContext.getResources().getString(R.string.network_error));
     }
 
     /**
@@ -208,7 +208,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
+    protected boolean handleMessage(Message msg) {
         switch (msg.what) {
             // Message 4096 carries a BXCompany. Clearing first keeps at most one company selected,
             // and the choice is returned at once.
@@ -224,7 +224,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
                 submitSelection();
                 return true;
             default:
-                return super.handleFragmentMessage(msg);
+                return super.handleMessage(msg);
         }
     }
 }

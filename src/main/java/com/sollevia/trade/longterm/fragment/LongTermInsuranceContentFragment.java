@@ -86,7 +86,7 @@ public class LongTermInsuranceContentFragment extends BaseMvpFragment<LongTermPr
 
     @Override
     public LongTermInsuranceContentPresenter createPresenter() {
-        return getPresenter(LongTermInsuranceContentPresenter.class);
+        return getPresenter2(LongTermInsuranceContentPresenter.class);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class LongTermInsuranceContentFragment extends BaseMvpFragment<LongTermPr
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
-        return super.handleFragmentMessage(msg);
+    protected boolean handleMessage(Message msg) {
+        return super.handleMessage(msg);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class FrequentlyProductModuleAdapter extends ModuleListAdapter<BXInsurePr
         this.showPushMoney = showPushMoney;
     }
 
-    @Override protected String getProductType(BXInsureProduct bxInsureProduct) {
+    @Override protected String getModuleType(BXInsureProduct bxInsureProduct) {
         return InsureProductFactory.getType(bxInsureProduct);
     }
 
-    @Override protected void bindItem(View view, BXInsureProduct item, int position) {
+    @Override protected void bindView(View view, BXInsureProduct item, int position) {
         // Every registered layout must inflate to a ModuleView, because this cast runs before any
         // type check. Only frequently-product rows receive the push money flag.
         ModuleView moduleView = (ModuleView) view;

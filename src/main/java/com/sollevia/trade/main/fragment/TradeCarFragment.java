@@ -173,8 +173,8 @@ public class TradeCarFragment extends TradeBaseFragment {
         carAdapter.setOnItemClickListener(this::onEntryClick);
         // The empty or error layout lives in the footer, so it appears below the header rather
         // than replacing it.
-        emptyLayout = footerView.findViewById(R.id.trade_empty_layout);
-        emptyLayout.setErrorType(3);
+        emptyLayout5 = footerView.findViewById(R.id.trade_empty_layout);
+        emptyLayout5.setErrorType(3);
 
         srlTrade.setAdapter(carAdapter);
     }

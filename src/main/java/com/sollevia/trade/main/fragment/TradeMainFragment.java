@@ -446,7 +446,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     @Override
     public void onResume() {
         super.onResume();
-        // Reloaded on every resume and again when message 4100 reaches handleFragmentMessage.
+        // Reloaded on every resume and again when message 4100 reaches handleMessage.
         loadHuokeActivity();
     }
 
@@ -622,7 +622,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
+    protected boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 4100:
                 loadHuokeActivity();

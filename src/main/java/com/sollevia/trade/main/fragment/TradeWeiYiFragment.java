@@ -29,13 +29,13 @@ public class TradeWeiYiFragment extends TradeBaseFragment {
         param.setProductAgeId(0L);
         List<Long> subClassificationIds = new ArrayList<>();
         // Without a category the id list is sent empty, not null.
-        if (categoryBean != null) {
-            subClassificationIds.add(categoryBean.getSubClassificationId());
+        if (category != null) {
+            subClassificationIds.add(category.getSubClassificationId());
         }
         param.setSubClassificationIdList(subClassificationIds);
         // Start index is 1-based. For load-more it is the data row count plus one: 20 products
         // with 1 header and 1 footer give 22 - 1 - 1 + 1 = 21.
-        param.setStartIndex(isLoadMore ? productAdapter.getItemCount() - productAdapter.getFooterCount() - productAdapter.getHeaderCount() + 1 : 1);
+        param.setStartIndex(isLoadMore ? adapter.getItemCount() - adapter.getFooterCount() - adapter.getHeaderCount() + 1 : 1);
         manageRpcCall(new RxIInsureProductService().getProductListByCondition(param),
                 new ErrorHandlingSubscriber<BXInsureProductList>() {
                     @Override

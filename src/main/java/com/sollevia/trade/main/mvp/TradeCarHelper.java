@@ -39,8 +39,8 @@ public class TradeCarHelper extends BannerHelper {
 
         ButterKnife.bind(this, header);
 
-        banner = header.findViewById(R.id.banner);
-        banner.init(context, 1);
+        convenientBanner = header.findViewById(R.id.banner);
+        convenientBanner.init(context, 1);
         return header;
     }
 
@@ -48,19 +48,19 @@ public class TradeCarHelper extends BannerHelper {
         // A null or empty list hides the container, the banner and the indicator together.
         if (bannerList != null && !bannerList.isEmpty()) {
             bannerContainer.setVisibility(View.VISIBLE);
-            banner.setVisibility(View.VISIBLE);
+            convenientBanner.setVisibility(View.VISIBLE);
             indicator.setVisibility(View.VISIBLE);
 
-            banner
+            convenientBanner
                     .setPageItemUpdateListener(new BannerPageFactory(context, bannerList))
                     .setCurrentItem(0)
                     .setItemSize(bannerList.size())
                     .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
             // The indicator starts at 0 to match setCurrentItem(0).
-            initIndicator(banner, indicator, createIndicatorViews(bannerList), 0);
+            initIndicator(convenientBanner, indicator, collectBannerIds(bannerList), 0);
         } else {
             bannerContainer.setVisibility(View.GONE);
-            banner.setVisibility(View.GONE);
+            convenientBanner.setVisibility(View.GONE);
             indicator.setVisibility(View.GONE);
         }
     }

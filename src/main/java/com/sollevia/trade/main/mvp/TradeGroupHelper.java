@@ -50,8 +50,8 @@ public class TradeGroupHelper extends TradeCommonHelper {
         ButterKnife.bind(this, view);
         // banner is not a bound field. It is looked up here and must be initialised before
         // refreshBanner runs.
-        banner = view.findViewById(R.id.banner);
-        banner.init(context, 1);
+        convenientBanner = view.findViewById(R.id.banner);
+        convenientBanner.init(context, 1);
         llCheckAll.setOnClickListener(this::onCheckAllClick);
         return view;
     }
@@ -62,19 +62,19 @@ public class TradeGroupHelper extends TradeCommonHelper {
 
     public void refreshBanner(List<BXBanner> banners) {
         if (banners == null || banners.isEmpty()) {
-            banner.setVisibility(View.GONE);
+            convenientBanner.setVisibility(View.GONE);
             indicator.setVisibility(View.GONE);
             return;
         }
-        banner.setVisibility(View.VISIBLE);
+        convenientBanner.setVisibility(View.VISIBLE);
         indicator.setVisibility(View.VISIBLE);
-        banner
+        convenientBanner
                 .setPageItemUpdateListener(new BannerPageFactory(context, banners))
                 .setCurrentItem(0)
                 .setItemSize(banners.size())
                 .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
         // The indicator starts at 0 to match setCurrentItem(0) above.
-        initIndicator(banner, indicator, createIndicatorItems(banners), 0);
+        initIndicator(convenientBanner, indicator, collectBannerIds(banners), 0);
     }
 
     public void bindIcon(List<BXIconInfo> list) {

@@ -53,20 +53,20 @@ public class TradeHotRecommendHeaderHelper extends BannerHelper {
     public void bindData(List<BXEarnMoneyRankV47> rankV47s) {
         if (rankV47s == null || rankV47s.isEmpty()) {
             bannerContainer.setVisibility(View.GONE);
-            banner.setVisibility(View.GONE);
+            convenientBanner.setVisibility(View.GONE);
             indicator.setVisibility(View.GONE);
             return;
         }
         bannerContainer.setVisibility(View.VISIBLE);
-        banner.setVisibility(View.VISIBLE);
+        convenientBanner.setVisibility(View.VISIBLE);
         indicator.setVisibility(View.VISIBLE);
         RecommendBannerPageAdapter adapter = new RecommendBannerPageAdapter(context, rankV47s);
-        banner
+        convenientBanner
                 .setPageItemUpdateListener(adapter)
                 .setCurrentItem(0)
                 .setItemSize(rankV47s.size())
                 .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
-        initIndicator(banner, indicator, createRankIndicatorItems(rankV47s), 0);
+        initIndicator(convenientBanner, indicator, collectBannerIdsFromRank(rankV47s), 0);
     }
 
     public void bindRecommendData(BXEarnMoneyHotRecommendBanner recommendBanner) {
@@ -93,8 +93,8 @@ public class TradeHotRecommendHeaderHelper extends BannerHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.header_view_hot_recommend, parent, false);
         ButterKnife.bind(this, view);
         // banner is not a bound field and must be looked up and initialised before bindData.
-        banner = view.findViewById(R.id.banner);
-        banner.init(context, 1);
+        convenientBanner = view.findViewById(R.id.banner);
+        convenientBanner.init(context, 1);
         // The recommend section and its more button stay hidden until bindRecommendData shows
         // them.
         recommendContainer.setVisibility(View.GONE);

@@ -58,8 +58,8 @@ public class TradeLongTermHelper extends BannerHelper {
     public View getHeader(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.header_view_long_term, parent, false);
         ButterKnife.bind(this, view);
-        banner = view.findViewById(R.id.banner);
-        banner.init(context, 1);
+        convenientBanner = view.findViewById(R.id.banner);
+        convenientBanner.init(context, 1);
         return view;
     }
 
@@ -67,20 +67,20 @@ public class TradeLongTermHelper extends BannerHelper {
     public void refreshBanner(List<BXBanner> banners) {
         if (banners == null || banners.isEmpty()) {
             bannerContainer.setVisibility(View.GONE);
-            banner.setVisibility(View.GONE);
+            convenientBanner.setVisibility(View.GONE);
             indicator.setVisibility(View.GONE);
             return;
         }
         bannerContainer.setVisibility(View.VISIBLE);
-        banner.setVisibility(View.VISIBLE);
+        convenientBanner.setVisibility(View.VISIBLE);
         indicator.setVisibility(View.VISIBLE);
-        banner
+        convenientBanner
                 .setPageItemUpdateListener(new BannerPageFactory(context, banners))
                 .setCurrentItem(0)
                 .setOffscreenPageLimit(99)
                 .setItemSize(banners.size())
                 .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
-        initIndicator(banner, indicator, createIndicatorItems(banners), 0);
+        initIndicator(convenientBanner, indicator, collectBannerIds(banners), 0);
     }
 
     public void refreshCommonTools(List<BXIconInfo> list) {

@@ -11,6 +11,9 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class HackyViewPager extends ViewPager {
 
+	/** While locked, swipes don't change the page; setCurrentItem still does. */
+	private boolean locked;
+
 	public HackyViewPager(Context context) {
 		super(context);
 	}
@@ -21,6 +24,7 @@ public class HackyViewPager extends ViewPager {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (locked) return false;
 		// Touch handling errors from ViewPager are swallowed and the event is not intercepted.
 		try {
 			return super.onInterceptTouchEvent(ev);
@@ -30,4 +34,12 @@ public class HackyViewPager extends ViewPager {
 		}
 	}
 
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		return !locked && super.onTouchEvent(ev);
+	}
+
+	public void setLocked(boolean locked) {
+		this.locked = locked;
+	}
 }

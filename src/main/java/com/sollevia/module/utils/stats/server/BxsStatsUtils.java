@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
 import com.sollevia.wybx.utils.stats.StatsBuilder;
 
+import com.sollevia.wybx.stat.core.StatAgent;
+
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class BxsStatsUtils {
@@ -33,5 +37,25 @@ public class BxsStatsUtils {
         for (Map.Entry<String, String> entry : params.entrySet())
             builder.add(entry.getKey(), entry.getValue());
         builder.send();
+    }
+
+    public static void recordOneElementExposureEvent(String tag, String event, String id) {
+        Map<String, String> extras = new HashMap<>();
+        if (!TextUtils.isEmpty(id)) extras.put("id", id);
+        StatAgent.getInstance().onExposure(tag, event, extras);
+    }
+
+    public static void recordExposureEvent(String tag, String event, List<Map<String, String>> items) {
+        recordExposureEventWithExtraData(tag, event, items, null);
+    }
+
+    /** One exposure per item, each with the item's properties and the extra data. */
+    public static void recordExposureEventWithExtraData(String tag, String event, List<Map<String, String>> items, Map<String, String> extraData) {
+        if (items == null) return;
+        for (Map<String, String> item : items) {
+            Map<String, String> extras = new HashMap<>(item);
+            if (extraData != null) extras.putAll(extraData);
+            StatAgent.getInstance().onExposure(tag, event, extras);
+        }
     }
 }

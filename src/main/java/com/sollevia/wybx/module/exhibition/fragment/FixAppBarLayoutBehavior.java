@@ -21,7 +21,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     private boolean scrolling = false;
     private OnScrollStateListener scrollStateListener;
 
-    interface OnScrollStateListener {
+    public interface OnScrollStateListener {
         void onScrollStateChanged(boolean isScrolling);
     }
 
