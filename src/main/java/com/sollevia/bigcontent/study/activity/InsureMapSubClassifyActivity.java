@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Message;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import java.util.List;
  * One node of the insurance map: its child nodes, recommended articles for it, and a button that
  * opens the full map.
  */
+@Route(path = "/bigcontent/insureMapDetail")
 public class InsureMapSubClassifyActivity extends BaseActivity {
 
     @BindView(R2.id.rv_insure_map_sub_classify)

@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/bigcontent/audioDetail")
 public class StudyAudioDetailActivity extends BaseDetailActivity {
     private int contentType;
     private String recommendText;

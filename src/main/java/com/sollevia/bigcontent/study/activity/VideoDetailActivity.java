@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.study.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -60,6 +61,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+@Route(path = "/bigcontent/videoDetail")
 public class VideoDetailActivity extends BaseDetailActivity {
     private static final String TAG = VideoDetailActivity.class.getSimpleName();
     @BindView(R2.id.video_player)

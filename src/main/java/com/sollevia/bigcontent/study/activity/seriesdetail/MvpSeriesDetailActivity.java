@@ -7,6 +7,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.bigcontent.R;
@@ -16,6 +18,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * @description 察看系列文章的详情页面
  */
+@Route(path = "/bigcontent/series")
 public class MvpSeriesDetailActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     private int seriesId;
