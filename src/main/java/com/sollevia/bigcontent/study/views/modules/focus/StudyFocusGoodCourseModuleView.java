@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
@@ -93,7 +93,7 @@ public class StudyFocusGoodCourseModuleView extends RelativeLayoutModuleView<BXB
             layoutParams.height = height;
             // The bitmap is decoded at exactly the view's computed size and center-cropped. The
             // same drawable serves as placeholder and error image.
-            GlideApp.with(getContext())
+            Glide.with(getContext())
                     .asBitmap()
                     .load(data.getExcellentCoursePayLesson().getLessonCover())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)

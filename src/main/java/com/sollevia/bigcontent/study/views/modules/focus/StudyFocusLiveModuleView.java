@@ -20,7 +20,7 @@ import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
@@ -112,7 +112,7 @@ public class StudyFocusLiveModuleView extends RelativeLayoutModuleView<BXBigCont
                 layoutParams.height = height;
                 // override gets the same size as the layout, so Glide decodes the bitmap at the
                 // displayed size. The placeholder also stands in when the URL fails to load.
-                GlideApp.with(getContext()).asBitmap()
+                Glide.with(getContext()).asBitmap()
                         .load(videoLiveInfo.getCoverImgUrl())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.base_bg_live_cover)

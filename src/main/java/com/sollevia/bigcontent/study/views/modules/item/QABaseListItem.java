@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.arouter.BigContentRoutes;
-import com.sollevia.module.utils.NoLineClickSpan;
+import com.sollevia.wybx.module.customerservice.utils.NoLineClickSpan;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.ClickSpanTextView;

@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.ui.audio.AudioView;
-import com.sollevia.module.utils.NoLineClickSpan;
+import com.sollevia.wybx.module.customerservice.utils.NoLineClickSpan;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
@@ -85,7 +85,7 @@ public class StudyRecommendTopicItem extends ListItem implements View.OnClickLis
 
             loadHeaderImages(subject.getInteractLogoImgUrlList());
             // The same color is shown while loading, on a failed load and when the URL is null.
-            GlideApp.with(this)
+            Glide.with(this)
                     .load(subject.getImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.color.base_bg_sku)
