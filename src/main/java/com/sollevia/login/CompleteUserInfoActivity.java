@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
@@ -28,7 +28,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.RegexInfo;
+import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.module.utils.UmAnalyticsUtil;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -396,7 +396,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
         dialog.show();
         // The width is set only after show(), and only when the dialog has a window.
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(u2bf.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(SizeUtils.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -28,7 +28,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.service.LoginService;
 import com.sollevia.module.arouter.service.LoginServiceStubImpl;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.event.LoginFinishEvent;
+import com.sollevia.wybx.module.login.event.LoginFinishEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;

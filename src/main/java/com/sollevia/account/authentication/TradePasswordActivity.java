@@ -44,7 +44,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.u2c8;
+import rx.Subscriber;
 
 /**
  * 交易密码设置
@@ -303,7 +303,7 @@ public class TradePasswordActivity extends BaseActivity {
         // once, replaces the text.
         setGainCodeEnabled(false);
         countdownSubscription = countdown(60)
-                .subscribe(new u2c8<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         setGainCodeEnabled(true);

@@ -16,7 +16,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.edittext.FormEditText;
-import com.sollevia.view.edittext.watcher.MaxLengthTextWatcher;
+import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.regex.Matcher;
@@ -134,7 +134,7 @@ public class CompleteNicknameFragment extends BaseFragment implements CompleteSt
 
         // Delayed 100 ms so the keyboard request runs after this method has returned.
         getHandler().postDelayed(() -> showKeyboard(), 100);
-        fetNickName.addTextChangedListener(new MaxLengthTextWatcher(fetNickName, maxNickNameLength, tooLongMsg) {
+        fetNickName.addTextChangedListener(new EditTextLengthWatcher(fetNickName, maxNickNameLength, tooLongMsg) {
             @Override
             public void showErrorUI(String errMsg) {
                 // Non-empty errors go to a toast. An empty one clears the inline text left by

@@ -26,6 +26,7 @@ import com.sollevia.module.callback.LogoutListener;
 import com.sollevia.module.callback.UserInfoListener;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.EncryptUtils;
+import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.UmAnalyticsUtil;
 import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -200,7 +201,12 @@ public class BaseApplication extends Application {
 
       @Override
       public void onRpcKickOut(int kickoutType) {
-
+        // -3/-22: the server ended this session; log out locally as the account screen's log-out does
+        if (BxSalesUserManager.getInstance().isLogout()) return;
+        UserBeanUtils.clearUser();
+        BxSalesUserManager.getInstance().removeBXSalesUser();
+        GlobalPreferencesManager.getInstance().getMemberInfoPreference().delete();
+        callLogout();
       }
 
       @Override

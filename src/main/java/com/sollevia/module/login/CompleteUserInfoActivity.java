@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
@@ -27,7 +27,7 @@ import com.sollevia.module.arouter.service.UserChangeService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.RegexInfo;
+import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.module.utils.UmAnalyticsUtil;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -408,7 +408,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
     dialog.show();
     // The size is set after show() so the dialog's own window setup does not replace it.
     if (dialog.getWindow() != null) {
-      dialog.getWindow().setLayout(com.blankj.utilcode.utils.f.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+      dialog.getWindow().setLayout(com.blankj.utilcode.util.SizeUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
   }
 

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -56,7 +56,7 @@ public class MineAdItem extends ListItem {
     }
 
     private void updateImageHeight() {
-        int width = ScreenUtils.getScreenWidth() - u2bf.dp2px(40.0F);
+        int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0F);
 
         // Height comes from the inset width and the fixed 4.776119F factor, not from the loaded
         // image.
@@ -77,7 +77,7 @@ public class MineAdItem extends ListItem {
                         imageUrl,
                         imvMineAd,
                         WYImageOptions.NONE,
-                        new RoundedCornersTransformation(u1d54.dp2px(6.0F), 0, RoundedCornersTransformation.CornerType.ALL));
+                        new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0, RoundedCornersTransformation.CornerType.ALL));
     }
 
 }

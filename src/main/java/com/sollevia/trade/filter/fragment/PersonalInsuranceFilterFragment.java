@@ -25,7 +25,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductSortRule;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;

@@ -37,7 +37,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.interfaces.OnLoginListener;
 import com.sollevia.module.interfaces.OnLogoutListener;
 import com.sollevia.module.interfaces.TitleBarOwner;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.search.SearchHint;
 import com.sollevia.module.ued.BxsPictureFrameActivity;
 import com.sollevia.module.utils.BxSalesUserManager;

@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -36,7 +36,7 @@ import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.dialog.DimDialog;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.utils.wyutils.WyFileUtils;

@@ -24,7 +24,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.personal.personalcenter.model.PersonalEmptyBean;
 import com.sollevia.util.StringUtils;
-import com.sollevia.view.edittext.watcher.MaxLengthTextWatcher;
+import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.input.SingleEditBox;
@@ -101,7 +101,7 @@ public class QualificationAuthenticActivity extends BaseActivity implements View
         // The 16-character limit appears in both the tip text and the watcher; change both
         // together.
         String maxLengthToast = getString(R.string.certification_input_name_max_limit_tips, 16);
-        sebName.addEditTextWatcher(new MaxLengthTextWatcher(sebName.getEditTextView(), 16, maxLengthToast) {
+        sebName.addEditTextWatcher(new EditTextLengthWatcher(sebName.getEditTextView(), 16, maxLengthToast) {
             @Override public void showErrorUI(String hint) {
                 BxsToastUtils.showShortToast(hint);
             }

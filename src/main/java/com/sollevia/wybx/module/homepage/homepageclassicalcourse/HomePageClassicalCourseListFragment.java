@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.expand.ExpandableParent;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

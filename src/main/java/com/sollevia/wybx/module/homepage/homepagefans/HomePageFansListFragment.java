@@ -16,7 +16,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.community.BXCommunityFansList;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.support.ExpandableHost;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.expandable.ExpandableParent;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.community.BXCommunityAskAnswerList;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.expand.ExpandableParent;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;

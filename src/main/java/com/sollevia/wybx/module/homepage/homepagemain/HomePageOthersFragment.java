@@ -35,7 +35,7 @@ import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.TopViewSwitchable;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.community.BXCommunityNews
 import com.sollevia.bxs.service.bigContent.BigContentService
 import com.sollevia.module.base.BaseFragment
 import com.sollevia.module.rpc.ErrorHandlingSubscriber
-import com.sollevia.module.login.VerifyPhoneActivity
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity
 import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.module.utils.wyutils.BxsToastUtils
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView

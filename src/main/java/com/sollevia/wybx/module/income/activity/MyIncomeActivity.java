@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.ScreenUtils;
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -138,10 +138,10 @@ public class MyIncomeActivity extends BaseActivity {
      * the header views already found.
      */
     private void adjustMaxWidth() {
-        int n = (ScreenUtils.getScreenWidth()-f.dp2px(15));
+        int n = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(15));
         float half = n / 2;
-        int r = (int) (half - f.dp2px(86));
-        int k = (int) (half - f.dp2px(98));
+        int r = (int) (half - SizeUtils.dp2px(86));
+        int k = (int) (half - SizeUtils.dp2px(98));
 
         popularizeView.setMaxWidth(k);
         prizeView.setMaxWidth(r);

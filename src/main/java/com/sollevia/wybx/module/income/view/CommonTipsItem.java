@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -34,9 +34,9 @@ public class CommonTipsItem extends ListItem {
         // Only the last row gets 30 of bottom padding; every other row gets 0 so rows sit flush
         // against each other.
         if(getIsLast()){
-            setPadding(v.dp2px(15), v.dp2px(15), v.dp2px(15), v.dp2px(30));
+            setPadding(SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(30));
         }else {
-            setPadding(v.dp2px(15), v.dp2px(15), v.dp2px(15), 0);
+            setPadding(SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(15), 0);
         }
     }
 

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a white disc with a soft shadow and a ring. While spinning, the ring becomes an arc that
@@ -22,11 +22,11 @@ public class IncomeCircleView extends View {
     private Paint backgroundPaint;
 
     private int ringColor = Color.parseColor("#508CEE");
-    private int strokeWidth = u1d54.dp2px(1);
-    private int shadowRadius = u1d54.dp2px(8);
+    private int strokeWidth = SizeUtils.dp2px(1);
+    private int shadowRadius = SizeUtils.dp2px(8);
     private RectF fillBounds = new RectF();
     private RectF strokeBounds = new RectF();
-    private int ringWidth = u1d54.dp2px(10);
+    private int ringWidth = SizeUtils.dp2px(10);
     private int radius;
     private Point2 currentPoint;
     private boolean spinning;

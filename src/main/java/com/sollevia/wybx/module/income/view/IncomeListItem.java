@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.sales.BXUserAccountCourse;
 import com.sollevia.util.StringUtils;
@@ -93,18 +93,18 @@ public class IncomeListItem extends ListItem {
             if (msgDetail.size() == 1) {
                 // These casts require the views' parent to be a RelativeLayout.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
-                params.setMargins(u1d54.dp2px(25), 0, 0, 0);
+                params.setMargins(SizeUtils.dp2px(25), 0, 0, 0);
                 RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
                 params2.setMargins(0, 0, 0, 0);
                 RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
                 params3.setMargins(0, 0, 0, 0);
             } else if (msgDetail.size() == 2) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
-                params.setMargins(u1d54.dp2px(25), 0, 0, 0);
+                params.setMargins(SizeUtils.dp2px(25), 0, 0, 0);
                 RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
-                params2.setMargins(0, u1d54.dp2px(13), 0, 0);
+                params2.setMargins(0, SizeUtils.dp2px(13), 0, 0);
                 RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();
-                params3.setMargins(0, u1d54.dp2px(13), 0, 0);
+                params3.setMargins(0, SizeUtils.dp2px(13), 0, 0);
             }
             for (int i = 0; i < msgDetail.size(); i++) {
                 String orderId = msgDetail.get(i);
@@ -117,7 +117,7 @@ public class IncomeListItem extends ListItem {
                     tvAddtionContainer.setTextSize(13);
                     tvAddtionContainer.setText(String.format("%s ", orderId));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams.setMargins(0, u2bf.dp2px(6), 0, 0);
+                    layoutParams.setMargins(0, SizeUtils.dp2px(6), 0, 0);
                     tvAddtionContainer.setLayoutParams(layoutParams);
                     llContentContainer.addView(tvAddtionContainer);
                 }
@@ -125,7 +125,7 @@ public class IncomeListItem extends ListItem {
         } else {
             // With no detail lines, the title gets an extra 12 dp top margin.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llTitle.getLayoutParams();
-            params.setMargins(u1d54.dp2px(25), u1d54.dp2px(12), 0, 0);
+            params.setMargins(SizeUtils.dp2px(25), SizeUtils.dp2px(12), 0, 0);
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) tvDate.getLayoutParams();
             params2.setMargins(0, 0, 0, 0);
             RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) tvMoney.getLayoutParams();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXBankInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
@@ -65,7 +65,7 @@ public class SelectBankListItem extends ListItem {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) getLayoutParams();//根据ListItem的特性.
         // Only a last row with bankId 99 gets a 9 dp top gap. Every other row is reset to 0
         // because rows are reused.
-        lp.topMargin = u1d54.dp2px(getIsLast() && bankId == 99 ? 9 : 0);
+        lp.topMargin = SizeUtils.dp2px(getIsLast() && bankId == 99 ? 9 : 0);
         setLayoutParams(lp);
 
     }

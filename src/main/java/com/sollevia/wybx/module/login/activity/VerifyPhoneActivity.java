@@ -42,7 +42,7 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.event.LoginSuccessEvent;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.EncryptUtils;
+import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.wybx.utils.GrowingIOUtils;
 import com.sollevia.wybx.utils.PrivacyInfoHelper;
 import com.sollevia.wybx.utils.UserUtils;

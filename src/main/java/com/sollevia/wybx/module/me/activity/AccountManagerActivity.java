@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -538,7 +538,7 @@ public class AccountManagerActivity extends BaseActivity {
                 .create();
         sexDialog.show();
         if (sexDialog.getWindow() != null) {
-            sexDialog.getWindow().setLayout(u2bf.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            sexDialog.getWindow().setLayout(SizeUtils.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

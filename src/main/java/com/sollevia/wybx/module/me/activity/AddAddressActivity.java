@@ -25,7 +25,7 @@ import com.sollevia.wybx.event.AddressChangedEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.commonaddress.OnAddressSelecteListener;
-import com.sollevia.wybx.ui.dialog.AddressSelectDialogFragment;
+import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.DBUtil;

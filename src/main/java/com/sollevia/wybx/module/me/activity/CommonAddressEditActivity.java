@@ -23,7 +23,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.module.ui.commonaddress.AddressSelectListener;
 import com.sollevia.module.ui.widget.DeleteEditText;
-import com.sollevia.module.utils.stats.server.CydzStatsUtils;
+import com.sollevia.wybx.utils.stats.server.CydzStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;

@@ -24,7 +24,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.module.utils.stats.server.CydzStatsUtils;
+import com.sollevia.wybx.utils.stats.server.CydzStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.recycleranimators.animators.FadeInAnimator;

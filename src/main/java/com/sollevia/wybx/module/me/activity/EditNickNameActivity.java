@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.RegexInfo;
+import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.me.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.sollevia.module.base.FullScreenBaseActivity;
+import com.sollevia.wybx.module.me.activity.FullScreenBaseActivity;
 import com.sollevia.wybx.module.me.fragment.MedalFragment;
 
 /**

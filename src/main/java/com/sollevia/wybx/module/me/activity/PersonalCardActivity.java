@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -42,7 +42,7 @@ import com.sollevia.wybx.activity.ui.HeaderBackActivity;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.base.BaseApplication;
-import com.sollevia.wybx.event.UserInfoChangedEvent;
+import com.sollevia.wybx.module.login.event.UserInfoChangedEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.fragment.popup.QrCodePopup;
 import com.sollevia.wybx.fragment.ui.QualificationAuthenticNew;
@@ -54,8 +54,8 @@ import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.ui.overscrollview.NewOverScrollView;
 import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.ImageUtils;
-import com.sollevia.wybx.utils.PhotoHelper;
+import com.sollevia.module.utils.ImageUtils;
+import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.wybx.utils.ShareUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -68,7 +68,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -341,7 +341,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
 
                     @Override
                     public void onSucceed(String imgtUrl) {
-                        WYImageLoader.getInstance().display(PersonalCardActivity.this, imgtUrl, imvHeader, WYImageOptions.NONE, new b_2(PersonalCardActivity.this));
+                        WYImageLoader.getInstance().display(PersonalCardActivity.this, imgtUrl, imvHeader, WYImageOptions.NONE, new CropCircleTransformation());
                         salesUser.setLogoImg(imgtUrl);
                         BXSalesUserManager.getInstance().updateBXSalesUser(salesUser);
                     }
@@ -494,7 +494,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
             }
             showCertifyState(isCerti);
             if (!StringUtils.isEmpty(logoImg)) {
-                WYImageLoader.getInstance().display(this, logoImg, imvHeader, WYImageOptions.NONE, new b_2(this));
+                WYImageLoader.getInstance().display(this, logoImg, imvHeader, WYImageOptions.NONE, new CropCircleTransformation());
             }
             if (planbookResultList != null && planbookResultList.size() > 0) {
                 planbookAdapter.addData(planbookResultList, true);
@@ -917,7 +917,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                 })
                 .create();
         showNumDialog.show();
-        showNumDialog.getWindow().setLayout(com.blankj.utilcode.utils.f.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        showNumDialog.getWindow().setLayout(com.blankj.utilcode.util.SizeUtils.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

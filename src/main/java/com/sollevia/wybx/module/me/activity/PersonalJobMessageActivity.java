@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
@@ -300,7 +300,7 @@ public class PersonalJobMessageActivity extends BaseActivity {
                 // With 8 or more entries the window is fixed at 300 × 370 dp.
                 Window window = commonDialog.getWindow();
                 if (window != null) {
-                    window.setLayout(u2bf.dp2px(300.0F), u2bf.dp2px(370.0F));
+                    window.setLayout(SizeUtils.dp2px(300.0F), SizeUtils.dp2px(370.0F));
                 }
             }
             commonDialog.show();

@@ -50,7 +50,7 @@ import com.sollevia.wybx.utils.wyutils.WyUiUtitls;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -545,7 +545,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
             if (StringUtils.isEmpty(logoImg)) {
                 imvProveFinish.setVisibility(View.GONE);
             } else {
-                WYImageLoader.getInstance().display(QualificationAuthenticSuccessNewsActivity.this, logoImg, imvHeadSuc, WYImageOptions.NONE, new b_2(QualificationAuthenticSuccessNewsActivity.this));
+                WYImageLoader.getInstance().display(QualificationAuthenticSuccessNewsActivity.this, logoImg, imvHeadSuc, WYImageOptions.NONE, new CropCircleTransformation());
                 imvProveFinish.setVisibility(View.VISIBLE);
             }
             // Draws from the cached user right away. getUserInfo later replaces the cache and

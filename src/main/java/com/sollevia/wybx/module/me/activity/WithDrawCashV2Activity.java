@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -201,7 +201,7 @@ public class WithDrawCashV2Activity extends BaseActivity {
             }
             tvBankId.setText(accountDisplayStr);
             WYImageLoader.getInstance().display(this, bankBgImg, imvBankBg, WYImageOptions.NONE,
-                    new RoundedCornersTransformation(u1d54.dp2px(8.0F), 0));
+                    new RoundedCornersTransformation(SizeUtils.dp2px(8.0F), 0));
             tvBankName.setText(userAccountNumber.getBankName());
             // This uuid is sent with the confirm request and passed to the change-card page.
             bankCardUuid = userAccountNumber.getUuid();

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
@@ -95,14 +95,14 @@ public class PersonalCardAdapter extends RecyclerView.Adapter<PersonalCardAdapte
     public void initRelativeLayout(Context context, RelativeLayout view) {
         // Four tiles share the width left after a 36dp margin and three 28dp gaps, e.g. (1080 -
         // 108 - 3 * 84) / 4 = 180 when dp2px(36) = 108 and dp2px(28) = 84.
-        int width = (ScreenUtils.getScreenWidth() - u2bf.dp2px(36) - u2bf.dp2px(28) * 3) / 4;
+        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36) - SizeUtils.dp2px(28) * 3) / 4;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         layoutParams.width = width;
-        int newHeight = u2bf.dp2px(60);
+        int newHeight = SizeUtils.dp2px(60);
         // Height = dp2px(60) / (dp2px(60) / width), which comes back to width, so the tile is
         // square apart from float truncation.
         float scale = newHeight / (float) width;
-        layoutParams.height = (int) (u2bf.dp2px(60) / scale);
+        layoutParams.height = (int) (SizeUtils.dp2px(60) / scale);
         view.setLayoutParams(layoutParams);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -107,13 +107,13 @@ public class PersonalPlanBookAdapter extends RecyclerView.Adapter<PersonalPlanBo
     public void initRelativeLayout(Context context, RelativeLayout view) {
         // Same sizing as the card grid: (screen - dp2px(36) - 3 * dp2px(28)) / 4, e.g. (1080 - 108
         // - 252) / 4 = 180.
-        int width = (ScreenUtils.getScreenWidth() - u2bf.dp2px(36) - u2bf.dp2px(28) * 3) / 4;
+        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36) - SizeUtils.dp2px(28) * 3) / 4;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         layoutParams.width = width;
-        int newHeight = u2bf.dp2px(60);
+        int newHeight = SizeUtils.dp2px(60);
         float scale = newHeight / (float) width;
         // dp2px(60) / scale works out to width, giving a square tile.
-        layoutParams.height = (int) (u2bf.dp2px(60) / scale);
+        layoutParams.height = (int) (SizeUtils.dp2px(60) / scale);
         view.setLayoutParams(layoutParams);
     }
 

@@ -30,7 +30,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.summit.utils.RxCountDown;
 
 import rx.Subscription;
-import rx.u2c8;
+import rx.Subscriber;
 
 /**
  * Closes auto renewal after the user confirms a captcha sent to the withholding bank account's
@@ -161,7 +161,7 @@ public class CloseAutoRenewalDialog extends BaseDialogFragment implements View.O
                 sendCaptchaCode(policyRemind.getWithholdBankAcctMobile());
                 // Verify stays unclickable for the 60 ticks of the countdown.
                 setVerifyEnable(false);
-                countDownSubscription = RxCountDown.countDown(60).subscribe(new u2c8<Integer>() {
+                countDownSubscription = RxCountDown.countDown(60).subscribe(new Subscriber<Integer>() {
 
                     @Override
                     public void onCompleted() {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bigcontent.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListFragment;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.BasicFragment;
+import com.sollevia.wybx.base.BasicFragment;
 import com.sollevia.module.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -84,7 +84,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -308,10 +308,10 @@ public class MeFragment extends BaseMainFragment {
         }
 
         if (!StringUtils.isEmpty(logoImg)) {
-            // The avatar is loaded as a circle through the extra b_2 transformation. With no URL,
+            // The avatar is loaded as a circle through the extra CropCircleTransformation. With no URL,
             // the default head is used.
             WYImageLoader.getInstance().display(getActivity(), logoImg, imvHeader,
-                    WYImageOptions.CIRCLE_HEAD_IMAGE, new b_2(getActivity()));
+                    WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
         } else {
             imvHeader.setImageResource(R.mipmap.default_head);
         }

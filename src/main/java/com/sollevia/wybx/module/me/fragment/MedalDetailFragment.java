@@ -27,14 +27,14 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.FullScreenBaseActivity;
+import com.sollevia.wybx.module.me.activity.FullScreenBaseActivity;
 import com.sollevia.module.model.BusinessCardInfo;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
@@ -505,7 +505,7 @@ public class MedalDetailFragment extends BaseFragment {
         // where neighbouring pages show still scroll it.
         mViewPagerContainer.setOnTouchListener(this::dispatchPagerTouch);
         // The gap between pages is given in dp and converted to pixels for the current screen.
-        mViewPager.setPageMargin(u1d54.dp2px(15.0F));
+        mViewPager.setPageMargin(SizeUtils.dp2px(15.0F));
         // Keeps up to 100 pages on each side attached, so for lists up to that size each page is
         // inflated and its image loaded once, and destroyItem is not reached while scrolling.
         mViewPager.setOffscreenPageLimit(100);

@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.FullScreenBaseActivity;
+import com.sollevia.wybx.module.me.activity.FullScreenBaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -144,7 +144,7 @@ public class MedalFragment extends BaseFragment {
 
     mViewPagerContainer.setOnTouchListener(this::forwardTouchToPager);
     // Gap between neighbouring pages: 15 dp converted to pixels.
-    mViewPager.setPageMargin(u1d54.dp2px(15f));
+    mViewPager.setPageMargin(SizeUtils.dp2px(15f));
     // A limit of 100 keeps every page alive for lists of up to 100 medals. instantiateItem and its
     // entry animation then run once per page, not again when swiping back.
     mViewPager.setOffscreenPageLimit(100);

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -45,7 +45,7 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.constant.SkinConstants;
 import com.sollevia.module.net.BaseRpcSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.utils.BellStatusHelper;
 import com.sollevia.module.utils.BxGoodStartSkinManager;
@@ -55,7 +55,7 @@ import com.sollevia.module.utils.StatusBarHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.module.utils.stats.server.WoStatsUtils;
+import com.sollevia.wybx.utils.stats.server.WoStatsUtils;
 import com.sollevia.view.badge.Badge;
 import com.sollevia.view.badge.BadgeView;
 import com.sollevia.view.commonlistitem.ListItemGroup;
@@ -847,7 +847,7 @@ public class MineFragment extends BaseMainFragment {
         // The card bobs up 6dp and back. Each pass takes 600 ms, and repeatCount 5 with REVERSE
         // gives 6 passes, or 3.6 s in all. With an even number of passes it ends back at
         // translationY 0.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(llMemberContainer, "translationY", 0, -v.dp2px(6));
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(llMemberContainer, "translationY", 0, -SizeUtils.dp2px(6));
         objectAnimator.setDuration(600);
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.setRepeatMode(ValueAnimator.REVERSE);

@@ -10,8 +10,8 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
-import com.blankj.utilcode.utils.w;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.constant.BxsConstants;
@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.BaseRpcSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -103,7 +103,7 @@ public class RenewalOrderChildFragment extends BaseFragment {
     private void openInvoiceUrl(BXInsurePolicyOrder bxInsurePolicyOrder) {
         if (bxInsurePolicyOrder != null) {
             String applyUrl = bxInsurePolicyOrder.getApplyInvoiceUrl();
-            if (!w.isEmpty(applyUrl)) {
+            if (!ObjectUtils.isEmpty(applyUrl)) {
                 GeneralWebViewActivity.jumpTo(getActivity(), applyUrl);
             }
         }
@@ -169,7 +169,7 @@ public class RenewalOrderChildFragment extends BaseFragment {
 
     private void initRefresh() {
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrFramelayout.disableWhenHorizontalMove(true);
         // Time in milliseconds for the header to close.
         ptrFramelayout.setDurationToCloseHeader(1000);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2cf;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.base.BaseActivity;
@@ -246,7 +246,7 @@ public class MeChooseCompanyActivity extends BaseActivity implements ICompaniesC
         // company container again.
         detSearchCompany.setText("");
         tvSearchCancel.setVisibility(View.GONE);
-        u2cf.hideSoftInput(this, detSearchCompany);
+        KeyboardUtils.hideSoftInput(detSearchCompany);
     }
 
     private void onCloseClick(View view) {
@@ -277,7 +277,7 @@ public class MeChooseCompanyActivity extends BaseActivity implements ICompaniesC
         if (StringUtils.isEmpty(searchText)) {
             detSearchCompany.requestFocus();
         } else {
-            u2cf.hideSoftInput(this, detSearchCompany);
+            KeyboardUtils.hideSoftInput(detSearchCompany);
             ContentService searchService = new ContentService();
             manageRpcCall(searchService.getCompanyList(searchText), new ErrorHandlingSubscriber<List<BXCompany>>() {
                 @Override
@@ -313,7 +313,7 @@ public class MeChooseCompanyActivity extends BaseActivity implements ICompaniesC
      */
     private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            u2cf.hideSoftInput(MeChooseCompanyActivity.this, detSearchCompany);
+            KeyboardUtils.hideSoftInput(detSearchCompany);
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.R;
 
 /**
@@ -25,7 +25,7 @@ public class MeGridItemDecoration extends RecyclerView.ItemDecoration {
         super();
         this.dividerPaint.setColor(ContextCompat.getColor(context, R.color.divide));
         // dividerSize is 0.5 dp passed through dp2px.
-        this.dividerSize = u2bf.dp2px(0.5f);
+        this.dividerSize = SizeUtils.dp2px(0.5f);
     }
 
     @Override

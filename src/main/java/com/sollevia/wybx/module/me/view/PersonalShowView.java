@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
@@ -91,7 +91,7 @@ public class PersonalShowView extends LinearLayout implements ViewPager.OnPageCh
         indicatorContainer = new LinearLayout(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity=Gravity.CENTER_HORIZONTAL;
-        layoutParams.setMargins(0, u2bf.dp2px(10.0F),0,u2bf.dp2px(10.0F));
+        layoutParams.setMargins(0, SizeUtils.dp2px(10.0F),0,SizeUtils.dp2px(10.0F));
         indicatorContainer.setLayoutParams(layoutParams);
         indicatorContainer.setOrientation(LinearLayout.HORIZONTAL);
         llContainer.addView(indicatorContainer);
@@ -182,10 +182,10 @@ public class PersonalShowView extends LinearLayout implements ViewPager.OnPageCh
             ImageView imageView = new ImageView(context);
 
             ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
-            // Each page is 219 by 275 before passing through u2bf.dp2px, scaled with FIT_XY and
+            // Each page is 219 by 275 before passing through SizeUtils.dp2px, scaled with FIT_XY and
             // given radius_4 corners.
-            layoutParams.width = u2bf.dp2px(219.0F);
-            layoutParams.height = u2bf.dp2px(275.0F);
+            layoutParams.width = SizeUtils.dp2px(219.0F);
+            layoutParams.height = SizeUtils.dp2px(275.0F);
             imageView.setLayoutParams(layoutParams);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             view = imageView;

@@ -24,7 +24,7 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.callback.BackPressListener;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.utils.ImageUtils;
 import com.sollevia.module.utils.PhotoHelper;

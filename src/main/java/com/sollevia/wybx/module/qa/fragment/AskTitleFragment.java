@@ -36,7 +36,7 @@ import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.interfaces.BackPressedListener;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.addimg.AddImgItem;
 import com.sollevia.module.utils.imagechooser.ImageChooserActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.ask.CommentService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.user.BXFeedbackConstantV55;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
@@ -28,7 +28,7 @@ import com.sollevia.module.utils.mediauploader.utils.MediaUploaderManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.edittext.watcher.TextLengthWatcher;
+import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
 import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -183,7 +183,7 @@ public class FeedbackActivity extends BaseActivity {
         String errorTip = getString(R.string.feedback_tips_content_too_long, MAX_CONTENT_COUNT);
         // The first watcher enforces MAX_CONTENT_COUNT and toasts the tip. The second only
         // refreshes the counter.
-        etContent.addTextChangedListener(new TextLengthWatcher(etContent, MAX_CONTENT_COUNT, errorTip) {
+        etContent.addTextChangedListener(new EditTextLengthWatcher(etContent, MAX_CONTENT_COUNT, errorTip) {
             @Override
             public void showErrorUI(String error) {
                 BxsToastUtils.showShortToast(error);
@@ -255,7 +255,7 @@ public class FeedbackActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content)) {
             isEmpty = false;
         }
-        if (!u2c8.isEmpty(uploadingMedias) || !u2c8.isEmpty(uploadFailedMedias) || !u2c8.isEmpty(uploadSuccessMedias)) {
+        if (!ObjectUtils.isEmpty(uploadingMedias) || !ObjectUtils.isEmpty(uploadFailedMedias) || !ObjectUtils.isEmpty(uploadSuccessMedias)) {
             isEmpty = false;
         }
 

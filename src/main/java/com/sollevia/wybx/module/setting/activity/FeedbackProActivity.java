@@ -20,7 +20,7 @@ import com.sollevia.feedback.doodle.DoodleActivity;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.upload.UploadFileInfo;
+import com.sollevia.module.file.upload.UploadFileInfo;
 import com.sollevia.module.upload.UploadDisplayListener;
 import com.sollevia.module.upload.UploadManager;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;

@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.CheckBox;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.wybx.R;
 
 /**
@@ -77,8 +77,8 @@ public class UISwitchButton extends CheckBox {
     private OnCheckedChangeListener onCheckedChangeListener;
     private OnCheckedChangeListener onCheckedChangeWidgetListener;
 
-    private final int defaultWidth = f.dp2px(51f);
-    private final int defaultHeight = f.dp2px(31f);
+    private final int defaultWidth = SizeUtils.dp2px(51f);
+    private final int defaultHeight = SizeUtils.dp2px(31f);
 
     public UISwitchButton(Context context) {
         this(context, null);

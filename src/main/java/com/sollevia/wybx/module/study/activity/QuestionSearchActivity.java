@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.service.ask.SearchService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.TitleBar;
 import com.sollevia.module.utils.BxSalesUserManager;

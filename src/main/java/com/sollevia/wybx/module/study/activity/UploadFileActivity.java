@@ -28,7 +28,7 @@ import com.sollevia.module.upload.UploadFileManager;
 import com.sollevia.module.upload.UploadFileModel;
 import com.sollevia.module.upload.UploadFileUiDisplayListener;
 import com.sollevia.module.upload.UploadFileUtils;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;

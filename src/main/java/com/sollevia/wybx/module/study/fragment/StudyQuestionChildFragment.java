@@ -28,7 +28,7 @@ import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.bigContent.BigContentService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsSchemeUtils;
 import com.sollevia.module.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;

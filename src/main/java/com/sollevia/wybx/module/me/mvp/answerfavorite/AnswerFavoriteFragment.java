@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.bigcontent.study.activity.StudyQuestionActivity;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
@@ -76,7 +76,7 @@ public class AnswerFavoriteFragment extends BaseMvpFragment<AnswerFavoriteView, 
         ButterKnife.bind(this, view);
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         // Keeps the refresh header visible for 1000 ms after a refresh completes.
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);

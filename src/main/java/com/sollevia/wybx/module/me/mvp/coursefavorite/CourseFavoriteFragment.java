@@ -25,7 +25,7 @@ import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.base.BasicFragment;
+import com.sollevia.wybx.base.BasicFragment;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.smartrefresh.RecyclerViewForRefreshLayout;

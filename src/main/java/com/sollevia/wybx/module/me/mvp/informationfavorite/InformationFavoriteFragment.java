@@ -288,7 +288,7 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
         ButterKnife.bind(this, contentView);
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.util.u2bf.dp2px(10.0F), 0, com.blankj.utilcode.util.u2bf.dp2px(10.0F));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
 
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.planbook.BXPlanbookFavouriteInfo;
@@ -97,8 +97,8 @@ public class ProspectusFavoriteFragment extends
         ButterKnife.bind(this, view);
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, f.dp2px(10.0F),
-                0, f.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F),
+                0, SizeUtils.dp2px(10.0F));
         // The refresh header takes 1000 ms to close after refreshComplete.
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);

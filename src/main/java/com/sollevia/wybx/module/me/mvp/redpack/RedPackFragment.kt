@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.u2bf
+import com.blankj.utilcode.util.SizeUtils
 import com.obbelix.generic.rpc.rx.RpcApiError
 import com.obbelix.generic.rpc.rx.RpcHttpError
 import com.umeng.analytics.MobclickAgent
@@ -155,7 +155,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
         pfl.disableWhenHorizontalMove(true)
         pfl.setDurationToCloseHeader(1000)
         val headerView = MyPtrHeader(application)
-        headerView.setPadding(0, u2bf.dp2px(10f), 0, u2bf.dp2px(10f))
+        headerView.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f))
         pfl.headerView = headerView
         pfl.addPtrUIHandler(headerView)
         pfl.setPtrHandler(object : PtrHandler {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.u2bf
+import com.blankj.utilcode.util.SizeUtils
 import com.obbelix.generic.rpc.rx.RpcApiError
 import com.obbelix.generic.rpc.rx.RpcHttpError
 import com.sollevia.bxs.model.sales.BXInsureProduct
@@ -87,7 +87,7 @@ class RedPackInsuranceActivity : BaseActivity() {
         mPtrDisPlay.disableWhenHorizontalMove(true)
         mPtrDisPlay.setDurationToCloseHeader(1000)
         val header = MyPtrHeader(application)
-        header.setPadding(0, u2bf.dp2px(10f), 0, u2bf.dp2px(10f))
+        header.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f))
         mPtrDisPlay.setHeaderView(header)
         mPtrDisPlay.addPtrUIHandler(header)
         mPtrDisPlay.setPtrHandler(object : PtrHandler {

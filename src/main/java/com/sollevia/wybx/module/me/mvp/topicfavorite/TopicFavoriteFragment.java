@@ -146,7 +146,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
 
         //初始化下拉刷新
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.util.u2bf.dp2px(10.0F), 0, com.blankj.utilcode.util.u2bf.dp2px(10.0F));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
         // Value is in milliseconds.
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);

@@ -40,7 +40,7 @@ import com.sollevia.bxs.model.learning.BXRushTopInfo;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.scheme.SchemeJumpHelper;
 import com.sollevia.module.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;

@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserList;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
