@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.sales.BXUserAccountCourse;
 import com.sollevia.util.StringUtils;

@@ -489,7 +489,7 @@ public class MedalDetailFragment extends BaseFragment {
         if (getContext() != null) {
             // The title bar is padded by the status bar height so it is drawn below the status
             // bar.
-            mTitleBar.setPadding(0, BarUtils.getStatusBarHeight(getContext()), 0, 0);
+            mTitleBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }
         mLeftBack.setOnClickListener(this::onLeftBackClick);
         mShareWeiXin.setOnClickListener(this::onShareWeixinClick);
