@@ -65,7 +65,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.wybx.utils.stats.server.WoStatsUtils;
+import com.sollevia.module.utils.stats.server.WoStatsUtils;
 import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.personal.R;
 import com.sollevia.personal.R2;

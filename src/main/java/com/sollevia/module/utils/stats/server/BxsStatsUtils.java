@@ -2,9 +2,11 @@ package com.sollevia.module.utils.stats.server;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
 import com.sollevia.wybx.utils.stats.StatsBuilder;
 
+import java.util.List;
 import java.util.Map;
 
 public class BxsStatsUtils {
@@ -33,5 +35,12 @@ public class BxsStatsUtils {
         for (Map.Entry<String, String> entry : params.entrySet())
             builder.add(entry.getKey(), entry.getValue());
         builder.send();
+    }
+
+    /**
+     * The items of a section seen on the page, sent as one event with the list as JSON.
+     */
+    public static void recordExposureEvent(String tag, String event, List<Map<String, String>> list) {
+        new ServerStatsBuilderImpl(tag).eventNum(event).add("list", JSON.toJSONString(list)).send();
     }
 }

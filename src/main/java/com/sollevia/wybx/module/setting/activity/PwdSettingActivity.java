@@ -131,14 +131,14 @@ public class PwdSettingActivity extends BaseActivity {
     }
 
     private void jumpToSetPwd() {
-        AccountRoutes.SetPwd.postcardSetPwd(1).navigation(this);
+        AccountRoutes.TradePasswordRoutes.postcardSetPwd(1).navigation(this);
     }
 
     private void jumpToPwdVerify() {
         // Without a cached user there is no mobile number to verify against, so the login page
         // opens instead.
         BXSalesUser salesUser = BxSalesUserManager.getInstance().getBXSalesUser();
-        (salesUser != null ? AccountRoutes.PwdVerify.postcard(salesUser.getMobile()) : LoginRouter.LoginRoute.postcard())
+        (salesUser != null ? AccountRoutes.AuthenticationRoutes.postcard(salesUser.getMobile()) : LoginRouter.LoginRoute.postcard())
                 .navigation(this);
     }
 

@@ -148,7 +148,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private static String calculateDirSize(String downloadPath) {
-        return FileUtils.getDirSize(downloadPath);
+        return FileUtils.getSize(downloadPath);
     }
 
     private void loadCacheSize() {

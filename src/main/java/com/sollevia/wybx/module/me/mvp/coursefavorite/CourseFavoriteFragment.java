@@ -136,7 +136,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
 
     private void openLessonDetail(int position) {
         // The cast holds because setListData only adds BXExcellentCoursePayLesson items. The
-        // "list" stats label separates row clicks from the "xq" path in handleFragmentMessage.
+        // "list" stats label separates row clicks from the "xq" path in handleMessage.
         BxsScheme.bxsSchemeJump(attachedContext, ((BXExcellentCoursePayLesson) adapter.getAllList().get(position)).getLessonDetailUrl());
         BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(((BXExcellentCoursePayLesson) adapter.getAllList().get(position)).getPayLessonId()), position);
     }
@@ -154,7 +154,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
+    protected boolean handleMessage(Message msg) {
         // Only code 123 is handled here, and obj must be an Integer list position. Every message
         // still goes on to the superclass.
         if (msg.what == 123) {
@@ -170,7 +170,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
             BxsScheme.bxsSchemeJump(attachedContext, url);
         }
 
-        return super.handleFragmentMessage(msg);
+        return super.handleMessage(msg);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
 
     /**
      * Adapter for lesson rows. Its handler is the fragment's, so messages posted through it reach
-     * handleFragmentMessage.
+     * handleMessage.
      */
     public class FavoriteAdapter extends CommonRvAdapter {
 

@@ -300,7 +300,7 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
         loadMoreContainer.setLoadMoreHandler(this);
 
         lvCommon.setDividerHeight(getResources().getDimensionPixelOffset(R.dimen.line_width));
-        // The adapter gets this fragment's handler, and handleFragmentMessage receives on that
+        // The adapter gets this fragment's handler, and handleMessage receives on that
         // handler.
         adapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout.item_study_discovery_article);
         lvCommon.setAdapter(adapter);
@@ -309,7 +309,7 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
+    protected boolean handleMessage(Message msg) {
         if (msg.what == 14) {
             if (msg.obj != null) {
                 if (msg.obj instanceof BXLLearningNewsInfo) {
@@ -322,6 +322,6 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
             }
         }
         // The message always goes on to the superclass, even after it was handled here.
-        return super.handleFragmentMessage(msg);
+        return super.handleMessage(msg);
     }
 }

@@ -474,7 +474,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
         }
     }
 
-    override fun handleFragmentMessage(msg: Message): Boolean {
+    override fun handleMessage(msg: Message): Boolean {
         /**
          * msg.what 类型
          *          1.优惠券点击复制优惠码事件
@@ -483,7 +483,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
         if (msg.what == 1 && msg.obj != null && msg.obj is BXCouponExtend) {
             clickCopyThirdPartCoupon(msg.obj as BXCouponExtend)
         }
-        return super.handleFragmentMessage(msg)
+        return super.handleMessage(msg)
     }
 
 

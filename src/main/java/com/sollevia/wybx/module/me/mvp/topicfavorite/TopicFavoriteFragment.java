@@ -168,7 +168,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
+    protected boolean handleMessage(Message msg) {
 
         // Only what == 1 carrying a BXCommunityNews opens the circle. Every message still reaches
         // super.
@@ -180,7 +180,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
                 BxsStatsUtils.recordClickEvent(tag, "qz", String.valueOf(communityNews.getGroupId()));
             }
         }
-        return super.handleFragmentMessage(msg);
+        return super.handleMessage(msg);
     }
 
     @Override
