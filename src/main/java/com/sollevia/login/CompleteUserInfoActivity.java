@@ -28,7 +28,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.RegexInfo;
+import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.module.utils.UmAnalyticsUtil;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;

@@ -1,10 +1,8 @@
+// Stand-in for the MSA device-identifier SDK (com.bun.miitmdid), which is not served: the ids the
+// SDK would hand over.
 package com.bun.miitmdid.supplier;
 
-/**
- * Stand-in for the MSA device-identifier SDK (com.bun.miitmdid, not served): the identifiers of the device.
- */
 public interface IdSupplier {
-
     String getOAID();
 
     String getVAID();

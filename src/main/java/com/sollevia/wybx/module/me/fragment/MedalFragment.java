@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.FullScreenBaseActivity;
+import com.sollevia.wybx.module.me.activity.FullScreenBaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;

@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.BaseRpcSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;

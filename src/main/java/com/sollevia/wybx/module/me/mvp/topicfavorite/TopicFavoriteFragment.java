@@ -146,7 +146,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
 
         //初始化下拉刷新
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.util.u2bf.dp2px(10.0F), 0, com.blankj.utilcode.util.u2bf.dp2px(10.0F));
+        header.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
         // Value is in milliseconds.
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);
@@ -168,7 +168,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
+    protected boolean handleMessage(Message msg) {
 
         // Only what == 1 carrying a BXCommunityNews opens the circle. Every message still reaches
         // super.
@@ -180,7 +180,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
                 BxsStatsUtils.recordClickEvent(tag, "qz", String.valueOf(communityNews.getGroupId()));
             }
         }
-        return super.handleFragmentMessage(msg);
+        return super.handleMessage(msg);
     }
 
     @Override
