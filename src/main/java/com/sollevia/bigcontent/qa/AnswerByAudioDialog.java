@@ -275,7 +275,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
     @SingleClick
     private void startRecord() {
         circleProgressView.setKeepScreenOn(true);
-        if (!SDCardUtils.isSDCardEnable()) {
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
             BxsToastUtils.showShortToast(R.string.no_sk_card);
             return;
         }
@@ -357,7 +357,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
     private void uploadAudio() {
         showLoading(hostContext);
         tvPost.setClickable(false);
-        byte[] bytes = FileIOUtils.readFile2Bytes(audioFilePath);
+        byte[] bytes = FileIOUtils.readFile2BytesByStream(audioFilePath);
         // An empty file skips the upload and just re-enables the post button and hides the loading
         // dialog.
         if (bytes.length > 0) {

@@ -1,5 +1,6 @@
 package com.sollevia.moment.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 /**
  * Main moment screen; it hosts MomentMainFragment and puts a "my posts" entry in the title bar.
  */
+@Route(path = "/moment/main")
 public class MomentMainActivity extends BaseActivity {
     @Override
     public void initView() {

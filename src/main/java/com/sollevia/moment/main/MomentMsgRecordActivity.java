@@ -1,5 +1,6 @@
 package com.sollevia.moment.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.sollevia.moment.R;
  * Hosts MomentMsgRecordFragment. The intent flag chooses between the full record and unread
  * messages only.
  */
+@Route(path = "/moment/msgRecord")
 public class MomentMsgRecordActivity extends BaseActivity {
     private boolean fullRecord;
 

@@ -1,5 +1,6 @@
 package com.sollevia.moment.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.sollevia.moment.R;
 /**
  * Hosts MomentMyPostFragment, with a title button that opens the message record.
  */
+@Route(path = "/moment/myPost")
 public class MomentMyPostActivity extends BaseActivity {
     private void onBackClick(View view) {
         finish();

@@ -1,5 +1,6 @@
 package com.sollevia.moment.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import java.util.List;
 /**
  * Hosts MomentSubjectDetailFragment for the subject id passed as "extra_key_subject_id".
  */
+@Route(path = "/moment/topicDetail")
 public class MomentSubjectDetailActivity extends BaseActivity {
 
     private long subjectId;

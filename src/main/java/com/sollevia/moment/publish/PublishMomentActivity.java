@@ -1,5 +1,6 @@
 package com.sollevia.moment.publish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.sollevia.moment.R;
 /**
  * 引力圈发布页
  */
+@Route(path = "/moment/publish")
 public class PublishMomentActivity extends BaseActivity {
 
     /**

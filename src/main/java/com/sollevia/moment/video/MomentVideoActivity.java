@@ -1,11 +1,13 @@
 package com.sollevia.moment.video;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.moment.R;
 
+@Route(path = "/moment/videoPlay")
 public class MomentVideoActivity extends BaseActivity {
 
     private MomentVideoFragment videoFragment;

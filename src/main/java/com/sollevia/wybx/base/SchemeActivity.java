@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.sollevia.bigcontent.homepage.homepagefans.HomePageFansListActivity;
-import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
+import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.study.activity.DocumentPreviewActivity;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.qa.activity.QaCommentListActivity;

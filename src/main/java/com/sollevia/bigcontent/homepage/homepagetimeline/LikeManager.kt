@@ -2,12 +2,12 @@ package com.sollevia.bigcontent.homepage.homepagetimeline
 
 import com.sollevia.bxs.service.community.CommunityService
 import com.sollevia.module.base.BaseApplication
-import com.sollevia.module.interf.OnLoginListener
-import com.sollevia.module.interf.OnLogoutListener
+import com.sollevia.module.callback.LoginListener
+import com.sollevia.module.callback.LogoutListener
 import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.utils.BxSalesUserManager
 
-object LikeManager : OnLoginListener, OnLogoutListener {
+object LikeManager : LoginListener, LogoutListener {
 
     private var userId: Long? = null
     private val likedSet = mutableSetOf<Long>()

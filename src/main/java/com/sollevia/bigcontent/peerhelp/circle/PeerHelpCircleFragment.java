@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bigcontent.peerhelp.allcircles.PeerHelpAllCircleActivity;
+import com.sollevia.wybx.module.peerhelp.circle.PeerHelpRecommendCircleItem;
 import com.sollevia.bigcontent.peerhelp.circledetails.CircleStatusChangedEvent;
 import com.sollevia.bigcontent.peerhelp.model.CircleCategory;
 import com.sollevia.bigcontent.peerhelp.model.PeerHelpNote;
@@ -71,7 +72,7 @@ import com.sollevia.bigcontent.R;
  * list. It reloads circles when the sales user changes and when circle events arrive on the
  * injected bus.
  */
-public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContract.View2, PeerHelpCircleContract.Presenter> implements PeerHelpCircleContract.View2, BxSalesUserManager.OnBxSalesUserChangedListener {
+public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContract.View, PeerHelpCircleContract.Presenter> implements PeerHelpCircleContract.View, BxSalesUserManager.OnBxSalesUserChangedListener {
 
     @BindView(R.id.load_more_rv)
     LoadMoreRecyclerView loadMoreRv;
@@ -115,7 +116,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     }
 
     @Override
-    public PeerHelpCircleContract.View2 getMvpView() {
+    public PeerHelpCircleContract.View getMvpView() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.peerhelp.circledetails;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -28,6 +29,7 @@ import com.sollevia.module.activity.ActivityComponent;
  * Hosts PeerHelpCircleDetailsFragment and gives it control of the title bar through
  * TitleBarController. The title views live in this activity's layout.
  */
+@Route(path = "/bigcontent/peerHelpCircleDetails")
 public class PeerHelpCircleDetailsActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
     /**
      * Static, so it holds the id from the most recently created instance of this activity. It

@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.qa.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.sollevia.bigcontent.R;
 /**
  * 提交回答
  */
+@Route(path = "/bigcontent/answerActivity")
 public class AnswerActivity extends BaseActivity implements AnswerFragment.BackHandlerInterface {
     private AnswerFragment fragment;
 

@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.qa.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.sollevia.bigcontent.R;
  * Step-by-step ask flow. Steps sit in list order and are hidden and shown rather than replaced, so
  * each step keeps its state when the user moves back.
  */
+@Route(path = "/bigcontent/ask")
 public class AskActivity extends BaseActivity {
     private BXAskQuestion question;
     private ArrayList<Fragment> fragments;

@@ -1,5 +1,6 @@
 package com.sollevia.bigcontent.qa.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.ui.widget.CommonCommentView;
 import com.sollevia.bigcontent.R;
 
+@Route(path = "/bigcontent/qaCommentList")
 public class QaCommentListActivity extends BaseActivity {
 
     private QaCommentListFragment commentListFragment;

@@ -419,7 +419,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
             headerText.setVisibility(View.INVISIBLE);
         }
         // A blank keyword stops after clearing, so no request is made and the footer stays hidden.
-        if (com.sollevia.util.StringUtils.isSpace(tag)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(tag)) {
             mLoadMoreContainer.loadMoreFinish(true, false);
             mLoadMoreContainer.setFooterVisibility(View.GONE);
             return;
@@ -441,7 +441,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
                 // A response that arrives after the title was cleared is dropped, so it cannot
                 // refill the emptied list. Only blankness is checked, not whether the keyword
                 // still matches.
-                if (com.sollevia.util.StringUtils.isSpace(AskTitleFragment.this.keyword))
+                if (com.blankj.utilcode.util.StringUtils.isSpace(AskTitleFragment.this.keyword))
                     return;
                 handleSearchResult(data, isLoadMore);
             }

@@ -31,7 +31,7 @@ import com.sollevia.bxs.model.msg.BXUserCommonMsg;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.module.community.model.CommunityImage;
+import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentView;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -536,7 +536,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
                         if (!StringUtils.isEmpty(uriPath)) {
                             // The image is added to the comment view first. The upload that
                             // follows reports back under the same path.
-                            commonComment.addImage(new CommunityImage(uriPath, 111, ""));
+                            commonComment.addImage(new CommunityPostImageModel(uriPath, 111, ""));
                             uploadImg(uriPath);
                         }
                     }
@@ -547,7 +547,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
                     if (takePhotoUri != null) {
                         String uriPath = ImageUtils.getAbsolutePathFromNoStandardUri(takePhotoUri);
                         if (!StringUtils.isEmpty(uriPath)) {
-                            commonComment.addImage(new CommunityImage(uriPath, 111, ""));
+                            commonComment.addImage(new CommunityPostImageModel(uriPath, 111, ""));
                             uploadImg(uriPath);
                         }
                     }
@@ -583,7 +583,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Any failure, whether in compression or upload, marks this path with status 333.
-                commonComment.notifyUploadStatus(new CommunityImage(uriPath, 333, ""));
+                commonComment.notifyUploadStatus(new CommunityPostImageModel(uriPath, 333, ""));
             }
 
             @Override
@@ -591,7 +591,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
                 // An empty returned string leaves the image in the status set by onStart. Only a
                 // non-empty result is stored with status 222.
                 if (!StringUtils.isEmpty(s)) {
-                    commonComment.notifyUploadStatus(new CommunityImage(uriPath, 222, s));
+                    commonComment.notifyUploadStatus(new CommunityPostImageModel(uriPath, 222, s));
                 }
             }
 
@@ -599,7 +599,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
             public void onStart() {
                 super.onStart();
                 // Status 111 is the same one the image was added with in onActivityResult.
-                commonComment.notifyUploadStatus(new CommunityImage(uriPath, 111, ""));
+                commonComment.notifyUploadStatus(new CommunityPostImageModel(uriPath, 111, ""));
             }
 
             @Override

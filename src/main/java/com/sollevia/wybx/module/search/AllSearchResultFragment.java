@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;

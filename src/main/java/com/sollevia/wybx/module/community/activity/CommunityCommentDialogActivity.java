@@ -27,7 +27,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.event.CommunityCommentEvent;
-import com.sollevia.wybx.module.community.model.CommunityImage;
+import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentView;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -160,8 +160,8 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
       return;
     }
     if (!StringUtils.isEmpty(path)) {
-      addImgView.addImg(new CommunityImage(path, 111, path));
-      addImgView.notifyUploadStatus(new CommunityImage(path, 222, path));
+      addImgView.addImg(new CommunityPostImageModel(path, 111, path));
+      addImgView.notifyUploadStatus(new CommunityPostImageModel(path, 222, path));
     }
   }
 
@@ -239,7 +239,7 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
       intent.putExtra("SAVE_CONTENT", commentEditText.getText().toString());
       intent.putExtra("SAVE_TARGET_ID", commentId);
       intent.putExtra("SAVE_NEWS_ID", newsId);
-      List<CommunityImage> imageList = addImgView.getPathList();
+      List<CommunityPostImageModel> imageList = addImgView.getPathList();
       String uploadImgUrl = imageList != null && imageList.size() > 0 ? imageList.get(0).getServerUrl() : "";
       intent.putExtra("SAVE_PATH", uploadImgUrl);
       setResult(1, intent);
@@ -305,20 +305,20 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
       @Override
       public void onStart() {
         super.onStart();
-        addImgView.notifyUploadStatus(new CommunityImage(imgPath, 111, ""));
+        addImgView.notifyUploadStatus(new CommunityPostImageModel(imgPath, 111, ""));
       }
 
       @Override
       public void onSucceed(String resultPath) {
         if (!StringUtils.isEmpty(resultPath)) {
-          addImgView.notifyUploadStatus(new CommunityImage(imgPath, 222, resultPath));
+          addImgView.notifyUploadStatus(new CommunityPostImageModel(imgPath, 222, resultPath));
         }
       }
 
       @Override
       public void onError(Throwable e) {
         super.onError(e);
-        addImgView.notifyUploadStatus(new CommunityImage(imgPath, 333, ""));
+        addImgView.notifyUploadStatus(new CommunityPostImageModel(imgPath, 333, ""));
       }
 
       @Override
@@ -341,7 +341,7 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
           if (takePicture != null) {
             String cameraPath = ImageUtils.getAbsolutePathFromNoStandardUri(takePicture);
             if (!StringUtils.isEmpty(cameraPath)) {
-              commentView.addImage(new CommunityImage(cameraPath, 111, ""));
+              commentView.addImage(new CommunityPostImageModel(cameraPath, 111, ""));
               uploadImg(cameraPath);
             }
           }
@@ -354,7 +354,7 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
             // file-provider one.
             String photoPath = StringUtils.isEmpty(fileProviderPath) ? ImageUtils.getAbsoluteImagePath(activity, uri) : fileProviderPath;
             if (!StringUtils.isEmpty(photoPath)) {
-              commentView.addImage(new CommunityImage(photoPath, 111, ""));
+              commentView.addImage(new CommunityPostImageModel(photoPath, 111, ""));
               uploadImg(photoPath);
             }
           }

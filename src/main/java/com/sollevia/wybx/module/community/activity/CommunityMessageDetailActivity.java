@@ -31,7 +31,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.module.community.model.CommunityImage;
+import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentView;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -374,7 +374,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
                         if (!StringUtils.isEmpty(absoluteImagePath)) {
                             // The image is shown at once with status 111 before the upload starts.
                             // The path is what later status updates match on.
-                            communityComment.addImage(new CommunityImage(absoluteImagePath, 111,""));
+                            communityComment.addImage(new CommunityPostImageModel(absoluteImagePath, 111,""));
                             uploadImg(absoluteImagePath);
                         }
                     }
@@ -387,7 +387,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
                     if (imageTakeUri != null) {
                         absoluteImagePath = ImageUtils.getAbsolutePathFromNoStandardUri(imageTakeUri);
                         if (!StringUtils.isEmpty(absoluteImagePath)) {
-                            communityComment.addImage(new CommunityImage(absoluteImagePath, 111, ""));
+                            communityComment.addImage(new CommunityPostImageModel(absoluteImagePath, 111, ""));
                             uploadImg(absoluteImagePath);
                         }
                     }
@@ -446,14 +446,14 @@ public class CommunityMessageDetailActivity extends BaseActivity {
             @Override
             public void onStart() {
                 super.onStart();
-                communityComment.notifyUploadStatus(new CommunityImage(path,111,""));
+                communityComment.notifyUploadStatus(new CommunityPostImageModel(path,111,""));
             }
 
             @Override
             public void onSucceed(String s) {
                 // An empty url sends no update, so the image stays at status 111.
                 if(!StringUtils.isEmpty(s)){
-                    communityComment.notifyUploadStatus(new CommunityImage(path,222,s));
+                    communityComment.notifyUploadStatus(new CommunityPostImageModel(path,222,s));
                 }
             }
 
@@ -461,7 +461,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Any error, including a verify error, marks the image 333.
-                communityComment.notifyUploadStatus(new CommunityImage(path, 333,""));
+                communityComment.notifyUploadStatus(new CommunityPostImageModel(path, 333,""));
             }
 
             @Override

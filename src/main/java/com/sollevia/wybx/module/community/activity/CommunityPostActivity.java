@@ -33,7 +33,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.community.event.CommunityRefreshEvent;
-import com.sollevia.wybx.module.community.model.CommunityImage;
+import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
@@ -127,9 +127,9 @@ public class CommunityPostActivity extends BaseActivity {
         // The shared imageUrls list is cleared and refilled on every call. Images with an empty
         // server URL are left out, so those still uploading or failed are never sent.
         imageUrls.clear();
-        List<CommunityImage> pathList = addImgRecyclerView.getPathList();
+        List<CommunityPostImageModel> pathList = addImgRecyclerView.getPathList();
         for (int i = 0; i < pathList.size(); i++) {
-            CommunityImage communityImage = pathList.get(i);
+            CommunityPostImageModel communityImage = pathList.get(i);
             if (!StringUtils.isEmpty(communityImage.getServerUrl())) {
                 imageUrls.add(communityImage.getServerUrl());
             }
@@ -258,7 +258,7 @@ public class CommunityPostActivity extends BaseActivity {
                         if (!StringUtils.isEmpty(path)) {
                             // The item is added to the list before its upload starts, so the
                             // picked image shows at once and can report upload status by its path.
-                            addImgRecyclerView.addImg(new CommunityImage(path, 111,""));
+                            addImgRecyclerView.addImg(new CommunityPostImageModel(path, 111,""));
                             uploadImg(path);
                         }
                     }
@@ -269,7 +269,7 @@ public class CommunityPostActivity extends BaseActivity {
                     if (uri != null) {
                         path = ImageUtils.getAbsolutePathFromNoStandardUri(uri);
                         if (!StringUtils.isEmpty(path)) {
-                            addImgRecyclerView.addImg(new CommunityImage(path, 111,""));
+                            addImgRecyclerView.addImg(new CommunityPostImageModel(path, 111,""));
                             uploadImg(path);
                         }
                     }
@@ -412,13 +412,13 @@ public class CommunityPostActivity extends BaseActivity {
                 super.onStart();
                 // Re-sends the same status value (111) used when the item was added in
                 // onActivityResult, now that the upload has actually started.
-                addImgRecyclerView.notifyUploadStatus(new CommunityImage(path, 111,""));
+                addImgRecyclerView.notifyUploadStatus(new CommunityPostImageModel(path, 111,""));
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                addImgRecyclerView.notifyUploadStatus(new CommunityImage(path, 333,""));
+                addImgRecyclerView.notifyUploadStatus(new CommunityPostImageModel(path, 333,""));
             }
 
             @Override
@@ -432,7 +432,7 @@ public class CommunityPostActivity extends BaseActivity {
                 if(!StringUtils.isEmpty(result)) {
                     // An empty result leaves the item's status unchanged, so it never gets a
                     // server URL and getUploadImgList skips it.
-                    addImgRecyclerView.notifyUploadStatus(new CommunityImage(path, 222,result));
+                    addImgRecyclerView.notifyUploadStatus(new CommunityPostImageModel(path, 222,result));
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.module.community.adapter.AddImgAdapter;
-import com.sollevia.wybx.module.community.model.CommunityImage;
+import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 public class AddImgRecyclerView extends RecyclerView {
 
     private Context mContext;
-    private List<CommunityImage> imageList;
+    private List<CommunityPostImageModel> imageList;
     private AddImgAdapter adapter;
     private ServerUrlChangeListener mServerUrlChangeListener;
 
@@ -77,7 +77,7 @@ public class AddImgRecyclerView extends RecyclerView {
      * Nothing is added before the adapter exists. The same list instance is passed to the adapter
      * each time.
      */
-    public void addImg(CommunityImage image){
+    public void addImg(CommunityPostImageModel image){
         if (adapter != null) {
             imageList.add(image);
             adapter.setData(imageList);
@@ -143,7 +143,7 @@ public class AddImgRecyclerView extends RecyclerView {
      * 返回列表中 所有图片
      * @return -
      */
-    public List<CommunityImage> getPathList(){
+    public List<CommunityPostImageModel> getPathList(){
         // Returns the backing list itself, not a copy.
         return imageList;
     }
@@ -155,9 +155,9 @@ public class AddImgRecyclerView extends RecyclerView {
      */
     public List<String> getServerImgList(){
         List<String> list = new ArrayList<>();
-        List<CommunityImage> pathList = getPathList();
+        List<CommunityPostImageModel> pathList = getPathList();
         for (int i = 0; i < pathList.size(); i++) {
-            CommunityImage image = pathList.get(i);
+            CommunityPostImageModel image = pathList.get(i);
             if (!StringUtils.isEmpty(image.getServerUrl())){
                 list.add(image.getServerUrl());
             }
@@ -182,10 +182,10 @@ public class AddImgRecyclerView extends RecyclerView {
      * Entries in any other status keep their current value. The loop does not stop at the first
      * match.
      */
-    public void notifyUploadStatus(CommunityImage newImg){
+    public void notifyUploadStatus(CommunityPostImageModel newImg){
         if (adapter != null && newImg != null) {
             for (int i = 0; i < imageList.size(); i++) {
-                CommunityImage image = imageList.get(i);
+                CommunityPostImageModel image = imageList.get(i);
                 String path1 = image.getPath();
                 String path2 = newImg.getPath();
                 if (path1.equals(path2)

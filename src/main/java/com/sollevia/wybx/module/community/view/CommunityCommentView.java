@@ -25,7 +25,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.community.model.CommunityImage;
+import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -184,7 +184,7 @@ public class CommunityCommentView extends LinearLayout {
         uploadImgList = new ArrayList<>();
     }
 
-    public void addImage(CommunityImage communityImage){
+    public void addImage(CommunityPostImageModel communityImage){
         rvAddImage.addImg(communityImage);
     }
 
@@ -241,9 +241,9 @@ public class CommunityCommentView extends LinearLayout {
         // The same list instance is returned every time. A list a caller kept changes on the next
         // call. Only images with a server URL, i.e. finished uploads, are included.
         uploadImgList.clear();
-        List<CommunityImage> pathList = rvAddImage.getPathList();
+        List<CommunityPostImageModel> pathList = rvAddImage.getPathList();
         for (int i = 0; i < pathList.size(); i ++){
-            CommunityImage communityImage = pathList.get(i);
+            CommunityPostImageModel communityImage = pathList.get(i);
             if (!StringUtils.isEmpty(communityImage.getServerUrl())){
                 uploadImgList.add(communityImage.getServerUrl());
             }
@@ -261,7 +261,7 @@ public class CommunityCommentView extends LinearLayout {
     /**
      * 通知评论框中的图片上传状态
      */
-    public void notifyUploadStatus(CommunityImage mCommunityImage) {
+    public void notifyUploadStatus(CommunityPostImageModel mCommunityImage) {
         rvAddImage.notifyUploadStatus(mCommunityImage);
     }
 

@@ -49,7 +49,7 @@ import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.model.AudioBean;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
 import com.sollevia.audiokit.playback.Playback;
-import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.coupon.BXCoupon;

@@ -50,7 +50,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.sollevia.audiokit.callback.AudioConnectionListener;
-import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.coupon.BXCoupon;

@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageclassicalcourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sollevia.bigcontent.homepage.homepageclassicalcourse.HomePageClassicalCoursePresenter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,10 +20,11 @@ import javax.inject.Inject;
  * Hosts the classical course list fragment. The extra keys written by makeIntent must match the
  * ones initVariable reads back.
  */
-public class HomePageClassicalCourseListActivity extends BaseActivity implements PresenterHolder<HomePageClassicalCourseListPresenter> {
+@Route(path = "/bigcontent/homePageCourse")
+public class HomePageClassicalCourseListActivity extends BaseActivity implements PresenterHolder<HomePageClassicalCoursePresenter> {
 
     @Inject
-    HomePageClassicalCourseListPresenter presenter;
+    HomePageClassicalCoursePresenter presenter;
     private boolean isSelfCourse;
     private boolean selectCourse;
     private String uuid;
@@ -62,7 +65,7 @@ public class HomePageClassicalCourseListActivity extends BaseActivity implements
     }
 
     @Override
-    public HomePageClassicalCourseListPresenter getPresenter() {
+    public HomePageClassicalCoursePresenter getPresenter() {
         return presenter;
     }
 

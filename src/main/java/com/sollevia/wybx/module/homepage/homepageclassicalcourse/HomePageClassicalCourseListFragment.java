@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageclassicalcourse;
 
+import com.sollevia.bigcontent.homepage.homepageclassicalcourse.HomePageClassicalCoursePresenter;
+import com.sollevia.bigcontent.homepage.homepageclassicalcourse.HomePageClassicalCourseView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -43,7 +45,7 @@ import java.util.Map;
  * Lists a user's paid courses. Pages are fetched by an order cursor that is taken from the last
  * loaded item.
  */
-public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePageClassicalCourseListView, HomePageClassicalCourseListPresenter> implements AdapterView.OnItemClickListener, OnLoadMoreListener, PtrHandler, HomePageClassicalCourseListView {
+public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePageClassicalCourseView, HomePageClassicalCoursePresenter> implements AdapterView.OnItemClickListener, OnLoadMoreListener, PtrHandler, HomePageClassicalCourseView {
     @BindView(R.id.ptrlayout)
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
@@ -56,7 +58,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     private String uuid;
     private boolean isSelfCourse;
     private boolean selectCourse;
-    private HomePageClassicalCourseListPresenter presenter;
+    private HomePageClassicalCoursePresenter presenter;
 
     public static HomePageClassicalCourseListFragment newInstance(String uuid, boolean isSelf) {
         return newInstance(uuid,isSelf,false);
@@ -159,17 +161,17 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    public HomePageClassicalCourseListPresenter createPresenter() {
-        return new HomePageClassicalCourseListPresenter();
+    public HomePageClassicalCoursePresenter createPresenter() {
+        return new HomePageClassicalCoursePresenter();
     }
 
     @Override
-    public HomePageClassicalCourseListView getMvpView() {
+    public HomePageClassicalCourseView getMvpView() {
         return this;
     }
 
     @Override
-    public HomePageClassicalCourseListPresenter getPresenter() {
+    public HomePageClassicalCoursePresenter getPresenter() {
         return presenter;
     }
 
@@ -248,7 +250,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    public void setPresenter(HomePageClassicalCourseListPresenter homePageClassicalCourseListPresenter) {
+    public void setPresenter(HomePageClassicalCoursePresenter homePageClassicalCourseListPresenter) {
         this.presenter = homePageClassicalCourseListPresenter;
     }
 

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.homepage.homepagefans;
 
+import com.sollevia.bigcontent.homepage.homepagefans.FansListPresenter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.sollevia.wybx.R;
 
 import javax.inject.Inject;
 
-public class HomePageFansListActivity extends BaseActivity implements PresenterProvider<HomePageFansListPresenter> {
+public class HomePageFansListActivity extends BaseActivity implements PresenterProvider<FansListPresenter> {
 
     /**
      * Both extras are read back under these same keys in initVariable, so a renamed key yields
@@ -46,7 +47,7 @@ public class HomePageFansListActivity extends BaseActivity implements PresenterP
     private String sectionName;
 
     @Inject
-    HomePageFansListPresenter presenter;
+    FansListPresenter presenter;
 
     @Override
     protected int getLayoutId() {
@@ -61,7 +62,7 @@ public class HomePageFansListActivity extends BaseActivity implements PresenterP
     }
 
     @Override
-    public HomePageFansListPresenter getPresenter() {
+    public FansListPresenter getPresenter() {
         return presenter;
     }
 

@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepagefans;
 
+import com.sollevia.bigcontent.homepage.homepagefans.FansListPresenter;
+import com.sollevia.bigcontent.homepage.homepagefans.FansListView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -38,7 +40,7 @@ import java.util.List;
  * Pages through the fans of one user uuid, using the focus time of the last loaded fan as the
  * cursor for the next page.
  */
-public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListView, HomePageFansListPresenter> implements AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageFansListView {
+public class HomePageFansListFragment extends BaseMvpFragment<FansListView, FansListPresenter> implements AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, FansListView {
     public static HomePageFansListFragment newInstance(String uuid) {
         HomePageFansListFragment fragment = new HomePageFansListFragment();
         Bundle bundle = new Bundle();
@@ -61,7 +63,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListVi
     private long lastFocusTime = 0;
     private LinearLayoutManager layoutManager;
 
-    private HomePageFansListPresenter presenter;
+    private FansListPresenter presenter;
 
     @Override
     protected int getLayoutId() {
@@ -141,17 +143,17 @@ public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListVi
     }
 
     @Override
-    public HomePageFansListPresenter createPresenter() {
-        return new HomePageFansListPresenter();
+    public FansListPresenter createPresenter() {
+        return new FansListPresenter();
     }
 
     @Override
-    public HomePageFansListView getMvpView() {
+    public FansListView getMvpView() {
         return this;
     }
 
     @Override
-    public HomePageFansListPresenter getPresenter() {
+    public FansListPresenter getPresenter() {
         return presenter;
     }
 
@@ -224,7 +226,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<HomePageFansListVi
     }
 
     @Override
-    public void setPresenter(HomePageFansListPresenter presenter) {
+    public void setPresenter(FansListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageinfomation;
 
+import com.sollevia.bigcontent.homepage.homepageinfomation.HomePageArticleListPresenter;
+import com.sollevia.bigcontent.homepage.homepageinfomation.HomePageArticleListView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;

@@ -23,7 +23,7 @@ import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.peerhelp.circlenews.NineImageAdapter;
+import com.sollevia.bigcontent.peerhelp.image.NineImageDisplayAdapter;
 import com.sollevia.wybx.module.study.utils.AnswerUtils;
 import com.sollevia.wybx.module.study.view.modules.impl.QAAudioView;
 
@@ -150,7 +150,7 @@ public class HomePageInviteResponseItem extends BaseAttachView {
 
                 // A new adapter is set on every render, before the data, so a recycled row never
                 // keeps the previous item's images.
-                NineImageAdapter mNineImageAdapter = new NineImageAdapter(getContext());
+                NineImageDisplayAdapter mNineImageAdapter = new NineImageDisplayAdapter(getContext());
                 nilHomepageInviteResponse.setupVirtualLayoutAdapter(mNineImageAdapter);
                 List<String> imageList = question.getImageUrls();
                 nilHomepageInviteResponse.setupNineImageData(imageList);

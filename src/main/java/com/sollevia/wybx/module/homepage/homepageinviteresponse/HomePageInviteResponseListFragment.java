@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageinviteresponse;
 
+import com.sollevia.bigcontent.homepage.homepageinviteresponse.HomePageInviteResponsePresenter;
+import com.sollevia.bigcontent.homepage.homepageinviteresponse.HomePageInviteResponseView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -37,8 +39,8 @@ import java.util.List;
  * Paged list of a user's invited answers with pull-to-refresh and load-more. Pages are keyed by
  * the publish time of the last question received, not by page number.
  */
-public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePageInviteResponseListView, HomePageInviteResponseListPresenter> implements
-        AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageInviteResponseListView {
+public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePageInviteResponseView, HomePageInviteResponsePresenter> implements
+        AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageInviteResponseView {
     @BindView(R.id.ptr_frame_layout)
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
@@ -54,7 +56,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     private LinearLayoutManager layoutManager;
     private CommonRvAdapter adapter;
 
-    private HomePageInviteResponseListPresenter presenter;
+    private HomePageInviteResponsePresenter presenter;
 
     public static HomePageInviteResponseListFragment newInstance(String uuid) {
         HomePageInviteResponseListFragment fragment = new HomePageInviteResponseListFragment();
@@ -187,8 +189,8 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     }
 
     @Override
-    public HomePageInviteResponseListPresenter createPresenter() {
-        return new HomePageInviteResponseListPresenter();
+    public HomePageInviteResponsePresenter createPresenter() {
+        return new HomePageInviteResponsePresenter();
     }
 
     @Override
@@ -201,17 +203,17 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     }
 
     @Override
-    public void setPresenter(HomePageInviteResponseListPresenter presenter) {
+    public void setPresenter(HomePageInviteResponsePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public HomePageInviteResponseListView getMvpView() {
+    public HomePageInviteResponseView getMvpView() {
         return this;
     }
 
     @Override
-    public HomePageInviteResponseListPresenter getPresenter() {
+    public HomePageInviteResponsePresenter getPresenter() {
         return presenter;
     }
 

@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageissue;
 
+import com.sollevia.bigcontent.homepage.homepageissue.HomePageIssueListPresenter;
+import com.sollevia.bigcontent.homepage.homepageissue.HomePageIssueListView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

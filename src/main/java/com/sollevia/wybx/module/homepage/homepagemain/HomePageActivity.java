@@ -14,12 +14,12 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.homepage.homepagetimeline.LikeManager;
+import com.sollevia.bigcontent.homepage.homepagetimeline.LikeManager;
 
 /**
  * 首页 - Activity
  */
-@Route(path = "/wybx/homePage")
+@Route(path = "/bigcontent/homePage")
 public class HomePageActivity extends BaseActivity {
 
     private String homeUuid;

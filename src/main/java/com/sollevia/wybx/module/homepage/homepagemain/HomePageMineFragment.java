@@ -41,7 +41,7 @@ import com.sollevia.wybx.module.goodcourses.buycourse.AlreadyBuyCourseActivity;
 import com.sollevia.wybx.module.homepage.HomePageSetPortraitActivity;
 import com.sollevia.wybx.module.homepage.homepagealbum.HomePageAlbumActivity;
 import com.sollevia.wybx.module.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListActivity;
-import com.sollevia.wybx.module.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
+import com.sollevia.bigcontent.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
 import com.sollevia.wybx.module.homepage.homepageclassicalcourse.HomePageClassicalCourseListActivity;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
 import com.sollevia.wybx.module.homepage.homepageinfomation.HomePageArticleListActivity;

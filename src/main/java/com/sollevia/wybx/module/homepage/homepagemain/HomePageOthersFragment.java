@@ -55,7 +55,7 @@ import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
+import com.sollevia.bigcontent.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
 import com.sollevia.wybx.module.homepage.homepageclassicalcourse.HomePageClassicalCourseListFragment;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
 import com.sollevia.wybx.module.homepage.homepageinfomation.HomePageArticleListFragment;
@@ -63,7 +63,7 @@ import com.sollevia.wybx.module.homepage.homepageissue.HomePageIssueListFragment
 import com.sollevia.wybx.module.homepage.homepageresponse.HomePageResponseListFragment;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineFragment;
 import com.sollevia.wybx.module.homepage.homepagetopic.HomePageTopicListFragment;
-import com.sollevia.wybx.module.qa.activity.AskActivity;
+import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import java.lang.annotation.Annotation;

@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageresponse;
 
+import com.sollevia.bigcontent.homepage.homepageresponse.HomePageResponsePresenter;
+import com.sollevia.bigcontent.homepage.homepageresponse.HomePageResponseView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -44,8 +46,8 @@ import java.util.Map;
  * Pages one user's answers by publish time; pull-to-refresh is wired only when the uuid is the
  * signed-in user.
  */
-public class HomePageResponseListFragment extends BaseMvpFragment<HomePageResponseListView, HomePageResponseListPresenter> implements
-        AdapterView.OnItemClickListener, LoadMoreCallback, PtrHandler, HomePageResponseListView {
+public class HomePageResponseListFragment extends BaseMvpFragment<HomePageResponseView, HomePageResponsePresenter> implements
+        AdapterView.OnItemClickListener, LoadMoreCallback, PtrHandler, HomePageResponseView {
     @BindView(R.id.ptr_frame_layout)
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
@@ -53,7 +55,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
 
     private String uuid;
 
-    private HomePageResponseListPresenter presenter;
+    private HomePageResponsePresenter presenter;
     private CommonRvAdapter<BXAskAnswer> adapter;
 
     /**
@@ -75,7 +77,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    public HomePageResponseListView getMvpView() {
+    public HomePageResponseView getMvpView() {
         return this;
     }
 
@@ -181,17 +183,17 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    public HomePageResponseListPresenter createPresenter() {
-        return new HomePageResponseListPresenter();
+    public HomePageResponsePresenter createPresenter() {
+        return new HomePageResponsePresenter();
     }
 
     @Override
-    public HomePageResponseListPresenter getPresenter() {
+    public HomePageResponsePresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    public void setPresenter(HomePageResponseListPresenter presenter) {
+    public void setPresenter(HomePageResponsePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,7 +6,7 @@ import android.os.Message
 import android.support.design.widget.m
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
-import com.blankj.utilcode.utils.f
+import com.blankj.utilcode.util.SizeUtils
 import com.obbelix.generic.rpc.rx.RpcApiError
 import com.obbelix.generic.rpc.rx.RpcHttpError
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo
@@ -24,12 +24,16 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout
 import com.sollevia.view.pulltorefresh.PtrHandler
 import com.sollevia.view.pulltorefresh.MyPtrHeader
 import com.sollevia.wybx.R
+import com.sollevia.bigcontent.homepage.homepagetimeline.HomePageTimeLineAdapter
+import com.sollevia.bigcontent.homepage.homepagetimeline.LikeManager
+import com.sollevia.bigcontent.homepage.homepagetimeline.TimeLineModule
 import com.sollevia.wybx.module.goodcourses.coursedetail.CourseDetailActivity
 import com.sollevia.wybx.module.homepage.homepagealbum.HomePagePostAlbumActivity
 import com.sollevia.wybx.module.web.GeneralWebViewActivity
-import kotlinx.android.synthetic.main.fragment_homepage_timeline.*
 
 class HomePageTimeLineFragment : BaseFragment() {
+    private val ptr_frame_layout get() = requireView().findViewById<PtrFrameLayout>(R.id.ptr_frame_layout)
+    private val load_more_rv get() = requireView().findViewById<LoadMoreRecyclerView>(R.id.load_more_rv)
 
     private val mAdapter by lazy {
         HomePageTimeLineAdapter(context, handler)
@@ -66,7 +70,7 @@ class HomePageTimeLineFragment : BaseFragment() {
                 // Value is in milliseconds.
                 durationToCloseHeader = 1000
                 MyPtrHeader(application).apply {
-                    setPadding(0, f.dp2px(10f), 0, f.dp2px(10f))
+                    setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f))
                     setHeaderView(this)
                     addPtrUIHandler(this)
                 }
@@ -165,7 +169,7 @@ class HomePageTimeLineFragment : BaseFragment() {
         // Items whose type fails TypeAvailability are dropped first, so a page can arrive
         // non-empty and still count as empty here.
         val itemList = info.focusNewsInfo35List?.filter {
-            TypeAvailability.checkAvailable(it.type)
+            TimeLineModule.checkAvailable(it.type)
         }?.map {
             HomePageTimeLineItem(it)
         }
@@ -325,7 +329,7 @@ class HomePageTimeLineFragment : BaseFragment() {
             REQUEST_CODE_ALBUM_ADD -> {
                 BXBigContentFocusInfo.createFrom(data?.getStringExtra("album"))?.let {
                     val itemList = it.focusNewsInfo35List?.filter {
-                        TypeAvailability.checkAvailable(it.type)
+                        TimeLineModule.checkAvailable(it.type)
                     }?.map {
                         HomePageTimeLineItem(it)
                     }

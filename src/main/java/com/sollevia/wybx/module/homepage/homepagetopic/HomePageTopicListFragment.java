@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepagetopic;
 
+import com.sollevia.bigcontent.homepage.homepagetopic.HomePageTopicPresenter;
+import com.sollevia.bigcontent.homepage.homepagetopic.HomePageTopicView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -30,7 +32,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
+import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import java.util.HashMap;
@@ -40,7 +42,7 @@ import java.util.Map;
 /**
  * 个人主页话题tab
  */
-public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicListView, HomePageTopicListPresenter> implements AdapterView.OnItemClickListener, LoadMoreListener, PtrHandler, HomePageTopicListView {
+public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView, HomePageTopicPresenter> implements AdapterView.OnItemClickListener, LoadMoreListener, PtrHandler, HomePageTopicView {
 
     @BindView(R.id.ptrFrameLayout)
     PtrFrameLayout ptrFrameLayout;
@@ -49,7 +51,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicList
 
     private CommonRvAdapter<BXCommunityNews> adapter;
 
-    private HomePageTopicListPresenter presenter;
+    private HomePageTopicPresenter presenter;
 
     /**
      * Timestamp of the last item loaded. 0 requests the first page.
@@ -221,22 +223,22 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicList
     }
 
     @Override
-    public HomePageTopicListPresenter createPresenter() {
-        return new HomePageTopicListPresenter();
+    public HomePageTopicPresenter createPresenter() {
+        return new HomePageTopicPresenter();
     }
 
     @Override
-    public HomePageTopicListView getMvpView() {
+    public HomePageTopicView getMvpView() {
         return this;
     }
 
     @Override
-    public HomePageTopicListPresenter getPresenter() {
+    public HomePageTopicPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    public void setPresenter(HomePageTopicListPresenter presenter) {
+    public void setPresenter(HomePageTopicPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -41,7 +41,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
 import com.sollevia.wybx.base.BaseMvpFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.module.community.model.CommunityImage;
+import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 import com.sollevia.wybx.module.community.view.AddImgRecyclerView;
 import com.sollevia.wybx.module.community.view.CommunityCommentListItem;
 import com.sollevia.wybx.module.community.view.CommunityCommentView;
@@ -345,7 +345,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                         if (!StringUtils.isEmpty(selectImgUri)) {
                             // The image is shown before its upload starts; the upload callbacks
                             // then update its status.
-                            communityComment.addImage(new CommunityImage(selectImgUri, 111, ""));
+                            communityComment.addImage(new CommunityPostImageModel(selectImgUri, 111, ""));
                             uploadImg(selectImgUri);
                         }
                     }
@@ -357,7 +357,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                     if (takeUri != null) {
                         String currentImgPath = ImageUtils.getAbsolutePathFromNoStandardUri(takeUri);
                         if (!StringUtils.isEmpty(currentImgPath)) {
-                            communityComment.addImage(new CommunityImage(currentImgPath, 111, ""));
+                            communityComment.addImage(new CommunityPostImageModel(currentImgPath, 111, ""));
                             uploadImg(currentImgPath);
                         }
                     }
@@ -639,20 +639,20 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        addImageView.notifyUploadStatus(new CommunityImage(imgPath, 333, ""));
+                        addImageView.notifyUploadStatus(new CommunityPostImageModel(imgPath, 333, ""));
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        addImageView.notifyUploadStatus(new CommunityImage(imgPath, 111, ""));
+                        addImageView.notifyUploadStatus(new CommunityPostImageModel(imgPath, 111, ""));
                     }
 
                     @Override
                     public void onSucceed(String responseImg) {
                         // An empty response leaves the image in its uploading state.
                         if (!StringUtils.isEmpty(responseImg)) {
-                            addImageView.notifyUploadStatus(new CommunityImage(imgPath, 222, responseImg));
+                            addImageView.notifyUploadStatus(new CommunityPostImageModel(imgPath, 222, responseImg));
                         }
                     }
                 });

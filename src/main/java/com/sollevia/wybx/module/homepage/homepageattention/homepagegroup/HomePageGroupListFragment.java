@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageattention.homepagegroup;
 
+import com.sollevia.bigcontent.homepage.homepageattention.homepagegroup.HomePageGroupPresenter;
+import com.sollevia.bigcontent.homepage.homepageattention.homepagegroup.HomePageGroupView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +26,7 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
+import com.sollevia.bigcontent.peerhelp.circledetails.PeerHelpCircleDetailsActivity;
 
 import java.util.List;
 
@@ -33,8 +35,8 @@ import java.util.List;
  * pull-to-refresh starts again from cursor 0.
  */
 public class HomePageGroupListFragment extends
-        BaseMvpFragment<HomePageGroupListMvpView, HomePageGroupListPresenter>
-        implements HomePageGroupListMvpView, AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler {
+        BaseMvpFragment<HomePageGroupView, HomePageGroupPresenter>
+        implements HomePageGroupView, AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler {
 
     @BindView(R.id.ptr_course_content)
     PtrFrameLayout ptrCourseContent;
@@ -43,7 +45,7 @@ public class HomePageGroupListFragment extends
     @BindView(R.id.lv_list)
     ListView lvList;
 
-    private HomePageGroupListPresenter presenter;
+    private HomePageGroupPresenter presenter;
 
     private String uuid ;
     /**
@@ -114,17 +116,17 @@ public class HomePageGroupListFragment extends
     }
 
     @Override
-    public HomePageGroupListPresenter createPresenter() {
-        return new HomePageGroupListPresenter();
+    public HomePageGroupPresenter createPresenter() {
+        return new HomePageGroupPresenter();
     }
 
     @Override
-    public HomePageGroupListMvpView getMvpView() {
+    public HomePageGroupView getMvpView() {
         return this;
     }
 
     @Override
-    public HomePageGroupListPresenter getPresenter() {
+    public HomePageGroupPresenter getPresenter() {
         return presenter;
     }
 
@@ -203,7 +205,7 @@ public class HomePageGroupListFragment extends
     }
 
     @Override
-    public void setPresenter(HomePageGroupListPresenter presenter) {
+    public void setPresenter(HomePageGroupPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -27,7 +27,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.homepage.homepageattention.homepagegroup.HomePageGroupListFragment;
 import com.sollevia.wybx.module.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListFragment;
-import com.sollevia.wybx.module.homepage.homepageattention.homepageusers.HomePageUsersListFragment;
+import com.sollevia.bigcontent.homepage.homepageattention.homepageusers.HomePageUsersListFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageattention.homepagequestion;
 
+import com.sollevia.bigcontent.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListPresenter;
+import com.sollevia.bigcontent.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -40,7 +42,7 @@ import java.util.List;
  * List of the questions the uuid user follows. Pages are fetched with followCursor, which holds
  * the follow timestamp of the last loaded item.
  */
-public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomePageAttentionQuestionView, HomePageAttentionQuestionPresenter> implements AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageAttentionQuestionView {
+public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomePageAttentionQuestionListView, HomePageAttentionQuestionListPresenter> implements AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageAttentionQuestionListView {
 
     @BindView(R.id.ptr_frame_layout)
     PtrFrameLayout ptrFrameLayout;
@@ -59,7 +61,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
 
     private EmptyLayout emptyLayout;
 
-    private HomePageAttentionQuestionPresenter presenter;
+    private HomePageAttentionQuestionListPresenter presenter;
 
     public static HomePageAttentionQuestionListFragment newInstance(String uuid) {
         HomePageAttentionQuestionListFragment fragment = new HomePageAttentionQuestionListFragment();
@@ -172,17 +174,17 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     }
 
     @Override
-    public HomePageAttentionQuestionPresenter createPresenter() {
-        return new HomePageAttentionQuestionPresenter();
+    public HomePageAttentionQuestionListPresenter createPresenter() {
+        return new HomePageAttentionQuestionListPresenter();
     }
 
     @Override
-    public HomePageAttentionQuestionView getMvpView() {
+    public HomePageAttentionQuestionListView getMvpView() {
         return this;
     }
 
     @Override
-    public HomePageAttentionQuestionPresenter getPresenter() {
+    public HomePageAttentionQuestionListPresenter getPresenter() {
         return presenter;
     }
 
@@ -253,7 +255,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     }
 
     @Override
-    public void setPresenter(HomePageAttentionQuestionPresenter presenter) {
+    public void setPresenter(HomePageAttentionQuestionListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.homepage.homepageattention.homepagequestion;
 
+import com.sollevia.bigcontent.homepage.homepageattention.homepagequestion.QABaseListItem;
 import android.content.Context;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -8,7 +9,7 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.view.nineimage.NineImageLayout;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.peerhelp.circlenews.NineImageAdapter;
+import com.sollevia.bigcontent.peerhelp.image.NineImageDisplayAdapter;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class HomePageAttentionQuestionListItem extends QABaseListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
         imageLayout = (NineImageLayout) findViewById(R.id.nil_main);
-        NineImageAdapter adapter = new NineImageAdapter(getContext());
+        NineImageDisplayAdapter adapter = new NineImageDisplayAdapter(getContext());
         imageLayout.setupVirtualLayoutAdapter(adapter);
 
         // Tapping any image opens the question detail; the tapped index is not used.

@@ -15,8 +15,9 @@ import com.sollevia.view.nineimage.NineImageLayout
 import com.sollevia.view.widgets.IconFont
 import com.sollevia.wybx.R
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem
-import com.sollevia.wybx.module.homepage.homepagetimeline.LikeManager
-import com.sollevia.wybx.module.peerhelp.circlenews.NineImageAdapter
+import com.sollevia.bigcontent.homepage.homepagetimeline.LikeManager
+import com.sollevia.bigcontent.homepage.homepagetimeline.module.convertToTenThousandStr
+import com.sollevia.bigcontent.peerhelp.image.NineImageDisplayAdapter
 import org.jetbrains.anko.onClick
 
 class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<HomePageTimeLineItem>(context, attrs) {
@@ -26,8 +27,8 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
     /**
      * Created only when a post has images, then reused each time this view is bound again.
      */
-    private val adapterLazy = lazy { NineImageAdapter(context) }
-    private val adapter: NineImageAdapter get() = adapterLazy.value
+    private val adapterLazy = lazy { NineImageDisplayAdapter(context) }
+    private val adapter: NineImageDisplayAdapter get() = adapterLazy.value
 
     override fun attachData(item: HomePageTimeLineItem?) {
         super.attachData(item)
@@ -111,7 +112,7 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
             findViewById<TextView>(R.id.tv_homepage_like).apply {
                 setTextColor(context.resources.getColor(R.color.bxs_color_primary))
                 // The formatter returns a pair, and its two parts are joined into the label text.
-                text = TenThousandFormatter.convertToTenThousandStr(baseLike + if(item.hasExtraLike) 1 else 0).let { it.first + it.second }
+                text = convertToTenThousandStr(baseLike + if(item.hasExtraLike) 1 else 0).let { it.first + it.second }
             }
             findViewById<LinearLayout>(R.id.ll_homepage_like).setOnClickListener {
                 BxsToastUtils.showShortToast(R.string.homepage_album_liked)
@@ -123,7 +124,7 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
             }
             findViewById<TextView>(R.id.tv_homepage_like).apply {
                 setTextColor(context.resources.getColor(R.color.bxs_color_text_primary))
-                text = TenThousandFormatter.convertToTenThousandStr(baseLike).let { it.first + it.second }
+                text = convertToTenThousandStr(baseLike).let { it.first + it.second }
             }
             // The like is sent and recorded with LikeManager, and hasExtraLike is set before the
             // rebind. If checkLiked() then reports it liked, the redraw shows the server count

@@ -3,6 +3,8 @@ package com.sollevia.wybx.module.homepage.homepagetimeline.module
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusNewsInfo35
 import com.sollevia.wybx.utils.imageloader.WYImageOptions
@@ -10,11 +12,20 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader
 import com.sollevia.view.modules.BaseDataView
 import com.sollevia.wybx.R
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineItem
-import kotlinx.android.synthetic.main.module_homepage_timeline.view.*
 import org.jetbrains.anko.onClick
 
 class HomePageTimelineModule : BaseDataView<HomePageTimeLineItem> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    private val iv_head_icon get() = findViewById<ImageView>(R.id.iv_head_icon)
+    private val tv_head_name get() = findViewById<TextView>(R.id.tv_head_name)
+    private val iv_head_lv get() = findViewById<ImageView>(R.id.iv_head_lv)
+    private val iv_head_vip get() = findViewById<ImageView>(R.id.iv_head_vip)
+    private val view_homepage_head get() = findViewById<View>(R.id.view_homepage_head)
+    private val tv_timeline_content get() = findViewById<TextView>(R.id.tv_timeline_content)
+    private val iv_timeline_pic get() = findViewById<ImageView>(R.id.iv_timeline_pic)
+    private val tv_timeline_content_inner get() = findViewById<TextView>(R.id.tv_timeline_content_inner)
+    private val tv_timeline_date get() = findViewById<TextView>(R.id.tv_timeline_date)
+    private val tv_timeline_count get() = findViewById<TextView>(R.id.tv_timeline_count)
 
     override fun getLayoutId() = R.layout.module_homepage_timeline
 
@@ -25,7 +36,7 @@ class HomePageTimelineModule : BaseDataView<HomePageTimeLineItem> {
 
                 timelineBean.userInfo?.let {
                     WYImageLoader.getInstance().display(context, it.logoImg,
-                            iv_head_icon, WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.b(context))
+                            iv_head_icon, WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.CropCircleTransformation())
                     tv_head_name.text = it.name
                     WYImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, iv_head_lv)
                     WYImageLoader.getInstance().display(context, it.memberIconUrl, iv_head_vip)

@@ -1,0 +1,9 @@
+package com.sollevia.wybx.module.community.event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class CircleLoadEvent {
+    public CircleLoadEvent() {
+    }
+}
