@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.base.permissions.AfterPermissionGranted;
@@ -1316,7 +1316,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         if (lvChat != null && chatAdapter != null) {
             srlChat.finishRefresh();
             chatAdapter.refresh(messages);
-            lvChat.setSelectionFromTop(msgModels.size(), u2bf.dp2px(25));
+            lvChat.setSelectionFromTop(msgModels.size(), SizeUtils.dp2px(25));
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,7 +42,7 @@ public class EmotionSpanBuilder {
             int imageRes = EmotionMap.getImageByName(group);
             if (imageRes != -1) {
                 // 1.3 times 14dp, in integer math. At 3x density that is 42*13/10 = 54px.
-                int size = u2bf.dp2px(14) * 13 / 10;
+                int size = SizeUtils.dp2px(14) * 13 / 10;
                 Bitmap originalBitmap = BitmapFactory.decodeResource(res, imageRes);
                 Bitmap bitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, true);
                 ImageSpan span = new ImageSpan(context, bitmap);

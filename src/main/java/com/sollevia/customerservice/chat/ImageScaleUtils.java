@@ -3,7 +3,7 @@ package com.sollevia.customerservice.chat;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.model.ImageScaleInfo;
 import com.sollevia.util.ImageScalingUtils;
 
@@ -16,10 +16,10 @@ public class ImageScaleUtils {
     /**
      * Size bounds in px. They are converted from dp once, when the class loads.
      */
-    private static int maxImageWidth = u2bf.dp2px(200);
-    private static int maxImageHeight = u2bf.dp2px(200);
-    private static int minImageWidth = u2bf.dp2px(70);
-    private static int minImageHeight = u2bf.dp2px(70);
+    private static int maxImageWidth = SizeUtils.dp2px(200);
+    private static int maxImageHeight = SizeUtils.dp2px(200);
+    private static int minImageWidth = SizeUtils.dp2px(70);
+    private static int minImageHeight = SizeUtils.dp2px(70);
 
     /**
      * 统一处理计算聊天界面图片的大小

@@ -182,7 +182,7 @@ public enum CSMsgRepository {
                 .subscribe(this::saveToDb, CSMsgRepository::ignoreSaveError);
     }
 
-    public void unSubscribe(rx.u2c9 s) {
+    public void unSubscribe(rx.Subscription s) {
         if (s != null) {
             s.unsubscribe();
         }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.ᵔ;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -72,7 +72,7 @@ public class InvoiceProgressFragment extends BaseFragment {
 
     private void showChoices(List<String> choices) {
         if (chooserPopup != null) {
-            chooserPopup.notifyList(choices).show(clProgressInquiryChoose, 0, ᵔ.dp2px(1));
+            chooserPopup.notifyList(choices).show(clProgressInquiryChoose, 0, SizeUtils.dp2px(1));
         }
     }
 

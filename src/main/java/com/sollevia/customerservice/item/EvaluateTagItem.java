@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.model.EvaluateTagWrap;
 import com.sollevia.view.listitem.ListItem;
 
 public class EvaluateTagItem extends ListItem {
@@ -24,7 +23,7 @@ public class EvaluateTagItem extends ListItem {
 
     @Override
     protected void onAttachData(Object data) {
-        bindTag((EvaluateTagWrap) data);
+        bindTag((com.sollevia.customerservice.model.EvaluateTagItem) data);
     }
 
     @Override
@@ -39,7 +38,7 @@ public class EvaluateTagItem extends ListItem {
         ButterKnife.bind(this);
     }
 
-    protected void bindTag(EvaluateTagWrap tagWrap) {
+    protected void bindTag(com.sollevia.customerservice.model.EvaluateTagItem tagWrap) {
         // A null wrap leaves the tag's current text and look unchanged.
         if (tagWrap == null) {
             return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ʿ;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
@@ -78,6 +78,6 @@ public class IncomingChooseOrderMessageItem extends BaseChatListItem {
         // message.
         btnChooseOrder.setOnClickListener(this::onChooseOrderClick);
         WYImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader
-                , WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(ʿ.dp2px(2), 0));
+                , WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(SizeUtils.dp2px(2), 0));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
@@ -92,7 +92,7 @@ public class IncomingCouponMessageItem extends BaseChatListItem {
         super.bindSendingStatus(chatMsgModel);
         // This paint is used only to measure the product text below, at 12sp.
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(u2bf.sp2px(12));
+        paint.setTextSize(SizeUtils.sp2px(12));
         // createFrom may return null. In that case only the time row is updated, and the coupon
         // views keep whatever they last showed.
         final CouponContent couponContent = CouponContent.createFrom(chatMsgModel.getMessageContent());
@@ -101,7 +101,7 @@ public class IncomingCouponMessageItem extends BaseChatListItem {
         // 1500000000000.
         tvMsgTime.setText(DateUtils.getFriendlyMessageTime(chatMsgModel.getCreateTime() * 1000));
         if (couponContent != null) {
-            WYImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+            WYImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(SizeUtils.dp2px(2), 0));
             tvTitle.setText(couponContent.getTitle());
             tvMoney.setText(couponContent.getPrice());
             tvMoneyDesc.setText(couponContent.getConditions());
@@ -118,7 +118,7 @@ public class IncomingCouponMessageItem extends BaseChatListItem {
             // This counts how many lines the product text wraps to at a 268dp width. The width and
             // text size must match tvProduct as laid out, or the toggle will disagree with what is
             // drawn.
-            StaticLayout staticLayout = new StaticLayout(product, paint, u2bf.dp2px(268), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(product, paint, SizeUtils.dp2px(268), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             int lineCount = staticLayout.getLineCount();
             // The expand state is read from the message model, not the view, so rebinding the same
             // message restores it.

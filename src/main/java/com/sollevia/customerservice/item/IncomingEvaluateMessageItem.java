@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
@@ -93,7 +93,7 @@ public class IncomingEvaluateMessageItem extends BaseChatListItem {
         tvMsgTime.setText(DateUtils.getFriendlyMessageTime(chatMsgModel.getCreateTime() * 1000));
         // The header image is loaded before parsing, so it shows even when the evaluation content
         // is null.
-        WYImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+        WYImageLoader.getInstance().display(getContext(), chatMsgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS, new RoundedCornersTransformation(SizeUtils.dp2px(2), 0));
         EvaluateContent evaluateContent = EvaluateContent.createFrom(chatMsgModel.getMessageContent());
         // On null content the evaluation views keep their previous state.
         if (evaluateContent != null) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.customerservice.R;
@@ -40,9 +40,9 @@ public class IncomingImageMessageItem extends BaseChatListItem {
      * Pixel sizes are fixed once, when the class loads. The 80 x 60 dp placeholder box is used
      * whenever no real image can be shown.
      */
-    private static int placeholderWidth = u2bf.dp2px(80.0f);
-    private static int placeholderHeight = u2bf.dp2px(60.0f);
-    private static int cornerRadius = u2bf.dp2px(15.0f);
+    private static int placeholderWidth = SizeUtils.dp2px(80.0f);
+    private static int placeholderHeight = SizeUtils.dp2px(60.0f);
+    private static int cornerRadius = SizeUtils.dp2px(15.0f);
 
     @BindView(R2.id.tv_msg_time)
     TextView tvMsgTime;
@@ -174,7 +174,7 @@ public class IncomingImageMessageItem extends BaseChatListItem {
                                                 m.getCustomerImg(),
                                                 ivMsgHeader,
                                                 WYImageOptions.OPTION_HEAD_CS,
-                                                new RoundedCornersTransformation(u2bf.dp2px(2.0f), 0));
+                                                new RoundedCornersTransformation(SizeUtils.dp2px(2.0f), 0));
         }
     }
 

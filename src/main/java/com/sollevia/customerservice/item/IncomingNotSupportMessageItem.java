@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
@@ -77,7 +77,7 @@ public class IncomingNotSupportMessageItem extends BaseChatListItem {
                                                 m.getCustomerImg(),
                                                 ivMsgHeader,
                                                 WYImageOptions.OPTION_HEAD_CS,
-                                                new RoundedCornersTransformation(u2bf.dp2px(2.0f), 0));
+                                                new RoundedCornersTransformation(SizeUtils.dp2px(2.0f), 0));
         }
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -88,7 +88,7 @@ public class IncomingProductMessageItem extends BaseChatListItem {
 
         // 载入卖家头像
         WYImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
-                new RoundedCornersTransformation(u2bf.dp2px(2f), 0));
+                new RoundedCornersTransformation(SizeUtils.dp2px(2f), 0));
 
         BXInsureProduct insureProduct = BXInsureProduct.createFrom(msgModel.getMessageContent());
 

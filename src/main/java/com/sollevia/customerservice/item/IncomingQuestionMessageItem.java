@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.FaqQuestion;
@@ -74,7 +74,7 @@ public class IncomingQuestionMessageItem extends BaseChatListItem {
         tvMsgContent.setOnClickListener(v -> onQuestionClicked(question, v));
 
         WYImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
-                new RoundedCornersTransformation(u2bf.dp2px(2f), 0));
+                new RoundedCornersTransformation(SizeUtils.dp2px(2f), 0));
     }
 
     /**

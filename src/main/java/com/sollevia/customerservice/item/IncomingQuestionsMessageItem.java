@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.FaqMessage;
@@ -127,7 +127,7 @@ public class IncomingQuestionsMessageItem extends BaseChatListItem {
             lvMsgQuestions.setOnItemClickListener((parent, view, position, id) -> onQuestionItemClicked(parent, view, position, id));
 
             WYImageLoader.getInstance().display(getContext(), msgModel.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
-                    new RoundedCornersTransformation(u2bf.dp2px(2f), 0));
+                    new RoundedCornersTransformation(SizeUtils.dp2px(2f), 0));
         }
     }
 

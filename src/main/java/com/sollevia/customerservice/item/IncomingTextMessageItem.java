@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
@@ -111,7 +111,7 @@ public class IncomingTextMessageItem extends BaseChatListItem {
             tvMsgContent.setOnLongClickListener(v -> showMessagePopup(msgContent, v));
 
             WYImageLoader.getInstance().display(getContext(), data.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
-                    new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+                    new RoundedCornersTransformation(SizeUtils.dp2px(2), 0));
         }
     }
 
@@ -158,7 +158,7 @@ public class IncomingTextMessageItem extends BaseChatListItem {
             popupMenu.setPopupTopBottomMinMargin(contentHeight);
             popupMenu.setShowMask(false);
             popupMenu.create(
-                    u1d54.dp2px(64), contentHeight,
+                    SizeUtils.dp2px(64), contentHeight,
                     this::onCopyMenuItemClick
             );
         }

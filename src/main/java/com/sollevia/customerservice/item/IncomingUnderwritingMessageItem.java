@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.UnderwritingForm;
@@ -99,13 +99,13 @@ public class IncomingUnderwritingMessageItem extends BaseChatListItem {
 
                 // Folds when the details plus 72dp exceed 537dp, i.e. details taller than 465dp.
                 // The folded container is then 537 - 32 = 505dp tall.
-                if (totalHeight + u2bf.dp2px(72) > u2bf.dp2px(537)) { //详情高度加72dp超过537dp时折叠展示
+                if (totalHeight + SizeUtils.dp2px(72) > SizeUtils.dp2px(537)) { //详情高度加72dp超过537dp时折叠展示
                     data.setExpendFlag(false);
 
                     rlOperate.setVisibility(VISIBLE);
 
                     tvOperate.setText(getResources().getString(R.string.cs_chat_underwriting_more));
-                    llContainer.getLayoutParams().height = u2bf.dp2px(537 - 32);
+                    llContainer.getLayoutParams().height = SizeUtils.dp2px(537 - 32);
                 } else {
                     llContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     rlOperate.setVisibility(GONE);
@@ -130,7 +130,7 @@ public class IncomingUnderwritingMessageItem extends BaseChatListItem {
      */
     private void toggleExpand(ChatMsgModel data, View v) {
         if (data.isExpendFlag()) {
-            llContainer.getLayoutParams().height = u2bf.dp2px(537 - 32);
+            llContainer.getLayoutParams().height = SizeUtils.dp2px(537 - 32);
         } else {
             llContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -190,7 +190,7 @@ public class IncomingUnderwritingMessageItem extends BaseChatListItem {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Rows are spaced 12dp apart, and the last row gets 3dp.
-                    params.setMargins(0, 0, 0, u2bf.dp2px(i != list.size() -1 ? 12 : 3));
+                    params.setMargins(0, 0, 0, SizeUtils.dp2px(i != list.size() -1 ? 12 : 3));
                     view.setLayoutParams(params);
                     view.setLayoutParams(params);
 

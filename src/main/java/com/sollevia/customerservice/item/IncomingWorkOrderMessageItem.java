@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.customer.BXWorkInfo;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -95,7 +95,7 @@ public class IncomingWorkOrderMessageItem extends BaseChatListItem {
             ivMsgHeader.setImageResource(R.drawable.robot_icon_incoming_header);
         } else {
             WYImageLoader.getInstance().display(getContext(), data.getCustomerImg(), ivMsgHeader, WYImageOptions.OPTION_HEAD_CS,
-                    new RoundedCornersTransformation(u2bf.dp2px(2), 0));
+                    new RoundedCornersTransformation(SizeUtils.dp2px(2), 0));
             tvMsgAction.setVisibility(View.GONE);
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.model.VoiceMessage;
 import com.sollevia.customerservice.db.ChatMsgModel;
@@ -24,9 +24,9 @@ import com.sollevia.util.ViewUtils;
 
 public class OutcomingVoiceMessageItem extends BaseChatListItem {
 
-    private static final int MIN_BUBBLE_WIDTH = u2bf.dp2px(57);
+    private static final int MIN_BUBBLE_WIDTH = SizeUtils.dp2px(57);
 
-    private static final int MAX_BUBBLE_WIDTH = u2bf.dp2px(214);
+    private static final int MAX_BUBBLE_WIDTH = SizeUtils.dp2px(214);
     @BindView(R.id.tv_msg_time)
     TextView tvMsgTime;
     @BindView(R.id.iv_voice_play)

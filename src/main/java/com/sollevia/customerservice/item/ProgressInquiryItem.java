@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -62,7 +62,7 @@ public class ProgressInquiryItem extends ListItem {
                 textView.setText(content);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (i < list.size() - 1) {
-                    llp.setMargins(0, 0, 0, u2bf.dp2px(2.5f));
+                    llp.setMargins(0, 0, 0, SizeUtils.dp2px(2.5f));
                 }
                 textView.setLayoutParams(llp);
                 llContainer.addView(textView);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -49,9 +49,9 @@ public class WorkOrderDetailFooterImageItem extends ListItem{
             return;
         }
 
-        // Uses integer division. For example, a 1080px screen where u2bf.dp2px(151) returns 453
+        // Uses integer division. For example, a 1080px screen where SizeUtils.dp2px(151) returns 453
         // gives (1080 - 453) / 2 = 313px.
-        int width = (ScreenUtils.getScreenWidth() - u2bf.dp2px(151)) / 2;
+        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(151)) / 2;
         int height = ViewUtils.adjustHeight4specificWidth(width, 1.6f);
         // The cast requires the image's parent in the layout to be a RelativeLayout; any other
         // parent throws ClassCastException.

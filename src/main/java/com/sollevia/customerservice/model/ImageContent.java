@@ -1,7 +1,7 @@
 package com.sollevia.customerservice.model;
 
-import com.sollevia.module.utils.json.JsonConverter;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverter;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 
 /**
  * 图片消息数据实体类

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRule;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceSuggestion;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentCheckInsurance;
@@ -40,7 +40,7 @@ public class UnderwritingResultFragment extends BaseFragment {
      * Section titles are scrolled to 45dp below the list top. updateSwitchState uses the same
      * offset to decide when the product title counts as reached.
      */
-    private static final int SCROLL_OFFSET = u1d54.dp2px(45f);
+    private static final int SCROLL_OFFSET = SizeUtils.dp2px(45f);
 
     // 智能核保基础数据列表
     private List<UnderwritingResultItem> items = new ArrayList<>();

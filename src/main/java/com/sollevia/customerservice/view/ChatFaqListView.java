@@ -16,8 +16,8 @@ import com.blankj.utilcode.utils.u;
 import com.blankj.utilcode.utils.v;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.model.FaqGroup;
-import com.sollevia.customerservice.model.FaqLink;
+import com.sollevia.customerservice.model.FaqMessage;
+import com.sollevia.customerservice.model.FaqQuestion;
 import com.sollevia.module.arouter.ARouterPath;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
@@ -48,7 +48,7 @@ public class ChatFaqListView extends RelativeLayout {
     /**
      * Rebuilds the link list. A null group returns early and keeps the old title and links.
      */
-    public void setContent(FaqGroup faqGroup) {
+    public void setContent(FaqMessage faqGroup) {
         if (faqGroup == null) {
             return;
         }
@@ -61,7 +61,7 @@ public class ChatFaqListView extends RelativeLayout {
             // Numbering and spacing use the list index, so null entries still use a number: [a,
             // null, b] shows "1.a" and "3.b".
             for (int i = 0; i < faqGroup.getLinkList().size() ; i++) {
-                FaqLink faqLink = faqGroup.getLinkList().get(i);
+                FaqQuestion faqLink = faqGroup.getLinkList().get(i);
                 if (faqLink != null) {
                     llChatFaqListContainer.addView(createLinkView(i, faqLink));
                 }
@@ -73,7 +73,7 @@ public class ChatFaqListView extends RelativeLayout {
      * Builds one clickable text line. position is the list index: it sets the number prefix, and
      * only index 0 gets no top margin.
      */
-    private View createLinkView(int position, FaqLink faqLink) {
+    private View createLinkView(int position, FaqQuestion faqLink) {
         TextView tvNormalLink = new TextView(getContext());
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.model.ImageSize;
+import com.sollevia.customerservice.model.ImageScaleInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -51,18 +51,18 @@ public class ChatImageView extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_chat_image, this);
         // Bounds are computed once here. calculateSize and the failure layout read them later.
-        maxHeight = f.dp2px(135);
-        maxWidth = f.dp2px(135);
-        minHeight = f.dp2px(65);
-        minWidth = f.dp2px(65);
-        failWidth = f.dp2px(80);
-        failHeight = f.dp2px(60);
+        maxHeight = SizeUtils.dp2px(135);
+        maxWidth = SizeUtils.dp2px(135);
+        minHeight = SizeUtils.dp2px(65);
+        minWidth = SizeUtils.dp2px(65);
+        failWidth = SizeUtils.dp2px(80);
+        failHeight = SizeUtils.dp2px(60);
     }
 
     /**
      * 计算出处理后，图片的大小
      */
-    private ImageSize calculateSize(int imageWidth, int imageHeight) {
+    private ImageScaleInfo calculateSize(int imageWidth, int imageHeight) {
         int PicWidth;
         int PicHeight;
         boolean isScale;
@@ -104,7 +104,7 @@ public class ChatImageView extends RelativeLayout {
             isScale = true;
         }
 
-        return new ImageSize(PicWidth, PicHeight, isScale);
+        return new ImageScaleInfo(PicWidth, PicHeight, isScale);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ChatImageView extends RelativeLayout {
             return;
         }
 
-        ImageSize imageSize;
+        ImageScaleInfo imageSize;
         // Sizes given by the caller skip reading the file; otherwise both dimensions come from the
         // local path.
         if (width > 0 && height > 0) { //处理有中途宽高的

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.model.CourseAudioDetailFragmentMembersInjector;
+import com.sollevia.customerservice.model.IconItem;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -26,9 +26,9 @@ public class ChatInputEmotionBarItem extends ListItem {
 
     @Override
     protected void onAttachData(Object data) {
-        // data must be a CourseAudioDetailFragmentMembersInjector; any other type fails here with
+        // data must be a IconItem; any other type fails here with
         // ClassCastException.
-        CourseAudioDetailFragmentMembersInjector item = (CourseAudioDetailFragmentMembersInjector) data;
+        IconItem item = (IconItem) data;
         bindData(item);
     }
 
@@ -40,7 +40,7 @@ public class ChatInputEmotionBarItem extends ListItem {
         ButterKnife.bind(this);
     }
 
-    protected void bindData(CourseAudioDetailFragmentMembersInjector item) {
+    protected void bindData(IconItem item) {
         // getIconUrl is used as a drawable resource id.
         ivEmoji.setImageResource(item.getIconUrl());
         setBackgroundColor(Color.rgb(248, 248, 248));

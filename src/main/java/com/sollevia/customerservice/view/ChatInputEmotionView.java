@@ -17,7 +17,7 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.adpater.EmotionAdapter;
 import com.sollevia.customerservice.adpater.EmotionPagerAdapter;
 import com.sollevia.customerservice.chat.EmotionMap;
-import com.sollevia.customerservice.model.CourseAudioDetailFragmentMembersInjector;
+import com.sollevia.customerservice.model.IconItem;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 
 import java.util.ArrayList;
@@ -35,10 +35,10 @@ public class ChatInputEmotionView extends RelativeLayout implements View.OnClick
     @BindView(R2.id.view_emotion_indicator)
     EmotionIndicatorView indicator;
 
-    private CommonRvAdapter<CourseAudioDetailFragmentMembersInjector> emotionBarAdapter;
+    private CommonRvAdapter<IconItem> emotionBarAdapter;
 
     private List<String> currentEmotionNames = new ArrayList<>();
-    private List<CourseAudioDetailFragmentMembersInjector> emotionBarItems = new ArrayList<>();
+    private List<IconItem> emotionBarItems = new ArrayList<>();
     private List<EmotionPageView> emotionPages = new ArrayList<>();
     private List<Integer> pageCounts = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class ChatInputEmotionView extends RelativeLayout implements View.OnClick
         rvEmotionBar.setAdapter(emotionBarAdapter);
         // One bar entry for the one group built by buildEmotionPages. The bar index must match the
         // pageCounts index.
-        CourseAudioDetailFragmentMembersInjector emotionBarItem = new CourseAudioDetailFragmentMembersInjector();
+        IconItem emotionBarItem = new IconItem();
         emotionBarItem.setIconUrl(R.drawable.bxemoji7);
         emotionBarItems.add(emotionBarItem);
         emotionBarAdapter.setOnItemClickListener((view, position) -> selectEmotionGroup(view, position));

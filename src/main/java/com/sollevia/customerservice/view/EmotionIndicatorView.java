@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import com.sollevia.customerservice.R;
@@ -41,7 +41,7 @@ public class EmotionIndicatorView extends LinearLayout {
 
         itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemLayoutParams.leftMargin = u2bf.dp2px(9.0F);
+        itemLayoutParams.leftMargin = SizeUtils.dp2px(9.0F);
     }
 
     /**

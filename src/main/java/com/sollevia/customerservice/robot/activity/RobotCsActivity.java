@@ -23,7 +23,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXButton;
 import com.sollevia.bxs.model.IntelligentAssistant.BXGuaranteeCalc;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentAssistant;
@@ -462,7 +462,7 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
                 int count = ((LinearLayoutManager) manager).getItemCount();
                 viewPosition = parent.getChildLayoutPosition(view);
                 if (viewPosition == count - 1) {
-                    outRect.set(0, 0, 0, u1d54.dp2px(30.0F));
+                    outRect.set(0, 0, 0, SizeUtils.dp2px(30.0F));
                 } else {
                     outRect.set(0, 0, 0, 0);
                 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.view.moduleadapter.ModuleRvAdapter;
 import com.sollevia.view.modules.ModuleView;
@@ -49,7 +49,7 @@ public class RobotModulesAdapter extends ModuleRvAdapter {
             holder.itemView.setAlpha(0.0f);
             // Starts 30dp below its final position; the start delay is delayNum × 150 ms, e.g.
             // delayNum 2 gives 300 ms before a 300 ms fade.
-            holder.itemView.setTranslationY(u2bf.dp2px(30));
+            holder.itemView.setTranslationY(SizeUtils.dp2px(30));
             holder.itemView.animate()
                     .alpha(1.0f)
                     .translationY(0)

@@ -3,7 +3,7 @@ package com.sollevia.customerservice.robot.anim;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.recycleranimators.animators.BaseItemAnimator;
 
 /**
@@ -16,7 +16,7 @@ public class LittleUpAnimator extends BaseItemAnimator {
         // The start state must be set before animateAddImpl runs, or the item would appear at rest
         // with no visible fade.
         holder.itemView.setAlpha(0.0f);
-        holder.itemView.setTranslationY(u2bf.dp2px(10));
+        holder.itemView.setTranslationY(SizeUtils.dp2px(10));
     }
 
     @Override

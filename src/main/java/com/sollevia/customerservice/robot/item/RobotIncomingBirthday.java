@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXSalesClientBirthday;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -71,7 +71,7 @@ public class RobotIncomingBirthday extends ListItem {
         // Assumes a RecyclerView parent, otherwise the cast fails. The left margin is 54 for the
         // first item and 9 otherwise; the right margin is always 9.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) getLayoutParams();
-        params.setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9), 0);
+        params.setMargins(getIsFirst() ? SizeUtils.dp2px(54) : SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9), 0);
         tvName.setText(model.getName());
         // getBirthday is read as epoch milliseconds and shown as year-month-day, e.g.
         // "1990-05-20".

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.robot.RobotMessage;
+import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.customerservice.robot.anim.RobotItemAnimator;
 import com.sollevia.customerservice.robot.anim.StickyCenterLayoutManager;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;

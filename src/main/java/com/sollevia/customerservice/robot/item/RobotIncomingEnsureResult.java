@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXGuaranteeCalc;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -74,7 +74,7 @@ public class RobotIncomingEnsureResult extends ListItem {
         // Margins are set before the null check, so an empty item still gets spacing: left 54 for
         // the first item and 9 otherwise, right 9. The cast assumes a RecyclerView parent.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) getLayoutParams();
-        params.setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9), 0);
+        params.setMargins(getIsFirst() ? SizeUtils.dp2px(54) : SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9), 0);
         if (model == null) {
             return;
         }

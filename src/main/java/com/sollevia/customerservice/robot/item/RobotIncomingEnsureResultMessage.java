@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.robot.RobotMessage;
+import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.listitem.ListItem;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCardObject;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -59,7 +59,7 @@ public class RobotIncomingFunction extends ListItem {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) getLayoutParams();
         // Same margin rule as the other robot items: left 54 for the first item and 9 otherwise,
         // right 9. Needs a RecyclerView parent.
-        params.setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9), 0);
+        params.setMargins(getIsFirst() ? SizeUtils.dp2px(54) : SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9), 0);
         tvTitle.setText(model.getTitle());
         tvDesc.setText(model.getDescribe());
         WYImageLoader.getInstance().display(getContext(), model.getImgUrl(), ivIcon, WYImageOptions.NONE);

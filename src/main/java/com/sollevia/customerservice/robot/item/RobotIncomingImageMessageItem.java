@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.customerservice.R;
@@ -39,9 +39,9 @@ public class RobotIncomingImageMessageItem extends RelativeLayoutModuleView<Robo
      * These are static, so the pixel sizes are computed once at class load and shared by every
      * row.
      */
-    private static int defaultWidth = u2bf.dp2px(80);
-    private static int defaultHeight = u2bf.dp2px(60);
-    private static int cornerRadius = u2bf.dp2px(12);
+    private static int defaultWidth = SizeUtils.dp2px(80);
+    private static int defaultHeight = SizeUtils.dp2px(60);
+    private static int cornerRadius = SizeUtils.dp2px(12);
 
     public RobotIncomingImageMessageItem(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXBrokerGuaranteeCalcRecommendProduct;
 import com.sollevia.bxs.model.IntelligentAssistant.BXBrokerGuaranteeCalcRecommendProductPlan;
 import com.sollevia.customerservice.R;
@@ -79,7 +79,7 @@ public class RobotIncomingProduct extends ListItem {
             // The cast assumes the card sits in a RecyclerView. The first card gets a left margin
             // of 54dp, later ones 9dp.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) getLayoutParams();
-            layoutParams.setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9),0);
+            layoutParams.setMargins(getIsFirst() ? SizeUtils.dp2px(54) : SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9),0);
             setHighlightedText(tvPrice, String.valueOf(plan.getTotalPrice()));
             // A null product list skips the rebuild and leaves llContent as it was.
             if(plan.getProductList() != null){

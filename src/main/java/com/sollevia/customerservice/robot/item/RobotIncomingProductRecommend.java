@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXBrokerGuaranteeCalcRecommendProduct;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -108,7 +108,7 @@ public class RobotIncomingProductRecommend extends ListItem {
         // they were. The first card gets a 54 dp left margin and the others 9 dp, with 9 dp always
         // on the right.
         if (null == bxBrokerGuaranteeCalcRecommendProduct) return;
-        ((RecyclerView.LayoutParams) getLayoutParams()).setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9), 0);
+        ((RecyclerView.LayoutParams) getLayoutParams()).setMargins(getIsFirst() ? SizeUtils.dp2px(54) : SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9), 0);
 
         tvTag.setText(bxBrokerGuaranteeCalcRecommendProduct.getRiskCode());
         tvTitle.setText(bxBrokerGuaranteeCalcRecommendProduct.getProductName());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXButton;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -54,7 +54,7 @@ public class RobotIncomingPrompt extends ListItem {
         // Null data returns early and keeps the previous state. The first chip gets a 54 dp left
         // margin and the others 9 dp, with 9 dp on the right.
         if (null == bxButton) return;
-        ((RecyclerView.LayoutParams) getLayoutParams()).setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9), 0);
+        ((RecyclerView.LayoutParams) getLayoutParams()).setMargins(getIsFirst() ? SizeUtils.dp2px(54) : SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9), 0);
 
         tvTitle.setText(bxButton.getTextContent());
         // Only the text view is clickable here, while product and remind cards listen on the whole

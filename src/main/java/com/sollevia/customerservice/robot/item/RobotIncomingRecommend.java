@@ -15,7 +15,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.item.RecyclerItem;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.sollevia.customerservice.R;
 
 public class RobotIncomingRecommend extends RecyclerItem {
@@ -55,7 +55,7 @@ public class RobotIncomingRecommend extends RecyclerItem {
         tvTitle.setText(data);
         tvDesc.setText(data);
         WYImageLoader.getInstance().display(getContext(),"https://timgsa.baidu" +
-                ".com/timg?image&quality=80&size=b9999_10000&sec=1544671490&di=732c29cfa67b789219d514f9cd2562a0&imgtype=jpg&er=1&src=http%3A%2F%2Fwww.17qq.com%2Fimg_qqtouxiang%2F60865259.jpeg",ivIcon, WYImageOptions.NONE,new b(getContext()));
+                ".com/timg?image&quality=80&size=b9999_10000&sec=1544671490&di=732c29cfa67b789219d514f9cd2562a0&imgtype=jpg&er=1&src=http%3A%2F%2Fwww.17qq.com%2Fimg_qqtouxiang%2F60865259.jpeg",ivIcon, WYImageOptions.NONE,new CropCircleTransformation());
     }
 
     @Override

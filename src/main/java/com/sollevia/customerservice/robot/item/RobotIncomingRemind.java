@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXExpirePolicyAiDTO;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -63,7 +63,7 @@ public class RobotIncomingRemind extends ListItem {
         // Null data keeps the earlier state. Margins are 54 dp left for the first card, 9 dp left
         // for the others, and 9 dp right.
         if (null == bxExpirePolicyAiDTO) return;
-        ((RecyclerView.LayoutParams) getLayoutParams()).setMargins(getIsFirst() ? u2bf.dp2px(54) : u2bf.dp2px(9), 0, u2bf.dp2px(9), 0);
+        ((RecyclerView.LayoutParams) getLayoutParams()).setMargins(getIsFirst() ? SizeUtils.dp2px(54) : SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9), 0);
 
         // Title, content and tips are parsed as HTML, so their markup is rendered and not shown as
         // text.

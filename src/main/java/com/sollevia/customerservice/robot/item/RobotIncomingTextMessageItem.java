@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.robot.model.RobotMessage;
@@ -57,7 +57,7 @@ public class RobotIncomingTextMessageItem extends RelativeLayoutModuleView<Robot
             popupMenu.setAnimStyle(2);
             popupMenu.setPopupTopBottomMinMargin(height);    // 延Y轴至少height
             popupMenu.setShowMask(false);
-            popupMenu.create(u1d54.dp2px(64), height, this::onPopupItemClick);
+            popupMenu.create(SizeUtils.dp2px(64), height, this::onPopupItemClick);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -69,7 +69,7 @@ public class RobotOutcomingTextMessageItem extends RelativeLayoutModuleView<Robo
 			popupWindow.setAnimStyle(2);
 			popupWindow.setPopupTopBottomMinMargin(popupHeight);
 			popupWindow.setShowMask(false);
-			popupWindow.create(u1d54.dp2px(64), popupHeight, this::onPopupItemClick);
+			popupWindow.create(SizeUtils.dp2px(64), popupHeight, this::onPopupItemClick);
 		}
 	}
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceSuggestion;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -150,7 +150,7 @@ public class UnderwritingResultHeadItem extends ListItem {
         set.applyTo(clResult);
 
         ConstraintLayout.LayoutParams cl = (ConstraintLayout.LayoutParams) ivBgResult.getLayoutParams();
-        cl.height = u1d54.dp2px(180);
+        cl.height = SizeUtils.dp2px(180);
         ivBgResult.setLayoutParams(cl);
 
         tvResultTitle.setText(suggestion.getDiseaseName());

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -100,7 +100,7 @@ public class UnderwritingResultProductItem extends ListItem {
         for (int i = 0; i < strings.size(); i++) {
             TextView tv = new TextView(getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.topMargin = u1d54.dp2px(6);
+            lp.topMargin = SizeUtils.dp2px(6);
             tv.setLayoutParams(lp);
             tv.setGravity(Gravity.NO_GRAVITY);
             tv.setMaxLines(1);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRule;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRuleDetail;
 import com.sollevia.customerservice.R;
@@ -113,7 +113,7 @@ public class UnderwritingResultRuleSection extends ListItem {
         // Only images after the first get the top gap, so the stack starts flush with the
         // container.
         if (position != 0) {
-            params.topMargin = u1d54.dp2px(12.0F);
+            params.topMargin = SizeUtils.dp2px(12.0F);
         }
         parent.addView(imageView, params);
         return imageView;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRuleDetail;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
@@ -70,7 +70,7 @@ public class UnderwritingResultRuleSubSection extends ConstraintLayout {
                 ImageView imageView = new ImageView(getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (i != 0) {
-                    params.topMargin = u1d54.dp2px(12.0F);
+                    params.topMargin = SizeUtils.dp2px(12.0F);
                 }
                 llSubSectionImgContainer.addView(imageView, params);
                 String url = urlList.get(i);

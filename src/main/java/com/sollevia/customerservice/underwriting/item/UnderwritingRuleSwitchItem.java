@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d62;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.underwriting.model.UnderwritingResultItem;
@@ -85,16 +85,16 @@ public class UnderwritingRuleSwitchItem extends ListItem {
      * uses a larger size and the primary color.
      */
     private Spanned buildTabTitle(int productCount, boolean selected) {
-        u1d62.u2bb builder;
+        SpanUtils builder;
         if (selected) {
-            builder = new u1d62.u2bb().append(getResources().getString(R.string.cs_underwriting_relate_product_title))
+            builder = new SpanUtils().append(getResources().getString(R.string.cs_underwriting_relate_product_title))
                     .setFontSize(21, true)
                     .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null))
                     .append(getResources().getString(R.string.cs_underwriting_relate_product_count, productCount > 999 ? "999+" : String.valueOf(productCount)))
                     .setFontSize(15, true)
                     .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
         } else {
-            builder = new u1d62.u2bb().append(getResources().getString(R.string.cs_underwriting_relate_product_title))
+            builder = new SpanUtils().append(getResources().getString(R.string.cs_underwriting_relate_product_title))
                     .setFontSize(17, true)
                     .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                     .append(getResources().getString(R.string.cs_underwriting_relate_product_count, productCount > 999 ? "999+" : String.valueOf(productCount)))

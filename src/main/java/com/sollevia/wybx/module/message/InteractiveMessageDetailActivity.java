@@ -143,7 +143,7 @@ public class InteractiveMessageDetailActivity extends BaseActivity {
             Integer msgType = commonMsg.getType();
             //头像
             WYImageLoader.getInstance().display(context, commonMsg.getResponderLogoImg(),
-                    ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b_2(this)
+                    ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation()
             );
             //展示用名称
             title = commonMsg.getTitle();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.flowlayout.util.DisplayUtil;
 
 /**
@@ -33,12 +33,12 @@ public class LinearLayoutEx extends LinearLayout {
     }
 
     /**
-     * itemWidth is fixed at construction from that moment's screen width, less u1d54.dp2px(30).
+     * itemWidth is fixed at construction from that moment's screen width, less SizeUtils.dp2px(30).
      */
     private void init() {
         this.setOrientation(HORIZONTAL);
         int screenWidth = DisplayUtil.getScreenWidth(getContext());
-        itemWidth = screenWidth - u1d54.dp2px(30);
+        itemWidth = screenWidth - SizeUtils.dp2px(30);
     }
 
     @Override

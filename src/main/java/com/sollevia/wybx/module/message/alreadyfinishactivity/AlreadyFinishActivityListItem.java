@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u1d54;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -81,9 +81,9 @@ public class AlreadyFinishActivityListItem extends ListItem {
                 tvAlreadyFinishRedIcon.setVisibility(VISIBLE);
             }
 
-            // Banner width is the screen width less u1d54.dp2px(60), and height is 0.56 of that
+            // Banner width is the screen width less SizeUtils.dp2px(60), and height is 0.56 of that
             // width, truncated. For example, 1000 px wide gives 560 px high.
-            int width = ScreenUtils.getScreenWidth()- u1d54.dp2px(60);
+            int width = ScreenUtils.getScreenWidth()- SizeUtils.dp2px(60);
             int hight = (int) (width * .56);//高为宽的0.56倍
 
             // The cast only holds while the image's parent is a RelativeLayout; any other parent

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.msg.BXCommonMsg;
 import com.sollevia.bxs.model.msg.BXCommonMsgListWrapper;
@@ -110,7 +110,7 @@ public abstract class BaseExtendMsgListFragment extends BaseMvpFragment<BaseExte
         injectDependencies();
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);
         ptrContent.addPtrUIHandler(header);

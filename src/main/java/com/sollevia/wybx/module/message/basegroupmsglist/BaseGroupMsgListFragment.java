@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.msg.GroupMsg;
 import com.sollevia.bxs.model.msg.GroupMsgListWrapper;
@@ -371,7 +371,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
         injectDependencies();
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);
         ptrContent.addPtrUIHandler(header);
@@ -798,9 +798,9 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
             if (bannerAdapter != null) {
                 List<PickedActivityMsgBanner> activityMsgBannerList = bannerAdapter.getAllList();
 
-                if (u2c8.isNotEmpty(activityMsgBannerList)) {
+                if (ObjectUtils.isNotEmpty(activityMsgBannerList)) {
                     List<Map<String, String>> paramList = buildBannerParams(activityMsgBannerList);
-                    if (u2c8.isNotEmpty(paramList)) {
+                    if (ObjectUtils.isNotEmpty(paramList)) {
                         BxsStatsUtils.recordExposureEvent(TAG, "icon", paramList);
                     }
                 }
@@ -808,7 +808,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
 
             if (msgAdapter != null) {
                 List<GroupMsg> msgList = msgAdapter.getAllList();
-                if (u2c8.isNotEmpty(msgList)) {
+                if (ObjectUtils.isNotEmpty(msgList)) {
                     // This is clamped to the adapter size. Reporting always starts at index 0, not
                     // at the first visible row.
                     int currentLastVisiblePosition = (lastVisiblePosition < msgList.size())? lastVisiblePosition : msgList.size();
@@ -822,7 +822,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
                             paramList.add(params);
                         }
                     }
-                    if (u2c8.isNotEmpty(paramList)) {
+                    if (ObjectUtils.isNotEmpty(paramList)) {
                         BxsStatsUtils.recordExposureEvent(TAG, "list", paramList);
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.msg.BXCommonMsg;
 import com.sollevia.bxs.model.msg.BXCommonMsgListWrapper;
@@ -589,7 +589,7 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<MessageLis
         initInjector();
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, u2bf.dp2px(10.0F), 0, u2bf.dp2px(10.0F));
+        header.setPadding(0, SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F));
         // The refresh header takes 1000 ms to close.
         ptrContent.setDurationToCloseHeader(1000);
         ptrContent.setHeaderView(header);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u2c8;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.msg.BXFeedbackMsg;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -80,7 +80,7 @@ public class FeedbackHistoryItem extends ListItem {
         List<String> imgUrlList = bxFeedbackMsg.getReplyImgUrlList();
         // The image row is hidden when there are no URLs; otherwise a new adapter is built on
         // every bind.
-        if (u2c8.isNotEmpty(imgUrlList)) {
+        if (ObjectUtils.isNotEmpty(imgUrlList)) {
             llvBxsReplyImages.setVisibility(View.VISIBLE);
             ProviderListAdapter adapter = new ProviderListAdapter<String>(getContext(), getHandler(), R.layout.item_feedback_history_image, imgUrlList);
             llvBxsReplyImages.setAdapter(adapter);
@@ -98,7 +98,7 @@ public class FeedbackHistoryItem extends ListItem {
         tvUserFeedbackContent.setText(!TextUtils.isEmpty(bxFeedbackMsg.getAskContent()) ? bxFeedbackMsg.getAskContent() : "");
         List<String> askImgUrlList = bxFeedbackMsg.getAskImgUrlList();
         // The question images follow the same rules as the reply images.
-        if (u2c8.isNotEmpty(askImgUrlList)) {
+        if (ObjectUtils.isNotEmpty(askImgUrlList)) {
             llvUserFeedbackImages.setVisibility(View.VISIBLE);
             ProviderListAdapter adapter = new ProviderListAdapter<String>(getContext(), getHandler(), R.layout.item_feedback_history_image, askImgUrlList);
             llvUserFeedbackImages.setAdapter(adapter);

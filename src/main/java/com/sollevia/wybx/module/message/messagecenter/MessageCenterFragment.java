@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.u2bf;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.msg.BXMsgDrawer;
 import com.sollevia.bxs.model.msg.BXMsgDrawerV46;
@@ -367,7 +367,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageDrawerView, Me
         ButterKnife.bind(this,rootView);
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // Adds 10 dp of padding above and below the header.
-        header.setPadding(0, u2bf.dp2px(10), 0, u2bf.dp2px(10));
+        header.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrCourseContent.setDurationToCloseHeader(1000);
         ptrCourseContent.setHeaderView(header);
         ptrCourseContent.addPtrUIHandler(header);

@@ -1,0 +1,44 @@
+// Stand-in for the Tencent IM SDK class com.tencent.TIMConversation (SDK not served): only the members the app calls; everything
+// stays on this device (no network).
+package com.tencent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One peer's conversation, kept in memory: a sent message is added to it and reported sent.
+ */
+public class TIMConversation {
+    private final TIMConversationType type;
+    private final String peer;
+    private final List<TIMMessage> messages = new ArrayList<>();
+
+    TIMConversation(TIMConversationType type, String peer) {
+        this.type = type;
+        this.peer = peer;
+    }
+
+    public String getPeer() {
+        return peer;
+    }
+
+    public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
+        if (msg == null) {
+            if (callback != null) callback.onError(6004, "message is null");
+            return;
+        }
+        msg.sentIn(this, TIMManager.getInstance().getLoginUser());
+        synchronized (messages) {
+            messages.add(msg);
+        }
+        if (callback != null) callback.onSuccess(msg);
+    }
+
+    public void setReadMessage() {
+        synchronized (messages) {
+            for (TIMMessage msg : messages) {
+                msg.markRead();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Tencent IM SDK class com.tencent.TIMGroupSystemElem (SDK not served): only the members the app calls; everything
+// stays on this device (no network).
+package com.tencent;
+
+public class TIMGroupSystemElem extends TIMElem {
+    private final String groupId;
+    private final TIMGroupSystemElemType subtype;
+
+    public TIMGroupSystemElem(String groupId, TIMGroupSystemElemType subtype) {
+        this.groupId = groupId;
+        this.subtype = subtype;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public TIMGroupSystemElemType getSubtype() {
+        return subtype;
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.GroupSystem;
+    }
+}
