@@ -64,7 +64,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.FileUriUtils;

@@ -5,7 +5,7 @@ import com.sollevia.customerservice.R;
 
 public class ChatItemRegistry {
     /**
-     * Maps the type strings returned by ChatMessageAdapter.getItemType (through
+     * Maps the type strings returned by ChatMessageAdapter.getModuleType (through
      * MessageLayoutResolver) to row layouts. Keys are matched as exact strings, spelled as written
      * here (for example "outcoming_"), so a key renamed here must be renamed where it is produced
      * too. Voice has only an outgoing entry. "incoming_not_support" and "local_tips" are ordinary

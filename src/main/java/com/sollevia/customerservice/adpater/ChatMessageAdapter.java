@@ -25,7 +25,7 @@ public class ChatMessageAdapter extends ModuleListAdapter<ChatMsgModel> {
     }
 
     @Override
-    protected String getItemType(ChatMsgModel chatMsgModel) {
+    protected String getModuleType(ChatMsgModel chatMsgModel) {
         // The type depends on both the message type and whether the message is the user's own. The
         // result must be a key in ChatItemRegistry.
         return MessageLayoutResolver.getLayoutType(chatMsgModel.getMessageType(), chatMsgModel.isSelf());

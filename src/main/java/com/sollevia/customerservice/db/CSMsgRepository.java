@@ -20,12 +20,12 @@ public enum CSMsgRepository {
 
     @Inject
     ChatMsgDelegate dbAdapter;
-    private rx.g.u2bc<ChatMsgHistoryResult> chatSubject;
+    private rx.subjects.PublishSubject<ChatMsgHistoryResult> chatSubject;
 
     CSMsgRepository() {
         // The subject is created before injection. Results from acceptChat and getMsgHistory are
         // pushed into it.
-        chatSubject = rx.g.u2bc.create();
+        chatSubject = rx.subjects.PublishSubject.create();
         DaggerChatDbComponent.builder()
                 .chatDbModule(new ChatDbModule())
                 .build()

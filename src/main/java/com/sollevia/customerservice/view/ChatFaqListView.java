@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.u;
-import com.blankj.utilcode.utils.v;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.FaqMessage;
@@ -78,7 +78,7 @@ public class ChatFaqListView extends RelativeLayout {
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         if (position != 0) {
-            lp.setMargins(0, u.dp2px(6), 0, 0);
+            lp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
         }
         tvNormalLink.setLayoutParams(lp);
         tvNormalLink.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -90,7 +90,7 @@ public class ChatFaqListView extends RelativeLayout {
         tvNormalLink.setOnClickListener(view -> {
             // An empty url makes the click a no-op; the stats event is recorded only after
             // navigation is started.
-            if (!v.isEmpty(url)) {
+            if (!StringUtils.isEmpty(url)) {
                 ARouterPath.Url.postcard(url).navigation();
 
                 //统计

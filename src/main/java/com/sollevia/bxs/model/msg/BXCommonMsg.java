@@ -20,6 +20,7 @@ public class BXCommonMsg implements BaseInterface, RpcConvertInterface, Serializ
 	public static final String FIELD_MSGID = "msgId";
 	public static final String FIELD_READED = "readed";
 	public static final String FIELD_SOURCE = "source";
+	public static final String FIELD_TIMESTAMP = "timeStamp";
 	public static final String FIELD_TITLE = "title";
 	public static final String FIELD_TYPENAME = "typeName";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -42,6 +43,7 @@ public class BXCommonMsg implements BaseInterface, RpcConvertInterface, Serializ
 			mFieldTypeMap.put(FIELD_MSGID, String.class);
 			mFieldTypeMap.put(FIELD_READED, boolean.class);
 			mFieldTypeMap.put(FIELD_SOURCE, String.class);
+			mFieldTypeMap.put(FIELD_TIMESTAMP, long.class);
 			mFieldTypeMap.put(FIELD_TITLE, String.class);
 			mFieldTypeMap.put(FIELD_TYPENAME, String.class);
 		}
@@ -94,6 +96,20 @@ public class BXCommonMsg implements BaseInterface, RpcConvertInterface, Serializ
 
 	public boolean getReaded() {
 		return Boolean.TRUE.equals((Boolean) _get(FIELD_READED));
+	}
+
+	public void setReaded(boolean value) {
+		mChanged = true;
+		checkAndCreate();
+		if (mValueCache != null)
+			mValueCache.put(FIELD_READED, value);
+		mObj.put(FIELD_READED, value);
+	}
+
+	/** Paging cursor of the message lists: the time stamp of a message, 0 when absent. */
+	public long getTimeStamp() {
+		Object value = _get(FIELD_TIMESTAMP);
+		return value instanceof Number ? ((Number) value).longValue() : 0;
 	}
 
 	public String getSource() {

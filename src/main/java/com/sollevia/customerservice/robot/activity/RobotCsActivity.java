@@ -38,7 +38,7 @@ import com.sollevia.customerservice.robot.view.RobotInput;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.waveview.BezierWaveSurfaceView;
@@ -202,7 +202,7 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
 
     @Override
     public void initView() {
-        BarUtils.setColor(this, R.color.bxs_color_white, 255);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.bxs_color_white));
         icBack.setOnClickListener(this);
         tvHistory.setOnClickListener(this);
         modulesAdapter = new RobotModulesAdapter(this, getHandler());

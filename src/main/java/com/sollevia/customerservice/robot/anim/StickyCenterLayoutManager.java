@@ -2,9 +2,9 @@ package com.sollevia.customerservice.robot.anim;
 
 import android.content.Context;
 import android.graphics.PointF;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 
 /**
@@ -74,7 +74,7 @@ public class StickyCenterLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        protected int d() {
+        protected int getHorizontalSnapPreference() {
             return SNAP_TO_START;
         }
     }

@@ -1,7 +1,7 @@
 package com.sollevia.customerservice.robot.item;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 
 import butterknife.BindView;

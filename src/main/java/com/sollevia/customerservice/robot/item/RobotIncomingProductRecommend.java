@@ -94,7 +94,7 @@ public class RobotIncomingProductRecommend extends ListItem {
     }
 
     private void onProductClick(BXBrokerGuaranteeCalcRecommendProduct bxBrokerGuaranteeCalcRecommendProduct, View view) {
-        Message message = obtainEvent(9, bxBrokerGuaranteeCalcRecommendProduct.getProductDetailUrl());
+        EventBuilder message = obtainEvent(9, bxBrokerGuaranteeCalcRecommendProduct.getProductDetailUrl());
         message.sendToTarget();
     }
 

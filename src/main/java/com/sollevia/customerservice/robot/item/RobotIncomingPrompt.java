@@ -41,7 +41,7 @@ public class RobotIncomingPrompt extends ListItem {
     }
 
     private void onPromptClick(BXButton bxButton, View view) {
-        Message message = obtainEvent(5, bxButton);
+        EventBuilder message = obtainEvent(5, bxButton);
         message.sendToTarget();
     }
 

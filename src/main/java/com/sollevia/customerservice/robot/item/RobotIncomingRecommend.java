@@ -1,7 +1,7 @@
 package com.sollevia.customerservice.robot.item;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.utils.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.customerservice.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -50,7 +50,7 @@ public class RobotIncomingRecommend extends RecyclerItem {
         // Only the first item gets the extra side margins, 54 dp at the start and 9 dp at the end,
         // converted to pixels.
         if(getIsFirst()){
-            ((RecyclerView.LayoutParams)getLayoutParams()).setMargins(f.dp2px(54),0, f.dp2px(9),0);
+            ((RecyclerView.LayoutParams)getLayoutParams()).setMargins(SizeUtils.dp2px(54),0, SizeUtils.dp2px(9),0);
         }
         tvTitle.setText(data);
         tvDesc.setText(data);

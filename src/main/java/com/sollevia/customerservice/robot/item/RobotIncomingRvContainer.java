@@ -18,7 +18,7 @@ import com.sollevia.customerservice.robot.anim.SlideInLeftUnderBelowAnimator;
 import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.commonrecycler.utils.StickyCenterLayoutManager;
+import com.sollevia.customerservice.robot.anim.StickyCenterLayoutManager;
 import com.sollevia.view.modules.RelativeLayoutModuleView;
 
 import java.util.ArrayList;

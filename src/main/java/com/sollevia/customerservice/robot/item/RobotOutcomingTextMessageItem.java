@@ -94,7 +94,7 @@ public class RobotOutcomingTextMessageItem extends RelativeLayoutModuleView<Robo
 	}
 
 	private void onResendClick() {
-		notifyHandlerEvent(0);
+		obtainEvent(0).sendToTarget();
 	}
 
 	@Override

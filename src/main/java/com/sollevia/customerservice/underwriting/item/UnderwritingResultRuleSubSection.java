@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.IntelligentAssistant.BXCheckInsuranceRuleDetail;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.message.mvp.messagefeedbackac;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
