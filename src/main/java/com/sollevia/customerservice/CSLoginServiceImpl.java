@@ -1,5 +1,6 @@
 package com.sollevia.customerservice;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.sollevia.module.arouter.service.LoginService;
@@ -7,6 +8,7 @@ import com.sollevia.module.utils.BxRobotTabManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.util.log.LogUtils;
 
+@Route(path = "/customerService/loginService")
 public class CSLoginServiceImpl implements LoginService {
 
     /**

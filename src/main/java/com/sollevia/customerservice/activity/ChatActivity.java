@@ -1,5 +1,6 @@
 package com.sollevia.customerservice.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -97,6 +98,7 @@ import com.sollevia.customerservice.R;
  * screenshot_path = string;图片资源
  */
 
+@Route(path = "/customerService/main")
 public class ChatActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ChatView {
 
     public static boolean alive = false;

@@ -1,5 +1,6 @@
 package com.sollevia.customerservice.underwriting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import com.sollevia.customerservice.R;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.arouter.WybxRouter;
 
+@Route(path = "/customerService/underwriting")
 public class UnderwritingMainActivity extends BaseActivity {
     @Override
     public String getChannelInfo() {

@@ -1,5 +1,6 @@
 package com.sollevia.customerservice.robot.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.graphics.Rect;
@@ -52,6 +53,7 @@ import com.sollevia.module.arouter.WybxRouter;
  * Robot customer-service chat. A start animation plays first, then the list and input appear. User
  * text is shown at once and handed to RobotPresenter with an option type.
  */
+@Route(path = "/customerService/robot")
 public class RobotCsActivity extends BaseActivity implements RobotMessageView {
 
     @BindView(R2.id.rl_start_page) RelativeLayout rlStartPage;
