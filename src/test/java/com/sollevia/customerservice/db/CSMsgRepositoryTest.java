@@ -1,0 +1,101 @@
+package com.sollevia.customerservice.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Base64;
+
+import com.sollevia.customerservice.CSMsgListener;
+import com.sollevia.customerservice.chat.ChatMessageFactory;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMUser;
+import com.tencent.TIMValueCallBack;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import rx.Subscription;
+
+/** Chat with the service: messages that arrive over the IM are kept in the local database and handed to the chat screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CSMsgRepositoryTest {
+
+    private static TIMMessage incoming(String peer, String json) {
+        // a message the customer-service account sends: a custom element carrying Base64 JSON
+        TIMMessage msg = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(Base64.encodeToString(json.getBytes(), Base64.NO_WRAP).getBytes());
+        msg.addElement(elem);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).sendMessage(msg, null);
+        return msg;
+    }
+
+    private static void await(List<?> list, int size) throws InterruptedException {
+        for (int i = 0; i < 200 && list.size() < size; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void messageFromTheServiceIsStoredAndShownOthersAreDropped() throws Exception {
+        List<ChatMsgHistoryResult> emitted = Collections.synchronizedList(new ArrayList<>());
+        Subscription s = CSMsgRepository.INSTANCE.getChatObservable().subscribe(emitted::add);
+
+        CSMsgListener listener = CSMsgListener.INSTANCE.initCSList(Collections.singletonList("cs_1"));
+        List<TIMMessage> batch = new ArrayList<>();
+        batch.add(incoming("cs_1", "{\"mType\":1000,\"msgContent\":\"您好，请问有什么可以帮您\",\"userId\":77,\"customerId\":\"cs_1\"}"));
+        batch.add(incoming("stranger", "{\"mType\":1000,\"msgContent\":\"spam\",\"userId\":77,\"customerId\":\"stranger\"}"));
+        listener.onNewMessages(batch);
+        await(emitted, 1);
+
+        assertEquals(1, emitted.size());
+        List<ChatMsgModel> shown = emitted.get(0).getResultMsgList();
+        assertEquals(1, shown.size());
+        assertEquals("您好，请问有什么可以帮您", shown.get(0).getMessageContent());
+        assertEquals(1000, shown.get(0).getMessageType());
+
+        // the chat screen pages its history from the local database: the message is there
+        CSMsgRepository.INSTANCE.getMsgHistory(null, 77, false, 20);
+        await(emitted, 2);
+        ChatMsgHistoryResult history = emitted.get(1);
+        assertTrue(history.isHistory());
+        assertEquals(1, history.getResultMsgList().size());
+        assertEquals("cs_1", history.getResultMsgList().get(0).getCustomerId());
+        s.unsubscribe();
+    }
+
+    @Test
+    public void aTextTheUserSendsLoopsIntoTheConversationAndIsReportedSent() {
+        TIMUser user = new TIMUser();
+        user.setIdentifier("77");
+        TIMManager.getInstance().login(1, user, "sig", null);
+        ChatMsgModel model = ChatMsgModel.generateModelWithTIM();
+        model.setMessageType(1000);
+        model.setServerData("{\"mType\":1000,\"msgContent\":\"在吗\"}");
+        assertTrue(ChatMessageFactory.generateTIMMsg(model));
+
+        final List<TIMMessage> sent = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "cs_1")
+                .sendMessage(model.getTimMessage(), new TIMValueCallBack<TIMMessage>() {
+                    @Override public void onError(int code, String desc) { }
+                    @Override public void onSuccess(TIMMessage message) { sent.add(message); }
+                });
+        assertEquals(1, sent.size());
+        assertNotNull(sent.get(0).getConversation());
+        assertEquals("cs_1", sent.get(0).getConversation().getPeer());
+        assertTrue(sent.get(0).isSelf());
+        assertEquals("77", sent.get(0).getSender());
+    }
+}
