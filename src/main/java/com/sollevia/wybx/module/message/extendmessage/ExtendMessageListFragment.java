@@ -42,7 +42,7 @@ public class ExtendMessageListFragment extends BaseExtendMsgListFragment {
      * Each request builds a fresh MsgService and reads messageId when called, so
      * initializeVariable must have run first.
      */
-    private BaseExtendMsgListContract.Presenter createPresenter() {
+    public BaseExtendMsgListContract.Presenter createPresenter() {
         return new BaseExtendMsgListPresenter() {
             @Override
             public Observable<BXCommonMsgListWrapper> getMessageListRequest(long lastId) {
