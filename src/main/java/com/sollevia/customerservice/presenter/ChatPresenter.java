@@ -387,7 +387,7 @@ public class ChatPresenter {
                 // System customers never count as having a customer, whatever the server returns.
                 hasCustomer = !systemCustomer && info.getHasCustomer();
 
-                customerId = systemCustomer ? info.getSystemCustomerId() : info.getCustomerAccountId();
+                customerId = systemCustomer ? (info.getSystemCustomerId() == null ? null : String.valueOf(info.getSystemCustomerId())) : info.getCustomerAccountId();
 
                 TIMManager.getInstance().addMessageListener(CSMsgListener.INSTANCE.initCSList(info.getAllCustomerAccountIdList()));
 

@@ -19,6 +19,7 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.model.FaqMessage;
 import com.sollevia.customerservice.model.FaqQuestion;
 import com.sollevia.module.arouter.ARouterPath;
+import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.HashMap;
@@ -91,7 +92,7 @@ public class ChatFaqListView extends RelativeLayout {
             // An empty url makes the click a no-op; the stats event is recorded only after
             // navigation is started.
             if (!StringUtils.isEmpty(url)) {
-                ARouterPath.Url.postcard(url).navigation();
+                WebRoutes.CommonWebRoutes.postcard(url).navigation();
 
                 //统计
                 Map<String, String> params = new HashMap<>(1);

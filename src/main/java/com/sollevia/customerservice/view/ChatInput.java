@@ -462,7 +462,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
             if(recorder!=null) {
                 recorder.stop();
             }
-            FileUtils.deleteFile(voiceFilePath);
+            FileUtils.delete(voiceFilePath);
         } else {
             try {
                 if (voiceDuration >= 1) {
@@ -476,7 +476,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
                     if (recorder != null) {
                         recorder.stop();
                     }
-                    FileUtils.deleteFile(voiceFilePath);
+                    FileUtils.delete(voiceFilePath);
                     if (voiceSendingView != null) {
                         voiceSendingView.showVoiceWarn(context.getString(R.string.cs_chat_short_voice));
                     }
@@ -497,7 +497,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener {
     private void startRecord() {
         // Recording needs external storage. Without it nothing starts and no recording state
         // changes.
-        if (!SDCardUtils.isSDCardEnable()) {
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
             BxsToastUtils.showShortToastSafe("没有安装SD卡");
             return;
         }

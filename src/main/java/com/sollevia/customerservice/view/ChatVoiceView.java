@@ -41,8 +41,8 @@ public class ChatVoiceView extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_chat_voice, this);
         ButterKnife.bind(this);
 
-        minWidth = com.blankj.utilcode.utils.f.dp2px(40);
-        maxWidth = com.blankj.utilcode.utils.f.dp2px(210);
+        minWidth = com.blankj.utilcode.util.SizeUtils.dp2px(40);
+        maxWidth = com.blankj.utilcode.util.SizeUtils.dp2px(210);
     }
 
     public AnimationDrawable getAnim() {

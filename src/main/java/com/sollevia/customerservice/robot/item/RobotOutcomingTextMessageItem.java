@@ -94,7 +94,7 @@ public class RobotOutcomingTextMessageItem extends RelativeLayoutModuleView<Robo
 	}
 
 	private void onResendClick() {
-		obtainEvent(0).sendToTarget();
+		notifyHandler(0);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.view.flowlayout.util.DisplayUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Horizontal row whose third child is stretched to nearly the full screen width.
@@ -37,7 +37,7 @@ public class LinearLayoutEx extends LinearLayout {
      */
     private void init() {
         this.setOrientation(HORIZONTAL);
-        int screenWidth = DisplayUtil.getScreenWidth(getContext());
+        int screenWidth = ScreenUtils.getScreenWidth();
         itemWidth = screenWidth - SizeUtils.dp2px(30);
     }
 

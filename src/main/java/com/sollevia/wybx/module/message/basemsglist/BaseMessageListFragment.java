@@ -47,8 +47,8 @@ import javax.inject.Provider;
  * Base message list with pull-to-refresh, timestamp paging and an edit mode for multi-select
  * deletion. Subclasses supply the title, list type, item layout and presenter module.
  */
-public abstract class BaseMessageListFragment extends BaseMvpFragment<MessageListContract.MessageListView, MessageListContract.MessageApiFactory>
-        implements LoadMoreHandler, PtrHandler, MessageListContract.MessageListView {
+public abstract class BaseMessageListFragment extends BaseMvpFragment<BaseMessageListContract.MessageListView, BaseMessageListContract.MessageApiFactory>
+        implements LoadMoreHandler, PtrHandler, BaseMessageListContract.MessageListView {
     @BindView(R.id.ptr_content)
     PtrFrameLayout ptrContent;
     @BindView(R.id.lv_message)
@@ -69,9 +69,9 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<MessageLis
 
 
     @Inject
-    Provider<MessageListContract.MessageApiFactory> presenterProvider;
+    Provider<BaseMessageListContract.MessageApiFactory> presenterProvider;
 
-    private MessageListContract.MessageApiFactory presenter;
+    private BaseMessageListContract.MessageApiFactory presenter;
 
     private int listType;
 
@@ -202,7 +202,7 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<MessageLis
     }
 
     @Override
-    public MessageListContract.MessageApiFactory createPresenter() {
+    public BaseMessageListContract.MessageApiFactory createPresenter() {
         // initInjector, called from onContentViewCreated, must have run first.
         if (presenterProvider == null) {
             throw new NullPointerException("provider is null! dagger failed ?");
@@ -212,12 +212,12 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<MessageLis
     }
 
     @Override
-    public MessageListContract.MessageListView getMvpView() {
+    public BaseMessageListContract.MessageListView getMvpView() {
         return this;
     }
 
     @Override
-    public MessageListContract.MessageApiFactory getPresenter() {
+    public BaseMessageListContract.MessageApiFactory getPresenter() {
         return presenter;
     }
 
@@ -488,7 +488,7 @@ public abstract class BaseMessageListFragment extends BaseMvpFragment<MessageLis
     }
 
     @Override
-    public void setPresenter(MessageListContract.MessageApiFactory presenter) {
+    public void setPresenter(BaseMessageListContract.MessageApiFactory presenter) {
         this.presenter = presenter;
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.msg.BXFeedbackMsg;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
 import com.sollevia.view.listitem.ListItem;
