@@ -1,8 +1,8 @@
 package com.sollevia.customerservice.robot.item;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.robot.RobotMessage;
+import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.customerservice.robot.anim.RobotItemAnimator;
 import com.sollevia.customerservice.robot.anim.StickyCenterLayoutManager;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
