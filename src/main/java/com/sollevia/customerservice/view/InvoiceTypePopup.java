@@ -44,7 +44,7 @@ public class InvoiceTypePopup {
         adapter = new SingleChoiceRvAdapter<String>(activity, R.layout.cs_recycle_item_invoice_type, null) {
 
             @Override
-            public void addAllAndNotifyChanged(List<String> datas, boolean isNotifyItemChanged) {
+            public void addAllAndNotifyChanged(List<? extends String> datas, boolean isNotifyItemChanged) {
                 super.addAllAndNotifyChanged(datas, isNotifyItemChanged);
                 if (datas != null && !datas.isEmpty()) {
 

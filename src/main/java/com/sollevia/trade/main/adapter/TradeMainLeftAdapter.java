@@ -14,7 +14,7 @@ public class TradeMainLeftAdapter extends SingleChoiceRvAdapter<LeftCategoryBean
     }
 
     @Override
-    public void addAllAndNotifyChanged(List<LeftCategoryBean> list, boolean clear) {
+    public void addAllAndNotifyChanged(List<? extends LeftCategoryBean> list, boolean clear) {
         super.addAllAndNotifyChanged(list, clear);
         if (list == null || list.isEmpty()) {
             return;

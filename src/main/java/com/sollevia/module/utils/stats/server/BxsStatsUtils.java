@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
 import com.sollevia.wybx.utils.stats.StatsBuilder;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -42,5 +43,12 @@ public class BxsStatsUtils {
      */
     public static void recordExposureEvent(String tag, String event, List<Map<String, String>> list) {
         new ServerStatsBuilderImpl(tag).eventNum(event).add("list", JSON.toJSONString(list)).send();
+    }
+
+    /**
+     * One item seen on the page: the exposure event with a list holding just its id.
+     */
+    public static void recordOneElementExposureEvent(String tag, String event, String id) {
+        recordExposureEvent(tag, event, Collections.singletonList(Collections.singletonMap("id", id)));
     }
 }
