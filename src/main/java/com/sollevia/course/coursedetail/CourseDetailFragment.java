@@ -492,7 +492,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 2:
                 if (msg.obj instanceof BXCouponExtend) {
@@ -557,7 +557,7 @@ public class CourseDetailFragment extends BaseMainFragment {
             default:
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     //删除回复

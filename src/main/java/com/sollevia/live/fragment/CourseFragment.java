@@ -62,7 +62,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         if (context == null) {
             return false;
         }
@@ -82,7 +82,7 @@ public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePres
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -16,19 +16,22 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.mvp.HasPresenter;
 import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.module.ui.dialog.LoadingDialog;
+import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 import java.lang.ref.WeakReference;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Fragment base with a weakly held handler, host component and presenter lookup, and an RPC
  * manager tied to the view's lifetime.
  */
 @Instrumented
-public class BasicFragment extends Fragment {
+public class BasicFragment extends Fragment implements RpcCallManager {
 
+    protected final String TAG = getClass().getSimpleName();
     private Handler handler;
     private LoadingDialog loadingDialog;
     protected long lastClickTime;
@@ -61,7 +64,7 @@ public class BasicFragment extends Fragment {
     /**
      * 主线程消息handler，子类需要处理主线程消息，请重载该方法
      */
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         return false;
     }
 
@@ -122,6 +125,14 @@ public class BasicFragment extends Fragment {
         }
     }
 
+    public <T> Subscription manageRpcCallWithSubscription(Observable<T> observable, Subscriber<T> subscriber) {
+        return rpcCallManager != null ? rpcCallManager.manageRpcCallWithSubscription(observable, subscriber) : null;
+    }
+
+    public void showShortToast(String msg) {
+        BxsToastUtils.showShortToast(msg);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -176,7 +187,7 @@ public class BasicFragment extends Fragment {
 
     /**
      * Holds the fragment weakly so queued messages do not keep it alive; messages arriving after
-     * it is collected are dropped, and the handleMessage result is ignored.
+     * it is collected are dropped, and the handleFragmentMessage result is ignored.
      */
     private static class WeakHandler extends Handler {
 
@@ -189,7 +200,7 @@ public class BasicFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             if (fragmentRef.get() != null) {
-                fragmentRef.get().handleMessage(msg);
+                fragmentRef.get().handleFragmentMessage(msg);
             }
         }
     }

@@ -109,7 +109,7 @@ public class UnCreateRecordFragment extends
 	}
 
 	@Override
-	protected boolean handleMessage(Message msg) {
+	protected boolean handleFragmentMessage(Message msg) {
 		// Codes 3 and 4 are the values UnCreateRecordItem passes to notifyHandler.
 		switch (msg.what) {
 			case 3: //创建档案
@@ -136,7 +136,7 @@ public class UnCreateRecordFragment extends
 				break;
 		}
 
-		return super.handleMessage(msg);
+		return super.handleFragmentMessage(msg);
 	}
 
 	@Override

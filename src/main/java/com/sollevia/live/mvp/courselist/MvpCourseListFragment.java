@@ -111,7 +111,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // what 2 carries a course in obj and an index in arg1. The index is recorded in stats,
             // then the course's jump URL is opened. Every message, this one included, still
@@ -127,7 +127,7 @@ public class MvpCourseListFragment extends BaseMvpFragment<CourseListView, Cours
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
 

@@ -758,7 +758,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // Messages arriving after the fragment is in an invalid state are dropped. Every message
         // is reported handled.
         if (!isInvalidState() && msg != null) {

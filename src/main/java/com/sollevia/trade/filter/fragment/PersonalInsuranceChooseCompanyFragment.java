@@ -208,7 +208,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Message 4096 carries a BXCompany. Clearing first keeps at most one company selected,
             // and the choice is returned at once.
@@ -224,7 +224,7 @@ public class PersonalInsuranceChooseCompanyFragment extends BaseFragment {
                 submitSelection();
                 return true;
             default:
-                return super.handleMessage(msg);
+                return super.handleFragmentMessage(msg);
         }
     }
 }

@@ -282,7 +282,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // The sort selection is written to filterParam right after each tap, so confirm and
             // clear work on the current state.
@@ -297,7 +297,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
                 getProductClassificationList();
                 break;
             default:
-                return super.handleMessage(msg);
+                return super.handleFragmentMessage(msg);
         }
         return true;
     }

@@ -153,8 +153,8 @@ public class LongTermInsuranceContentFragment extends BaseMvpFragment<LongTermPr
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
-        return super.handleMessage(msg);
+    protected boolean handleFragmentMessage(Message msg) {
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

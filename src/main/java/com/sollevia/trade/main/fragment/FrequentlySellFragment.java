@@ -104,7 +104,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // Code 66900 carries a BXInsureProduct. A product with an empty detail URL is neither
         // opened nor recorded.
         switch (msg.what) {
@@ -122,7 +122,7 @@ public class FrequentlySellFragment extends BaseFragment implements PtrHandler {
         }
         // Every message still reaches the base handler, including 66900 after it has been handled
         // here.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     private void renderProductList(BXSelledInsureProductList selledInsureProductList, boolean firstPage, boolean isLastPage) {

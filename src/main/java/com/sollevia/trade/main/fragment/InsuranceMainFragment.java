@@ -406,7 +406,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Only this message code is handled here. Every message is still passed on to the
             // superclass.
@@ -414,7 +414,7 @@ public class InsuranceMainFragment extends BaseMainFragment implements OnLoginLi
                 getListPresenter().requestSatisfactionCard();
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

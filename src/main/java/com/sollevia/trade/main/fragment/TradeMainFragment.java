@@ -622,7 +622,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 4100:
                 loadHuokeActivity();

@@ -122,7 +122,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadNot
 
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
 
         // Remembered so that onActivityResult can tell a single-image pick (1793) from a
         // multi-image pick when the chooser returns. Any later message overwrites it, even one

@@ -507,7 +507,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadNotif
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case ImageDataFragment.RELATION_OBSERVERS:
                 // The user stayed too long on this page: ask for claim help.

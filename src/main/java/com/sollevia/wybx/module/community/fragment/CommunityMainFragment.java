@@ -247,7 +247,7 @@ public class CommunityMainFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         if (msg != null) {
             // obj is cast for every message, so any message routed here must carry a
             // BXCommunityNews or null.
@@ -280,7 +280,7 @@ public class CommunityMainFragment extends BaseFragment implements View.OnClickL
             }
         }
         // The base class still sees every message, including the two handled here.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     /**

@@ -746,13 +746,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      * Message 100 is the delayed birthday check posted by showCustomerList.
      */
     @Override
-    protected boolean handleMessage(Message message) {
+    protected boolean handleFragmentMessage(Message message) {
         switch (message.what) {
             case 100:
                 checkHappyBirthday();
                 return true;
             default:
-                return super.handleMessage(message);
+                return super.handleFragmentMessage(message);
         }
     }
 

@@ -153,7 +153,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // The handler is shared with the list adapters and GoodColumnItem rows, and these codes
         // arrive through it. Unknown codes are ignored here and still passed to super.
         switch (msg.what) {
@@ -205,7 +205,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

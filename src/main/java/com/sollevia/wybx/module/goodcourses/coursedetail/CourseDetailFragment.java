@@ -636,7 +636,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // These what values must match the messages posted by the objects given getHandler(): the
         // comment adapter, the audio adapter and the coupon dialog.
         switch (msg.what) {
@@ -702,7 +702,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             default:
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     public String getLeftOneDotString(Double d) {

@@ -1148,7 +1148,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
      * is unrelated to request code 456 in onActivityResult.
      */
     @Override
-    protected boolean handleMessage(Message message) {
+    protected boolean handleFragmentMessage(Message message) {
         switch (message.what) {
             case 2: {
                 if (message.obj instanceof BXCouponExtend) {
@@ -1195,7 +1195,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             break;
         }
         // Every message also goes to the base handler, including the three handled here.
-        return super.handleMessage(message);
+        return super.handleFragmentMessage(message);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
   }
 
   @Override
-  protected boolean handleMessage(Message msg) {
+  protected boolean handleFragmentMessage(Message msg) {
     // 1001 must carry a BXExcellentCourseMallGood and 1002 a URL String. Any other payload is
     // ignored. Both cases still fall through to super.
     switch (msg.what){
@@ -341,7 +341,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseIndexView
         }
         break;
     }
-    return super.handleMessage(msg);
+    return super.handleFragmentMessage(msg);
   }
 
   @Override

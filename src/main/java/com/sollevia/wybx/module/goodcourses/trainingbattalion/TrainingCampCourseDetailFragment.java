@@ -1024,7 +1024,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // msg.obj carries an Integer position into lessonAdapter's list. Rows with a null or
             // NOT_LEARN status are ignored.
@@ -1051,7 +1051,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

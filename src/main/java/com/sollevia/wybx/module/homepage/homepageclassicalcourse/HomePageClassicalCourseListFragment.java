@@ -126,7 +126,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // what 0 with a BXCommunityUserInfo opens that user's title page. An empty URL is
             // ignored.
@@ -140,7 +140,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -226,7 +226,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 14:
                 // For what 14, obj must be an article. arg1 goes into the click record.
@@ -249,7 +249,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
                 break;
         }
         // Base handling still runs after the click is processed.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 1001:
                 // Sent by a row click. Opens the question detail page and records a click with the
@@ -131,7 +131,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

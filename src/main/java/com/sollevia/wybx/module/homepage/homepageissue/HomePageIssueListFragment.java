@@ -128,7 +128,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Message 42 acts only on a BXBigContentRecommendInfo that has a question. Other
             // payloads are ignored, and every message still reaches super.
@@ -143,7 +143,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // A BXAskAnswer in these messages opens its detail URL; answers with an empty URL are
             // neither recorded nor opened.
@@ -140,7 +140,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
         }
 
         // Always reached, even after handling, so the base class still sees every message.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

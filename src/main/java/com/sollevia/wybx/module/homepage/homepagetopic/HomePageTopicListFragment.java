@@ -139,7 +139,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
      * record a "djqz" click with the group id.
      */
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null && (msg.obj instanceof BXCommunityNews) && context != null) {
@@ -155,7 +155,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
         }
 
         // Every message, handled or not, is still passed on to the base class.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

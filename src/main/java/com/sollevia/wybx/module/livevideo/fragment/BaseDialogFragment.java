@@ -32,7 +32,7 @@ public class BaseDialogFragment extends DialogFragment {
     /**
      * Override to handle messages sent through getHandler(); the return value is not used.
      */
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         return false;
     }
 

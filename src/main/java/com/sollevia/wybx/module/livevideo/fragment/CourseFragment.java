@@ -63,7 +63,7 @@ public class CourseFragment extends BaseMvpFragment<CourseView, CoursePresenter>
 
     private void initAdapter() {
         // The adapter gets this fragment's handler, and its clicks come back through
-        // handleMessage.
+        // handleFragmentMessage.
         adapter = new CourseAdapter(getHandler());
         lvCourseModule.setAdapter(adapter);
     }
@@ -99,7 +99,7 @@ public class CourseFragment extends BaseMvpFragment<CourseView, CoursePresenter>
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // Messages that arrive after the fragment has lost its context are not handled.
         if (context == null) {
             return false;
@@ -144,7 +144,7 @@ public class CourseFragment extends BaseMvpFragment<CourseView, CoursePresenter>
                     break;
             }
             // Every message, whether handled above or not, is also passed to the base class.
-            return super.handleMessage(msg);
+            return super.handleFragmentMessage(msg);
         }
     }
 

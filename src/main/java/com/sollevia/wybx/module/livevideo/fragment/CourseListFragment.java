@@ -95,7 +95,7 @@ public class CourseListFragment extends BasicListFragment<BXVideoLiveCourseSecti
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // Without an activity there is nothing to start, so super is skipped and false is
         // returned.
         if (activity == null) {
@@ -130,7 +130,7 @@ public class CourseListFragment extends BasicListFragment<BXVideoLiveCourseSecti
                 break;
         }
         // Every handled code still falls through to the base handler.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

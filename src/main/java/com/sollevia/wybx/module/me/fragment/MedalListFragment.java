@@ -173,7 +173,7 @@ public class MedalListFragment extends BaseFragment {
         loadMedalPopup();
     }
 
-    @Override protected boolean handleMessage(Message msg) {
+    @Override protected boolean handleFragmentMessage(Message msg) {
         // 点击列表中的勋章，arg1/arg2 为分类位置与勋章位置
         if (msg.what == 34960 && medalWrapper != null) {
             int mainPosition = msg.arg1;

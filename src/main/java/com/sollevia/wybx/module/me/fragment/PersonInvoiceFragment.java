@@ -479,7 +479,7 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements I
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // msg.obj is cast before the switch, so every message that reaches here must carry an
         // Integer position.
         int position = (Integer) msg.obj;
@@ -491,7 +491,7 @@ public class PersonInvoiceFragment extends SearchResultFragmentBase implements I
                 adapter.notifyItemChanged(position);
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     protected boolean canSelect(BXInsurePolicyOrder order) {

@@ -270,7 +270,7 @@ public class PersonOrderChangeFragment extends SearchResultFragmentBase implemen
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         BXInsurePolicyOrder order = null;
         // Only messages carrying a BXInsurePolicyOrder are acted on, yet every message is reported
         // as handled.

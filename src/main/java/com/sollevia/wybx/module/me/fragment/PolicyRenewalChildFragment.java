@@ -101,7 +101,7 @@ public class PolicyRenewalChildFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // The adapter sends the item position in arg1 and the anchor view in obj.
             case 4096:

@@ -268,7 +268,7 @@ public class PolicyRenewalSearchResultFragment extends SearchResultFragmentBase 
      * the remind itself. Always returns true, even for other codes.
      */
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 4096:
                 remindHelper.showRemindMenu(this, (BXPolicyExpireRemind) listAdapter.getModuleList().get(msg.arg1), (View) msg.obj, new RenewalRemindHelper.RenewalRemindListener() {

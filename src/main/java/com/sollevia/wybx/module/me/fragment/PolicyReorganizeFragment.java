@@ -26,7 +26,7 @@ public class PolicyReorganizeFragment extends SimplePolicyChildFragment {
         return fragment;
     }
 
-    @Override protected boolean handleMessage(Message msg) {
+    @Override protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // obj is a String and arg2 an int, both passed on to showRemindDialog. A new helper is
             // built for each message.

@@ -227,7 +227,7 @@ public class RenewalOrderChildFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Invoice request from a row, sent through the handler passed to the adapter. msg.obj
             // must be a BXInsurePolicyOrder or the cast throws; a null order is ignored.

@@ -586,7 +586,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
 
     // 123: 选中状态变化, 456: 查看保单, 789: 分享, 999: 发送邮件
     @Override
-    protected boolean handleMessage(Message message) {
+    protected boolean handleFragmentMessage(Message message) {
         switch (message.what) {
             case 789:
                 if (message.obj instanceof BXInsurePolicyOrder) {
@@ -625,7 +625,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
             default:
                 break;
         }
-        return super.handleMessage(message);
+        return super.handleFragmentMessage(message);
     }
 
     protected abstract void onViewPolicy(BXInsurePolicyOrder order);

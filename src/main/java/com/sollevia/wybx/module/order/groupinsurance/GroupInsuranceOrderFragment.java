@@ -196,7 +196,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // The adapter is given this fragment's handler. A message with what 139810 and a
         // BXInsurePolicy in obj opens the delete confirmation. Any other obj is ignored, and every
         // message is reported as handled.

@@ -157,7 +157,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Re-reads the selection after a row changes, keeping the select-all box or the add
             // counter in step.

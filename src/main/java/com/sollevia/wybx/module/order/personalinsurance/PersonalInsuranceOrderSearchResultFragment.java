@@ -111,7 +111,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // Every message is reported as handled, including the ones ignored here.
         switch (msg.what) {
             // delete request sent by an order item

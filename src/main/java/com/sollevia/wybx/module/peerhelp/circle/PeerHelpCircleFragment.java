@@ -299,7 +299,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         if (msg != null) {
             switch (msg.what) {
                 case 9998:
@@ -354,7 +354,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
                     break;
             }
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

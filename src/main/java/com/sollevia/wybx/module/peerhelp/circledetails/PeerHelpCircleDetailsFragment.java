@@ -483,7 +483,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
 
         if (msg != null) {
             switch (msg.what) {
@@ -504,7 +504,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
                     break;
             }
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // A delayed search message can arrive after the fragment is detached, so it is dropped
         // without touching views.
         if (isFragmentDetached()) {

@@ -150,7 +150,7 @@ public class QaCommentListFragment extends BaseFragment {
      * BXAskComment.
      */
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 111: {
                 String uuid = (String) msg.obj;
@@ -189,7 +189,7 @@ public class QaCommentListFragment extends BaseFragment {
                 break;
         }
 
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

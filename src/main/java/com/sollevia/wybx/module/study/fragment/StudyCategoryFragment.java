@@ -383,7 +383,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
 
     // Message codes come from the module adapter and the banner view, which post to this fragment's handler
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 0:
             case 13:
@@ -479,7 +479,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
                 break;
         }
         // Every code, handled or not, is also passed to the base class.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -279,8 +279,8 @@ public class StudyFavouriteFragment extends BaseFragment implements AdapterView.
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
-        return super.handleMessage(msg);
+    protected boolean handleFragmentMessage(Message msg) {
+        return super.handleFragmentMessage(msg);
     }
 
     private void readArguments(){

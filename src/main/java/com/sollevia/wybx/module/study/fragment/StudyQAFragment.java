@@ -244,7 +244,7 @@ public class StudyQAFragment extends BaseFragment implements PtrHandler {
 	}
 
 	@Override
-	protected boolean handleMessage(final Message msg) {
+	protected boolean handleFragmentMessage(final Message msg) {
 		// Messages 40–42 are consumed with no action. Message 44 opens the question screen. All
 		// other messages go to the base class. Returning true marks a message as handled.
 		switch (msg.what) {
@@ -256,7 +256,7 @@ public class StudyQAFragment extends BaseFragment implements PtrHandler {
 				StudyQuestionActivity.jumpTo(getContext());
 				break;
 			default:
-				return super.handleMessage(msg);
+				return super.handleFragmentMessage(msg);
 		}
 		return true;
 	}

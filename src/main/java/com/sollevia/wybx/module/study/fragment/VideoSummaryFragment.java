@@ -151,7 +151,7 @@ public class VideoSummaryFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 110:
                 addSupport(((Long) msg.obj));
@@ -159,7 +159,7 @@ public class VideoSummaryFragment extends BaseFragment {
             default:
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -404,7 +404,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
             commonBanner = (CommonBannerModuleView) headerView.findViewById(R.id.commonBanner);
             commonBanner.setItemLayoutId(R.layout.item_insure_product_banner);
             commonBanner.setModuleHandler(getHandler());
-            // Banner clicks reach handleMessage through the module handler, and this value
+            // Banner clicks reach handleFragmentMessage through the module handler, and this value
             // matches the case 1 handled there.
             commonBanner.setClickEvent(1);
             commonBanner.setBannerModuleId("CarInsurance");
@@ -493,7 +493,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 1:
                 // arg1 carries the banner position for stats. A banner without a URL is only

@@ -319,7 +319,7 @@ public class PersonalInsuranceFragment extends BaseFragment
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Case 1 matches the click event id passed to the banner in initContent, and arg1
             // carries the banner's position. Every message is reported as handled.

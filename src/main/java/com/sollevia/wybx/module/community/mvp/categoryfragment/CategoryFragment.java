@@ -193,7 +193,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         if (msg != null) {
             switch (msg.what) {
                 // Message 1007 carrying a BXCommunityNews opens that user's home page. Every
@@ -208,7 +208,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
                     break;
             }
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
      * message is still passed on to the base class afterwards.
      */
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 1:
                 if (msg.obj instanceof Long) {
@@ -206,7 +206,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
             default:
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     }
 
     @Override
-    protected boolean handleMessage(Message message) {
+    protected boolean handleFragmentMessage(Message message) {
         switch (message.what) {
             // sent by a list item when one of its images is clicked
             case 42:
@@ -137,7 +137,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
                 break;
         }
         // The message still goes to the base class, whether or not it was handled here.
-        return super.handleMessage(message);
+        return super.handleFragmentMessage(message);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // Only code 123 is handled here, and obj must be an Integer list position. Every message
         // still goes on to the superclass.
         if (msg.what == 123) {
@@ -170,7 +170,7 @@ public class CourseFavoriteFragment extends BaseMvpFragment<CourseFavoriteView, 
             BxsScheme.bxsSchemeJump(attachedContext, url);
         }
 
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -309,7 +309,7 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         if (msg.what == 14) {
             if (msg.obj != null) {
                 if (msg.obj instanceof BXLLearningNewsInfo) {
@@ -322,6 +322,6 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
             }
         }
         // The message always goes on to the superclass, even after it was handled here.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 }

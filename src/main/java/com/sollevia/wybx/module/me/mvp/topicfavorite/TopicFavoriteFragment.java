@@ -168,7 +168,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
 
         // Only what == 1 carrying a BXCommunityNews opens the circle. Every message still reaches
         // super.
@@ -180,7 +180,7 @@ public class TopicFavoriteFragment extends BaseMvpFragment<TopicFavoriteView, To
                 BxsStatsUtils.recordClickEvent(tag, "qz", String.valueOf(communityNews.getGroupId()));
             }
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

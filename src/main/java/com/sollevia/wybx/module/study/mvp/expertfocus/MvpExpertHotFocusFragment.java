@@ -77,7 +77,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<MvpExpertHotFocus
      * Message codes come from the item_expert_focus rows. Every message, handled or not, still
      * goes on to super.handleMessage.
      */
-    @Override protected boolean handleMessage(Message msg) {
+    @Override protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 18:
                 if (msg.obj instanceof BXCommunityUserInfo) {
@@ -107,7 +107,7 @@ public class MvpExpertHotFocusFragment extends BaseMvpFragment<MvpExpertHotFocus
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override protected void initVariable() {

@@ -58,7 +58,7 @@ public class MvpSeriesDetailFragment extends BaseFragment implements BaseMvpDele
         lvStudySeries.setAdapter(adapter);
     }
 
-    @Override protected boolean handleMessage(Message msg) {
+    @Override protected boolean handleFragmentMessage(Message msg) {
         // Messages arriving while detached are dropped, and super.handleMessage is not called
         // then.
         if (context == null) return false;
@@ -84,7 +84,7 @@ public class MvpSeriesDetailFragment extends BaseFragment implements BaseMvpDele
                 break;
         }
 
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override protected int getEmptyLayoutId() {

@@ -264,7 +264,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // Item clicks arrive as messages keyed by what. Each branch checks the payload type first,
         // so a message with an unexpected obj does nothing. Every message is still passed on to
         // super.
@@ -418,7 +418,7 @@ public class MvpStudyFocusFragment extends BaseMvpFragment<StudyFocusView, Study
             default:
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

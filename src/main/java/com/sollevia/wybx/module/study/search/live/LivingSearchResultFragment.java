@@ -69,7 +69,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Head tap from a list row. The payload may be a LiveRoomItem or a course. The host
             // page opens only when a detail URL is present; otherwise nothing happens.
@@ -95,7 +95,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
                 break;
         }
         // Always passed on to the base class, including the case handled above.
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

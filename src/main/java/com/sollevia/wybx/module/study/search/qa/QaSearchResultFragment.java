@@ -75,10 +75,10 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         // After the view is destroyed, messages are only passed on to the base class.
         if (msg == null || isViewDestroyed()) {
-            return super.handleMessage(msg);
+            return super.handleFragmentMessage(msg);
         }
         switch (msg.what) {
             // Row tap. msg.arg1 is sent as the position in the click record.
@@ -108,7 +108,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
             default:
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override

@@ -158,7 +158,7 @@ public class CircleFragment extends BaseMvpFragment<CircleView,CirclePresenter> 
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         if(msg != null){
             switch (msg.what){
                 // 1001 is the code CircleListItem's join button sends through the adapter's

@@ -100,7 +100,7 @@ public class CircleListItem extends AttachableItemView {
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        // 1001 must match the join case in CircleFragment.handleMessage.
+                        // 1001 must match the join case in CircleFragment.handleFragmentMessage.
                         notifyHandler(1001);
                     }
                 });

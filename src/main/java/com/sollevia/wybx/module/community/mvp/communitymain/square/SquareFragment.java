@@ -139,7 +139,7 @@ public class SquareFragment extends BaseMvpFragment<SquareContract.SquareView, S
      * 1001 joins the group and 1002 enters it, and both record a click stat with the group id. The
      * method returns true for every message, including null and unknown codes.
      */
-    @Override protected boolean handleMessage(Message msg) {
+    @Override protected boolean handleFragmentMessage(Message msg) {
         if (msg != null) {
             switch (msg.what) {
                 case 1001:
