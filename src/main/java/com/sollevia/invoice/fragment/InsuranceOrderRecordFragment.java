@@ -347,7 +347,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 

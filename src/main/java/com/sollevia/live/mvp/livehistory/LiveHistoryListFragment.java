@@ -64,7 +64,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return com.sollevia.live.R.layout.widget_empty_view;
     }
 

@@ -59,7 +59,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<MvpPurchaseCourse
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return com.sollevia.live.R.layout.widget_empty_view;
     }
 

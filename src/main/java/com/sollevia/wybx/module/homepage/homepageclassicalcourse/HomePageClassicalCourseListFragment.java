@@ -144,7 +144,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 

@@ -71,7 +71,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 

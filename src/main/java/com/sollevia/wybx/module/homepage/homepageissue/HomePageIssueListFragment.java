@@ -147,7 +147,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 

@@ -361,7 +361,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 

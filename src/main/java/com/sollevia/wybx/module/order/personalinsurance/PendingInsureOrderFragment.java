@@ -189,7 +189,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 

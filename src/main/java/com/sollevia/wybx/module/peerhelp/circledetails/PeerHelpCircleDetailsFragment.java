@@ -508,7 +508,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<PeerHelpC
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
 
         return R.layout.widget_empty_view;
     }

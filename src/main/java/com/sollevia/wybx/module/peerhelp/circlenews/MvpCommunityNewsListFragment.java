@@ -79,7 +79,7 @@ public class MvpCommunityNewsListFragment extends BaseMvpFragment<MvpCommunityNe
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 

@@ -141,7 +141,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 
