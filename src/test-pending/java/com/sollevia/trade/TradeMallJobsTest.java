@@ -41,7 +41,10 @@ import stubs.server.StubServer;
  * The insurance mall (PARTS.md §6): TradeMainFragment in PersonalInsuranceMallActivity, opened by
  * the intent SchemeActivity builds for bxs://product/personal/mall (MainActivity hosts the same
  * fragment as its TRADE tab). Categories and their products, the age filter, a product's detail,
- * and the error and empty states, against the stand-in server.
+ * and the error and empty states, against the stand-in server. Pending: it compiles once the
+ * tab's module classes are in the build (see the trade waiting block in compile-excludes); run
+ * with local stand-ins for those, the mall opened, the tab inflated and loaded its categories,
+ * and it stopped at the module layouts (base_content_container, view_error_layout_trade).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeMallJobsTest {
