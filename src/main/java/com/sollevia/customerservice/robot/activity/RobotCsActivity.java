@@ -1,5 +1,6 @@
 package com.sollevia.customerservice.robot.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.graphics.Rect;
@@ -38,7 +39,7 @@ import com.sollevia.customerservice.robot.view.RobotInput;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.waveview.BezierWaveSurfaceView;
@@ -52,6 +53,7 @@ import com.sollevia.module.arouter.WybxRouter;
  * Robot customer-service chat. A start animation plays first, then the list and input appear. User
  * text is shown at once and handed to RobotPresenter with an option type.
  */
+@Route(path = "/customerService/robot")
 public class RobotCsActivity extends BaseActivity implements RobotMessageView {
 
     @BindView(R2.id.rl_start_page) RelativeLayout rlStartPage;
@@ -202,7 +204,7 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
 
     @Override
     public void initView() {
-        BarUtils.setColor(this, R.color.bxs_color_white, 255);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.bxs_color_white));
         icBack.setOnClickListener(this);
         tvHistory.setOnClickListener(this);
         modulesAdapter = new RobotModulesAdapter(this, getHandler());

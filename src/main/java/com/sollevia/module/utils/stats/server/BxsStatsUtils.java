@@ -2,12 +2,10 @@ package com.sollevia.module.utils.stats.server;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
 import com.sollevia.wybx.utils.stats.StatsBuilder;
 
-import com.sollevia.wybx.stat.core.StatAgent;
-
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,23 +37,10 @@ public class BxsStatsUtils {
         builder.send();
     }
 
-    public static void recordOneElementExposureEvent(String tag, String event, String id) {
-        Map<String, String> extras = new HashMap<>();
-        if (!TextUtils.isEmpty(id)) extras.put("id", id);
-        StatAgent.getInstance().onExposure(tag, event, extras);
-    }
-
-    public static void recordExposureEvent(String tag, String event, List<Map<String, String>> items) {
-        recordExposureEventWithExtraData(tag, event, items, null);
-    }
-
-    /** One exposure per item, each with the item's properties and the extra data. */
-    public static void recordExposureEventWithExtraData(String tag, String event, List<Map<String, String>> items, Map<String, String> extraData) {
-        if (items == null) return;
-        for (Map<String, String> item : items) {
-            Map<String, String> extras = new HashMap<>(item);
-            if (extraData != null) extras.putAll(extraData);
-            StatAgent.getInstance().onExposure(tag, event, extras);
-        }
+    /**
+     * The items of a section seen on the page, sent as one event with the list as JSON.
+     */
+    public static void recordExposureEvent(String tag, String event, List<Map<String, String>> list) {
+        new ServerStatsBuilderImpl(tag).eventNum(event).add("list", JSON.toJSONString(list)).send();
     }
 }

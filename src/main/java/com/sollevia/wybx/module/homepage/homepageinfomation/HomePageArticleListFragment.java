@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageinfomation;
 
+import com.sollevia.bigcontent.homepage.homepageinfomation.HomePageArticleListPresenter;
+import com.sollevia.bigcontent.homepage.homepageinfomation.HomePageArticleListView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -17,7 +19,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.expandable.ExpandableParent;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -1,5 +1,7 @@
 package com.sollevia.wybx.module.homepage.homepageissue;
 
+import com.sollevia.bigcontent.homepage.homepageissue.HomePageIssueListPresenter;
+import com.sollevia.bigcontent.homepage.homepageissue.HomePageIssueListView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import com.sollevia.bxs.model.community.BXCommunityAskQuestionList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.expand.ExpandableParent;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -35,7 +35,7 @@ import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.interfaces.TopViewSwitchable;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.login.VerifyPhoneActivity;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -55,7 +55,7 @@ import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
+import com.sollevia.bigcontent.homepage.homepageattention.homepageusers.HomePageUsersListActivity;
 import com.sollevia.wybx.module.homepage.homepageclassicalcourse.HomePageClassicalCourseListFragment;
 import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
 import com.sollevia.wybx.module.homepage.homepageinfomation.HomePageArticleListFragment;
@@ -63,7 +63,7 @@ import com.sollevia.wybx.module.homepage.homepageissue.HomePageIssueListFragment
 import com.sollevia.wybx.module.homepage.homepageresponse.HomePageResponseListFragment;
 import com.sollevia.wybx.module.homepage.homepagetimeline.HomePageTimeLineFragment;
 import com.sollevia.wybx.module.homepage.homepagetopic.HomePageTopicListFragment;
-import com.sollevia.wybx.module.qa.activity.AskActivity;
+import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import java.lang.annotation.Annotation;

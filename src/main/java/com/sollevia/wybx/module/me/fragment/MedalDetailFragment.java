@@ -34,7 +34,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.base.FullScreenBaseActivity;
+import com.sollevia.wybx.module.me.activity.FullScreenBaseActivity;
 import com.sollevia.module.model.BusinessCardInfo;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;

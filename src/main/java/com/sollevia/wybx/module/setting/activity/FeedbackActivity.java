@@ -28,7 +28,7 @@ import com.sollevia.module.utils.mediauploader.utils.MediaUploaderManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.edittext.watcher.TextLengthWatcher;
+import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
 import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -183,7 +183,7 @@ public class FeedbackActivity extends BaseActivity {
         String errorTip = getString(R.string.feedback_tips_content_too_long, MAX_CONTENT_COUNT);
         // The first watcher enforces MAX_CONTENT_COUNT and toasts the tip. The second only
         // refreshes the counter.
-        etContent.addTextChangedListener(new TextLengthWatcher(etContent, MAX_CONTENT_COUNT, errorTip) {
+        etContent.addTextChangedListener(new EditTextLengthWatcher(etContent, MAX_CONTENT_COUNT, errorTip) {
             @Override
             public void showErrorUI(String error) {
                 BxsToastUtils.showShortToast(error);
