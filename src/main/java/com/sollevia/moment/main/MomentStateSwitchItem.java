@@ -29,7 +29,7 @@ public class MomentStateSwitchItem extends ListItem {
     @Override
     protected void onAttachData(Object data) {
         // Data must be a SortType or the cast throws; a null SortType is ignored.
-        bindData((MomentSubjectDetailFragment.SortType) data);
+        bindData((SortType) data);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MomentStateSwitchItem extends ListItem {
     /**
      * A null sort type leaves the previous icon and title in place.
      */
-    protected void bindData(MomentSubjectDetailFragment.SortType sortType) {
+    protected void bindData(SortType sortType) {
         if (sortType == null) {
             return;
         }

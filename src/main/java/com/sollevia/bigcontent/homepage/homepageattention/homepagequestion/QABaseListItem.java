@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bigcontent.R;
-import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.utils.NoLineClickSpan;
 import com.sollevia.util.StringUtils;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bigcontent.R;
-import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
+import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.community.BXCommunityFocusUserList;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.arouter.LoginRouter;

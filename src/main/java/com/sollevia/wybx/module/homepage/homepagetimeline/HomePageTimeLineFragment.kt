@@ -32,8 +32,8 @@ import com.sollevia.wybx.module.homepage.homepagealbum.HomePagePostAlbumActivity
 import com.sollevia.wybx.module.web.GeneralWebViewActivity
 
 class HomePageTimeLineFragment : BaseFragment() {
-    private val ptr_frame_layout get() = requireView().findViewById<PtrFrameLayout>(R.id.ptr_frame_layout)
-    private val load_more_rv get() = requireView().findViewById<LoadMoreRecyclerView>(R.id.load_more_rv)
+    private val ptr_frame_layout get() = requireView().findViewById<PtrFrameLayout>(R.id.ptr_frame_layout)!!
+    private val load_more_rv get() = requireView().findViewById<LoadMoreRecyclerView>(R.id.load_more_rv)!!
 
     private val mAdapter by lazy {
         HomePageTimeLineAdapter(context, handler)

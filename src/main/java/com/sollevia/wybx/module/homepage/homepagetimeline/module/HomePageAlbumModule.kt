@@ -37,7 +37,7 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
         val originData = item.originData ?: return
 
         originData.userInfo?.let {
-            WYImageLoader.getInstance().display(context, it.logoImg, findViewById<ImageView>(R.id.iv_head_icon), WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.b(context))
+            WYImageLoader.getInstance().display(context, it.logoImg, findViewById<ImageView>(R.id.iv_head_icon), WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.CropCircleTransformation())
             findViewById<TextView>(R.id.tv_head_name).text = it.name
             WYImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, findViewById<ImageView>(R.id.iv_head_lv))
             WYImageLoader.getInstance().display(context, it.memberIconUrl, findViewById<ImageView>(R.id.iv_head_vip))

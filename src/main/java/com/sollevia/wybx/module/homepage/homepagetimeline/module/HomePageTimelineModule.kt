@@ -16,16 +16,16 @@ import org.jetbrains.anko.onClick
 
 class HomePageTimelineModule : BaseDataView<HomePageTimeLineItem> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
-    private val iv_head_icon get() = findViewById<ImageView>(R.id.iv_head_icon)
-    private val tv_head_name get() = findViewById<TextView>(R.id.tv_head_name)
-    private val iv_head_lv get() = findViewById<ImageView>(R.id.iv_head_lv)
-    private val iv_head_vip get() = findViewById<ImageView>(R.id.iv_head_vip)
-    private val view_homepage_head get() = findViewById<View>(R.id.view_homepage_head)
-    private val tv_timeline_content get() = findViewById<TextView>(R.id.tv_timeline_content)
-    private val iv_timeline_pic get() = findViewById<ImageView>(R.id.iv_timeline_pic)
-    private val tv_timeline_content_inner get() = findViewById<TextView>(R.id.tv_timeline_content_inner)
-    private val tv_timeline_date get() = findViewById<TextView>(R.id.tv_timeline_date)
-    private val tv_timeline_count get() = findViewById<TextView>(R.id.tv_timeline_count)
+    private val iv_head_icon get() = findViewById<ImageView>(R.id.iv_head_icon)!!
+    private val tv_head_name get() = findViewById<TextView>(R.id.tv_head_name)!!
+    private val iv_head_lv get() = findViewById<ImageView>(R.id.iv_head_lv)!!
+    private val iv_head_vip get() = findViewById<ImageView>(R.id.iv_head_vip)!!
+    private val view_homepage_head get() = findViewById<View>(R.id.view_homepage_head)!!
+    private val tv_timeline_content get() = findViewById<TextView>(R.id.tv_timeline_content)!!
+    private val iv_timeline_pic get() = findViewById<ImageView>(R.id.iv_timeline_pic)!!
+    private val tv_timeline_content_inner get() = findViewById<TextView>(R.id.tv_timeline_content_inner)!!
+    private val tv_timeline_date get() = findViewById<TextView>(R.id.tv_timeline_date)!!
+    private val tv_timeline_count get() = findViewById<TextView>(R.id.tv_timeline_count)!!
 
     override fun getLayoutId() = R.layout.module_homepage_timeline
 
