@@ -182,7 +182,7 @@ public class PersonalShowView extends LinearLayout implements ViewPager.OnPageCh
             ImageView imageView = new ImageView(context);
 
             ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
-            // Each page is 219 by 275 before passing through u2bf.dp2px, scaled with FIT_XY and
+            // Each page is 219 by 275 before passing through SizeUtils.dp2px, scaled with FIT_XY and
             // given radius_4 corners.
             layoutParams.width = SizeUtils.dp2px(219.0F);
             layoutParams.height = SizeUtils.dp2px(275.0F);
