@@ -25,6 +25,7 @@ import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.login.activity.CompleteUserInfoStartActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.DataKeeper;
+import com.sollevia.wybx.utils.UserUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.time.Duration;
@@ -40,7 +41,11 @@ import stubs.server.StubServer;
 
 /**
  * The start (PARTS.md §1): the launcher's splash routes after its 500 ms fade. Pending: it compiles
- * once intro Main, MainActivity and the tab fragments are in the build (see the start report).
+ * once intro Main and MainActivity are in the build; MainActivity waits for the four tab fragments
+ * (MainTab), MakeMoneyFragment, WyAppUtils and WyUiUtitls, Main also for wybx.utils.UserUtils
+ * (build/compile-excludes.txt, start block). The splash asks the server for a fresh advert when
+ * the fade starts and stores or clears it when the answer comes; the route reads the stored one
+ * when the fade ends, so the advert tests expect the answer to come after that (as on a device).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -56,6 +61,9 @@ public class StartJobsTest {
 
     @After
     public void tearDown() {
+        // UserUtils caches the user in a static field that outlives the Application of one test.
+        BXSalesUserManager.getInstance().removeBXSalesUser();
+        UserUtils.clearUser();
         server.stop();
     }
 
