@@ -751,7 +751,7 @@ public class UserUtils {
                     Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
                     hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                 /* 图像数据转换，使用了矩阵转换 */
-                    matrix = new com.google.zxing.a.a_2().encode(string, BarcodeFormat.a,
+                    matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(string, BarcodeFormat.QR_CODE,
                             QR, QR, hints);
                     // One int per pixel, row-major with stride QR. Example: QR = 600 gives 360,000
                     // ints, about 1.4 MB.

@@ -75,7 +75,7 @@ import com.sollevia.wybx.utils.stats.MeStatsUtils;
 import com.sollevia.wybx.utils.stats.StudyStatsUtils;
 import com.sollevia.wybx.utils.stats.server.MainStatsUtils;
 import com.sollevia.wybx.utils.upgrade.UpgradeHelper;
-import com.sollevia.wybx.utils.wyutils.WyAppUtils;
+import com.sollevia.module.utils.wyutils.GuideUtils;
 import com.sollevia.wybx.utils.wyutils.WyUiUtitls;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -157,7 +157,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
      * 请求拉拉弹窗
      */
     private void fetchPopUp() {
-        boolean isMainGuideShown = WyAppUtils.isGuideShown(context, "main_guide_shown");
+        boolean isMainGuideShown = GuideUtils.isGuideShown(context, "main_guide_shown");
         // The popup waits until the main guide is finished. showGuide calls this again when the
         // last main guide page is dismissed.
         if (!isMainGuideShown) return;
@@ -740,15 +740,15 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
             // MainTab keeps it true.
             boolean isGuideShown = true;
             if (curPosition == MainTab.MAIN.getIdx()) {
-                isGuideShown = !WyAppUtils.isGuideShown(context, "main_guide_shown");
+                isGuideShown = !GuideUtils.isGuideShown(context, "main_guide_shown");
             } else if (curPosition == MainTab.STUDY.getIdx()) {
-                isGuideShown = !WyAppUtils.isGuideShown(context, "study_guide_shown");
+                isGuideShown = !GuideUtils.isGuideShown(context, "study_guide_shown");
             } else if (curPosition == MainTab.TRADE.getIdx()) {
                 // The key is spelled differently from the others and must match the one set below,
                 // or this guide will show again.
-                isGuideShown = !WyAppUtils.isGuideShown(context, "make_money_guide_show");
+                isGuideShown = !GuideUtils.isGuideShown(context, "make_money_guide_show");
             } else if (curPosition == MainTab.ME.getIdx()) {
-                isGuideShown = !WyAppUtils.isGuideShown(context, "me_guide_shown");
+                isGuideShown = !GuideUtils.isGuideShown(context, "me_guide_shown");
             }
             if (isGuideShown) {
                 // The pages are copied, so later changes to the caller's list do not affect the
@@ -777,14 +777,14 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
                             layoutGuideTitle.setVisibility(View.GONE);
                             layoutGuide.setVisibility(View.GONE);
                             if (curPosition == MainTab.MAIN.getIdx()) {
-                                WyAppUtils.setIsGuideShown(context, "main_guide_shown", true);
+                                GuideUtils.setIsGuideShown(context, "main_guide_shown", true);
                                 fetchPopUp();
                             } else if (curPosition == MainTab.STUDY.getIdx()) {
-                                WyAppUtils.setIsGuideShown(context, "study_guide_shown", true);
+                                GuideUtils.setIsGuideShown(context, "study_guide_shown", true);
                             } else if (curPosition == MainTab.TRADE.getIdx()) {
-                                WyAppUtils.setIsGuideShown(context, "make_money_guide_show", true);
+                                GuideUtils.setIsGuideShown(context, "make_money_guide_show", true);
                             } else if (curPosition == MainTab.ME.getIdx()) {
-                                WyAppUtils.setIsGuideShown(context, "me_guide_shown", true);
+                                GuideUtils.setIsGuideShown(context, "me_guide_shown", true);
                             }
                         }
                     }
