@@ -1,7 +1,7 @@
 package com.sollevia.wybx.model;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
-import com.sollevia.wybx.module.customer.model.CustomerMergeItem;
+import com.sollevia.wybx.module.customer.model.CustomerMergeItemModel;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public class CustomerMergeDateModel {
     /**
      * 未完善的客户数据
      */
-    private List<CustomerMergeItem> unConsummateClientList;
+    private List<CustomerMergeItemModel> unConsummateClientList;
 
     public BXSalesClient getConsummateClient() {
         return consummateClient;
     }
 
-    public List<CustomerMergeItem> getUnConsummateClientList() {
+    public List<CustomerMergeItemModel> getUnConsummateClientList() {
         return unConsummateClientList;
     }
 
@@ -33,7 +33,7 @@ public class CustomerMergeDateModel {
         this.consummateClient = consummateClient;
     }
 
-    public void setUnConsummateClientList(List<CustomerMergeItem> unConsummateClientList) {
+    public void setUnConsummateClientList(List<CustomerMergeItemModel> unConsummateClientList) {
         this.unConsummateClientList = unConsummateClientList;
     }
 }

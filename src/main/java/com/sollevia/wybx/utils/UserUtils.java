@@ -18,9 +18,9 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.model.CustomerMergeDateModel;
-import com.sollevia.wybx.module.customer.customer.CustomerNameComparator;
-import com.sollevia.wybx.module.customer.model.CustomerContact;
-import com.sollevia.wybx.module.customer.model.CustomerMergeItem;
+import com.sollevia.crm.customer.PinyinStringComparator;
+import com.sollevia.crm.model.BXSalesClientExtends;
+import com.sollevia.wybx.module.customer.model.CustomerMergeItemModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,20 +53,20 @@ public class UserUtils {
     /**
      * Pairs clients that have a name and a mobile with name-only clients of the same name. Type
      * 5003 clients are ignored. Only names present in both groups produce output, sorted by
-     * CustomerNameComparator. Example: A(mobile), A(mobile), A(name only), B(name only) gives two
+     * PinyinStringComparator. Example: A(mobile), A(mobile), A(name only), B(name only) gives two
      * models for A, each with the one-item list, and nothing for B. Empty input gives an empty
      * list.
      */
     public static List<CustomerMergeDateModel> changeDataList(List<BXSalesClient> dataList) {
         List<CustomerMergeDateModel> lists = new ArrayList<>();
         Map<String, List<BXSalesClient>> consummateMap = new HashMap<>();
-        Map<String, List<CustomerMergeItem>> unconsummateMap = new HashMap<>();
+        Map<String, List<CustomerMergeItemModel>> unconsummateMap = new HashMap<>();
 
         // Types 5001 and 5002 both require a non-empty name, so these name lists and map keys
         // never hold null or "".
         List<String> consummateNames = new ArrayList<>();
         List<String> unconsummateNames = new ArrayList<>();
-        CustomerNameComparator customerNameComparator = new CustomerNameComparator();
+        PinyinStringComparator customerNameComparator = new PinyinStringComparator();
         for (int i = 0; i < dataList.size(); i++) {
             BXSalesClient bxSalesClient = dataList.get(i);
             String name = bxSalesClient.getName();
@@ -87,14 +87,14 @@ public class UserUtils {
                 if (!unconsummateNames.contains(name)) {
                     unconsummateNames.add(name);
                 }
-                CustomerMergeItem customerMergeItem = new CustomerMergeItem();
+                CustomerMergeItemModel customerMergeItem = new CustomerMergeItemModel();
                 customerMergeItem.setBxSalesClient(bxSalesClient);
                 // Name-only duplicates start out selected.
                 customerMergeItem.setIsSelected(true);
                 if (unconsummateMap.containsKey(name)) {
                     unconsummateMap.get(name).add(customerMergeItem);
                 } else {
-                    List<CustomerMergeItem> tempList = new ArrayList<>();
+                    List<CustomerMergeItemModel> tempList = new ArrayList<>();
                     tempList.add(customerMergeItem);
                     unconsummateMap.put(name, tempList);
                 }
@@ -111,7 +111,7 @@ public class UserUtils {
                     continue;
                 }
                 List<BXSalesClient> consummateClientList = consummateMap.get(name);
-                List<CustomerMergeItem> unConsummateClientList = unconsummateMap.get(name);
+                List<CustomerMergeItemModel> unConsummateClientList = unconsummateMap.get(name);
                 if (consummateClientList.size() > 1) {
                     for (BXSalesClient bxSalesClient : consummateClientList) {
                         CustomerMergeDateModel customerMergeDateModel = new CustomerMergeDateModel();
@@ -213,11 +213,11 @@ public class UserUtils {
     }
 
     /**
-     * Converts by a JSON round trip, so fields are matched by name and fields CustomerContact
+     * Converts by a JSON round trip, so fields are matched by name and fields BXSalesClientExtends
      * lacks are dropped.
      */
-    public static List<CustomerContact> getBXSalesClientToBXSalesClientExtends(List<BXSalesClient> list) {
-        return JSON.parseArray(JSON.toJSONString(list), CustomerContact.class);
+    public static List<BXSalesClientExtends> getBXSalesClientToBXSalesClientExtends(List<BXSalesClient> list) {
+        return JSON.parseArray(JSON.toJSONString(list), BXSalesClientExtends.class);
     }
 
     /**
@@ -225,8 +225,8 @@ public class UserUtils {
      * returns a new list of entries whose name contains the search text, ignoring case in the
      * default locale. A null list then gives an empty list.
      */
-    public static List<CustomerContact> getBxlSalesClientExtendsList(String searchStr, List<CustomerContact> list) {
-        List<CustomerContact> customerContacts = new ArrayList<>();
+    public static List<BXSalesClientExtends> getBxlSalesClientExtendsList(String searchStr, List<BXSalesClientExtends> list) {
+        List<BXSalesClientExtends> customerContacts = new ArrayList<>();
         if (!TextUtils.isEmpty(searchStr)) {
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
@@ -247,9 +247,9 @@ public class UserUtils {
      * Counts what getBxlSalesClientExtendsList would return, except that a null list gives 0 even
      * when the search is empty.
      */
-    public static int getBxlSalesClientExtendsListNum(String searchStr, List<CustomerContact> salesClientExtendsList) {
+    public static int getBxlSalesClientExtendsListNum(String searchStr, List<BXSalesClientExtends> salesClientExtendsList) {
         int sum = 0;
-        List<CustomerContact> customerContacts = new ArrayList<>();
+        List<BXSalesClientExtends> customerContacts = new ArrayList<>();
         if (salesClientExtendsList != null) {
             if (TextUtils.isEmpty(searchStr)) {
                 sum = salesClientExtendsList.size();
@@ -694,7 +694,7 @@ public class UserUtils {
     /**
      * Same rule as the BXSalesClient overload, and the two must check the same fields.
      */
-    public static boolean isSalesClientConsummate(CustomerContact salesClientExtends) {
+    public static boolean isSalesClientConsummate(BXSalesClientExtends salesClientExtends) {
         if (!TextUtils.isEmpty(salesClientExtends.getMobile())
                 && !TextUtils.isEmpty(salesClientExtends.getName())) {
             return true;

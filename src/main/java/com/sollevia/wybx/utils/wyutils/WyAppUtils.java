@@ -11,9 +11,9 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.module.customer.model.CustomerContact;
+import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.wybx.utils.location.LocationManager;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.wyutils.guidecheck.WyGuideStaticDelegate;
 
 import java.util.ArrayList;
@@ -36,15 +36,15 @@ public class WyAppUtils {
 
 
     /**
-     * Converts clients to CustomerContact through a JSON round trip, so only fields with matching
+     * Converts clients to BXSalesClientExtends through a JSON round trip, so only fields with matching
      * names carry over. Every result is marked selected (isSelect 1). If parsing throws, a new
      * empty list is returned.
      */
-    public static List<CustomerContact> getBXSalesClientExtends(Context context, List<BXSalesClient> client) {
-        List<CustomerContact> list = new ArrayList<>();
+    public static List<BXSalesClientExtends> getBXSalesClientExtends(Context context, List<BXSalesClient> client) {
+        List<BXSalesClientExtends> list = new ArrayList<>();
         String s = JSON.toJSONString(client);
         try {
-            list.addAll(JSON.parseArray(s, CustomerContact.class));
+            list.addAll(JSON.parseArray(s, BXSalesClientExtends.class));
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
@@ -69,10 +69,10 @@ public class WyAppUtils {
     /**
      * 扫描手机通讯录
      */
-    public static List<CustomerContact> getPhoneContacts(Context context, List<BXSalesClient> list) {
+    public static List<BXSalesClientExtends> getPhoneContacts(Context context, List<BXSalesClient> list) {
         ContentResolver resolver = context.getContentResolver();
         // 获取手机联系人
-        List<CustomerContact> list1 = new ArrayList<CustomerContact>();
+        List<BXSalesClientExtends> list1 = new ArrayList<BXSalesClientExtends>();
         Set<String> set = new HashSet<String>();
         Set<String> nameSet = new HashSet<String>();
 
@@ -115,7 +115,7 @@ public class WyAppUtils {
                         continue;
                     }
 
-                    CustomerContact customerContact = new CustomerContact();
+                    BXSalesClientExtends customerContact = new BXSalesClientExtends();
                     // Only a row whose number and name both occur among the clients is unselected
                     // (0). The two sets are checked independently, so the number and name may come
                     // from different clients.
