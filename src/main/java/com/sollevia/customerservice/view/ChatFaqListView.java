@@ -13,12 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.utils.v;
+import com.blankj.utilcode.util.StringUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.model.FaqGroup;
-import com.sollevia.customerservice.model.FaqLink;
+import com.sollevia.customerservice.model.FaqMessage;
+import com.sollevia.customerservice.model.FaqQuestion;
 import com.sollevia.module.arouter.ARouterPath;
+import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.util.HashMap;
@@ -48,7 +49,7 @@ public class ChatFaqListView extends RelativeLayout {
     /**
      * Rebuilds the link list. A null group returns early and keeps the old title and links.
      */
-    public void setContent(FaqGroup faqGroup) {
+    public void setContent(FaqMessage faqGroup) {
         if (faqGroup == null) {
             return;
         }
@@ -61,7 +62,7 @@ public class ChatFaqListView extends RelativeLayout {
             // Numbering and spacing use the list index, so null entries still use a number: [a,
             // null, b] shows "1.a" and "3.b".
             for (int i = 0; i < faqGroup.getLinkList().size() ; i++) {
-                FaqLink faqLink = faqGroup.getLinkList().get(i);
+                FaqQuestion faqLink = faqGroup.getLinkList().get(i);
                 if (faqLink != null) {
                     llChatFaqListContainer.addView(createLinkView(i, faqLink));
                 }
@@ -73,7 +74,7 @@ public class ChatFaqListView extends RelativeLayout {
      * Builds one clickable text line. position is the list index: it sets the number prefix, and
      * only index 0 gets no top margin.
      */
-    private View createLinkView(int position, FaqLink faqLink) {
+    private View createLinkView(int position, FaqQuestion faqLink) {
         TextView tvNormalLink = new TextView(getContext());
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -90,8 +91,8 @@ public class ChatFaqListView extends RelativeLayout {
         tvNormalLink.setOnClickListener(view -> {
             // An empty url makes the click a no-op; the stats event is recorded only after
             // navigation is started.
-            if (!v.isEmpty(url)) {
-                ARouterPath.Url.postcard(url).navigation();
+            if (!StringUtils.isEmpty(url)) {
+                WebRoutes.CommonWebRoutes.postcard(url).navigation();
 
                 //统计
                 Map<String, String> params = new HashMap<>(1);

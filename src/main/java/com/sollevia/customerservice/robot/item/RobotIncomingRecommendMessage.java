@@ -1,14 +1,14 @@
 package com.sollevia.customerservice.robot.item;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.robot.RobotMessage;
+import com.sollevia.customerservice.robot.model.RobotMessage;
 import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.listitem.ListItem;

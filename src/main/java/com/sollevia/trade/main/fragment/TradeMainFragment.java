@@ -44,9 +44,9 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.module.utils.ProPriceHelper;
-import com.sollevia.module.utils.imageloader.GlideApp;
-import com.sollevia.module.utils.json.JsonConverter;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.bumptech.glide.Glide;
+import com.sollevia.wybx.utils.json.JsonConverter;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.advertisement.AdControlRule;
@@ -233,7 +233,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
         imageView.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
 
         if (!TextUtils.isEmpty(url)) {
-            GlideApp.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
+            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             imageView.setOnClickListener(v -> onBannerClick(clickUrl,v));
         }
     }
@@ -446,7 +446,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     @Override
     public void onResume() {
         super.onResume();
-        // Reloaded on every resume and again when message 4100 reaches handleFragmentMessage.
+        // Reloaded on every resume and again when message 4100 reaches handleMessage.
         loadHuokeActivity();
     }
 
@@ -622,7 +622,7 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
     }
 
     @Override
-    protected boolean handleFragmentMessage(Message msg) {
+    protected boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 4100:
                 loadHuokeActivity();
