@@ -75,6 +75,8 @@ public class PersonalCenterFragmentTest {
     @Test
     public void signedInUserSeesTheirNameFromTheServer() throws Exception {
         BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000011", "1234"));
+        // the copy kept on the phone is stale; the server's copy has the name made from the number
+        user.setName("stale name");
         BxSalesUserManager.getInstance().updateBXSalesUser(user);
 
         Activity activity = openMeTab();

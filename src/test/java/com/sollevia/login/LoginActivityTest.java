@@ -1,0 +1,122 @@
+package com.sollevia.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.login.complete.CompleteInfoActivity;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.wybx.R;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/**
+ * Log in by phone number and SMS code on the screen the ME tab routes to ("/login/loginActivity"):
+ * the code is asked for the typed number, four digits log in, and a new user goes on to complete
+ * the profile. The screen's checks on its fields stop a login before it reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UserBeanUtils.clearUser();
+        ((BxsApplication) ApplicationProvider.getApplicationContext()).onCreate();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The login screen, the target of the ME tab's route "/login/loginActivity" (ARouter finds its
+     * route tables by scanning the installed dex, which a Robolectric run has not, so the screen is
+     * started by its class).
+     */
+    private Activity openLogin() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class);
+        Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void phoneAndSmsCodeSignInAndANewUserGoesOnToCompleteTheProfile() throws Exception {
+        Activity login = openLogin();
+        login.findViewById(R.id.ic_policy_selected).performClick();
+        ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("13800000021");
+        login.findViewById(R.id.tv_get_auth_code).performClick();
+        idle();
+        StubServer.Request sms = server.lastRequest("getSMSVerifyByMobile");
+        assertNotNull("the code is asked for", sms);
+        assertTrue(sms.args.toJSONString(), sms.args.toJSONString().contains("13800000021"));
+
+        ((EditText) login.findViewById(R.id.et_input_auth_code)).setText("1234");
+        idle();
+
+        StubServer.Request req = server.lastRequest("login");
+        assertNotNull("four digits log in", req);
+        assertEquals("1234", req.args.getString("validateCode"));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("a user without a company completes the profile", next);
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void fieldChecksStopTheLoginBeforeTheServer() throws Exception {
+        Activity login = openLogin();
+        // policy not agreed yet
+        ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("13800000021");
+        ((EditText) login.findViewById(R.id.et_input_auth_code)).setText("1234");
+        idle();
+        assertEquals(login.getString(R.string.login_agree_and_choose_policy), ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("login"));
+
+        // a number that is not eleven digits gets no code
+        ((EditText) login.findViewById(R.id.et_input_phone_number)).setText("138");
+        login.findViewById(R.id.tv_get_auth_code).performClick();
+        idle();
+        assertEquals(login.getString(R.string.login_not_a_phone_num), ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("getSMSVerifyByMobile"));
+    }
+}
