@@ -19,7 +19,7 @@ import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.customerservice.R;
 import com.sollevia.customerservice.R2;
-import com.sollevia.customerservice.model.ImageSize;
+import com.sollevia.customerservice.model.ImageScaleInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WyImageLoadListener;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -62,7 +62,7 @@ public class ChatImageView extends RelativeLayout {
     /**
      * 计算出处理后，图片的大小
      */
-    private ImageSize calculateSize(int imageWidth, int imageHeight) {
+    private ImageScaleInfo calculateSize(int imageWidth, int imageHeight) {
         int PicWidth;
         int PicHeight;
         boolean isScale;
@@ -104,7 +104,7 @@ public class ChatImageView extends RelativeLayout {
             isScale = true;
         }
 
-        return new ImageSize(PicWidth, PicHeight, isScale);
+        return new ImageScaleInfo(PicWidth, PicHeight, isScale);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ChatImageView extends RelativeLayout {
             return;
         }
 
-        ImageSize imageSize;
+        ImageScaleInfo imageSize;
         // Sizes given by the caller skip reading the file; otherwise both dimensions come from the
         // local path.
         if (width > 0 && height > 0) { //处理有中途宽高的

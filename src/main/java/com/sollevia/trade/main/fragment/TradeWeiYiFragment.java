@@ -8,7 +8,7 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.bxs.service.sales.RxIInsureProductService;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.trade.model.LeftCategoryBean;
 
@@ -29,15 +29,15 @@ public class TradeWeiYiFragment extends TradeBaseFragment {
         param.setProductAgeId(0L);
         List<Long> subClassificationIds = new ArrayList<>();
         // Without a category the id list is sent empty, not null.
-        if (categoryBean != null) {
-            subClassificationIds.add(categoryBean.getSubClassificationId());
+        if (category != null) {
+            subClassificationIds.add(category.getSubClassificationId());
         }
         param.setSubClassificationIdList(subClassificationIds);
         // Start index is 1-based. For load-more it is the data row count plus one: 20 products
         // with 1 header and 1 footer give 22 - 1 - 1 + 1 = 21.
-        param.setStartIndex(isLoadMore ? productAdapter.getItemCount() - productAdapter.getFooterCount() - productAdapter.getHeaderCount() + 1 : 1);
+        param.setStartIndex(isLoadMore ? adapter.getItemCount() - adapter.getFooterCount() - adapter.getHeaderCount() + 1 : 1);
         manageRpcCall(new RxIInsureProductService().getProductListByCondition(param),
-                new ApiCallback<BXInsureProductList>() {
+                new ErrorHandlingSubscriber<BXInsureProductList>() {
                     @Override
                     public void onEnd() {
                         super.onEnd();
