@@ -1051,7 +1051,7 @@ public class PersonalCenterFragment extends BaseMvpMainFragment<PersonalCenterVi
         if (orderServiceIcoList != null && orderServiceIcoList.size() > 0) {
             clOrderContainer.setVisibility(View.VISIBLE);
             rvOrderServer.setVisibility(View.VISIBLE);
-            orderServerAdapter.addAllAndNotifyChanged(orderServiceIcoList, true);
+            orderServerAdapter.addAllAndNotifyChanged(new ArrayList<Object>(orderServiceIcoList), true);
         } else {
             rvOrderServer.setVisibility(View.GONE);
         }

@@ -97,7 +97,7 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
      * @param list  新数据，null不添加
      * @param clear true时先清空原数据（刷新），false时追加（加载更多）
      */
-    public void addAllAndNotifyChanged(List<? extends D> list, boolean clear) {
+    public void addAllAndNotifyChanged(List<D> list, boolean clear) {
         if (clear) {
             mDataList.clear();
         }
@@ -107,7 +107,7 @@ public abstract class BasicRvAdapter<D> extends RecyclerView.Adapter<RecyclerVie
         notifyDataSetChanged();
     }
 
-    public void addAllAndNotifyChanged(List<? extends D> list) {
+    public void addAllAndNotifyChanged(List<D> list) {
         addAllAndNotifyChanged(list, false);
     }
 
