@@ -126,7 +126,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    protected boolean handleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // what 0 with a BXCommunityUserInfo opens that user's title page. An empty URL is
             // ignored.
@@ -140,11 +140,11 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
                 }
                 break;
         }
-        return super.handleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override
-    protected int getEmptyViewLayoutId() {
+    protected int getEmptyLayoutId() {
         return R.layout.widget_empty_view;
     }
 
