@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.poster.BXPoster;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.poster.helper.ImageSizeUtils;
+import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -54,7 +54,7 @@ public class NewPosterItem extends ListItem {
             // Three columns after a fixed horizontal gap. For example, 1080 px with a 54 px gap
             // gives 342 px per cell.
             int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18.0F)) / 3;
-            int measureHeight = ImageSizeUtils.adjustHeight4specificWidth(width, 0.54761904f);
+            int measureHeight = ViewUtils.adjustHeight4specificWidth(width, 0.54761904f);
             // Assumes the parent is a RecyclerView with a GridLayoutManager; any other parent
             // makes this cast throw.
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) getLayoutParams();
