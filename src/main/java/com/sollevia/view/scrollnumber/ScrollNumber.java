@@ -41,10 +41,6 @@ public class ScrollNumber extends View {
         invalidate();
     }
 
-    public int getNumber() {
-        return Math.round(position);
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics metrics = paint.getFontMetrics();

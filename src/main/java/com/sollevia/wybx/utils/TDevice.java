@@ -2,18 +2,16 @@ package com.sollevia.wybx.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.common.NetworkHelper;
@@ -35,9 +33,7 @@ public class TDevice {
     }
 
     public static boolean hasInternet() {
-        ConnectivityManager cm = (ConnectivityManager) BxsApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnectedOrConnecting();
+        return NetworkHelper.isConnected();
     }
 
     public static boolean isWifiOpen() {
@@ -72,10 +68,7 @@ public class TDevice {
         if (view == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        }
+        KeyboardUtils.hideSoftInput(view);
     }
 
     public static void openDial(Context context, String number) {
