@@ -28,7 +28,7 @@ public abstract class SearchResultFragmentBase extends BaseFragment implements S
         SearchResultFragmentBase resultFragment = null;
         try {
             resultFragment = resultFragmentClass.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
