@@ -28,6 +28,12 @@ public class NetworkHelper {
         return info != null && info.isConnected();
     }
 
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     public static int getNetworkType() {
         NetworkInfo info = getActiveNetworkInfo();
         if (info == null || !info.isConnected()) return NETWORK_NONE;

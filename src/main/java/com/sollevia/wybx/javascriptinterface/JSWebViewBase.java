@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.poster.BXPosterList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.common.NetworkUtils;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.invoice.activity.GiftOrderManagerActivity;
 import com.sollevia.live.event.CloseSelfEvent;
@@ -584,7 +584,7 @@ public abstract class JSWebViewBase implements IJSWebView {
      * JSONException the page receives null rather than a string.
      */
     protected String doGetNetworkInfo() {
-        int networkType = NetworkUtils.getNetworkType();
+        int networkType = NetworkHelper.getNetworkType();
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("networkType", networkType);

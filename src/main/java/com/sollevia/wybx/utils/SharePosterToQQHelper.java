@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.sollevia.common.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.wyutils.WyFileUtils;

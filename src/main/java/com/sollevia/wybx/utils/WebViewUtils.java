@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.sollevia.common.DeviceUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
@@ -115,7 +115,7 @@ public class WebViewUtils {
         StringBuilder device_id_cookies = new StringBuilder();
         device_id_cookies.append(KEY_DEVICE_ID);
         device_id_cookies.append("=");
-        device_id_cookies.append(DeviceUtils.getIMEI());
+        device_id_cookies.append(PhoneUtils.getIMEI());
 
         // The same three cookies are written to both domains. Any cookie added here must be added
         // for both.

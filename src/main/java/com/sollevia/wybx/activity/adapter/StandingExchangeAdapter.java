@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.common.DateUtils;
+import com.sollevia.wybx.utils.wyutils.DateUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.user.BXUserPointsChangeCourse;
 import com.sollevia.wybx.R;

@@ -2,7 +2,7 @@ package com.sollevia.wybx.utils.wyutils;
 
 import android.content.Context;
 
-import com.sollevia.common.DateUtils;
+import com.sollevia.wybx.utils.wyutils.DateUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.utils.IdcardValidator;
 

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.activity.ui.InsuranceClassification;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 class InsuranceClassificationActivity$7 implements ViewPager.OnPageChangeListener {
     final /* synthetic */ InsuranceClassificationActivity activity;

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.activity.ui.mycollection;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 

@@ -21,8 +21,8 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.DateUtils;
-import com.sollevia.common.NetworkUtils2;
+import com.sollevia.wybx.utils.wyutils.DateUtils;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
@@ -171,7 +171,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
     void loadCustomerInfo() {
         // A network type of 0 shows the network_error toast and hides the dialog without sending a
         // request.
-        if (NetworkUtils2.getNetworkType() == 0) {
+        if (NetworkHelper.getNetworkType() == 0) {
             Toast networkError = Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT);
             if (networkError instanceof Toast) {
                 VdsAgent.showToast(networkError);
@@ -414,7 +414,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                 finish();
                 break;
             case R.id.tv_title_right:
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast networkError = Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT);
                     if (networkError instanceof Toast) {
                         VdsAgent.showToast(networkError);

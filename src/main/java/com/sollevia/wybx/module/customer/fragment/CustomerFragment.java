@@ -33,7 +33,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.NetworkUtils2;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
@@ -347,7 +347,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
     private void openDeleteCustomers() {
         CustomerStatsUtils.clickMenuDelete(getActivity());
-        if (NetworkUtils2.getNetworkType() == 0) {
+        if (NetworkHelper.getNetworkType() == 0) {
             Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(context, CustomerImportOrDeleteActivity.class);
@@ -967,7 +967,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         }
                         // When offline, the header closes right away. Otherwise updateMajorInfo
                         // and showCustomerList close it once their data arrives.
-                        if (NetworkUtils2.getNetworkType() == 0) {
+                        if (NetworkHelper.getNetworkType() == 0) {
                             Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                             if (ptrDisplay != null) {
                                 ptrDisplay.refreshComplete();
@@ -1246,7 +1246,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.search_custom_info:
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intentSearch = new Intent(context, CustomerSearchContactNewActivity.class);
@@ -1259,7 +1259,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.ll_handle_add:
                 CustomerStatsUtils.clickAddButton(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent1 = new Intent(context, NewCustomerInfoActivity.class);
@@ -1269,7 +1269,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.ll_handle_import:
                 CustomerStatsUtils.clickMenuImport(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent1 = new Intent(context, CustomerImportOrDeleteActivity.class);
@@ -1281,7 +1281,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_try_handler_add_contact:
                 CustomerStatsUtils.clickAddButton(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent2 = new Intent(context, NewCustomerInfoActivity.class);
@@ -1291,7 +1291,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_customer_new:
                 CustomerStatsUtils.clickAddButton(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent2 = new Intent(context, NewCustomerInfoActivity.class);
@@ -1302,7 +1302,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_customer_import:
                 CustomerStatsUtils.clickMenuImport(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent1 = new Intent(context, CustomerImportOrDeleteActivity.class);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.sollevia.common.AppStatusUtils;
+import com.sollevia.util.AppUtils;
 import com.sollevia.wybx.model.MessageObj;
 import com.sollevia.wybx.module.intro.activity.Main;
 import com.sollevia.wybx.utils.wyutils.WyUiUtitls;
@@ -29,7 +29,7 @@ public class BirthdayReceiver extends BroadcastReceiver {
         message.setExtra(extras);
         // If the app is already running, the message is handled in place. Otherwise the app is
         // started through Main.
-        if (AppStatusUtils.isAppRunning(context))
+        if (AppUtils.isAppRunning(context))
             WyUiUtitls.gotoPush(context, message, true);
         else Main.jumpToFromPush(context, message);
     }

@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.sollevia.common.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.common.ViewUtils;
 import com.sollevia.util.log.LogUtils;

@@ -25,9 +25,9 @@ import com.obbelix.generic.rpc.util.TimeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.common.NetworkUtils2;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.StringUtils;
-import com.sollevia.common.ThreadUtils;
+import com.galrivex.commonutils.ThreadUtil;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
@@ -107,7 +107,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
         if (progressDialog7 == null) {
             progressDialog7 = CustomProgressDialog.createDialog(this);
         }
-        if (ThreadUtils.isMainThread()) {
+        if (ThreadUtil.isMainThread()) {
             progressDialog7.show();
         } else {
             runOnUiThread(new Runnable() {
@@ -142,7 +142,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
         // Dismisses only a shown dialog. This may run on the thread that posted the TIM login
         // event, so dismissal is moved to the UI thread.
         if (progressDialog7 != null && progressDialog7.isShowing()) {
-            if (ThreadUtils.isMainThread()) {
+            if (ThreadUtil.isMainThread()) {
                 progressDialog7.dismiss();
             } else {
                 runOnUiThread(new Runnable() {
@@ -476,7 +476,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
             LogUtils.e(TAG, "重连房间信息为空");
             return;
         }
-        boolean isAvailable = NetworkUtils2.isNetworkAvailable(this);
+        boolean isAvailable = NetworkHelper.isNetworkAvailable(this);
         if (isAvailable) {
             final SelfUserInfoControl selfUserInfoControl = SelfUserInfoControl.getInstance();
             // Level falls back to 0 when host info or its level is absent.

@@ -25,7 +25,6 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.SoftKeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.advertising.CaptchaService;
@@ -123,7 +122,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                     startActivity(intent);
                 }
             }
-            SoftKeyboardUtils.hideSoftKeyboard(context, getCurrentFocus());
+            KeyboardUtils.hideSoftInput(VerifyPhoneActivity.this);
             // setBackResult cancels both timers and records the login outcome. It must run before
             // finish() so the caller receives the result.
             setBackResult();
@@ -677,7 +676,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                         Intent intent = new Intent(context, CompleteUserInfoStartActivity.class);
                         startActivity(intent);
                     }
-                    SoftKeyboardUtils.hideSoftKeyboard(context, getCurrentFocus());
+                    KeyboardUtils.hideSoftInput(VerifyPhoneActivity.this);
                     setBackResult();
                     finish();
                 }

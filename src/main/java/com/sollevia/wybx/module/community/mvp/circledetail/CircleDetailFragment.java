@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.sollevia.common.NetworkUtils2;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
@@ -646,7 +646,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reload(CommunityRefreshEvent refreshEvent) {
         // When the network type is 0, the error page is shown and nothing is requested.
-        if (NetworkUtils2.getNetworkType() == 0) {
+        if (NetworkHelper.getNetworkType() == 0) {
             networkError();
         } else {
             // The error page is cleared before the requests go out. The presenter's callbacks set
