@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
+import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.ui.empty.EmptyExHistoryLayout;
 
 public class StandingExHistoryFragment$$ViewInjector<T extends StandingExHistoryFragment> implements ButterKnife.Injector<T> {

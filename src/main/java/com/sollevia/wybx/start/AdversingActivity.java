@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.activity.ui.GeneralWebViewActivity;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.utils.DataKeeper;

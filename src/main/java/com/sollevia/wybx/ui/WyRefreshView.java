@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sollevia.ui.ptr.PtrHandler;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.ptr.ProgressWheel;
+import com.sollevia.view.widgets.ProgressWheel;
 
 public class WyRefreshView extends FrameLayout implements PtrHandler {
 

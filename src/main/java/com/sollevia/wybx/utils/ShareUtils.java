@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.ui.showshare.ShareQQUtils;
 import com.sollevia.wybx.ui.showshare.ShareWeixin;
 import com.sollevia.wybx.wxapi.WXEntryActivity;

@@ -1,6 +1,7 @@
 package com.sollevia.wybx.utils;
 
 import com.sollevia.util.log.LogUtils;
+import com.sollevia.view.edittext.idcard.IdCardUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -142,12 +143,12 @@ public class TimeZoneUtil {
      * 从身份证中获取出生日期
      */
     public static Long getBirthLongFromIdCard(String idCard) {
-        IdcardValidator iv = new IdcardValidator();
+        IdCardUtils iv = new IdCardUtils();
         Long birTime = null;
         // Returns null unless the id card passes validation and yields a non-empty year/month/day
         // list.
-        if (iv.isValidatedAllIdcard(idCard)) {
-            List<Integer> birList = iv.getBithYearMonthDay18(idCard);
+        if (iv.validateIdCardNumber(idCard)) {
+            List<Integer> birList = iv.getBirthdayYearMonthDay18(idCard);
             if (birList != null && birList.size() > 0) {
                 // getTimeSecond passes the second element straight to Calendar.MONTH, which counts
                 // 0-11.

@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.GeneralShareActivity;
-import com.sollevia.wybx.commonlib.ui.roundedimageview.RoundedImageView;
+import com.sollevia.view.roundedimageview.RoundedImageView;
 import com.sollevia.wybx.utils.TimeZoneUtil;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 

@@ -16,7 +16,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sollevia.bxs.model.learning.BXLVideo;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.ptr.ProgressWheel;
+import com.sollevia.view.widgets.ProgressWheel;
 import com.sollevia.wybx.commonlib.utils.FileSizeUtils;
 import com.sollevia.wybx.download.DownloadInfo;
 import com.sollevia.wybx.download.DownloadManager;

@@ -29,6 +29,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.wybx.module.verify.ChangePhoneFinishActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 

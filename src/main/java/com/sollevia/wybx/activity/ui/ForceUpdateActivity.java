@@ -20,7 +20,7 @@ import com.umeng.update.UpdateResponse;
 import com.sollevia.bxs.model.user.BXVersionInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.commonlib.ui.ptr.ProgressWheel;
+import com.sollevia.view.widgets.ProgressWheel;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;

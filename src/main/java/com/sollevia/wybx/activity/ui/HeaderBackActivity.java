@@ -20,9 +20,9 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.user.BXCardBgImg;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.activity.adapter.InteractiveMessageComponent;
+import com.sollevia.wybx.activity.adapter.BackgroundAdapter;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.event.CardBgChangedEvent;
+import com.sollevia.wybx.module.login.event.UserInfoChangedEvent;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class HeaderBackActivity extends BaseActivity {
     private Context context;
-    private InteractiveMessageComponent adapter;
+    private BackgroundAdapter adapter;
     @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
     @BindView(R.id.rv_background)
@@ -110,9 +110,9 @@ public class HeaderBackActivity extends BaseActivity {
         context = this;
         GridLayoutManager manager = new GridLayoutManager(this,3);
         rvBackground.setLayoutManager(manager);
-        adapter = new InteractiveMessageComponent(this);
+        adapter = new BackgroundAdapter(this);
         rvBackground.setAdapter(adapter);
-        adapter.setmOnItemClickListener(new InteractiveMessageComponent.ItemClickListener() {
+        adapter.setmOnItemClickListener(new BackgroundAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 // pos indexes the adapter's current data, which holds BXCardBgImg items. A pick
@@ -192,7 +192,7 @@ public class HeaderBackActivity extends BaseActivity {
                 if(aBoolean){
                     // Posted before finish so subscribers learn of the new background as this page
                     // closes.
-                    EventBus.getDefault().post(new CardBgChangedEvent());
+                    EventBus.getDefault().post(new UserInfoChangedEvent());
                     finish();
                 }else{
                     WyToastUtils.showSafeToast(context, "选择失败");

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
@@ -239,8 +238,8 @@ public class ImagesDetailActivity extends BasicActivity {
     }
 
     /**
-     * Only BitmapDrawable and GlideBitmapDrawable yield a size; any other drawable, or a null
-     * bitmap, leaves height 0 and no scale is applied.
+     * Only a BitmapDrawable (what Glide 4 hands over for a bitmap) yields a size; any other
+     * drawable, or a null bitmap, leaves height 0 and no scale is applied.
      */
     private void fitImageToScreen() {
         int width = 0;
@@ -252,14 +251,6 @@ public class ImagesDetailActivity extends BasicActivity {
                 if (bitmap != null) {
                     width = bitmap.getWidth();
                     height = bitmap.getHeight();
-                }
-            } else if (drawable != null && drawable instanceof GlideBitmapDrawable) {
-                Bitmap bitmap = ((GlideBitmapDrawable) drawable).getBitmap();
-                if (bitmap != null) {
-                    width = bitmap.getWidth();
-                    height = bitmap.getHeight();
-                } else {
-                    height = 0;
                 }
             } else {
                 height = 0;

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.activity.ui;
 
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreContainer;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreHandler;
 
 class LoadMoreListener implements LoadMoreHandler {
     final CollectActivity activity;

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.roundedimageview.RoundedImageView;
+import com.sollevia.view.roundedimageview.RoundedImageView;
 
 /**
  * Kept in the row's tag so a recycled row reuses its bound ivTool instead of looking it up again.

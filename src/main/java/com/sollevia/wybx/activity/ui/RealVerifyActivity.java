@@ -30,7 +30,7 @@ import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.event.IdCardVerifiedEvent;
+import com.sollevia.wybx.event.RealVerifyEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.me.activity.CommonResultActivity;
@@ -189,14 +189,14 @@ public class RealVerifyActivity extends BaseActivity {
                     Boolean aBoolean = (Boolean) msg.obj;
                     if (aBoolean != null && aBoolean) {
                         // On success the cached user gets certiStatus 1 and listeners get
-                        // IdCardVerifiedEvent. Then the result screen opens and this screen
+                        // RealVerifyEvent. Then the result screen opens and this screen
                         // closes.
                         BXSalesUser receiver = BXSalesUserManager.getInstance().getBXSalesUser();
                         receiver.setCertiStatus(1);
                         BXSalesUserManager.getInstance().updateBXSalesUser(receiver);
 
                         CommonResultActivity.jumpTo(context, "身份证审核", 2);
-                        EventBus.getDefault().post(new IdCardVerifiedEvent(0));
+                        EventBus.getDefault().post(new RealVerifyEvent(0));
 
                         finish();
                     } else {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.BXLNews;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.wybx.utils.ShareUtils;
 import com.sollevia.wybx.utils.TDevice;

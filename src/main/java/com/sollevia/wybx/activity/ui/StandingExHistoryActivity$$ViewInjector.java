@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
+import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.ui.empty.EmptyExHistoryLayout;
 
 /**

@@ -19,7 +19,7 @@ import com.sollevia.bxs.service.learning.ILearningService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.adapter.StudyCrMoreAdapter;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
+import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 

@@ -48,7 +48,7 @@ import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.javascriptinterface.JavaScriptCallback;
 import com.sollevia.wybx.javascriptinterface.JavaScriptInterface;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.model.ActionItemInfo;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
@@ -68,6 +68,8 @@ import com.sollevia.wybx.utils.upgrade.UpgradeHelper;
 import com.sollevia.wybx.utils.wyutils.BottomSheetClickLock;
 import com.sollevia.wybx.utils.wyutils.WyAppUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -966,7 +968,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 					intent = new Intent(Intent.ACTION_CALL, uri);
 					startActivity(intent);
 				} else if (url.contains("nw=1")) {
-					GeneralWebViewActivity.jumpTo(context, url, null);
+					GeneralWebViewActivity.jumpTo(context, url);
 				} else if (url.contains("ob=1")) { // 外部浏览器打开
 					uri = Uri.parse(url);
 					intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -976,7 +978,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 					intent = new Intent(Intent.ACTION_SENDTO, uri);
 					startActivity(intent);
 				} else if (url.startsWith("http://") || url.startsWith("https://")) {
-					GeneralWebViewActivity.jumpTo(context, url, null);
+					GeneralWebViewActivity.jumpTo(context, url);
 				} else { // 其他协议交给系统处理
 					uri = Uri.parse(url);
 					intent = new Intent(Intent.ACTION_VIEW, uri);

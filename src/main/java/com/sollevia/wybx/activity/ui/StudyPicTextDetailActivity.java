@@ -26,7 +26,7 @@ import com.sollevia.bxs.model.learning.BXLNewsContent;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
 import com.sollevia.wybx.module.study.view.CommentCommonView;
@@ -34,6 +34,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.CommentCommonDialog;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.showshare.ShowShare;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragTopLayout;
 import com.sollevia.wybx.fragment.ui.VideoListFragment;
 import com.sollevia.wybx.fragment.ui.VideoSummaryFragment;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.wybx.utils.MessageHandlerUtils;

@@ -20,9 +20,9 @@ import com.sollevia.bxs.service.account.IAccountInfoService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.Income.WithDrawDetailAdapter;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreContainer;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreHandler;
+import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.MessageHandlerUtils;
 

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.TypeReference;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.roundedimageview.RoundedImageView;
+import com.sollevia.view.roundedimageview.RoundedImageView;
 import com.sollevia.wybx.interf.IWait4Score;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

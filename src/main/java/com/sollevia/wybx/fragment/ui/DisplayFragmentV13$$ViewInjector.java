@@ -12,8 +12,8 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.convenientbanner.ConvenientBanner;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.convenientbanner.ConvenientBanner;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 /**

@@ -54,9 +54,9 @@ import com.sollevia.wybx.activity.ui.InsuranceClassification.InsuranceClassifica
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.activity.ui.MessageCenterActivity;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.commonlib.ui.convenientbanner.ConvenientBanner;
+import com.sollevia.view.convenientbanner.ConvenientBanner;
 import com.sollevia.wybx.commonlib.ui.convenientbanner.ConvenientBanner$Transformer;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.manage.statemanage.LoadingState;

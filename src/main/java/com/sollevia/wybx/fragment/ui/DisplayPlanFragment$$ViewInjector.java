@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 /**

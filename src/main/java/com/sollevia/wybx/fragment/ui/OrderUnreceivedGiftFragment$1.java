@@ -2,9 +2,9 @@ package com.sollevia.wybx.fragment.ui;
 
 import android.view.View;
 
-import com.sollevia.wybx.commonlib.ui.ptr.PtrDefaultHandler;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrHandler;
 
 class OrderUnreceivedGiftFragment$1 implements PtrHandler {
     final OrderUnreceivedGiftFragment fragment;

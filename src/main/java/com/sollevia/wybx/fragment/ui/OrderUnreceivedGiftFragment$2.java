@@ -1,7 +1,7 @@
 package com.sollevia.wybx.fragment.ui;
 
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreContainer;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.util.log.LogUtils;
 
 class OrderUnreceivedGiftFragment$2 implements LoadMoreHandler {

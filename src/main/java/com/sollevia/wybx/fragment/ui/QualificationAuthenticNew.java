@@ -31,7 +31,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.IdcardValidator;
+import com.sollevia.view.edittext.idcard.IdCardUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 /**
@@ -56,7 +56,7 @@ public class QualificationAuthenticNew extends BaseActivity implements View.OnCl
     TextView tvVerifyStatus;
     @BindView(R.id.tv_qualify_service)
     TextView tv_qualify_service;
-    private IdcardValidator idcardValidator;
+    private IdCardUtils idcardValidator;
     /**
      * The value comes from the "verify_from" extra and decides where the user goes after a
      * successful check.
@@ -83,9 +83,9 @@ public class QualificationAuthenticNew extends BaseActivity implements View.OnCl
      */
     private void validateAndSubmit(String userName, String idCard) {
         if (idcardValidator == null) {
-            idcardValidator = new IdcardValidator();
+            idcardValidator = new IdCardUtils();
         }
-        boolean validatedAllIdcard = idcardValidator.isValidatedAllIdcard(idCard);
+        boolean validatedAllIdcard = idcardValidator.validateIdCardNumber(idCard);
         if (validatedAllIdcard) {
             submitCertification(userName, idCard);
         } else {

@@ -20,7 +20,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ConceptItemActivity;
 import com.sollevia.wybx.activity.ui.PreSaleToolActivity;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.util.log.LogUtils;

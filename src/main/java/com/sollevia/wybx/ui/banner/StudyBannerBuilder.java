@@ -15,7 +15,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.StudyDetailActivity;
 import com.sollevia.wybx.activity.ui.StudyPicTextDetailActivity;
 import com.sollevia.wybx.commonlib.ui.convenientbanner.CBPageItemUpdateListener;
-import com.sollevia.wybx.commonlib.ui.convenientbanner.ConvenientBanner;
+import com.sollevia.view.convenientbanner.ConvenientBanner;
 import com.sollevia.wybx.interf.IGenerateView;
 import com.sollevia.wybx.utils.ImageLoadUtils;
 

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreContainer;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreUIHandler;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreUIHandler;
 
 /**
  * Every state callback writes into mTextView, so the layout inflated in setupViews must contain

@@ -17,7 +17,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.manage.UserScoreManager;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 import com.sollevia.wybx.wxapi.WXEntryActivity;

@@ -20,7 +20,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.utils.SharePosterToQQHelper;
 import com.sollevia.wybx.utils.ShareUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sollevia.wybx.utils.wyutils.DateUtils;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.utils.IdcardValidator;
+import com.sollevia.view.edittext.idcard.IdCardUtils;
 
 import java.util.List;
 
@@ -97,14 +97,14 @@ public class WyStringUtils {
      * 通过身份证获取出生年月日的long值
      */
     public static Long getBirthLongFromIdCard(String idcard) {
-        IdcardValidator idcardValidator = null;
+        IdCardUtils idcardValidator = null;
         Long birthLong = null;
         if (idcardValidator == null) {
-            idcardValidator = new IdcardValidator();
+            idcardValidator = new IdCardUtils();
         }
         // Returns null for an invalid id or missing date. The list is read as year, month, day.
-        if (idcardValidator.isValidatedAllIdcard(idcard)) {
-            List<Integer> date = idcardValidator.getBithYearMonthDay18(idcard);
+        if (idcardValidator.validateIdCardNumber(idcard)) {
+            List<Integer> date = idcardValidator.getBirthdayYearMonthDay18(idcard);
             if (date != null && date.size() > 0) {
                 birthLong = DateUtils.getTimeSecond(date.get(0), date.get(1), date.get(2));
             }

@@ -25,7 +25,7 @@ import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.MessageHandlerUtils;
+import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.inputformlayout.InputFormLayout;

@@ -2,9 +2,9 @@ package com.sollevia.wybx.activity.ui.InsuranceClassification;
 
 import android.view.View;
 
-import com.sollevia.wybx.commonlib.ui.ptr.PtrDefaultHandler;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrHandler;
 
 /**
  * Pull-to-refresh handler for the fragment's list.

@@ -24,9 +24,9 @@ import com.sollevia.bxs.service.learning.ILearningService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreContainer;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreHandler;
+import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.model.DataHolder;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 

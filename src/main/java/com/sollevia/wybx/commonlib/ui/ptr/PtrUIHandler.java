@@ -1,6 +1,6 @@
 package com.sollevia.wybx.commonlib.ui.ptr;
 
-import com.sollevia.wybx.commonlib.ui.ptr.indicator.PtrIndicator;
+import com.sollevia.view.pulltorefresh.indicator.PtrIndicator;
 
 public interface PtrUIHandler {
     //初始化回调

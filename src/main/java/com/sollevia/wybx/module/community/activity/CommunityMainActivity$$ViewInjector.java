@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragTopLayoutEx;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 public class CommunityMainActivity$$ViewInjector<T extends CommunityMainActivity> implements ButterKnife.Injector<T> {

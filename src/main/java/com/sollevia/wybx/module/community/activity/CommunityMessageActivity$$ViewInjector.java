@@ -6,8 +6,8 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.loadmore.LoadMoreListViewContainer;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 
 public class CommunityMessageActivity$$ViewInjector<T extends CommunityMessageActivity> implements ButterKnife.Injector<T> {
 

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
+import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 
 /**
  * Binds both views by id. findRequiredView makes a missing id fail at injection rather than on

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.customer.adapter;
 import android.view.View;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
-import com.sollevia.wybx.activity.ui.InsuranceClassification.InsuranceClassificationActivity;
+import com.sollevia.wybx.module.income.activity.InsuranceClassificationActivity;
 
 import java.util.ArrayList;
 import java.util.List;

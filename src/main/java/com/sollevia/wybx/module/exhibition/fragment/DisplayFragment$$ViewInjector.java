@@ -10,7 +10,7 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 import com.sollevia.wybx.commonlib.ui.customerview.CustomListView;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.ui.BellView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 
 /**
  * Binds each annotated field of the activity to its view. findRequiredView throws if the view is

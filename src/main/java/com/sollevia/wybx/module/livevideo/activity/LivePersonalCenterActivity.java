@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.module.livevideo.adapter.LivePersonalFocusAdapter;
 import com.sollevia.wybx.module.livevideo.event.PersonRefreshEvent;
 import com.sollevia.wybx.module.livevideo.interf.ILivePersonalCenterMvpView;

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.commonlib.ui.commonrecycler.loadmorebase.CommonLoadMoreRvAdapter;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.module.livevideo.model.RecordModel;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.loadmorerv.LoadMoreRecyclerView;

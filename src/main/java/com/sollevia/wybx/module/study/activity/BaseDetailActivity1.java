@@ -26,7 +26,7 @@ import com.sollevia.wybx.activity.adapter.VideoPagerAdapter;
 import com.sollevia.wybx.activity.ui.StudyCommentActivity;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.fragment.ui.VideoSummaryFragment;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.study.event.RefreshStudyFavouriteEvent;
 import com.sollevia.wybx.module.study.fragment.VideoDetailCommentFragment;

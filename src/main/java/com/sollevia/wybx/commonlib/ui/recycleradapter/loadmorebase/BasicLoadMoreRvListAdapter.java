@@ -2,7 +2,7 @@ package com.sollevia.wybx.commonlib.ui.recycleradapter.loadmorebase;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.wybx.commonlib.ui.recycleradapter.CommonHolder;
+import com.sollevia.view.commonrecycler.adapter.CommonHolder;
 
 import java.util.ArrayList;
 import java.util.List;

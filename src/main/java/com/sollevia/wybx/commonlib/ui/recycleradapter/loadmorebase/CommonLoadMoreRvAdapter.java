@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import com.sollevia.wybx.commonlib.R;
-import com.sollevia.wybx.commonlib.ui.recycleradapter.CommonHolder;
-import com.sollevia.wybx.commonlib.ui.recycleradapter.RvListItem;
+import com.sollevia.view.commonrecycler.adapter.CommonHolder;
+import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 
 /**
  * Binds each row through the layout's root view, which must be an RvListItem or the casts fail.

@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.sollevia.wybx.commonlib.ui.recycleritem.ViewHolder;
+import com.sollevia.view.recycleritem.ViewHolder;
 import com.sollevia.wybx.module.customer.fragment.data.CustomerItem;
 
 /**
