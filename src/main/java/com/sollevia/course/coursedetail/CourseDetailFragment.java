@@ -77,7 +77,7 @@ import com.sollevia.module.db.media.MediaIdDbUtils;
 import com.sollevia.module.model.BXCouponExtend;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.share.helper.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -1744,14 +1744,14 @@ public class CourseDetailFragment extends BaseMainFragment {
                     public void onSucceed(BXShareInfo bxShareInfo) {
                         switch (channel) {
                             case "wechat_friends":
-                                ShareHelper.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                                ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                                 break;
                             case "wechat_timeline":
-                                ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
+                                ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
                                 break;
                             case "miniProgramData":
                                 // The mini-program option also goes through the WECHAT channel.
-                                ShareHelper.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                                ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                                 break;
                             default:
                                 break;

@@ -10,9 +10,9 @@ import com.sollevia.module.share.impl.QqShare
 import com.sollevia.module.share.impl.WeChatShare
 import com.sollevia.module.share.model.MiniProgramData
 import com.sollevia.module.share.support.ShareChannel
-import com.sollevia.module.share.support.ShareFileUtils
+import com.sollevia.util.FileUriUtils
 import com.sollevia.module.share.support.ShareHandler
-import com.sollevia.module.share.support.ShareStateManager
+import com.sollevia.module.share.support.ShareTypeManager
 import com.sollevia.module.share.support.ShareType
 import java.io.File
 
@@ -31,7 +31,7 @@ private constructor(private val appContext: Context) : ShareHandler {
     init {
         // Every factory call builds a new dispatcher, so this release() runs before the default
         // delegates exist.
-        ShareStateManager.release()
+        ShareTypeManager.release()
         // Only the WeChat default is built without a context. The QQ and DingTalk defaults receive
         // the dispatcher's context.
         wxDelegate = WeChatShare()
@@ -109,8 +109,15 @@ private constructor(private val appContext: Context) : ShareHandler {
     }
 
     fun shareFileByPath(path: String, shareContentType: String) {
-        val uri = ShareFileUtils.getFileUri(appContext, File(path), shareContentType)
+        val uri = FileUriUtils.getFileUri(appContext, File(path))
         startFileShare(uri, shareContentType)
+    }
+
+    /**
+     * 用系统分享转发一个文件，接收方按文件自己判断类型
+     */
+    fun shareFile(uri: Uri) {
+        startFileShare(uri, "*/*")
     }
 
     override fun shareImg(channel: ShareChannel, imgUrl: String) {
@@ -154,9 +161,9 @@ private constructor(private val appContext: Context) : ShareHandler {
     }
 
     fun shareType(type: ShareType?): ShareDispatcher {
-        // This writes to the shared ShareStateManager, not to this instance. It returns this so
+        // This writes to the shared ShareTypeManager, not to this instance. It returns this so
         // calls can be chained after a factory call.
-        ShareStateManager.shareType = type
+        ShareTypeManager.shareType = type
         return this
     }
 
@@ -204,7 +211,7 @@ private constructor(private val appContext: Context) : ShareHandler {
         fun toWeChat(delegate: ShareHandler? = null): ShareDispatcher {
             // Unlike the other factories, this one takes its context from Utils rather than from
             // the caller.
-            val shareDispatcher = ShareDispatcher(Utils.getContext())
+            val shareDispatcher = ShareDispatcher(Utils.getApp())
             if (null != delegate) {
                 shareDispatcher.wxDelegate = delegate
             }

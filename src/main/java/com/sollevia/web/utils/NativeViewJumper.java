@@ -29,8 +29,8 @@ import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.TradePromotionFeeDialog;
-import com.sollevia.module.share.ShareHelper;
-import com.sollevia.module.share.bean.MiniProgramData;
+import com.sollevia.module.share.ShareDispatcher;
+import com.sollevia.module.share.model.MiniProgramData;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.web.bean.TypeDataBean;
@@ -318,7 +318,7 @@ public class NativeViewJumper {
                     miniProgramData.setDescription(jsonObject.getString("description"));
                     miniProgramData.setImageUrl(jsonObject.getString("imageUrl"));
                     // Sharing needs no Postcard, hence the return below rather than a break.
-                    ShareHelper.Companion.toWeChat().shareMiniProgram(ShareChannel.WECHAT, miniProgramData);
+                    ShareDispatcher.Companion.toWeChat().shareMiniProgram(ShareChannel.WECHAT, miniProgramData);
                 }
                 return;
             case "gotoFeedback":

@@ -32,8 +32,8 @@ import com.sollevia.module.arouter.PersonalRoutes;
 import com.sollevia.module.arouter.PosterRoutes;
 import com.sollevia.module.arouter.UserRoutes;
 import com.sollevia.module.search.PromotionFeeDialog;
-import com.sollevia.module.share.ShareHelper;
-import com.sollevia.module.share.model.ShareMiniProgramParams;
+import com.sollevia.module.share.ShareDispatcher;
+import com.sollevia.module.share.model.MiniProgramData;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -1353,7 +1353,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                             // Missing string fields are shared as "", and miniprogramType defaults
                             // to 0. The share always goes to the WeChat channel.
                             JSONObject jSONObject15 = jSONObject.getJSONObject("data");
-                            ShareMiniProgramParams shareMiniProgramParams = new ShareMiniProgramParams();
+                            MiniProgramData shareMiniProgramParams = new MiniProgramData();
                             shareMiniProgramParams.setWebPageUrl(jSONObject15.optString("webPageUrl"));
                             shareMiniProgramParams.setMiniprogramType(jSONObject15.optInt("miniprogramType", 0));
                             shareMiniProgramParams.setUserName(jSONObject15.optString("userName"));
@@ -1361,7 +1361,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                             shareMiniProgramParams.setTitle(jSONObject15.optString("title"));
                             shareMiniProgramParams.setDescription(jSONObject15.optString("description"));
                             shareMiniProgramParams.setImageUrl(jSONObject15.optString("imageUrl"));
-                            ShareHelper.Companion.toWeChat().shareMiniProgram(ShareChannel.WECHAT, shareMiniProgramParams);
+                            ShareDispatcher.Companion.toWeChat().shareMiniProgram(ShareChannel.WECHAT, shareMiniProgramParams);
                         } catch (JSONException e26) {
                             e26.printStackTrace();
                         }

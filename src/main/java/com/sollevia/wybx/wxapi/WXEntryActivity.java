@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.core.WeiXinManager;
 import com.sollevia.module.share.support.ShareChannel;
-import com.sollevia.module.share.support.ShareStateManager;
+import com.sollevia.module.share.support.ShareTypeManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 
@@ -68,17 +68,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 LogUtils.i("WXEntryActivity", "分享成功");
                 BxsToastUtils.showShortToast("分享成功");
                 // A successful share is reported. Cancel and denied only release the share state.
-                ShareStateManager.instance.doShareSucceed(ShareChannel.WECHAT);
+                ShareTypeManager.INSTANCE.doShareSucceed(ShareChannel.WECHAT);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 LogUtils.i("WXEntryActivity", "分享取消");
                 BxsToastUtils.showShortToast("分享取消");
-                ShareStateManager.instance.release();
+                ShareTypeManager.INSTANCE.release();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 LogUtils.i("WXEntryActivity", "分享拒绝");
                 BxsToastUtils.showShortToast("分享拒绝");
-                ShareStateManager.instance.release();
+                ShareTypeManager.INSTANCE.release();
                 break;
             default:
                 // 其他结果不关闭页面

@@ -56,7 +56,7 @@ import com.sollevia.live.view.dialog.ShareDialog;
 import com.sollevia.live.view.listpopwindow.ListPopWindow;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.share.helper.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.tim.TimManager;
 import com.sollevia.module.ui.tips.TipsHelper;
@@ -1341,10 +1341,10 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             // info, do nothing.
             switch (channelName) {
                 case "wechat_friends":
-                    ShareHelper.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                    ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                     break;
                 case "wechat_timeline":
-                    ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
+                    ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
                     break;
                 default:
                     break;

@@ -16,7 +16,7 @@ object ShareCheck {
 
     fun isQQInstalled(): Boolean {
         return try {
-            val pm: PackageManager? = Utils.getContext().packageManager
+            val pm: PackageManager? = Utils.getApp().packageManager
             // getPackageInfo throws NameNotFoundException when QQ is absent; a null package
             // manager returns false without the toast.
             pm?.getPackageInfo("com.tencent.mobileqq", 0) != null

@@ -234,7 +234,7 @@ public class PreviewPosterActivity extends BaseActivity {
     @SingleClick
     private void sharePosterWeChat(ShareChannel channel, String posterUrl) {
         if (!StringUtils.isEmpty(posterUrl))
-            ShareDispatcher.INSTANCE.toWeChat().shareImg(channel, posterUrl);
+            ShareDispatcher.Companion.toWeChat().shareImg(channel, posterUrl);
         else
             BxsToastUtils.showShortToast("分享失败");
     }
@@ -243,7 +243,7 @@ public class PreviewPosterActivity extends BaseActivity {
     @SingleClick
     private void sharePosterQQ(String posterPath) {
         if (!StringUtils.isEmpty(posterPath))
-            ShareDispatcher.INSTANCE.toQQ(this).shareImg(ShareChannel.QQ, posterPath);
+            ShareDispatcher.Companion.toQQ(this).shareImg(ShareChannel.QQ, posterPath);
         else
             BxsToastUtils.showShortToast("分享失败");
     }

@@ -110,7 +110,7 @@ import com.sollevia.bxs.service.ask.CommentService;
 import com.sollevia.bxs.service.appconfig.AliyunAuthService;
 import com.sollevia.module.arouter.CustomerRoutes;
 import com.sollevia.module.callback.ApiCallback;
-import com.sollevia.module.share.helper.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.dialog.WebTextControlDialog;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -190,7 +190,6 @@ import com.blankj.utilcode.util.LocationUtils;
 import com.blankj.utilcode.util.ThreadPoolUtils;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.module.db.region.RegionDbHelper;
-import com.sollevia.module.share.ShareHelper;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.model.BXSalesUserCommonlyUsedAddressForJs;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;
@@ -200,7 +199,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.permissions.AppSettingsDialog;
 import com.sollevia.bigcontent.peerhelp.event.PeerHelpResultEvent;
 import com.sollevia.course.courseanswer.CourseAnswerEvent;
-import com.sollevia.module.share.support.ShareResultEvent;
+import com.sollevia.module.share.support.ShareResult;
 import com.sollevia.view.ued.dialog.ActionSheetDialog;
 import com.sollevia.wybx.event.PayResultEvent;
 import com.sollevia.wybx.module.nativeforjs.activity.AudioRecorderActivity;
@@ -1641,7 +1640,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             startActivity(PDFViewActivity.makePdfViewIntent(this, path, true));
         } else if (TextUtils.equals(wordMime, "downloadAndShare")) {
             //若是直接下载并分享,直接跳转系统分享
-            ShareHelper.instance(this).shareFile(FileUtils.getFileUri(this, new File(path)));
+            ShareDispatcher.Companion.instance(this).shareFile(FileUtils.getFileUri(this, new File(path)));
         }
     }
 
@@ -3582,14 +3581,14 @@ public class GeneralWebViewActivityBase extends BaseActivity
 				businessId = shareInfo.getBusinessId();
 				switch (shareChannel) {
 					case "wechat_timeline":
-						ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, shareInfo);
+						ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, shareInfo);
 						break;
 					case "wechat_friends":
-						ShareHelper.toWeChat().share(ShareChannel.WECHAT, shareInfo);
+						ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, shareInfo);
 
 						break;
 					case "qq_friends":
-						ShareHelper.toQQ(this).share(ShareChannel.QQ, shareInfo);
+						ShareDispatcher.Companion.toQQ(this).share(ShareChannel.QQ, shareInfo);
 						break;
 					default:
 						break;
@@ -4281,13 +4280,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         BXShareInfo shareInfo = result;
                         switch (channel) {
                             case 1:
-                                ShareHelper.INSTANCE.toQQ(activity).shareType(ShareType.LEARN).share(ShareChannel.QQ, shareInfo);
+                                ShareDispatcher.Companion.toQQ(activity).shareType(ShareType.LEARN).share(ShareChannel.QQ, shareInfo);
                                 break;
                             case 2:
-                                ShareHelper.INSTANCE.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT_TIMELINE, shareInfo);
+                                ShareDispatcher.Companion.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT_TIMELINE, shareInfo);
                                 break;
                             case 3:
-                                ShareHelper.INSTANCE.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT, shareInfo);
+                                ShareDispatcher.Companion.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT, shareInfo);
                                 break;
                             default:
                                 break;
@@ -4825,7 +4824,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareResultEvent event) {
+    public void onEventMainThread(ShareResult event) {
         // A share result is forwarded only when both share URLs are non-null and equal to this
         // page's current share URL. Shares started from other pages are ignored.
         if (event == null) return;
@@ -6410,38 +6409,38 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, itemInfo);
                         break;
                     case 1:
                         ShareStatsUtils.clickSharePyq("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, itemInfo);
                         break;
                     case 2:
                         ShareStatsUtils.clickShareQQ("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toQQ(activity).share(ShareChannel.QQ, itemInfo);
+                        ShareDispatcher.Companion.toQQ(activity).share(ShareChannel.QQ, itemInfo);
                         break;
                     case 3:
                         ShareStatsUtils.clickShareQQ("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toDingtalk(activity).share(ShareChannel.DD, itemInfo);
+                        ShareDispatcher.Companion.toDingtalk(activity).share(ShareChannel.DD, itemInfo);
                         break;
                     case 4:
                         ShareStatsUtils.clickShareXcx("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, itemInfo);
                         break;
                     case 5:
                         ShareStatsUtils.clickSharePdf("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, itemInfo);
                         break;
                     case 6:
                         // Target types not listed here are ignored, and "planbook" is only logged.

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.module.share.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.wybx.R;
 
@@ -80,17 +80,17 @@ public class ShowShareDialog extends AppCompatDialog implements View.OnClickList
             case R.id.ll_qq :
                 // QQ sharing takes the context kept at construction; the WeChat calls here take
                 // none.
-                ShareHelper.INSTANCE.toQQ(mContext)
+                ShareDispatcher.Companion.toQQ(mContext)
                         .share(ShareChannel.QQ, mShareInfo);
                 dismiss();
                 break;
             case R.id.ll_wx_friend :
-                ShareHelper.INSTANCE.toWeChat()
+                ShareDispatcher.Companion.toWeChat()
                         .share(ShareChannel.WECHAT, mShareInfo);
                 dismiss();
                 break;
             case R.id.ll_wx_timeline :
-                ShareHelper.INSTANCE.toWeChat()
+                ShareDispatcher.Companion.toWeChat()
                         .share(ShareChannel.WECHAT_TIMELINE, mShareInfo);
                 dismiss();
                 break;

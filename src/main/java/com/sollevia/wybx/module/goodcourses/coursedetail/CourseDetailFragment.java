@@ -75,7 +75,7 @@ import com.sollevia.module.db.audio.AudioDbService;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.share.ShareManager;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -1765,15 +1765,15 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             public void onSucceed(BXShareInfo bxShareInfo) {
                 switch (type) {
                     case "wechat_friends":
-                        ShareManager.INSTANCE.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                         break;
                     case "wechat_timeline":
-                        ShareManager.INSTANCE.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
                         break;
                     // The mini program choice shares through the same WECHAT channel as a friend
                     // share.
                     case "miniProgramData":
-                        ShareManager.INSTANCE.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                         break;
                     // Unknown channel names are ignored.
                     default:

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.share.helper.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;

@@ -26,7 +26,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrderExt;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.share.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -665,13 +665,13 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
             // Unknown share types and a null shareInfo do nothing.
             switch (shareType) {
                 case "wechat_friends":
-                    ShareHelper.INSTANCE.toWeChat().share(ShareChannel.WECHAT, shareInfo);
+                    ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, shareInfo);
                     break;
                 case "wechat_timeline":
-                    ShareHelper.INSTANCE.toWeChat().share(ShareChannel.WECHAT_TIMELINE, shareInfo);
+                    ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, shareInfo);
                     break;
                 case "qq_friends":
-                    ShareHelper.INSTANCE.toQQ(getActivity()).share(ShareChannel.QQ, shareInfo);
+                    ShareDispatcher.Companion.toQQ(getActivity()).share(ShareChannel.QQ, shareInfo);
                     break;
                 default:
                     break;

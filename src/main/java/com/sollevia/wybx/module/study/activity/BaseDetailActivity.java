@@ -33,7 +33,7 @@ import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.module.share.core.ShareManager;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
@@ -440,13 +440,13 @@ public abstract class BaseDetailActivity extends BaseActivity {
                         if (result != null) {
                             switch (share) {
                                 case "wechat_friends":
-                                    ShareManager.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT, result);
+                                    ShareDispatcher.Companion.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT, result);
                                     break;
                                 case "wechat_timeline":
-                                    ShareManager.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT_TIMELINE, result);
+                                    ShareDispatcher.Companion.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT_TIMELINE, result);
                                     break;
                                 case "qq_friends":
-                                    ShareManager.toQQ(context).shareType(ShareType.LEARN).share(ShareChannel.QQ, result);
+                                    ShareDispatcher.Companion.toQQ(context).shareType(ShareType.LEARN).share(ShareChannel.QQ, result);
                                     break;
                                 default:
                                     break;

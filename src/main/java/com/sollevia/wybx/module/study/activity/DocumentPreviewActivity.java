@@ -23,7 +23,7 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.login.LoginRoute;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.share.manager.ShareManager;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -329,7 +329,7 @@ public class DocumentPreviewActivity extends BaseActivity implements OnPageChang
                         shareNumber += 1;
                         refreshViews();
                         if (pdfFile != null && pdfFile.exists()) {
-                            ShareManager.instance(DocumentPreviewActivity.this).shareFile(Uri.fromFile(pdfFile));
+                            ShareDispatcher.Companion.instance(DocumentPreviewActivity.this).shareFile(Uri.fromFile(pdfFile));
                         }
                     }
                 });
