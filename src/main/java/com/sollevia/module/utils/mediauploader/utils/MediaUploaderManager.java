@@ -183,14 +183,14 @@ public class MediaUploaderManager {
                           if (!TextUtils.isEmpty(compressVideoPath)) {
                               item.setMediaOriginPath(compressVideoPath);
                               // 删除原视频
-                              FileUtils.deleteFile(path);
+                              FileUtils.delete(path);
                           }
                       } catch (Exception e) {
                           LogUtils.d(TAG, "compress video fail or do not need compress");
                       } finally {
                           // Released in finally so the retriever is freed whether compression
                           // succeeded, failed or threw.
-                          retriever.release();
+                          try { retriever.release(); } catch (java.io.IOException ignored) { }
                       }
                       return item;
                   })
@@ -208,7 +208,7 @@ public class MediaUploaderManager {
                       public void onSucceed(VideoMediaItem videoMediaItem) {
                           String path = videoMediaItem.getMediaOriginPath();
                           LogUtils.d(TAG, "upload video thread: " + Thread.currentThread().getName());
-                          LogUtils.d(TAG, "path:" + path + ",size:" + FileUtils.getFileSize(path));
+                          LogUtils.d(TAG, "path:" + path + ",size:" + FileUtils.getSize(path));
                           FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
 
                               @Override
