@@ -41,7 +41,7 @@ import com.sollevia.wybx.listener.CommentActionListener;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.rpc.LikeRequestHelper;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.ui.CommonCommentView;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 import java.util.List;

@@ -51,13 +51,13 @@ import com.sollevia.wybx.javascriptinterface.JavaScriptInterface;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.model.ActionItemInfo;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
+import com.sollevia.bigcontent.study.model2.FavouriteChangedEvent;
 import com.sollevia.wybx.module.study.view.CommentCommonView;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.ui.CommonCommentView;
-import com.sollevia.wybx.ui.ImageToast;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
+import com.sollevia.module.utils.CommonUIDisplayUtils;
 import com.sollevia.wybx.ui.dialog.CommentCommonDialog;
-import com.sollevia.wybx.ui.dialog.CommonToolDialog;
+import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.wybx.utils.ShareUtils;
@@ -321,7 +321,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 			}
 			@Override
 			public void onSucceed(Boolean result) {
-				ImageToast.showImageToast(context, "已收藏", R.mipmap.image_toast_suc);
+				CommonUIDisplayUtils.showImageToast("已收藏");
 				notifyActionSheetResult(actionItemInfo.getAction(), true, "");
 				commentCommonView.setCollect(true);
 				EventBus.getDefault().post(new FavouriteChangedEvent());
@@ -672,7 +672,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 				@Override
 				public void onSucceed(Void result) {
-					ImageToast.showImageToast(context, "已取消", R.mipmap.image_toast_suc);
+					CommonUIDisplayUtils.showImageToast("已取消");
 					notifyActionSheetResult(actionItemInfo.getAction(), true, "");
 					commentCommonView.setCollect(false);
 					EventBus.getDefault().post(new FavouriteChangedEvent());

@@ -14,7 +14,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.view.CommentCommonView;
-import com.sollevia.wybx.ui.CommonCommentView;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 /**

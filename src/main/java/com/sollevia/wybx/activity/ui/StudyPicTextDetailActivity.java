@@ -28,7 +28,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
+import com.sollevia.bigcontent.study.model2.FavouriteChangedEvent;
 import com.sollevia.wybx.module.study.view.CommentCommonView;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.CommentCommonDialog;

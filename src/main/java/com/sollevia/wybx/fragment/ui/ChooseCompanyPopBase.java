@@ -25,7 +25,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.listener.CompanyListener;
+import com.sollevia.wybx.interf.ICompaniesCallback;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 公司
  */
-public abstract class ChooseCompanyPopBase extends PopupWindow implements CompanyListener {
+public abstract class ChooseCompanyPopBase extends PopupWindow implements ICompaniesCallback {
     public static final String TAG = ChooseCompanyPopBase.class.getSimpleName();
 
     /**
