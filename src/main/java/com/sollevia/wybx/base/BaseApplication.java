@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.Utils;
 import com.obbelix.generic.rpc.client.RpcDelegate;
 import com.obbelix.generic.rpc.client.RpcDelegateCenter;
 import com.obbelix.generic.rpc.client.RpcCallBase;
-import com.sollevia.util.DeviceUtils;
-import com.sollevia.util.NetworkUtils2;
+import com.galrivex.commonutils.DeviceUtils;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.utils.UserUtils;
@@ -280,8 +280,8 @@ public class BaseApplication extends LitePalApplication {
 
             @Override
             public int getNetworkType() {
-                LogUtils.e("NETWORKTYPE=" + NetworkUtils2.getNetworkType());
-                return NetworkUtils2.getNetworkType();
+                LogUtils.e("NETWORKTYPE=" + NetworkHelper.getNetworkType());
+                return NetworkHelper.getNetworkType();
             }
 
             @Override

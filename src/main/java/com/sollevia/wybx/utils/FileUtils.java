@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.sollevia.wybx.BxsApplication;
+import com.blankj.utilcode.util.CloseUtils;
 import com.sollevia.util.log.LogUtils;
 
 import java.io.BufferedReader;
@@ -320,8 +321,8 @@ public class FileUtils {
             LogUtils.e(e);
             return false;
         } finally {
-            IOUtil.close(fis);
-            IOUtil.close(output);
+            CloseUtils.closeIOQuietly(fis);
+            CloseUtils.closeIOQuietly(output);
         }
         // 流关闭后再删除源文件
         if (isDelDirect) {
@@ -354,8 +355,8 @@ public class FileUtils {
                 while ((count = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, count);
                 }
-                IOUtil.close(fos);
-                IOUtil.close(is);
+                CloseUtils.closeIOQuietly(fos);
+                CloseUtils.closeIOQuietly(is);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,8 +392,8 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtils.e(e);
         } finally {
-            IOUtil.close(output);
-            IOUtil.close(input);
+            CloseUtils.closeIOQuietly(output);
+            CloseUtils.closeIOQuietly(input);
         }
         return false;
     }
@@ -529,7 +530,7 @@ public class FileUtils {
         } catch (IOException e) {
             LogUtils.e(e);
         } finally {
-            IOUtil.close(inputStream);
+            CloseUtils.closeIOQuietly(inputStream);
         }
         return value;
     }
@@ -563,7 +564,7 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtils.e(e);
         } finally {
-            IOUtil.close(inputStream);
+            CloseUtils.closeIOQuietly(inputStream);
         }
         return map;
     }
@@ -599,8 +600,8 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtils.e(e);
         } finally {
-            IOUtil.close(inputStream);
-            IOUtil.close(fileOutputStream);
+            CloseUtils.closeIOQuietly(inputStream);
+            CloseUtils.closeIOQuietly(fileOutputStream);
         }
     }
 
@@ -643,8 +644,8 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtils.e(e);
         } finally {
-            IOUtil.close(inputStream);
-            IOUtil.close(fileOutputStream);
+            CloseUtils.closeIOQuietly(inputStream);
+            CloseUtils.closeIOQuietly(fileOutputStream);
         }
     }
 
@@ -701,7 +702,7 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtils.e(e);
         } finally {
-            IOUtil.close(raf);
+            CloseUtils.closeIOQuietly(raf);
         }
 
         return false;
@@ -746,8 +747,8 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtils.e(e);
         } finally {
-            IOUtil.close(fos);
-            IOUtil.close(inputStream);
+            CloseUtils.closeIOQuietly(fos);
+            CloseUtils.closeIOQuietly(inputStream);
         }
 
         return false;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.learning.BXLNewsContent;
@@ -60,7 +60,7 @@ public class StudyPicTextDetailFragment extends BaseFragment {
 
     private SimpleTarget<Bitmap> bitmapTarget = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
             // Glide can deliver after the view is gone; the flag stops writes to views that are no
             // longer shown.
             if (resource != null && !viewDestroyed) {
