@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.FileUtils;
+import com.sollevia.wybx.utils.FileUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 
