@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClientWithGroup;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.adapter.SearchClientAdapter;
-import com.sollevia.crm.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.crm.utils.SalesClientUtils;

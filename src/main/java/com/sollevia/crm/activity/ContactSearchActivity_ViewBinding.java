@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.crm.R;
-import com.sollevia.crm.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.module.search.view.WYSearchBar;
 import com.sollevia.module.ui.empty.EmptyLayout;
 

@@ -23,7 +23,7 @@ import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.adapter.SelectableClientAdapter;
 import com.sollevia.crm.callback.ClientItemListener;
-import com.sollevia.crm.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.crm.utils.ClientConvertUtils;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.crm.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.module.search.view.WYSearchBar;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.crm.R;

@@ -3,7 +3,7 @@ package com.sollevia.crm.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sollevia.crm.model.BXSalesClientExtends;
 
-import com.sollevia.crm.customer.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 /**
  * Groups BXSalesClientExtends entries in a ClientHashList, keyed by the uppercase initial of the

@@ -2,7 +2,7 @@ package com.sollevia.crm.customer;
 
 import com.sollevia.crm.model.BXSalesClientExtends;
 
-import com.sollevia.crm.customer.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.util.Comparator;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 
-import com.sollevia.crm.customer.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 /**
  * Same initial-letter grouping as ClientExtendsIndex, but for BXSalesClient records.

@@ -2,7 +2,7 @@ package com.sollevia.crm.customer;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 
-import com.sollevia.crm.customer.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.util.Comparator;
 

@@ -29,7 +29,7 @@ import com.sollevia.crm.R2;
 import com.sollevia.crm.activity.ContactInvalidActivity;
 import com.sollevia.crm.activity.ContactMergeActivity;
 import com.sollevia.crm.activity.CustomerImportActivity;
-import com.sollevia.crm.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.model.ClientGroup;
 import com.sollevia.crm.utils.CustomerListModel;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sollevia.crm.R;
-import com.sollevia.crm.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 
 /**
  * Binds the fragment's annotated view fields to views in the given layout and clears them on

@@ -1,7 +1,7 @@
 package com.sollevia.crm.fragment.customernewdetails;
 
-import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.AppBarLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,6 +1,6 @@
 package com.sollevia.crm.fragment.customervisitor;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

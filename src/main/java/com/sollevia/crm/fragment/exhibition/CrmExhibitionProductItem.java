@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u1d62;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.bxs.model.salesClient.BXClientGiftInsuranceCard;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
@@ -80,7 +80,7 @@ public class CrmExhibitionProductItem extends ListItem {
                 if (!before) {
                     // A digit closes the current text run. If the text opens with a digit, this
                     // appends an empty run first.
-                    builder.append(new u1d62.u2bb().append(stringBuilder).setFontSize(12, true).setForegroundColor(textColor).create());
+                    builder.append(new SpanUtils().append(stringBuilder).setFontSize(12, true).setForegroundColor(textColor).create());
                     stringBuilder = new StringBuilder(String.valueOf(aChar));
                 } else {
                     stringBuilder.append(aChar);
@@ -88,7 +88,7 @@ public class CrmExhibitionProductItem extends ListItem {
                 before = true;
             } else {
                 if (before) {
-                    builder.append(new u1d62.u2bb().append(stringBuilder).setFontSize(12, true).setForegroundColor(countColor).create());
+                    builder.append(new SpanUtils().append(stringBuilder).setFontSize(12, true).setForegroundColor(countColor).create());
                     stringBuilder = new StringBuilder(String.valueOf(aChar));
                 } else {
                     stringBuilder.append(aChar);
@@ -97,7 +97,7 @@ public class CrmExhibitionProductItem extends ListItem {
             }
         }
         // Flushes the last run, whose colour depends on whether the text ended in a digit.
-        builder.append(new u1d62.u2bb().append(stringBuilder).setFontSize(12, true).setForegroundColor(before ? countColor : textColor).create());
+        builder.append(new SpanUtils().append(stringBuilder).setFontSize(12, true).setForegroundColor(before ? countColor : textColor).create());
         return builder;
     }
 

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d62;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.bxs.model.salesClient.BXClientToolCard;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
@@ -61,7 +61,7 @@ public class CrmExhibitionToolItem extends ListItem {
                 if (!before) {
                     // A digit closes the current text run. Text opening with a digit appends an
                     // empty run at 15 first.
-                    builder.append(new u1d62.u2bb().append(stringBuilder).setFontSize(15, true).setForegroundColor(textColor).create());
+                    builder.append(new SpanUtils().append(stringBuilder).setFontSize(15, true).setForegroundColor(textColor).create());
                     stringBuilder = new StringBuilder(String.valueOf(aChar));
                 } else {
                     stringBuilder.append(aChar);
@@ -70,7 +70,7 @@ public class CrmExhibitionToolItem extends ListItem {
             } else {
                 if (before) {
                     // build last count
-                    builder.append(new u1d62.u2bb().append(stringBuilder).setFontSize(14, true).setForegroundColor(countColor).setBold().create());
+                    builder.append(new SpanUtils().append(stringBuilder).setFontSize(14, true).setForegroundColor(countColor).setBold().create());
                     stringBuilder = new StringBuilder(String.valueOf(aChar));
                 } else {
                     stringBuilder.append(aChar);
@@ -79,11 +79,11 @@ public class CrmExhibitionToolItem extends ListItem {
             }
         }
         // The last run takes the digit style only if the text ended in a digit.
-        builder.append((before ? new u1d62.u2bb().append(stringBuilder)
+        builder.append((before ? new SpanUtils().append(stringBuilder)
                 .setFontSize(14, true)
                 .setForegroundColor(countColor)
                 .setBold() :
-                new u1d62.u2bb().append(stringBuilder)
+                new SpanUtils().append(stringBuilder)
                         .setFontSize(15, true)
                         .setForegroundColor(textColor)).create());
         return builder;

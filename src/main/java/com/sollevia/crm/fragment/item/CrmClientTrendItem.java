@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u1d62;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.fragment.huoke.CrmReadingData;
@@ -102,7 +102,7 @@ public class CrmClientTrendItem extends ListItem {
         // The count line appears only for a non-zero count. It reads "共 N 人互动", with N in the
         // primary colour and the rest in the secondary text colour.
         if (interaction.getInteractionCount() != 0) {
-            CharSequence interactString = new u1d62.u2bb()
+            CharSequence interactString = new SpanUtils()
                     .append("共 ").setForegroundColor(ResourcesCompat.getColor(getResources(),
                             R.color.bxs_color_text_secondary, null))
                     .append(String.valueOf(interaction.getInteractionCount())).setForegroundColor(ResourcesCompat.getColor(getResources(),

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u1d62;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
@@ -62,7 +62,7 @@ public class CrmInteractDetailTitleItem extends ListItem<BXCustomerInteraction> 
         // A count of zero hides the line. Otherwise, for 12 it reads "共 12 人互动", with the number
         // in the primary color and the words in the secondary color.
         if (count != 0) {
-            tvInteractCount.setText(new u1d62.u2bb()
+            tvInteractCount.setText(new SpanUtils()
                     .append("共 ")
                     .setForegroundColor(ResourcesCompat
                             .getColor(getResources(), R.color.bxs_color_text_secondary, null))

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1d62;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.bxs.model.salesClient.BXPlanBookInsurePlanCrm;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
@@ -66,13 +66,13 @@ public class CrmOrderCheckupItem extends ListItem {
 
         // The unit " 人" is appended after create(), outside the bold and the 1.2 proportion
         // applied to the number.
-        tvFamilyMember.setText(new u1d62.u2bb()
+        tvFamilyMember.setText(new SpanUtils()
                 .append(String.valueOf(data.getFamilyNumber()))
                 .setFontProportion(1.2f)
                 .setBold()
                 .create().append(" 人"));
 
-        tvFamilyOrder.setText(new u1d62.u2bb()
+        tvFamilyOrder.setText(new SpanUtils()
                 .append(String.valueOf(data.getFamilyInsureCount()))
                 .setFontProportion(1.2f)
                 .setBold()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u1d62;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.bxs.model.salesClient.BXPlanBookInsurePlanCrm;
 import com.sollevia.crm.R2;
 import com.sollevia.module.scheme.BxsScheme;
@@ -82,14 +82,14 @@ public class ClientPolicyCheckCard extends ConstraintLayout {
             TextView familyOrderCount = clOrderCount.findViewById(R.id.tv_family_order_count);
             // The number is bold at 1.2 times the font size, followed by the unit. A family of 3
             // reads "3 人".
-            familyMemberCount.setText(new u1d62.u2bb()
+            familyMemberCount.setText(new SpanUtils()
                     .append(String.valueOf(bxPlanBookInsurePlanCrm.getFamilyNumber()))
                     .setFontProportion(1.2f)
                     .setBold()
                     .create()
                     .append(" 人"));
             // Uses the same count that chose this branch, so it is never 0 here.
-            familyOrderCount.setText(new u1d62.u2bb()
+            familyOrderCount.setText(new SpanUtils()
                     .append(String.valueOf(bxPlanBookInsurePlanCrm.getFamilyInsureCount()))
                     .setFontProportion(1.2f)
                     .setBold()

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ import com.sollevia.view.widgets.SimpleIndicator;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.module.customer.contract.CustomerDetailProvider;
+import com.sollevia.wybx.module.customer.interf.ICustomerDetailProvider;
 import com.sollevia.wybx.module.customer.fragment.CustomerBriefIntroListFragment;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
@@ -58,7 +58,7 @@ import java.util.Map;
 /**
  * 客户简介
  */
-public class CustomerBriefIntroActivity extends BaseActivity implements CustomerDetailProvider {
+public class CustomerBriefIntroActivity extends BaseActivity implements ICustomerDetailProvider {
 
     private Activity activity;
 

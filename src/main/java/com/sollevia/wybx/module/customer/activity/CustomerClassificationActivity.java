@@ -3,9 +3,9 @@ package com.sollevia.wybx.module.customer.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,9 +17,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.module.customer.di.CustomerClassificationModule;
-import com.sollevia.wybx.module.customer.di.CustomerComponent;
-import com.sollevia.wybx.module.customer.contract.InteractiveMessageComponent;
+import com.sollevia.wybx.module.customer.dagger.CustomerClassificationModule;
+import com.sollevia.wybx.module.customer.dagger.DaggerCustomerClassificationComponent;
+import com.sollevia.wybx.module.customer.interf.ICustomerClassificationActivity;
 import com.sollevia.wybx.module.customer.model.CustomerClassificationModel;
 import com.sollevia.wybx.ui.listpopwindow.CommonCenterListPop;
 
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Hosts the fragment and title chosen by the injected presenter. Back arrow and title clicks are
  * passed to the presenter as action codes.
  */
-public class CustomerClassificationActivity extends BaseSwipeBackActivity implements InteractiveMessageComponent.ClassificationView {
+public class CustomerClassificationActivity extends BaseSwipeBackActivity implements ICustomerClassificationActivity.IViewer {
     @BindView(R.id.layout_back_arrow)
     RelativeLayout layoutBackArrow;
     @BindView(R.id.layout_title)
@@ -38,7 +38,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
     TextView tvTitleSimple;
 
     @Inject
-    InteractiveMessageComponent.ClassificationPresenter presenter;
+    ICustomerClassificationActivity.IPresenter presenter;
 
     private FragmentManager fragmentManager;
 
@@ -51,7 +51,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
      * Nothing starts if the context is null or checkPageAvailable rejects the page.
      */
     public static void jumpTo(Context context, int page) {
-        if (context != null && InteractiveMessageComponent.checkPageAvailable(page)) {
+        if (context != null && ICustomerClassificationActivity.checkPageAvailable(page)) {
             Intent intent = new Intent(context, CustomerClassificationActivity.class);
             intent.putExtra("page", page);
             context.startActivity(intent);
@@ -59,7 +59,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
     }
 
     public static void jumpToForResult(Fragment fragment, int page, int requestCode) {
-        if (null != fragment && InteractiveMessageComponent.checkPageAvailable(page)) {
+        if (null != fragment && ICustomerClassificationActivity.checkPageAvailable(page)) {
             // The intent uses the fragment's activity, but the result goes back to the fragment.
             Intent intent = new Intent(fragment.getActivity(), CustomerClassificationActivity.class);
             intent.putExtra("page", page);
@@ -85,7 +85,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
         }
 
         // Injection has to come before onInit, because inject is what fills presenter.
-        CustomerComponent.builder()
+        DaggerCustomerClassificationComponent.builder()
                 .customerClassificationModule(new CustomerClassificationModule(this))
                 .build().inject(this);
         presenter.onInit(this, page);

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.customer.activity;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 

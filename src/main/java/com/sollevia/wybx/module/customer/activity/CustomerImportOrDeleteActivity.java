@@ -33,7 +33,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.CustomerContactAdapter;
-import com.sollevia.wybx.module.customer.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.wybx.module.customer.model.CustomerContact;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;

@@ -37,11 +37,11 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.model.CustomerMergeDateModel;
-import com.sollevia.wybx.module.customer.model.CustomerMergeItem;
+import com.sollevia.wybx.module.customer.model.CustomerMergeItemModel;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
-import com.sollevia.wybx.ui.widget.AvatarImageView;
+import com.sollevia.invoice.view.AvatarImageView;
 import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -72,12 +72,12 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
      * Cids sent to mergeClients; every add and remove here is mirrored in selectedItems.
      */
     private List<String> selectedCids = new ArrayList<>();
-    private List<CustomerMergeItem> selectedItems = new ArrayList<>();
+    private List<CustomerMergeItemModel> selectedItems = new ArrayList<>();
     /**
      * Rows already merged or deleted into the current target, kept so a following group with the
      * same target name drops them.
      */
-    private List<CustomerMergeItem> mergedItems = new ArrayList<>();
+    private List<CustomerMergeItemModel> mergedItems = new ArrayList<>();
     private String targetCid = "";
     private String targetName = "";
     private List<CustomerMergeDateModel> dateModels = new ArrayList<>();
@@ -85,7 +85,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
      * Rows of the current group shown in the list; on each group switch this is pointed at the
      * group's list, not filled.
      */
-    private List<CustomerMergeItem> unmergedItems = new ArrayList<>();
+    private List<CustomerMergeItemModel> unmergedItems = new ArrayList<>();
     //用于判断是否是最后一组以及点击弹出应该对何种状态进行提示或者finish界面
     private boolean allGroupsDone = false;
     /**
@@ -111,7 +111,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
      * Row whose details were last opened; a 6003 result removes it, so it must be set before that
      * result arrives.
      */
-    private CustomerMergeItem currentItem;
+    private CustomerMergeItemModel currentItem;
 
     @BindView(R.id.back_finish)
     LinearLayout backFinish;
@@ -119,7 +119,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
     TextView tvTitleHead;
     @BindView(R.id.lv_customer_merge_member)
     ListView lvCustomerMergeMember;
-    private BaseListAdapter<CustomerMergeItem> adapter;
+    private BaseListAdapter<CustomerMergeItemModel> adapter;
     private View headerView;
     private View footerView;
     private TextView tvCustomerMergePrompt;
@@ -221,8 +221,8 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
      * A newly shown group starts fully checked, matching rebuildSelection, which selects every
      * cid.
      */
-    private void selectAll(List<CustomerMergeItem> items) {
-        for (CustomerMergeItem item : items) {
+    private void selectAll(List<CustomerMergeItemModel> items) {
+        for (CustomerMergeItemModel item : items) {
             item.setIsSelected(true);
         }
     }
@@ -368,7 +368,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
                 if (selectedItems != null) {
                     mergedItems.addAll(selectedItems);
                     //先把selectedItems添加到mergedItems中去
-                    for (CustomerMergeItem mergedItem : mergedItems) {
+                    for (CustomerMergeItemModel mergedItem : mergedItems) {
                         currentDateModel.getUnConsummateClientList().remove(mergedItem);
                         //将同在一个list中的mergedItem移除
                     }
@@ -484,8 +484,8 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
             case TAG_CLICK:
                 // Only a CustomerMergeItem payload is handled; the message still goes on to the
                 // base class.
-                if (msg.obj instanceof CustomerMergeItem) {
-                    currentItem = (CustomerMergeItem) msg.obj;
+                if (msg.obj instanceof CustomerMergeItemModel) {
+                    currentItem = (CustomerMergeItemModel) msg.obj;
 
                     if (currentItem != null) {
                         CustomerBriefIntroActivity.jumpToFromMerge(this, currentItem.getBxSalesClient().getCid(), "UnConsummate_From");
@@ -547,7 +547,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
 
                 // position counts the header, so the row is read through parent's adapter, which
                 // allows for it, rather than from adapter.
-                CustomerMergeItem item = (CustomerMergeItem) parent.getAdapter().getItem(position);
+                CustomerMergeItemModel item = (CustomerMergeItemModel) parent.getAdapter().getItem(position);
                 BXSalesClient client = item.getBxSalesClient();
                 if (client != null) {
 

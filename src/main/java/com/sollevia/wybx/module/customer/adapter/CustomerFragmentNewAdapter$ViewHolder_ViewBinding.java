@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.widget.AvatarImageView;
+import com.sollevia.invoice.view.AvatarImageView;
 
 /**
  * Fills every ViewHolder field from a client row. Each lookup fails, naming the field, when the id

@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.module.customer.model.CustomerListItem;
-import com.sollevia.wybx.ui.widget.AvatarImageView;
+import com.sollevia.invoice.view.AvatarImageView;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

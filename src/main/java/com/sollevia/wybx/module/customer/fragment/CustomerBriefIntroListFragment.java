@@ -24,7 +24,7 @@ import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.dragtoplayout.DragToTopLayout;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.module.customer.contract.CustomerDetailProvider;
+import com.sollevia.wybx.module.customer.interf.ICustomerDetailProvider;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class CustomerBriefIntroListFragment extends BaseFragment {
     // 0: activity records, 1: plan book records, 2: order records
     private int listType;
 
-    private CustomerDetailProvider customerDetailProvider;
+    private ICustomerDetailProvider customerDetailProvider;
 
     /**
      * Only 0, 1 or 2 pass. Any other value throws, so the caller keeps the listType it already
@@ -116,7 +116,7 @@ public class CustomerBriefIntroListFragment extends BaseFragment {
      * The provider is set on the instance, not stored in the arguments. A fragment recreated by
      * the system has no provider until it is set again, and then shows the empty panel.
      */
-    public static CustomerBriefIntroListFragment getInstance(int type, CustomerDetailProvider customerDetailProvider) {
+    public static CustomerBriefIntroListFragment getInstance(int type, ICustomerDetailProvider customerDetailProvider) {
         CustomerBriefIntroListFragment fragment = new CustomerBriefIntroListFragment();
         Bundle args = new Bundle();
         args.putInt("list_type", type);
@@ -177,7 +177,7 @@ public class CustomerBriefIntroListFragment extends BaseFragment {
         return DragToTopLayout.checkContentCanBePulledDown(lvBriefIntroList);
     }
 
-    public CustomerDetailProvider getCustomerDetailProvider() {
+    public ICustomerDetailProvider getCustomerDetailProvider() {
         return customerDetailProvider;
     }
 
@@ -267,7 +267,7 @@ public class CustomerBriefIntroListFragment extends BaseFragment {
         });
     }
 
-    public void setCustomerDetailProvider(CustomerDetailProvider customerDetailProvider) {
+    public void setCustomerDetailProvider(ICustomerDetailProvider customerDetailProvider) {
         this.customerDetailProvider = customerDetailProvider;
     }
 }

@@ -23,7 +23,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.module.customer.contract.ClassificationContract;
+import com.sollevia.wybx.module.customer.interf.ICustomerClassificationFragment;
 import com.sollevia.wybx.module.customer.model.CustomerRefreshEvent;
 import com.sollevia.wybx.module.customer.view.EmptyClientsLayout;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -40,9 +40,9 @@ import java.util.Locale;
  * error panel. Data and click handling go through the ClassificationPresenter.
  */
 public class CustomerClassificationEListFragment extends BaseFragment implements
-        ClassificationContract.ClassificationView {
+        ICustomerClassificationFragment.IEListViewer {
 
-    private ClassificationContract.ClassificationPresenter presenter;
+    private ICustomerClassificationFragment.IEListPresenter presenter;
     private String activityUrl;
 
     @BindView(R.id.tv_total_num)

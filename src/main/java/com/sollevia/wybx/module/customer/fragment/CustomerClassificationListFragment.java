@@ -24,7 +24,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.module.customer.contract.ClassificationContract;
+import com.sollevia.wybx.module.customer.interf.ICustomerClassificationFragment;
 import com.sollevia.wybx.module.customer.model.CustomerRefreshEvent;
 import com.sollevia.wybx.module.customer.view.EmptyClientsLayout;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
@@ -42,7 +42,7 @@ import java.util.Locale;
 /**
  * 客户分类列表展示
  */
-public class CustomerClassificationListFragment extends BaseFragment implements ClassificationContract.View {
+public class CustomerClassificationListFragment extends BaseFragment implements ICustomerClassificationFragment.IViewer {
 
     @BindView(R.id.tv_total_num) TextView tvTotalNum;//客户个数
     @BindView(R.id.tip_title) TextView tvTipTitle;//提示文案
@@ -52,7 +52,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
     @BindView(R.id.lv_customer) ListView lvCustomer;//客户列表
     @BindView(R.id.ptr_display) PtrFrameLayout ptrDisplay;
     TextView initView;
-    ClassificationContract.Presenter presenter;
+    ICustomerClassificationFragment.IPresenter presenter;
     private boolean firstResume = true;//第一次onResume
     private int pageType;//页面类型
 

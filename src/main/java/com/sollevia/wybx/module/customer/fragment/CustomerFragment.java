@@ -57,11 +57,11 @@ import com.sollevia.wybx.module.customer.activity.CustomerSearchContactNewActivi
 import com.sollevia.wybx.module.customer.activity.HappyBirthdayActivity;
 import com.sollevia.wybx.module.customer.activity.NewCustomerInfoActivity;
 import com.sollevia.wybx.module.customer.adapter.CustomerFragmentNewAdapter;
-import com.sollevia.wybx.module.customer.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.wybx.module.customer.customer.BirthdayComparator;
-import com.sollevia.wybx.module.customer.customer.ClientHashList;
-import com.sollevia.wybx.module.customer.customer.CustomerNameComparator;
-import com.sollevia.wybx.module.customer.customer.HashList;
+import com.sollevia.crm.customer.ClientIndex;
+import com.sollevia.crm.customer.PinyinStringComparator;
+import com.sollevia.crm.customer.ClientHashList;
 import com.sollevia.wybx.module.customer.model.CustomerListItem;
 import com.sollevia.wybx.module.customer.position.CustomerDataHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -148,7 +148,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     private View stewardHeaderView, allCustomerHeader;
     private SearchReceiver searchReceiver;
     private HashMap<Integer, Integer> accumulateMap;
-    private ClientHashList clientHashList;
+    private ClientIndex clientHashList;
     private List<CustomerMergeDateModel> repeatMergeList;
     private int repeatMergeCount;
     // number of list rows taken by the upcoming-birthday sections
@@ -166,7 +166,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      */
     private List<BXSalesClient> birthdayClients = new ArrayList<>();
     private BirthdayComparator birthdayComparator = new BirthdayComparator();
-    private CustomerNameComparator nameComparator = new CustomerNameComparator();
+    private PinyinStringComparator nameComparator = new PinyinStringComparator();
     /**
      * canShowBirthdayJump allows one birthday jump; recommendVisible feeds showGuide's height.
      */
@@ -273,7 +273,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     private synchronized List<CustomerListItem> buildItems(List<BXSalesClient> list) {
         List<CustomerListItem> result = new ArrayList<>();
         //构建Hash表
-        clientHashList = new ClientHashList();
+        clientHashList = new ClientIndex();
         List<BXSalesClient> birthdayWithinAWeekClients = new ArrayList<>();
         List<BXSalesClient> birthdayWithinAMonthClients = new ArrayList<>();
         List<BXSalesClient> theRestClients = new ArrayList<>();
@@ -327,7 +327,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             result.add(headerResult);
         }
         for (int i = 0, size = clientHashList.getHashList().size(); i < size; i++) {
-            HashList<String, BXSalesClient> hashList = clientHashList.getHashList();
+            ClientHashList<String, BXSalesClient> hashList = clientHashList.getHashList();
             if (hashList != null) {
                 List<BXSalesClient> list1 = hashList.getValueListIndex(i);
                 String key1 = hashList.getKeyIndex(i);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.customer.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 /**

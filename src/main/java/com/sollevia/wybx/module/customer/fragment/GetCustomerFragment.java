@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.customer.fragment;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.customer.interf;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.sollevia.wybx.ui.listpopwindow.CommonCenterListPop;
 

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.widget.AvatarImageView;
+import com.sollevia.invoice.view.AvatarImageView;
 import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -52,10 +52,10 @@ public class CustomerMergeItem extends AttachableItemView implements View.OnClic
     }
 
     @Override protected void onAttachData(Object data) {
-        bindClient((com.sollevia.wybx.module.customer.model.CustomerMergeItem)data);
+        bindClient((com.sollevia.wybx.module.customer.model.CustomerMergeItemModel)data);
     }
 
-    protected void bindClient(com.sollevia.wybx.module.customer.model.CustomerMergeItem client){
+    protected void bindClient(com.sollevia.wybx.module.customer.model.CustomerMergeItemModel client){
         // With no logo, the avatar shows the first character of the name on a color chosen from
         // the name. An empty name gives no text.
         if (TextUtils.isEmpty(client.getBxSalesClient().getLogoImg())){

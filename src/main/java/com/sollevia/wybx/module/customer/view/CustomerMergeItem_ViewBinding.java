@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.widget.AvatarImageView;
+import com.sollevia.invoice.view.AvatarImageView;
 
 /**
  * Holds the view references for one CustomerMergeItem row so unbind() can clear them.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.widget.AvatarImageView;
+import com.sollevia.invoice.view.AvatarImageView;
 
 /**
  * Binds the views of an OrderRecordItem by resource id and nulls them again on unbind.

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.salesClient.BXPlanBookSalesClient;
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.widget.AvatarImageView;
+import com.sollevia.invoice.view.AvatarImageView;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -37,7 +37,7 @@ public class PlanbookClientsItem extends AttachableItemView {
     @BindView(R.id.tv_read_already)
     TextView tvReadAlready;
     @BindView(R.id.img_customer_item_head)
-    com.sollevia.wybx.ui.widget.AvatarImageView imgCustomerItemHead;
+    com.sollevia.invoice.view.AvatarImageView imgCustomerItemHead;
     @BindView(R.id.img_customer_item_head_rectangle)
     ImageView imgCustomerItemHeadRectangle;
 

@@ -3,8 +3,8 @@ package com.sollevia.wybx.module.customer.fragment.decoration;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.sollevia.wybx.commonlib.ui.recycleritem.ViewHolder;
