@@ -35,7 +35,7 @@ import com.sollevia.live.fragment.LiveTIMSurfaceFragment;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.LoginStateManager;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimLoginEvent;
 import com.sollevia.module.tim.TimManager;
@@ -132,7 +132,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         final VideoLiveService3 service = new VideoLiveService3();
         // this.roomId is the business room id. The argument is the AV room id, sent as a string.
         Observable<Boolean> observable = service.makeRoomEffective(this.roomId, String.valueOf(roomId), null);
-        manageRpcCall(observable, new ApiCallback<Boolean>(this) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
@@ -193,7 +193,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
                     public void call(Long aLong) {
                         final VideoLiveService3 service = new VideoLiveService3();
                         Observable<Boolean> observable = service.heartbeats(roomId);
-                        manageRpcCall(observable, new ApiCallback<Boolean>() {
+                        manageRpcCall(observable, new ErrorHandlingSubscriber<Boolean>() {
                             @Override
                             public void onSucceed(Boolean result) {
 
@@ -307,7 +307,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         }
         final VideoLiveService3 service = new VideoLiveService3();
         Observable<List<String>> observable = service.leaveRoom(orderRoomId, roomId, groupId, leaveUserIds);
-        manageRpcCall(observable, new ApiCallback<List<String>>(this) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<List<String>>(this) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -331,7 +331,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail");
         final VideoLiveService3 service = new VideoLiveService3();
         Observable<Boolean> makeRoomEnEffective = service.makeRoomEnEffective(this.roomId, groupId);
-        manageRpcCall(makeRoomEnEffective, new ApiCallback<Boolean>(this) {
+        manageRpcCall(makeRoomEnEffective, new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

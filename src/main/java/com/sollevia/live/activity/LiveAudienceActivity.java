@@ -44,7 +44,7 @@ import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.LoginStateManager;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimConnectionEvent;
 import com.sollevia.module.tim.TimLoginEvent;
@@ -121,7 +121,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private void loadRoomInfo(long relationId) {
-        manageRpcCall(new VideoLiveService3().getRoomRtmpAddr(relationId), new ApiCallback<BXVideoLiveRoomInfo>() {
+        manageRpcCall(new VideoLiveService3().getRoomRtmpAddr(relationId), new ErrorHandlingSubscriber<BXVideoLiveRoomInfo>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -261,7 +261,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     private void checkRoomPay() {
         manageRpcCall(new VideoLiveService3().isNormalRoomPay(relationId), new
 
-                ApiCallback<BXVideoLivePointInfo>(this) {
+                ErrorHandlingSubscriber<BXVideoLivePointInfo>(this) {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -301,7 +301,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private void requestUserSig() {
-        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new ApiCallback<BXVideoLiveAppInfo>() {
+        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new ErrorHandlingSubscriber<BXVideoLiveAppInfo>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -34,7 +34,7 @@ import com.sollevia.live.view.WatchView;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.TimLoginEvent;
 import com.sollevia.module.tim.TimOfflineEvent;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -373,7 +373,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
     @SingleClick
     private void setFocus() {
 
-        manageRpcCall(new VideoLiveService3().setFocus(hostUuids), new ApiCallback<Boolean>(LiveAudienceOverActivity.this) {
+        manageRpcCall(new VideoLiveService3().setFocus(hostUuids), new ErrorHandlingSubscriber<Boolean>(LiveAudienceOverActivity.this) {
             @Override
             public void onSucceed(Boolean data) {
                 // A false reply counts as failure the same way API and HTTP errors do. Only true
@@ -471,7 +471,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
 
     private void submitEvaluation() {
         // Sends the stored rating and the comment captured at tap time for the stored roomId.
-        manageRpcCall(new VideoLiveService3().score211(roomId, rating, evaluateContent), new ApiCallback<Void>(LiveAudienceOverActivity.this) {
+        manageRpcCall(new VideoLiveService3().score211(roomId, rating, evaluateContent), new ErrorHandlingSubscriber<Void>(LiveAudienceOverActivity.this) {
             @Override
             public void onSucceed(Void data) {
 

@@ -23,7 +23,7 @@ import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.arouter.GeneralRouter;
 import com.sollevia.module.base.BasicActivity;
-import com.sollevia.module.net.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimManager;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -137,7 +137,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
      * login from TIMLoginResult.
      */
     public void innerCheck() {
-        manageRpcCall(new VideoLiveService3().getVideoLiveInfo(), new ApiCallback<BXVideoLiveInfo>(context) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveInfo(), new ErrorHandlingSubscriber<BXVideoLiveInfo>(context) {
             // Cleared only in the 9008 branch, where the dialog's button closes the page instead.
             boolean exitOnError = true;
 
@@ -316,7 +316,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
         LogUtils.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail" );
         // exitPage sits in onEnd, so the page closes whether the call succeeds or fails; the
         // living flag is cleared only on success.
-        manageRpcCall(new VideoLiveService3().leaveRoom(null, orderRoomId, groupId, null), new ApiCallback<List<String>>(this) {
+        manageRpcCall(new VideoLiveService3().leaveRoom(null, orderRoomId, groupId, null), new ErrorHandlingSubscriber<List<String>>(this) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -333,7 +333,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
 
     private void requestUserSig() {
         startLoadingAnimation();
-        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new ApiCallback<BXVideoLiveAppInfo>(context) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new ErrorHandlingSubscriber<BXVideoLiveAppInfo>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

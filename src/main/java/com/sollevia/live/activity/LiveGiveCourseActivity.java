@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.module.arouter.GeneralRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.net.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.adapter.ProviderListAdapter;
@@ -135,7 +135,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
     }
 
     private void loadShareInfo(int pageIndex) {
-        manageRpcCall(new VideoLiveService3().getShareInfo(pageIndex), new ApiCallback<BXVideoLiveShareInfoDto>(this) {
+        manageRpcCall(new VideoLiveService3().getShareInfo(pageIndex), new ErrorHandlingSubscriber<BXVideoLiveShareInfoDto>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.live.presenter.LiveInfoPresenter;
+import com.sollevia.live.platform.presenter.LiveInfoPresenter;
 import com.sollevia.live.view.LiveInfoView;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;

@@ -1,5 +1,6 @@
 package com.sollevia.live.activity;
 
+import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -20,7 +21,7 @@ import com.sollevia.live.R2;
 import com.sollevia.live.event.FocusRefreshEvent;
 import com.sollevia.module.arouter.WebRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
@@ -156,7 +157,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
             上传用户取消关注的主播信息
          */
         manageRpcCall(new VideoLiveService3().setUnFocus(uuid),
-                new ApiCallback<Boolean>(this) {
+                new ErrorHandlingSubscriber<Boolean>(this) {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -198,7 +199,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
      */
     private void loadFocusList() {
         manageRpcCall(new VideoLiveService3().getFocusList(),
-                new ApiCallback<List<BXVideoLiveFocusInfo>>(this) {
+                new ErrorHandlingSubscriber<List<BXVideoLiveFocusInfo>>(this) {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);

@@ -1,5 +1,6 @@
 package com.sollevia.live.activity;
 
+import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -19,7 +20,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.R2;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.live.R;
@@ -142,7 +143,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
 
     private void verifyMeetingRoom(String meetingNum) {
         manageRpcCall(new VideoLiveService3().isSecRoomPay(meetingNum),
-                new ApiCallback<BXVideoLivePointInfo>(this) {
+                new ErrorHandlingSubscriber<BXVideoLivePointInfo>(this) {
 
                     @Override public void onApiError(RpcApiError error) {
                         super.onApiError(error);

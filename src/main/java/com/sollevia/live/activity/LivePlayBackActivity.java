@@ -22,7 +22,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.WatchView;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.videokit.BxsVideoPlayer;
@@ -257,7 +257,7 @@ public class LivePlayBackActivity extends BaseActivity {
     final void addFocus() {
         List<String> list = new ArrayList<>();
         list.add(uuid);
-        manageRpcCall(new VideoLiveService3().setFocus(list), new ApiCallback<Boolean>() {
+        manageRpcCall(new VideoLiveService3().setFocus(list), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -2,10 +2,10 @@ package com.sollevia.live.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.fragment.LiveMonthPrestigeFragment;
 import com.sollevia.live.fragment.LiveTotalPrestigeFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.view.widgets.SimpleIndicator;
 import com.sollevia.wybx.R;
 
@@ -95,7 +95,7 @@ public class LivePrestigeActivity extends BaseActivity {
      * 加载积分信息
      */
     private void loadCurrencyInfo(final String time) {
-        manageRpcCall(new VideoLiveService3().getCurrencyInfo(time), new ApiCallback<BXVideoLiveCurrencyInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getCurrencyInfo(time), new ErrorHandlingSubscriber<BXVideoLiveCurrencyInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

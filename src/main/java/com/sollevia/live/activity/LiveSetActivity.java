@@ -37,7 +37,7 @@ import com.sollevia.live.R2;
 import com.sollevia.live.model.LivePriceItem;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.net.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.core.ShareHelper;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareType;
@@ -437,7 +437,7 @@ public class LiveSetActivity extends BaseActivity {
     }
 
     private void loadTagList() {
-        manageRpcCall(new VideoLiveService3().getTagList(), new ApiCallback<List<String>>(this) {
+        manageRpcCall(new VideoLiveService3().getTagList(), new ErrorHandlingSubscriber<List<String>>(this) {
             @Override
             public void onSucceed(List<String> data) {
                 allTags = data;
@@ -523,7 +523,7 @@ public class LiveSetActivity extends BaseActivity {
             roomParams.setNeedPoints(selectedPrice);
             roomParams.setExpectEnd(overTime);
         }
-        manageRpcCall(new VideoLiveService3().createRoom211(roomParams), new ApiCallback<BXVideoLiveRoomInfo>(this) {
+        manageRpcCall(new VideoLiveService3().createRoom211(roomParams), new ErrorHandlingSubscriber<BXVideoLiveRoomInfo>(this) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

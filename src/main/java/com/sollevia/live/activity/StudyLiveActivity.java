@@ -16,7 +16,7 @@ import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.fragment.LiveFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 
@@ -98,7 +98,7 @@ public class StudyLiveActivity extends BaseActivity implements HasComponent<Acti
 
     private void loadLiveInfo(){
         manageRpcCall(new VideoLiveService3().getVideoLiveInfo(),
-                new ApiCallback<BXVideoLiveInfo>() {
+                new ErrorHandlingSubscriber<BXVideoLiveInfo>() {
                     @Override
                     public void onApiError(RpcApiError e) {
                         super.onApiError(e);

@@ -2,7 +2,7 @@ package com.sollevia.live.fragment;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,15 +11,15 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.live.model.CourseSection;
-import com.sollevia.live.mvp.course.DaggerMvpCourseComponent;
+import com.sollevia.wybx.module.livevideo.mvp.course.DaggerMvpCourseComponent;
 import com.sollevia.live.mvp.course.MvpCourseModule;
-import com.sollevia.live.mvp.course.MvpCoursePresenter;
+import com.sollevia.wybx.module.livevideo.mvp.course.MvpCoursePresenter;
 import com.sollevia.live.mvp.course.MvpCourseView;
 import com.sollevia.live.mvp.courselist.MvpCourseListActivity;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.interfaces.FullyExpandable;
-import com.sollevia.module.utils.stats.server.PxStatsUtils;
+import com.sollevia.wybx.utils.stats.server.PxStatsUtils;
 import com.sollevia.view.commonrecycler.BaseRecyclerView;
 import com.sollevia.view.commonrecycler.ListDividerDecoration;
 import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;

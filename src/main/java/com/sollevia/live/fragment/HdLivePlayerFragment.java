@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
-import com.sollevia.live.model.ChatMessage;
+import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.utils.CommonDanmuManager;
 import com.sollevia.live.utils.TrumpetDanmuManager;
 import com.sollevia.module.base.BaseFragment;

@@ -11,14 +11,14 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.service.videolive.VideoLiveService2;
-import com.sollevia.live.activity.LiveAudienceActivity;
+import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveItem;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.PageHelper;
 import com.sollevia.module.base.list.BaseAdapter;
-import com.sollevia.module.base.list.BaseListAdapter;
-import com.sollevia.module.net.ApiCallback;
+import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BannerBuilder;
@@ -120,7 +120,7 @@ public class LiveFragment extends BaseFragment {
             super.initData();
             // Banners load apart from the list request, so a banner failure does not affect the
             // list.
-            LiveFragment.this.manageRpcCall(new VideoLiveService3().getLiveBroadcastBannerList(), new ApiCallback<List<BXBanner>>() {
+            LiveFragment.this.manageRpcCall(new VideoLiveService3().getLiveBroadcastBannerList(), new ErrorHandlingSubscriber<List<BXBanner>>() {
                 @Override
                 public void onSucceed(List<BXBanner> result) {
                     showBanners(result);
@@ -251,7 +251,7 @@ public class LiveFragment extends BaseFragment {
                             if (liveItem.getLivingCourseType() == 4) {
                                 // Each click on a lookback course adds a page view. The result is
                                 // ignored.
-                                LiveFragment.this.manageRpcCall(new VideoLiveService3().addLookBackPageView(videoLiveCourseInfo.getCourseId()), new ApiCallback<Void>() {
+                                LiveFragment.this.manageRpcCall(new VideoLiveService3().addLookBackPageView(videoLiveCourseInfo.getCourseId()), new ErrorHandlingSubscriber<Void>() {
                                     @Override
                                     public void onSucceed(Void result) {
                                     }

@@ -6,9 +6,9 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -55,7 +55,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
-import com.sollevia.live.activity.LiveAudienceActivity;
+import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.live.adapter.HornMsgAdapter;
 import com.sollevia.live.callback.CameraSwitchCallback;
 import com.sollevia.live.callback.GiftActionListener;
@@ -67,9 +67,9 @@ import com.sollevia.live.control.LiveAVController;
 import com.sollevia.live.control.LiveRoomController;
 import com.sollevia.live.event.LiveGroupDeletedEvent;
 import com.sollevia.live.model.ChatJsonMessage;
-import com.sollevia.live.model.ChatMessage;
-import com.sollevia.live.model.GiftMessage;
-import com.sollevia.live.utils.GiftUtils;
+import com.sollevia.live.common.danmu.ChatMessage;
+import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.BigGiftNotificationView;
 import com.sollevia.live.view.BigGiftView;
@@ -83,7 +83,7 @@ import com.sollevia.live.view.listpopwindow.ListPopWindow;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.BaseDialogFragment;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimLoginEvent;
@@ -94,7 +94,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
@@ -687,7 +687,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     private void loadGiftList() {
         if (getActivity() != null) {
-            manageRpcCall(new VideoLiveService3().getGiftList(), new ApiCallback<BXVideoLiveGiftInfo>(getActivity()) {
+            manageRpcCall(new VideoLiveService3().getGiftList(), new ErrorHandlingSubscriber<BXVideoLiveGiftInfo>(getActivity()) {
                 @Override
                 public void onSucceed(BXVideoLiveGiftInfo giftInfo) {
                     if (giftInfo != null) {
@@ -991,7 +991,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (getActivity() != null && groupId != null) {
             loadUserName();
             if (userName != null) {
-                manageRpcCall(new VideoLiveService3().sendGiftToHost(roomId, groupId, giftId, combo), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
+                manageRpcCall(new VideoLiveService3().sendGiftToHost(roomId, groupId, giftId, combo), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
                     @Override
                     public void onSucceed(BXVideoLiveSendGiftResult result) {
                         LogUtils.e(TAG, "send gift suc: id is " + giftId);
@@ -1046,7 +1046,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
         loadUserName();
         if (userName != null) {
-            manageRpcCall(new VideoLiveService3().sendTrumpetMsg(roomId, groupId, text), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
+            manageRpcCall(new VideoLiveService3().sendTrumpetMsg(roomId, groupId, text), new ErrorHandlingSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
                 @Override
                 public void onSucceed(BXVideoLiveSendGiftResult result) {
                     LogUtils.e(TAG, "send trumpet msg suc");
@@ -1296,7 +1296,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             List<String> uuids = new ArrayList<>();
             uuids.add(hostInfo.getUuid());
             // Any API or HTTP error leaves the host unfollowed; a null result counts as false.
-            manageRpcCall(new VideoLiveService3().setFocus(uuids), new ApiCallback<Boolean>(getActivity()) {
+            manageRpcCall(new VideoLiveService3().setFocus(uuids), new ErrorHandlingSubscriber<Boolean>(getActivity()) {
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);

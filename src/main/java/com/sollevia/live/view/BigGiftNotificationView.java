@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.base.anim.Animations;
-import com.sollevia.base.anim.effect.CombinationAnimation;
+import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.base.anim.effect.FadeOutAnimation;
-import com.sollevia.live.model.GiftInfo;
-import com.sollevia.live.model.GiftMessage;
-import com.sollevia.live.utils.GiftUtils;
+import com.sollevia.wybx.module.livevideo.model.GiftInfo;
+import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.wybx.R;
 
 import com.sollevia.util.log.LogUtils;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.model.GiftInfo;
-import com.sollevia.live.model.GiftMessage;
-import com.sollevia.live.utils.GiftUtils;
+import com.sollevia.wybx.module.livevideo.model.GiftInfo;
+import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 import com.sollevia.wybx.R;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.model.ChatMessage;
+import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.sollevia.base.anim.Animations;
 import com.sollevia.base.anim.effect.FlipInAnimation;
 import com.sollevia.base.anim.effect.FlipOutAnimation;
-import com.sollevia.live.model.ChatMessage;
+import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.utils.ClickUtils;
+import com.sollevia.live.common.utils.ClickUtils;
 import com.sollevia.wybx.R;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.utils.ClickUtils;
+import com.sollevia.live.common.utils.ClickUtils;
 import com.sollevia.wybx.R;
 
 /**

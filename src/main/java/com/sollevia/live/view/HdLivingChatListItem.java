@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.model.ChatMessage;
-import com.sollevia.live.model.GiftInfo;
-import com.sollevia.live.utils.GiftUtils;
+import com.sollevia.live.common.danmu.ChatMessage;
+import com.sollevia.wybx.module.livevideo.model.GiftInfo;
+import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 

@@ -2,7 +2,7 @@ package com.sollevia.live.view;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;

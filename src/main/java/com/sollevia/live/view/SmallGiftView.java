@@ -19,11 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.base.animation.Animations;
-import com.sollevia.base.animation.impl.CombinationAnimation;
-import com.sollevia.base.animation.impl.ScaleAnimation;
-import com.sollevia.live.model.GiftInfo;
-import com.sollevia.live.model.GiftMessage;
-import com.sollevia.live.utils.GiftUtils;
+import com.sollevia.wybx.animation.combination.CombinationAnimation;
+import com.sollevia.wybx.animation.types.ScaleAnimation;
+import com.sollevia.wybx.module.livevideo.model.GiftInfo;
+import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.wybx.R;
 
 /**

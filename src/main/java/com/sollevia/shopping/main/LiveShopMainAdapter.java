@@ -1,8 +1,8 @@
 package com.sollevia.shopping.main;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sollevia.shopping.interact.InteractFragment;
 import com.sollevia.shopping.introduce.IntroduceFragment;

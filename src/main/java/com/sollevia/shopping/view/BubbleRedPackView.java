@@ -2,7 +2,7 @@ package com.sollevia.shopping.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.sollevia.shopping.view;
 
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

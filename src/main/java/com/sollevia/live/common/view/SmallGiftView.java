@@ -18,9 +18,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.base.anim.AnimationFactory;
-import com.sollevia.base.anim.animations.CombinationAnimation;
-import com.sollevia.base.anim.animations.ScaleAnimation;
+import com.sollevia.wybx.animation.AnimationFactory;
+import com.sollevia.wybx.animation.combination.CombinationAnimation;
+import com.sollevia.wybx.animation.types.ScaleAnimation;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.danmu.BroadcastInfo;

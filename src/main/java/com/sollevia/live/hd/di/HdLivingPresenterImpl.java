@@ -37,7 +37,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.MessageListener;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimControl;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 

@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.callback.GiftCallback;
-import com.sollevia.live.common.view.FullyGridLayoutManager;
+import com.sollevia.live.view.FullyGridLayoutManager;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;

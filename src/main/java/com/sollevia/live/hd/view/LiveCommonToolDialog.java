@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.live.R2;
-import com.sollevia.live.common.view.FullyGridLayoutManager;
+import com.sollevia.live.view.FullyGridLayoutManager;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
 import com.sollevia.module.ui.widget.DividerGridItemDecoration;
 import com.sollevia.module.utils.wyutils.BottomSheetClickLock;

@@ -2,8 +2,8 @@ package com.sollevia.live.mvp.allsupervisor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -17,7 +17,7 @@ import com.sollevia.live.mvp.allsupervisor.itemview.AllSuperVisorItem;
 import com.sollevia.live.view.SpaceItemDecoration;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.ui.widget.TitleBar;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -127,7 +127,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
         // Loading state is shown before the request; both callbacks replace it with content, error
         // or no-data.
         setLoading(null);
-        manageRpcCall(new VideoLiveService3().getHostListByHostName(keywords), new ApiCallback<List<BXVideoLiveHostInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getHostListByHostName(keywords), new ErrorHandlingSubscriber<List<BXVideoLiveHostInfo>>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -1,7 +1,7 @@
 package com.sollevia.live.mvp.hdliving;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;

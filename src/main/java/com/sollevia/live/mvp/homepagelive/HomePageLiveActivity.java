@@ -24,7 +24,7 @@ import com.sollevia.live.activity.LiveSetActivity;
 import com.sollevia.live.callback.LiveCheckCallback;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.net.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimManager;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -153,7 +153,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // Both callers pass needLogin = true, so any successful result goes on. If TIM is not
         // logged in yet, the chain is fetchUserSig, then loginTim, then loginResult, which calls
         // this again with errors hidden.
-        manageRpcCall(new VideoLiveService3().getVideoLiveInfo(), new ApiCallback<BXVideoLiveInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveInfo(), new ErrorHandlingSubscriber<BXVideoLiveInfo>(this) {
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
@@ -330,7 +330,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // The identifier, signature, app id and account type must be stored before loginTim, which
         // checks and reads them from SelfUserInfoControl.
         manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(),
-                new ApiCallback<BXVideoLiveAppInfo>(this) {
+                new ErrorHandlingSubscriber<BXVideoLiveAppInfo>(this) {
 
                     @Override
                     public void onHttpError(RpcHttpError error) {
@@ -421,7 +421,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
      */
     private void notifyServerRoomFail(long roomId, String groupId) {
         LogUtils.d(TAG, "!!!!!!!!notifySeverRoomFail");
-        manageRpcCall(new VideoLiveService3().leaveRoom(null, roomId, groupId, null), new ApiCallback<List<String>>(HomePageLiveActivity.this) {
+        manageRpcCall(new VideoLiveService3().leaveRoom(null, roomId, groupId, null), new ErrorHandlingSubscriber<List<String>>(HomePageLiveActivity.this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -17,10 +17,10 @@ import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
 import com.sollevia.live.mvp.purchasecourse.MvpPurchaseCourseActivity;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.net.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.module.utils.stats.server.PxStatsUtils;
+import com.sollevia.wybx.utils.stats.server.PxStatsUtils;
 
 import java.util.List;
 import com.sollevia.live.R;
@@ -60,7 +60,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
      * 加载个人信息
      */
     void loadPersonalInfo() {
-        manageRpcCall(new VideoLiveService3().getPersonalInfo(), new ApiCallback<BXVideoLiveHostInfo>(view.context()) {
+        manageRpcCall(new VideoLiveService3().getPersonalInfo(), new ErrorHandlingSubscriber<BXVideoLiveHostInfo>(view.context()) {
             @Override
             public void onSucceed(BXVideoLiveHostInfo result) {
                 // A null result changes no field and no view, so the previous state stays on
@@ -128,7 +128,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
      */
     void loadFocusList() {
         manageRpcCall(new VideoLiveService3().getFocusList(),
-                new ApiCallback<List<BXVideoLiveFocusInfo>>(view.context()) {
+                new ErrorHandlingSubscriber<List<BXVideoLiveFocusInfo>>(view.context()) {
             @Override
             public void onSucceed(List<BXVideoLiveFocusInfo> result) {
                 // The count is the full list size, taken before the view trims the list to five
@@ -168,7 +168,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
      * 获取直播课程预约入口
      */
     public void getVideoLiveOrderEntry() {
-        manageRpcCall(new VideoLiveService3().getVideoLiveOrderEntry(), new ApiCallback<String>(view.context()) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveOrderEntry(), new ErrorHandlingSubscriber<String>(view.context()) {
             @Override
             public void onSucceed(String result) {
                 // Kept only on success. On error the field keeps its previous value, while the

@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.RegexInfo;
+import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
-import com.sollevia.live.common.message.ChatMessage;
+import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.TextMessage;
 import com.sollevia.view.listitem.ListItem;
 

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.callback.GiftCallback;
-import com.sollevia.live.common.view.FullyGridLayoutManager;
+import com.sollevia.live.view.FullyGridLayoutManager;
 import com.sollevia.module.arouter.ModuleRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;

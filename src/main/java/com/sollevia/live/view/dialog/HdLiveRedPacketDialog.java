@@ -3,9 +3,9 @@ package com.sollevia.live.view.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -33,7 +33,7 @@ import com.sollevia.live.adapter.PacketPriceAdapter;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.model.PacketPrice;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
 
@@ -107,7 +107,7 @@ public class HdLiveRedPacketDialog extends Dialog {
      */
     private void sendRedPacket(Double price) {
         if (rpcManager != null) {
-            rpcManager.manageRpcCall(new PaymentService().getOrderInfoAndPayUrl(price, userId, liveId, sourceId), new ApiCallback<BXPayInfo>(context) {
+            rpcManager.manageRpcCall(new PaymentService().getOrderInfoAndPayUrl(price, userId, liveId, sourceId), new ErrorHandlingSubscriber<BXPayInfo>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
@@ -271,7 +271,7 @@ public class HdLiveRedPacketDialog extends Dialog {
 
     private void loadPacketList() {
         if (rpcManager != null) {
-            rpcManager.manageRpcCall(new PaymentService().getPacketList(), new ApiCallback<List<Double>>(context) {
+            rpcManager.manageRpcCall(new PaymentService().getPacketList(), new ErrorHandlingSubscriber<List<Double>>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);

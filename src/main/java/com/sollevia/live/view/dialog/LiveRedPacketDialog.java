@@ -27,7 +27,7 @@ import com.sollevia.bxs.service.account.PaymentService;
 import com.sollevia.live.adapter.LiveRedPacketAdapter;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
 import com.sollevia.live.model.PacketPrice;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
 
@@ -95,7 +95,7 @@ public class LiveRedPacketDialog extends Dialog {
      */
     private void requestPayment(Double money) {
         if (presenter != null) {
-            presenter.manageRpcCall(new PaymentService().getOrderInfoAndPayUrl(money, sellerId, liveId, sourceId), new ApiCallback<BXPayInfo>(context) {
+            presenter.manageRpcCall(new PaymentService().getOrderInfoAndPayUrl(money, sellerId, liveId, sourceId), new ErrorHandlingSubscriber<BXPayInfo>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
@@ -238,7 +238,7 @@ public class LiveRedPacketDialog extends Dialog {
 
     private void loadPacketPrices() {
         if (presenter != null) {
-            presenter.manageRpcCall(new PaymentService().getPacketList(), new ApiCallback<List<Double>>(context) {
+            presenter.manageRpcCall(new PaymentService().getPacketList(), new ErrorHandlingSubscriber<List<Double>>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);

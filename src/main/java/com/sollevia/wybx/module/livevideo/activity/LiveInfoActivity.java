@@ -28,7 +28,7 @@ import com.sollevia.wybx.module.livevideo.presenter.LiveInfoPresenter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
-import com.sollevia.wybx.utils.PhotoHelper;
+import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 

@@ -2,8 +2,8 @@ package com.sollevia.wybx.module.livevideo.activity;
 
 import android.view.View;
 
-import com.sollevia.wybx.commonlib.ui.ptr.PtrDefaultHandler;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 

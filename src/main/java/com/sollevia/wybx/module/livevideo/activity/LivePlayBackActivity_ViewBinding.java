@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.videoplayer.view.SuperVideoPlayer;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.WatchView;
+import com.sollevia.live.common.view.WatchView;
 
 /**
  * Binds the six views of LivePlayBackActivity by id and clears them in unbind. Each id must exist

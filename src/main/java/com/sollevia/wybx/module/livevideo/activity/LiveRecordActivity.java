@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.livevideo.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,10 +15,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.commonlib.ui.commonrecycler.loadmorebase.CommonLoadMoreRvAdapter;
-import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.wybx.module.livevideo.model.RecordModel;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
-import com.sollevia.wybx.ui.loadmorerv.LoadMoreRecyclerView;
+import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.GridViewForScrollView;
-import com.sollevia.wybx.ui.KeyBoardLayout;
+import com.sollevia.view.widgets.GridViewForScrollView;
+import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 
 /**
  * Binds each view field of LiveSetActivity to its view by id, and unbind clears them again.

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.livevideo.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 import com.squareup.leakcanary.RefWatcher;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.livevideo.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.view.HeartLayout;
-import com.sollevia.wybx.ui.KeyBoardLayout;
-import com.sollevia.wybx.ui.NoMenuEditText;
+import com.sollevia.view.keyboardlayout.KeyBoardLayout;
+import com.sollevia.view.widgets.NoMenuEditText;
 import com.sollevia.wybx.ui.live.BigGiftNotificationView;
 import com.sollevia.wybx.ui.live.BigGiftView;
 import com.sollevia.wybx.ui.live.BigHornView;

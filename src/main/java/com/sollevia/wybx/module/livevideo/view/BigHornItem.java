@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.model.ChatMessage;
+import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.wybx.ui.live.BigHornView;
 
 /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.config.GiftConfig;
-import com.sollevia.wybx.module.livevideo.model.ChatMessage;
+import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
 
 import com.sollevia.util.log.LogUtils;

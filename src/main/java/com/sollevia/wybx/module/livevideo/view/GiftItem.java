@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.view.commonrecycler.listitem.AttachableRecyclerItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.DeleteLineTextVIew;
+import com.sollevia.live.common.view.DeleteLineTextVIew;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.DeleteLineTextVIew;
+import com.sollevia.live.common.view.DeleteLineTextVIew;
 
 /**
  * Binding for GiftItem's four views, taken from the item itself unless another source is passed.

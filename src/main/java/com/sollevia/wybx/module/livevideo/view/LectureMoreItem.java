@@ -14,7 +14,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.WatchView;
+import com.sollevia.live.common.view.WatchView;
 import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

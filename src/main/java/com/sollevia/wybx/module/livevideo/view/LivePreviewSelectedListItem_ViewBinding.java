@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.WatchView;
+import com.sollevia.live.common.view.WatchView;
 
 public class LivePreviewSelectedListItem_ViewBinding implements Unbinder {
   private LivePreviewSelectedListItem target;

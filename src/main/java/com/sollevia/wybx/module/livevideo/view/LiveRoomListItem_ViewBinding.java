@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.WatchView;
+import com.sollevia.live.common.view.WatchView;
 
 /**
  * Binds the row's child views to the fields of a LiveRoomListItem and clears them again on unbind.

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.sollevia.wybx.module.livevideo.listener.OnScrollChangedListener;
+import com.sollevia.wybx.module.livevideo.interf.IScrollChangedListener;
 
 /**
  * ScrollView that reports every scroll offset change to one optional listener.
  */
 public class ScrollChangeScrollView extends ScrollView {
 
-    private OnScrollChangedListener listener = null;
+    private IScrollChangedListener listener = null;
 
     public ScrollChangeScrollView(Context context) {
         super(context);
@@ -37,7 +37,7 @@ public class ScrollChangeScrollView extends ScrollView {
     /**
      * Replaces any earlier listener; passing null stops reporting.
      */
-    public void setScrollChangedListener(OnScrollChangedListener listener) {
+    public void setScrollChangedListener(IScrollChangedListener listener) {
         this.listener = listener;
     }
 

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.livevideo.view;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.commonlib.ui.listitem.ListItem;
-import com.sollevia.wybx.module.livevideo.WatchView;
+import com.sollevia.live.common.view.WatchView;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;

@@ -43,7 +43,7 @@ import com.sollevia.wybx.module.summit.model.QaAnswer;
 import com.sollevia.wybx.module.summit.model.QaQuestion;
 import com.sollevia.wybx.module.summit.model.QaResult;
 import com.sollevia.wybx.module.summit.model.ReviveInfo;
-import com.sollevia.wybx.module.summit.summitnotice.SummitNoticeEvent;
+import com.sollevia.wybx.module.summit.summitnotice.SummitNoticeReloadEvent;
 import com.sollevia.wybx.module.summit.utils.SummitAudioFactory;
 import com.sollevia.wybx.module.summit.utils.SummitAudioPlayManager;
 import com.sollevia.wybx.module.summit.utils.SummitShareDialog;
@@ -447,7 +447,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
         // 用SharePreferences 保存 比赛的状态
         saveMatchState(matchState);
         if (winner) {
-            EventBus.getDefault().post(new SummitNoticeEvent());
+            EventBus.getDefault().post(new SummitNoticeReloadEvent());
         }
         getActivity().finish();
         EventBus.getDefault().post(new SummitFinishEvent());

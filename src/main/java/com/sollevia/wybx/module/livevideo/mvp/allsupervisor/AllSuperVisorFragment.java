@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.livevideo.mvp.allsupervisor;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -22,7 +22,7 @@ import com.sollevia.wybx.module.livevideo.mvp.allsupervisor.itemview.AllSuperVis
 import com.sollevia.wybx.module.study.view.SpacingItemDecoration;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.mvp.delegate.MvpDelegateCallback;
-import com.sollevia.wybx.mvp.delegate.impl.MvpDelegate;
+import com.sollevia.base.mvp.delegate.MvpDelegate;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 import java.util.ArrayList;

@@ -30,12 +30,12 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
-import com.sollevia.wybx.utils.DoubleClickExitHelper;
+import com.sollevia.module.utils.DoubleClickExitHelper;
 import com.sollevia.wybx.utils.PrivacyInfoHelper;
 import com.sollevia.wybx.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.upgrade.UpgradeHelper;
-import com.sollevia.wybx.utils.upgrade.download.DownloadApkHelper;
+import com.sollevia.module.utils.upgrade.download.DownloadApkHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
