@@ -23,6 +23,30 @@ public abstract class AudioPlaybackListener {
     }
 
     /**
+     * 开始播放一条音频
+     */
+    public void onPlay(MediaItemData mediaItemData) {
+    }
+
+    /**
+     * 暂停播放
+     */
+    public void onPause(MediaItemData mediaItemData) {
+    }
+
+    /**
+     * 停止播放
+     */
+    public void onStop(MediaItemData mediaItemData) {
+    }
+
+    /**
+     * 播放器准备好（音频已加载，可以播放）
+     */
+    public void onPlayerReady(MediaItemData mediaItemData) {
+    }
+
+    /**
      * 一条音频播放完成
      */
     public void onComplete(MediaItemData mediaItemData) {

@@ -33,6 +33,7 @@ public class ActionItemBean extends BXShareInfo {
      * 是否是个人免签推广
      */
     private boolean isPersonal;
+    private String bizChannel; // 分享统计用的业务渠道
 
     public String getAction() {
         return action;
@@ -92,5 +93,13 @@ public class ActionItemBean extends BXShareInfo {
 
     public void setUniqueUrl(String uniqueUrl) {
         this.uniqueUrl = uniqueUrl;
+    }
+
+    public String getBizChannel() {
+        return bizChannel;
+    }
+
+    public void setBizChannel(String bizChannel) {
+        this.bizChannel = bizChannel;
     }
 }

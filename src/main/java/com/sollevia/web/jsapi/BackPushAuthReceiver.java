@@ -54,7 +54,7 @@ public class BackPushAuthReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * Publishes under 32002 only when u2c8 does not report the parsed bean as empty. A parse error
+     * Publishes under 32002 only when ObjectUtils does not report the parsed bean as empty. A parse error
      * ends the stream first.
      */
     @JavascriptInterface public void androidRegisterBackController(String json) {
@@ -92,7 +92,7 @@ public class BackPushAuthReceiver extends BaseJsApiReceiver {
     @JavascriptInterface public void androidThirdpartyAuthorize(String json) {
         Observable.just(json)
                 .map(BackPushAuthReceiver::parseThirdpartyAuthBean)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<ChannelBusinessBean>() {

@@ -39,13 +39,13 @@ public class CommentBoxReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * Opening publishes under 38001 and closing under 38002. Each is published only when u2c8 does
+     * Opening publishes under 38001 and closing under 38002. Each is published only when ObjectUtils does
      * not report its bean as empty.
      */
     @JavascriptInterface public void androidCallCommentBox(String json) {
         Observable.just(json)
                 .map(CommentBoxReceiver::parseCommentBoxBean)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<ReplyInputBean>() {
@@ -58,7 +58,7 @@ public class CommentBoxReceiver extends BaseJsApiReceiver {
     @JavascriptInterface public void androidNotifyCloseCommentBox(String json) {
         Observable.just(json)
                 .map(CommentBoxReceiver::parseCommentCloseBean)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<ReplyStatusBean>() {

@@ -39,7 +39,7 @@ public class FileLocateReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * Published under 34003 only if u2c8 does not report the parsed bean as empty. Parse errors
+     * Published under 34003 only if ObjectUtils does not report the parsed bean as empty. Parse errors
      * end the stream before that check.
      */
     @JavascriptInterface public void androidHandleFile(String json) {

@@ -31,13 +31,13 @@ public class ImageViewReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * Published under 54001 on the main thread, only after u2c8.isNotEmpty accepts the parsed
+     * Published under 54001 on the main thread, only after ObjectUtils.isNotEmpty accepts the parsed
      * bean.
      */
     @JavascriptInterface public void androidViewImageWithInfo(String json) {
         Observable.just(json)
                 .map(ImageViewReceiver::parseImageInfo)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<ImageGroupBean>() {

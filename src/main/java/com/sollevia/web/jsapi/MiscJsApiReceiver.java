@@ -21,11 +21,11 @@ public class MiscJsApiReceiver extends BaseJsApiReceiver {
 
     @JavascriptInterface
     public void androidSaveVideo(String json) {
-        // Parse errors reach the subscriber instead of publish. Results that fail u2c8.isNotEmpty
+        // Parse errors reach the subscriber instead of publish. Results that fail ObjectUtils.isNotEmpty
         // are dropped.
         Observable.just(json)
                 .map(MiscJsApiReceiver::parseVideo)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<VideoBean>() {
                     @Override
@@ -38,10 +38,10 @@ public class MiscJsApiReceiver extends BaseJsApiReceiver {
     @JavascriptInterface
     public void androidNeedTextZoom() {
         // The "" input is ignored. The map only reads the stored WebView text zoom on the io
-        // thread, and a value that fails u2c8.isNotEmpty is dropped.
+        // thread, and a value that fails ObjectUtils.isNotEmpty is dropped.
         Observable.just("")
                 .map(MiscJsApiReceiver::readTextZoom)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<Integer>() {
                     @Override

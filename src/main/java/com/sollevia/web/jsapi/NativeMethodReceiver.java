@@ -46,7 +46,7 @@ public class NativeMethodReceiver extends BaseJsApiReceiver {
     @JavascriptInterface public void invokeNativeMethod(String json) {
         Observable.just(json)
                 .map(NativeMethodReceiver::parseNativeMethodBean)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureDrop()

@@ -24,9 +24,9 @@ public class ProductsJsApiReceiver extends BaseJsApiReceiver {
     @JavascriptInterface
     public void androidAddProducts(String json) {
         // Parsing runs on the io thread. A malformed string reaches the subscriber's error path,
-        // and a result that fails u2c8.isNotEmpty is dropped, so 48001 is only sent with a bean.
+        // and a result that fails ObjectUtils.isNotEmpty is dropped, so 48001 is only sent with a bean.
         Observable.just(json).map(ProductsJsApiReceiver::parseProduct)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<ProductListBean>() {
                     @Override

@@ -46,7 +46,7 @@ public class ShareContactReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * Share info is published under 12002 only when u2c8 does not report it as empty. Malformed
+     * Share info is published under 12002 only when ObjectUtils does not report it as empty. Malformed
      * JSON ends the stream first.
      */
     @JavascriptInterface public void androidShare(String json) {

@@ -31,13 +31,13 @@ public class ShareImageReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * Only beans that pass u2c8.isNotEmpty are published under 50001, and always from the main
+     * Only beans that pass ObjectUtils.isNotEmpty are published under 50001, and always from the main
      * thread.
      */
     @JavascriptInterface public void androidShowShareImage(String json) {
         Observable.just(json)
                 .map(ShareImageReceiver::parseShareImage)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<ImageTaskBean>() {

@@ -30,7 +30,7 @@ public class ShareJsApiReceiver extends BaseJsApiReceiver {
     @JavascriptInterface
     public void androidShowPersonalInsuranceShare(String json) {
         // If parsing throws, the error goes to the subscriber instead of publish. A result that
-        // fails the u2c8.isEmpty check is dropped, so nothing is published.
+        // fails the ObjectUtils.isEmpty check is dropped, so nothing is published.
         Observable.just(json).map(ShareJsApiReceiver::parseShareInfo)
                 .filter(shareInfo -> isShareInfoNotEmpty(shareInfo))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ public class TimelineLikeReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * A missing newsId yields null, which u2c8.isNotEmpty then decides on before anything is
+     * A missing newsId yields null, which ObjectUtils.isNotEmpty then decides on before anything is
      * published.
      */
     private static Long parseNewsId(String str) {
@@ -35,7 +35,7 @@ public class TimelineLikeReceiver extends BaseJsApiReceiver {
     @JavascriptInterface public void androidTimeLineLikeSuccess(String json) {
         Observable.just(json)
                 .map(TimelineLikeReceiver::parseNewsId)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<Long>() {

@@ -30,13 +30,13 @@ public class WechatImageShareReceiver extends BaseJsApiReceiver {
     }
 
     /**
-     * Parsing runs on the io scheduler. Publishing under 33001 runs on the main thread, after u2c8
+     * Parsing runs on the io scheduler. Publishing under 33001 runs on the main thread, after ObjectUtils
      * has ruled out an empty bean.
      */
     @JavascriptInterface public void androidShareWechatImages(String json) {
         Observable.just(json)
                 .map(WechatImageShareReceiver::parseShareImages)
-                .filter(u2c8::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<TextImagesBean>() {

@@ -14,7 +14,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.permissions.AppSettingsDialog;
 import com.sollevia.base.permissions.EasyPermissions;
-import com.sollevia.base.permissions.PermissionCode;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.service.ask.CommentService;
 import com.sollevia.bxs.service.ask.QuestionService;
@@ -35,8 +34,6 @@ import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.stats.server.ShareStatsUtils;
-import com.sollevia.module.utils.stats.server.SqStatsUtils;
-import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.dialog.BottomListSheetDialog;
@@ -55,6 +52,9 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sollevia.wybx.utils.stats.server.XueXiStatsUtils;
+import com.sollevia.wybx.utils.stats.server.SqStatsUtils;
+import com.sollevia.base.permissions.AfterPermissionGranted;
 
 /**
  * Handles the H5 action sheet. It sets up the top-right button, shows the bottom sheet, runs the
@@ -1212,7 +1212,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
     }
 
     //打开相机
-    @PermissionCode(14)
+    @AfterPermissionGranted(14)
     private void cameraTask() {
         if (hasCameraPermission()) {
             // The scanner result comes back in onActivityResult under REQUEST_CODE_QR_SCAN. The
@@ -1220,7 +1220,7 @@ public class ActionSheetPresenter extends BasePresenter implements EasyPermissio
             getFragment().startActivityForResult(ScannerActivity.makeIntent(mContext), decorateReqCode(REQUEST_CODE_QR_SCAN));
             BxsStatsUtils.recordClickEvent("GeneralWebViewActivity", "sys");
         } else {
-            // 14 matches the @PermissionCode on this method, and it is the request code seen in
+            // 14 matches the @AfterPermissionGranted on this method, and it is the request code seen in
             // the permission callbacks.
             EasyPermissions.requestPermissions(getFragment(), mContext.getString(R.string.rationale_permission_camera), 14, Manifest.permission.CAMERA);
         }

@@ -15,7 +15,6 @@ import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.db.contract.AddressDao;
 import com.sollevia.module.db.dao.AddressDaoImpl;
-import com.sollevia.module.utils.location.LocationManager;
 import com.sollevia.web.bean.CodeMsgBean;
 import com.sollevia.web.bean.CommonAddressBean;
 import com.sollevia.web.bean.JsBridgeMessage;
@@ -26,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.wybx.utils.location.LocationManager;
 
 /**
  * 地址相关

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.LocationUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.arouter.OrderRoutes;
 import com.sollevia.module.arouter.RouteCompleter;
 import com.sollevia.module.arouter.TradeRoutes;
 import com.sollevia.module.scheme.BxsScheme;
@@ -41,6 +40,7 @@ import com.sollevia.web.bean.TypeDataPayload;
 import com.sollevia.web.contract.PresenterView;
 import com.sollevia.web.contract.SupportProvide;
 import com.sollevia.web.utils.NativeViewJumper;
+import com.sollevia.module.arouter.OrderRouter;
 
 /**
  * Presenter for the web page's bridge calls. Results go back to the page through notifyJavaScript
@@ -286,10 +286,10 @@ public class CommonPresenter extends BasePresenter {
                     Postcard postcard;
                     switch (orderType) {
                         case 1:
-                            postcard = OrderRoutes.PersonalOrderRouter.postcard();
+                            postcard = OrderRouter.PersonalOrderRouter.postcard();
                             break;
                         case 0:
-                            postcard = OrderRoutes.CarOrderRouter.postcard();
+                            postcard = OrderRouter.CarOrderRouter.postcard();
                             break;
                         // Any other orderType makes the button do nothing when clicked.
                         default:

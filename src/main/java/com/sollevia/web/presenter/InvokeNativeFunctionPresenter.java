@@ -25,7 +25,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 import com.sollevia.base.permissions.EasyPermissions;
-import com.sollevia.base.permissions.RequestCode;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.user.auth.BXAliyunAuthVerifyToken;
@@ -71,6 +70,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.sollevia.base.permissions.AfterPermissionGranted;
 
 /**
  * Handles native calls coming from the web page through the JS bridge and answers them with
@@ -521,7 +521,7 @@ public class InvokeNativeFunctionPresenter extends BasePresenter implements IFlo
     /**
      * The annotation value and the request code passed to requestPermissions must stay equal.
      */
-    @RequestCode(15)
+    @AfterPermissionGranted(15)
     private void tryStartTrtcAudio() {
         if (hasAudioPermission()) {
             TRTCVoiceManage.INSTANCE.startLocalAudio();
@@ -532,7 +532,7 @@ public class InvokeNativeFunctionPresenter extends BasePresenter implements IFlo
     }
 
     //******************  录屏权限start **********************
-    @RequestCode(13)
+    @AfterPermissionGranted(13)
     private void performMicrophoneTaskOnRecordScreen() {
         // Storage and microphone permissions are needed before asking for screen capture. The
         // value 13 must match the annotation above.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.uff9euff9e;
+import com.blankj.utilcode.util.Utils;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.model.AlbumParameter;
 import com.sollevia.module.utils.imagechooser.model.CameraParameter;
@@ -88,7 +88,7 @@ public class UploadImageUtils {
 
     private static Intent createCameraIntent() {
         Intent cameraIntent = ImageChooserUtils.getSystemCameraIntent();
-        Context context = uff9euff9e.getContext();
+        Context context = Utils.getApp();
         // cameraUri changes only when both a context and a capture file exist; otherwise it keeps
         // its earlier value until release().
         if (context != null && ImageChooserUtils.getCurrentImageFileFromCapture() != null) {

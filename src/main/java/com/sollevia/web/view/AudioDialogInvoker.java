@@ -12,7 +12,7 @@ public class AudioDialogInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WebAnswerByAudioDialog.aroundBody((WebAnswerByAudioDialog) state[0], (JoinPoint) state[1]);
+        WebAnswerByAudioDialog.startRecordBody((WebAnswerByAudioDialog) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u1427;
-import com.blankj.utilcode.util.u2ca;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.service.ask.QuestionService;
@@ -317,7 +317,7 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
             JoinPoint joinPoint = Factory.makeJP(startRecordJoinPoint, this, this);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new StartRecordClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new AudioDialogInvoker(args).linkClosureAndJoinPoint(69648);
             // The annotation is looked up by reflection on the first call and then cached in a
             // static field shared by all instances.
             Annotation annotation = startRecordAnnotation;
@@ -561,7 +561,7 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
     private void uploadAudio() {
         createLoadingDialog(context);
         tvPost.setClickable(false);
-        byte[] bytes = u2ca.readFile2Bytes(audioFilePath);
+        byte[] bytes = FileIOUtils.readFile2BytesByStream(audioFilePath);
         // An empty file ends the upload with no message, just re-enabling post and hiding the
         // loading dialog.
         if (bytes.length > 0) {
@@ -753,7 +753,7 @@ public class WebAnswerByAudioDialog extends AppCompatDialog {
         // The screen is kept on while recording; onRecordStop turns this off after an accepted
         // recording.
         dialog.circleProgressView.setKeepScreenOn(true); // 保持屏幕
-        if (!u1427.isSDCardEnable()) {
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
             BxsToastUtils.showShortToast(R.string.web_no_sk_card);
             return;
         }

@@ -45,7 +45,7 @@ public class CommonWebSettings extends AbsAgentWebSettings {
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
 
-            String appUserAgent = webView.getResources().getString(R.string.app_user_agent, AppUtils.getAppVersionName(webView.getContext()));
+            String appUserAgent = webView.getResources().getString(R.string.app_user_agent, AppUtils.getAppVersionName());
             if (UserUtils.isUatEnvironment()) {
                 appUserAgent = appUserAgent + " UAT-KVqyY";
             }

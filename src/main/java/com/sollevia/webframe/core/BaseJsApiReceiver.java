@@ -7,6 +7,8 @@ import com.sollevia.webframe.interfaces.IJsApiCore;
  */
 public class BaseJsApiReceiver {
 
+    protected final String TAG = getClass().getSimpleName();
+
     protected final IJsApiCore jsApiCore;
 
     public BaseJsApiReceiver(IJsApiCore jsApiCore) {

@@ -16,22 +16,13 @@ import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bigcontent.qa.activity.QaCommentListActivity;
 import com.sollevia.bigcontent.study.activity.StudyCategoryWrapperActivity;
 import com.sollevia.bigcontent.study.activity.StudyQuestionActivity;
-import com.sollevia.bigcontent.study.utils.StudyTabUtils;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.poster.BXPosterList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.common.NetworkUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.invoice.activity.GiftOrderManagerActivity;
-import com.sollevia.live.event.CloseSelfEvent;
 import com.sollevia.module.arouter.CourseRoutes;
-import com.sollevia.module.arouter.LiveRoutes;
-import com.sollevia.module.arouter.LoginRoutes;
-import com.sollevia.module.arouter.PersonalRoutes;
-import com.sollevia.module.arouter.PosterRoutes;
-import com.sollevia.module.arouter.UserRoutes;
-import com.sollevia.module.search.PromotionFeeDialog;
 import com.sollevia.module.share.ShareHelper;
 import com.sollevia.module.share.model.ShareMiniProgramParams;
 import com.sollevia.module.share.support.ShareChannel;
@@ -68,6 +59,15 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.WybxRouter;
+import com.sollevia.bigcontent.study.utils.StudyNewsUtils;
+import com.sollevia.module.search.TradePromotionFeeDialog;
+import com.sollevia.module.arouter.CrmRouter;
+import com.sollevia.module.arouter.SignInRoutes;
+import com.sollevia.module.arouter.CustomerServiceRoutes;
+import com.sollevia.module.arouter.AccountRoutes;
+import com.sollevia.module.arouter.LiveRouter;
+import com.sollevia.wybx.module.livevideo.event.CloseSelfEvent;
+import com.sollevia.common.NetworkHelper;
 
 public abstract class JSWebViewBase implements IJSWebView {
     private static final String TAG = "JSWebViewBase";
@@ -584,7 +584,7 @@ public abstract class JSWebViewBase implements IJSWebView {
      * JSONException the page receives null rather than a string.
      */
     protected String doGetNetworkInfo() {
-        int networkType = NetworkUtils.getNetworkType();
+        int networkType = NetworkHelper.getNetworkType();
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("networkType", networkType);
@@ -763,7 +763,7 @@ public abstract class JSWebViewBase implements IJSWebView {
         if (context != null) {
             BXSalesUser bXSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
             if (bXSalesUser != null) {
-                LoginRoutes.UpdatePayPassword.postcard(bXSalesUser.getMobile()).navigation(context);
+                AccountRoutes.AuthenticationRoutes.postcard(bXSalesUser.getMobile()).navigation(context);
             } else {
                 LoginRouter.LoginRoute.postcard().navigation(context);
             }
@@ -995,7 +995,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                     // An empty cid is rejected the same way as a missing one. This route is
                     // navigated without the bridge's context.
                     if (jSONObject3 != null && !TextUtils.isEmpty(cid)) {
-                        UserRoutes.CustomerDetail.postcard(cid).navigation();
+                        CrmRouter.ArchivesDetail.postcard(cid).navigation();
                         return;
                     }
                     LogUtils.e(TAG, "cid is null or empty, do nothing");
@@ -1003,7 +1003,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                 case 4:
                     // Only the "data" object itself is required. Missing fields fall back to the
                     // opt* defaults: 0 for the numbers and "" for url. The catch is for Exception,
-                    // so anything StudyTabUtils.jumpTo throws is logged and swallowed too.
+                    // so anything StudyNewsUtils.jumpTo throws is logged and swallowed too.
                     try {
                         JSONObject jSONObject4 = jSONObject.getJSONObject("data");
                         if (jSONObject4 != null) {
@@ -1013,7 +1013,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                             int newsType = jSONObject4.optInt("newsType");
                             int turnType = jSONObject4.optInt("turnType");
                             jSONObject4.optBoolean("isFromRecommend");
-                            StudyTabUtils.jumpTo(this.mContext, turnType, url, newsType, contentId, contentType, false);
+                            StudyNewsUtils.jumpTo(this.mContext, turnType, url, newsType, contentId, contentType, false);
                         }
                         return;
                     } catch (Exception e4) {
@@ -1029,7 +1029,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                             EventBus.getDefault().post(new CloseSelfEvent());
                             // roomId is required, read with getLong. needPoints defaults to 0 when
                             // absent.
-                            LiveRoutes.LiveRoom.postcard(jSONObject5.getLong("roomId"), jSONObject5.optLong("needPoints"), false, null).navigation(this.mContext);
+                            LiveRouter.Audience.postcard(jSONObject5.getLong("roomId"), jSONObject5.optLong("needPoints"), false, null).navigation(this.mContext);
                         }
                         return;
                     } catch (JSONException e5) {
@@ -1056,7 +1056,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         // missing, the log gets the message and the record screen is not opened.
                         JSONObject jSONObject8 = jSONObject.getJSONObject("data");
                         if (jSONObject8 != null) {
-                            LiveRoutes.LiveRecord.postcard(jSONObject8.getString("url"), jSONObject8.getString("uuid"), jSONObject8.getBoolean("hasFollowed"), jSONObject8.getString("previewImage")).navigation(this.mContext);
+                            LiveRouter.Playback.postcard(jSONObject8.getString("url"), jSONObject8.getString("uuid"), jSONObject8.getBoolean("hasFollowed"), jSONObject8.getString("previewImage")).navigation(this.mContext);
                         }
                         return;
                     } catch (JSONException e8) {
@@ -1115,7 +1115,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                     }
                     // Runs even when "data" was missing, in which case it gets a null payload and
                     // isPersonal false.
-                    PersonalRoutes.CustomerService.postcard(serviceData, isPersonal).navigation();
+                    CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(serviceData, isPersonal).navigation();
                     return;
                 case 19:
                     if (jSONObject != null) {
@@ -1172,7 +1172,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                             String sectionName = jSONObject13.optString("sectionName");
                             String layoutType = jSONObject13.optString("layoutType");
                             if (this.mContext != null) {
-                                Intent intent = StudyTabUtils.getStudySectionIntent(this.mContext, layoutType, sectionId, sectionName, false);
+                                Intent intent = StudyNewsUtils.getStudySectionIntent(this.mContext, layoutType, sectionId, sectionName, false);
                                 this.mContext.startActivity(intent);
                             }
                         } catch (JSONException e13) {
@@ -1307,7 +1307,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         try {
                             // tabId is 0 when absent. This route navigates without the bridge's
                             // context even though it checks mContext.
-                            PosterRoutes.PosterHome.postcard(jSONObject.getJSONObject("data").optLong("tabId")).navigation();
+                            SignInRoutes.NewPosterRoutes.postcard(jSONObject.getJSONObject("data").optLong("tabId")).navigation();
                         } catch (JSONException e23) {
                             e23.printStackTrace();
                         }
@@ -1336,7 +1336,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                             posterList.setQrCode(qrCode);
                             posterList.setMobile(mobile);
                             posterList.setUserNameInfo(name);
-                            PosterRoutes.CustomPoster.postcard(posterList, null).navigation();
+                            SignInRoutes.SignInMainRoutes.postcard(posterList, null).navigation();
                         } catch (JSONException e25) {
                             e25.printStackTrace();
                         }
@@ -1416,7 +1416,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                                         JSONObject jSONObject18 = jSONObject17.getJSONObject("data");
                                         // productDetailUrl is required, read with getString. The
                                         // other strings default to "" and productId to 0.
-                                        PromotionFeeDialog promotionFeeDialog = new PromotionFeeDialog(JSWebViewBase.this.mContext, jSONObject18.optString("productName"), jSONObject18.optString("promotionFeeUrl"), jSONObject18.optString("recommendDateUrl"), jSONObject18.getString("productDetailUrl"));
+                                        TradePromotionFeeDialog promotionFeeDialog = new TradePromotionFeeDialog(JSWebViewBase.this.mContext, jSONObject18.optString("productName"), jSONObject18.optString("promotionFeeUrl"), jSONObject18.optString("recommendDateUrl"), jSONObject18.getString("productDetailUrl"));
                                         promotionFeeDialog.setProductId(jSONObject18.optLong("productId"));
                                         promotionFeeDialog.show();
                                     } catch (JSONException e28) {

@@ -14,6 +14,7 @@ public class ActionItemInfo extends BXShareInfo {
     private String uniqueTitle;
     private String uniqueUrl;
     private boolean isPersonal; // 是否被分享人
+    private String bizChannel; // 分享统计用的业务渠道
 
     public String getAction() {
         return action;
@@ -73,5 +74,13 @@ public class ActionItemInfo extends BXShareInfo {
 
     public void setUniqueUrl(String uniqueUrl) {
         this.uniqueUrl = uniqueUrl;
+    }
+
+    public String getBizChannel() {
+        return bizChannel;
+    }
+
+    public void setBizChannel(String bizChannel) {
+        this.bizChannel = bizChannel;
     }
 }

@@ -83,6 +83,10 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 		return (Long) _get(FIELD_ADDRESSID);
 	}
 
+	public void setAddressId(Long value) {
+		_setField(FIELD_ADDRESSID, value);
+	}
+
 	public Integer getAddressTag() {
 		return (Integer) _get(FIELD_ADDRESSTAG);
 	}
@@ -119,8 +123,16 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 		return (Long) _get(FIELD_CREATETIME);
 	}
 
+	public void setCreateTime(Long value) {
+		_setField(FIELD_CREATETIME, value);
+	}
+
 	public String getIsDefault() {
 		return (String) _get(FIELD_ISDEFAULT);
+	}
+
+	public void setIsDefault(String value) {
+		_setField(FIELD_ISDEFAULT, value);
 	}
 
 	public String getMobile() {

@@ -35,4 +35,17 @@ public class ImageBrowserUtils {
         uBrowser.setTapDismiss(true);
         uBrowser.show();
     }
+
+    /**
+     * Shows the pictures from the first one under a title. UBrowser has no caption line, so the
+     * captions (one per picture) are not shown.
+     */
+    public static void viewLargeImage(Context mContext, String title, List<String> data, List<String> captions) {
+        UBrowser uBrowser = new UBrowser(mContext);
+        uBrowser.setTitle(title);
+        uBrowser.setImagePosition(0);
+        uBrowser.setImageAdapter(new GlideImageAdapter(mContext, data));
+        uBrowser.setTapDismiss(true);
+        uBrowser.show();
+    }
 }

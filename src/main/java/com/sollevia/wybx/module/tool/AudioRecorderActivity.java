@@ -150,7 +150,7 @@ public class AudioRecorderActivity extends BaseActivity {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    if (!SDCardUtils.isSDCardEnable()) {
+                    if (!SDCardUtils.isSDCardEnableByEnvironment()) {
                         BxsToastUtils.showShortToast("没有安装SD卡");
                         return false;
                     }

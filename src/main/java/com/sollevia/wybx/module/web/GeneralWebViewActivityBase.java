@@ -32,10 +32,7 @@ import com.valbedor.mobilepayment.utils.Utils;
 import com.ogaclejapan.arclayout.ArcLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.audiokit.callback.MediaControllerCallback;
 import com.sollevia.audiokit.model.MediaItemData;
-import com.sollevia.audiokit.playback.AudioPlaybackManager;
-import com.sollevia.audiokit.playback.PlaybackListener;
 import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bigcontent.qa.AnswerByAudioDialog;
@@ -48,19 +45,12 @@ import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.upload.UploadFileManager;
-import com.sollevia.module.upload.UploadFileResult;
-import com.sollevia.module.upload.UploadFileUiDisplayListener;
-import com.sollevia.module.upload.model.OssImageFileModel;
 import com.sollevia.module.utils.PhotoHelper;
 import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.location.LocationManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.module.widget.inputbox.BxsInputBoxView;
-import com.sollevia.stepkit.StepService;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.web.model.UploadImageOption;
@@ -83,12 +73,10 @@ import android.util.Base64;
 import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.base.permissions.PermissionRequest;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
-import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
 import com.sollevia.module.ui.zxing.ScannerActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -96,9 +84,7 @@ import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.imagechooser.MediaSaverUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.wybx.util.ImageToastUtils;
 import com.sollevia.wybx.model.ActionItemInfo;
-import com.sollevia.wybx.module.web.helper.FileChooserHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -108,21 +94,14 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.user.auth.BXAliyunAuthVerifyToken;
 import com.sollevia.bxs.service.ask.CommentService;
 import com.sollevia.bxs.service.appconfig.AliyunAuthService;
-import com.sollevia.module.arouter.CustomerRoutes;
-import com.sollevia.module.callback.ApiCallback;
 import com.sollevia.module.share.helper.ShareHelper;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.dialog.WebTextControlDialog;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.upgrade.download.DownloadFileHelper;
-import com.sollevia.tools.FileUtils;
 import com.sollevia.trade.main.fragment.ShareAddProductDialogFragment;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.tool.PDFViewActivity;
-import com.sollevia.wybx.module.web.chooser.FileChooserHelper;
-import com.sollevia.wybx.module.web.model.JsBridgeRequest;
-import com.sollevia.wybx.module.web.model.JsBridgeResponse;
-import com.sollevia.wybx.utils.ImageToastUtils;
 import org.json.JSONArray;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebHistoryItem;
@@ -133,20 +112,10 @@ import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.module.base.CountDownSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.CommandShareUtils;
-import com.sollevia.module.widget.agreement.LaborAgreementManager;
 import com.sollevia.order.carinsurance.CarInsuranceOrderActivity;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
-import com.sollevia.util.NotifyUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
-import com.sollevia.wybx.common.ImageToastUtils;
-import com.sollevia.wybx.manage.user.CompanyChoiceManager;
-import com.sollevia.wybx.manage.user.UserInfoManager;
-import com.sollevia.wybx.model.CRMExtendModel;
 import com.sollevia.wybx.module.tool.CommandPreShareDialogActivity;
-import com.sollevia.wybx.stat.manager.H5StatManager;
-import com.sollevia.wybx.stat.model.StatH5Log;
-import com.sollevia.wybx.stat.model.StatPageInfo;
-import com.sollevia.wybx.stat.model.StatSourceInfo;
 import java.util.concurrent.TimeUnit;
 import android.content.ComponentName;
 import android.os.IBinder;
@@ -157,11 +126,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.ogaclejapan.arclayout.Arc;
 import com.sollevia.module.audiomanager.model.MusicPlayProgressList;
 import com.sollevia.module.db.model.MusicPlayProgressModel;
-import com.sollevia.module.oss.OssUploadManager;
-import com.sollevia.module.oss.OssUploadResult;
-import com.sollevia.module.oss.UploadFileUiDisplayListener;
-import com.sollevia.module.oss.model.OssFileModel;
-import com.sollevia.module.oss.model.OssImageFileModel;
 import com.sollevia.module.utils.AppCommonConfigManager;
 import com.sollevia.stepkit.IStepService;
 import com.sollevia.stepkit.StepServiceHelper;
@@ -182,14 +146,12 @@ import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.WebViewUtils;
 import com.sollevia.wybx.module.share.ui.GeneralShareActivity;
-import com.sollevia.wybx.module.web.util.FileChooserHelper;
 import com.sollevia.module.arouter.WebRoutes;
 import android.view.MotionEvent;
 import android.view.Window;
 import com.blankj.utilcode.util.LocationUtils;
 import com.blankj.utilcode.util.ThreadPoolUtils;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
-import com.sollevia.module.db.region.RegionDbHelper;
 import com.sollevia.module.share.ShareHelper;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.model.BXSalesUserCommonlyUsedAddressForJs;
@@ -198,30 +160,21 @@ import android.content.res.Configuration;
 import android.view.ViewGroup;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.permissions.AppSettingsDialog;
-import com.sollevia.bigcontent.peerhelp.event.PeerHelpResultEvent;
-import com.sollevia.course.courseanswer.CourseAnswerEvent;
 import com.sollevia.module.share.support.ShareResultEvent;
-import com.sollevia.view.ued.dialog.ActionSheetDialog;
-import com.sollevia.wybx.event.PayResultEvent;
 import com.sollevia.wybx.module.nativeforjs.activity.AudioRecorderActivity;
-import com.sollevia.wybx.ui.ImageToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import android.content.Context;
 import android.webkit.DownloadListener;
-import com.valbedor.mobilepayment.activity.MainActivity;
-import com.valbedor.mobilepayment.bean.OrderInfo;
 import com.tencent.mm.opensdk.modelbiz.OpenWebview;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.sollevia.bigcontent.homepage.homepagetimeline.helper.TimelineLikedHelper;
 import com.sollevia.invoice.activity.PersonalApplyInvoiceActivity;
 import com.sollevia.invoice.activity.PersonalInsuranceApplyPolicyActivity;
 import com.sollevia.module.utils.alipay.AliPayManager;
 import com.sollevia.module.utils.alipay.PayResult;
-import com.sollevia.module.utils.stats.server.SqStatsUtils;
 import com.sollevia.module.utils.wxpay.WxPayUtils;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
 import com.sollevia.wybx.module.me.activity.CommonAddressEditActivity;
@@ -229,9 +182,6 @@ import java.util.Iterator;
 import android.os.RemoteException;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.audiokit.player.AudioPlaybackManager;
-import com.sollevia.module.arouter.RouterHelper;
-import com.sollevia.module.db.dao.MusicPlayProgressDao;
 import com.sollevia.module.utils.upgrade.UpgradeHelper;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
@@ -240,25 +190,57 @@ import com.sollevia.wybx.module.tool.VideoDownloadProgressActivity;
 import com.sollevia.module.arouter.WybxRouter;
 import android.os.Handler;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.sollevia.module.arouter.service.OnlineServiceRouter;
-import com.sollevia.module.utils.stats.server.ShareStatsUtils;
-import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
 import com.sollevia.module.utils.wyutils.BottomSheetClickLock;
-import com.sollevia.order.compensate.submitinfo.imagebrowser.ImageBrowserUtils;
-import com.sollevia.view.ued.dialog.ConfirmDialog;
 import java.lang.ref.WeakReference;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import com.sollevia.bigcontent.peerhelp.PeerHelpCircleCommentDialogActivity;
 import com.sollevia.bigcontent.study.event.QuestionActionEvent;
 import com.sollevia.bigcontent.study.event.QuestionFollowEvent;
-import com.sollevia.module.arouter.ChannelRouter;
-import com.sollevia.module.arouter.ImageRouter;
 import com.sollevia.module.ui.dialog.BottomShareSheet;
 import com.sollevia.module.utils.NotificationsUtils;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.sign.poster.fragment.PreviewForWebDialogFragment;
 import com.sollevia.sign.poster.model.PosterPreviewData;
+import com.sollevia.module.utils.companycontrol.PlanCompanyChooseControl;
+import com.sollevia.module.utils.companycontrol.MeCompanyChooseControl;
+import com.sollevia.util.NotificationUtils;
+import com.sollevia.module.widget.agreement.LaborAgreementPopupHelper;
+import com.sollevia.wybx.stat.model.Trace;
+import com.sollevia.wybx.stat.model.PageInfo;
+import com.sollevia.wybx.stat.model.PageEvent;
+import com.sollevia.wybx.stat.core.StatAgent;
+import com.sollevia.web.utils.UploadImageUtils;
+import com.sollevia.wybx.utils.location.LocationManager;
+import com.sollevia.module.file.upload.ImageUploadFileInfo;
+import com.sollevia.module.file.upload.UploadFileInfo;
+import com.sollevia.module.upload.UploadUiDisplayAdapter;
+import com.sollevia.module.upload.UploadItem;
+import com.sollevia.module.upload.FileUploader;
+import com.sollevia.audiokit.manager.AudioDataManager;
+import com.sollevia.audiokit.listener.AudioPlaybackListener;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
+import com.sollevia.module.utils.CommonUIDisplayUtils;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.web.bean.CodeMsgBean;
+import com.sollevia.web.bean.JsBridgeMessage;
+import com.sollevia.module.arouter.SignInRoutes;
+import com.sollevia.module.arouter.TradeRoutes;
+import com.sollevia.module.arouter.CrmRouter;
+import com.sollevia.module.arouter.CustomerServiceRoutes;
+import com.sollevia.module.db.dao.MusicPlayProgressDaoImpl;
+import com.sollevia.wybx.utils.stats.server.XueXiStatsUtils;
+import com.sollevia.wybx.utils.stats.server.SqStatsUtils;
+import com.sollevia.module.db.dao.AddressDaoImpl;
+import com.sollevia.web.supports.pay.event.WxPayResultEvent;
+import com.sollevia.view.ued.dialog.BottomListSheetDialog;
+import com.sollevia.bigcontent.homepage.homepagetimeline.LikeManager;
+import com.sollevia.util.FileUriUtils;
+import com.sollevia.web.bean.CrmInfoBean;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.stats.server.ShareStatsUtils;
+import com.valbedor.cppaysdk.bean.OrderInfo;
+import com.sollevia.wybx.module.goodcourses.courseanswer.CourseAnswerEvent;
+import com.sollevia.bigcontent.peerhelp.model.OperationResult;
 
 public class GeneralWebViewActivityBase extends BaseActivity
         implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, ProPriceHelper.OnProPriceVerifyListener {
@@ -283,7 +265,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private String pendingCallbackName;
     private String pendingImagePath;
     private String pendingUploadPath;
-    private StepService stepService;
+    private IStepService stepService;
     private ServiceConnection serviceConnection;
     private static long lastCloseTime;
     private static String lastUrl;
@@ -521,7 +503,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     String audioId = metadataCompat.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
                     // The total time is looked up by media id from the playback manager, not taken
                     // from the metadata.
-                    long audioTotalTime = AudioPlaybackManager.getInstance().getDurationByMediaId(audioId);
+                    long audioTotalTime = AudioDataManager.getInstance().getDurationByMediaId(audioId);
                     JSONObject callbackParam = new JSONObject();
                     try {
                         callbackParam.put("audioId", audioId);
@@ -599,7 +581,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private void focusUser2(String param) {
         if (param != null) {
             final CommunityService followService = new CommunityService();
-            manageRpcCall(followService.focusUser(param), new ApiCallback<Boolean>(activity) {
+            manageRpcCall(followService.focusUser(param), new ErrorHandlingSubscriber<Boolean>(activity) {
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
@@ -720,16 +702,16 @@ public class GeneralWebViewActivityBase extends BaseActivity
      * @param uploadPath 文件的本地路径
      */
     private void uploadImage(final String uploadPath) {
-        // The listener is set on the shared UploadFileManager instance just before the upload
+        // The listener is set on the shared FileUploader instance just before the upload
         // starts.
-        UploadFileUiDisplayListener m2UploadFileUiDisplayListener = new UploadFileUiDisplayListener() {
+        UploadUiDisplayAdapter m2UploadFileUiDisplayListener = new UploadUiDisplayAdapter() {
             @Override
-            public void uploadSuccess(UploadFileResult model) {
+            public void uploadSuccess(UploadItem model) {
                 String key = model.getFileUrl();
                 if (!TextUtils.isEmpty(key)) {
                     // 上传成功并且获取到结果
-                    if (model.getOssFileModel() instanceof OssImageFileModel) {
-                        OssImageFileModel ossFileModel = (OssImageFileModel) model.getOssFileModel();
+                    if (model.getOssFileModel() instanceof ImageUploadFileInfo) {
+                        ImageUploadFileInfo ossFileModel = (ImageUploadFileInfo) model.getOssFileModel();
                         notifyPhotoSize(key, ossFileModel.getWidth(),
                                 ossFileModel.getHeight(), ossFileModel.getImageSize());
                         pendingUploadPath = null;
@@ -741,7 +723,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
 
             @Override
-            public void uploadFail(UploadFileResult model) {
+            public void uploadFail(UploadItem model) {
                 BxsToastUtils.showShortToastSafe(getString(R.string.image_upload_fail));
             }
 
@@ -755,14 +737,14 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 }
             }
         };
-        UploadFileManager.getInstance().setUploadFileUiDisplayListener(m2UploadFileUiDisplayListener);
+        FileUploader.getInstance().setUploadFileUiDisplayListener(m2UploadFileUiDisplayListener);
         // Without uploadImageOption the listener is still registered, but no upload starts and the
         // page gets no result. getMaxKB is passed on as the size limit in kilobytes.
         if (uploadImageOption != null) {
-            BXFileUploadRequest requestBuilder = (new UploadFileManager.RequestBuilder())
+            BXFileUploadRequest requestBuilder = (new FileUploader.UploadRequestBuilder())
                     .organization(String.valueOf(uploadImageOption.getOssType())).dir(uploadImageOption.getFolderName()).create();
 
-            UploadFileManager.getInstance().doUploadImage(uploadPath, uploadImageOption.getMaxKB(), requestBuilder);
+            FileUploader.getInstance().doUploadImage(uploadPath, uploadImageOption.getMaxKB(), requestBuilder);
         }
     }
 
@@ -848,12 +830,12 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     /**
-     * The controller callbacks do nothing. Page updates come only from the PlaybackListener set
+     * The controller callbacks do nothing. Page updates come only from the AudioPlaybackListener set
      * below, and callbacks with a null item are ignored.
      */
     private void initMediaPlayback() {
         // 创建 MediaPlaybackLifecycle 实例
-        mediaLifecycle = new MediaPlaybackLifecycle(this, new MediaControllerCallback() {
+        mediaLifecycle = new MediaPlaybackLifecycle(this, new MediaPlaybackCallback() {
             @Override
             public void onMediaControllerConnected() {
             }
@@ -874,7 +856,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         // Only the lifecycle hookup is used here, with no on-screen playback controls.
         mediaLifecycle.setNeedControls(false);
         mediaLifecycle.setLifecycle(getLifecycle());
-        mediaLifecycle.setAudioPlaybackListener(new PlaybackListener() {
+        mediaLifecycle.setAudioPlaybackListener(new AudioPlaybackListener() {
 
             @Override
             public void onPlay(MediaItemData item) {
@@ -948,7 +930,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         }
         if (commentId != null) {
             CommunityService addSupportService = new CommunityService();
-            manageRpcCall(addSupportService.addSupportCount(commentId), new ApiCallback<Integer>(activity) {
+            manageRpcCall(addSupportService.addSupportCount(commentId), new ErrorHandlingSubscriber<Integer>(activity) {
                 @Override
                 public void onSucceed(final Integer data) {
                     BxsToastUtils.showShortToastSafe(getString(R.string.community_comment_like_succeed));
@@ -992,7 +974,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      * The annotation value and the request code passed to requestPermissions below are both 2.
      * Keep them equal.
      */
-    @PermissionRequest(2)
+    @AfterPermissionGranted(2)
     private void openCameraOrScan() {
         if (hasCameraPermission()) {
             // pageLoaded picks the action: true opens the camera to capture an upload image, false
@@ -1015,7 +997,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     /**
      * Request code 7 is shared by the annotation and the requestPermissions call.
      */
-    @PermissionRequest(CALLPHONE_PERMISSION_REQUEST)
+    @AfterPermissionGranted(CALLPHONE_PERMISSION_REQUEST)
     private void callPhone() {
         if (hasCallPhonePermission()) {
             // The URI is read from audioTitle. ACTION_CALL dials straight away without the dialer,
@@ -1250,7 +1232,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         paused = true;
         LearningService service = new LearningService();
         Observable<Boolean> observable = service.addLearningComment(contentId, 0, commentContent);
-        manageRpcCall(observable, new ApiCallback<Boolean>(this) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1323,7 +1305,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private void reportCommunityComment(long commentId, String channel, String message) {
         CommunityService service = new CommunityService();
         Observable<Void> observable = service.addCommunityNewsReport24(commentId, message);
-        manageRpcCall(observable, new ApiCallback<Void>(activity) {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1370,7 +1352,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 filePathCallback2.onReceiveValue(result);
             } else {
                 //再检查一下mCameraUri
-                Uri cameraUri = FileChooserHelper.getCameraUri();
+                Uri cameraUri = UploadImageUtils.getCameraUri();
                 if (cameraUri != null && resultCode == Activity.RESULT_OK) {
                     LogUtils.d(TAG, "onActivityResultBelowLollipop get result from cameraUri");
 
@@ -1383,7 +1365,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             // Helper state is released and the callback cleared afterwards, so a later result can
             // never reach a stale callback.
-            FileChooserHelper.release();
+            UploadImageUtils.release();
             filePathCallback2 = null;
         }
     }
@@ -1431,13 +1413,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
         // The callback is stored before the chooser starts. handleFileChooserResult answers and
         // clears it, and 17003 is the request code that result arrives under.
         filePathCallback2 = uploadMsg;
-        startActivityForResult(FileChooserHelper.getFileChooserIntent(acceptType), 17003);
+        startActivityForResult(UploadImageUtils.getFileChooserIntent(acceptType), 17003);
     }
 
     private void removeFavourite(ActionItemInfo item) {
         QuestionService service = new QuestionService();
         Observable<Boolean> observable = service.removeFavouriteAnswer(item.getUniqueId());
-        manageRpcCall(observable, new ApiCallback<Boolean>() {
+        manageRpcCall(observable, new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1457,7 +1439,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Boolean response) {
-                ImageToastUtils.showImageToast("已取消");
+                CommonUIDisplayUtils.showImageToast("已取消");
                 notifyActionResult(item.getAction(), true, "");
             }
 
@@ -1471,7 +1453,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
 
 
-    private void checkSalesUserThen(JsWebViewBridge requestParam, String url) {
+    private void checkSalesUserThen(JsBridgeMessage requestParam, String url) {
         // Without a sales user only the login page opens. The url is not kept, so the answer page
         // does not open after login.
         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
@@ -1595,7 +1577,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      * receives the raw message, which may be empty or null.
      */
     private void reportNews(String callback, long newsId, String feedbackId) {
-        manageRpcCall(new CommunityService().addCommunityNewsReport24(newsId, feedbackId), new ApiCallback<Void>() {
+        manageRpcCall(new CommunityService().addCommunityNewsReport24(newsId, feedbackId), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1612,7 +1594,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Void result) {
-                ImageToastUtils.showImageToast(getString(R.string.community_comment_report_succeed));
+                CommonUIDisplayUtils.showImageToast(getString(R.string.community_comment_report_succeed));
                 notifyActionResult(callback, true, "");
             }
 
@@ -1641,7 +1623,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             startActivity(PDFViewActivity.makePdfViewIntent(this, path, true));
         } else if (TextUtils.equals(wordMime, "downloadAndShare")) {
             //若是直接下载并分享,直接跳转系统分享
-            ShareHelper.instance(this).shareFile(FileUtils.getFileUri(this, new File(path)));
+            ShareHelper.instance(this).shareFile(FileUriUtils.getFileUri(this, new File(path)));
         }
     }
 
@@ -1651,9 +1633,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
      * and its context is a response with code 200 for every audit status. API errors and an empty
      * token only show a toast, so the page gets no callback in those cases.
      */
-    private void startFaceVerify(String verifyString, String isLffectiveTime, final JsBridgeRequest jsBridgeRequest) {
+    private void startFaceVerify(String verifyString, String isLffectiveTime, final JsBridgeMessage jsBridgeRequest) {
         AliyunAuthService authService = new AliyunAuthService();
-        manageRpcCall(authService.getAliyunAuthVerifyToken(verifyString, isLffectiveTime), new ApiCallback<BXAliyunAuthVerifyToken>() {
+        manageRpcCall(authService.getAliyunAuthVerifyToken(verifyString, isLffectiveTime), new ErrorHandlingSubscriber<BXAliyunAuthVerifyToken>() {
             @Override
             public void onApiError(RpcApiError error) {
                 if (error != null && !TextUtils.isEmpty(error.getMessage())) {
@@ -1688,7 +1670,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                     jsonObject.put("bizId", verifyString);
                                     jsonObject.put("code", auditCode);
                                     jsBridgeRequest.setData(jsonObject.toString());
-                                    JsBridgeResponse jsBridgeResponse = new JsBridgeResponse();
+                                    CodeMsgBean jsBridgeResponse = new CodeMsgBean();
                                     jsBridgeResponse.setCode(200);
                                     jsBridgeRequest.setContext(jsBridgeResponse);
                                     String json = JSON.toJSONString(jsBridgeRequest);
@@ -1713,7 +1695,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     private void reportComment2(String callback, String reason, String commentId) {
         CommentService commentService = new CommentService();
-        manageRpcCall(commentService.reportComment(commentId, reason), new ApiCallback<Boolean>(activity) {
+        manageRpcCall(commentService.reportComment(commentId, reason), new ErrorHandlingSubscriber<Boolean>(activity) {
             @Override
             public void onSucceed(Boolean result) {
                 BxsToastUtils.showShortToastSafe("举报成功");
@@ -1781,7 +1763,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         ifRightIcon2.setText(R.string.iconfont_customer);
         ifRightIcon2.setTextSize(24);
         ifRightIcon2.setOnClickListener(v -> {
-            CustomerRoutes.CustomerService.postcard(imgUrl, showCustomerService).navigation(activity);
+            CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(imgUrl, showCustomerService).navigation(activity);
         });
 
     }
@@ -2023,7 +2005,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     private void likeNews(long newsId, String callback) {
-        manageRpcCall(new CommunityService().addCommunityNewsSupport(newsId), new ApiCallback<Void>(activity) {
+        manageRpcCall(new CommunityService().addCommunityNewsSupport(newsId), new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -2058,7 +2040,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     private void reportCommunityComment2(long commentId, String callback, String feedbackId) {
         CommunityService communityService = new CommunityService();
-        manageRpcCall(communityService.addCommunityCommentReport24(commentId, feedbackId), new ApiCallback<Void>(activity) {
+        manageRpcCall(communityService.addCommunityCommentReport24(commentId, feedbackId), new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onSucceed(Void result) {
                 BxsToastUtils.showShortToastSafe(getString(R.string.community_comment_report_succeed));
@@ -2102,7 +2084,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 LogUtils.d(TAG, "onActivityResultAboveLollipop get result from intent's data");
                 filePathCallback.onReceiveValue(new Uri[]{data});
             } else {
-                Uri cameraUri = FileChooserHelper.getCameraUri();
+                Uri cameraUri = UploadImageUtils.getCameraUri();
                 // The camera URI counts only on RESULT_OK, so a photo that was set up but
                 // cancelled is not reported.
                 if (cameraUri != null && resultCode == RESULT_OK) {
@@ -2113,7 +2095,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     filePathCallback.onReceiveValue(null);
                 }
             }
-            FileChooserHelper.release();
+            UploadImageUtils.release();
             filePathCallback = null;
         }
     }
@@ -2129,14 +2111,14 @@ public class GeneralWebViewActivityBase extends BaseActivity
         if (isMediaMimeType(acceptType)) {
             openFileChooserWithPermission();
         } else {
-            Intent intent = FileChooserHelper.getFileChooserIntent(acceptType);
+            Intent intent = UploadImageUtils.getFileChooserIntent(acceptType);
             startActivityForResult(intent, 17004);
         }
     }
 
     private void favouriteAnswer(ActionItemInfo actionItemInfo) {
         QuestionService answerService = new QuestionService();
-        manageRpcCall(answerService.addFavouriteAnswer(actionItemInfo.getUniqueId()), new ApiCallback<Boolean>() {
+        manageRpcCall(answerService.addFavouriteAnswer(actionItemInfo.getUniqueId()), new ErrorHandlingSubscriber<Boolean>() {
 
             @Override
             public void onApiError(RpcApiError error) {
@@ -2156,7 +2138,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Boolean result) {
-                ImageToastUtils.showImageToast("已收藏");
+                CommonUIDisplayUtils.showImageToast("已收藏");
                 notifyActionResult(actionItemInfo.getAction(), true, "");
             }
 
@@ -2169,7 +2151,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     private void reportCommunityComment(final String callbackId, final long commentId, String content) {
-        manageRpcCall(new CommunityService().addCommunityCommentReport24(commentId, content), new ApiCallback<Void>() {
+        manageRpcCall(new CommunityService().addCommunityCommentReport24(commentId, content), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -2186,7 +2168,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Void result) {
-                ImageToastUtils.showImageToast(getString(R.string.community_comment_report_succeed));
+                CommonUIDisplayUtils.showImageToast(getString(R.string.community_comment_report_succeed));
                 notifyActionResult(callbackId, true, "");
             }
 
@@ -2214,7 +2196,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     private void reportAnswerFeedback(final String callbackId, String answerId, String content) {
-        manageRpcCall(new QuestionService().reportAnswer(answerId, content), new ApiCallback<Boolean>(activity) {
+        manageRpcCall(new QuestionService().reportAnswer(answerId, content), new ErrorHandlingSubscriber<Boolean>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -2231,7 +2213,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Boolean result) {
-                ImageToastUtils.showImageToast(getString(R.string.community_comment_report_succeed));
+                CommonUIDisplayUtils.showImageToast(getString(R.string.community_comment_report_succeed));
                 notifyActionResult(callbackId, true, "");
             }
 
@@ -2248,7 +2230,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             LogUtils.e(TAG, "hostuuid is null");
             return;
         }
-        manageRpcCall(new VideoLiveService3().setFocus(hostUUidList), new ApiCallback<Boolean>(activity) {
+        manageRpcCall(new VideoLiveService3().setFocus(hostUUidList), new ErrorHandlingSubscriber<Boolean>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -2307,7 +2289,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     private void likeCommunityComment(long commentId, final String callbackId) {
-        manageRpcCall(new CommunityService().addCommunityCommentSupport(commentId), new ApiCallback<Void>(activity) {
+        manageRpcCall(new CommunityService().addCommunityCommentSupport(commentId), new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -2349,7 +2331,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 }).create().show();
     }
 
-    private void handleJsMethod(JsBridgeRequest jsBridge) {
+    private void handleJsMethod(JsBridgeMessage jsBridge) {
         String method = jsBridge.getMethod();
         switch (method) {
             case "getLocationInfoImmediately":
@@ -2362,9 +2344,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         .delay(500, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CountDownSubscriber<JsBridgeRequest>() {
+                        .subscribe(new CountDownSubscriber<JsBridgeMessage>() {
                             @Override
-                            public void onSucceed(JsBridgeRequest jse) {
+                            public void onSucceed(JsBridgeMessage jse) {
                                 try {
                                     String json = null;
                                     if (locationManager != null) {
@@ -2375,12 +2357,12 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                         object.put("latitude", locationInfo.getLatitude());
 
                                         jsBridge.setData(object.toString());
-                                        JsBridgeResponse jsBridgeContext = new JsBridgeResponse();
+                                        CodeMsgBean jsBridgeContext = new CodeMsgBean();
                                         jsBridgeContext.setCode(200);
                                         jsBridge.setContext(jsBridgeContext);
                                         json = JSON.toJSONString(jsBridge);
                                     } else {
-                                        JsBridgeResponse jsBridgeContext = new JsBridgeResponse();
+                                        CodeMsgBean jsBridgeContext = new CodeMsgBean();
                                         jsBridgeContext.setCode(500);
                                         jsBridgeContext.setMsg("定位失败，请重试");
                                         jsBridge.setContext(jsBridgeContext);
@@ -2409,7 +2391,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         BXSalesUser user = new BXSalesUser();
                         user.setCompany(companyId);
                         user.setCompanyName(companyName);
-                        manageRpcCall(new SalesUserService2().updateUserCareer(user), new ApiCallback<Boolean>() {
+                        manageRpcCall(new SalesUserService2().updateUserCareer(user), new ErrorHandlingSubscriber<Boolean>() {
                             @Override
                             public void onSucceed(Boolean result) {
                                 if (result != null && result) {
@@ -2423,9 +2405,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                     BXCompany bxCompany = new BXCompany();
                                     bxCompany.setId(user.getCompany());
                                     bxCompany.setName(user.getCompanyName());
-                                    CompanyChoiceManager.getInstance().setChoseCompany(bxCompany);
-                                    UserInfoManager.getInstance().setChoseCompany(bxCompany);
-                                    UserInfoManager.getInstance().onUserInfoChanged();
+                                    MeCompanyChooseControl.getInstance().setChoseCompany(bxCompany);
+                                    PlanCompanyChooseControl.getInstance().setChoseCompany(bxCompany);
+                                    PlanCompanyChooseControl.getInstance().onUserInfoChanged();
                                 }
                             }
                         });
@@ -2452,13 +2434,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
 
                             String sinfo = null;
-                            StatSourceInfo sourceInfo = getSourceInfo();
+                            Trace sourceInfo = getSourceInfo();
                             boolean isDebug = type == 0;
                             if (webView != null && sourceInfo != null) {
                                 WebBackForwardList backForwardList = webView.copyBackForwardList();
                                 if (backForwardList != null && backForwardList.getSize() > 0) {
                                     int size = backForwardList.getSize();
-                                    StatPageInfo cinfo = sourceInfo.getCinfo();
+                                    PageInfo cinfo = sourceInfo.getCinfo();
                                     WebHistoryItem currentItem = backForwardList.getCurrentItem();
                                     int currentIndex = backForwardList.getCurrentIndex();
                                     cinfo.setWurl(currentItem.getUrl());
@@ -2471,7 +2453,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                     }
                                     int index = currentIndex - 1;
                                     if (index >= 0) {
-                                        StatPageInfo pinfo = new StatPageInfo();
+                                        PageInfo pinfo = new PageInfo();
                                         pinfo.setPname(cinfo.getPname());
                                         pinfo.setIid(cinfo.getIid());
                                         pinfo.setCt(cinfo.getCt());
@@ -2483,7 +2465,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                         }
                                         sourceInfo.setPinfo(pinfo);
                                     } else {
-                                        StatPageInfo parentInfo = getParentInfo();
+                                        PageInfo parentInfo = getParentInfo();
                                         sourceInfo.setPinfo(parentInfo);
                                         if (isDebug) {
                                             LogUtils.d("forwardWebLog", "parentInfo:" + JSON.toJSONString(parentInfo));
@@ -2494,14 +2476,14 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                 }
                             }
 
-                            StatH5Log statH5Log = com.alibaba.fastjson.JSONObject.parseObject(log, StatH5Log.class);
+                            PageEvent statH5Log = com.alibaba.fastjson.JSONObject.parseObject(log, PageEvent.class);
                             if (statH5Log != null) {
                                 if (type == 0) {
-                                    H5StatManager.getInstance().onPageStartOnH5(statH5Log.getPageId(), statH5Log.getExtraData(), sinfo);
+                                    StatAgent.getInstance().onPageStartOnH5(statH5Log.getPageId(), statH5Log.getExtraData(), sinfo);
                                 } else if (type == 1) {
-                                    H5StatManager.getInstance().onPageEndOnH5(statH5Log.getPageId(), statH5Log.getExtraData());
+                                    StatAgent.getInstance().onPageEndOnH5(statH5Log.getPageId(), statH5Log.getExtraData());
                                 } else if (type == 2) {
-                                    H5StatManager.getInstance().onEventOnH5(statH5Log.getPageId(), statH5Log.getElementId(), statH5Log.getExtraData());
+                                    StatAgent.getInstance().onEventOnH5(statH5Log.getPageId(), statH5Log.getElementId(), statH5Log.getExtraData());
                                 }
                             }
                         }
@@ -2539,10 +2521,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             public void onSucceed(String s) {
                                 try {
                                     JSONObject object = new JSONObject();
-                                    object.put("isOpen", NotifyUtils.isOpenNotifyBXS(GeneralWebViewActivityBase.this));
+                                    object.put("isOpen", NotificationUtils.areNotificationsEnabled(GeneralWebViewActivityBase.this));
                                     jsBridge.setData(object.toString());
 
-                                    JsBridgeResponse jsBridgeContext = new JsBridgeResponse();
+                                    CodeMsgBean jsBridgeContext = new CodeMsgBean();
                                     jsBridgeContext.setCode(200);
                                     jsBridge.setContext(jsBridgeContext);
                                     String json = JSON.toJSONString(jsBridge);
@@ -2561,7 +2543,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         .subscribe(new CountDownSubscriber<String>() {
                             @Override
                             public void onSucceed(String s) {
-                                NotifyUtils.jumpSystemUi(GeneralWebViewActivityBase.this);
+                                NotificationUtils.jumpSystemUi(GeneralWebViewActivityBase.this);
                             }
                         });
                 break;
@@ -2580,13 +2562,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 }
                 break;
             case "showLAPopup":
-                LaborAgreementManager.getInstance().checkLaborAgreementPopup(this, () -> {
+                LaborAgreementPopupHelper.getInstance().checkLaborAgreementPopup(this, () -> {
                     try {
                         JSONObject object = new JSONObject();
                         object.put("status", 200);
                         jsBridge.setData(object.toString());
 
-                        JsBridgeResponse jsBridgeContext = new JsBridgeResponse();
+                        CodeMsgBean jsBridgeContext = new CodeMsgBean();
                         jsBridgeContext.setCode(200);
                         jsBridge.setContext(jsBridgeContext);
                         String json = JSON.toJSONString(jsBridge);
@@ -2600,7 +2582,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     private void pushCrmInfo(String type, String crmInfo) {
-        CRMExtendModel crmExtendModel = JSON.parseObject(crmInfo, CRMExtendModel.class);
+        CrmInfoBean crmExtendModel = JSON.parseObject(crmInfo, CrmInfoBean.class);
         String type_ = type == null ? "recipient" : type;
         crmExtendModel.setType(type_);
         String infoJson = JSON.toJSON(crmExtendModel).toString();
@@ -2624,10 +2606,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private void reportQuestion2(final String action, String content, String questionId) {
         manageRpcCall(
                 new QuestionService().reportQuestion(content, questionId),
-                new ApiCallback<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean result) {
-                        ImageToastUtils.showImageToast(getString(R.string.community_comment_report_succeed));
+                        CommonUIDisplayUtils.showImageToast(getString(R.string.community_comment_report_succeed));
                         notifyActionResult(action, true, "");
                     }
 
@@ -2738,10 +2720,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
         // the toast and the page unchanged.
         manageRpcCall(
                 new QuestionService().removeAnswer(actionItemInfo.getUniqueId()),
-                new ApiCallback<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean result) {
-                        ImageToastUtils.showImageToast("已删除");
+                        CommonUIDisplayUtils.showImageToast("已删除");
                         notifyActionResult(actionItemInfo.getAction(), true, "");
                     }
 
@@ -2780,10 +2762,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
         if (images == null || images.isEmpty())
             return;
         // 已上传成功的结果
-        final List<OssUploadResult> uploadResults = new ArrayList<>();
-        OssUploadManager.getInstance().setUploadFileUiDisplayListener(new UploadFileUiDisplayListener() {
+        final List<UploadItem> uploadResults = new ArrayList<>();
+        FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadUiDisplayAdapter() {
             @Override
-            public void uploadSuccess(OssUploadResult uploadResult) {
+            public void uploadSuccess(UploadItem uploadResult) {
                 // Success is only reported once the number of successful results equals the number
                 // of input paths. With 3 images, the page is called after the 3rd uploadSuccess,
                 // not before.
@@ -2794,13 +2776,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     JSONObject resultObj = new JSONObject();
                     try {
                         JSONArray jsonArray = new JSONArray();
-                        for (OssUploadResult uploadResult1 : uploadResults) {
+                        for (UploadItem uploadResult1 : uploadResults) {
                             JSONObject object = new JSONObject();
-                            OssFileModel ossFileModel = uploadResult1.getOssFileModel();
+                            UploadFileInfo ossFileModel = uploadResult1.getOssFileModel();
                             // Results whose file model is not an image model still count toward
                             // the total, but they add no entry to the "info" array.
-                            if (ossFileModel instanceof OssImageFileModel) {
-                                OssImageFileModel imgModel = (OssImageFileModel) ossFileModel;
+                            if (ossFileModel instanceof ImageUploadFileInfo) {
+                                ImageUploadFileInfo imgModel = (ImageUploadFileInfo) ossFileModel;
                                 object.put("width", imgModel.getWidth());
                                 object.put("height", imgModel.getHeight());
                                 object.put("imageSize", imgModel.getImageSize());
@@ -2821,7 +2803,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             }
 
             @Override
-            public void uploadFail(OssUploadResult uploadResult) {
+            public void uploadFail(UploadItem uploadResult) {
                 // A failure is reported for each failed file. With several failures the page can
                 // get more than one {"success":false} message, and successes already collected are
                 // not sent.
@@ -2847,10 +2829,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
             }
         });
         if (uploadImageOption != null) {
-            OssUploadManager.getInstance().doUploadImageList(
+            FileUploader.getInstance().doUploadImageList(
                     images,
                     uploadImageOption.getMaxKB(),
-                    new OssUploadManager.Builder()
+                    new FileUploader.UploadRequestBuilder()
                             .organization(String.valueOf(uploadImageOption.getOssType()))
                             .dir(uploadImageOption.getFolderName())
                             .create());
@@ -2909,10 +2891,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private void deleteQuestion(final ActionItemInfo actionItemInfo) {
         manageRpcCall(
                 new QuestionService().removeQuestion(actionItemInfo.getUniqueId()),
-                new ApiCallback<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onSucceed(Boolean result) {
-                        ImageToastUtils.showImageToast("已删除");
+                        CommonUIDisplayUtils.showImageToast("已删除");
                         notifyActionResult(actionItemInfo.getAction(), true, "");
                         // Posted only after a successful delete, after the page has been told.
                         sendMessage(13039, Boolean.valueOf(false));
@@ -3097,7 +3079,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private void deleteComment(final ActionItemInfo actionItemInfo) {
         manageRpcCall(
                 new CommentService().removeComment(actionItemInfo.getUniqueId()),
-                new ApiCallback<Boolean>(activity) {
+                new ErrorHandlingSubscriber<Boolean>(activity) {
                     @Override
                     public void onSucceed(Boolean result) {
                         BxsToastUtils.showShortToastSafe("删除成功");
@@ -3207,7 +3189,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 	private boolean backPressed;
 
 	private void addLearningFavourite(ActionItemInfo item) {
-		manageRpcCall(new LearningArticleService().saveLearningFavourite(Integer.parseInt(item.getUniqueId()), 0), new ApiCallback<Boolean>() {
+		manageRpcCall(new LearningArticleService().saveLearningFavourite(Integer.parseInt(item.getUniqueId()), 0), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -3224,7 +3206,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Boolean result) {
-                ImageToastUtils.showImageToast("已收藏");
+                CommonUIDisplayUtils.showImageToast("已收藏");
                 notifyActionResult(item.getAction(), true, "");
             }
 
@@ -3498,7 +3480,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     @AfterPermissionGranted(12)
     private void openFileChooserWithPermission() {
         if (hasCameraPermission()) {
-            startActivityForResult(FileChooserHelper.getFileChooserIntent(acceptType), RESULT_FILE_CHOOSER);
+            startActivityForResult(UploadImageUtils.getFileChooserIntent(acceptType), RESULT_FILE_CHOOSER);
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_camera), 12, Manifest.permission.CAMERA);
         }
@@ -3515,7 +3497,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 	private void favouritePlanbook() {
 		if (lastShareUrl != null) {
 			manageRpcCall(new PlanbookService().setPlanbookFavourite(lastShareUrl),
-					new ApiCallback<Boolean>(this) {
+					new ErrorHandlingSubscriber<Boolean>(this) {
 					    @Override
 					    public void onEnd() {
 					        super.onEnd();
@@ -3546,7 +3528,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 			List<String> list = new ArrayList<>();
 			list.add(lastShareUrl);
 			manageRpcCall(new PlanbookService().delPlanbookFavourite(list),
-					new ApiCallback<List<BXPlanbookResult>>(this) {
+					new ErrorHandlingSubscriber<List<BXPlanbookResult>>(this) {
                         @Override
                         public void onEnd() {
                             super.onEnd();
@@ -3763,7 +3745,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         // The province list is read from the region database off the UI thread. The dialog must be
         // created and shown on the UI thread, hence runOnUiThread.
         new ThreadPoolUtils(2, 1).execute(() -> {
-            final List list = RegionDbHelper.getInstance(activity).getProvince();
+            final List list = AddressDaoImpl.getInstance(activity).getProvince();
             LogUtils.e("list.size=" + list.size());
             runOnUiThread(() -> {
                 CustomerAddressDialog customerAddressDialog = new CustomerAddressDialog(activity, "所在地区", list, (provId, cityId, countyId, areaName) -> {
@@ -3845,13 +3827,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         String cityName = "";
                         String areaName = "";
                         if (null != provinceId)
-                            provinceName = RegionDbHelper.getInstance(activity).getProvinceNameById(provinceId);
+                            provinceName = AddressDaoImpl.getInstance(activity).getProvinceNameById(provinceId);
                         // A city name needs both province and city ids, and a county name needs
                         // both city and county ids. Any missing id leaves that name as "".
                         if (null != provinceId && null != cityId)
-                            cityName = RegionDbHelper.getInstance(activity).getCityNameById(provinceId, cityId);
+                            cityName = AddressDaoImpl.getInstance(activity).getCityNameById(provinceId, cityId);
                         if (null != cityId && null != areaId)
-                            areaName = RegionDbHelper.getInstance(activity).getCountyNameById(cityId, areaId);
+                            areaName = AddressDaoImpl.getInstance(activity).getCountyNameById(cityId, areaId);
                         BXSalesUserCommonlyUsedAddressForJs addressForJs = new BXSalesUserCommonlyUsedAddressForJs(bxSalesUserCommonlyUsedAddress);
                         addressForJs.setCityName(cityName);
                         addressForJs.setCountyName(areaName);
@@ -3888,10 +3870,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             Long provinceId, cityId, areaId;
                             // Passing a null city name looks up the province's own code. The area
                             // code depends on the city code found on the next line.
-                            provinceId = RegionDbHelper.getInstance(activity).getCityCode(provinceName, null);
+                            provinceId = AddressDaoImpl.getInstance(activity).getCityCode(provinceName, null);
 
-                            cityId = RegionDbHelper.getInstance(activity).getCityCode(provinceName, cityName);
-                            areaId = RegionDbHelper.getInstance(activity).getCountyCodeByName(cityId, areaName);
+                            cityId = AddressDaoImpl.getInstance(activity).getCityCode(provinceName, cityName);
+                            areaId = AddressDaoImpl.getInstance(activity).getCountyCodeByName(cityId, areaName);
 
                             jsonObject.put("success", true);
                             jsonObject.put("countryId", countryId);
@@ -4073,7 +4055,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     public void communityCommentDelete(final String action, long uniqueId, long id) {
         // An API error shows a toast and notifies the page, while an HTTP error only notifies it.
         // A verify error opens login, and the page gets no result.
-        manageRpcCall(new CommunityService().delComment(id, uniqueId), new ApiCallback<Void>(activity) {
+        manageRpcCall(new CommunityService().delComment(id, uniqueId), new ErrorHandlingSubscriber<Void>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -4118,7 +4100,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     public void delCommunityNews(ActionItemInfo item) {
         manageRpcCall(new CommunityService().delCommunityNews(item.getUniqueId())
-                , new ApiCallback<Void>() {
+                , new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -4137,7 +4119,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Void result) {
-                ImageToastUtils.showImageToast("已删除");
+                CommonUIDisplayUtils.showImageToast("已删除");
                 notifyActionResult(item.getAction(), true, "");
             }
 
@@ -4154,7 +4136,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     public void delCommunityNewsFavourite(ActionItemInfo item) {
         manageRpcCall(new CommunityService().delCommunityNewsFavourite(item.getUniqueId())
-                , new ApiCallback<Void>() {
+                , new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
@@ -4173,7 +4155,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
                     @Override
                     public void onSucceed(Void result) {
-                        ImageToastUtils.showImageToast("已取消");
+                        CommonUIDisplayUtils.showImageToast("已取消");
                         notifyActionResult(item.getAction(), true, "");
                     }
 
@@ -4221,7 +4203,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         final List<BXLLearningNewsInfo> result = buildLearningNewsList(Integer.parseInt(info.getUniqueId()));
         if(result != null) {
             manageRpcCall(new LearningArticleService().delLearningFavouriteByIds(result)
-                    , new ApiCallback<Void>() {
+                    , new ErrorHandlingSubscriber<Void>() {
                         @Override
                         public void onApiError(RpcApiError error) {
                             super.onApiError(error);
@@ -4238,7 +4220,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
                         @Override
                         public void onSucceed(Void result) {
-                            ImageToastUtils.showImageToast("已取消");
+                            CommonUIDisplayUtils.showImageToast("已取消");
                             notifyActionResult(info.getAction(), true, "");
                         }
 
@@ -4259,7 +4241,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         // The dialog shown here is dismissed in onEnd.
         showProgressDialog(this);
-        manageRpcCall(new LearningArticleService().getNewsShareInfo(id, 0), new ApiCallback<BXShareInfo>(this) {
+        manageRpcCall(new LearningArticleService().getNewsShareInfo(id, 0), new ErrorHandlingSubscriber<BXShareInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -4505,12 +4487,12 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         // data status 204 and context code 200. It is serialized with fastjson and
                         // passed to invokeJsMethod. The data field holds a nested JSON string, not
                         // an object.
-                        JsBridgeRequest bridgeRequest = new JsBridgeRequest();
+                        JsBridgeMessage bridgeRequest = new JsBridgeMessage();
                         bridgeRequest.setMethod("showLAPopup");
                         JSONObject data = new JSONObject();
                         data.put("status", 204);
                         bridgeRequest.setData(data.toString());
-                        JsBridgeResponse response = new JsBridgeResponse();
+                        CodeMsgBean response = new CodeMsgBean();
                         response.setCode(200);
                         bridgeRequest.setContext(response);
                         String message = JSON.toJSONString(bridgeRequest);
@@ -4813,7 +4795,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PeerHelpResultEvent event) {
+    public void onEventMainThread(OperationResult event) {
         sendCommentResult(event.isSucceed(), event.getMessage());
     }
 
@@ -4847,7 +4829,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PayResultEvent event) {
+    public void onEventMainThread(WxPayResultEvent event) {
         // The payment error code is turned into the status JSON that the page receives through
         // jsOnPayingDone.
         notifyJsPayingDone(buildResultStatusJson(event.getPayResp().errCode));
@@ -4940,7 +4922,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
     public void saveCommunityNewsFavourite(ActionItemInfo actionItem) {
         CommunityService webService = new CommunityService();
-        manageRpcCall(webService.saveCommunityNewsFavourite(actionItem.getUniqueId()), new ApiCallback<Void>() {
+        manageRpcCall(webService.saveCommunityNewsFavourite(actionItem.getUniqueId()), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -4960,7 +4942,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             @Override
             public void onSucceed(Void result) {
-                ImageToastUtils.showImageToast("已收藏");
+                CommonUIDisplayUtils.showImageToast("已收藏");
                 notifyActionResult(actionItem.getAction(), true, "");
             }
 
@@ -4979,7 +4961,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      * commentType "post" and "reply" use different report calls. Any other type does nothing.
      */
     public void showReportActionSheet(String commentId, String commentType, long targetId, String[] array) {
-        ActionSheetDialog.createBuilder(this)
+        BottomListSheetDialog.createBuilder(this)
                 .setTitles(array).setOnItemClickListener(which -> {
             if (TextUtils.equals(commentType, "post")) {
                 reportCommunityComment(targetId, commentId, array[which]);
@@ -4994,9 +4976,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
         final String targetType = actionItemInfo.getTargetType();
         final String uniqueId = actionItemInfo.getUniqueId();
 
-        ActionSheetDialog.createBuilder(GeneralWebViewActivityBase.this)
+        BottomListSheetDialog.createBuilder(GeneralWebViewActivityBase.this)
                 .setTitles(types)
-                .setOnItemClickListener(new ActionSheetDialog.OnItemClickListener() {
+                .setOnItemClickListener(new BottomListSheetDialog.ItemClickListener() {
                     @Override
                     public void itemClick(int position) {
                         Long uId = 0l;
@@ -5197,7 +5179,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         return new CommunityService().addCommunityNewsSupport(nid);
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()), new ApiCallback<Void>() {
+                    .observeOn(AndroidSchedulers.mainThread()), new ErrorHandlingSubscriber<Void>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -5211,7 +5193,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 @Override
                 public void onSucceed(Void result) {
                     if (JsBridge.this.newsId != null) {
-                        TimelineLikedHelper.addHtmlLiked(JsBridge.this.newsId);
+                        LikeManager.INSTANCE.addHtmlLiked(JsBridge.this.newsId);
                     }
                 }
             });
@@ -5253,7 +5235,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         private void handleValbeDor(String jsonString) {
             if (GeneralWebViewActivityBase.this.activity != null) {
                 OrderInfo orderInfo = JSON.parseObject(jsonString, OrderInfo.class);
-                Intent intent = new Intent(GeneralWebViewActivityBase.this.activity, MainActivity.class);
+                Intent intent = new Intent(GeneralWebViewActivityBase.this.activity, com.valbedor.mobilepayment.activity.MainActivity.class);
                 intent.putExtra("orderInfo", jsonString);
                 intent.putExtra("mode", "00");
                 GeneralWebViewActivityBase.this.activity.startActivity(intent);
@@ -5494,7 +5476,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         public void doLikeComment(int learningId) {
-            manageRpcCall(new LearningArticleService().addLearningSupport((long) learningId), new ApiCallback<Void>() {
+            manageRpcCall(new LearningArticleService().addLearningSupport((long) learningId), new ErrorHandlingSubscriber<Void>() {
                 @Override
                 public void onSucceed(Void result) {
                     BxsToastUtils.showShortToastSafe(mContext.getString(R.string.support_success));
@@ -5746,13 +5728,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
         @Override
         protected void doInvokeNativeMethod(String json) {
             Observable.just(json)
-                    .map(value -> JSON.parseObject(value, JsBridgeRequest.class))
-                    .filter(request -> !com.blankj.utilcode.util.g.isEmpty(request))
+                    .map(value -> JSON.parseObject(value, JsBridgeMessage.class))
+                    .filter(request -> !com.blankj.utilcode.util.ObjectUtils.isEmpty(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ApiCallback<JsBridgeRequest>() {
+                    .subscribe(new ErrorHandlingSubscriber<JsBridgeMessage>() {
                         @Override
-                        public void onSucceed(JsBridgeRequest request) {
+                        public void onSucceed(JsBridgeMessage request) {
                             handleJsMethod(request);
                         }
                     });
@@ -5894,7 +5876,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             MediaMetadataCompat metadata = supportController.getMetadata();
                             if (metadata != null) {
                                 String metid = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
-                                long duration = AudioPlaybackManager.getInstance().getDurationByMediaId(metid);
+                                long duration = AudioDataManager.getInstance().getDurationByMediaId(metid);
                                 notifyAudioProgress(metid, singleAudioProgress, duration);
                             }
                         });
@@ -5920,7 +5902,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                     audioIds.add(audioId);
                                 }
                             }
-                            List<MusicPlayProgressModel> audioIdPlayStatuses = MusicPlayProgressDao.getInstance().getMusicPlayStatusList(audioIds);
+                            List<MusicPlayProgressModel> audioIdPlayStatuses = MusicPlayProgressDaoImpl.getInstance().getMusicPlayStatusList(audioIds);
 
                             notifyAudioListProgress(audioIdPlayStatuses);
 
@@ -5945,7 +5927,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
-                        StepService sService = stepService;
+                        IStepService sService = stepService;
                         try {
                             if (sService != null) {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -5980,7 +5962,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             sendHandlerMessage(13012, null);
             LogUtils.e(TAG, "js to android: choose crm");
             pendingCallbackName = json;
-            RouterHelper.CustomerPicker.outputPostcard().navigation(GeneralWebViewActivityBase.this.activity, 17008);
+            CrmRouter.Import.outputPostcard().navigation(GeneralWebViewActivityBase.this.activity, 17008);
         }
 
         @Override
@@ -6070,7 +6052,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             if (flwAuthPref.get() == null) {
                 if (!BxSalesUserManager.getInstance().isLogout()) {
                     if (mContext != null)
-                        ConfirmDialog.createBuilder(mContext).
+                        CommonDialog.createBuilder(mContext).
                                 setTitle(mContext.getString(R.string.dialog_title_flw_bxs_auth))
                                 .setContent(mContext.getString(R.string.dialog_desc_flw_bxs_auth))
                                 .setNegativeBtn(mContext.getString(R.string.dialog_btn_flw_bxs_cancel))
@@ -6219,7 +6201,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         private void showOpenPushDialog() {
             if (activity != null) {
-                ConfirmDialog.createBuilder(activity)
+                CommonDialog.createBuilder(activity)
                         .setTitle(activity.getResources().getString(R.string.dialog_title_remind_open_push))
                         .setContent(activity.getResources().getString(R.string.dialog_content_remind_open_push))
                         .setPositiveBtn(activity.getResources().getString(R.string.dialog_btn_remind_open_push_ok))
@@ -6518,7 +6500,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         break;
                     case 14:
                         Boolean isPersonal = itemInfo.isIsPersonal();
-                        OnlineServiceRouter.postcard(itemInfo.getUniqueJson(), isPersonal).navigation(activity);
+                        CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(itemInfo.getUniqueJson(), isPersonal).navigation(activity);
                         break;
                     case 15:
                         PhoneUtils.dial(activity.getString(R.string.server_num));
@@ -7149,7 +7131,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             // other ids do nothing.
                             switch (channelId) {
                                 case 1:
-                                    ChannelRouter.ChannelPage
+                                    TradeRoutes.AliAuthCheckRoutes
                                             .postcard(1, businessCode)
                                             .navigation(activity, 10000);
                                     break;
@@ -7180,7 +7162,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                 for (int i = 0, len = arr.length(); i < len; i++) {
                                     imgUrls.add(arr.optString(i));
                                 }
-                                ImageRouter.ImageListPage.postcard(imgUrls).navigation(activity);
+                                SignInRoutes.TimelineImageRoutes.postcard(imgUrls).navigation(activity);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

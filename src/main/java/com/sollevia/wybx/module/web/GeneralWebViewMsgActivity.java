@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
 import com.sollevia.bxs.service.msg.RxIMsgService;
-import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
 
 import java.io.File;
@@ -16,6 +15,7 @@ import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 
 /**
  * Web view screen for a single group message fetched by id; it is used when no URL is given.
@@ -26,7 +26,7 @@ public final class GeneralWebViewMsgActivity extends GeneralWebViewActivityBase 
     private void loadSystemMessage(long id) {
         // The request is tied to the activity through manageRpcCall; a null result is ignored.
         manageRpcCall(new RxIMsgService().getGroupMsgById(id),
-                new ApiCallback<GroupMsg>() {
+                new ErrorHandlingSubscriber<GroupMsg>() {
                     @Override
                     public void onSucceed(GroupMsg result) {
                         if (result == null) {
@@ -112,7 +112,7 @@ public final class GeneralWebViewMsgActivity extends GeneralWebViewActivityBase 
         if (!file.exists()) {
             return null;
         }
-        FileUtils.deleteDir(file);
+        FileUtils.delete(file);
 
         Date date = new Date(System.currentTimeMillis());
         DateFormat ft = SimpleDateFormat.getDateInstance();

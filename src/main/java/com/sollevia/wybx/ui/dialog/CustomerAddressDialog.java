@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sollevia.module.db.dao.AddressDao;
 import com.sollevia.module.db.model.address.City;
 import com.sollevia.module.db.model.address.County;
 import com.sollevia.module.db.model.address.Province;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.ui.dialog.adapter.CustomerAddressAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sollevia.module.db.dao.AddressDaoImpl;
+import com.sollevia.wybx.ui.dialog.CustomerMyListDialogAdapter;
 
 /**
  * Description:选择省市区地址
@@ -78,7 +78,7 @@ public class CustomerAddressDialog extends Dialog {
 
         generalCustomerDialogTitleItemHead.setText(title);
 
-        final CustomerAddressAdapter addressAdapter = new CustomerAddressAdapter(context, addressList);
+        final CustomerMyListDialogAdapter addressAdapter = new CustomerMyListDialogAdapter(context, addressList);
         lvCustomerDialog.setAdapter(addressAdapter);
         // position indexes the current level's list, because addressList is rebuilt in that list's
         // order.
@@ -90,7 +90,7 @@ public class CustomerAddressDialog extends Dialog {
                     // NumberFormatException.
                     provinceId = Long.parseLong(temp);
                     String provinceName = provinceList.get(position).getProvinceName();
-                    List<City> list = AddressDao.getInstance(context).getCity(temp);
+                    List<City> list = AddressDaoImpl.getInstance(context).getCity(temp);
                     if (list != null && list.size() > 0) {
                         cityList = list;
                         // Refilled in place, then the adapter is notified and the list scrolls
@@ -114,7 +114,7 @@ public class CustomerAddressDialog extends Dialog {
                     String tempCity = cityList.get(position).getCity();
                     cityId = Long.parseLong(tempCity);
                     String cityName = cityList.get(position).getCityName();
-                    List<County> countyArr = AddressDao.getInstance(context).getCounty(tempCity);
+                    List<County> countyArr = AddressDaoImpl.getInstance(context).getCounty(tempCity);
                     if (countyArr != null && countyArr.size() > 0) {
                         countyList = countyArr;
                         addressList.clear();

@@ -27,10 +27,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.recordkit.AudioRecorder;
 import com.sollevia.web.bean.RecordBean;
 import com.sollevia.wybx.R;
 
@@ -38,6 +36,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Locale;
 import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.recordkit.MicRecorder;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 
 @Route(path = "/wybx/audioRecorder")
 public class AudioRecorderActivity extends BaseActivity {
@@ -61,7 +61,7 @@ public class AudioRecorderActivity extends BaseActivity {
     @BindView(R.id.rl_audio_record)
     RelativeLayout rlAudioRecord;
 
-    private AudioRecorder audioRecorder;
+    private MicRecorder audioRecorder;
 
     /**
      * Result extras set by setResultForFinish; EXTRA_URL and EXTRA_LENGTH are only present on a
@@ -103,7 +103,7 @@ public class AudioRecorderActivity extends BaseActivity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // Refuse before touching the recorder when there is no SD card.
-                    if (!SDCardUtils.isSDCardEnable()) {
+                    if (!SDCardUtils.isSDCardEnableByEnvironment()) {
                         BxsToastUtils.showShortToast("没有安装SD卡");
                         processResult = false;
                     } else {
@@ -308,7 +308,7 @@ public class AudioRecorderActivity extends BaseActivity {
         initListeners();
         // audioFilePath must already hold the path from initVariable. mHandler gets the recorder's
         // messages, whose what values index voiceLevelDrawables.
-        audioRecorder = new AudioRecorder(audioFilePath, 11025, mHandler);
+        audioRecorder = new MicRecorder(audioFilePath, 11025, mHandler);
         // Nine level images, so valid message codes are 0 to 8.
         voiceLevelDrawables = new Drawable[]{getResources().getDrawable(R.mipmap.record_voice_1),
                 getResources().getDrawable(R.mipmap.record_voice_2),
@@ -429,7 +429,7 @@ public class AudioRecorderActivity extends BaseActivity {
                     fis.read(audioBuffer);
                 }
                 if (audioBuffer != null && audioBuffer.length > 0) {
-                    manageRpcCall(new RxIUploadFileService().updateAudio(audioBuffer), new ApiCallback<String>() {
+                    manageRpcCall(new RxIUploadFileService().updateAudio(audioBuffer), new ErrorHandlingSubscriber<String>() {
                         @Override
                         public void onApiError(RpcApiError error) {
                             super.onApiError(error);

@@ -31,8 +31,7 @@ public class VideoDownloader {
 
     public void unRegister(Object object) {
         DownloadReceiver receiver = Aria.download(object);
-        // The flag is set before unRegister() so that the call sees it.
-        receiver.needRmListener = true;
+        // Aria 3.8 unRegister() also drops the listeners (the older needRmListener flag is gone).
         receiver.unRegister();
     }
 
