@@ -94,7 +94,7 @@ import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.user.auth.BXAliyunAuthVerifyToken;
 import com.sollevia.bxs.service.ask.CommentService;
 import com.sollevia.bxs.service.appconfig.AliyunAuthService;
-import com.sollevia.module.share.helper.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.dialog.WebTextControlDialog;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -152,7 +152,6 @@ import android.view.Window;
 import com.blankj.utilcode.util.LocationUtils;
 import com.blankj.utilcode.util.ThreadPoolUtils;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
-import com.sollevia.module.share.ShareHelper;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.model.BXSalesUserCommonlyUsedAddressForJs;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;
@@ -160,7 +159,7 @@ import android.content.res.Configuration;
 import android.view.ViewGroup;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.permissions.AppSettingsDialog;
-import com.sollevia.module.share.support.ShareResultEvent;
+import com.sollevia.module.share.support.ShareResult;
 import com.sollevia.wybx.module.nativeforjs.activity.AudioRecorderActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1623,7 +1622,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             startActivity(PDFViewActivity.makePdfViewIntent(this, path, true));
         } else if (TextUtils.equals(wordMime, "downloadAndShare")) {
             //若是直接下载并分享,直接跳转系统分享
-            ShareHelper.instance(this).shareFile(FileUriUtils.getFileUri(this, new File(path)));
+            ShareDispatcher.Companion.instance(this).shareFile(FileUriUtils.getFileUri(this, new File(path)));
         }
     }
 
@@ -3564,14 +3563,14 @@ public class GeneralWebViewActivityBase extends BaseActivity
 				businessId = shareInfo.getBusinessId();
 				switch (shareChannel) {
 					case "wechat_timeline":
-						ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, shareInfo);
+						ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, shareInfo);
 						break;
 					case "wechat_friends":
-						ShareHelper.toWeChat().share(ShareChannel.WECHAT, shareInfo);
+						ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, shareInfo);
 
 						break;
 					case "qq_friends":
-						ShareHelper.toQQ(this).share(ShareChannel.QQ, shareInfo);
+						ShareDispatcher.Companion.toQQ(this).share(ShareChannel.QQ, shareInfo);
 						break;
 					default:
 						break;
@@ -4263,13 +4262,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         BXShareInfo shareInfo = result;
                         switch (channel) {
                             case 1:
-                                ShareHelper.INSTANCE.toQQ(activity).shareType(ShareType.LEARN).share(ShareChannel.QQ, shareInfo);
+                                ShareDispatcher.Companion.toQQ(activity).shareType(ShareType.LEARN).share(ShareChannel.QQ, shareInfo);
                                 break;
                             case 2:
-                                ShareHelper.INSTANCE.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT_TIMELINE, shareInfo);
+                                ShareDispatcher.Companion.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT_TIMELINE, shareInfo);
                                 break;
                             case 3:
-                                ShareHelper.INSTANCE.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT, shareInfo);
+                                ShareDispatcher.Companion.toWeChat().shareType(ShareType.LEARN).share(ShareChannel.WECHAT, shareInfo);
                                 break;
                             default:
                                 break;
@@ -4807,7 +4806,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareResultEvent event) {
+    public void onEventMainThread(ShareResult event) {
         // A share result is forwarded only when both share URLs are non-null and equal to this
         // page's current share URL. Shares started from other pages are ignored.
         if (event == null) return;
@@ -6392,38 +6391,38 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, itemInfo);
                         break;
                     case 1:
                         ShareStatsUtils.clickSharePyq("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, itemInfo);
                         break;
                     case 2:
                         ShareStatsUtils.clickShareQQ("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toQQ(activity).share(ShareChannel.QQ, itemInfo);
+                        ShareDispatcher.Companion.toQQ(activity).share(ShareChannel.QQ, itemInfo);
                         break;
                     case 3:
                         ShareStatsUtils.clickShareQQ("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.articleId = itemInfo.getTaskId();
                         activity.businessId = itemInfo.getBusinessId();
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toDingtalk(activity).share(ShareChannel.DD, itemInfo);
+                        ShareDispatcher.Companion.toDingtalk(activity).share(ShareChannel.DD, itemInfo);
                         break;
                     case 4:
                         ShareStatsUtils.clickShareXcx("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, itemInfo);
                         break;
                     case 5:
                         ShareStatsUtils.clickSharePdf("GeneralWebViewActivity", itemInfo.getBizChannel());
                         activity.shareInfo = itemInfo;
-                        ShareHelper.toWeChat().share(ShareChannel.WECHAT, itemInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, itemInfo);
                         break;
                     case 6:
                         // Target types not listed here are ignored, and "planbook" is only logged.
