@@ -1,5 +1,6 @@
 package com.sollevia.invoice.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.sollevia.invoice.R;
 /**
  * 赠险管理类
  */
+@Route(path = "/invoice/giftOrderManager")
 public class GiftOrderManagerActivity extends BaseActivity{
 
     public static final String TAG = GiftOrderManagerActivity.class.getSimpleName();

@@ -25,7 +25,7 @@ import com.sollevia.invoice.R;
 import com.sollevia.invoice.R2;
 import com.sollevia.invoice.fragment.PersonalInsuranceApplyPolicyFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.base.CommonFragmentPagerAdapter;
+import com.sollevia.wybx.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.ui.widget.DeleteEditText;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;

@@ -15,7 +15,7 @@ import com.sollevia.invoice.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.ui.TipsViewHelper;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BannerBuilder;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.banner.Banner;
@@ -70,7 +70,7 @@ public class InvoiceAndPolicyActivity extends BaseActivity {
                 if (data == null) {
                     setupBanner((List<BXBanner>) null);
                 } else {
-                    TipsViewHelper.INSTANCE.makeTips(wyTipsView, data.getBulletinBoard()).show();
+                    TipsHelper.makeTips(wyTipsView, data.getBulletinBoard()).show();
                     setupBanner(data.getBannerList());
                 }
             }

@@ -1,5 +1,6 @@
 package com.sollevia.invoice.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.sollevia.module.base.BaseActivity;
 import java.util.ArrayList;
 import com.sollevia.invoice.R;
 
+@Route(path = "/invoice/applyPolicy")
 public class PersonalInsuranceApplyPolicyActivity extends BaseActivity {
     private String uuid;
     /**

@@ -16,8 +16,8 @@ import com.sollevia.invoice.R2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.ui.tips.TipsUtils;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.sollevia.module.ui.tips.TipsHelper;
+import com.bumptech.glide.Glide;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.invoice.R;
 
@@ -112,7 +112,7 @@ public class PreservationActivity extends BaseActivity {
         if (conservationPage == null) {
             return;
         }
-        TipsUtils.makeTips(wyTipsView, conservationPage.getBulletinBoard()).show();
+        TipsHelper.makeTips(wyTipsView, conservationPage.getBulletinBoard()).show();
         // The URLs are stored before the banner check, so a missing banner does not disable the
         // history or group entries.
         changeHistoryUrl = conservationPage.getChangeHistoryUrl();
@@ -122,7 +122,7 @@ public class PreservationActivity extends BaseActivity {
         if (StringUtils.isEmpty(bannerUrl)) {
             return;
         }
-        GlideApp.with(this).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(this).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     private void openChangeHistory() {

@@ -1,10 +1,10 @@
 package com.sollevia.invoice.fragment
 
-import com.sollevia.invoice.model.ApplyPolicyCheckedData
+import com.sollevia.invoice.model.CheckableOrder
 import com.sollevia.view.ued.dialog.CommonDialog
 import com.sollevia.invoice.R
 
-fun InsuranceApplyPolicyFragmentBase.showDialog(applyPolicyCheckedData: ApplyPolicyCheckedData){
+fun InsuranceApplyPolicyFragmentBase.showDialog(applyPolicyCheckedData: CheckableOrder){
     CommonDialog.createBuilder(context)
             .setContent("当前订单可由保司免费寄送正式保单，如选择批量代打印，需支付对应费用。")
             .setPositiveBtn("继续申请")
@@ -16,7 +16,7 @@ fun InsuranceApplyPolicyFragmentBase.showDialog(applyPolicyCheckedData: ApplyPol
                 // Only a false isChecked is handled; this item is unchecked first, then the list,
                 // the select-all box and the selection state are refreshed from it.
                 if (!isChecked) {
-                    applyPolicyCheckedData!!.checked = false
+                    applyPolicyCheckedData!!.isChecked = false
                     policyAdapter.notifyDataSetChanged()
                     selectAll.isChecked = isAllChecked
                     updateSelectionState(checkedItems.size > 0)

@@ -34,7 +34,7 @@ public class GroupInvoiceSearchResultFragment extends PersonInvoiceSearchResultF
     }
 
     @Override
-    protected SearchPage[] getPageTag() {
+    protected SearchPage[] createPages() {
         return new SearchPage[]{
                 new SearchPage(13, GroupInvoiceFragment.class, getString(R.string.group_invoice_tab_insure), "tbdd"),
                 new SearchPage(14, GroupInvoiceFragment.class, getString(R.string.group_invoice_tab_preservation), "bqdd")

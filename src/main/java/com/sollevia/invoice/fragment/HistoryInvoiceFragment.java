@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.scwang.smartrefresh.layout.a.u2cb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.insurance.PolicyOrderService;
@@ -98,7 +98,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
         BxsScheme.bxsSchemeJump(getActivity(), url);
     }
 
-    private void onLoadMore(u2cb refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestList(true, false);
     }
 
@@ -106,7 +106,7 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
         smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(u2cb refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // pageIndex is reset only when the delayed reload runs, 500 ms after the pull.
         smartRefreshLayout.postDelayed(this::reloadData, 500);
     }

@@ -21,7 +21,7 @@ import com.sollevia.invoice.adapter.TabPagerAdapter;
 import com.sollevia.invoice.model.TabInfo;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.ui.TipsManager;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BXIconInfoManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.widget.icon.BXIconInfoLayout;
@@ -158,14 +158,14 @@ public class PolicyExpireMainFragment extends BaseFragment {
     private void loadBulletinBoard() {
         PolicyService policyService = new PolicyService();
         manageRpcCall(policyService.getPolicyExpireBulletinBoard(), new ErrorHandlingSubscriber<BXBulletinBoard>() {
-            // Recorded in addition to whatever TipsManager does when the tip is clicked.
+            // Recorded in addition to whatever TipsHelper does when the tip is clicked.
             private void onBulletinClick(View view) {
                 BxsStatsUtils.recordClickEvent(tag, "gg");
             }
 
             @Override
             public void onSucceed(BXBulletinBoard bulletinBoard) {
-                TipsManager.instance
+                TipsHelper
                         .makeTips(wyTipsView, bulletinBoard)
                         .addExtraClickAction(view -> onBulletinClick(view))
                         .show();

@@ -46,11 +46,11 @@ public class SelectPersonInvoiceFragment extends PersonInvoiceFragment implement
     }
 
     private void onNextClick(View v) {
-        ((PersonalApplyInvoiceActivity) getActivity()).setSelectUuidList((ArrayList) getPageTag());
+        ((PersonalApplyInvoiceActivity) getActivity()).setSelectUuidList((ArrayList) getSelectedUuids());
     }
 
     private void onConfirmClick(View v) {
-        ((PersonalApplyInvoiceActivity) getActivity()).setSelectUuidList((ArrayList) getPageTag());
+        ((PersonalApplyInvoiceActivity) getActivity()).setSelectUuidList((ArrayList) getSelectedUuids());
         BxsStatsUtils.recordClickEvent(tag, "btn");
     }
 

@@ -1,5 +1,6 @@
 package com.sollevia.order.carinsurance;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -38,6 +39,7 @@ import com.sollevia.order.R;
  * Order list with one tab per order status. The starting tab and an optional title come from the
  * intent.
  */
+@Route(path = "/order/carOrder")
 public class CarInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.indicator_car_insurance_control)

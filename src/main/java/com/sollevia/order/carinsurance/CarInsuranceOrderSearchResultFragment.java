@@ -67,7 +67,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
     private void onPolicyItemClick(View view, int position) {
         // Bounds check so a click on a position the current list no longer holds does nothing.
         if (adapter != null && adapter.getAllList() != null && adapter.getAllList().size() > position) {
-            BXInsurePolicy policy = adapter.getAllList().get(position);
+            BXInsurePolicy policy = (BXInsurePolicy) adapter.getAllList().get(position);
             if (policy != null) {
                 String policyDetailUrl = policyDetailUrl = policy.getDetailUrl();
                 BxsScheme.bxsSchemeJump(getActivity(), policyDetailUrl);

@@ -1,5 +1,6 @@
 package com.sollevia.order.groupinsurance;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -41,6 +42,7 @@ import java.util.List;
  * Group-insurance order screen with four tabs. The fragments and titles lists are paired by index,
  * and the pager, indicator and tab analytics all assume that same order.
  */
+@Route(path = "/order/groupOrder")
 public class GroupInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.indicator_group_insurance_control)

@@ -1,5 +1,6 @@
 package com.sollevia.order.personalinsurance;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -38,6 +39,7 @@ import java.util.List;
  * Order list screen with five tabs in a ViewPager. The tab index and the title come from the
  * intent.
  */
+@Route(path = "/order/personalOrder")
 public class PersonalInsuranceOrderActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.indicator_personal_insurance_control)

@@ -79,7 +79,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.order_personal_insurance_order_search_result;
     }
 
@@ -273,7 +273,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
         // Guards against a position past the current list, for example a click that arrives after
         // the list was replaced.
         if (adapter != null && adapter.getAllList() != null && adapter.getAllList().size() > position) {
-            BXInsurePolicy policy = adapter.getAllList().get(position);
+            BXInsurePolicy policy = (BXInsurePolicy) adapter.getAllList().get(position);
             if (policy != null) {
                 String detailUrl = policy.getDetailUrl();
                 BxsScheme.bxsSchemeJump(attachedContext, detailUrl);

@@ -1,5 +1,6 @@
 package com.sollevia.order.record;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -36,6 +37,7 @@ import java.util.Locale;
 /**
  * 保单记录
  */
+@Route(path = "/order/orderRecord")
 public class OrderRecordActivity extends BaseActivity {
     @BindView(R2.id.indicator_order_record_control)
     WYIndicator indicatorControl;

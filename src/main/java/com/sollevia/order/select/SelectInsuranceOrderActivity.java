@@ -1,5 +1,6 @@
 package com.sollevia.order.select;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.util.List;
 /**
  * 保单
  */
+@Route(path = "/order/selectInsuranceOrder")
 public class SelectInsuranceOrderActivity extends BaseActivity {
 
     private Context mContext;

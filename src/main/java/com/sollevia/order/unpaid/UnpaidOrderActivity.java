@@ -1,5 +1,6 @@
 package com.sollevia.order.unpaid;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -35,6 +36,7 @@ import com.sollevia.order.R;
  * 未支付订单
  */
 
+@Route(path = "/order/unpaidOrderActivity")
 public class UnpaidOrderActivity extends BaseActivity {
     /**
      * fragments and titles are parallel lists: index i in each belongs to the same tab.

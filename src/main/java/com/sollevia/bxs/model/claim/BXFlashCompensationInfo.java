@@ -8,10 +8,14 @@ import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 public class BXFlashCompensationInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_SUPPORTEDPRODUCTLIST = "supportedProductList";
+	public static final String FIELD_TITLE = "title";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
@@ -21,14 +25,18 @@ public class BXFlashCompensationInfo implements BaseInterface, RpcConvertInterfa
 		synchronized (BXFlashCompensationInfo.class) {
 			if (mFieldTypeMap != null)
 				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_SUPPORTEDPRODUCTLIST, List.class);
+			mFieldTypeMap.put(FIELD_TITLE, String.class);
+			mGenricFieldTypeMap.put(FIELD_SUPPORTEDPRODUCTLIST, new Class<?>[] {BXFlashCompensationProduct.class});
 		}
 	}
 
 	private static Object read(JSONObject obj, String key) {
 		checkAndInitial();
 		try {
-			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), mFieldTypeMap.get(key), null, 0, false);
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), mFieldTypeMap.get(key), mGenricFieldTypeMap.get(key), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -40,6 +48,14 @@ public class BXFlashCompensationInfo implements BaseInterface, RpcConvertInterfa
 
 	public BXFlashCompensationInfo(Object in, boolean isConfusion, boolean shouldClone) {
 		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public List<BXFlashCompensationProduct> getSupportedProductList() {
+		return (List<BXFlashCompensationProduct>) _get(FIELD_SUPPORTEDPRODUCTLIST);
+	}
+
+	public String getTitle() {
+		return (String) _get(FIELD_TITLE);
 	}
 
 	protected Object _get(String key) {
@@ -105,7 +121,8 @@ public class BXFlashCompensationInfo implements BaseInterface, RpcConvertInterfa
 	}
 
 	public Class<?>[] _getGenricFieldType(String key) {
-		return null;
+		checkAndInitial();
+		return mGenricFieldTypeMap.get(key);
 	}
 
 	public JSONObject _getRpcJSONObject() {

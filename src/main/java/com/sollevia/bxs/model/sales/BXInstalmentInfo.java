@@ -12,6 +12,7 @@ import java.util.Set;
 
 public class BXInstalmentInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_RENEWALNO = "renewalNo";
+	public static final String FIELD_RENEWALNOINFO = "renewalNoInfo";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
@@ -24,6 +25,7 @@ public class BXInstalmentInfo implements BaseInterface, RpcConvertInterface, Ser
 				return;
 			mFieldTypeMap = new HashMap<String, Class<?>>();
 			mFieldTypeMap.put(FIELD_RENEWALNO, String.class);
+			mFieldTypeMap.put(FIELD_RENEWALNOINFO, String.class);
 		}
 	}
 
@@ -46,6 +48,10 @@ public class BXInstalmentInfo implements BaseInterface, RpcConvertInterface, Ser
 
 	public String getRenewalNo() {
 		return (String) _get(FIELD_RENEWALNO);
+	}
+
+	public String getRenewalNoInfo() {
+		return (String) _get(FIELD_RENEWALNOINFO);
 	}
 
 	protected Object _get(String key) {

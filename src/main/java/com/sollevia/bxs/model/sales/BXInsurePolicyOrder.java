@@ -134,6 +134,10 @@ public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, 
 		return (List<BXInstalmentInfo>) _get(FIELD_INSTALMENTINFOLIST);
 	}
 
+	public void setInstalmentInfoList(List<BXInstalmentInfo> value) {
+		_setField(FIELD_INSTALMENTINFOLIST, value);
+	}
+
 	public String getInvoiceDetailUrl() {
 		return (String) _get(FIELD_INVOICEDETAILURL);
 	}

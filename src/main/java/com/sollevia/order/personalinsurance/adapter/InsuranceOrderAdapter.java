@@ -48,7 +48,7 @@ public class InsuranceOrderAdapter extends HeaderRvAdapter<BXInsurePolicy> {
     }
 
     @Override
-    protected void bindItem(ListItem<BXInsurePolicy> listItem, BXInsurePolicy bxInsurePolicy) {
+    protected void bindDataToView(ListItem<BXInsurePolicy> listItem, BXInsurePolicy bxInsurePolicy) {
         if (listItem instanceof SearchPrivacyItem) {
             ((SearchPrivacyItem) listItem).setShowPrivacy(this.showPrivacy);
         }

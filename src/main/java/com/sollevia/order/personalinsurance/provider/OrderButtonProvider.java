@@ -1,5 +1,6 @@
 package com.sollevia.order.personalinsurance.provider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import java.util.List;
  * Bridges the module router's item-view and policy-button interfaces to PolicyButtonUtils. Call
  * init before getModuleItemView, because inflation uses the stored context.
  */
+@Route(path = "/order/orderBtnProvider")
 public class OrderButtonProvider implements IModuleItemViewProvider, OrderRouter.PolicyButtonHelper {
 
     private Context context;

@@ -9,7 +9,7 @@ import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.CommonUIDisplayUtils;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.carinsurance.CarInsuranceOrderActivity;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderActivity;

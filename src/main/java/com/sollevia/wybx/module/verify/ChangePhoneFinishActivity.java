@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.BaseRpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -137,7 +137,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
         showLoading(this);
 
         manageRpcCall(new SalesUserService2().updateMobile(mobile, oldValidateCode, authCode),
-                new BaseRpcSubscriber<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onApiError(RpcApiError e) {
                         super.onApiError(e);
@@ -359,7 +359,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
         String m = etPhone.getText().toString();
 
         manageRpcCall(new CaptchaService().getSMSVerifyByMobile(m),
-                new BaseRpcSubscriber<BXCaptchaRecord>(context) {
+                new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
 
                     @Override
                     public void onApiError(RpcApiError e) {
@@ -382,7 +382,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     private void requestVoiceVerify() {
         String m = etPhone.getText().toString();
         manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(m),
-                new BaseRpcSubscriber<BXCaptchaRecord>() {
+                new ErrorHandlingSubscriber<BXCaptchaRecord>() {
 
                     @Override
                     public void onApiError(RpcApiError e) {

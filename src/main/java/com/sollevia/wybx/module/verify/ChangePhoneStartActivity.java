@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.rpc.BaseRpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -138,7 +138,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
         showLoading(this);
 
         manageRpcCall(new RxIAccountInfoService().identityVerify(personid, authoCode),
-                new BaseRpcSubscriber<Boolean>() {
+                new ErrorHandlingSubscriber<Boolean>() {
                     @Override
                     public void onApiError(RpcApiError e) {
                         super.onApiError(e);
@@ -333,7 +333,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
     private void requestSmsIdentityVerify() {
         // Failures toast the server message or "获取验证码失败"; success needs no handling here.
         manageRpcCall(new CaptchaService().getSMSIdentityVerify(),
-                new BaseRpcSubscriber<BXCaptchaRecord>(context) {
+                new ErrorHandlingSubscriber<BXCaptchaRecord>(context) {
 
                     @Override
                     public void onApiError(RpcApiError e) {
@@ -356,7 +356,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
 
     private void requestVoiceIdentityVerify() {
         manageRpcCall(new CaptchaService().getVoiceIdentityVerify(),
-                new BaseRpcSubscriber<BXCaptchaRecord>() {
+                new ErrorHandlingSubscriber<BXCaptchaRecord>() {
 
                     @Override
                     public void onApiError(RpcApiError e) {

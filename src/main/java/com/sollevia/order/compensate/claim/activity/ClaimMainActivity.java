@@ -42,7 +42,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.ui.bulletin.BulletinTipsHelper;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -217,7 +217,7 @@ public class ClaimMainActivity extends BaseActivity {
 
                         BXBulletinBoard bulletinBoard = bxClaimHomePageInfo.getBulletinBoard();
                         if (bulletinBoard != null) {
-                            BulletinTipsHelper.makeTips(wyTipsView, bulletinBoard).addExtraClickAction(ClaimMainActivity.this::onNoticeClick).show();
+                            TipsHelper.makeTips(wyTipsView, bulletinBoard).addExtraClickAction(ClaimMainActivity.this::onNoticeClick).show();
                         }
 
                         List<BXBanner> bannerList = bxClaimHomePageInfo.getBannerList();

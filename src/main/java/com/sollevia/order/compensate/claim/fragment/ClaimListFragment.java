@@ -21,7 +21,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchResultFragmentBase;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
-import com.sollevia.module.ui.tips.BulletinBoardTips;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
@@ -237,12 +237,12 @@ public class ClaimListFragment extends SearchResultFragmentBase {
         manageRpcCall(new ClaimService2().getClaimBulletinBoard(), new ErrorHandlingSubscriber<BXBulletinBoard>() {
             @Override
             public void onSucceed(BXBulletinBoard board) {
-                BulletinBoardTips.makeTips(tipsView, board).addExtraClickAction(v -> onBoardClick(v)).show();
+                TipsHelper.makeTips(tipsView, board).addExtraClickAction(v -> onBoardClick(v)).show();
             }
 
             @Override
             public void onError(Throwable e) {
-                BulletinBoardTips.makeTips(tipsView, null).show();
+                TipsHelper.makeTips(tipsView, null).show();
             }
 
             private void onBoardClick(View view) {

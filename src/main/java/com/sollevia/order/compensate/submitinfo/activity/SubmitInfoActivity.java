@@ -1,5 +1,6 @@
 package com.sollevia.order.compensate.submitinfo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -53,6 +54,7 @@ import com.sollevia.order.R;
  * shown and not popped, so fragments.get(currentStep - 1) is the visible one. The form data lives
  * in SubmitInfoViewModel and is kept as a local draft keyed by policyUid.
  */
+@Route(path = "/order/submit")
 public class SubmitInfoActivity extends SupportActivity implements HasComponent<ActivityComponent> {
 
     private int clickType;

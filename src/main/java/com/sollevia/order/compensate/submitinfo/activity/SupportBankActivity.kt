@@ -49,7 +49,7 @@ class SupportBankActivity : BaseActivity() {
     override fun initView() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
-        findViewById<RecyclerView>(R.id.rv_support_bank).let {
+        findViewById<RecyclerView>(R.id.rv_support_bank)?.let {
             it.layoutManager = layoutManager
             it.adapter = mAdapter
         }

@@ -29,7 +29,7 @@ import com.sollevia.module.ui.imguploader.UploadMoreActivity;
 import com.sollevia.module.ui.imguploader.UploadNotifier;
 import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 import com.sollevia.order.compensate.submitinfo.activity.SupportBankActivity;

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.u2c8;
+import rx.Subscriber;
 
 /**
  * Claim-description step: shows the policy, lets the user email the claim form to themselves, and
@@ -321,7 +321,7 @@ public class DescriptionFragment extends BaseSubmitFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> 60 - aLong.intValue())
                 .take(61)
-                .subscribe(new u2c8<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         notReceiveView.setVisibility(View.GONE);

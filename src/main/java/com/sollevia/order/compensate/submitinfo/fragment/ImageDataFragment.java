@@ -33,7 +33,7 @@ import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.mediabrowser.BxsVideoPlayerActivity;
+import com.sollevia.sign.gossip.GossipVideoPreviewActivity;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
@@ -173,7 +173,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadNotif
         BxsStatsUtils.recordClickEvent(TAG, "spbk");
         String url = videoMaterial.getVideoUrl();
         if (!TextUtils.isEmpty(url)) {
-            Intent intent = BxsVideoPlayerActivity.makeRemoteVideoIntent(context, url, videoMaterial.getImgUrl());
+            Intent intent = GossipVideoPreviewActivity.makeRemoteVideoIntent(context, url, videoMaterial.getImgUrl());
             startActivity(intent);
         }
     }

@@ -153,7 +153,7 @@ public class ReportInfoFragment extends BaseSubmitFragment {
      */
     private void onDialConfirm(String phone, boolean isConfirmed) {
         if (isConfirmed) {
-            ViewUtils.Dialer.dial(context, phone);
+            ViewUtils.CallHelper.dial(context, phone);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.view.ubrowser.adapter.ImageAdapter;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class SampleImageAdapter extends ImageAdapter {
     @Override
     protected void displayImage(ViewHolder holder, int position, String url) {
         // 加载大图
-        GlideApp.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>() {

@@ -14,7 +14,7 @@ import com.sollevia.module.ui.imguploader.UploadImage;
 import com.sollevia.module.ui.imguploader.UploadListener;
 import com.sollevia.module.ui.imguploader.UploadView;
 import com.sollevia.module.ui.imguploader.UploadViewAdapterBase;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.order.R;
 import com.sollevia.order.R2;
 import com.sollevia.order.compensate.submitinfo.model.DocumentItem;

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.module.ui.imguploader.UploadImage;
-import com.sollevia.module.ui.imguploader.UploadImageList;
+import com.sollevia.module.ui.imguploader.UploadManager;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.order.compensate.submitinfo.model.BankCardModel;
+import com.sollevia.order.compensate.submitinfo.model.CertificateImagePair;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -58,7 +58,7 @@ public class UploadBankImageView extends ListItem {
         }
     }
 
-    private void bindImages(final UploadImageList imageList, ImageView ivUpload, ImageView btnDrop) {
+    private void bindImages(final UploadManager imageList, ImageView ivUpload, ImageView btnDrop) {
         if (imageList.size() > 0) {
             UploadImage image = imageList.get(0);
             String path;
@@ -79,7 +79,7 @@ public class UploadBankImageView extends ListItem {
         btnDrop.setOnClickListener((v) -> imageList.removeAll());
     }
 
-    protected void bindModel(BankCardModel cardModel) {
+    protected void bindModel(CertificateImagePair cardModel) {
         bindImages(cardModel.getLeftModel(), ivObverse, ivObverseDrop);
         bindImages(cardModel.getRightModel(), ivReverse, tvReverseDrop);
         showUploadStatus(cardModel.getLeftModel().size() > 0 ? cardModel.getLeftModel().get(0) : null, tvObverseStatus);
@@ -98,7 +98,7 @@ public class UploadBankImageView extends ListItem {
 
     @Override
     protected void onAttachData(Object data) {
-        bindModel((BankCardModel) data);
+        bindModel((CertificateImagePair) data);
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.module.ui.commonaddress.AddressSelectListener;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.MessageHandlerUtils;
+import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;

@@ -36,7 +36,7 @@ import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BasicActivity;
-import com.sollevia.wybx.commonlib.ui.dragtoplayout.DragTopLayoutEx;
+import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
 import com.sollevia.view.dragtoplayout.DragUIHandler;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.manage.statemanage.ArrowRotateState;

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.sales.BXBankInfo;
 import com.sollevia.bxs.service.account.AccountService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.MessageHandlerUtils;
+import com.sollevia.wybx.utils.MessageHandlerUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
 

@@ -19,7 +19,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.db.dao.AddressDaoImpl;
 import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.module.ui.commonaddress.AddressSelectListener;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.BxsApplication;

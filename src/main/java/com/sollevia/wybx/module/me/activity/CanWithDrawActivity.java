@@ -35,7 +35,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.ui.TipsHelper;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -696,7 +696,7 @@ public class CanWithDrawActivity extends BaseActivity implements BxSalesUserMana
         manageRpcCall(service.getWithdrawCashBulletinBoard(), new ErrorHandlingSubscriber<BXBulletinBoard>() {
             @Override
             public void onSucceed(BXBulletinBoard bxBulletinBoard) {
-                TipsHelper.instance.makeTips(wyTipsView, bxBulletinBoard).show();
+                TipsHelper.makeTips(wyTipsView, bxBulletinBoard).show();
             }
         });
     }

@@ -15,7 +15,7 @@ import com.sollevia.bigcontent.homepage.homepageattention.homepagequestion.HomeP
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.wybx.base.BasicFragment;
-import com.sollevia.module.base.CommonFragmentPagerAdapter;
+import com.sollevia.wybx.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;

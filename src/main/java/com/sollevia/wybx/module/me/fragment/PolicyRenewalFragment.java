@@ -17,7 +17,7 @@ import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.SchemeJumpHelper;
-import com.sollevia.module.ui.BulletinTipsHelper;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.indicator.IndicatorHelper;
 import com.sollevia.view.indicator.WYIndicator;
@@ -206,7 +206,7 @@ public class PolicyRenewalFragment extends BaseFragment {
             public void onSucceed(BXBulletinBoard response) {
                 // The extra click action records a stat in addition to the helper's own click
                 // handling of the bulletin.
-                BulletinTipsHelper.INSTANCE.makeTips(wyTipsView, response)
+                TipsHelper.makeTips(wyTipsView, response)
                         .addExtraClickAction(view -> BxsStatsUtils.recordClickEvent(pageName, "gg"))
                         .show();
             }

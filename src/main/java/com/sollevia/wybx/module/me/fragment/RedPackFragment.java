@@ -35,7 +35,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.listener.LoginListener;
+import com.sollevia.module.callback.LoginListener;
 import com.sollevia.wybx.manage.RedDotManager;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;

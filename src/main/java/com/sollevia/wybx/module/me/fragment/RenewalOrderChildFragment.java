@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.BaseRpcSubscriber;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -119,7 +119,7 @@ public class RenewalOrderChildFragment extends BaseFragment {
         }
 
         PolicyService bxsPolicyService = new PolicyService();
-        manageRpcCall(bxsPolicyService.getExpirePolicy(pageType, BxsConstants.POLICY_CATEGORY, pageNum), new BaseRpcSubscriber<BXPageResult>() {
+        manageRpcCall(bxsPolicyService.getExpirePolicy(pageType, BxsConstants.POLICY_CATEGORY, pageNum), new ErrorHandlingSubscriber<BXPageResult>() {
 
             @Override
             public void onApiError(RpcApiError error) {

@@ -22,7 +22,7 @@ import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.file.upload.UploadFileInfo;
 import com.sollevia.module.upload.UploadDisplayListener;
-import com.sollevia.module.upload.UploadManager;
+import com.sollevia.module.ui.imguploader.UploadManager;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
 import com.sollevia.module.ui.addimg.ImgItem;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;

@@ -21,13 +21,13 @@ import com.sollevia.bxs.service.coupon.CouponService
 import com.sollevia.module.arouter.LoginRouter
 import com.sollevia.module.base.BaseFragment
 import com.sollevia.module.callback.LoginListener
-import com.sollevia.module.model.BXCouponExtend
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend
 import com.sollevia.module.rpc.ErrorHandlingSubscriber
 import com.sollevia.module.scheme.BxsScheme
 import com.sollevia.module.utils.CommonUIDisplayUtils
 import com.sollevia.module.utils.sp.GlobalPreferencesManager
 import com.sollevia.module.utils.stats.server.BxsStatsUtils
-import com.sollevia.module.utils.stats.server.HbStatsUtils
+import com.sollevia.wybx.utils.stats.server.HbStatsUtils
 import com.sollevia.personal.personalcenter.PersonalCenterState
 import com.sollevia.trade.personal.activity.PersonalInsuranceMallActivity
 import com.sollevia.util.log.LogUtils
