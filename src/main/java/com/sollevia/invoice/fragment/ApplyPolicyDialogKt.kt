@@ -1,3 +1,5 @@
+@file:JvmName("ApplyPolicyDialogKt")
+
 package com.sollevia.invoice.fragment
 
 import com.sollevia.invoice.model.CheckableOrder

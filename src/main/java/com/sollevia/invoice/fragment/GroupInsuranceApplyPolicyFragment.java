@@ -127,7 +127,7 @@ public class GroupInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFragm
     }
 
     @Override
-    protected boolean getPageTag() {
+    protected boolean isTraceFragmentOrBulk() {
         return true;
     }
 }

@@ -31,7 +31,7 @@ import com.sollevia.invoice.activity.InsuranceApplyPolicyActivity;
 import com.sollevia.invoice.activity.PersonalInsuranceApplyPolicyActivity;
 import com.sollevia.invoice.model.CheckableOrder;
 import com.sollevia.invoice.view.ApplyPolicyItem;
-import com.sollevia.module.arouter.DocumentRoutes;
+import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.base.BaseFragment;
@@ -677,7 +677,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseFragment {
             // successful download.
             return;
         }
-        DocumentRoutes.PdfView
+        WybxRouter.PdfView
                 .postcard(filePath, share, "", "")
                 .navigation(getActivity());
     }

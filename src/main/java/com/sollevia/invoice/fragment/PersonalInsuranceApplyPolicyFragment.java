@@ -214,7 +214,7 @@ public class PersonalInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFr
     }
 
     @Override
-    protected boolean getPageTag() {
+    protected boolean isTraceFragmentOrBulk() {
         // True only for NetworkLimits.CODE_2. Every other type is treated as the paper case.
         return policyType == NetworkLimits.CODE_2;
     }

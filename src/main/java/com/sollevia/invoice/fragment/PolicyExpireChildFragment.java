@@ -332,7 +332,7 @@ public class PolicyExpireChildFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created here because onResume reads presenter.needRefresh.
+        // Created here because onResume reads presenter.isClicked.
         presenter = new RenewalRemindHelper(attachedContext);
     }
 
@@ -340,8 +340,8 @@ public class PolicyExpireChildFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // The flag is consumed once. The list restarts from page 0 and scrolls to the top.
-        if (presenter.needRefresh) {
-            presenter.needRefresh = false;
+        if (presenter.isClicked) {
+            presenter.isClicked = false;
             pageIndex = 0;
             loadPolicies(false);
             smartRefreshLayout.getRecyclerView().scrollToPosition(0);
