@@ -64,7 +64,7 @@ import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.imagechooser.ImageChooserUtils;
-import com.sollevia.module.utils.imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -749,7 +749,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         }
         screenshotNotShown = false;
         llScreenshot.setVisibility(View.VISIBLE);
-        GlideApp.with(this)
+        Glide.with(this)
                 .load(new File(screenshotPath))
                 .into(ivScreenshot);
         llScreenshot.setOnClickListener(this::onScreenshotSendClick);

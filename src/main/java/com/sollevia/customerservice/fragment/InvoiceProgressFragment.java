@@ -100,7 +100,7 @@ public class InvoiceProgressFragment extends BaseFragment {
 
             @Override
             public Observable<BXPageResult> getListRequest() {
-                return Observable.create(subscriber -> emitEmptyResult(subscriber))
+                return Observable.<BXPageResult>create(subscriber -> emitEmptyResult(subscriber))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }

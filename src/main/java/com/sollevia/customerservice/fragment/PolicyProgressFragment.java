@@ -50,7 +50,7 @@ public class PolicyProgressFragment extends BaseFragment {
 
             @Override
             public Observable<BXPageResult> getListRequest() {
-                return Observable.create(subscriber -> emitEmptyResult(subscriber))
+                return Observable.<BXPageResult>create(subscriber -> emitEmptyResult(subscriber))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }

@@ -8,7 +8,7 @@ import com.sollevia.customerservice.model.MessageContent;
 import com.sollevia.customerservice.view.ChatSendingView;
 import com.sollevia.view.listitem.ListItem;
 
-public abstract class BaseChatListItem extends ListItem {
+public abstract class BaseChatListItem<D> extends ListItem<D> {
     public BaseChatListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -31,7 +31,7 @@ public abstract class BaseChatListItem extends ListItem {
     }
 
     @Override
-    protected void onAttachData(Object data) {
+    protected void onAttachData(D data) {
         bindSendingStatus((ChatMsgModel) data);
     }
 

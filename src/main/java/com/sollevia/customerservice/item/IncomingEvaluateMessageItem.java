@@ -22,7 +22,7 @@ import com.sollevia.customerservice.R2;
 import com.sollevia.customerservice.db.ChatMsgModel;
 import com.sollevia.customerservice.model.EvaluateContent;
 import com.sollevia.customerservice.view.ChatSendingView;
-import com.sollevia.module.utils.NoLineClickSpan;
+import com.sollevia.wybx.module.customerservice.utils.NoLineClickSpan;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.DateUtils;

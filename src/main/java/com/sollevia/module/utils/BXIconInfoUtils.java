@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.module.scheme.BxsScheme;
@@ -34,6 +35,18 @@ public class BXIconInfoUtils {
         if (context != null && !TextUtils.isEmpty(jumpUrl)) {
             BxsScheme.bxsSchemeJump(context, jumpUrl);
         }
+    }
+
+    /**
+     * A local icon url "mipmap://name" names a bundled mipmap; 0 when there is none of that name.
+     */
+    public static int getIconResId(String iconUrl) {
+        if (TextUtils.isEmpty(iconUrl) || !iconUrl.startsWith("mipmap://")) {
+            return 0;
+        }
+        String name = iconUrl.substring("mipmap://".length());
+        Context context = Utils.getApp();
+        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
 
     public static boolean isRedDotTagVisible(BXIconInfo iconInfo) {

@@ -41,6 +41,8 @@ public class PtrFrameLayout extends ViewGroup {
     private int mDurationToCloseHeader = 1000;
     private boolean mKeepHeaderWhenRefresh = true;
     private boolean mDisableWhenHorizontalMove = false;
+    private int mOriginOffset;
+    private Boolean mIsAccelerateResistance;
 
     private final int mTouchSlop;
     private float mDownX;
@@ -149,6 +151,21 @@ public class PtrFrameLayout extends ViewGroup {
         mDisableWhenHorizontalMove = disable;
     }
 
+    /**
+     * 头部的起始位置下移offset（内容上方浮着标题栏时，头部从标题栏下面拉出）
+     */
+    public void setOriginOffset(int offset) {
+        mOriginOffset = offset;
+        requestLayout();
+    }
+
+    /**
+     * 为true时越往下拉阻力越大；null或false时阻力不变
+     */
+    public void setIsAccelerateResistance(Boolean accelerate) {
+        mIsAccelerateResistance = accelerate;
+    }
+
     public boolean isRefreshing() {
         return mStatus == PTR_STATUS_LOADING;
     }
@@ -193,7 +210,7 @@ public class PtrFrameLayout extends ViewGroup {
         if (mHeaderView != null) {
             MarginLayoutParams lp = (MarginLayoutParams) mHeaderView.getLayoutParams();
             int left = paddingLeft + lp.leftMargin;
-            int top = paddingTop + lp.topMargin + offset - mPtrIndicator.getHeaderHeight();
+            int top = paddingTop + lp.topMargin + mOriginOffset + offset - mPtrIndicator.getHeaderHeight();
             mHeaderView.layout(left, top, left + mHeaderView.getMeasuredWidth(), top + mHeaderView.getMeasuredHeight());
         }
         if (mContent != null) {
@@ -262,7 +279,11 @@ public class PtrFrameLayout extends ViewGroup {
                 }
                 if (moveDown || canMoveUp) {
                     mHasMoved = true;
-                    movePos(dy / mPtrIndicator.getResistance());
+                    float resistance = mPtrIndicator.getResistance();
+                    if (Boolean.TRUE.equals(mIsAccelerateResistance) && mPtrIndicator.getHeaderHeight() > 0) {
+                        resistance *= 1 + (float) mPtrIndicator.getCurrentPosY() / mPtrIndicator.getHeaderHeight();
+                    }
+                    movePos(dy / resistance);
                     return true;
                 }
                 return super.dispatchTouchEvent(e);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.interf.ITitleBar;
-import com.sollevia.wybx.manage.StatusBarUtils;
+import com.sollevia.module.utils.StatusBarHelper;
 
 /**
  * Main-page base whose title bar may live in the host activity (ITitleBar) while content goes
@@ -35,7 +35,7 @@ public abstract class BaseMainFragment extends BaseFragment {
                 placeholderView.getLayoutParams().height=0;
             } else if(pageType == 2){
                 if(titleContent!=null){
-                    placeholderView.getLayoutParams().height = measureHeight(titleContent)+StatusBarUtils.getStatusBarHeight(getActivity());
+                    placeholderView.getLayoutParams().height = measureHeight(titleContent)+StatusBarHelper.getStatusBarHeight(getActivity());
                 }
             }
         }

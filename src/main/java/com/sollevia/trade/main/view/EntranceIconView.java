@@ -52,7 +52,7 @@ public class EntranceIconView extends BaseAttachView {
         }
         tvName.setText(iconInfo.getTitle());
 
-        boolean isShowRedDotTag = BXIconInfoUtils.isShowRedDotTag(iconInfo);
+        boolean isShowRedDotTag = BXIconInfoUtils.isRedDotTagVisible(iconInfo);
         LogUtils.d("EntranceIconView", "identifier: " + iconInfo.getIdentifier()
                 + " redDotTag: " + iconInfo.getRedDotTag() + " isShowRedDotTag: " + isShowRedDotTag);
 

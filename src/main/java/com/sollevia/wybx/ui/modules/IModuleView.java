@@ -2,12 +2,12 @@ package com.sollevia.wybx.ui.modules;
 
 import android.os.Handler;
 
-import com.sollevia.view.listitem.InteractiveMessageComponent;
+import com.sollevia.view.listitem.DataAttachable;
 
 /**
  * A list module view that also holds a message handler and its adapter position.
  */
-public interface IModuleView<T> extends InteractiveMessageComponent<T> {
+public interface IModuleView<T> extends DataAttachable<T> {
 
     Handler getModuleHandler();
 

@@ -46,7 +46,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewMsgActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.stats.server.PushStatsUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 

@@ -46,6 +46,18 @@ public class BxsStatsUtils {
     }
 
     /**
+     * The exposure event with extra parameters of the page (e.g. the tab the list sits in).
+     */
+    public static void recordExposureEventWithExtraData(String tag, String event, List<Map<String, String>> list, Map<String, String> extra) {
+        StatsBuilder builder = new ServerStatsBuilderImpl(tag).eventNum(event).add("list", JSON.toJSONString(list));
+        if (extra != null) {
+            for (Map.Entry<String, String> entry : extra.entrySet())
+                builder.add(entry.getKey(), entry.getValue());
+        }
+        builder.send();
+    }
+
+    /**
      * One item seen on the page: the exposure event with a list holding just its id.
      */
     public static void recordOneElementExposureEvent(String tag, String event, String id) {

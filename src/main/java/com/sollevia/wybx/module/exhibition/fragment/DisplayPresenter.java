@@ -23,7 +23,7 @@ import com.sollevia.wybx.net.RpcCallManager;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
 import com.sollevia.wybx.utils.BellStatusHelper;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
 import java.util.List;
 

@@ -166,7 +166,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
         // With a top banner, the bar starts transparent and the pull header has no offset.
         // Otherwise the bar is opaque and the pull header starts below the title bar.
         if (topBannerShown) {
-            setBarBackgroundAlpha(0);
+            setBarBackgroundAlpha2(0);
             ptrDisplay.setOriginOffset(0);
             // mutate() lets the search box color change without altering other drawables loaded
             // from the same resource.
@@ -179,7 +179,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
             }
 
         } else {
-            setBarBackgroundAlpha(255);
+            setBarBackgroundAlpha2(255);
             ptrDisplay.setOriginOffset(getTitleBarHeight());
             if (searchView.getBackground().mutate() instanceof GradientDrawable) {
                 ((GradientDrawable) searchView.getBackground().mutate()).setColor(
@@ -189,7 +189,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
             int bellBackgroundColor = ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null);
             bellView.setBellColor(bellBackgroundColor);
             isRefreshing = true;
-            setDarkStatusBarText(true);
+            setDarkStatusBarText2(true);
             animateTitleBar(isRefreshing);
         }
     }
@@ -440,7 +440,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
         bellView.setOnClickListener(this::initTitleAndContent);
         bellView.setRedPointStyle(1);
         bellView.setNoticeNum(currentMsgCount);
-        setBarBackground(R.color.bxs_color_white);
+        setBarBackground2(R.color.bxs_color_white);
         return child;
     }
 
@@ -715,7 +715,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
             if (headerView != null && -headerView.getTop() < headerView.getHeight() / 4) {
                 ratio = (float) -headerView.getTop() / (headerView.getHeight() / 4);
             }
-            setBarBackgroundAlpha((int) (ratio * 255));
+            setBarBackgroundAlpha2((int) (ratio * 255));
             if (searchView.getBackground().mutate() instanceof GradientDrawable) {
                 // Ratio 0 gives white, ratio 1 gives window_background, matching the two ends set
                 // in updateTitleBarStyle.
@@ -726,7 +726,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
                 ((GradientDrawable) searchView.getBackground().mutate()).setColor(searchBackgroundColor);
             }
             // Dark status bar text only when fully opaque, i.e. ratio exactly 1.
-            setDarkStatusBarText(ratio == 1.0f);
+            setDarkStatusBarText2(ratio == 1.0f);
             int bellBackgroundColor = (Integer) colorEvaluator.evaluate(
                     ratio,
                     ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null),
@@ -753,7 +753,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
             if (topBannerShown) {
                 updateHeaderFade();
             } else {
-                setBarBackgroundAlpha(255);
+                setBarBackgroundAlpha2(255);
             }
         }
 
@@ -764,7 +764,7 @@ public class ExhibitionFragment extends BaseMainFragment implements ProPriceHelp
                 if (topBannerShown) {
                     updateHeaderFade();
                 } else {
-                    setBarBackgroundAlpha(255);
+                    setBarBackgroundAlpha2(255);
                 }
                 // A last visible position of 0 means nothing past the first header is in view, so
                 // nothing is reported.

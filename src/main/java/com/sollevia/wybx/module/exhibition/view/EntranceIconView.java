@@ -49,7 +49,7 @@ public class EntranceIconView extends BaseAttachView<BXIconInfo> {
             ivIcon.setImageResource(BXIconInfoUtils.getIconResId(iconInfo.getIconUrl()));
         }
         tvName.setText(iconInfo.getTitle());
-        boolean isShowRedDotTag = BXIconInfoUtils.isShowRedDotTag(iconInfo);
+        boolean isShowRedDotTag = BXIconInfoUtils.isRedDotTagVisible(iconInfo);
         LogUtils.d("EntranceIconView","identifier: "+iconInfo.getIdentifier()+ " redDotTag: "+iconInfo.getRedDotTag()+" isShowRedDotTag: "+isShowRedDotTag);
         // Both branches set the badge, so a rebound view never keeps the previous icon's tag.
         if (isShowRedDotTag){

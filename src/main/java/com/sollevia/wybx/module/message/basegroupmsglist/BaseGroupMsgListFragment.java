@@ -103,7 +103,7 @@ public abstract class BaseGroupMsgListFragment extends BaseMvpFragment<GroupMsgL
     protected abstract GroupMsgListPresenterProvider getModule();
 
     protected void injectDependencies() {
-        DaggerGroupMsgListComponent.builder().groupMsgModule(new GroupMsgModule(getModule())).build().inject(this);
+        BaseGroupMsgListComponentImpl.builder().groupMsgModule(new GroupMsgListModule(getModule())).build().inject(this);
     }
 
     @Override

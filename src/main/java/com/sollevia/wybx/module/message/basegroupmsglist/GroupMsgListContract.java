@@ -3,19 +3,19 @@ package com.sollevia.wybx.module.message.basegroupmsglist;
 import android.content.Context;
 
 import com.sollevia.base.mvp.MvpPresenter;
-import com.sollevia.base.mvp.lce.MvpLceView;
+import com.sollevia.base.mvp.list.ListView2;
 import com.sollevia.bxs.model.msg.GroupMsg;
 import com.sollevia.bxs.model.msg.GroupMsgListWrapper;
 
 import java.util.List;
 
 /**
- * Groups the view and presenter contracts for the group message list; the view's LCE data is a
+ * Groups the view and presenter contracts for the group message list; the view's list data is a
  * GroupMsgListWrapper.
  */
 public class GroupMsgListContract {
 
-    public interface GroupMsgListView extends MvpLceView<GroupMsgListWrapper> {
+    public interface GroupMsgListView extends ListView2<GroupMsgListWrapper> {
 
         /**
          * isRemoveAll is true when the whole selection was deleted; pendingRemovedMsgIds holds the

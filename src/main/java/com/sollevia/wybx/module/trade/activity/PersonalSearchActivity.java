@@ -35,8 +35,8 @@ import com.sollevia.wybx.module.trade.adapter.TradeSearchAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
-import com.sollevia.wybx.utils.ProPriceHelper;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.ProPriceHelper;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 import java.util.ArrayList;

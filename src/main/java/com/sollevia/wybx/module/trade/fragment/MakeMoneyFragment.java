@@ -38,8 +38,8 @@ import com.sollevia.wybx.module.web.WebViewFragment;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.ProPriceHelper;
-import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
+import com.sollevia.module.utils.ProPriceHelper;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.stats.server.QzqStatsUtils;
 
 import java.util.ArrayList;
