@@ -35,15 +35,15 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
-import com.sollevia.live.event.LiveOverEvent;
+import com.sollevia.wybx.module.livevideo.event.LiveOverEvent;
 import com.sollevia.live.activity.LiveAudienceOverActivity;
 import com.sollevia.live.listener.GiftActionListener;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
-import com.sollevia.live.model.ChatMessage;
-import com.sollevia.live.model.GiftMessage;
+import com.sollevia.live.common.danmu.ChatMessage;
+import com.sollevia.live.common.danmu.GiftMessage;
 import com.sollevia.live.fragment.HdLivePlayerFragment;
 import com.sollevia.live.fragment.LiveAutoFollowDialog;
-import com.sollevia.live.utils.GiftUtils;
+import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.live.view.BigGiftView;
 import com.sollevia.live.view.HdLiveGiftPopupWindow;
 import com.sollevia.live.view.HeartLayout;
@@ -56,7 +56,7 @@ import com.sollevia.live.view.dialog.ShareDialog;
 import com.sollevia.live.view.listpopwindow.ListPopWindow;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.share.helper.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.tim.TimManager;
 import com.sollevia.module.ui.tips.TipsHelper;
@@ -1341,10 +1341,10 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
             // info, do nothing.
             switch (channelName) {
                 case "wechat_friends":
-                    ShareHelper.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                    ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                     break;
                 case "wechat_timeline":
-                    ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
+                    ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
                     break;
                 default:
                     break;
