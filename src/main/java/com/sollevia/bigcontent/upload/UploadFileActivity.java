@@ -108,7 +108,7 @@ public class UploadFileActivity extends BaseActivity implements UploadCallback {
         // the dialog shows the name and size.
         fileName = UploadUtils.getLocalFileName(filePath);
         md5 = EncryptUtils.getMD5File(filePath);
-        fileSize = FileUtils.getFileSize(filePath);
+        fileSize = FileUtils.getSize(filePath);
 
         //检测云端是否已存在相同文件
         checkSharedFileExists(null);

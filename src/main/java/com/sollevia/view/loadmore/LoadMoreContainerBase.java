@@ -205,6 +205,23 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
         }
     }
 
+    /**
+     * 一页加载完成, 没有下一页时底部显示content, 点击交给loadMoreListener
+     */
+    public void loadMoreFinish(boolean emptyResult, boolean hasMore, String content, View.OnClickListener loadMoreListener) {
+        mLoadError = false;
+        mListEmpty = emptyResult;
+        mIsLoading = false;
+        mHasMore = hasMore;
+        if (mLoadMoreUIHandler != null) {
+            if (hasMore) {
+                mLoadMoreUIHandler.onWaitToLoadMore(this);
+            } else {
+                mLoadMoreUIHandler.setLoadFinishTextContent(this, false, emptyResult, content, loadMoreListener);
+            }
+        }
+    }
+
     @Override
     public void markLoadMoreFinish() {
         mIsLoading = false;

@@ -1,11 +1,11 @@
 package com.sollevia.bigcontent.homepage.homepagetimeline
 
-import com.sollevia.view.moduleadapter.ModuleRegistry
+import com.sollevia.view.moduleadapter.ModuleTypeRegistry
 import com.sollevia.bigcontent.R
 
 object TimeLineModule {
 
-    private val register: ModuleRegistry = ModuleRegistry.Builder()
+    private val register: ModuleTypeRegistry = ModuleTypeRegistry.Builder()
             .register(1.toString(), R.layout.module_homepage_timeline_answer)
             .register(7.toString(), R.layout.module_homepage_timeline_question)
             .register(2.toString(), R.layout.module_homepage_timeline_argue)
@@ -15,7 +15,7 @@ object TimeLineModule {
             .register(6.toString(), R.layout.module_homepage_album)
             .build()
 
-    fun getREGISTER(): ModuleRegistry = register
+    fun getREGISTER(): ModuleTypeRegistry = register
 
     /**
      * Must list the same type numbers as the registry keys above; add a new type in both places.

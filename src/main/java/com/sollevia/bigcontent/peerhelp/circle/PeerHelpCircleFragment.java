@@ -45,7 +45,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.dragtoplayout.DragTopLayoutUtils;
+import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer;
 import com.sollevia.view.horizonaldraglayout.drawer.IconFooterDrawer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
@@ -271,7 +271,7 @@ public class PeerHelpCircleFragment extends BaseMvpFragment<PeerHelpCircleContra
                 if (getParentFragment() instanceof TopViewSwitcher) {
                     return ((TopViewSwitcher) getParentFragment()).isFullyExpanded() && loadMoreRv.isGettingTop();
                 } else {
-                    return DragTopLayoutUtils.checkContentCanBePulledDown(loadMoreRv);
+                    return DragLayoutHelper.checkContentCanBePulledDown(loadMoreRv);
                 }
             }
 

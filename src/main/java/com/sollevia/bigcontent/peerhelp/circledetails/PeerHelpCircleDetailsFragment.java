@@ -229,7 +229,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
                     if (msg.obj instanceof BXCommunityNews) {
                         BXCommunityNews bxCommunityNews = (BXCommunityNews) msg.obj;
                         BxsStatsUtils.recordClickEvent(page_peerhelp_main_detail, event_pyq_tx, String.valueOf(bxCommunityNews.getNewsId()));  // 朋友圈头像
-                        BigContentRoutes.UserHomePage.postcard(bxCommunityNews.getUserUuid()).navigation(attachedContext);
+                        BigContentRoutes.HomePageRoutes.postcard(bxCommunityNews.getUserUuid()).navigation(attachedContext);
                     }
                     break;
                 case 1012:
@@ -373,7 +373,7 @@ public class PeerHelpCircleDetailsFragment extends BaseMvpMainFragment<CircleDet
     @Override
     public void refreshCircleInfo(final BXCommunityGroup group) {
         if (null != group) {
-            WYImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverView, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.u2bd());
+            WYImageLoader.getInstance().display(getActivity(), group.getIconUrl(), circleCoverView, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             circleBgView.getLayoutParams().height = bannerHeight;
             if (!TextUtils.isEmpty(group.getBackgroundUrl())) {
                 WYImageLoader.getInstance().display(getActivity(), group.getBackgroundUrl(), circleBgView, WYImageOptions.OPTION_BANNER);

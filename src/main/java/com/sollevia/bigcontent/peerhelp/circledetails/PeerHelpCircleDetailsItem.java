@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.label.LabelIconSpan;
-import com.sollevia.module.ui.label.TextLengthProvider;
+import com.sollevia.module.ui.label.ActivityComponentBuilder;
 import com.sollevia.module.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -122,7 +122,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
                 this.tvCommunityContent.setText("");
             }
             StringBuilder sb = new StringBuilder();
-            ArrayList<TextLengthProvider> arrayList = new ArrayList();
+            ArrayList<ActivityComponentBuilder> arrayList = new ArrayList();
             if (!TextUtils.isEmpty(news.getTag())) {
                 sb.append(news.getTag());
                 String tagColor = news.getTagColor();
@@ -144,7 +144,7 @@ public class PeerHelpCircleDetailsItem extends ListItem {
             // Spans are laid end to end from offset 0. Null placeholders are skipped and do not
             // move the offset. If the tag span reports a length of 3, it covers 0 to 3, and the
             // post text starts at index 3.
-            for (TextLengthProvider textLengthProvider : arrayList) {
+            for (ActivityComponentBuilder textLengthProvider : arrayList) {
                 if (textLengthProvider != null) {
                     int textContentLength = textLengthProvider.getTextContentLength() + i2;
                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does

@@ -23,7 +23,7 @@ import com.sollevia.bxs.service.insurancemap.InsuranceMapServiceObservable;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.commonrecycler.utils.StickyCenterLayoutManager;
+import com.sollevia.customerservice.robot.anim.StickyCenterLayoutManager;
 import com.sollevia.view.ubrowser.widgets.HackyViewPager;
 import com.sollevia.view.widgets.IconFont;
 

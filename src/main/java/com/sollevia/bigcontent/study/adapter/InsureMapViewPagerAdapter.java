@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.sollevia.bigcontent.study.fragment.InsureMapFragment;
 import com.sollevia.bigcontent.study.model.MapNodeItem;
-import com.sollevia.module.base.CommonFragmentPagerAdapter;
+import com.sollevia.wybx.base.CommonFragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -266,7 +266,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
         Integer contentId = moduleBean.getContentId();
         Integer contentType = moduleBean.getContentType();
         Integer jumpType = moduleBean.getJumpType();
-        StudyNewsUtils.jumpTo(context, jumpType, jumpUrl, newsType, contentId, contentType, false);
+        StudyNewsUtils.jumpTo(attachedContext, jumpType, jumpUrl, newsType, contentId, contentType, false);
     }
 
     private void onSubTabClick(View view, int position, Object item) {

@@ -170,18 +170,18 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
 
     private void getPageTag() {
         //设置左边的公司
-        leftAdapter = new StudyChoiceCompanyLeftAdapter(context, R.layout.item_study_choice_company_left, null);
+        leftAdapter = new StudyChoiceCompanyLeftAdapter(attachedContext, R.layout.item_study_choice_company_left, null);
         leftAdapter.setOnItemClickListener((view, position) -> onLeftItemClick(view, position));
         leftRecyclerView.setAdapter(leftAdapter);
-        leftRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        leftRecyclerView.setLayoutManager(new LinearLayoutManager(attachedContext));
     }
 
     private void setupRightRecycler() {
         //设置右边的方案书
-        rightAdapter = new CommonRvAdapter<>(context, R.layout.item_study_choice_company_right, null);
+        rightAdapter = new CommonRvAdapter<>(attachedContext, R.layout.item_study_choice_company_right, null);
         rightAdapter.setOnItemClickListener((view, position) -> onRightItemClick(view, position));
         rightRecyclerView.setAdapter(rightAdapter);
-        rightRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        rightRecyclerView.setLayoutManager(new LinearLayoutManager(attachedContext));
     }
 
     /**
@@ -192,7 +192,7 @@ public class StudyChoiceCompanyFragment extends BaseFragment {
          请求公司
          */
         emptyLayout.setErrorType(1);
-        manageRpcCall(new LearningHomeService().getLearningCompanySearchConfig(), new ErrorHandlingSubscriber<List<BXLearningCompanySearchConfig>>(context) {
+        manageRpcCall(new LearningHomeService().getLearningCompanySearchConfig(), new ErrorHandlingSubscriber<List<BXLearningCompanySearchConfig>>(attachedContext) {
             @Override
             public void onError(Throwable exception) {
                 super.onError(exception);

@@ -152,7 +152,7 @@ public class StudyContainerFragment extends BaseFragment {
         if (tabWrapper == null) {
             // Reads the preference off the main thread. The result may be null, and
             // applyTabWrapper still runs so the server request is made.
-            Observable.create(this::loadPreferredTabs)
+            Observable.<BXBigContentSecondTabWrapper>create(this::loadPreferredTabs)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(this::applyTabWrapper)
@@ -307,7 +307,7 @@ public class StudyContainerFragment extends BaseFragment {
                 // setLRMargins(0, 0) leaves all spacing to these margins.
                 layoutParams.setMargins(SizeUtils.dp2px(index == 0 ? 15.0F : 9.0F), 0, 0, 0);
 
-                commonTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.TitleChangeListener() {
+                commonTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                     @Override
                     public void onSelected(int index, int totalCount) {

@@ -700,7 +700,7 @@ public class StudyTabFragment extends BaseMainFragment implements StudyRouteProv
     }
 
     private void onPlayBarClick() {
-        CourseRoutes.AudioDetail.postcard().navigation(getActivity());
+        CourseRoutes.CourseAudioDetailRoutes.postcard().navigation(getActivity());
     }
 
     public void showPlaybackControls() {

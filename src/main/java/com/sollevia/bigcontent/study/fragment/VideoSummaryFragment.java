@@ -42,7 +42,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.dragtoplayout.DragTopUtils;
+import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 
@@ -118,7 +118,7 @@ public class VideoSummaryFragment extends BaseFragment {
     public boolean canPullDown() {
         // The header belongs to lvComment, so this only reports true when the whole summary plus
         // comments is scrolled to its top.
-        return DragTopUtils.checkContentCanBePulledDown(lvComment);
+        return DragLayoutHelper.checkContentCanBePulledDown(lvComment);
     }
 
     private void addSupport(long id) {

@@ -417,6 +417,34 @@ public class BXCommunityGroupList implements BaseInterface, RpcConvertInterface,
      * elements at this moment. The observer is notified even if the static setter caught an
      * exception.
      */
+    @SuppressWarnings("unchecked")
+    public java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> getFollowGroupList() {
+        if (mObj == null) {
+            return null;
+        }
+        java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> cacheValue = (java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup>) _getFromCache(FIELD_FOLLOWGROUPLIST);
+        if (cacheValue != null) {
+            return cacheValue;
+        }
+        java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> result = getFollowGroupListObj(mObj);
+        _setToCache(FIELD_FOLLOWGROUPLIST, result);
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> getRecommentGroupList() {
+        if (mObj == null) {
+            return null;
+        }
+        java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> cacheValue = (java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup>) _getFromCache(FIELD_RECOMMENTGROUPLIST);
+        if (cacheValue != null) {
+            return cacheValue;
+        }
+        java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> result = getRecommentGroupListObj(mObj);
+        _setToCache(FIELD_RECOMMENTGROUPLIST, result);
+        return result;
+    }
+
     public void setFollowGroupList(java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> followGroupList)  {
         mChanged = true;
         checkAndCreate();

@@ -159,7 +159,7 @@ public final class DaggerMvpArticleListComponent implements ArticleListComponent
   private void initialize(final Builder builder) {
     // Built from the ArticleListModule given to the builder. The presenter's provider below reads
     // its value through this one.
-    this.moduleProvider = dagger.internal.u2bb.provider(SectionIdFactory.create(builder.module));
+    this.moduleProvider = dagger.internal.DoubleCheck.provider(SectionIdFactory.create(builder.module));
 
     // Each factory below copies builder.component into its own final field when it is created
     // here, so changing the builder afterwards does not affect this component. Every get() asks
@@ -621,7 +621,7 @@ public final class DaggerMvpArticleListComponent implements ArticleListComponent
 
     // Reads moduleProvider, which must already be assigned above.
     this.presenterProvider =
-        ArticleListPresenter_MembersInjector.create(MembersInjectors.noOp(), moduleProvider);
+        ArticleListPresenterMembersInjector.create(MembersInjectors.noOp(), moduleProvider);
 
     // Captures presenterProvider as it is now, so it must already be non-null. The injector's
     // constructor asserts this.

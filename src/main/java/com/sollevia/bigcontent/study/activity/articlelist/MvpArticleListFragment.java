@@ -95,7 +95,7 @@ public class MvpArticleListFragment extends BaseFragment implements AdapterView.
 
     @Override
     public ArticleListPresenter createPresenter() {
-        return instantiatePresenter(ArticleListPresenter.class);
+        return ((MvpArticleListActivity) getActivity()).getPresenter();
     }
 
     @Override

@@ -600,7 +600,7 @@ public final class DaggerExpertFocusComponent implements ExpertAlreadyFocusCompo
     this.noOpMembersInjectorProvider =
         ExpertAlreadyFocusPresenter_Factory.create(MembersInjectors.noOp());
     this.mvpExpertAlreadyFocusFragmentMembersInjector =
-        MvpExpertAlreadyFocusFragment_MembersInjector.create(noOpMembersInjectorProvider);
+        ExpertAlreadyFocusFragment_MembersInjector.create(noOpMembersInjectorProvider);
   }
 
   /**

@@ -580,13 +580,13 @@ public final class DaggerExpertHotFocusComponent implements ExpertHotFocusCompon
     // The no-op members injector means nothing is injected into the presenter after it is
     // constructed. The presenter factory takes no provider from the parent component.
     this.presenterProvider =
-        ExpertHotFocusPresenter_Factory.create(
+        ExpertHotFocusPresenterMembersInjector.create(
             MembersInjectors.noOp());
 
     // This depends on presenterProvider already being set. Reordering these two statements would
     // hand a null provider to the injector.
     this.mvpExpertHotFocusFragmentMembersInjector =
-        MvpExpertHotFocusFragment_MembersInjector.create(presenterProvider);
+        MvpExpertHotFocusFragmentMembersInjector.create(presenterProvider);
   }
 
   /**

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserList;
-import com.sollevia.module.arouter.AccountRoutes;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
@@ -112,7 +112,7 @@ public class MvpExpertAlreadyFocusFragment extends BaseMvpFragment<ExpertHotFocu
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_expert_already_focus;
     }
 
@@ -230,7 +230,7 @@ public class MvpExpertAlreadyFocusFragment extends BaseMvpFragment<ExpertHotFocu
         if (err instanceof RpcApiError){
             if (((RpcApiError)err).getReturnCode() == 3){
                 if (getActivity() != null && ((MvpExpertFocusActivity)getActivity()).getCurrentPage() == 1){
-                    AccountRoutes.LoginRoute.loginForResult(this);
+                    LoginRouter.LoginRoute.loginForResult(this);
                 }
             }else {
                 setLoadErrorEmptyView();

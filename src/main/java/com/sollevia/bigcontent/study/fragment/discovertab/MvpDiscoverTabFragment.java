@@ -780,7 +780,7 @@ public class MvpDiscoverTabFragment extends BaseMvpFragment<MvpDiscoverTabView, 
         // The first entry of the module list is passed in, so the list must hold at least one
         // entry when a response has pinned items.
         if (list.getTopRecommendInfoList() != null && list.getTopRecommendInfoList().size() > 0) {
-            List<BXBigContentRecommendInfo> topInfoList = DiscoverModules.convertTopListToModule(list.getTopRecommendInfoList(), adapter.getModuleList().get(0));
+            List<BXBigContentRecommendInfo> topInfoList = DiscoverModules.convertTopListToModule(list.getTopRecommendInfoList(), (BXBigContentRecommendInfo) adapter.getModuleList().get(0));
             topInfoCount = topInfoList.size();
             adapter.getModuleList().addAll(0, topInfoList);
         } else {

@@ -1247,7 +1247,7 @@ public class MvpQATabFragment extends BaseMvpFragment<MvpQATabView, MvpQATabPres
             JoinPoint jp = Factory.makeJP(followClickJoinPoint, this, this, msg);
             AspectSingleClick aspectInstance = AspectSingleClick.aspectOf();
             Object[] closureArgs = {this, msg, jp};
-            ProceedingJoinPoint pjp = new FollowClickClosure(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint pjp = new HandleMessageAdvice(closureArgs).linkClosureAndJoinPoint(69648);
             Annotation ann = processFollowClickAnnotation;
             if (ann == null) {
                 ann = MvpQATabFragment.class.getDeclaredMethod("processFollowClick", Message.class).getAnnotation(SingleClick.class);

@@ -148,7 +148,7 @@ public class StudyFocusPresenter extends ListPresenter<StudyFocusView, BXBigCont
     }
 
     // 同业推荐中的全部关注
-    public void batchFocusUser(final List<Long> list, List<BXCommunityUserInfo> userList, final int page, final int position) {
+    public void batchFocusUser(final List<Long> list, List<String> userList, final int page, final int position) {
         // Same flow as recommendItemFocusUser, but follows the whole userList in a single call.
         manageRpcCallWithSubscriber(new CommunityService().batchFocusUser(userList),
                 new ErrorHandlingSubscriber<Boolean>() {

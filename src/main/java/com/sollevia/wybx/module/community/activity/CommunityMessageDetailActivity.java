@@ -223,7 +223,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
                 imvCommentAuthorImg.setVisibility(View.GONE);
             }
 
-            WYImageLoader.getInstance().display(context,responderLogoImg,imvMsgHead,WYImageOptions.CIRCLE_HEAD_IMAGE,new jp.wasabeef.glide.transformations.b_2(this));
+            WYImageLoader.getInstance().display(context,responderLogoImg,imvMsgHead,WYImageOptions.CIRCLE_HEAD_IMAGE,new jp.wasabeef.glide.transformations.CropCircleTransformation());
             if(!TextUtils.isEmpty(title)){
                 tvName.setText(msg.getTitle());
             }else{

@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.expand.ExpandableParent;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -29,8 +29,8 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
-import com.sollevia.view.loadmore.LoadMoreLayout;
-import com.sollevia.view.loadmore.OnLoadMoreListener;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Lists a user's paid courses. Pages are fetched by an order cursor that is taken from the last
  * loaded item.
  */
-public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePageClassicalCourseView, HomePageClassicalCoursePresenter> implements AdapterView.OnItemClickListener, OnLoadMoreListener, PtrHandler, HomePageClassicalCourseView {
+public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePageClassicalCourseView, HomePageClassicalCoursePresenter> implements AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageClassicalCourseView {
     @BindView(R.id.ptrlayout)
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
@@ -155,9 +155,9 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Inside an ExpandableParent, a refresh is allowed only when the parent is fully expanded
+        // Inside an TopViewSwitcher, a refresh is allowed only when the parent is fully expanded
         // and the list is at its top. Otherwise the list alone must be pullable down.
-        return getParentFragment() instanceof ExpandableParent ? ((ExpandableParent) getParentFragment()).isFullyExpanded() && rvList.isGettingTop() : DragLayoutHelper.checkContentCanBePulledDown(rvList);
+        return getParentFragment() instanceof TopViewSwitcher ? ((TopViewSwitcher) getParentFragment()).isFullyExpanded() && rvList.isGettingTop() : DragLayoutHelper.checkContentCanBePulledDown(rvList);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    public void onLoadMore(LoadMoreLayout parent) {
+    public void onLoadMore(LoadMoreContainer parent) {
         loadData(false);
     }
 

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.community.BXCommunityFansList;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.module.support.ExpandableHost;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -135,8 +135,8 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Inside an expandable host, pull-to-refresh starts only once the host is fully expanded
         // and the list is at its top.
-        if (getParentFragment() instanceof ExpandableHost) {
-            return ((ExpandableHost) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
+        if (getParentFragment() instanceof TopViewSwitcher) {
+            return ((TopViewSwitcher) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
         } else {
             return DragLayoutHelper.checkContentCanBePulledDown(rvList);
         }

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.expandable.ExpandableParent;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -313,8 +313,8 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Inside an expandable parent, pulling is allowed only when the parent is fully expanded
         // and the list is at its top.
-        if (getParentFragment() instanceof ExpandableParent) {
-            return ((ExpandableParent) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
+        if (getParentFragment() instanceof TopViewSwitcher) {
+            return ((TopViewSwitcher) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
         }
         return DragLayoutHelper.checkContentCanBePulledDown(rvList);
     }

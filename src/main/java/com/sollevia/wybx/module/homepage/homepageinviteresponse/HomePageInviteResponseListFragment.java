@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.community.BXCommunityAskAnswerList;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.expand.ExpandableParent;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -143,8 +143,8 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Inside an expandable parent, pull-to-refresh starts only when the parent is fully
         // expanded and the list is at its top. Otherwise the list alone decides.
-        if (getParentFragment() instanceof ExpandableParent) {
-            return ((ExpandableParent) getParentFragment()).isFullyExpanded() &&
+        if (getParentFragment() instanceof TopViewSwitcher) {
+            return ((TopViewSwitcher) getParentFragment()).isFullyExpanded() &&
                     rvList.isGettingTop();
         } else {
             return DragLayoutHelper.checkContentCanBePulledDown(rvList);

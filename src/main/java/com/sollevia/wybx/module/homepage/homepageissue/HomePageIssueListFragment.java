@@ -22,14 +22,14 @@ import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.community.BXCommunityAskQuestionList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.expand.ExpandableParent;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
-import com.sollevia.view.commonrecycler.RecyclerDividerDecoration;
+import com.sollevia.view.commonrecycler.RecycleViewDivider;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreContainer;
@@ -105,7 +105,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         rvList.setOnLoadingMoreListener(() -> loadData(false));
         adapter = new QuestionListAdapter(activity, getHandler(), R.layout.item_study_question_all);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.addItemDecoration(new RecyclerDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
+        rvList.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener((view1, position) -> {
             // The position indexes adapter.getAllList(), which holds every page loaded so far.
@@ -158,10 +158,10 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Inside an ExpandableParent, refresh is allowed only when the parent is fully expanded
+        // Inside an TopViewSwitcher, refresh is allowed only when the parent is fully expanded
         // and the list is at its top. This keeps a pull from competing with the parent's drag.
-        if (getParentFragment() instanceof ExpandableParent) {
-            return ((ExpandableParent) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
+        if (getParentFragment() instanceof TopViewSwitcher) {
+            return ((TopViewSwitcher) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
         } else {
             return DragLayoutHelper.checkContentCanBePulledDown(rvList);
         }

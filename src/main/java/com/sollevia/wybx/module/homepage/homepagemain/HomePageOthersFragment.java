@@ -33,7 +33,7 @@ import com.sollevia.live.mvp.livehistory.LiveHistoryListFragment;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.interfaces.TopViewSwitchable;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -79,7 +79,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 别人的个人主页
  */
-public class HomePageOthersFragment extends BaseFragment implements TopViewSwitchable {
+public class HomePageOthersFragment extends BaseFragment implements TopViewSwitcher {
 
     @BindView(R.id.rl_title_bar)
     View titleBar;
@@ -251,7 +251,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             rlMaster.setOnClickListener(v -> GeneralWebViewActivity.jumpTo(context, userInfo.getMemberJumpUrl()));
 
             headImageUrl = userInfo.getLogoImg();
-            WYImageLoader.getInstance().display(context, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(context));
+            WYImageLoader.getInstance().display(context, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             ivHeadPortrait.setOnClickListener(this);
 
             // Empty count strings are shown as "0".

@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.community.BXCommunityAskAnswerList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.interfaces.ExpandStateProvider;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -28,10 +28,10 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.commonrecycler.ListDividerDecoration;
+import com.sollevia.view.commonrecycler.RecycleViewDivider;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
-import com.sollevia.view.loadmore.LoadMoreCallback;
-import com.sollevia.view.loadmore.LoadMoreView;
+import com.sollevia.view.loadmore.LoadMoreHandler;
+import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
@@ -47,7 +47,7 @@ import java.util.Map;
  * signed-in user.
  */
 public class HomePageResponseListFragment extends BaseMvpFragment<HomePageResponseView, HomePageResponsePresenter> implements
-        AdapterView.OnItemClickListener, LoadMoreCallback, PtrHandler, HomePageResponseView {
+        AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageResponseView {
     @BindView(R.id.ptr_frame_layout)
     PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.rv_list)
@@ -105,7 +105,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
 
         adapter = new CommonRvAdapter<>(activity, R.layout.item_study_new_qa, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.addItemDecoration(new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
+        rvList.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
 
         EmptyLayout emptyLayout = getEmptyLayout();
@@ -155,9 +155,9 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Inside an ExpandStateProvider parent, a pull starts only when the parent is fully
+        // Inside an TopViewSwitcher parent, a pull starts only when the parent is fully
         // expanded and the list is at its top.
-        return getParentFragment() instanceof ExpandStateProvider ? (((ExpandStateProvider) getParentFragment()).isFullyExpanded() && rvList.isGettingTop()) : DragLayoutHelper.checkContentCanBePulledDown(rvList);
+        return getParentFragment() instanceof TopViewSwitcher ? (((TopViewSwitcher) getParentFragment()).isFullyExpanded() && rvList.isGettingTop()) : DragLayoutHelper.checkContentCanBePulledDown(rvList);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    public void onLoadMore(LoadMoreView loadMoreView) {
+    public void onLoadMore(LoadMoreContainer loadMoreView) {
         loadData(false);
     }
 

@@ -22,7 +22,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.module.utils.ImageUtils;
-import com.sollevia.module.utils.NoLineClickSpan;
+import com.sollevia.wybx.module.customerservice.utils.NoLineClickSpan;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.BaseAttachView;
@@ -129,7 +129,7 @@ public class MvpHomePageResponseListItem extends BaseAttachView {
                     // Tapping the mention opens the invited user's home page.
                     clickSpan.setOnClickListener(v -> getContext().startActivity(HomePageActivity.makeHomeIntent(getContext(), bxAskQuestion.getInviteAnswerUserUuid())));
                     stringBuilder.setSpan(clickSpan, 0, tagAuthorName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    tvTitle.setMovementMethod(ClickSpanTextView.ClickMovementMethod.getInstance());
+                    tvTitle.setMovementMethod(ClickSpanTextView.ClickSpanLinkMovementMethod.getInstance());
                     tvTitle.setText(stringBuilder);
                 } else {
                     tvTitle.setText(title);

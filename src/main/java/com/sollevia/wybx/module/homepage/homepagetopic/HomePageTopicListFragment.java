@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.callback.FullyExpandable;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -26,8 +26,8 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
-import com.sollevia.view.loadmore.LoadMoreEvent;
-import com.sollevia.view.loadmore.LoadMoreListener;
+import com.sollevia.view.loadmore.LoadMoreContainer;
+import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * 个人主页话题tab
  */
-public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView, HomePageTopicPresenter> implements AdapterView.OnItemClickListener, LoadMoreListener, PtrHandler, HomePageTopicView {
+public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView, HomePageTopicPresenter> implements AdapterView.OnItemClickListener, LoadMoreHandler, PtrHandler, HomePageTopicView {
 
     @BindView(R.id.ptrFrameLayout)
     PtrFrameLayout ptrFrameLayout;
@@ -196,8 +196,8 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Inside an expandable parent, a refresh is allowed only when the parent is fully expanded
         // and the list is at its top.
-        if (getParentFragment() instanceof FullyExpandable) {
-            return ((FullyExpandable) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
+        if (getParentFragment() instanceof TopViewSwitcher) {
+            return ((TopViewSwitcher) getParentFragment()).isFullyExpanded() && rvList.isGettingTop();
         }
         return DragLayoutHelper.checkContentCanBePulledDown(rvList);
     }
@@ -208,7 +208,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent event) {
+    public void onLoadMore(LoadMoreContainer event) {
         loadData(false);
     }
 

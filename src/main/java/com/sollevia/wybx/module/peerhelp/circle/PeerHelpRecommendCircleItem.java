@@ -64,7 +64,7 @@ public class PeerHelpRecommendCircleItem extends CommonRecyclerItem {
             layoutParams.height = (int) coverHeight;
         }
         WYImageLoader.getInstance().display(getContext(), group.getIconUrl(), ivCircleCover,
-                WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(context));
+                WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         ivCircleCover.setOnClickListener(view -> notifyHandler(9998));
         // The member count is shown followed by a suffix; a null count shows an empty text.
         tvCircleNumber.setText(group.getMemberCountShow() != null ? group.getMemberCountShow() + "人" : "");

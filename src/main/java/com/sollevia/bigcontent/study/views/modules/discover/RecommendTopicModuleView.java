@@ -42,7 +42,7 @@ public class RecommendTopicModuleView extends RelativeLayoutModuleView<BXBigCont
         // Binding has to come before the drag container is set up below; otherwise dragContainer
         // is still null.
         ButterKnife.bind(this);
-        dragContainer.setFooterDrawer(new FooterDrawer.FooterDrawerBuilder(getContext())
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11.0F)
                 .build());

@@ -42,7 +42,7 @@ public class ShortVideoModuleView extends RelativeLayoutModuleView<BXBigContentR
         super.onFinishInflate();
         // Must run before the drag container is used below.
         ButterKnife.bind(this);
-        dragContainer.setFooterDrawer(new FooterDrawer.FooterDrawerBuilder(getContext())
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext())
                 .setIconDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_direction_left))
                 .setIconSize(11.0F)
                 .build());

@@ -23,7 +23,7 @@ import com.sollevia.bigcontent.peerhelp.circledetails.ColoredClickableSpan;
 import com.sollevia.bxs.model.bigContent.BXBigContentDailyReadingCardItem;
 import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.ui.label.LabelIconSpan;
-import com.sollevia.module.ui.label.TextLengthProvider;
+import com.sollevia.module.ui.label.ActivityComponentBuilder;
 import com.sollevia.module.utils.ShapeDrawableBuilder;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -204,8 +204,8 @@ public class StudyDailyReadingItem extends ListItem {
             if (TextUtils.isEmpty(title)) {
                 tvTitle.setText(cardItem.getSubjectTitle());
             } else {
-                List<TextLengthProvider> appendableList = new ArrayList<>();
-                TextLengthProvider yellowGoldLabel =
+                List<ActivityComponentBuilder> appendableList = new ArrayList<>();
+                ActivityComponentBuilder yellowGoldLabel =
                     new LabelIconSpan.Builder(getContext()).labelIconColorResId(Color.parseColor("#508cee"))
                         .labelIconText(title)
                         .labelIconTextSize(10)
@@ -225,7 +225,7 @@ public class StudyDailyReadingItem extends ListItem {
                 int currentIndex = 0;
                 // 遍历匹配项并应用样式
                 for (int i = 0; i < appendableList.size(); i++) {
-                    TextLengthProvider textLengthProvider = appendableList.get(i);
+                    ActivityComponentBuilder textLengthProvider = appendableList.get(i);
                     if (textLengthProvider != null) {
                         // 获取标签的长度
                         int textLengthOfLabel = textLengthProvider.getTextContentLength();

@@ -28,7 +28,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.label.LabelIconSpan;
-import com.sollevia.module.ui.label.TextLengthProvider;
+import com.sollevia.module.ui.label.ActivityComponentBuilder;
 import com.sollevia.util.StringUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
@@ -125,7 +125,7 @@ public class StudyDiscoveryArticleExternalListItem extends StudyArticleBaseListI
                 SpannableString titleString = new SpannableString(lltTagString + showTitle);
                 int length = 0;
                 for (int i = 0; i < labelViewList.size(); i++) {
-                    TextLengthProvider mview = labelViewList.get(i);
+                    ActivityComponentBuilder mview = labelViewList.get(i);
                     if (mview != null) {
                         // The third argument updates length, so the next label would start where
                         // this one ends.

@@ -24,7 +24,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.label.LabelIconSpan;
-import com.sollevia.module.ui.label.TextLengthProvider;
+import com.sollevia.module.ui.label.ActivityComponentBuilder;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
@@ -103,7 +103,7 @@ public class StudyDiscoveryArticleListItem extends StudyArticleBaseListItem impl
                 SpannableString titleString = new SpannableString(lltTagString + showTitle);
                 int length = 0;
                 for (int i = 0; i < labelViewList.size(); i++) {
-                    TextLengthProvider mview = labelViewList.get(i);
+                    ActivityComponentBuilder mview = labelViewList.get(i);
                     if (mview != null) {
                         titleString.setSpan(mview, length, length = length + mview.getTextContentLength(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }

@@ -70,7 +70,7 @@ public class StudyDiscoveryExcellentTopicItem extends ListItem implements View.O
 
     private void onTopicClick(View view) {
         // Event 86 is delivered by sendToTarget to the handler the message was obtained for.
-        Message message=obtainEvent(86);
+        EventBuilder message=obtainEvent(86);
         message.sendToTarget();
     }
 }

@@ -116,7 +116,7 @@ public class StudyExpertAdviceItem extends ListItem implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rl_study_expert_advice_item) {
-            Message message = obtainEvent(74);
+            EventBuilder message = obtainEvent(74);
             message.sendToTarget();
         }
     }

@@ -205,7 +205,7 @@ public class StudyNewQaListItem extends ListItem implements View.OnClickListener
     private void onAnswerClick(BXAskAnswer answer, View view) {
         // Event code 62 marks an answer click. Code 63 marks a reply click and carries the row
         // position as arg1.
-        Message message = obtainEvent(62, answer);
+        EventBuilder message = obtainEvent(62, answer);
         message.sendToTarget();
     }
 

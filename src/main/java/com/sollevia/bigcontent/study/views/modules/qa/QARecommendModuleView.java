@@ -60,7 +60,7 @@ public class QARecommendModuleView extends RelativeLayoutModuleView<BXBigContent
 
     private void onDragFinished() {
         // Message 48 is sent when a drag past the end of the list finishes.
-        sendMessageWhat(48);
+        notifyHandler(48);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.community.BXCommunityFocusQuestionList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.interfaces.IFullyExpandable;
+import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -166,8 +166,8 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
         // and the list is at its top. That way the pull does not compete with the parent's own
         // drag.
         Fragment fragment = getParentFragment();
-        if (fragment instanceof IFullyExpandable) {
-            return ((IFullyExpandable) fragment).isFullyExpanded() && rvList.isGettingTop();
+        if (fragment instanceof TopViewSwitcher) {
+            return ((TopViewSwitcher) fragment).isFullyExpanded() && rvList.isGettingTop();
         } else {
             return DragLayoutHelper.checkContentCanBePulledDown(rvList);
         }
