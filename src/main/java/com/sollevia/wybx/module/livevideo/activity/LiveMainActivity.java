@@ -40,7 +40,7 @@ import com.sollevia.wybx.commonlib.ui.dialog.IPriorityListener;
 import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PtrHandler;
+import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.utils.Util;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PtrHandler;
+import com.sollevia.wybx.commonlib.ui.ptr.PtrHandler;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
 
 class LivePersonalCenterActivity$1 implements PtrHandler{
