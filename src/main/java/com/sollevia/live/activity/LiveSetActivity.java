@@ -38,7 +38,7 @@ import com.sollevia.live.model.LivePriceItem;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.share.core.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.module.tim.SelfUserInfoControl;
@@ -402,13 +402,13 @@ public class LiveSetActivity extends BaseActivity {
             // onResume instead of here.
             if (cbLiveSetShareWeChatMoment.isChecked()) {
                 pendingShare = true;
-                ShareHelper.toWeChat().shareType(ShareType.LIVE).share(ShareChannel.WECHAT_TIMELINE, shareInfo);
+                ShareDispatcher.Companion.toWeChat().shareType(ShareType.LIVE).share(ShareChannel.WECHAT_TIMELINE, shareInfo);
             } else if (cbLiveSetShareWeChat.isChecked()) {
                 pendingShare = true;
-                ShareHelper.toWeChat().shareType(ShareType.LIVE).share(ShareChannel.WECHAT, shareInfo);
+                ShareDispatcher.Companion.toWeChat().shareType(ShareType.LIVE).share(ShareChannel.WECHAT, shareInfo);
             } else if (cbLiveSetShareQQ.isChecked()) {
                 pendingShare = true;
-                ShareHelper.toQQ(this).shareType(ShareType.LIVE).share(ShareChannel.QQ, shareInfo);
+                ShareDispatcher.Companion.toQQ(this).shareType(ShareType.LIVE).share(ShareChannel.QQ, shareInfo);
             } else {
                 requestRoom();
             }
