@@ -4,31 +4,48 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 /**
- * 给 View 设置纯色形状背景：new ShapeDrawableBuilder(view).setShape(..).setSolidColor(..).build()
+ * Builds a GradientDrawable (fill, stroke, corners, size, shape) and sets it as the background of
+ * the view it was made for. Values left unset keep GradientDrawable's defaults: a transparent
+ * rectangle with no stroke and square corners.
  */
 public class ShapeDrawableBuilder {
     private final View view;
-    private int shape = GradientDrawable.RECTANGLE;
-    private int solidColor;
+    private final GradientDrawable drawable = new GradientDrawable();
 
     public ShapeDrawableBuilder(View view) {
         this.view = view;
     }
 
+    /** @param shape GradientDrawable.RECTANGLE, OVAL, LINE or RING */
     public ShapeDrawableBuilder setShape(int shape) {
-        this.shape = shape;
+        drawable.setShape(shape);
         return this;
     }
 
-    public ShapeDrawableBuilder setSolidColor(int solidColor) {
-        this.solidColor = solidColor;
+    public ShapeDrawableBuilder setSolidColor(int color) {
+        drawable.setColor(color);
+        return this;
+    }
+
+    /** @param width px */
+    public ShapeDrawableBuilder setStroke(int width, int color) {
+        drawable.setStroke(width, color);
+        return this;
+    }
+
+    /** @param radius px */
+    public ShapeDrawableBuilder setCornerRadius(float radius) {
+        drawable.setCornerRadius(radius);
+        return this;
+    }
+
+    /** px */
+    public ShapeDrawableBuilder setSize(int width, int height) {
+        drawable.setSize(width, height);
         return this;
     }
 
     public GradientDrawable build() {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(shape);
-        drawable.setColor(solidColor);
         if (view != null) {
             view.setBackground(drawable);
         }

@@ -28,6 +28,16 @@ public class MessageCenterActivity extends BaseActivity implements HasComponent<
         return new Intent(context, MessageCenterActivity.class);
     }
 
+    /**
+     * From a push (a non-Activity context), so NEW_TASK. The centre is one list here, so the page
+     * the push names selects nothing.
+     */
+    public static void jumpToFromPush(Context context, int page) {
+        Intent intent = makeIntent(context);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     @Override
     public MessageCenterComponent getComponent() {
         if (component == null) {
