@@ -44,7 +44,7 @@ public class GroupInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected PresenterProvider getConfigProvider() {
+    protected PresenterProvider getPresenterProvider() {
         return this::createSearchConfig;
     }
 

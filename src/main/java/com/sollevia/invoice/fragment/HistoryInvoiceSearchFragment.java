@@ -26,7 +26,7 @@ public class HistoryInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected PresenterProvider createPresenterProvider() {
+    protected PresenterProvider getPresenterProvider() {
         // Each call on the provider builds a fresh presenter.
         return () -> createSearchSource();
     }

@@ -17,7 +17,7 @@ import java.util.List;
 public class PersonInvoiceSearchFragment extends SearchFragmentBase {
 
     @Override
-    protected PresenterProvider createSearchCallback() {
+    protected PresenterProvider getPresenterProvider() {
         return this::createSearchPreferences;
     }
 

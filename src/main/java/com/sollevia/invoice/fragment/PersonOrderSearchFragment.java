@@ -40,7 +40,7 @@ public class PersonOrderSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected PresenterProvider createHistoryProvider() {
+    protected PresenterProvider getPresenterProvider() {
         return this::createHistoryConfig;
     }
 

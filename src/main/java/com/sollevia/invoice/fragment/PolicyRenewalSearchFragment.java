@@ -59,7 +59,7 @@ public class PolicyRenewalSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected PresenterProvider createSearchPresenter() {
+    protected PresenterProvider getPresenterProvider() {
         // Each call of the provider builds a new presenter.
         return () -> createSearchConfig();
     }

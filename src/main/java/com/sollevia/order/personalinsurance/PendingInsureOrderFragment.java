@@ -99,13 +99,13 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(tag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(tag);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
             String url = bxInsurePolicy.getDetailUrl();
             BxsScheme.bxsSchemeJump(attachedContext, url);
             // The click is recorded with the policy uuid under the "list" key.
-            BxsStatsUtils.recordClickEvent(pageName, "list", bxInsurePolicy.getUuid());
+            BxsStatsUtils.recordClickEvent(tag, "list", bxInsurePolicy.getUuid());
         }
     }
 

@@ -19,7 +19,7 @@ public class PersonalInsuranceOrderSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected PresenterProvider createPresenterProvider() {
+    protected PresenterProvider getPresenterProvider() {
         // Each call to the provider builds a new presenter.
         return this::createSearchHistory;
     }

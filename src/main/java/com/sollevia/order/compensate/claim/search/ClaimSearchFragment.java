@@ -59,7 +59,7 @@ public class ClaimSearchFragment extends SearchFragmentBase implements SearchPre
     }
 
     @Override
-    protected PresenterProvider createPresenterProvider() {
+    protected PresenterProvider getPresenterProvider() {
         return this::createHistoryProvider;
     }
 
