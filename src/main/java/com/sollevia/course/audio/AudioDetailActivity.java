@@ -48,7 +48,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.circleloading.LoadingView;
-import com.sollevia.view.indicatorseekbar.IndicatorSeekBar;
+import com.sollevia.course.trainingbattalion.seekbar.CourseSeekBar;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class AudioDetailActivity extends BaseActivity {
     @BindView(R2.id.tv_audio_title)
     TextView tvAudioTitle;
     @BindView(R2.id.indicator_seek_bar)
-    IndicatorSeekBar indicatorSeekBar;
+    CourseSeekBar indicatorSeekBar;
     @BindView(R2.id.imv_play_back)
     ImageView imvPlayBack;
     @BindView(R2.id.imv_audio_play_prev)

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.course.R;
 import com.sollevia.view.circleloading.LoadingView;
-import com.sollevia.view.indicatorseekbar.IndicatorSeekBar;
+import com.sollevia.course.trainingbattalion.seekbar.CourseSeekBar;
 import com.sollevia.view.widgets.IconFont;
 
 /**
@@ -34,7 +34,7 @@ public class AudioDetailActivity_ViewBinding implements Unbinder {
         target.ifArrowDown = Utils.findRequiredViewAsType(source, R.id.if_arrow_down, "field 'ifArrowDown'", IconFont.class);
         target.imvCover = Utils.findRequiredViewAsType(source, R.id.imv_cover, "field 'imvCover'", ImageView.class);
         target.tvAudioTitle = Utils.findRequiredViewAsType(source, R.id.tv_audio_title, "field 'tvAudioTitle'", TextView.class);
-        target.indicatorSeekBar = Utils.findRequiredViewAsType(source, R.id.indicator_seek_bar, "field 'indicatorSeekBar'", IndicatorSeekBar.class);
+        target.indicatorSeekBar = Utils.findRequiredViewAsType(source, R.id.indicator_seek_bar, "field 'indicatorSeekBar'", CourseSeekBar.class);
         target.imvPlayBack = Utils.findRequiredViewAsType(source, R.id.imv_play_back, "field 'imvPlayBack'", ImageView.class);
         target.imvAudioPlayPrev = Utils.findRequiredViewAsType(source, R.id.imv_audio_play_prev, "field 'imvAudioPlayPrev'", ImageView.class);
         target.imvAudioPlayNext = Utils.findRequiredViewAsType(source, R.id.imv_audio_play_next, "field 'imvAudioPlayNext'", ImageView.class);

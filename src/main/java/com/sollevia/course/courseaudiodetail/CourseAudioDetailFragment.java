@@ -47,7 +47,7 @@ import com.sollevia.audiokit.livedata.AudioPlayerViewModel;
 import com.sollevia.audiokit.livedata.PlayerState;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
 import com.sollevia.audiokit.model.MediaItemData;
-import com.sollevia.audiokit.playback.PlaybackProgress;
+import com.sollevia.audiokit.playback.Playback;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.coupon.BXCoupon;
@@ -64,9 +64,9 @@ import com.sollevia.course.R2;
 import com.sollevia.course.courseaudiodetail.itemview.CourseAudioDetailAudioItem;
 import com.sollevia.course.coursedetail.CommentInputDialog;
 import com.sollevia.course.coursedetail.CoursePayDetailDialog;
-import com.sollevia.course.coursedetail.GetCouponDialog;
-import com.sollevia.course.coursedetail.PackagePurchaseDetailDialog;
-import com.sollevia.course.coursedetail.SelectCourseCouponActivity;
+import com.sollevia.wybx.module.goodcourses.coursedetail.GetCouponDialog;
+import com.sollevia.wybx.module.goodcourses.coursedetail.PackagePurchaseDetailDialog;
+import com.sollevia.wybx.module.goodcourses.coursedetail.SelectCourseCouponActivity;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.arouter.BigContentRoutes;
@@ -77,7 +77,7 @@ import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.db.dao.AudioLastListenDaoImpl;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
@@ -1086,7 +1086,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
             }
 
             @Override
-            public void seekByPlaybackProgress(PlaybackProgress progress, String audioListPosStr) {
+            public void seekByPlaybackProgress(Playback progress, String audioListPosStr) {
 
             }
         });

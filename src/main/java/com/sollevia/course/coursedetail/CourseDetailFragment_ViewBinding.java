@@ -1,6 +1,6 @@
 package com.sollevia.course.coursedetail;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.provider.ICouponModuleItemViewProvider;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.widgets.IconFont;
 

@@ -22,7 +22,7 @@ import com.sollevia.course.coursedetail.itemview.SelectCouponHeadItem;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.provider.ICouponModuleItemViewProvider;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;

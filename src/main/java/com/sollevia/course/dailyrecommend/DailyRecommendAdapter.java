@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.LayoutRes;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseDailyRecommend;
-import com.sollevia.course.DailyRecommendItem;
+import com.sollevia.wybx.module.goodcourses.DailyRecommendItem;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 

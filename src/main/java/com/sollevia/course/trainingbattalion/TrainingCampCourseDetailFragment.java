@@ -61,7 +61,7 @@ import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseanswer.CourseLessonIds;
 import com.sollevia.course.coursedetail.CourseRefreshEvent;
-import com.sollevia.course.coursedetail.itemview.CourseEvaluateItem;
+import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.CourseEvaluateItem;
 import com.sollevia.course.coursedialog.CourseFinishDialogFragment;
 import com.sollevia.course.coursedialog.GraduationDialogFragment;
 import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;

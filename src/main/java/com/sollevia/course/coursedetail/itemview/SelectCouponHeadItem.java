@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.view.listitem.ListItem;
 
 public class SelectCouponHeadItem extends ListItem<BXCouponExtend> {

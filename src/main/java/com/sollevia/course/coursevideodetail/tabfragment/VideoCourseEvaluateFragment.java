@@ -2,8 +2,8 @@ package com.sollevia.course.coursevideodetail.tabfragment;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RatingBar;
@@ -22,7 +22,7 @@ import com.sollevia.course.coursevideodetail.CourseCommentAdapter;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailFragment;
 import com.sollevia.course.coursevideodetail.tabfragment.event.ScrollToTopEvent;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.rpc.ApiCallback;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
@@ -150,7 +150,7 @@ public class VideoCourseEvaluateFragment extends BaseFragment {
         // A fresh load restarts the cursor at 0. Load more continues from the last comment id
         // received.
         if (!loadMore) lastCommentId = 0;
-        manageRpcCall(new PayCourseService2().getCommentList(courseId, lastCommentId), new ApiCallback<BXExcellentCourseCommentList>() {
+        manageRpcCall(new PayCourseService2().getCommentList(courseId, lastCommentId), new ErrorHandlingSubscriber<BXExcellentCourseCommentList>() {
 
             @Override
             public void onApiError(RpcApiError error) {

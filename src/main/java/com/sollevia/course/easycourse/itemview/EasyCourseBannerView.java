@@ -14,7 +14,7 @@ import com.sollevia.course.easycourse.model.EasyCourseModel;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
-import com.sollevia.view.convenientbanner.PageItemCreator;
+import com.sollevia.view.convenientbanner.PageItemUpdateListener;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
@@ -126,7 +126,7 @@ public class EasyCourseBannerView extends ListItem {
      * Builds each carousel page by inflating a fresh banner item and attaching that page's banner
      * to it.
      */
-    public static class BannerPageCreator implements PageItemCreator{
+    public static class BannerPageCreator implements PageItemUpdateListener{
         private Context context;
         private List<BXBanner> banners;
 

@@ -3,9 +3,9 @@ package com.sollevia.wybx.module.goodcourses.coursedetail;
 import android.view.View;
 
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.aop.aspect.SingleClickAspect;
+import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.wybx.module.goodcourses.goodcourse.JoinVipWeChatGroupDialog;
+import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
 
 import java.lang.annotation.Annotation;
 
@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * The click body lives in onClick_aroundBody0 and runs only if SingleClickAspect lets the wrapped
+ * The click body lives in onClick_aroundBody0 and runs only if AspectSingleClick lets the wrapped
  * closure proceed.
  */
 class CourseDetailFragment$4 implements View.OnClickListener {
@@ -52,7 +52,7 @@ class CourseDetailFragment$4 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] args = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new VipClickClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.goodcourses.coursedetail;
 import android.view.View;
 
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.aop.aspect.SingleClickAspect;
+import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
 import java.lang.annotation.Annotation;
@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// Pay button listener; clicks are routed through SingleClickAspect before the body runs.
+// Pay button listener; clicks are routed through AspectSingleClick before the body runs.
 class PackagePurchaseDetailDialog$1 implements android.view.View.OnClickListener {
     static {
         // The join point static part must exist before the first click builds a join point from
@@ -53,10 +53,10 @@ class PackagePurchaseDetailDialog$1 implements android.view.View.OnClickListener
     @SingleClick
     public void onClick(View v) {
         // The body is not called directly. It is wrapped in a closure and handed to
-        // SingleClickAspect, which decides whether to proceed.
+        // AspectSingleClick, which decides whether to proceed.
         try {
             JoinPoint joinPoint = Factory.makeJP(PackagePurchaseDetailDialog$1.ajc$tjp_0, this, this, v);
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] closureState = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new PayClickClosure(closureState).linkClosureAndJoinPoint(69648);
             Annotation annotation = PackagePurchaseDetailDialog$1.ajc$anno$0;

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * Full-screen dialog that shows a training-camp certificate card. The card can be saved or shared
  * as a bitmap, and dismissing the dialog posts CourseFinishEvent.
  */
-public class CourseFinishDialogFragment extends android.support.v4.app.DialogFragment {
+public class CourseFinishDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @BindView(R.id.rl_finish_course_all)
     RelativeLayout rlFinishCourseAll;

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.goodcourses.goodcourse;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.goodcourses.teachersound;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.goodcourses.trainingbattalion;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;

@@ -17,7 +17,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.goodcourses.EvaluateReplyPopup;
+import com.sollevia.course.ReplyActionPopup;
 
 import java.util.Locale;
 
@@ -97,7 +97,7 @@ public class CourseEvaluateItem extends ListItem {
             // 评价是否已回复
             if (!TextUtils.isEmpty(reply)){
                 tvEvaluateAuthorReply.setText(R.string.course_detail_evaluate_author_reply_edit);
-                tvEvaluateAuthorReply.setOnClickListener(v -> new EvaluateReplyPopup(context, new EvaluateReplyPopup.OnReplyActionListener() {
+                tvEvaluateAuthorReply.setOnClickListener(v -> new ReplyActionPopup(context, new ReplyActionPopup.ReplyActionListener() {
                     @Override
                     public void onDelete() {
                         // Delete sends only the comment id. The edit and first-reply paths send

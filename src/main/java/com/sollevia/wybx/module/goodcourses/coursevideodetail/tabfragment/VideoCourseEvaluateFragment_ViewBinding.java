@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.goodcourses.coursevideodetail.tabfragment;
 
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.widget.NestedScrollView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;

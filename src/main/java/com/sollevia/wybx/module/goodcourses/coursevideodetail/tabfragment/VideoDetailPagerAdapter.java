@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.goodcourses.coursevideodetail.tabfragment;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.goodcourses.easycourse.itemview;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;

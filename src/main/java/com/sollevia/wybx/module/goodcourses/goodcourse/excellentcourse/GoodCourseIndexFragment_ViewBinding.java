@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

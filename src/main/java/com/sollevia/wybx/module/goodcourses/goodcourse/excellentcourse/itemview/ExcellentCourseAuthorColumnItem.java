@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse.itemview;
 
 import android.content.Context;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;

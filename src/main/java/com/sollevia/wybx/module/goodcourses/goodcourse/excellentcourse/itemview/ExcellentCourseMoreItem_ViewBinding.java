@@ -1,6 +1,6 @@
 package com.sollevia.wybx.module.goodcourses.goodcourse.excellentcourse.itemview;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
