@@ -53,11 +53,11 @@ public class ReplyActionPopup extends BasePopup {
     private void initViews() {
         // Without a content view, no click listeners or offsets are set and both layouts stay
         // null.
-        if (contentView == null) {
+        if (popupView == null) {
             return;
         }
-        deleteLayout = contentView.findViewById(R.id.cl_delete_author_reply);
-        editLayout = contentView.findViewById(R.id.cl_edit_author_reply);
+        deleteLayout = popupView.findViewById(R.id.cl_delete_author_reply);
+        editLayout = popupView.findViewById(R.id.cl_edit_author_reply);
 
         deleteLayout.setOnClickListener(this::onDeleteClicked);
         editLayout.setOnClickListener(this::onEditClicked);
@@ -83,8 +83,8 @@ public class ReplyActionPopup extends BasePopup {
     }
 
     @Override
-    protected Animation createAnimation() {
-        return createDefaultAnimation();
+    protected Animation initShowAnimation() {
+        return getDefaultAnimation();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sollevia.course.audio;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -64,6 +65,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen player for the current audio item. It mirrors the media session's metadata and
  * playback state into cover, title, seek bar and play button, and closes with a downward slide.
  */
+@Route(path = "/course/audioDetail")
 public class AudioDetailActivity extends BaseActivity {
 
     @BindView(R2.id.if_arrow_down)

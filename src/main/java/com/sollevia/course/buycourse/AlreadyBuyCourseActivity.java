@@ -1,5 +1,6 @@
 package com.sollevia.course.buycourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,6 +24,7 @@ import java.util.Map;
 /**
  * 已购课程
  */
+@Route(path = "/course/courseAlreadyBuy")
 public class AlreadyBuyCourseActivity extends BaseActivity {
 
     /**

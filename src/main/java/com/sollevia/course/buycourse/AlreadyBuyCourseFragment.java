@@ -35,7 +35,7 @@ import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.course.R;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
-import com.sollevia.course.goodcourse.GoodCourseRefreshEvent;
+import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
 import com.sollevia.course.trainingbattalion.TcCourseEvaluateActivity;
 import com.sollevia.course.trainingbattalion.TrainingCampCourseDetailActivity;
 import com.sollevia.course.trainingbattalion.TrainingCampRefreshEvent;
@@ -683,7 +683,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshUserInfo(GoodCourseRefreshEvent event) {
+    public void onRefreshUserInfo(CourseEvaluatedEvent event) {
         // The guard inside loadPayCourses makes this event a no-op for every fragment except type
         // 1.
         loadPayCourses();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
-import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.CourseEvaluateItem;
+import com.sollevia.course.coursedetail.itemview.CourseEvaluateItem;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 

@@ -29,7 +29,7 @@ class CourseAudioDetailFragment$4 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] closureArgs = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new RequestCouponClickClosure(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ViewClickClosure(closureArgs).linkClosureAndJoinPoint(69648);
             Annotation annotation = onClickAnnotation;
             // Reflection runs only while the cached annotation is null. Two first clicks at once
             // may both look it up, and each stores the same method's annotation.

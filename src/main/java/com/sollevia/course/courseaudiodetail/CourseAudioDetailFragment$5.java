@@ -29,7 +29,7 @@ class CourseAudioDetailFragment$5 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] closureArgs = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ReceiveCouponClickClosure(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ViewTouchClosure(closureArgs).linkClosureAndJoinPoint(69648);
             Annotation annotation = onClickAnnotation;
             // Reflection runs only while the cached annotation is null. A renamed onClick makes
             // this throw on every click.

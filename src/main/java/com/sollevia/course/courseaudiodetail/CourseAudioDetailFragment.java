@@ -64,9 +64,9 @@ import com.sollevia.course.R2;
 import com.sollevia.course.courseaudiodetail.itemview.CourseAudioDetailAudioItem;
 import com.sollevia.course.coursedetail.CommentInputDialog;
 import com.sollevia.course.coursedetail.CoursePayDetailDialog;
-import com.sollevia.wybx.module.goodcourses.coursedetail.GetCouponDialog;
-import com.sollevia.wybx.module.goodcourses.coursedetail.PackagePurchaseDetailDialog;
-import com.sollevia.wybx.module.goodcourses.coursedetail.SelectCourseCouponActivity;
+import com.sollevia.course.coursedetail.GetCouponDialog;
+import com.sollevia.course.coursedetail.PackagePurchaseDetailDialog;
+import com.sollevia.course.coursedetail.SelectCourseCouponActivity;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.arouter.BigContentRoutes;
@@ -274,6 +274,9 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
     private MediaPlaybackLifecycle playbackLifecycle;
     private Animation shakeAnimation;
     private int initialTabIndex;
+    // 打开时是否滚动至课程列表（tab 1）
+    private boolean pendingInitialScroll;
+    String logTag;
     private AudioPlayerViewModel audioViewModel;
     private int currentAudioIndex;
     private long selectedCouponUserId;
@@ -324,7 +327,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
             channels.add("miniProgramData");
         }
         CommonToolDialog dialog = new CommonToolDialog(activity, channels, info == null ? "" : info.getActionSheetTitle());
-        dialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        dialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void cancelClick() {
             }
@@ -470,7 +473,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
     }
 
     private void onPackageMoreInfoClick(Long packId, View view) {
-        if (isFastClick()) {
+        if (isFastDoubleClick()) {
             return;
         }
         BxsStatsUtils.recordClickEvent(logTag, "btn_dbgm", String.valueOf(packId));
@@ -530,7 +533,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
 
 
     private void onExpertCardClick(View view) {
-        BigContentRoutes.HomePageRoutes.postcard(communityUserUuid).navigation(context);
+        BigContentRoutes.HomePageRoutes.postcard(communityUserUuid).navigation(activity);
     }
 
 
@@ -596,11 +599,11 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
     }
 
     private void setupCourseList() {
-        listLayoutManager = new LinearLayoutManager(context);
+        listLayoutManager = new LinearLayoutManager(activity);
         listLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //设置RecyclerView布局管理器
         srlAudioCourse.setLayoutManager(listLayoutManager);
-        courseAdapter = new AudioDetailAdapter(context, getHandler(), audioViewModel);
+        courseAdapter = new AudioDetailAdapter(activity, getHandler(), audioViewModel);
         courseAdapter.addItemType(1, R.layout.item_course_audio_detail_audio_list);
         courseAdapter.addItemType(3, R.layout.item_course_audio_detail_evaluate);
         courseAdapter.addItemType(2, R.layout.item_audio_detail_introduce);
@@ -717,6 +720,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
         if (arguments != null) {
             courseId = arguments.getLong("course_id");
             initialTabIndex = arguments.getInt("course_key_tab_index");
+            pendingInitialScroll = initialTabIndex == 1;
         }
         replyDrafts = new HashMap<>();
         initComponent();
@@ -985,7 +989,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
                         @Override
                         public void onClick(View v) {
                             BxsStatsUtils.recordClickEvent(logTag, "yh", String.valueOf(courseId));
-                            presenter.requestCouponInfo(courseId, false);
+                            presenter.requestCouponInfo(false, courseId);
                         }
                     });
 
@@ -1321,7 +1325,7 @@ public class CourseAudioDetailFragment extends BaseMvpMainFragment<CourseAudioDe
                     if (payDialog != null) {
                         payDialog.setCoupon(null, true);
                     }
-                    couponUserId = SelectCourseCouponActivity.NO_COUPON_USER_ID;
+                    couponUserId = SelectCourseCouponActivity.NO_USER_ID;
                 } else {
                     // With no data, or with no coupon in the result, the method returns before
                     // selectedCouponUserId is changed, keeping the previous selection.

@@ -164,7 +164,7 @@ public class CourseAudioDetailPresenter extends SimplePresenter<CourseAudioDetai
             // The order must match the parameters of receiveCouponInternal: presenter, context,
             // coupon id, course id, join point.
             Object[] closureArgs = {this, mContext, couponId, courseId, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new GetCouponClosure(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new PresenterStaticCall(closureArgs).linkClosureAndJoinPoint(69648);
             // The annotation is looked up by reflection on the first call and cached in a static
             // field. If getCoupon's parameter list changes, getDeclaredMethod throws and rethrow
             // passes that exception up.

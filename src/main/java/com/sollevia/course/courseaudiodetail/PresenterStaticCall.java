@@ -16,7 +16,7 @@ public class PresenterStaticCall extends AroundClosure {
         Object[] captured = this.state;
         // State order must be presenter, context, two Longs, join point, or these casts throw
         // ClassCastException. The caller always receives null.
-        CourseAudioDetailPresenter.receiveCouponAroundBody((CourseAudioDetailPresenter) captured[0], (Context) captured[1],
+        CourseAudioDetailPresenter.receiveCouponInternal((CourseAudioDetailPresenter) captured[0], (Context) captured[1],
                 (Long) captured[2], (Long) captured[3], (JoinPoint) captured[4]);
         return null;
     }

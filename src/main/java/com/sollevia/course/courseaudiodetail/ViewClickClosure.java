@@ -17,7 +17,7 @@ public class ViewClickClosure
     {
         // args is ignored. state must hold the CourseAudioDetailFragment$4, the View and the
         // JoinPoint, in that order.
-        CourseAudioDetailFragment$4.handleClick((CourseAudioDetailFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        CourseAudioDetailFragment$4.onClickAroundBody((CourseAudioDetailFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

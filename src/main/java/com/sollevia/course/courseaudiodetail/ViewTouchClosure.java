@@ -15,7 +15,7 @@ public class ViewTouchClosure extends AroundClosure {
     public Object run(Object[] args) {
         // args is ignored. state must hold the CourseAudioDetailFragment$5, the View and the
         // JoinPoint, in that order.
-        CourseAudioDetailFragment$5.handleClick((CourseAudioDetailFragment$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        CourseAudioDetailFragment$5.onClickAroundBody((CourseAudioDetailFragment$5) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

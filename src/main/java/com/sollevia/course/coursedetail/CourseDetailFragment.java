@@ -795,7 +795,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                 hostActivity,
                 list,
                 bxShareInfo == null ? "" : bxShareInfo.getActionSheetTitle());
-        mDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        mDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void cancelClick() {
             }

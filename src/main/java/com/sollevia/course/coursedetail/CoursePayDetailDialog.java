@@ -236,7 +236,7 @@ public class CoursePayDetailDialog extends AppCompatDialog {
             customerServiceGroups.put("title", contentTitle);
             customerServiceGroups.put("channelId", 5);
             customerServiceGroups.put("isPersonal", false);
-            CustomerServiceRoutes.CustomerServiceMain.postcard(customerServiceGroups.toString(), false).navigation();
+            CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(customerServiceGroups.toString(), false).navigation();
             BxsStatsUtils.recordClickEvent("CourseDetailWithEvaluateFragment", "kf", String.valueOf(payCourseId));
         } catch (JSONException e) {
             e.printStackTrace();

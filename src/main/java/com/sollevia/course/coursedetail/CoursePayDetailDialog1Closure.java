@@ -16,7 +16,7 @@ public class CoursePayDetailDialog1Closure extends AroundClosure {
 		Object[] state = this.state;
 		// state holds target, clicked view and join point in that order; the constructor's array
 		// must match.
-		CoursePayDetailDialog$1.onClickAroundBody((CoursePayDetailDialog$1) state[0], (View) state[1],
+		CoursePayDetailDialog$1.performClick((CoursePayDetailDialog$1) state[0], (View) state[1],
 				(JoinPoint) state[2]);
 		// Returns null because the wrapped click handler returns nothing.
 		return null;

@@ -16,7 +16,7 @@ public class CoursePayDetailDialog2Closure extends AroundClosure {
 		Object[] state = this.state;
 		// state holds target, clicked view and join point in that order; the constructor's array
 		// must match.
-		CoursePayDetailDialog$2.onClickAroundBody((CoursePayDetailDialog$2) state[0], (View) state[1],
+		CoursePayDetailDialog$2.performClick((CoursePayDetailDialog$2) state[0], (View) state[1],
 				(JoinPoint) state[2]);
 		// Returns null because the wrapped click handler returns nothing.
 		return null;

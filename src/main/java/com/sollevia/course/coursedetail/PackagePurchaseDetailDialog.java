@@ -205,7 +205,7 @@ public class PackagePurchaseDetailDialog extends AppCompatDialog {
             jsonObject.put("title", context.getString(R.string.checking_out_package_course));
             jsonObject.put("channelId", 5);
             jsonObject.put("isPersonal", false);
-            CustomerServiceRoutes.Main.postcard(jsonObject.toString(), false).navigation();
+            CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(jsonObject.toString(), false).navigation();
             BxsStatsUtils.recordClickEvent("CourseDetailFragment", "kf", String.valueOf(packId));
         } catch (JSONException e) {
             e.printStackTrace();

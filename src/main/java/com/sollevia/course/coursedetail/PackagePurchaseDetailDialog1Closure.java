@@ -16,7 +16,7 @@ public class PackagePurchaseDetailDialog1Closure extends AroundClosure {
 		Object[] state = this.state;
 		// state holds target, clicked view and join point in this order; the array given to the
 		// constructor must match.
-		PackagePurchaseDetailDialog$1.onClickAroundBody((PackagePurchaseDetailDialog$1) state[0],
+		PackagePurchaseDetailDialog$1.onClickAdvice((PackagePurchaseDetailDialog$1) state[0],
 				(View) state[1], (JoinPoint) state[2]);
 		// Returns null because the wrapped click handler returns nothing.
 		return null;

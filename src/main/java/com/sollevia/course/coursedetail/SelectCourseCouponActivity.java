@@ -228,7 +228,7 @@ public class SelectCourseCouponActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        emptyLayout.setNoDataResIds(R.string.have_no_coupon, R.drawable.icon_empty_view_no_red_pack);
+        emptyLayout.setNoDataResIds(R.string.have_no_coupon, R.mipmap.icon_empty_view_no_red_pack);
         initCouponList();
     }
 

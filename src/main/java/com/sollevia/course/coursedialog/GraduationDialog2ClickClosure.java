@@ -18,7 +18,7 @@ public class GraduationDialog2ClickClosure extends AroundClosure {
         Object[] closureState = state;
         // The click body runs here, so the click logic is reached through this closure rather than
         // called directly.
-        GraduationDialogFragment$2.shareToMoments((GraduationDialogFragment$2)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+        GraduationDialogFragment$2.shareToMoments_aroundBody0((GraduationDialogFragment$2)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class GraduationDialog3ClickClosure extends AroundClosure {
         Object[] closureState = state;
         // The click body runs here, so the click logic is reached through this closure rather than
         // called directly.
-        GraduationDialogFragment$3.shareToWeChat((GraduationDialogFragment$3)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+        GraduationDialogFragment$3.shareToWeChat_aroundBody0((GraduationDialogFragment$3)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.sollevia.course.coursevideodetail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -26,6 +27,7 @@ import com.sollevia.module.activity.ActivityComponent;
 /**
  * 微课视频播放
  */
+@Route(path = "/course/courseVideoDetail")
 public class CourseVideoDetailActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
 
     CourseVideoDetailFragment fragment;

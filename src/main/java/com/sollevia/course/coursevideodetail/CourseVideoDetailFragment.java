@@ -70,9 +70,9 @@ import com.sollevia.course.R;
 import com.sollevia.course.coursedetail.CommentInputDialog;
 import com.sollevia.course.coursedetail.CourseRefreshEvent;
 import com.sollevia.course.coursedetail.CoursePayDetailDialog;
-import com.sollevia.wybx.module.goodcourses.coursedetail.GetCouponDialog;
-import com.sollevia.wybx.module.goodcourses.coursedetail.PackagePurchaseDetailDialog;
-import com.sollevia.wybx.module.goodcourses.coursedetail.SelectCourseCouponActivity;
+import com.sollevia.course.coursedetail.GetCouponDialog;
+import com.sollevia.course.coursedetail.PackagePurchaseDetailDialog;
+import com.sollevia.course.coursedetail.SelectCourseCouponActivity;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
 import com.sollevia.module.arouter.BigContentRoutes;
@@ -1024,7 +1024,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         commonToolDialog.show();
     }
 
-    private void updateAttentionButton(boolean following) {
+    void updateAttentionButton(boolean following) {
         if (following) {
             btnAttention.setText(this.getResources().getString(R.string.course_btn_already_attention));
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));

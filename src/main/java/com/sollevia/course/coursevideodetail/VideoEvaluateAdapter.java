@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
-import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.CourseEvaluateItem;
+import com.sollevia.course.coursedetail.itemview.CourseEvaluateItem;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.view.listitem.ListItem;
 
@@ -50,11 +50,11 @@ public class VideoEvaluateAdapter extends HeaderRvAdapter<BXExcellentCourseComme
     }
 
     @Override
-    protected void bindItem(ListItem<BXExcellentCourseComment> listItem, BXExcellentCourseComment item) {
+    protected void bindDataToView(ListItem<BXExcellentCourseComment> listItem, BXExcellentCourseComment item) {
         // Only evaluate items get the teacher flag; other item types are bound as usual.
         if (listItem instanceof CourseEvaluateItem) {
             ((CourseEvaluateItem) listItem).setIsTeacher(teacher);
         }
-        super.bindItem(listItem, item);
+        super.bindDataToView(listItem, item);
     }
 }

@@ -14,7 +14,7 @@ public class ViewClickAdvice6 extends org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] args) {
         // Slot order is fixed: listener, clicked view, join point.
         Object[] ajc$aroundClosure = state;
-        CourseVideoDetailFragment$6.onClickAroundBody((CourseVideoDetailFragment$6) ajc$aroundClosure[0], (View) ajc$aroundClosure[1], (org.aspectj.lang.JoinPoint) ajc$aroundClosure[2]);
+        CourseVideoDetailFragment$6.onClickBody((CourseVideoDetailFragment$6) ajc$aroundClosure[0], (View) ajc$aroundClosure[1], (org.aspectj.lang.JoinPoint) ajc$aroundClosure[2]);
         return null;
     }
 }

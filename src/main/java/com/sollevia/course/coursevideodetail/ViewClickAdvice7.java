@@ -14,7 +14,7 @@ public class ViewClickAdvice7 extends org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] args) {
         // Slot order is fixed: listener, clicked view, join point.
         Object[] ajc$aroundClosure = state;
-        CourseVideoDetailFragment$7.onClickAroundBody((CourseVideoDetailFragment$7) ajc$aroundClosure[0], (View) ajc$aroundClosure[1], (org.aspectj.lang.JoinPoint) ajc$aroundClosure[2]);
+        CourseVideoDetailFragment$7.onClickBody((CourseVideoDetailFragment$7) ajc$aroundClosure[0], (View) ajc$aroundClosure[1], (org.aspectj.lang.JoinPoint) ajc$aroundClosure[2]);
         return null;
     }
 }

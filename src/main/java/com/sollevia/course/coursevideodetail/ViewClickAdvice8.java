@@ -14,7 +14,7 @@ public class ViewClickAdvice8 extends org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] args) {
         // Slot order is fixed: listener, clicked view, join point.
         Object[] ajc$aroundClosure = state;
-        CourseVideoDetailFragment$8.onClickAroundBody((CourseVideoDetailFragment$8) ajc$aroundClosure[0], (View) ajc$aroundClosure[1], (org.aspectj.lang.JoinPoint) ajc$aroundClosure[2]);
+        CourseVideoDetailFragment$8.onClickBody((CourseVideoDetailFragment$8) ajc$aroundClosure[0], (View) ajc$aroundClosure[1], (org.aspectj.lang.JoinPoint) ajc$aroundClosure[2]);
         return null;
     }
 }

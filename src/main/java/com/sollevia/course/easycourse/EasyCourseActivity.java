@@ -1,5 +1,6 @@
 package com.sollevia.course.easycourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import com.sollevia.course.R;
  * Hosts EasyCourseFragment and hands its ActivityComponent to it through getComponent, so the
  * fragment's Dagger injection can build on it.
  */
+@Route(path = "/course/meetingTraining")
 public class EasyCourseActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
 

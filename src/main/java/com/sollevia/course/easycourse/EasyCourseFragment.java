@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.scwang.smartrefresh.layout.a.u2cb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.model.excellentCourse.BXClassroomTypeInfo;
@@ -54,6 +54,8 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
         implements EasyCourseView {
 
     private FragmentActivity activity;
+    // 统计用的页面名
+    private final String pageTag = "EasyCourseFragment";
     private EasyCourseModel bannerModel;
     private EasyCourseModel liveModule;
     private EasyCourseModel iconModel;
@@ -312,7 +314,7 @@ public class EasyCourseFragment extends BaseMvpFragment<EasyCourseView, EasyCour
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
-    private void onRefresh(u2cb refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Wait 500 ms before reloading. Each section callback ends the refresh when its data
         // arrives.
         smartRefreshLayout.postDelayed(() -> {

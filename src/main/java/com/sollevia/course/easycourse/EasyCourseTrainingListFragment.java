@@ -87,7 +87,7 @@ public class EasyCourseTrainingListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_easy_course_training_list;
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.scwang.smartrefresh.layout.a.u2cb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingLesson;
 import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi2;
@@ -25,7 +25,7 @@ import com.sollevia.module.ui.empty.HalfEmptyLayout;
 import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class RecommendTeacherDetailActivity extends BaseActivity {
         finish();
     }
 
-    private void onLoadMore(u2cb refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
@@ -180,7 +180,7 @@ public class RecommendTeacherDetailActivity extends BaseActivity {
                         String name = bxMeetingTrainingTeacherDetail.getName();
                         teacherDescView.setText(introduction);
                         teacherNameView.setText(name);
-                        WYImageLoader.getInstance().display(RecommendTeacherDetailActivity.this, logoImg, teacherHeaderImage, WYImageOptions.NONE, new CropCircleBorderTransformation(RecommendTeacherDetailActivity.this,0,0));
+                        WYImageLoader.getInstance().display(RecommendTeacherDetailActivity.this, logoImg, teacherHeaderImage, WYImageOptions.NONE, new CropCircleTransformation());
                     }
                     List<BXMeetingTrainingLesson> lessonList = bxMeetingTrainingTeacherDetail.getLessonList();
 

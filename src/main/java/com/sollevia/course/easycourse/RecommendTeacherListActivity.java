@@ -33,7 +33,7 @@ public class RecommendTeacherListActivity extends BaseActivity {
         // track of which page comes next.
         return new PagedListDelegate<BXMeetingTrainingTeacher>(this, this, this,getHandler() , 0) {
             @Override
-            public rx.u2bb<BXPageResult> getListRequest() {
+            public rx.Observable<BXPageResult> getListRequest() {
                 // Requests the page at the delegate's current pageIndex.
                 return new ExcellentCourseApi2().teacherMoreList(pageIndex);
             }

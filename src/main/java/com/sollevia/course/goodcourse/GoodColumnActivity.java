@@ -1,5 +1,6 @@
 package com.sollevia.course.goodcourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.sollevia.course.R;
  * for one section.
  */
 @SuppressWarnings("FieldCanBeLocal")
+@Route(path = "/course/goodColumn")
 public class GoodColumnActivity extends BaseActivity {
 
     @BindView(R2.id.indicator_good_column_control)

@@ -227,7 +227,7 @@ public class GoodColumnListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_good_column_list;
     }
 

@@ -1,5 +1,6 @@
 package com.sollevia.course.provider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import com.sollevia.course.goodcourse.excellentcourse.itemview.ExcellentCourseIt
 import com.sollevia.module.arouter.provider.IModuleItemViewProvider;
 import com.sollevia.course.R;
 
+@Route(path = "/course/courseItemProvider")
 public class CourseModuleProvider implements IModuleItemViewProvider {
 
     private Context context;

@@ -1,5 +1,6 @@
 package com.sollevia.course.teachersound;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.view.View;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.course.R;
 
+@Route(path = "/course/teacherSound")
 public class TeacherSoundActivity extends BaseActivity {
 
     public static Intent intent(Context context){

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
 import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;

@@ -1,5 +1,6 @@
 package com.sollevia.course.trainingbattalion;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -24,6 +25,7 @@ import com.sollevia.module.callback.TitleBarController;
 /**
  * 训练营课程详情的宿主容器
  */
+@Route(path = "/course/trainingCampCourseDetail")
 public class TrainingCampCourseDetailActivity extends BaseActivity implements TitleBarController{
     @BindView(R2.id.fragmentContainer) FrameLayout fragmentContainer;
     @BindView(R2.id.fl_title_container) FrameLayout flTitleContainer;

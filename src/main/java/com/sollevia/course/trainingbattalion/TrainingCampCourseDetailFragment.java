@@ -57,11 +57,14 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseUnPayDetail;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampLessonDetail;
 import com.sollevia.bxs.service.appconfig.PointsService;
 import com.sollevia.bxs.service.course.CourseService;
+import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
+import com.sollevia.wybx.module.goodcourses.trainingbattalion.TcPayDetailDialog;
+import com.sollevia.wybx.module.goodcourses.trainingbattalion.TrainingBattalionDetailAlreadyPayItem;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseanswer.CourseLessonIds;
 import com.sollevia.course.coursedetail.CourseRefreshEvent;
-import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.CourseEvaluateItem;
+import com.sollevia.course.coursedetail.itemview.CourseEvaluateItem;
 import com.sollevia.course.coursedialog.CourseFinishDialogFragment;
 import com.sollevia.course.coursedialog.GraduationDialogFragment;
 import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
@@ -350,7 +353,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvaluateInfo(TcEvaluateRefreshEvent event) {
+    public void onRefreshEvaluateInfo(CourseEvaluatedEvent event) {
         commentCursor = 0L;
         loadCourseDetail(true, false);
     }

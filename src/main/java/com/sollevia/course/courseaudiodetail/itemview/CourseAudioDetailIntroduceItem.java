@@ -22,11 +22,11 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseaudiodetail.CourseAudioDetailState;
-import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.CourseUpdateItem;
+import com.sollevia.course.coursedetail.itemview.CourseUpdateItem;
 import com.sollevia.course.transformation.ImageScaleTransformation;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;

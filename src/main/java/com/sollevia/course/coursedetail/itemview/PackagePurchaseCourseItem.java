@@ -16,7 +16,6 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.utils.DensityUtils;
-import com.sollevia.view.flowlayout.utils.ScreenUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -60,7 +59,7 @@ public class PackagePurchaseCourseItem extends ListItem {
     // The 39 dp is the 15 dp leading padding, the 9 dp gap and the 15 dp trailing padding set in
     // bindCourse, so two covers span the screen. At 1080 px and 3x density this is (1080 - 117) /
     // 2 = 481.5, truncated to 481 px.
-    int coverWidth = (int) ((ScreenUtils.getScreenWidth(context) - DensityUtils
+    int coverWidth = (int) ((DensityUtils.getScreenWidth(context) - DensityUtils
         .dp2px(context, 39)) / 2f);
     int coverHeight = ViewUtils.adjustHeight4specificWidth(coverWidth, 1.866666666666667f);
     ViewGroup.LayoutParams params = imvCourseCover.getLayoutParams();

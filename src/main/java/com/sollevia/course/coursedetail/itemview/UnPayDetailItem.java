@@ -21,7 +21,7 @@ import com.sollevia.course.R2;
 import com.sollevia.course.transformation.ImageScaleTransformation;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacher;
 import com.sollevia.course.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.widgets.IconFont;
@@ -75,6 +75,6 @@ public class EasyCourseTeacherRecommendListItem extends ListItem {
         tvCourseNumber.setText(lessonNum);
         tvTeacherName.setText(teacherName);
 
-        WYImageLoader.getInstance().display(context , logoImg ,imvTeacherHeader , WYImageOptions.NONE , new CropCircleBorderTransformation(context,0,0));
+        WYImageLoader.getInstance().display(context , logoImg ,imvTeacherHeader , WYImageOptions.NONE , new CropCircleTransformation());
     }
 }

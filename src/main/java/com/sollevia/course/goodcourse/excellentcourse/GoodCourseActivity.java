@@ -1,5 +1,6 @@
 package com.sollevia.course.goodcourse.excellentcourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 
+@Route(path = "/course/excellent_course")
 public class GoodCourseActivity extends BaseActivity implements HasComponent<ActivityComponent> {
     private Badge buyCourseBadge;
 

@@ -29,13 +29,13 @@ public final class GoodCourseIndexFragment_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.provider = provider;
+    instance.presenterProvider = provider;
   }
 
   /**
    * Unlike injectMembers, this does not check instance for null.
    */
   public static void injectProvider(GoodCourseIndexFragment instance, Provider<GoodCoursePresenter> provider) {
-    instance.provider = provider;
+    instance.presenterProvider = provider;
   }
 }

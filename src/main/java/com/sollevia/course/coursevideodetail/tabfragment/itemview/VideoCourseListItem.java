@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.u2bb;
+import rx.Observable;
 import com.sollevia.course.R;
 
 /**
@@ -152,7 +152,7 @@ public class VideoCourseListItem extends ListItem {
         boolean finalCurrentWithoutChange = currentWithoutChange;
         // Progress is read on the io scheduler and applied on the main thread. The watched label
         // and title colour therefore arrive after the rest of the row is bound.
-        u2bb.just(payLessonId)
+        Observable.just(payLessonId)
             .subscribeOn(Schedulers.io())
             .map(VideoCourseListItem::queryVideoProgress)
             .observeOn(AndroidSchedulers.mainThread())

@@ -162,7 +162,7 @@ public class ExcellentCourseVipSoundItem extends EcListItem {
 
     private void onPlayClick(BXBigContentAudioHigherDetail higherDetail, String mediaId, View view) {
         // event code of the play button
-        Message msg = obtainEvent(1007, higherDetail);
+        EventBuilder msg = obtainEvent(1007, higherDetail);
         // sendToTarget hands the message to the Handler it was obtained for, with the detail
         // object as its payload.
         msg.sendToTarget();

@@ -18,11 +18,11 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.titlebar.TitleBarHost;
+import com.sollevia.module.callback.TitleBarController;
 import com.sollevia.wybx.R;
 
-@Route(path = "/wybx/courseDetail")
-public class CourseDetailActivity extends BaseActivity implements TitleBarHost {
+@Route(path = "/course/courseDetail")
+public class CourseDetailActivity extends BaseActivity implements TitleBarController {
     @BindView(R.id.fragmentContainer)
     FrameLayout fragmentContainer;
     @BindView(R.id.fl_title_container)

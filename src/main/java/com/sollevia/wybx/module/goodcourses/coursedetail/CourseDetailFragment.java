@@ -108,7 +108,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.CourseRefreshEvent;
 import com.sollevia.wybx.ui.ImageToast;
 import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.AlreadyPayAudioListItem;
-import com.sollevia.wybx.module.goodcourses.goodcourse.CourseEvaluatedEvent;
+import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.wybx.module.summit.util.RxTimer;
@@ -150,7 +150,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     private int statusBarHeight;
     private String price;
     /**
-     * 0 when no coupon is available, SelectCourseCouponActivity.NO_COUPON_USER_ID when the user
+     * 0 when no coupon is available, SelectCourseCouponActivity.NO_USER_ID when the user
      * cancels, otherwise the chosen coupon's user id.
      */
     private Long selectedCouponUserId;//选中的优惠券id
@@ -766,7 +766,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                         payDialog.setCoupon(null, true);
                     }
                     // 取消使用优惠券
-                    selectedCouponUserId = SelectCourseCouponActivity.NO_COUPON_USER_ID;
+                    selectedCouponUserId = SelectCourseCouponActivity.NO_USER_ID;
                 } else if (data != null) {//选择了某张优惠券
                     BXCoupon coupon = (BXCoupon) data.getSerializableExtra("select_coupon");
                     if (payDialog != null) {
@@ -1810,7 +1810,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         }
         CommonToolDialog mCommonToolDialog = new CommonToolDialog(activity,
                 resources, bxShareInfo == null ? "" : bxShareInfo.getActionSheetTitle());
-        mCommonToolDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        mCommonToolDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void cancelClick() {
 

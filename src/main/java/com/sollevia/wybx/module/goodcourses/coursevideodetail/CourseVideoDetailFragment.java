@@ -134,7 +134,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         implements g, CourseVideoDetailView {
     private GetCouponDialog couponDialog;
     /**
-     * 0 when no coupon was preselected; SelectCourseCouponActivity.NO_COUPON_USER_ID after the
+     * 0 when no coupon was preselected; SelectCourseCouponActivity.NO_USER_ID after the
      * user chooses none.
      */
     private long selectedCouponUserId;
@@ -550,7 +550,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             shareUrlList.add("miniProgramData");
         }
         CommonToolDialog toolDialog = new CommonToolDialog(context, shareUrlList, shareInfo == null ? "" : shareInfo.getActionSheetTitle());
-        toolDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        toolDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void onLoadJs(String url) {
                 // The URL is kept so the share can be requested again after login under request
@@ -1336,7 +1336,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                     if (payDetailDialog != null) {
                         payDetailDialog.setCoupon(null, true);
                     }
-                    selectedCouponUserId = SelectCourseCouponActivity.NO_COUPON_USER_ID;
+                    selectedCouponUserId = SelectCourseCouponActivity.NO_USER_ID;
                 } else if (data != null) {
                     BXCoupon selectedCoupon = (BXCoupon) data.getSerializableExtra("select_coupon");
                     if (payDetailDialog != null) {

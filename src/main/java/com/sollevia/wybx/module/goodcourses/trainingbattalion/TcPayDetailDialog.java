@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseDetail;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.arouter.helper.ARouterHelper;
+import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.goodcourses.MoneyMath;
+import com.sollevia.course.DecimalMath;
 
 import java.util.Locale;
 
@@ -113,7 +113,7 @@ public class TcPayDetailDialog extends AppCompatDialog {
     public void calculateRealPayPrice() {
         double realPayPrice = rmbPrice;
         if (pointsChecked) {
-            realPayPrice = MoneyMath.sub(rmbPrice, deductPoints / 100F);
+            realPayPrice = DecimalMath.sub(rmbPrice, deductPoints / 100F);
         }
         // Clamps the amount so it never shows a negative value.
         realPayPrice = realPayPrice >= 0 ? realPayPrice : 0;
@@ -142,12 +142,12 @@ public class TcPayDetailDialog extends AppCompatDialog {
             // A free or zero-priced course turns the switch off and shows the "no points needed"
             // text.
             if (rmbPrice > 0) {
-                if (MoneyMath.mul(rmbPrice, 100) > deductPoints) {
+                if (DecimalMath.mul(rmbPrice, 100) > deductPoints) {
                     deductionInfo = String.format(Locale.getDefault(),context.getString(R
                             .string.tc_point_deduction_format_df), availablePoints, deductPoints / 100F);
                 } else {
                     // The cast drops any fraction of a point. 5.005 × 100 = 500.5 becomes 500.
-                    deductPoints = (long) MoneyMath.mul(rmbPrice, 100);
+                    deductPoints = (long) DecimalMath.mul(rmbPrice, 100);
                     deductionInfo = String.format(Locale.getDefault(),context.getString(R
                             .string.tc_point_deduction_format_df), deductPoints, rmbPrice);
                 }
@@ -182,7 +182,7 @@ public class TcPayDetailDialog extends AppCompatDialog {
                 jsonObject.put("title", string);
                 jsonObject.put("channelId", 5);
                 jsonObject.put("isPersonal", false);
-                ARouterHelper.postcard(jsonObject.toString(), false).navigation();
+                CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(jsonObject.toString(), false).navigation();
                 BxsStatsUtils.recordClickEvent(statsPage, "kf", String.valueOf(courseId));
             } catch (JSONException e) {
                 e.printStackTrace();

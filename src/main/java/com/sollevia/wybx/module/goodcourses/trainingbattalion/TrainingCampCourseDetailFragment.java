@@ -443,7 +443,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
             shareList.add("wechat_friends");
             shareList.add("wechat_timeline");
             CommonToolDialog dialog = new CommonToolDialog(activity, shareList, info.getActionSheetTitle());
-            dialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+            dialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
                 @Override
                 public void cancelClick() {
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.audiokit.utils.AudioIdHelper;
-import com.sollevia.audiokit.utils.AudioTimeHelper;
+import com.sollevia.audiokit.utils.AudioMediaUtils;
+import com.sollevia.audiokit.utils.TimeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.module.db.manager.MusicPlayProgressManager;
+import com.sollevia.module.db.dao.MusicPlayProgressDaoImpl;
 import com.sollevia.module.db.model.MusicPlayProgressModel;
 import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.view.tag.WyTag;
@@ -96,9 +96,9 @@ public class AlreadyPayAudioListItem extends RvListItem {
             tvCourseDate.setText(upadteTime);
         }
         tvCourseDuration.setText(String.format(Locale.getDefault(), getResources().getString
-                (R.string.play_back_control_duration), AudioTimeHelper.getDurationTime(lessonSeconds)));
-        MusicPlayProgressModel musicPlayProgressModel = MusicPlayProgressManager.getInstance().getMusicPlayStatus
-                (AudioIdHelper.getMediaId(payLessonId));
+                (R.string.play_back_control_duration), TimeUtils.getDurationTime(lessonSeconds)));
+        MusicPlayProgressModel musicPlayProgressModel = MusicPlayProgressDaoImpl.getInstance().getMusicPlayStatus
+                (AudioMediaUtils.getMediaId(payLessonId));
         if (musicPlayProgressModel != null) {
             // Status 1 shows "已听完". If the row is not playing, its title is dimmed to the
             // secondary colour.
@@ -126,7 +126,7 @@ public class AlreadyPayAudioListItem extends RvListItem {
         }
         // Replaced on every bind. Sends event 123 carrying this row's position.
         ifPlayBtn.setOnClickListener(v -> obtainEvent(123, getPosition()).sendToTarget());
-        String currentMediaId = AudioIdHelper.getMediaId(payLessonId);
+        String currentMediaId = AudioMediaUtils.getMediaId(payLessonId);
         // The last-listen tag shows only when a non-empty lastListenMediaId matches this lesson's
         // media id.
         if (!TextUtils.isEmpty(lastListenMediaId) && lastListenMediaId.equals(currentMediaId)) {

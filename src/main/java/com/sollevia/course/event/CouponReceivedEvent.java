@@ -1,0 +1,7 @@
+package com.sollevia.course.event;
+
+/**
+ * EventBus: a course coupon was received.
+ */
+public class CouponReceivedEvent {
+}

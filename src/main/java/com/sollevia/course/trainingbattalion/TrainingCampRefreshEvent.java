@@ -1,0 +1,7 @@
+package com.sollevia.course.trainingbattalion;
+
+/**
+ * EventBus: the bought training camps reload.
+ */
+public class TrainingCampRefreshEvent {
+}

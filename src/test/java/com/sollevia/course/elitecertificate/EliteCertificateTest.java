@@ -1,0 +1,125 @@
+package com.sollevia.course.elitecertificate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.course.R;
+import com.sollevia.module.ui.empty.EmptyLayout;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * The exam certificate screen, opened by the intent the scheme screen builds: it asks the server
+ * for the user's exam and certificate and shows the holder and the certificate; with none it shows
+ * the empty view, and a failed call shows the error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EliteCertificateTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private EliteCertificateActivity open() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // SchemeActivity starts the certificate screen with this intent
+        host.startActivity(EliteCertificateActivity.intent(host));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        EliteCertificateActivity activity = Robolectric.buildActivity(EliteCertificateActivity.class, intent).setup().get();
+        // the call runs off the main thread; its answer is delivered on the main looper
+        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        return activity;
+    }
+
+    @Test
+    public void theCertificateFromTheServerShowsItsHolderAndName() throws Exception {
+        JSONObject index = new JSONObject();
+        index.put("name", "Li Ming");
+        index.put("examName", "Senior adviser");
+        index.put("statusInfo", "Passed");
+        post("payCourse/1/saveExamCertificate", index);
+
+        EliteCertificateActivity activity = open();
+
+        assertNotNull(server.lastRequest("getExamCertificate"));
+        assertEquals("Li Ming", ((TextView) activity.findViewById(R.id.tv_certificate_winner_name)).getText().toString());
+        assertEquals("Senior adviser", ((TextView) activity.findViewById(R.id.tv_certificate_name)).getText().toString());
+        assertEquals("Passed", ((TextView) activity.findViewById(R.id.tv_ec_description)).getText().toString());
+    }
+
+    @Test
+    public void noCertificateShowsTheEmptyView() throws Exception {
+        EliteCertificateActivity activity = open();
+
+        assertNotNull(server.lastRequest("getExamCertificate"));
+        EmptyLayout empty = find(activity.getWindow().getDecorView(), EmptyLayout.class);
+        assertNotNull(empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(2, empty.errorType);
+    }
+
+    @Test
+    public void aFailedCallShowsTheErrorView() throws Exception {
+        server.stop();
+
+        EliteCertificateActivity activity = open();
+
+        EmptyLayout empty = find(activity.getWindow().getDecorView(), EmptyLayout.class);
+        assertNotNull(empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(0, empty.errorType);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+}
