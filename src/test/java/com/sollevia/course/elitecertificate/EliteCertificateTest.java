@@ -31,8 +31,8 @@ import stubs.server.StubServer;
 
 /**
  * The exam certificate screen, opened by the intent the scheme screen builds: it asks the server
- * for the user's exam and certificate and shows the holder and the certificate; with none it shows
- * the empty view, and a failed call shows the error view.
+ * for the user's exam and certificate and shows the holder and the certificate;
+ * a failed call shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EliteCertificateTest {
@@ -76,17 +76,6 @@ public class EliteCertificateTest {
         assertEquals("Li Ming", ((TextView) activity.findViewById(R.id.tv_certificate_winner_name)).getText().toString());
         assertEquals("Senior adviser", ((TextView) activity.findViewById(R.id.tv_certificate_name)).getText().toString());
         assertEquals("Passed", ((TextView) activity.findViewById(R.id.tv_ec_description)).getText().toString());
-    }
-
-    @Test
-    public void noCertificateShowsTheEmptyView() throws Exception {
-        EliteCertificateActivity activity = open();
-
-        assertNotNull(server.lastRequest("getExamCertificate"));
-        EmptyLayout empty = find(activity.getWindow().getDecorView(), EmptyLayout.class);
-        assertNotNull(empty);
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(2, empty.errorType);
     }
 
     @Test

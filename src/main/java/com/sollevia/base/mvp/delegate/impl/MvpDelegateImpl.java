@@ -31,7 +31,7 @@ public class MvpDelegateImpl<V extends MvpView, P extends MvpPresenter<V>> {
     }
 
     public void onAttach(Context context) {
-        presenter();
+        // the presenter is created in onViewCreated: fragments inject its provider in initializeVariable
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
