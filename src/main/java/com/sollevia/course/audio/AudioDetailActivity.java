@@ -1,5 +1,6 @@
 package com.sollevia.course.audio;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -48,7 +49,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.circleloading.LoadingView;
-import com.sollevia.view.indicatorseekbar.IndicatorSeekBar;
+import com.sollevia.course.trainingbattalion.seekbar.CourseSeekBar;
 import com.sollevia.view.widgets.IconFont;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen player for the current audio item. It mirrors the media session's metadata and
  * playback state into cover, title, seek bar and play button, and closes with a downward slide.
  */
+@Route(path = "/course/audioDetail")
 public class AudioDetailActivity extends BaseActivity {
 
     @BindView(R2.id.if_arrow_down)
@@ -73,7 +75,7 @@ public class AudioDetailActivity extends BaseActivity {
     @BindView(R2.id.tv_audio_title)
     TextView tvAudioTitle;
     @BindView(R2.id.indicator_seek_bar)
-    IndicatorSeekBar indicatorSeekBar;
+    CourseSeekBar indicatorSeekBar;
     @BindView(R2.id.imv_play_back)
     ImageView imvPlayBack;
     @BindView(R2.id.imv_audio_play_prev)

@@ -50,11 +50,11 @@ public class VideoEvaluateAdapter extends HeaderRvAdapter<BXExcellentCourseComme
     }
 
     @Override
-    protected void bindItem(ListItem<BXExcellentCourseComment> listItem, BXExcellentCourseComment item) {
+    protected void bindDataToView(ListItem<BXExcellentCourseComment> listItem, BXExcellentCourseComment item) {
         // Only evaluate items get the teacher flag; other item types are bound as usual.
         if (listItem instanceof CourseEvaluateItem) {
             ((CourseEvaluateItem) listItem).setIsTeacher(teacher);
         }
-        super.bindItem(listItem, item);
+        super.bindDataToView(listItem, item);
     }
 }

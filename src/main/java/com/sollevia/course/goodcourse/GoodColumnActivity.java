@@ -1,5 +1,6 @@
 package com.sollevia.course.goodcourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
 import com.sollevia.course.R2;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.base.CommonFragmentPagerAdapter;
+import com.sollevia.wybx.base.CommonFragmentPagerAdapter;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -39,6 +40,7 @@ import com.sollevia.course.R;
  * for one section.
  */
 @SuppressWarnings("FieldCanBeLocal")
+@Route(path = "/course/goodColumn")
 public class GoodColumnActivity extends BaseActivity {
 
     @BindView(R2.id.indicator_good_column_control)

@@ -57,6 +57,9 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseUnPayDetail;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampLessonDetail;
 import com.sollevia.bxs.service.appconfig.PointsService;
 import com.sollevia.bxs.service.course.CourseService;
+import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
+import com.sollevia.wybx.module.goodcourses.trainingbattalion.TcPayDetailDialog;
+import com.sollevia.wybx.module.goodcourses.trainingbattalion.TrainingBattalionDetailAlreadyPayItem;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.courseanswer.CourseLessonIds;
@@ -350,7 +353,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvaluateInfo(TcEvaluateRefreshEvent event) {
+    public void onRefreshEvaluateInfo(CourseEvaluatedEvent event) {
         commentCursor = 0L;
         loadCourseDetail(true, false);
     }
