@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -27,6 +28,7 @@ import com.sollevia.module.callback.TitleBarController;
 /**
  * Hosts the task-management fragment, which controls this title bar through TitleBarController.
  */
+@Route(path = "/crm/actManage")
 public class CustomerActManageActivity extends BaseActivity implements TitleBarController {
 
     @BindView(R2.id.fl_title_container)

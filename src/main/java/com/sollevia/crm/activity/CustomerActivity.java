@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -29,6 +30,7 @@ import com.sollevia.module.activity.ActivityComponent;
  * Hosts CrmHuokeMainFragment under a see-through status bar and lets its fragments drive the title
  * bar through TitleBarController. getComponent hands them the activity component.
  */
+@Route(path = "/crm/crmMain")
 public class CustomerActivity extends BaseActivity implements HasComponent<ActivityComponent>, TitleBarController {
 
     @BindView(R2.id.fl_title_container) FrameLayout flTitleContainer;

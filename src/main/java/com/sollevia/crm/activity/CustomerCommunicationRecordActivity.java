@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import com.sollevia.crm.R;
 import com.sollevia.crm.fragment.customercommunicationrecord.CustomerCommunicationRecordFragment;
 import com.sollevia.module.base.BaseActivity;
 
+@Route(path = "/crm/communicationRecord")
 public class CustomerCommunicationRecordActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import com.sollevia.module.base.BaseActivity;
 /**
  * Hosts CrmClientDetailFragment for the client id passed as the "cid" extra.
  */
+@Route(path = "/crm/detail")
 public class CustomerDetailActivity extends BaseActivity {
 
     @BindView(R2.id.fl_title_container) FrameLayout flTitleContainer;

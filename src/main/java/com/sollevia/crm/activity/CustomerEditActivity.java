@@ -27,7 +27,7 @@ import com.sollevia.crm.fragment.archives.bankcard.BankCardEditActivity;
 import com.sollevia.crm.fragment.archives.bankcard.BankCardListActivity;
 import com.sollevia.crm.fragment.customernewdetails.RefreshRequestEvent;
 import com.sollevia.crm.model.Sex;
-import com.sollevia.crm.utils.CrmUtils;
+import com.sollevia.crm.utils.SalesClientUtils;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.crm.view.CustomerEditHeadItem;
 import com.sollevia.crm.view.addresses.MultiAddressBox;
@@ -484,7 +484,7 @@ public class CustomerEditActivity extends BaseActivity {
                         heightDouble = Double.valueOf(height);
                     } catch (NumberFormatException ignored) {
                     }
-                    client.setHeight(CrmUtils.formatDouble(heightDouble, 1));
+                    client.setHeight(SalesClientUtils.formatDouble(heightDouble, 1));
                 } else if (client.getHeight() != null) {
                     client.setHeight(null);
                 }
@@ -496,7 +496,7 @@ public class CustomerEditActivity extends BaseActivity {
                         weightDouble = Double.valueOf(weight);
                     } catch (NumberFormatException ignored) {
                     }
-                    client.setWeight(CrmUtils.formatDouble(weightDouble, 1));
+                    client.setWeight(SalesClientUtils.formatDouble(weightDouble, 1));
                 } else if (client.getWeight() != null) {
                     client.setWeight(null);
                 }
@@ -566,16 +566,16 @@ public class CustomerEditActivity extends BaseActivity {
             sebWechatName.setEditContent(client.getWechatName());
         }
         //性别
-        sex = CrmUtils.getSex(client.getSex());
+        sex = SalesClientUtils.getSex(client.getSex());
         ssbSex.setDesc(sex != null ? sex.chinese : "");
         //出生年月
         birthday = client.getBirthday();
         ssbBirth.setDesc(birthday != null ? DateFormatUtils.getDateString(birthday) : "");
         //年收入
-        sebIncome.setEditContent(client.getAnnualIncome() != null ? CrmUtils.doubleTrans(client.getAnnualIncome()) : "");
+        sebIncome.setEditContent(client.getAnnualIncome() != null ? SalesClientUtils.doubleTrans(client.getAnnualIncome()) : "");
         //身高，体重
-        sebHeight.setEditContent(client.getHeight() != null ? CrmUtils.doubleTrans(client.getHeight()) + "" : "");
-        sebWeight.setEditContent(client.getWeight() != null ? CrmUtils.doubleTrans(client.getWeight()) + "" : "");
+        sebHeight.setEditContent(client.getHeight() != null ? SalesClientUtils.doubleTrans(client.getHeight()) + "" : "");
+        sebWeight.setEditContent(client.getWeight() != null ? SalesClientUtils.doubleTrans(client.getWeight()) + "" : "");
         //手机号，邮箱
         mebPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
         mebPhone.setMultiContent(client.getMobileList());

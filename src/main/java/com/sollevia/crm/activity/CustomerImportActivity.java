@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ import com.sollevia.crm.callback.ClientItemListener;
 import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.model.BXSalesClientExtends;
-import com.sollevia.crm.utils.ClientConvertUtils;
+import com.sollevia.wybx.utils.wyutils.WyAppUtils;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
@@ -51,6 +52,7 @@ import com.sollevia.crm.R;
  * Two modes set by the "import_purpose" extra. "input" picks phone contacts to import as clients,
  * singly or many at once. "output" picks one existing client to return to the caller.
  */
+@Route(path = "/crm/import")
 public class CustomerImportActivity extends BaseActivity implements ClientItemListener {
     String searchString;
 
@@ -347,9 +349,9 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
      */
     private List<BXSalesClientExtends> convertClients(List<BXSalesClient> salesClientList) {
         if ("input".equals(importPurpose)) {
-            allClients = ClientConvertUtils.getPhoneContacts(getApplicationContext(), salesClientList);
+            allClients = WyAppUtils.getPhoneContacts(getApplicationContext(), salesClientList);
         } else if ("output".equals(importPurpose)) {
-            allClients = ClientConvertUtils.getBXSalesClientExtends(salesClientList, importPurpose);
+            allClients = WyAppUtils.getBXSalesClientExtends(getApplicationContext(), salesClientList);
         }
 
         return allClients;

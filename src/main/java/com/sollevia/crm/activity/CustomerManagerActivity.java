@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import com.sollevia.crm.R;
  * Hosts FestivalRemindedFragment in the shared wrap layout. This activity itself only sets up the
  * title bar and page tracking.
  */
+@Route(path = "/crm/festivalReminder")
 public class CustomerManagerActivity extends BaseActivity {
 
     public static Intent intent(Context context) {

@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.sollevia.crm.R;
  * 访客详情页
  * 逻辑都在CrmClientDetailFragment
  */
+@Route(path = "/crm/visitorDetails")
 public class CustomerVisitorDetailsActivity extends BaseActivity {
 
     public static Intent intent(Context context, String uuid) {

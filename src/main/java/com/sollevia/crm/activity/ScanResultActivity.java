@@ -1,5 +1,6 @@
 package com.sollevia.crm.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import com.sollevia.crm.fragment.scanresult.ScanResultFragment;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.crm.R;
 
+@Route(path = "/crm/scanner")
 public class ScanResultActivity extends BaseActivity {
 
     public static Intent intent(Context context) {

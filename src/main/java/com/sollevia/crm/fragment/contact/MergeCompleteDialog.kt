@@ -12,7 +12,7 @@ class MergeCompleteDialog(context: Context) : Dialog(context, R.style.MyDialogSt
         setContentView(R.layout.crm_dialog_merge_complete)
 
         // The close icon only dismisses; the caller gets no result or callback.
-        findViewById<IconFont>(R.id.ic_close).apply {
+        findViewById<IconFont>(R.id.ic_close)?.apply {
             setOnClickListener { dismiss() }
         }
     }

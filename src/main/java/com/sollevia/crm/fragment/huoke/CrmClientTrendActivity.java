@@ -1,5 +1,6 @@
 package com.sollevia.crm.fragment.huoke;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Message;
@@ -38,6 +39,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import rx.Observable;
 import com.sollevia.crm.R;
 
+@Route(path = "/crm/clientTrent")
 public class CrmClientTrendActivity extends BaseActivity {
     /**
      * Handler message that triggers one reading-trend request. onResume starts it and onStop

@@ -1,5 +1,6 @@
 package com.sollevia.crm.fragment.huoke;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.sollevia.crm.R;
  * Shows one interaction's header and a paged list of client footmarks. While the screen is visible
  * it polls for the clients currently reading, using message 1.
  */
+@Route(path = "/crm/interactionDetail")
 public class CrmInteractDetailActivity extends BaseActivity {
     private CrmInteractDetailTitleItem titleItem;
     private View shadowView;
