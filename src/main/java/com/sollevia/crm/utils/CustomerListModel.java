@@ -49,12 +49,12 @@ public enum CustomerListModel {
      */
     private List<ClientGroup> filteredSortedClients;
 
-    private rx.g.u2bc<List<BXSalesClient>> clientsSubject = rx.g.u2bc.create();
+    private rx.subjects.PublishSubject<List<BXSalesClient>> clientsSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 通知分组后的客户列表已发生变化
      */
-    private rx.g.u2bc<List<ClientGroup>> clientWrapperSubject = rx.g.u2bc.create();
+    private rx.subjects.PublishSubject<List<ClientGroup>> clientWrapperSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 仅排序，没有分组的概念

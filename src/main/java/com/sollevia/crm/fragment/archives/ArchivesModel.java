@@ -13,7 +13,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g.u2bc;
+import rx.subjects.PublishSubject;
 
 /**
  * Single shared store of per-client state, keyed by cid. Every caller using the same cid works on
@@ -89,7 +89,7 @@ public enum ArchivesModel {
             subscription.unsubscribe();
         }
         if (clientStates.containsKey(cid)) {
-            u2bc<String> changeSubject = clientStates.get(cid).changeSubject;
+            PublishSubject<String> changeSubject = clientStates.get(cid).changeSubject;
             if (changeSubject != null && !changeSubject.hasObservers()) {
                 clientStates.remove(cid);
             }

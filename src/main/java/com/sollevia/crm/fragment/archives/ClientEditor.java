@@ -17,7 +17,7 @@ import java.util.List;
  */
 class ClientEditor {
 
-    rx.g.u2bc<String> changeSubject;
+    rx.subjects.PublishSubject<String> changeSubject;
     private BXSalesClient client;
     private String clientJson;
 
@@ -28,7 +28,7 @@ class ClientEditor {
             // non-null client.
             clientJson = toJson(client);
         }
-        changeSubject = rx.g.u2bc.create();
+        changeSubject = rx.subjects.PublishSubject.create();
     }
 
     boolean isChanged(BXSalesClient client) {

@@ -24,7 +24,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.scwang.smartrefresh.layout.a.u2cb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.user.BXTeamInfo;
 import com.sollevia.bxs.model.workSchedule.BXScheduleCountItem;
 import com.sollevia.bxs.model.workSchedule.BXScheduleCountManagement;
@@ -226,7 +226,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
 
     }
 
-    private void onLoadMore(u2cb refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         this.loadData(false);
     }
 
@@ -234,7 +234,7 @@ public class CustomerActManageFragment extends BaseMvpMainFragment<CustomerActMa
      * Only a range ending today is stretched to the current time; a past day keeps its end-of-day
      * bound. With no team yet, the team list is fetched again, and dealTeamList loads the data.
      */
-    private void onRefresh(u2cb refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (DateUtils.isToday(selectedDate)) {
             endTime = System.currentTimeMillis();
         }

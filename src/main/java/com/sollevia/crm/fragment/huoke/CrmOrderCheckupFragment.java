@@ -12,7 +12,7 @@ import com.sollevia.module.scheme.BxsScheme;
 
 import java.util.List;
 
-import rx.u2bb;
+import rx.Observable;
 import com.sollevia.crm.R;
 
 /**
@@ -44,7 +44,7 @@ public class CrmOrderCheckupFragment extends BaseFragment {
             }
 
             @Override
-            public u2bb<List<BXPlanBookInsurePlanCrm>> getListRequest() {
+            public Observable<List<BXPlanBookInsurePlanCrm>> getListRequest() {
                 return new SalesClientService2().queryInsurePlanCrmList();
             }
 

@@ -561,7 +561,7 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
             // customer was loaded.
             if (!TextUtils.isEmpty(salesClient.getLogoImg())) {
                 WYImageLoader.getInstance().display(this, salesClient.getLogoImg(),
-                        ivCustomerHeadIcon, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b_2(this));
+                        ivCustomerHeadIcon, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             }
 
             tvCustomerName.setText(TextUtils.isEmpty(salesClient.getName()) ? "" : salesClient.getName());

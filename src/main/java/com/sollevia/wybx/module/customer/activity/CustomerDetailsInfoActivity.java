@@ -43,7 +43,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 客户-客户详情-客户基本信息
@@ -276,7 +276,7 @@ public class CustomerDetailsInfoActivity extends BaseActivity implements View.On
                             if (salesClient.getLogoImg() != null) {
                                 WYImageLoader.getInstance().display(CustomerDetailsInfoActivity.this, salesClient.getLogoImg(),
                                         imgNewCustomerHead, WYImageOptions.NONE,
-                                        new b_2(CustomerDetailsInfoActivity.this));
+                                        new CropCircleTransformation());
                             }
                         }
                         //计划书和保单列表

@@ -160,7 +160,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
                 imgCustomerMergeHead.setTextAndColor(client.getName().substring(0, 1), UserUtils.getCRMHeadInt(this, client.getName()));
             }
         } else {
-            WYImageLoader.getInstance().display(CustomerMergeActivity.this, client.getLogoImg(), imgCustomerMergeHead, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b_2(CustomerMergeActivity.this));
+            WYImageLoader.getInstance().display(CustomerMergeActivity.this, client.getLogoImg(), imgCustomerMergeHead, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         }
 
         if (client.getName() != null) {

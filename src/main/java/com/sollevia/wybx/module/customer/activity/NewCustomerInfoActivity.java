@@ -67,7 +67,7 @@ import com.sollevia.wybx.utils.wyutils.WyFileUtils;
 import com.sollevia.wybx.utils.wyutils.WyStringUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -270,7 +270,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 if (originalClient.getLogoImg() != null) {
-                    WYImageLoader.getInstance().display(this, originalClient.getLogoImg(), headImg, WYImageOptions.NONE, new b_2(this));
+                    WYImageLoader.getInstance().display(this, originalClient.getLogoImg(), headImg, WYImageOptions.NONE, new CropCircleTransformation());
                     logoImgUrl = originalClient.getLogoImg();
                 }
                 if (originalClient.getName() != null) {
@@ -422,7 +422,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
             }
         }
         if (client.getLogoImg() != null) {
-            WYImageLoader.getInstance().display(this, client.getLogoImg(), headImg, WYImageOptions.NONE, new b_2(this));
+            WYImageLoader.getInstance().display(this, client.getLogoImg(), headImg, WYImageOptions.NONE, new CropCircleTransformation());
             logoImgUrl = client.getLogoImg();
         }
         if (client.getName() != null) {
@@ -1707,7 +1707,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
                         // buildClient sends this URL as the logo, so the new avatar is saved only
                         // when the form is later submitted.
                         logoImgUrl = url;
-                        WYImageLoader.getInstance().display(NewCustomerInfoActivity.this, logoImgUrl, headImg, WYImageOptions.NONE, new b_2(NewCustomerInfoActivity.this));
+                        WYImageLoader.getInstance().display(NewCustomerInfoActivity.this, logoImgUrl, headImg, WYImageOptions.NONE, new CropCircleTransformation());
                     }
 
                     @Override

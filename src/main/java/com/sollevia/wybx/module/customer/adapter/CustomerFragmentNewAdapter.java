@@ -31,7 +31,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import java.util.Calendar;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * A flat list that mixes three row kinds, chosen per item type: section header, client row and
@@ -172,7 +172,7 @@ public class CustomerFragmentNewAdapter extends BaseAdapter {
                                 viewHolder.imgCustomerItemHead.setTextAndColor(client.getName().substring(0, 1), UserUtils.getCRMHeadInt(activity, client.getName()));
                             }
                         } else {
-                            WYImageLoader.getInstance().display(activity, client.getLogoImg(), viewHolder.imgCustomerItemHead, WYImageOptions.NONE, new b_2(activity));
+                            WYImageLoader.getInstance().display(activity, client.getLogoImg(), viewHolder.imgCustomerItemHead, WYImageOptions.NONE, new CropCircleTransformation());
                         }
                         if(UserUtils.isSalesClientConsummate(client)) {
                             viewHolder.imgCustomerItemNoPerfect.setVisibility(View.GONE);

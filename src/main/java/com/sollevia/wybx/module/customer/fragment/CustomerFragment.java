@@ -1404,7 +1404,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
-        statusBarHeight = com.blankj.utilcode.utils.b_2.getStatusBarHeight(context);
+        statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         rootView = inflater.inflate(R.layout.customer_fragment, container, false);
         ButterKnife.bind(this, rootView);
         LogUtils.e(TAG, "--oncreateView");

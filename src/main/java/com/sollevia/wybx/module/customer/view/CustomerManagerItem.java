@@ -194,7 +194,7 @@ public class CustomerManagerItem extends AttachableItemView {
                 }
             }else {
                 customManagerName.setVisibility(View.GONE);
-                WYImageLoader.getInstance().display(context,extendsItem.getLogoImg(),customManagerHead, WYImageOptions.NONE,new jp.wasabeef.glide.transformations.b_2(context));
+                WYImageLoader.getInstance().display(context,extendsItem.getLogoImg(),customManagerHead, WYImageOptions.NONE,new jp.wasabeef.glide.transformations.CropCircleTransformation());
                 // Replaces the generated background so a reused row does not keep the previous
                 // customer's initial background behind the loaded logo.
                 customManagerHead.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.lucency_img));

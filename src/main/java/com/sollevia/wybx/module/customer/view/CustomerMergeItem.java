@@ -68,7 +68,7 @@ public class CustomerMergeItem extends AttachableItemView implements View.OnClic
                 imgCustomerMergeItemHead.setTextAndColor(client.getBxSalesClient().getName().substring(0, 1), UserUtils.getCRMHeadInt(context, client.getBxSalesClient().getName() ));
             }
         }else {
-            WYImageLoader.getInstance().display(getContext(), client.getBxSalesClient().getLogoImg(), imgCustomerMergeItemHead, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b_2(getContext()));
+            WYImageLoader.getInstance().display(getContext(), client.getBxSalesClient().getLogoImg(), imgCustomerMergeItemHead, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         }
 
         // A null name or mobile sets empty text, so a reused row does not keep the previous
