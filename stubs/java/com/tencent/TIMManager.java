@@ -52,6 +52,11 @@ public class TIMManager {
         if (connListener != null) connListener.onConnected();
     }
 
+    /** The local IM is always reachable. */
+    public TIMNetworkStatus getNetworkStatus() {
+        return TIMNetworkStatus.TIM_NETWORK_STATUS_CONNECTED;
+    }
+
     public String getVersion() {
         return "local";
     }

@@ -38,7 +38,7 @@ import com.sollevia.module.base.LoginStateManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimLoginEvent;
-import com.sollevia.module.tim.TimManager;
+import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.tim.TimOfflineEvent;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -220,7 +220,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     private void prepareClose() {
         showProgressDialog(this);
-        TimManager.getInstance().register(this);
+        TimControl.getInstance().register(this);
 
         // Posted before stopRecord so the close still goes ahead if the stop event never arrives.
         handler.sendEmptyMessageDelayed(ACTION_STOP_RECORD_COMPLETE, 3000);
@@ -293,7 +293,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     private void destroyTim() {
         LogUtils.e(TAG, "destroy tim");
-        TimManager.getInstance().quitTIMGroup(groupId, false);
+        TimControl.getInstance().quitTIMGroup(groupId, false);
         // Continues the chain without waiting for the quit-group event.
         quitTIMSuccess(null);
     }
@@ -477,7 +477,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void quitTIMSuccess(TimManager.QuitGroupEvent event) {
+    public void quitTIMSuccess(TimControl.QuitGroupEvent event) {
         LogUtils.e(TAG, "quit tim success");
         if (isLiving == null) {
             dismissProgressDialog();
@@ -629,7 +629,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
             unregisterReceiver(connectionReceiver);
         }
         EventBus.getDefault().unregister(this);
-        TimManager.getInstance().unregister(this);
+        TimControl.getInstance().unregister(this);
         // Makes getIsJumpFromPush return false once this instance is gone.
         destroyed = true;
     }

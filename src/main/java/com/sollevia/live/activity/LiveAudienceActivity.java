@@ -48,7 +48,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimConnectionEvent;
 import com.sollevia.module.tim.TimLoginEvent;
-import com.sollevia.module.tim.TimManager;
+import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.tim.TimOfflineEvent;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.TaskMsgManager;
@@ -161,7 +161,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
                 if (model == null) {
                     return;
                 }
-                int sig = TimManager.getInstance().isTIMLogin();
+                int sig = TimControl.getInstance().isTIMLogin();
                 // already logged in to TIM
                 if (sig == 36864) {
                     roomInfo = model;
@@ -346,9 +346,9 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         SelfUserInfoControl infoControl = SelfUserInfoControl.getInstance();
         if (infoControl.checkUser(user.getUserId())) {
             LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
-            TimManager.getInstance().register(this);
+            TimControl.getInstance().register(this);
             LiveAVController.getInstance().stopContext();
-            TimManager.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
+            TimControl.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
         } else {
             LogUtils.e(TAG, "identifier is null");
             sendHandlerMessage(MSG_LOAD_ERROR, -9999);
@@ -421,7 +421,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void loginResult(TimManager.LoginResult result) {
+    public void loginResult(TimControl.LoginResult result) {
         if (result != null && result.isLogin()) {
             sendHandlerMessage(MSG_LOAD_SUCCESS, null);
         } else {
@@ -456,7 +456,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
             return;
         LiveAVController.getInstance().exitRoom();
         if (roomInfo != null && roomInfo.getGroupId() != null)
-            TimManager.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
+            TimControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
         finish();
     }
 
@@ -474,7 +474,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
 
     private void leaveTIMGroup() {
         if (roomInfo != null && roomInfo.getGroupId() != null) {
-            TimManager.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
+            TimControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
         }
         sendHandlerMessage(MSG_OVER, null);
     }
@@ -485,7 +485,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
         SelfUserInfoControl.getInstance().setUserLiveState(1);
         LiveAVController.getInstance().onDestroy();
         EventBus.getDefault().unregister(this);
-        TimManager.getInstance().unregister(this);
+        TimControl.getInstance().unregister(this);
         if (connectionReceiver != null) {
             unregisterReceiver(connectionReceiver);
         }
@@ -595,7 +595,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     public void onForceExitRoom() {
         LiveAVController.getInstance().exitRoom();
         if (roomInfo != null && roomInfo.getGroupId() != null)
-            TimManager.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
+            TimControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -25,7 +25,7 @@ import com.sollevia.module.arouter.GeneralRouter;
 import com.sollevia.module.base.BasicActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.tim.TimManager;
+import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -182,7 +182,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             public void onSucceed(BXVideoLiveInfo result) {
                 // Only this exact login state code goes straight to the live info. Any other state
                 // first fetches a user signature and logs in to TIM, and that re-runs innerCheck.
-                if (TimManager.getInstance().isTIMLogin() == 36864) {
+                if (TimControl.getInstance().isTIMLogin() == 36864) {
                     handleLiveInfo(result);
                 } else {
                     requestUserSig();
@@ -379,10 +379,10 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
             if (infoControl.checkUser(user.getUserId())) {
                 LogUtils.e("LiveCheckActivity", "正在登录 TIM, 请等待结果");
                 // Registered before TIMLogin so that the result reaches TIMLoginResult.
-                TimManager.getInstance().register(this);
+                TimControl.getInstance().register(this);
                 // 在 Check 页面先停一次 AVContext
                 LiveAVController.getInstance().stopContext();
-                TimManager.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
+                TimControl.getInstance().TIMLogin(infoControl.getIdentifier(), infoControl.getUserSig());
             } else {
                 LogUtils.e("LiveCheckActivity", "identifier is null");
                 exitPage();
@@ -421,8 +421,8 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
      * result is handled per login attempt.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void TIMLoginResult (TimManager.LoginResult result) {
-        TimManager.getInstance().unregister(this);
+    public void TIMLoginResult (TimControl.LoginResult result) {
+        TimControl.getInstance().unregister(this);
         if (result == null || !result.isLogin()) {
             LogUtils.e("LiveCheckActivity", "TIM 登录失败");
             exitPage();

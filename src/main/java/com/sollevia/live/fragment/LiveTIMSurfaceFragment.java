@@ -75,7 +75,7 @@ import com.sollevia.live.view.BigGiftNotificationView;
 import com.sollevia.live.view.BigGiftView;
 import com.sollevia.live.view.BigHornView;
 import com.sollevia.live.view.GiftPopupWindow;
-import com.sollevia.live.view.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
@@ -87,7 +87,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimLoginEvent;
-import com.sollevia.module.tim.TimManager;
+import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.tim.TimMessageManager;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -570,7 +570,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
         LogUtils.i(TAG, "joinGroup：" + groupId);
         // Any login state other than this value aborts entering the room.
-        if (TimManager.getInstance().isTIMLogin() != 36864) {
+        if (TimControl.getInstance().isTIMLogin() != 36864) {
             LogUtils.e(TAG, "请先登录");
             exitRoom();
             return;

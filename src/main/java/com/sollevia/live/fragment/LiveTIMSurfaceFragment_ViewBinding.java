@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.sollevia.live.view.BigGiftNotificationView;
 import com.sollevia.live.view.BigGiftView;
 import com.sollevia.live.view.BigHornView;
-import com.sollevia.live.view.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;

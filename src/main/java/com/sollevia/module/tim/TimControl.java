@@ -164,6 +164,7 @@ public class TimControl {
             @Override
             public void onUserSigExpired() {
                 //票据过期
+                EventBus.getDefault().post(new TimLoginExpiredEvent());
             }
         });
 

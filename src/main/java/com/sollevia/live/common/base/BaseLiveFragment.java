@@ -18,7 +18,7 @@ import com.sollevia.live.common.view.bubble.BubbleGiftView;
 import com.sollevia.live.common.view.bubble.BubbleProductView;
 import com.sollevia.live.common.view.bubble.BubbleRedPackView;
 import com.sollevia.live.stream.LiveShopContract;
-import com.sollevia.live.stream.LiveShopPresenterImpl;
+import com.sollevia.live.stream.LiveShopPresenter;
 import com.sollevia.live.stream.SelectableListModel;
 import com.sollevia.live.stream.item.CouponItem;
 import com.sollevia.live.stream.item.CourseItem;
@@ -57,7 +57,7 @@ public abstract class BaseLiveFragment extends BaseMvpFragment<LiveShopContract.
         implements LiveShopContract.LiveShopView {
     @Override
     public LiveShopContract.LiveShopPresenter createPresenter() {
-        return new LiveShopPresenterImpl();
+        return new LiveShopPresenter();
     }
 
     protected abstract int getLiveSourceType();

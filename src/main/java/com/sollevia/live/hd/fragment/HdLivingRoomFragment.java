@@ -45,7 +45,7 @@ import com.sollevia.live.common.view.BigGiftView;
 import com.sollevia.live.common.view.LiveChargeDialog;
 import com.sollevia.live.common.view.SmallGiftView;
 import com.sollevia.live.common.view.WatchView;
-import com.sollevia.live.common.view.heart.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.common.view.listpopwindow.BottomListPopWindow;
 import com.sollevia.live.hd.di.DaggerHdLivingRoomComponent;
 import com.sollevia.live.hd.di.HdLivingModule;

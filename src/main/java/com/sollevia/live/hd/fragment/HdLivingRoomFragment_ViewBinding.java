@@ -16,7 +16,7 @@ import com.sollevia.live.R;
 import com.sollevia.live.common.view.BigGiftView;
 import com.sollevia.live.common.view.SmallGiftView;
 import com.sollevia.live.common.view.WatchView;
-import com.sollevia.live.common.view.heart.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.hd.view.LoudSpeakerView;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.view.widgets.IconFont;

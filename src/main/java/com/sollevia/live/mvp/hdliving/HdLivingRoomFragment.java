@@ -46,7 +46,7 @@ import com.sollevia.live.fragment.LiveAutoFollowDialog;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.live.view.BigGiftView;
 import com.sollevia.live.view.HdLiveGiftPopupWindow;
-import com.sollevia.live.view.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.view.LoudSpeakerView;
 import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.WatchView;
@@ -58,7 +58,7 @@ import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.share.helper.ShareHelper;
 import com.sollevia.module.share.support.ShareChannel;
-import com.sollevia.module.tim.TimManager;
+import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
@@ -360,7 +360,7 @@ public class HdLivingRoomFragment extends BaseMvpFragment<HdLivingContract.View2
      */
     private void checkLogin() {
         // Any IM login state other than 36864 closes the room at once.
-        int timState = TimManager.getInstance().isTIMLogin();
+        int timState = TimControl.getInstance().isTIMLogin();
         if (timState != 36864) {
             LogUtils.e(TAG, "请先登录");
             shutDown();//直接关闭直播间

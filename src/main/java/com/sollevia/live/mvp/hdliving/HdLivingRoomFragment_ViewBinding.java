@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sollevia.live.view.BigGiftView;
-import com.sollevia.live.view.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.view.LoudSpeakerView;
 import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.WatchView;

@@ -26,7 +26,7 @@ import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.tim.TimManager;
+import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -135,7 +135,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        TimManager.getInstance().unregister(this);
+        TimControl.getInstance().unregister(this);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
             public void onSucceed(BXVideoLiveInfo result) {
                 if (needLogin || (result != null && result.getIsContinue())) {
                     // 36864 表示 TIM 已登录，否则先获取签名并登录 TIM
-                    if (TimManager.getInstance().isTIMLogin() == 36864) {
+                    if (TimControl.getInstance().isTIMLogin() == 36864) {
                         handleLiveInfo(result);
                     } else {
                         fetchUserSig();
@@ -393,9 +393,9 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
             LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
             // The activity registers before TIMLogin so the LoginEvent posted for this attempt
             // reaches loginResult. onDestroy undoes the registration.
-            TimManager.getInstance().register(this);
+            TimControl.getInstance().register(this);
             LiveAVController.getInstance().stopContext();
-            TimManager.getInstance().TIMLogin(sf.getIdentifier(), sf.getUserSig());
+            TimControl.getInstance().TIMLogin(sf.getIdentifier(), sf.getUserSig());
         }
     }
 
@@ -404,7 +404,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
      * on that thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void loginResult(TimManager.LoginEvent loginEvent) {
+    public void loginResult(TimControl.LoginEvent loginEvent) {
         if (loginEvent != null && loginEvent.isLogin()) {
             LogUtils.d(TAG, "TIM 登录成功");
             // On success the live info is fetched again, now with TIM logged in, so handleLiveInfo

@@ -26,7 +26,7 @@ import com.sollevia.live.common.control.AvSdkManager;
 import com.sollevia.live.common.control.TimRecordControl;
 import com.sollevia.live.common.event.LiveCodeErrorEvent;
 import com.sollevia.live.common.event.LiveExitInfo;
-import com.sollevia.live.common.event.LiveSurfaceCreatedEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionSurfaceCreatedEvent;
 import com.sollevia.live.common.event.LiveToggleEvent;
 import com.sollevia.live.platform.fragment.LiveTIMSurfaceFragment;
 import com.sollevia.live.platform.interf.LiveRoomStateListener;
@@ -36,7 +36,7 @@ import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.tim.StopContextEvent;
+import com.sollevia.module.tim.LogoutSuccessEvent;
 import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -472,7 +472,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveRoomStateLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LiveSurfaceCreatedEvent event) {
+    public void onEventMainThread(ActionSurfaceCreatedEvent event) {
         LogUtils.e(TAG, "surface created");
         if (isSelfHost(hostIdentifier)) {
             toggleCamera();
@@ -539,7 +539,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveRoomStateLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StopContextEvent event) {
+    public void onEventMainThread(LogoutSuccessEvent event) {
         AvSdkManager.getInstance().stopContext();
     }
 

@@ -36,7 +36,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.tim.TimDisconnectEvent;
+import com.sollevia.module.tim.ConnectionState;
 import com.sollevia.module.tim.TimLoginExpiredEvent;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -474,9 +474,11 @@ public class LiveAudienceOverActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TimDisconnectEvent disconnectEvent) {
+    public void onEventMainThread(ConnectionState connectionState) {
         // A TIM disconnect stops the AV SDK context from this page.
-        AvSdkManager.getInstance().stopContext();
+        if (!connectionState.isConnected()) {
+            AvSdkManager.getInstance().stopContext();
+        }
     }
 
     private void exitPage() {

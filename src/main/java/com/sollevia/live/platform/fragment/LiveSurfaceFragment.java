@@ -44,7 +44,7 @@ import com.sollevia.live.common.view.bubble.BubbleCourseView;
 import com.sollevia.live.common.view.bubble.BubbleGiftView;
 import com.sollevia.live.common.view.bubble.BubbleProductView;
 import com.sollevia.live.common.view.bubble.BubbleRedPackView;
-import com.sollevia.live.common.view.heart.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.common.view.listpopwindow.BottomListPopWindow;
 import com.sollevia.live.platform.chest.LiveChestUtils;
 import com.sollevia.live.platform.model.ActionMessage;

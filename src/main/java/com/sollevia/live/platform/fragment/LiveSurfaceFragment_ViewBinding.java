@@ -19,7 +19,7 @@ import com.sollevia.live.common.view.bubble.BubbleCourseView;
 import com.sollevia.live.common.view.bubble.BubbleGiftView;
 import com.sollevia.live.common.view.bubble.BubbleProductView;
 import com.sollevia.live.common.view.bubble.BubbleRedPackView;
-import com.sollevia.live.common.view.heart.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.platform.view.ActionNotificationView;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.view.ued.button.BxsCommonButton;

@@ -70,7 +70,7 @@ import com.sollevia.live.common.view.BigGiftView;
 import com.sollevia.live.common.view.LiveChargeDialog;
 import com.sollevia.live.common.view.LiveCommentDialogFragment;
 import com.sollevia.live.common.view.SmallGiftView;
-import com.sollevia.live.common.view.heart.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.common.view.listpopwindow.BottomListPopWindow;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.live.platform.adapter.LiveHornMsgAdapter;

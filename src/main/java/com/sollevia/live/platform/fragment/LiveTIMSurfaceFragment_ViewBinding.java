@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.sollevia.live.R;
 import com.sollevia.live.common.view.BigGiftView;
 import com.sollevia.live.common.view.SmallGiftView;
-import com.sollevia.live.common.view.heart.HeartLayout;
+import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.platform.view.ActionNotificationView;
 import com.sollevia.live.platform.view.BigHornView;
 import com.sollevia.module.ui.widget.ScreenshotView;
