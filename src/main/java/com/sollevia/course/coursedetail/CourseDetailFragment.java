@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.res.ResourcesCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -74,10 +74,10 @@ import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.db.media.MediaIdDbUtils;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.share.helper.ShareHelper;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -1744,14 +1744,14 @@ public class CourseDetailFragment extends BaseMainFragment {
                     public void onSucceed(BXShareInfo bxShareInfo) {
                         switch (channel) {
                             case "wechat_friends":
-                                ShareHelper.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                                ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                                 break;
                             case "wechat_timeline":
-                                ShareHelper.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
+                                ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
                                 break;
                             case "miniProgramData":
                                 // The mini-program option also goes through the WECHAT channel.
-                                ShareHelper.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                                ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                                 break;
                             default:
                                 break;

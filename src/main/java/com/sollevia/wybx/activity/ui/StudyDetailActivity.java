@@ -48,16 +48,16 @@ import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.javascriptinterface.JavaScriptCallback;
 import com.sollevia.wybx.javascriptinterface.JavaScriptInterface;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.model.ActionItemInfo;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
+import com.sollevia.bigcontent.study.model2.FavouriteChangedEvent;
 import com.sollevia.wybx.module.study.view.CommentCommonView;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.ui.CommonCommentView;
-import com.sollevia.wybx.ui.ImageToast;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
+import com.sollevia.module.utils.CommonUIDisplayUtils;
 import com.sollevia.wybx.ui.dialog.CommentCommonDialog;
-import com.sollevia.wybx.ui.dialog.CommonToolDialog;
+import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.wybx.utils.ShareUtils;
@@ -68,6 +68,8 @@ import com.sollevia.wybx.utils.upgrade.UpgradeHelper;
 import com.sollevia.wybx.utils.wyutils.BottomSheetClickLock;
 import com.sollevia.wybx.utils.wyutils.WyAppUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -319,7 +321,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 			}
 			@Override
 			public void onSucceed(Boolean result) {
-				ImageToast.showImageToast(context, "已收藏", R.mipmap.image_toast_suc);
+				CommonUIDisplayUtils.showImageToast("已收藏");
 				notifyActionSheetResult(actionItemInfo.getAction(), true, "");
 				commentCommonView.setCollect(true);
 				EventBus.getDefault().post(new FavouriteChangedEvent());
@@ -670,7 +672,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 				@Override
 				public void onSucceed(Void result) {
-					ImageToast.showImageToast(context, "已取消", R.mipmap.image_toast_suc);
+					CommonUIDisplayUtils.showImageToast("已取消");
 					notifyActionSheetResult(actionItemInfo.getAction(), true, "");
 					commentCommonView.setCollect(false);
 					EventBus.getDefault().post(new FavouriteChangedEvent());
@@ -966,7 +968,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 					intent = new Intent(Intent.ACTION_CALL, uri);
 					startActivity(intent);
 				} else if (url.contains("nw=1")) {
-					GeneralWebViewActivity.jumpTo(context, url, null);
+					GeneralWebViewActivity.jumpTo(context, url);
 				} else if (url.contains("ob=1")) { // 外部浏览器打开
 					uri = Uri.parse(url);
 					intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -976,7 +978,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 					intent = new Intent(Intent.ACTION_SENDTO, uri);
 					startActivity(intent);
 				} else if (url.startsWith("http://") || url.startsWith("https://")) {
-					GeneralWebViewActivity.jumpTo(context, url, null);
+					GeneralWebViewActivity.jumpTo(context, url);
 				} else { // 其他协议交给系统处理
 					uri = Uri.parse(url);
 					intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -2,7 +2,7 @@ package com.sollevia.wybx.activity.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,14 +26,15 @@ import com.sollevia.bxs.model.learning.BXLNewsContent;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.manage.ShareType;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.study.event.FavouriteChangedEvent;
+import com.sollevia.bigcontent.study.model2.FavouriteChangedEvent;
 import com.sollevia.wybx.module.study.view.CommentCommonView;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.CommentCommonDialog;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.showshare.ShowShare;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 
 import java.util.ArrayList;
 import java.util.List;

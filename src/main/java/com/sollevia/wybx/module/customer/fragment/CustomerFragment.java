@@ -33,7 +33,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.common.NetworkUtils2;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
@@ -57,11 +57,11 @@ import com.sollevia.wybx.module.customer.activity.CustomerSearchContactNewActivi
 import com.sollevia.wybx.module.customer.activity.HappyBirthdayActivity;
 import com.sollevia.wybx.module.customer.activity.NewCustomerInfoActivity;
 import com.sollevia.wybx.module.customer.adapter.CustomerFragmentNewAdapter;
-import com.sollevia.wybx.module.customer.customer.AssortView;
+import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.wybx.module.customer.customer.BirthdayComparator;
-import com.sollevia.wybx.module.customer.customer.ClientHashList;
-import com.sollevia.wybx.module.customer.customer.CustomerNameComparator;
-import com.sollevia.wybx.module.customer.customer.HashList;
+import com.sollevia.crm.customer.ClientIndex;
+import com.sollevia.crm.customer.PinyinStringComparator;
+import com.sollevia.crm.customer.ClientHashList;
 import com.sollevia.wybx.module.customer.model.CustomerListItem;
 import com.sollevia.wybx.module.customer.position.CustomerDataHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -148,7 +148,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     private View stewardHeaderView, allCustomerHeader;
     private SearchReceiver searchReceiver;
     private HashMap<Integer, Integer> accumulateMap;
-    private ClientHashList clientHashList;
+    private ClientIndex clientHashList;
     private List<CustomerMergeDateModel> repeatMergeList;
     private int repeatMergeCount;
     // number of list rows taken by the upcoming-birthday sections
@@ -166,7 +166,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
      */
     private List<BXSalesClient> birthdayClients = new ArrayList<>();
     private BirthdayComparator birthdayComparator = new BirthdayComparator();
-    private CustomerNameComparator nameComparator = new CustomerNameComparator();
+    private PinyinStringComparator nameComparator = new PinyinStringComparator();
     /**
      * canShowBirthdayJump allows one birthday jump; recommendVisible feeds showGuide's height.
      */
@@ -273,7 +273,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     private synchronized List<CustomerListItem> buildItems(List<BXSalesClient> list) {
         List<CustomerListItem> result = new ArrayList<>();
         //构建Hash表
-        clientHashList = new ClientHashList();
+        clientHashList = new ClientIndex();
         List<BXSalesClient> birthdayWithinAWeekClients = new ArrayList<>();
         List<BXSalesClient> birthdayWithinAMonthClients = new ArrayList<>();
         List<BXSalesClient> theRestClients = new ArrayList<>();
@@ -327,7 +327,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             result.add(headerResult);
         }
         for (int i = 0, size = clientHashList.getHashList().size(); i < size; i++) {
-            HashList<String, BXSalesClient> hashList = clientHashList.getHashList();
+            ClientHashList<String, BXSalesClient> hashList = clientHashList.getHashList();
             if (hashList != null) {
                 List<BXSalesClient> list1 = hashList.getValueListIndex(i);
                 String key1 = hashList.getKeyIndex(i);
@@ -347,7 +347,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
     private void openDeleteCustomers() {
         CustomerStatsUtils.clickMenuDelete(getActivity());
-        if (NetworkUtils2.getNetworkType() == 0) {
+        if (NetworkHelper.getNetworkType() == 0) {
             Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(context, CustomerImportOrDeleteActivity.class);
@@ -967,7 +967,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         }
                         // When offline, the header closes right away. Otherwise updateMajorInfo
                         // and showCustomerList close it once their data arrives.
-                        if (NetworkUtils2.getNetworkType() == 0) {
+                        if (NetworkHelper.getNetworkType() == 0) {
                             Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                             if (ptrDisplay != null) {
                                 ptrDisplay.refreshComplete();
@@ -1246,7 +1246,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.search_custom_info:
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intentSearch = new Intent(context, CustomerSearchContactNewActivity.class);
@@ -1259,7 +1259,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.ll_handle_add:
                 CustomerStatsUtils.clickAddButton(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent1 = new Intent(context, NewCustomerInfoActivity.class);
@@ -1269,7 +1269,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.ll_handle_import:
                 CustomerStatsUtils.clickMenuImport(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent1 = new Intent(context, CustomerImportOrDeleteActivity.class);
@@ -1281,7 +1281,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_try_handler_add_contact:
                 CustomerStatsUtils.clickAddButton(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent2 = new Intent(context, NewCustomerInfoActivity.class);
@@ -1291,7 +1291,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_customer_new:
                 CustomerStatsUtils.clickAddButton(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent2 = new Intent(context, NewCustomerInfoActivity.class);
@@ -1302,7 +1302,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_customer_import:
                 CustomerStatsUtils.clickMenuImport(getActivity());
-                if (NetworkUtils2.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent1 = new Intent(context, CustomerImportOrDeleteActivity.class);

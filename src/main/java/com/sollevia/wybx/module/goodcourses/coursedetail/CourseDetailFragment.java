@@ -10,14 +10,14 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,7 +75,7 @@ import com.sollevia.module.db.audio.AudioDbService;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.share.ShareManager;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -109,7 +109,7 @@ import com.sollevia.wybx.event.CourseRefreshEvent;
 import com.sollevia.wybx.ui.ImageToast;
 import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.AlreadyPayAudioListItem;
 import com.sollevia.wybx.module.goodcourses.goodcourse.CourseEvaluatedEvent;
-import com.sollevia.wybx.module.goodcourses.goodcourse.GoodCourseEvaluateActivity;
+import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.wybx.module.summit.util.RxTimer;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -1765,15 +1765,15 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             public void onSucceed(BXShareInfo bxShareInfo) {
                 switch (type) {
                     case "wechat_friends":
-                        ShareManager.INSTANCE.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                         break;
                     case "wechat_timeline":
-                        ShareManager.INSTANCE.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, bxShareInfo);
                         break;
                     // The mini program choice shares through the same WECHAT channel as a friend
                     // share.
                     case "miniProgramData":
-                        ShareManager.INSTANCE.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, bxShareInfo);
                         break;
                     // Unknown channel names are ignored.
                     default:
