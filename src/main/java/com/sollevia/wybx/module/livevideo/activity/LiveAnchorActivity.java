@@ -22,7 +22,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.tencent.av.opengl.ui.GLRootView;
 import com.tencent.av.sdk.AVVideoCtrl;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.NetworkUtils2;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
@@ -30,14 +30,14 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.module.livevideo.event.CameraEnableEvent;
-import com.sollevia.wybx.module.livevideo.event.CloseRoomEvent;
-import com.sollevia.wybx.module.livevideo.event.CreateRoomEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionEnableCameraCompleteEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionCloseRoomCompleteEvent;
+import com.sollevia.wybx.module.livevideo.event.RoomCreateCompleteEvent;
 import com.sollevia.module.tim.ForceOfflineEvent;
-import com.sollevia.wybx.module.livevideo.event.SurfaceCreatedEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionSurfaceCreatedEvent;
 import com.sollevia.wybx.module.livevideo.listener.CameraSwitchListener;
-import com.sollevia.wybx.module.livevideo.control.AVContextHolder;
-import com.sollevia.wybx.module.livevideo.control.LiveGroupControl;
+import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
+import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.livevideo.fragment.LiveTIMSurfaceFragment;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -127,9 +127,9 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     @Override
     public void initView() {
         showSurfaceFragment();
-        AVContextHolder.getInstance().enterRoom((int) roomId, true);
+        QavsdkControl.getInstance().enterRoom((int) roomId, true);
         // If no CreateRoomEvent arrives within 5000 ms, the handler clears the create and close
-        // room status in AVContextHolder.
+        // room status in QavsdkControl.
         handler.sendEmptyMessageDelayed(MSG_CREATE_ROOM_TIMEOUT, 5000);
     }
 
@@ -164,8 +164,8 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     protected void onPause() {
         super.onPause();
         if (roomCreated) {
-            AVContextHolder.getInstance().closeCameraAndMic();
-            AVContextHolder.getInstance().onPause();
+            QavsdkControl.getInstance().closeCameraAndMic();
+            QavsdkControl.getInstance().onPause();
         }
         MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
@@ -180,8 +180,8 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     protected void onResume() {
         super.onResume();
         if (roomCreated && paused) {
-            AVContextHolder.getInstance().openCameraAndMic();
-            AVContextHolder.getInstance().onResume();
+            QavsdkControl.getInstance().openCameraAndMic();
+            QavsdkControl.getInstance().onResume();
         }
         MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
@@ -197,12 +197,12 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     protected void onDestroy() {
         super.onDestroy();
         SelfUserInfoControl.getInstance().setUserLiveState(1);
-        AVContextHolder.getInstance().onDestroy();
+        QavsdkControl.getInstance().onDestroy();
         if (connectionReceiver != null) {
             unregisterReceiver(connectionReceiver);
         }
         EventBus.getDefault().unregister(this);
-        LiveGroupControl.getInstance().unregister(this);
+        TIMControl.getInstance().unregister(this);
         destroyed = true;
     }
 
@@ -245,7 +245,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * exits the room.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SurfaceCreatedEvent event) {
+    public void onEventMainThread(ActionSurfaceCreatedEvent event) {
         LogUtils.e(pageName, "surface created");
         if (isSelfIdentifier(hostIdentifier)) {
             toggleCameraState();
@@ -256,7 +256,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CameraEnableEvent event) {
+    public void onEventMainThread(ActionEnableCameraCompleteEvent event) {
         // A null event, a nonzero error, a disabled camera or a host that isn't this user all end
         // in an exit from the room.
         if (event == null || event.getErrorCode() != 0 || !event.isEnable() || !isSelfIdentifier(hostIdentifier)) {
@@ -282,13 +282,13 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * it gates pausing and resuming the camera and mic.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CreateRoomEvent event) {
+    public void onEventMainThread(RoomCreateCompleteEvent event) {
         LogUtils.e(pageName, "CreateRoomStep : AVCreateRoom Complete");
         LogUtils.e(pageName, "create room complete");
         handler.removeMessages(MSG_CREATE_ROOM_TIMEOUT);
         if (event.getErrorCode() == 0) {
             roomCreated = true;
-            AVContextHolder.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
+            QavsdkControl.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
             // The connectivity receiver is registered only after a room is created. onDestroy
             // checks it for null, because it is never registered when creation fails.
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -302,7 +302,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CloseRoomEvent event) {
+    public void onEventMainThread(ActionCloseRoomCompleteEvent event) {
         LogUtils.e(pageName, "close room complete event");
         if (event != null) {
             // An initiative exit shows a dialog that can't be dismissed, and the activity finishes
@@ -348,8 +348,8 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
             if (activity != null) {
                 switch (msg.what) {
                     case MSG_CREATE_ROOM_TIMEOUT:
-                        AVContextHolder.getInstance().setCreateRoomStatus(false);
-                        AVContextHolder.getInstance().setCloseRoomStatus(false);
+                        QavsdkControl.getInstance().setCreateRoomStatus(false);
+                        QavsdkControl.getInstance().setCloseRoomStatus(false);
                         break;
                     case MSG_CLOSE_GROUP:
                         activity.quitTimGroup();
@@ -379,7 +379,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * goes straight to exitRoom2. A timeout call keeps the memberIds already stored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stopRecordComplete(LiveGroupControl.RecordStopResult stopEvent) {
+    public void stopRecordComplete(TIMControl.TIMStopRecordEvent stopEvent) {
         LogUtils.e(pageName, "stop record complete");
         // Whichever of the result and the timeout arrives first cancels the other, so a timely
         // result is not also handled by the timeout.
@@ -493,32 +493,32 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * on the server, or the camera is closed if there is no AV room.
      */
     public void showVideoView(boolean isLocalHasVideo, String identifier) {
-        AVContextHolder.getInstance().getAVContext().getVideoCtrl().inputBeautyParam(3.0f);
+        QavsdkControl.getInstance().getAVContext().getVideoCtrl().inputBeautyParam(3.0f);
         logCameraState();
         if (cameraErrorCode == 0) {
             if (!paused) {
 
                 Log.d(pageName, "ACTION_ENABLE_CAMERA_COMPLETE mHostIdentifier " + identifier);
-                AVContextHolder.getInstance().setSelfId(identifier);
-                AVContextHolder.getInstance().setLocalHasVideo(isLocalHasVideo, identifier);
+                QavsdkControl.getInstance().setSelfId(identifier);
+                QavsdkControl.getInstance().setLocalHasVideo(isLocalHasVideo, identifier);
             }
         } else {
             LogUtils.e(pageName, "enable camera error");
         }
-        if (!AVContextHolder.getInstance().getIsFrontCamera()) {
+        if (!QavsdkControl.getInstance().getIsFrontCamera()) {
             Log.d(pageName, " onSwitchCamera!!ACTION_ENABLE_CAMERA_COMPLETE and lastTime is backCamera :  " +
-                    AVContextHolder.getInstance().getIsInOnOffCamera());
+                    QavsdkControl.getInstance().getIsInOnOffCamera());
             switchCamera();
         }
-        if (AVContextHolder.getInstance().getRoom() != null) {
-            createRoom(AVContextHolder.getInstance().getRoom().getRoomId());
+        if (QavsdkControl.getInstance().getRoom() != null) {
+            createRoom(QavsdkControl.getInstance().getRoom().getRoomId());
         } else {
             sendHandlerMessage(MSG_CLOSE_CAMERA, null);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void quitTIMSucc(LiveGroupControl.QuitGroupResult resutl) {
+    public void quitTIMSucc(TIMControl.TIMQuitGroupResultEvent resutl) {
         LogUtils.e(pageName, "quit tim success");
         if (roomCreateSucceed == null) {
             dismissProgressDialog();
@@ -536,7 +536,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      */
     @Override
     public void switchCamera() {
-        AVContextHolder mAVContextHolder = AVContextHolder.getInstance();
+        QavsdkControl mAVContextHolder = QavsdkControl.getInstance();
 
         boolean isCurrentCameraFront = mAVContextHolder.getIsFrontCamera();
         Log.d(pageName, "onSwitchCamera 111111  " + isCurrentCameraFront);
@@ -573,7 +573,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * This flips the camera enable state and then resets the request count to 0.
      */
     private void toggleCameraState() {
-        AVContextHolder avContextHolder = AVContextHolder.getInstance();
+        QavsdkControl avContextHolder = QavsdkControl.getInstance();
         boolean isEnable = avContextHolder.getIsEnableCamera();
         LogUtils.e(pageName, "isEnable is " + isEnable);
         boolean isToggleEnable = avContextHolder.toggleEnableCamera();
@@ -625,7 +625,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     }
 
     private void startRecord2() {
-        LiveGroupControl.getInstance().startRecord((int) roomId, roomInfo != null ? roomInfo.getRoomTitle() : null);
+        TIMControl.getInstance().startRecord((int) roomId, roomInfo != null ? roomInfo.getRoomTitle() : null);
     }
 
     /**
@@ -635,21 +635,21 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     public class ConnectionChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            switch (NetworkUtils2.getNetworkType()) {
+            switch (NetworkHelper.getNetworkType()) {
                 case 2:
-                    AVContextHolder.getInstance().setNetType(2);
+                    QavsdkControl.getInstance().setNetType(2);
                     break;
                 case 3:
-                    AVContextHolder.getInstance().setNetType(3);
+                    QavsdkControl.getInstance().setNetType(3);
                     break;
                 case 4:
-                    AVContextHolder.getInstance().setNetType(4);
+                    QavsdkControl.getInstance().setNetType(4);
                     break;
                 case 5:
-                    AVContextHolder.getInstance().setNetType(5);
+                    QavsdkControl.getInstance().setNetType(5);
                     break;
                 default:
-                    AVContextHolder.getInstance().setNetType(2);
+                    QavsdkControl.getInstance().setNetType(2);
                     break;
             }
         }
@@ -702,7 +702,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     }
 
     private void logCameraState() {
-        AVContextHolder avContextHolder = AVContextHolder.getInstance();
+        QavsdkControl avContextHolder = QavsdkControl.getInstance();
         boolean isEnable = avContextHolder.getIsEnableCamera();
         boolean isFront = avContextHolder.getIsFrontCamera();
         boolean isInOnOffCamera = avContextHolder.getIsInOnOffCamera();
@@ -759,14 +759,14 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
     }
 
     /**
-     * The activity is registered with LiveGroupControl before stopRecord is called, and onDestroy
+     * The activity is registered with TIMControl before stopRecord is called, and onDestroy
      * unregisters it. The 3000 ms timeout lets the exit go on if no stop result ever arrives.
      */
     private void beginStopRecord() {
         showProgressDialog(this);
-        LiveGroupControl.getInstance().register(this);
+        TIMControl.getInstance().register(this);
         handler.sendEmptyMessageDelayed(MSG_STOP_RECORD_TIMEOUT, 3000);
-        LiveGroupControl.getInstance().stopRecord((int) roomId);
+        TIMControl.getInstance().stopRecord((int) roomId);
     }
 
     /**
@@ -774,11 +774,11 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      * AV context or video control.
      */
     private void closeCamera() {
-        if (AVContextHolder.getInstance().getAVContext() != null) {
-            AVVideoCtrl videoCtrl = AVContextHolder.getInstance().getAVContext().getVideoCtrl();
+        if (QavsdkControl.getInstance().getAVContext() != null) {
+            AVVideoCtrl videoCtrl = QavsdkControl.getInstance().getAVContext().getVideoCtrl();
             if (videoCtrl != null) {
                 // 0 selects the front camera, 1 the back camera
-                videoCtrl.enableCamera(AVContextHolder.getInstance().getIsFrontCamera() ? 0
+                videoCtrl.enableCamera(QavsdkControl.getInstance().getIsFrontCamera() ? 0
                         : 1, false, new AVVideoCtrl.EnableCameraCompleteCallback() {
                     @Override
                     protected void onComplete(boolean result, int errcode) {
@@ -800,9 +800,9 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      */
     private void exitRoom2() {
         LogUtils.e(pageName, "close Activity");
-        int ret = AVContextHolder.getInstance().exitRoom();
+        int ret = QavsdkControl.getInstance().exitRoom();
         if (ret != 0) {
-            onEventMainThread(new CloseRoomEvent(false, null));
+            onEventMainThread(new ActionCloseRoomCompleteEvent(false, null));
         }
     }
 
@@ -812,7 +812,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchList
      */
     private void quitTimGroup() {
         LogUtils.e(pageName, "destroy tim");
-        LiveGroupControl.getInstance().quitTIMGroup(groupId, false);
+        TIMControl.getInstance().quitTIMGroup(groupId, false);
         quitTIMSucc(null);
     }
 

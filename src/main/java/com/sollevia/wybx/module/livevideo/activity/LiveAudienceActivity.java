@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.livevideo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +24,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.tencent.av.opengl.ui.GLRootView;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.NetworkUtils2;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
@@ -36,16 +37,16 @@ import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.event.RoomPayEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.module.livevideo.event.AudienceEvent;
-import com.sollevia.wybx.module.livevideo.event.CloseRoomEvent;
-import com.sollevia.wybx.module.livevideo.event.CloseSelfEvent;
-import com.sollevia.wybx.module.livevideo.event.CreateRoomEvent;
+import com.sollevia.wybx.module.livevideo.event.EndpointsUpdateEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionCloseRoomCompleteEvent;
+import com.sollevia.wybx.module.livevideo.event.LiveAudienceCloseEvent;
+import com.sollevia.wybx.module.livevideo.event.RoomCreateCompleteEvent;
 import com.sollevia.module.tim.ForceOfflineEvent;
-import com.sollevia.wybx.module.livevideo.event.NetworkStateEvent;
-import com.sollevia.wybx.module.livevideo.event.VideoCompleteEvent;
+import com.sollevia.wybx.module.livevideo.event.NetStatusChangedStatus;
+import com.sollevia.wybx.module.livevideo.event.VideoShownEvent;
 import com.sollevia.wybx.module.livevideo.callback.FocusListener;
-import com.sollevia.wybx.module.livevideo.control.AVContextHolder;
-import com.sollevia.wybx.module.livevideo.control.LiveGroupControl;
+import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
+import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.livevideo.fragment.LiveTIMSurfaceFragment;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -66,6 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/live/audience")
 public class LiveAudienceActivity extends BaseSwipeBackActivity implements FocusListener {
     private String roomImg;
     private long relationId;
@@ -124,8 +126,8 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
                         break;
                     //创建房间超时
                     case 4100:
-                        AVContextHolder.getInstance().setCreateRoomStatus(false);
-                        AVContextHolder.getInstance().setCloseRoomStatus(false);
+                        QavsdkControl.getInstance().setCreateRoomStatus(false);
+                        QavsdkControl.getInstance().setCloseRoomStatus(false);
                         break;
                     case 4102:
                         activity.jumpToOverPage();
@@ -228,7 +230,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
                 if (result != null) {
                     //用户已登录腾讯
-                    if (LiveGroupControl.getInstance().isTIMLogin() == 0x9000) {
+                    if (TIMControl.getInstance().isTIMLogin() == 0x9000) {
                         roomInfo = result;
                         if (roomInfo.getHostInfo() != null) {
                             focused = roomInfo.getHostInfo().getIsFocus();
@@ -473,8 +475,8 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
             // unregisters it.
             if (selfInfo.checkUser(bxSalesUser.getUserId())) {
                 LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
-                LiveGroupControl.getInstance().register(this);
-                LiveGroupControl.getInstance().TIMLogin(selfInfo.getIdentifier(), selfInfo.getUserSig());
+                TIMControl.getInstance().register(this);
+                TIMControl.getInstance().TIMLogin(selfInfo.getIdentifier(), selfInfo.getUserSig());
             } else {
                 LogUtils.e(TAG, "identifier is null");
                 sendMessage(4098, -9999);
@@ -484,7 +486,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     private void enterRoom2() {
         showSurfaceFragment();
-        AVContextHolder.getInstance().enterRoom((int) relationId, false);
+        QavsdkControl.getInstance().enterRoom((int) relationId, false);
         // If no CreateRoomEvent removes this within 5000 ms, 4100 fires and resets both room
         // status flags.
         handler.sendEmptyMessageDelayed(4100, 5 * 1000);
@@ -514,7 +516,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     private void quitGroup() {
         if (roomInfo != null && roomInfo.getGroupId() != null) {
-            LiveGroupControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
+            TIMControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
         }
         // The over page opens on a later loop pass, after the group quit call has been made.
         sendMessage(4102, null);
@@ -524,8 +526,8 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
      * Once the video has completed, the speaker stays on and event 5 has no effect.
      */
     private void disableSpeaker() {
-            if (!videoCompleted && AVContextHolder.getInstance().getAVContext() != null) {
-                AVContextHolder.getInstance().getAVContext().getAudioCtrl().enableSpeaker(false);
+            if (!videoCompleted && QavsdkControl.getInstance().getAVContext() != null) {
+                QavsdkControl.getInstance().getAVContext().getAudioCtrl().enableSpeaker(false);
             }
     }
 
@@ -580,7 +582,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
      * POSTING runs on the poster's thread, so this only posts to the handler and does no UI work.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void loginResult(LiveGroupControl.LoginEvent event) {
+    public void loginResult(TIMControl.TIMLoginResultEvent event) {
         if (event != null && event.isLogin()) {
             sendMessage(4099, null);
         } else {
@@ -606,12 +608,12 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     @Override
     public void onBackFinish() {
-        // Back is ignored while AVContextHolder reports entering the room. Exit and quitting the
+        // Back is ignored while QavsdkControl reports entering the room. Exit and quitting the
         // group happen only outside that window.
-        if (!AVContextHolder.getInstance().getIsInEnterRoom()) {
-            AVContextHolder.getInstance().exitRoom();
+        if (!QavsdkControl.getInstance().getIsInEnterRoom()) {
+            QavsdkControl.getInstance().exitRoom();
             if (roomInfo != null && roomInfo.getGroupId() != null) {
-                LiveGroupControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
+                TIMControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
             }
             finish();
         }
@@ -626,8 +628,8 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     @Override
     public void onCloseVideo() {
         // Unlike onBackFinish, this ends on the over page by way of quitGroup's 4102 message.
-        if (!AVContextHolder.getInstance().getIsInEnterRoom()) {
-            AVContextHolder.getInstance().exitRoom();
+        if (!QavsdkControl.getInstance().getIsInEnterRoom()) {
+            QavsdkControl.getInstance().exitRoom();
             quitGroup();
         }
     }
@@ -636,9 +638,9 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     protected void onDestroy() {
         super.onDestroy();
         SelfUserInfoControl.getInstance().setUserLiveState(1);
-        AVContextHolder.getInstance().onDestroy();
+        QavsdkControl.getInstance().onDestroy();
         EventBus.getDefault().unregister(this);
-        LiveGroupControl.getInstance().unregister(this);
+        TIMControl.getInstance().unregister(this);
         if (connectionReceiver != null) unregisterReceiver(connectionReceiver);
     }
 
@@ -648,15 +650,15 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CloseRoomEvent event){
+    public void onEventMainThread(ActionCloseRoomCompleteEvent event){
         // exitingRoom is never reset in this class. From now on, every connected NetworkStateEvent
         // enters the room again.
         exitingRoom = true;
-        AVContextHolder.getInstance().exitRoom();
+        QavsdkControl.getInstance().exitRoom();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AudienceEvent event) {
+    public void onEventMainThread(EndpointsUpdateEvent event) {
         if (event == null) {
             sendMessage(4098, -9999);
         } else {
@@ -674,7 +676,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
                         if (array == null || array.length == 0) {
                             sendMessage(4098, -9999);
                         } else {
-                            if (!AVContextHolder.getInstance().requestViewList(array)){
+                            if (!QavsdkControl.getInstance().requestViewList(array)){
                                 sendMessage(4098, -9999);
                             }
                         }
@@ -689,7 +691,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CloseSelfEvent event) {
+    public void onEventMainThread(LiveAudienceCloseEvent event) {
         LogUtils.e(TAG, "close self!!!!!");
         if (payDialog != null && payDialog.isShowing()) {
             payDialog.dismiss();
@@ -699,14 +701,14 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(NetworkStateEvent event) {
+    public void onEventMainThread(NetStatusChangedStatus event) {
         if (event != null && event.isConnected() && exitingRoom) {
-            AVContextHolder.getInstance().enterRoom((int) relationId, false);
+            QavsdkControl.getInstance().enterRoom((int) relationId, false);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CreateRoomEvent event) {
+    public void onEventMainThread(RoomCreateCompleteEvent event) {
         LogUtils.d(TAG, "CreateRoomStep 3 : AVCreateRoom Complete");
         LogUtils.d(TAG, "create room complete");
         //停止计时
@@ -714,7 +716,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
         if (event.getErrorCode() == 0) {
             // The connectivity receiver is registered only after creation succeeds. onDestroy
             // unregisters it only when it is non-null.
-            AVContextHolder.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
+            QavsdkControl.getInstance().onCreate(BxsApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view));
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             connectionReceiver = new ConnectionChangeReceiver();
             registerReceiver(connectionReceiver, filter);
@@ -732,7 +734,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(VideoCompleteEvent event){
+    public void onEventMainThread(VideoShownEvent event){
         // The guard makes completion run once: hide the loading view, notify the fragment, then
         // turn the speaker on.
         if (!videoCompleted) {
@@ -741,15 +743,15 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
             if (surfaceFragment != null) {
                 surfaceFragment.videoComplete();
             }
-            AVContextHolder.getInstance().getAVContext().getAudioCtrl().enableSpeaker(true);
+            QavsdkControl.getInstance().getAVContext().getAudioCtrl().enableSpeaker(true);
         }
     }
 
     @Override
     public void onForceExitRoom() {
-        AVContextHolder.getInstance().exitRoom();
+        QavsdkControl.getInstance().exitRoom();
         if (roomInfo != null && roomInfo.getGroupId() != null) {
-            LiveGroupControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
+            TIMControl.getInstance().quitTIMGroup(roomInfo.getGroupId(), false);
         }
     }
 
@@ -789,7 +791,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     @Override
     protected void onResume() {
         super.onResume();
-        AVContextHolder.getInstance().onResume();
+        QavsdkControl.getInstance().onResume();
         MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
@@ -801,29 +803,29 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     @Override
     protected void onStop() {
         super.onStop();
-        AVContextHolder.getInstance().onPause();
+        QavsdkControl.getInstance().onPause();
     }
 
     public class ConnectionChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Network types 2 to 5 pass through unchanged. Any other value is sent as 2.
-            int state = NetworkUtils2.getNetworkType();
+            int state = NetworkHelper.getNetworkType();
             switch (state) {
                 case 2:
-                    AVContextHolder.getInstance().setNetType(2);
+                    QavsdkControl.getInstance().setNetType(2);
                     break;
                 case 3:
-                    AVContextHolder.getInstance().setNetType(3);
+                    QavsdkControl.getInstance().setNetType(3);
                     break;
                 case 4:
-                    AVContextHolder.getInstance().setNetType(4);
+                    QavsdkControl.getInstance().setNetType(4);
                     break;
                 case 5:
-                    AVContextHolder.getInstance().setNetType(5);
+                    QavsdkControl.getInstance().setNetType(5);
                     break;
                 default:
-                    AVContextHolder.getInstance().setNetType(2);
+                    QavsdkControl.getInstance().setNetType(2);
                     break;
             }
         }

@@ -40,7 +40,7 @@ import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.LiveMainTab;
 import com.sollevia.wybx.module.livevideo.callback.LiveCheckCallback;
-import com.sollevia.wybx.module.livevideo.control.LiveGroupControl;
+import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -204,7 +204,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
      * background thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void loginResult(LiveGroupControl.LoginEvent loginEvent) {
+    public void loginResult(TIMControl.TIMLoginResultEvent loginEvent) {
         if (loginEvent != null && loginEvent.isLogin()) {
             LogUtils.d(TAG, "TIM 登录成功");
             // Second round after login. It passes isShow false, so API errors on this request are
@@ -232,7 +232,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LiveGroupControl.getInstance().unregister(this);
+        TIMControl.getInstance().unregister(this);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
                 // Background checks from initData stop here unless the server says the live can
                 // continue.
                 if (isDialog || (result != null && result.getIsContinue())) {
-                    int loginState = LiveGroupControl.getInstance().isTIMLogin();
+                    int loginState = TIMControl.getInstance().isTIMLogin();
                     // Only this login state goes straight to handleLiveInfo. Any other state
                     // fetches a user sig and logs in to TIM, and loginResult then repeats this
                     // request.
@@ -576,8 +576,8 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
                 LogUtils.e(TAG, "正在登录 TIM, 请等待结果");
                 // Registered before TIMLogin so the LoginEvent reaches loginResult. It is
                 // unregistered in onDestroy.
-                LiveGroupControl.getInstance().register(this);
-                LiveGroupControl.getInstance().TIMLogin(selfUserInfoControl.getIdentifier(), selfUserInfoControl.getUserSig());
+                TIMControl.getInstance().register(this);
+                TIMControl.getInstance().TIMLogin(selfUserInfoControl.getIdentifier(), selfUserInfoControl.getUserSig());
             } else {
                 dismissProgressDialog();
                 LogUtils.e(TAG, "identifier is null");

@@ -81,8 +81,8 @@ import com.sollevia.wybx.module.livevideo.listener.RedPacketDialogListener;
 import com.sollevia.live.common.danmu.ChatMessage;
 import com.sollevia.live.common.danmu.GiftMessage;
 import com.sollevia.wybx.module.livevideo.model.LiveCustomMessage;
-import com.sollevia.wybx.module.livevideo.control.AVContextHolder;
-import com.sollevia.wybx.module.livevideo.control.LiveGroupControl;
+import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
+import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.LiveMessageController;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.livevideo.util.GiftConfig;
@@ -889,7 +889,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             return;
         }
         LogUtils.i(TAG, "joinGroup：" + groupId);
-        int loginStatus = LiveGroupControl.getInstance().isTIMLogin();
+        int loginStatus = TIMControl.getInstance().isTIMLogin();
         // Only status 36864 from isTIMLogin counts as logged in. Any other value leaves the room.
         if (loginStatus != 36864) {
             LogUtils.e(TAG, "请先登录");
@@ -1435,7 +1435,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     public void autoFocus() {
         // 聚焦模式
-        final AVVideoCtrl mVideoCtrl = AVContextHolder.getInstance().getAVContext().getVideoCtrl();
+        final AVVideoCtrl mVideoCtrl = QavsdkControl.getInstance().getAVContext().getVideoCtrl();
         if (mVideoCtrl == null) {
             return;
         }
