@@ -65,7 +65,7 @@ public class TradeSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected String getHintText() {
+    protected String getSearchHint() {
         return getResources().getString(R.string.search_default_hint_trade);
     }
 
