@@ -176,12 +176,12 @@ public class UnderwritingResultFragment extends BaseFragment {
      * 初始化列表相关文件
      */
     private void initRecyclerView() {
-        layoutManager = new LinearLayoutManager(mActivity);
+        layoutManager = new LinearLayoutManager(attachedContext);
         rvResult.setLayoutManager(layoutManager);
 
         // Each item's own type picks its layout, so every type UnderwritingResultItem can produce
         // must be registered below.
-        adapter = new MultiRvAdapter<UnderwritingResultItem>(mActivity, getHandler()) {
+        adapter = new MultiRvAdapter<UnderwritingResultItem>(attachedContext, getHandler()) {
             @Override
             public int getDefItemViewType(int position) {
                 return getAllList().get(position).getItemType();

@@ -1,6 +1,7 @@
 package com.sollevia.view.edittext;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class FormEditText extends AppCompatEditText {
 
     private EditTextValidator editTextValidator = new FormEditTextValidator();
+    private OnFormEditFocusChangedListener focusChangedListener;
 
     public FormEditText(Context context) {
         super(context);
@@ -38,5 +40,21 @@ public class FormEditText extends AppCompatEditText {
 
     public boolean checkValidity(boolean showError) {
         return editTextValidator == null || editTextValidator.testValidity(this, showError);
+    }
+
+    public void setOnFormEditFocusChangedListener(OnFormEditFocusChangedListener listener) {
+        focusChangedListener = listener;
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        if (focusChangedListener != null) {
+            focusChangedListener.onFocusChanged(focused);
+        }
+    }
+
+    public interface OnFormEditFocusChangedListener {
+        void onFocusChanged(boolean hasFocus);
     }
 }
