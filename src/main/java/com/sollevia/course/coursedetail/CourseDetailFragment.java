@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.res.ResourcesCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -74,7 +74,7 @@ import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.db.media.MediaIdDbUtils;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.share.ShareDispatcher;
@@ -795,7 +795,7 @@ public class CourseDetailFragment extends BaseMainFragment {
                 hostActivity,
                 list,
                 bxShareInfo == null ? "" : bxShareInfo.getActionSheetTitle());
-        mDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        mDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void cancelClick() {
             }

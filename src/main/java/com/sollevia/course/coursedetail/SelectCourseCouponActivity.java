@@ -22,7 +22,7 @@ import com.sollevia.course.coursedetail.itemview.SelectCouponHeadItem;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.provider.ICouponModuleItemViewProvider;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
@@ -228,7 +228,7 @@ public class SelectCourseCouponActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        emptyLayout.setNoDataResIds(R.string.have_no_coupon, R.drawable.icon_empty_view_no_red_pack);
+        emptyLayout.setNoDataResIds(R.string.have_no_coupon, R.mipmap.icon_empty_view_no_red_pack);
         initCouponList();
     }
 

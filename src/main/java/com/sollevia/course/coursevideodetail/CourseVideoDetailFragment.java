@@ -88,7 +88,7 @@ import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.base.BaseMvpMainFragment;
 import com.sollevia.module.db.model.VideoProgressModel;
 import com.sollevia.module.activity.ActivityComponent;
-import com.sollevia.module.model.BXCouponExtend;
+import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.anchortab.AnchorTabView;
@@ -1024,7 +1024,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         commonToolDialog.show();
     }
 
-    private void updateAttentionButton(boolean following) {
+    void updateAttentionButton(boolean following) {
         if (following) {
             btnAttention.setText(this.getResources().getString(R.string.course_btn_already_attention));
             btnAttention.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));

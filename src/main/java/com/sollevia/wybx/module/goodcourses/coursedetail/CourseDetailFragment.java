@@ -10,14 +10,14 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -108,8 +108,8 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.CourseRefreshEvent;
 import com.sollevia.wybx.ui.ImageToast;
 import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.AlreadyPayAudioListItem;
-import com.sollevia.wybx.module.goodcourses.goodcourse.CourseEvaluatedEvent;
-import com.sollevia.wybx.module.goodcourses.goodcourse.GoodCourseEvaluateActivity;
+import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
+import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.wybx.module.summit.util.RxTimer;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
@@ -150,7 +150,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     private int statusBarHeight;
     private String price;
     /**
-     * 0 when no coupon is available, SelectCourseCouponActivity.NO_COUPON_USER_ID when the user
+     * 0 when no coupon is available, SelectCourseCouponActivity.NO_USER_ID when the user
      * cancels, otherwise the chosen coupon's user id.
      */
     private Long selectedCouponUserId;//选中的优惠券id
@@ -766,7 +766,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                         payDialog.setCoupon(null, true);
                     }
                     // 取消使用优惠券
-                    selectedCouponUserId = SelectCourseCouponActivity.NO_COUPON_USER_ID;
+                    selectedCouponUserId = SelectCourseCouponActivity.NO_USER_ID;
                 } else if (data != null) {//选择了某张优惠券
                     BXCoupon coupon = (BXCoupon) data.getSerializableExtra("select_coupon");
                     if (payDialog != null) {
@@ -1810,7 +1810,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         }
         CommonToolDialog mCommonToolDialog = new CommonToolDialog(activity,
                 resources, bxShareInfo == null ? "" : bxShareInfo.getActionSheetTitle());
-        mCommonToolDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        mCommonToolDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void cancelClick() {
 

@@ -10,19 +10,19 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -134,7 +134,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         implements g, CourseVideoDetailView {
     private GetCouponDialog couponDialog;
     /**
-     * 0 when no coupon was preselected; SelectCourseCouponActivity.NO_COUPON_USER_ID after the
+     * 0 when no coupon was preselected; SelectCourseCouponActivity.NO_USER_ID after the
      * user chooses none.
      */
     private long selectedCouponUserId;
@@ -550,7 +550,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
             shareUrlList.add("miniProgramData");
         }
         CommonToolDialog toolDialog = new CommonToolDialog(context, shareUrlList, shareInfo == null ? "" : shareInfo.getActionSheetTitle());
-        toolDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        toolDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void onLoadJs(String url) {
                 // The URL is kept so the share can be requested again after login under request
@@ -1336,7 +1336,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
                     if (payDetailDialog != null) {
                         payDetailDialog.setCoupon(null, true);
                     }
-                    selectedCouponUserId = SelectCourseCouponActivity.NO_COUPON_USER_ID;
+                    selectedCouponUserId = SelectCourseCouponActivity.NO_USER_ID;
                 } else if (data != null) {
                     BXCoupon selectedCoupon = (BXCoupon) data.getSerializableExtra("select_coupon");
                     if (payDetailDialog != null) {

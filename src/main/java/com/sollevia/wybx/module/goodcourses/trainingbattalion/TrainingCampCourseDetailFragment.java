@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.FragmentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -443,7 +443,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
             shareList.add("wechat_friends");
             shareList.add("wechat_timeline");
             CommonToolDialog dialog = new CommonToolDialog(activity, shareList, info.getActionSheetTitle());
-            dialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+            dialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
                 @Override
                 public void cancelClick() {
 
