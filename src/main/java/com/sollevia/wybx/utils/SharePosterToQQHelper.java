@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.StringUtils;
@@ -33,7 +33,7 @@ public class SharePosterToQQHelper {
      */
     private SimpleTarget<Bitmap> qqShareTarget = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
             if (bitmap != null) {
                 Observable.just(bitmap)
                         .subscribeOn(Schedulers.io())
@@ -54,8 +54,8 @@ public class SharePosterToQQHelper {
         }
 
         @Override
-        public void onLoadFailed(Exception e, Drawable errorDrawable) {
-            super.onLoadFailed(e, errorDrawable);
+        public void onLoadFailed(Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
         }
     };
 

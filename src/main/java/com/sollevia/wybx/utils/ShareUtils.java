@@ -9,7 +9,7 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.ui.showshare.ShareQQUtils;
 import com.sollevia.wybx.ui.showshare.ShareWeixin;
-import com.sollevia.wybx.wxapi.WXEntryActivity;
+import com.sollevia.module.share.support.ShareTypeManager;
 
 public class ShareUtils {
 
@@ -21,12 +21,12 @@ public class ShareUtils {
     }
 
     /**
-     * Every entry point writes the share type (and info, where given) to static fields on
-     * WXEntryActivity before sharing, so a null type overwrites any earlier one.
+     * Every entry point writes the share type (and info, where given) to the fields of
+     * ShareTypeManager before sharing, so a null type overwrites any earlier one.
      */
     public static void ShareToQQ(Context context, BXShareInfo shareInfo, ShareType shareType) {
-        WXEntryActivity.setShareType(shareType);
-        WXEntryActivity.setmShareInfo(shareInfo);
+        ShareTypeManager.INSTANCE.setShareType(shareType);
+        ShareTypeManager.INSTANCE.setShareInfo(shareInfo);
         ShareQQUtils.shareQQ(context, shareInfo, false);
     }
 
@@ -40,7 +40,7 @@ public class ShareUtils {
     }
 
     public static void ShareToQQImage(Context context, String imagePath, ShareType shareType) {
-        WXEntryActivity.setShareType(shareType);
+        ShareTypeManager.INSTANCE.setShareType(shareType);
         ShareQQUtils.shareQQByImage(context, imagePath, true);
     }
 
@@ -49,8 +49,8 @@ public class ShareUtils {
     }
 
     public static boolean ShareToWeixin(int shareTo, BXShareInfo shareInfo, ShareType shareType) {
-        WXEntryActivity.setShareType(shareType);
-        WXEntryActivity.setmShareInfo(shareInfo);
+        ShareTypeManager.INSTANCE.setShareType(shareType);
+        ShareTypeManager.INSTANCE.setShareInfo(shareInfo);
         return ShareWeixin.shareWeixin(shareTo, shareInfo);
     }
 
@@ -59,7 +59,7 @@ public class ShareUtils {
     }
 
     public static void ShareToWeixinFriendText(String shareText, ShareType shareType) {
-        WXEntryActivity.setShareType(shareType);
+        ShareTypeManager.INSTANCE.setShareType(shareType);
         ShareWeixin.wechatShareFriendText(shareText);
     }
 
@@ -70,7 +70,7 @@ public class ShareUtils {
     }
 
     public static void ShareToWeixinImage(int shareTo, String imagePath, ShareType shareType) {
-        WXEntryActivity.setShareType(shareType);
+        ShareTypeManager.INSTANCE.setShareType(shareType);
         ShareWeixin.wechatShareImage(shareTo, imagePath);
     }
 
@@ -81,7 +81,7 @@ public class ShareUtils {
     }
 
     public static void ShareToWeixinImageByBytes(int shareTo, byte[] imageBytes, ShareType shareType) {
-        WXEntryActivity.setShareType(shareType);
+        ShareTypeManager.INSTANCE.setShareType(shareType);
         ShareWeixin.wechatShareImageByBytes(shareTo, imageBytes);
     }
 

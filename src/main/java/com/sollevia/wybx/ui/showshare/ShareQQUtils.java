@@ -11,16 +11,18 @@ import android.widget.Toast;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
-import com.sollevia.tools.FileUtils;
+import com.galrivex.commonutils.FileUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.module.share.support.ShareType;
-import com.sollevia.wybx.manage.UserScoreManager;
+import com.sollevia.module.utils.StandingControl;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
-import com.sollevia.wybx.wxapi.WXEntryActivity;
+import com.sollevia.module.share.support.ShareTypeManager;
+import com.sollevia.module.share.support.ShareResult;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -174,14 +176,14 @@ public class ShareQQUtils extends BasicActivity {
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    WXEntryActivity.removeShareResources();
+                    ShareTypeManager.INSTANCE.release();
                     mTencent.releaseResource();
 
                 }
             });
 
         } else {
-            WXEntryActivity.removeShareResources();
+            ShareTypeManager.INSTANCE.release();
             mTencent.releaseResource();
 
         }
@@ -266,10 +268,10 @@ public class ShareQQUtils extends BasicActivity {
             switch (ret) {
                 case 0:
                     WyToastUtils.showToast(ShareQQUtils.this, getString(R.string.share_succeed));
-                    WXEntryActivity.notifyShareSucceed("QQ");
+                    if (ShareTypeManager.INSTANCE.getShareInfo() != null) EventBus.getDefault().post(new ShareResult(ShareTypeManager.INSTANCE.getShareInfo(), "QQ", true));
                     // The user score is updated only for shares of type LEARN.
-                    if(WXEntryActivity.getShareType()!=null&&WXEntryActivity.getShareType() == ShareType.LEARN) {
-                        UserScoreManager.getInstance().updateUserScore(WXEntryActivity.getShareType());
+                    if(ShareTypeManager.INSTANCE.getShareType()!=null&&ShareTypeManager.INSTANCE.getShareType() == ShareType.LEARN) {
+                        StandingControl.getInstance().updateUserScore(ShareTypeManager.INSTANCE.getShareType());
                     }
                     break;
                 case 110201:

@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
-import com.sollevia.wybx.wxapi.WXEntryActivity;
+import com.sollevia.module.share.support.ShareTypeManager;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -90,14 +90,14 @@ public class ShareWeixin {
     public static boolean shareWeixin(int flag, BXShareInfo info) {
         // True only means the send was started on a background thread; it says nothing about
         // whether the user completed the share. On invalid info the share resources held by
-        // WXEntryActivity are cleared and false is returned.
+        // ShareTypeManager are cleared and false is returned.
         ShareWeixin shareWeixin = new ShareWeixin();
         boolean isSucceedToShare = false;
         if (shareWeixin.checkAvailable(info)) {
             isSucceedToShare = shareWeixin.doWork(flag, info);
         } else {
             Toast.makeText(BxsApplication.getContext(), BxsApplication.getContext().getString(R.string.share_fail_no_network), Toast.LENGTH_LONG).show();
-            WXEntryActivity.removeShareResources();
+            ShareTypeManager.INSTANCE.release();
         }
         return isSucceedToShare;
     }
