@@ -17,6 +17,8 @@ public class GSYVideoManager {
     private MediaPlayer mediaPlayer;
     private GSYVideoView current;
     private boolean needMute;
+    private String playTag = "";
+    private int playPosition = -22;
 
     public static synchronized GSYVideoManager instance() {
         if (instance == null) {
@@ -35,6 +37,22 @@ public class GSYVideoManager {
 
     public boolean isNeedMute() {
         return needMute;
+    }
+
+    public void setPlayTag(String playTag) {
+        this.playTag = playTag;
+    }
+
+    public void setPlayPosition(int playPosition) {
+        this.playPosition = playPosition;
+    }
+
+    public boolean isPlaying() {
+        try {
+            return mediaPlayer != null && mediaPlayer.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
     }
 
     public GSYVideoView getCurrentPlayer() {

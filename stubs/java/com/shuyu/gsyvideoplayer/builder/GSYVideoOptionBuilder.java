@@ -14,6 +14,7 @@ public class GSYVideoOptionBuilder {
     private String playTag = "";
     private int playPosition = -22;
     private long seekOnStart = -1;
+    private boolean looping;
     private GSYSampleCallBack callBack;
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
@@ -32,6 +33,11 @@ public class GSYVideoOptionBuilder {
 
     public GSYVideoOptionBuilder setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
         this.releaseWhenLossAudio = releaseWhenLossAudio;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setLooping(boolean looping) {
+        this.looping = looping;
         return this;
     }
 
@@ -60,6 +66,7 @@ public class GSYVideoOptionBuilder {
         player.setPlayPosition(playPosition);
         player.setSeekOnStart(seekOnStart);
         player.setReleaseWhenLossAudio(releaseWhenLossAudio);
+        player.setLooping(looping);
         player.setVideoAllCallBack(callBack);
         player.setUp(url, cacheWithPlay, "");
     }

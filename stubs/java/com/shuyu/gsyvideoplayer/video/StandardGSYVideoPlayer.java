@@ -3,7 +3,10 @@ package com.shuyu.gsyvideoplayer.video;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -17,6 +20,10 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
     protected boolean mChangePosition;
     protected boolean mChangeVolume;
     protected boolean mBrightness;
+    protected View mStartButton;
+    protected ImageView mBackButton;
+    protected TextView mTitleTextView;
+    protected ImageView mFullscreenButton;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -31,11 +38,65 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
         super.init(context);
         int thumbId = getResources().getIdentifier("thumb", "id", context.getPackageName());
         mThumbImageViewLayout = thumbId != 0 ? (RelativeLayout) findViewById(thumbId) : null;
+        mStartButton = findViewById(getResources().getIdentifier("start", "id", context.getPackageName()));
+        mBackButton = findViewById(getResources().getIdentifier("back", "id", context.getPackageName()));
+        mTitleTextView = findViewById(getResources().getIdentifier("title", "id", context.getPackageName()));
+        mFullscreenButton = findViewById(getResources().getIdentifier("fullscreen", "id", context.getPackageName()));
+        if (mStartButton != null) {
+            mStartButton.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clickStartIcon();
+                }
+            });
+        }
         if (mTextureViewContainer != null) {
             mTextureViewContainer.setOnClickListener(this);
         }
         if (mThumbImageViewLayout != null) {
             mThumbImageViewLayout.setOnClickListener(this);
+        }
+    }
+
+    public View getStartButton() {
+        return mStartButton;
+    }
+
+    public ImageView getBackButton() {
+        return mBackButton;
+    }
+
+    public TextView getTitleTextView() {
+        return mTitleTextView;
+    }
+
+    public ImageView getFullscreenButton() {
+        return mFullscreenButton;
+    }
+
+    /**
+     * The start button: play, pause or resume.
+     */
+    protected void clickStartIcon() {
+        onClick(this);
+    }
+
+    /**
+     * A tap on the video shows or hides the start button.
+     */
+    protected void onClickUiToggle() {
+        if (mStartButton != null) {
+            mStartButton.setVisibility(mStartButton.getVisibility() == VISIBLE ? INVISIBLE : VISIBLE);
+        }
+    }
+
+    /**
+     * The user let go of the progress bar: seek to its share of the duration once the video has played.
+     */
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        int duration = getDuration();
+        if (mHadPlay && duration > 0 && seekBar.getMax() > 0) {
+            seekTo((long) duration * seekBar.getProgress() / seekBar.getMax());
         }
     }
 

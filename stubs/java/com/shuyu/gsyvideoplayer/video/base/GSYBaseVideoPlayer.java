@@ -17,6 +17,14 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         super(context, attrs);
     }
 
+    /**
+     * Rotation into or out of full screen; no player goes full screen here.
+     */
+    public void onConfigurationChanged(android.app.Activity activity, android.content.res.Configuration newConfig,
+                                       com.shuyu.gsyvideoplayer.utils.OrientationUtils orientationUtils,
+                                       boolean hideActionBar, boolean hideStatusBar) {
+    }
+
     public GSYBaseVideoPlayer getCurrentPlayer() {
         return this;
     }

@@ -35,6 +35,9 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
     protected int mPlayPosition = -22;
     protected long mSeekOnStart = -1;
     protected boolean mCache;
+    protected boolean mLooping;
+    /** True once playback of the current url has started. */
+    protected boolean mHadPlay;
     protected boolean mReleaseWhenLossAudio = true;
     protected GSYSampleCallBack mVideoAllCallBack;
     protected AudioManager mAudioManager;
@@ -84,6 +87,65 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
+    /**
+     * Same as the three-argument setUp; no cache folder is used here. False when there is no url.
+     */
+    public boolean setUp(String url, boolean cacheWithPlay, java.io.File cachePath, String title) {
+        setUp(url, cacheWithPlay, title);
+        return url != null && !url.isEmpty();
+    }
+
+    public void setLooping(boolean looping) {
+        mLooping = looping;
+    }
+
+    public void setIsTouchWiget(boolean isTouchWiget) {
+    }
+
+    public GSYVideoManager getGSYVideoManager() {
+        return GSYVideoManager.instance();
+    }
+
+    /**
+     * Position in ms, 0 while this view is not the one playing.
+     */
+    public int getCurrentPositionWhenPlaying() {
+        MediaPlayer mp = GSYVideoManager.instance().getMediaPlayer();
+        if (mp == null || GSYVideoManager.instance().getCurrentPlayer() != this
+                || (mCurrentState != CURRENT_STATE_PLAYING && mCurrentState != CURRENT_STATE_PAUSE
+                && mCurrentState != CURRENT_STATE_PLAYING_BUFFERING_START)) {
+            return 0;
+        }
+        try {
+            return mp.getCurrentPosition();
+        } catch (IllegalStateException e) {
+            return 0;
+        }
+    }
+
+    public int getDuration() {
+        MediaPlayer mp = GSYVideoManager.instance().getMediaPlayer();
+        if (mp == null || GSYVideoManager.instance().getCurrentPlayer() != this || mCurrentState < CURRENT_STATE_PLAYING) {
+            return 0;
+        }
+        try {
+            return mp.getDuration();
+        } catch (IllegalStateException e) {
+            return 0;
+        }
+    }
+
+    public void seekTo(long position) {
+        MediaPlayer mp = GSYVideoManager.instance().getMediaPlayer();
+        if (mp != null && GSYVideoManager.instance().getCurrentPlayer() == this && mCurrentState >= CURRENT_STATE_PLAYING) {
+            try {
+                mp.seekTo((int) position);
+            } catch (IllegalStateException e) {
+                // released
+            }
+        }
+    }
+
     public void setPlayTag(String playTag) {
         mPlayTag = playTag;
     }
@@ -105,6 +167,7 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
     }
 
     public void startPlayLogic() {
+        mHadPlay = false;
         if (mUrl == null || mUrl.isEmpty()) {
             setStateAndUi(CURRENT_STATE_ERROR);
             return;
@@ -146,6 +209,7 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
             mSeekOnStart = 0;
         }
         mp.start();
+        mHadPlay = true;
         setStateAndUi(CURRENT_STATE_PLAYING);
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onPrepared(mUrl, this);
@@ -153,6 +217,12 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
     }
 
     public void onAutoCompletion() {
+        MediaPlayer looped = GSYVideoManager.instance().getMediaPlayer();
+        if (mLooping && looped != null) {
+            looped.seekTo(0);
+            looped.start();
+            return;
+        }
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
         if (mTextureViewContainer != null) {
             mTextureViewContainer.removeAllViews();

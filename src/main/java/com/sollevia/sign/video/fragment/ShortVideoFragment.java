@@ -523,7 +523,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         if (info == null) return;
 
         String realUrl = info.getVideoUrl();
-        String url = com.shuyu.gsyvideoplayer.b.u2bd.getProxy(getContext(), null).getProxyUrl(realUrl);
+        String url = com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.getProxy(getContext(), null).getProxyUrl(realUrl);
         // Only URLs routed through the local proxy are fetched; direct network URLs are left
         // alone.
         if (url.startsWith("http://127.0.0.1")) {
@@ -924,8 +924,8 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
 
         unsubscribeQuietly(proxySubscriptions);
         proxySubscriptions = null;
-        com.shuyu.gsyvideoplayer.b.u2bd.getProxy(getContext(), null).shutdown();
-        com.shuyu.gsyvideoplayer.b.u2bd.instance().setProxy(null);
+        com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.getProxy(getContext(), null).shutdown();
+        com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.instance().setProxy(null);
     }
 
     private void unsubscribeQuietly(Subscription subscription) {

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.shuyu.gsyvideoplayer.b.u2bd;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R;
@@ -61,7 +61,7 @@ public class ShortVideoPlayer extends BxsVideoPlayer {
     optionBuilder.setIsTouchWiget(false);
     optionBuilder.setLooping(true);
     optionBuilder.build(this);
-    return setUp(u2bd.getProxy(getContext(), null).getProxyUrl(url), cacheWithPlay, null, title);
+    return setUp(ProxyCacheManager.getProxy(getContext(), null).getProxyUrl(url), cacheWithPlay, null, title);
   }
 
   @Override
