@@ -1,7 +1,8 @@
 package com.sollevia.module.share.dd;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 钉钉是否可用于分享。The DingTalk share SDK is not served, so this asks the package manager
@@ -11,22 +12,12 @@ public class DDShareHelper {
 
     public static final String DD_PACKAGE = "com.alibaba.android.rimet";
 
-    private final Context context;
-
-    private DDShareHelper(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static DDShareHelper instance(Context context) {
-        return new DDShareHelper(context);
+        return new DDShareHelper();
     }
 
     public boolean isInstall() {
-        try {
-            return context.getPackageManager().getPackageInfo(DD_PACKAGE, 0) != null;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtils.isAppInstalled(DD_PACKAGE);
     }
 
     public boolean isDDSupportAPI() {
