@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.module.share.model.MiniProgramData;
 import com.sollevia.module.share.support.ShareChannel;
@@ -12,8 +13,6 @@ import com.sollevia.module.share.support.ShareHandler;
 import com.sollevia.util.FileUriUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Shares to one installed app (QQ, DingTalk) through the system send intent: links and text as
@@ -60,10 +59,7 @@ abstract class AppIntentShare implements ShareHandler {
             return;
         }
         File file = new File(context.getExternalCacheDir(), "share_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(imgBytes);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (!FileIOUtils.writeFileFromBytesByStream(file, imgBytes)) {
             return;
         }
         Uri uri = FileUriUtils.getFileUri(context, file);

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.Utils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.module.share.core.WeiXinManager;
@@ -28,8 +29,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import rx.functions.Action1;
 
@@ -64,10 +63,7 @@ public class WeChatShare implements ShareHandler {
         }
         // Large images go by file: the message itself only carries a small amount of data.
         File file = new File(Utils.getApp().getExternalCacheDir(), "share_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(imgBytes);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (!FileIOUtils.writeFileFromBytesByStream(file, imgBytes)) {
             return;
         }
         WXImageObject imageObject = new WXImageObject();
