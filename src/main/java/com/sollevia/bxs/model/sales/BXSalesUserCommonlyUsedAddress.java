@@ -21,6 +21,8 @@ public class BXSalesUserCommonlyUsedAddress implements BaseInterface, RpcConvert
 	public static final String FIELD_ISDEFAULT = "isDefault";
 	public static final String FIELD_MOBILE = "mobile";
 	public static final String FIELD_PROVINCE = "province";
+	public static final Integer addressTagCompany = Integer.valueOf(1);
+	public static final Integer addressTagHome = Integer.valueOf(2);
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;

@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class BXSalesUserPointsCourseType implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_NAME = "name";
+	public static final String FIELD_TYPE = "type";
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
@@ -22,6 +24,8 @@ public class BXSalesUserPointsCourseType implements BaseInterface, RpcConvertInt
 			if (mFieldTypeMap != null)
 				return;
 			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_NAME, String.class);
+			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
 		}
 	}
 
@@ -55,6 +59,14 @@ public class BXSalesUserPointsCourseType implements BaseInterface, RpcConvertInt
 	protected void checkAndCreate() {
 		if (mObj == null)
 			mObj = new JSONObject();
+	}
+
+	public String getName() {
+		return (String) _get(FIELD_NAME);
+	}
+
+	public Integer getType() {
+		return (Integer) _get(FIELD_TYPE);
 	}
 
 	public Object _getAsObject() {

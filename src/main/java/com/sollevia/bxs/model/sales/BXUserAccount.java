@@ -29,7 +29,7 @@ public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serial
 			if (mFieldTypeMap != null)
 				return;
 			mFieldTypeMap = new HashMap<String, Class<?>>();
-			mFieldTypeMap.put(FIELD_ATYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_ATYPE, String.class);
 			mFieldTypeMap.put(FIELD_ACTIVEAMOUNT, Double.class);
 			mFieldTypeMap.put(FIELD_JUMPURL, String.class);
 			mFieldTypeMap.put(FIELD_SETTLEMENTAMOUNT, Double.class);
@@ -56,8 +56,8 @@ public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serial
 		convertFrom(in, isConfusion, shouldClone);
 	}
 
-	public Integer getAType() {
-		return (Integer) _get(FIELD_ATYPE);
+	public String getAType() {
+		return (String) _get(FIELD_ATYPE);
 	}
 
 	public Double getActiveAmount() {

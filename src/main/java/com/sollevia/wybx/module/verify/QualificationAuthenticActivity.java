@@ -92,7 +92,7 @@ public class QualificationAuthenticActivity extends BaseActivity implements View
     @Override
     public void initView() {
 
-        Bitmap tipsIcon = ImageUtils.getBitmap(getResources(), R.mipmap.icon_tips_help);
+        Bitmap tipsIcon = ImageUtils.getBitmap(R.mipmap.icon_tips_help);
         wyTipsView.icon(tipsIcon).tipTitle(getString(R.string.certification_tips)).actionBtn(303).show();
 
         String emptyName = getString(R.string.certification_input_name_empty_tips);

@@ -184,7 +184,7 @@ public class QualificationAuthenticSuccessActivity extends BaseActivity {
             message = "亲，资金到账后才可重新认证";
         }
 
-        new CommonDialog.Builder(context).setTitle(message)
+        new CommonDialog.CommonDialogBuilder(context).setTitle(message)
                 .setPositiveBtn(getString(R.string.dialog_common_btn_known))
                 .setServicePhoneNum(getString(R.string.server_num))
                 .setBtnListener(QualificationAuthenticSuccessActivity::doNothing)
@@ -197,7 +197,7 @@ public class QualificationAuthenticSuccessActivity extends BaseActivity {
     }
 
     private void showUnbindFailDialog(String message) {
-        new CommonDialog.Builder(context).setTitle(message)
+        new CommonDialog.CommonDialogBuilder(context).setTitle(message)
                 .setNegativeBtn("取消")
                 .setPositiveBtn("解绑")
                 .setServicePhoneNum(getString(R.string.server_num))
@@ -216,7 +216,7 @@ public class QualificationAuthenticSuccessActivity extends BaseActivity {
     }
 
     private void showReauthDialog() {
-        new CommonDialog.Builder(context).setTitle(getString(R.string.retryauth_tip))
+        new CommonDialog.CommonDialogBuilder(context).setTitle(getString(R.string.retryauth_tip))
                 .setNegativeBtn("取消")
                 .setPositiveBtn("继续")
                 .setServicePhoneNum(getString(R.string.server_num))
@@ -608,7 +608,7 @@ public class QualificationAuthenticSuccessActivity extends BaseActivity {
     }
 
     private void showPasswordErrorDialog() {
-        new CommonDialog.Builder(context)
+        new CommonDialog.CommonDialogBuilder(context)
                 .setContent(getString(R.string.your_pwd_error))
                 .setPositiveBtn(getString(R.string.with_draw_forget_pwd))
                 .setNegativeBtn(getString(R.string.with_draw_rewrite_pwd))

@@ -219,7 +219,7 @@ public class BankCardBindActivity extends BaseActivity {
         // A signed-in user goes to authentication with their mobile number; anyone else goes to
         // login.
         BXSalesUser sales = BxSalesUserManager.getInstance().getBXSalesUser();
-        (sales != null ? AccountRoutes.AuthenticationRoute.postcard(sales.getMobile())
+        (sales != null ? AccountRoutes.AuthenticationRoutes.postcard(sales.getMobile())
                 : LoginRouter.LoginRoute.postcard()).navigation(context);
     }
 

@@ -152,7 +152,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
     public void initView() {
         context = this;
         isLoadingMore = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         bindListeners();
         adapter = new WithDrawDetailAdapter(context, null);
         lvWithdrawDetails.setAdapter(adapter);

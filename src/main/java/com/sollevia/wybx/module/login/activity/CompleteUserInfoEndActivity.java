@@ -177,7 +177,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
         }
 
         // Seniority picker ranges from 0 to 99 in steps of 1, starting at 0.
-        completeUserInfoNumberPicker.init(new NumberPickerConfig.Builder()
+        completeUserInfoNumberPicker.init(new NumberPickerConfig.NumberPickerConfigBuilder()
                 .setInitialNum(0)
                 .setMaxNum(99)
                 .setMinNum(0)

@@ -43,7 +43,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.wybx.utils.GrowingIOUtils;
-import com.sollevia.wybx.utils.PrivacyInfoHelper;
+import com.sollevia.module.utils.PrivacyInfoHelper;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -283,7 +283,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_verify_phone;
     }
 

@@ -14,7 +14,7 @@ import com.sollevia.wybx.utils.RegexInfo;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.util.CharUtils;
+import org.apache.commons.lang3.CharUtils;
 import com.sollevia.wybx.R;
 
 /**

@@ -1,6 +1,7 @@
 package com.sollevia.wybx.module.me.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -51,6 +52,21 @@ public class RechargeActivity extends BaseActivity {
     private Context context;
     CommonRvAdapter<BXVideoLiveRechargeInfo> adapter;
     private boolean fromLive = false;
+
+    public static final int REQUEST_CODE_RECHARGE = 1002;
+
+    public static void jumpTo(Context context) {
+        context.startActivity(new Intent(context, RechargeActivity.class));
+    }
+
+    /**
+     * Opened from the live room's pay dialog: the result tells the room to reload the balance.
+     */
+    public static void jumpToFromLivePay(Activity activity, boolean fromLive) {
+        Intent intent = new Intent(activity, RechargeActivity.class);
+        intent.putExtra("IS_FROM_LIVE_PAY", fromLive);
+        activity.startActivityForResult(intent, REQUEST_CODE_RECHARGE);
+    }
 
     @Override
     protected int getLayoutId() {

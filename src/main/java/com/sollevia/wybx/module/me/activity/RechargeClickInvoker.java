@@ -17,7 +17,7 @@ public class RechargeClickInvoker extends AroundClosure {
 		Object[] stateArgs = this.state;
 		// state holds the listener, the clicked view, the boxed position and the join point, in
 		// that order. The position is unboxed to int before the call.
-		RechargeActivity$1.handleItemClick((RechargeActivity$1) stateArgs[0], (View) stateArgs[1], Conversions.intValue(stateArgs[2]), (JoinPoint) stateArgs[3]);
+		RechargeActivity$1.onItemClickBody((RechargeActivity$1) stateArgs[0], (View) stateArgs[1], Conversions.intValue(stateArgs[2]), (JoinPoint) stateArgs[3]);
 		return null;
 	}
 }

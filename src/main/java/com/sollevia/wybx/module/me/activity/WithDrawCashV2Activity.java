@@ -56,6 +56,7 @@ import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -145,6 +146,19 @@ public class WithDrawCashV2Activity extends BaseActivity {
         tvChangeBank.setOnClickListener(this);
         // 金额最多两位小数
         ViewUtils.limitEditTextDotNum(etWithdrawCash, 2);
+    }
+
+    /**
+     * Opens the page with the wrapper already fetched; the withdraw type stays the default 1.
+     */
+    public static void jumpFromMe(Context context, BXCashWithdrawWrapper wrapper) {
+        Intent intent = new Intent(context, WithDrawCashV2Activity.class);
+        intent.putExtra("cash_withdraw_wrapper", wrapper);
+        context.startActivity(intent);
+    }
+
+    public static void jumpFromMyCount(Activity from, BXCashWithdrawWrapper wrapper) {
+        jumpFromMe(from, wrapper);
     }
 
     public static void jumpFromMyCount(Activity from, BXCashWithdrawWrapper wrapper, int requestCode, int withDrawType) {
@@ -393,7 +407,7 @@ public class WithDrawCashV2Activity extends BaseActivity {
             return;
         }
         passwordDialog = new WithDrawPasswordDialog(this, getString(R.string.input_pay_password),
-                withdrawDetail.getResultAmount(), withdrawDetail.getServiceCharge(), this::onPasswordEntered);
+                withdrawDetail.getResultAmount(), NumberUtils.toDouble(withdrawDetail.getServiceCharge()), this::onPasswordEntered);
         passwordDialog.show();
     }
 

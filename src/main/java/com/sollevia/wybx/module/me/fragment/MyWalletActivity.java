@@ -250,7 +250,7 @@ public class MyWalletActivity extends BaseActivity {
                         showQualificationDialog(1, errorStr);
                         break;
                     case 1014:
-                        MyBankCardActivity.jumptoBankCard(context);
+                        MyBankCardActivity.jumpToBankCard(context);
                         break;
                     case 1015:
                         SetPwdActivity.jumpTo(context, 1);

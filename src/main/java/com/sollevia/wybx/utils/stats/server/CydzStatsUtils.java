@@ -3,7 +3,7 @@ package com.sollevia.wybx.utils.stats.server;
 import com.sollevia.wybx.utils.stats.ServerStatsBuilderImpl;
 
 /**
- * Address-screen actions; all three share one page name and carry no parameters.
+ * Address-screen actions; all share one page name. The newer address screens also send the address id.
  */
 public class CydzStatsUtils {
     private static final String PAGE_NAME = "CommonAddressActivity";
@@ -29,9 +29,23 @@ public class CydzStatsUtils {
                 .send();
     }
 
+    public static void clickCydzUpdate(String id){
+        new ServerStatsBuilderImpl(PAGE_NAME)
+                .eventNum(BLOCK_TYPE_UPDATE)
+                .add("id", id)
+                .send();
+    }
+
     public static void clickCydzDelete(){
         new ServerStatsBuilderImpl(PAGE_NAME)
                 .eventNum(BLOCK_TYPE_DELETE)
+                .send();
+    }
+
+    public static void clickCydzDelete(String id){
+        new ServerStatsBuilderImpl(PAGE_NAME)
+                .eventNum(BLOCK_TYPE_DELETE)
+                .add("id", id)
                 .send();
     }
 }

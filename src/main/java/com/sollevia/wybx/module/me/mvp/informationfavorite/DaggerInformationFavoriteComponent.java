@@ -590,7 +590,7 @@ public final class DaggerInformationFavoriteComponent implements InformationFavo
     // it, each call would get a new presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            InformationFavoritePresenter_Factory.create(builder.informationFavoriteModule));
+            InformationFavoritePresenterFactory.create(builder.informationFavoriteModule));
     // This must run after presenterProvider is assigned, because create() captures the provider
     // reference. If the order were swapped, the injector would hold null and fail on the first
     // inject().

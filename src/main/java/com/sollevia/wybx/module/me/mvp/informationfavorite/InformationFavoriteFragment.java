@@ -86,7 +86,7 @@ public class InformationFavoriteFragment extends BaseMvpFragment<InformationFavo
 
     @Override
     public InformationFavoritePresenter createPresenter() {
-        return getPresenter(InformationFavoritePresenter.class);
+        return getPresenter2(InformationFavoritePresenter.class);
     }
 
 
