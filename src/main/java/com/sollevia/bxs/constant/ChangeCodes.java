@@ -15,5 +15,12 @@ public interface ChangeCodes {
     public static final Integer ALIAS_3 = CODE_3;
     public static final Integer ALIAS_4 = CODE_4;
     public static final Integer CODE_5 = 5;
+    /** Coupon list status sent by the red-pack tabs, and the jump type of a coupon. */
+    public static final Integer REQ_UNUSED = CODE_1;
+    public static final Integer REQ_USED = CODE_2;
+    public static final Integer REQ_OVERDUE = CODE_3;
+    public static final Integer JUMP_TYPE_INSURANCE_MALL = ALIAS_1;
+    public static final Integer JUMP_TYPE_URL = ALIAS_3;
+    public static final Integer JUMP_TYPE_SCHEME = ALIAS_4;
 
 }

@@ -63,12 +63,12 @@ class GeneralShareActivity : BasicActivity(), View.OnClickListener {
         // Only the first productInfo entry is used as the title. The title is hidden when that
         // entry is absent or empty.
         if (productInfo != null && productInfo.size > 0 && !StringUtils.isEmpty(productInfo[0])) {
-            findViewById<TextView>(R.id.tv_share_title).apply {
+            findViewById<TextView>(R.id.tv_share_title)?.apply {
                 visibility = View.VISIBLE
                 text = productInfo[0]
             }
         } else {
-            findViewById<TextView>(R.id.tv_share_title).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_share_title)?.visibility = View.GONE
         }
 
         // 分享的渠道
@@ -76,19 +76,19 @@ class GeneralShareActivity : BasicActivity(), View.OnClickListener {
         // A null or empty channel list shows all three channels. Otherwise only the keys it
         // contains are shown, so an unknown key alone hides every channel.
         if (shareChannel != null && shareChannel.size != 0) {
-            findViewById<LinearLayout>(R.id.ll_qq).visibility = if (shareChannel.contains("qq_friends")) View.VISIBLE else View.GONE
-            findViewById<LinearLayout>(R.id.ll_wx_friend).visibility = if (shareChannel.contains("wechat_friends")) View.VISIBLE else View.GONE
-            findViewById<LinearLayout>(R.id.ll_wx_timeline).visibility = if (shareChannel.contains("wechat_timeline")) View.VISIBLE else View.GONE
+            findViewById<LinearLayout>(R.id.ll_qq)?.visibility = if (shareChannel.contains("qq_friends")) View.VISIBLE else View.GONE
+            findViewById<LinearLayout>(R.id.ll_wx_friend)?.visibility = if (shareChannel.contains("wechat_friends")) View.VISIBLE else View.GONE
+            findViewById<LinearLayout>(R.id.ll_wx_timeline)?.visibility = if (shareChannel.contains("wechat_timeline")) View.VISIBLE else View.GONE
         } else {
-            findViewById<LinearLayout>(R.id.ll_qq).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.ll_wx_friend).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.ll_wx_timeline).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_qq)?.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_wx_friend)?.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_wx_timeline)?.visibility = View.VISIBLE
         }
 
         // 设置监听
-        findViewById<ImageView>(R.id.share_weixin).setOnClickListener(this)
-        findViewById<ImageView>(R.id.share_friend_circle).setOnClickListener(this)
-        findViewById<ImageView>(R.id.share_qq).setOnClickListener(this)
+        findViewById<ImageView>(R.id.share_weixin)?.setOnClickListener(this)
+        findViewById<ImageView>(R.id.share_friend_circle)?.setOnClickListener(this)
+        findViewById<ImageView>(R.id.share_qq)?.setOnClickListener(this)
     }
 
     companion object {

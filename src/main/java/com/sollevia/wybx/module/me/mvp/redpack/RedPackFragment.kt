@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ClipboardUtils
@@ -35,6 +36,7 @@ import com.sollevia.view.adapter.ProviderListAdapter
 import com.sollevia.view.listitem.ListItem
 import com.sollevia.view.loadmore.LoadMoreContainer
 import com.sollevia.view.loadmore.LoadMoreHandler
+import com.sollevia.view.loadmore.LoadMoreListViewContainer
 import com.sollevia.view.pulltorefresh.MyPtrHeader
 import com.sollevia.view.pulltorefresh.PtrDefaultHandler
 import com.sollevia.view.pulltorefresh.PtrFrameLayout
@@ -42,7 +44,6 @@ import com.sollevia.view.pulltorefresh.PtrHandler
 import com.sollevia.view.widgets.IconFont
 import com.sollevia.wybx.BxsApplication
 import com.sollevia.wybx.R
-import kotlinx.android.synthetic.main.fragment_red_pack_list.*
 import org.jetbrains.anko.onClick
 import org.jetbrains.anko.onItemClick
 
@@ -66,6 +67,10 @@ class RedPackFragment : BaseFragment(), LoginListener {
         }
 
     }
+
+    private val ptr_display get() = requireView().findViewById<PtrFrameLayout>(R.id.ptr_display)!!
+    private val lv_red_pack get() = requireView().findViewById<ListView>(R.id.lv_red_pack)!!
+    private val load_more_list_view_container get() = requireView().findViewById<LoadMoreListViewContainer>(R.id.load_more_list_view_container)!!
 
     private val mAdapter: ProviderListAdapter<BXCouponExtend>
         get() {
@@ -156,7 +161,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
         pfl.setDurationToCloseHeader(1000)
         val headerView = MyPtrHeader(application)
         headerView.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f))
-        pfl.headerView = headerView
+        pfl.setHeaderView(headerView)
         pfl.addPtrUIHandler(headerView)
         pfl.setPtrHandler(object : PtrHandler {
             override fun onRefreshBegin(frame: PtrFrameLayout) {
@@ -174,12 +179,12 @@ class RedPackFragment : BaseFragment(), LoginListener {
     private fun initLoadMore() {
         val loadMoreContainer = load_more_list_view_container
         loadMoreContainer.useDefaultFooter()
-        loadMoreContainer.loadMoreHandler = object : LoadMoreHandler {
+        loadMoreContainer.setLoadMoreHandler(object : LoadMoreHandler {
             override fun onLoadMore(loadMoreContainer: LoadMoreContainer?) {
                 LogUtils.e(tag, "load more")
                 requestRedPack()
             }
-        }
+        })
     }
     //endregion
 
@@ -294,7 +299,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
                             clickCompanyOrThirdPartCoupon(this)
                             //数据收集两个功能都收集
                             HbStatsUtils.clickHbList(this.couponId.toString(), finalPosition + 1)
-                            BxsStatsUtils.recordClickEvent(tag, "list", this.couponId.toString(), finalPosition + 1)
+                            BxsStatsUtils.recordClickEvent(this@RedPackFragment.tag, "list", this.couponId.toString(), finalPosition + 1)
                         }
 
             }
@@ -474,7 +479,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
         }
     }
 
-    override fun handleMessage(msg: Message): Boolean {
+    override fun handleFragmentMessage(msg: Message): Boolean {
         /**
          * msg.what 类型
          *          1.优惠券点击复制优惠码事件
@@ -483,7 +488,7 @@ class RedPackFragment : BaseFragment(), LoginListener {
         if (msg.what == 1 && msg.obj != null && msg.obj is BXCouponExtend) {
             clickCopyThirdPartCoupon(msg.obj as BXCouponExtend)
         }
-        return super.handleMessage(msg)
+        return super.handleFragmentMessage(msg)
     }
 
 

@@ -9,9 +9,11 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sollevia.module.base.BaseActivity
 import com.sollevia.view.indicator.IndicatorHelper
+import com.sollevia.view.indicator.WYIndicator
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView
@@ -19,7 +21,6 @@ import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapte
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import com.sollevia.wybx.R
-import kotlinx.android.synthetic.main.activity_red_pack_manager.*
 
 /**
  * @Description 红包管理的Activity
@@ -50,6 +51,9 @@ class RedPackManagerActivity : BaseActivity() {
             return intent(context, RedPackStatus.UNUSED, isNewTask)
         }
     }
+
+    private val vp_content get() = findViewById<ViewPager>(R.id.vp_content)!!
+    private val indicator_red_pack_control get() = findViewById<WYIndicator>(R.id.indicator_red_pack_control)!!
 
     private var mInitPage: Int = 0  //初始化进来显示的页面
     private val tabList = ArrayList<TitleBean>() //存储名称和状态的列表
@@ -89,8 +93,8 @@ class RedPackManagerActivity : BaseActivity() {
 
     private fun initIndicator() {
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.isAdjustMode = true
+        commonNavigator.setAdapter(object : NavigatorAdapter() {
             override fun getCount(): Int {
                 return tabList.size
             }
@@ -110,12 +114,12 @@ class RedPackManagerActivity : BaseActivity() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.mode = 2
-                linePagerIndicator.startInterpolator = AccelerateInterpolator()
-                linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)
+                linePagerIndicator.setStartInterpolator(AccelerateInterpolator())
+                linePagerIndicator.setEndInterpolator(DecelerateInterpolator(2.0f))
                 return linePagerIndicator
             }
 
-        }
+        })
         indicator_red_pack_control.navigator = commonNavigator
         IndicatorHelper.bind(indicator_red_pack_control, vp_content)
     }
