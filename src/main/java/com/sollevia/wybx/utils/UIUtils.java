@@ -44,7 +44,7 @@ import com.umeng.update.UpdateResponse;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.RealVerifyActivity;
-import com.sollevia.wybx.activity.ui.VerifyPersonalActivity;
+import com.sollevia.wybx.module.verify.VerifyPersonalActivity;
 import com.sollevia.wybx.base.BaseApplication;
 import com.sollevia.wybx.commonlib.ui.dialog.GeneralDialogiOS;
 import com.sollevia.wybx.commonlib.ui.dialog.IPriorityListener;

@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.navigation.LoginNavigator;
+import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
