@@ -83,7 +83,7 @@ class RedPackInsuranceActivity : BaseActivity() {
     }
 
     private fun initPtr() {
-        val mPtrDisPlay = findViewById<PtrFrameLayout>(R.id.ptr_display)
+        val mPtrDisPlay = findViewById<PtrFrameLayout>(R.id.ptr_display)!!
         mPtrDisPlay.disableWhenHorizontalMove(true)
         mPtrDisPlay.setDurationToCloseHeader(1000)
         val header = MyPtrHeader(application)
@@ -108,7 +108,7 @@ class RedPackInsuranceActivity : BaseActivity() {
     }
 
     private fun initLoadMore() {
-        findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container).setOnLoadingMoreListener {
+        findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)!!.setOnLoadingMoreListener {
             //load more
             getProductListByCouponId()
         }
@@ -131,7 +131,7 @@ class RedPackInsuranceActivity : BaseActivity() {
      * 初始化保单列表
      */
     private fun initListView(): LoadMoreRecyclerView {
-        val mListView_full = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)
+        val mListView_full = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)!!
         // Push money is shown by default when the component or price helper is unavailable.
         mAdapter.setShowPushMoney(activityComponent?.bxsProPriceHelper()?.proPriceSwitchStatus ?: true)
         mAdapter.setOnItemClickListener { view, position ->
@@ -177,7 +177,7 @@ class RedPackInsuranceActivity : BaseActivity() {
             // Closes the pull-to-refresh header once the call finishes, whichever callback ran
             // before it.
             override fun onEnd() {
-                findViewById<PtrFrameLayout>(R.id.ptr_display).refreshComplete()
+                findViewById<PtrFrameLayout>(R.id.ptr_display)!!.refreshComplete()
             }
         })
 
@@ -194,7 +194,7 @@ class RedPackInsuranceActivity : BaseActivity() {
             setLoadDataError(null, null)
         } else {
             setLoadDataSucceed(null)
-            val mLoadMoreView = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)
+            val mLoadMoreView = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)!!
             mLoadMoreView.loadMoreFinish(true)
             showShortToast(resources.getString(R.string.network_error))
         }
@@ -206,7 +206,7 @@ class RedPackInsuranceActivity : BaseActivity() {
      */
     private fun dealNotLogin() {
         LogUtils.e(TAG, "not login")
-        val mLoadMoreView = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)
+        val mLoadMoreView = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)!!
         mLoadMoreView.loadMoreFinish(true)
         setLoadDataSucceed(null)
         LoginRouter.LoginRoute.postcard().navigation(this@RedPackInsuranceActivity, REQUEST_LOGIN)
@@ -234,7 +234,7 @@ class RedPackInsuranceActivity : BaseActivity() {
         }
         productList.addAll(orderList)
         refreshList()
-        val mListView = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)
+        val mListView = findViewById<LoadMoreRecyclerView>(R.id.load_more_list_view_container)!!
         // The response's isShow flag is handed to loadMoreFinish, and a missing result counts as
         // false.
         mListView.loadMoreFinish(result?.isShow ?: false)
