@@ -12,15 +12,18 @@ import java.util.List;
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter {
 
-    private final List<T> items = new ArrayList<>();
+    private final List<T> items;
 
     public BaseListAdapter() {
+        items = new ArrayList<>();
     }
 
+    /**
+     * The caller's list itself backs the adapter: callers change it and then call
+     * notifyDataSetChanged. Null gives an empty list of the adapter's own.
+     */
     public BaseListAdapter(List<T> items) {
-        if (items != null) {
-            this.items.addAll(items);
-        }
+        this.items = items != null ? items : new ArrayList<>();
     }
 
     @Override

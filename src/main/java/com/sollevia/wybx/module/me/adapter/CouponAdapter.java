@@ -15,26 +15,11 @@ import java.util.List;
  * with a copy action, any other value shows the amount with a use action.
  */
 public class CouponAdapter extends ProviderListAdapter<BXCoupon> {
-    /**
-     * The caller's list itself: the fragment changes it and then calls notifyDataSetChanged.
-     */
-    private final List<BXCoupon> coupons;
     private final int pageType;
 
     public CouponAdapter(Context context, Handler handler, int layoutId, List<BXCoupon> coupons, int pageType) {
-        super(context, handler, layoutId);
-        this.coupons = coupons;
+        super(context, handler, layoutId, coupons);
         this.pageType = pageType;
-    }
-
-    @Override
-    public int getCount() {
-        return coupons == null ? 0 : coupons.size();
-    }
-
-    @Override
-    public BXCoupon getItem(int position) {
-        return coupons == null || position < 0 || position >= coupons.size() ? null : coupons.get(position);
     }
 
     @Override
