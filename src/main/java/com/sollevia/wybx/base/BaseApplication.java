@@ -333,7 +333,7 @@ public class BaseApplication extends LitePalApplication {
                 builder.append("bxs_a (");
                 builder.append(DeviceUtils.getPhoneType() + ";");
                 builder.append(DeviceUtils.getOSVersion() + ";");
-                builder.append(AppUtils.getAppVersionName(appContext) + ";");
+                builder.append(AppUtils.getAppVersionName() + ";");
                 builder.append(ScreenUtils.getScreenHeight() + "x" + ScreenUtils.getScreenWidth() + ";");
                 String address = WyAppUtils.getLocation();
                 if (address != null && !"".equals(address) && !"null".equals(address))
@@ -345,7 +345,7 @@ public class BaseApplication extends LitePalApplication {
 
             @Override
             public String getVersionStr() {
-                return AppUtils.getAppVersionName(appContext);
+                return AppUtils.getAppVersionName();
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.squareup.leakcanary.RefWatcher;
 import com.sollevia.wybx.BxsApplication;
-import com.sollevia.wybx.rpc.RpcCallHelper;
+import com.sollevia.base.rpc.RpcCallManager;
 
 import java.lang.ref.WeakReference;
 
@@ -56,7 +56,7 @@ public class BaseDialogFragment extends DialogFragment {
     /**
      * RXJava管理模块
      */
-    private RpcCallHelper.RpcCallManager subscriptionManager;
+    private RpcCallManager.RpcCallManagerImpl subscriptionManager;
 
     /**
      * Calls made before onViewCreated or after onDestroyView are dropped, and the subscriber is
@@ -97,7 +97,7 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        subscriptionManager = new RpcCallHelper.RpcCallManager();
+        subscriptionManager = new RpcCallManager.RpcCallManagerImpl();
         viewDestroyed = false;
     }
 

@@ -1,6 +1,6 @@
 package com.sollevia.wybx.event;
 
-import com.tencent.mm.sdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 /**
  * 功能描述：微信支付完成之后的消息回调

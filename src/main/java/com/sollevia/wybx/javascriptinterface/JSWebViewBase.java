@@ -67,7 +67,7 @@ import com.sollevia.module.arouter.SignInRoutes;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.arouter.AccountRoutes;
 import com.sollevia.module.arouter.LiveRouter;
-import com.sollevia.wybx.module.livevideo.event.CloseSelfEvent;
+import com.sollevia.live.event.CloseSelfEvent;
 import com.sollevia.common.NetworkHelper;
 
 public abstract class JSWebViewBase implements IJSWebView {
@@ -1260,7 +1260,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                     CanWithDrawActivity.jumpTo(this.mContext);
                     return;
                 case 31:
-                    CourseRoutes.ExcellentCourse.postcard().navigation(this.mContext);
+                    CourseRoutes.ExcellentCourseRoutes.postcard().navigation(this.mContext);
                     return;
                 case 32:
                     this.mContext.startActivity(new Intent(this.mContext, AccountManagerActivity.class));
@@ -1319,7 +1319,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                         try {
                             // courseId is 0 when absent. Only the "data" object itself is
                             // required.
-                            CourseRoutes.CourseDetail.postcard(jSONObject.getJSONObject("data").optLong("courseId")).navigation(this.mContext);
+                            CourseRoutes.CourseDetailRoutes.postcard(jSONObject.getJSONObject("data").optLong("courseId")).navigation(this.mContext);
                         } catch (JSONException e24) {
                             e24.printStackTrace();
                         }
@@ -1345,7 +1345,7 @@ public abstract class JSWebViewBase implements IJSWebView {
                     return;
                 case 40:
                     if (this.mContext != null) {
-                        CourseRoutes.CourseCategory.postcard().navigation(this.mContext);
+                        CourseRoutes.GoodColumnRoutes.postcard().navigation(this.mContext);
                     }
                     return;
                 case 41:

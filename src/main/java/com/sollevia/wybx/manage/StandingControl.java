@@ -8,6 +8,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.common.BXReturnMsg;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.IUserPointsService;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.interf.IStandingCallback;
 import com.sollevia.wybx.interf.OnLoginListener;

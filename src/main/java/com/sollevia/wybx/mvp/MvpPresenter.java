@@ -3,7 +3,7 @@ package com.sollevia.wybx.mvp;
 /**
  * mvp的p基础类
  */
-public interface MvpPresenter<V extends MvpView> {
+public interface MvpPresenter<V extends MvpView> extends com.sollevia.base.mvp.MvpPresenter<V> {
 
     /**
      * 将view和presentor关联起来

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.BxsApplication;
 
@@ -68,7 +69,7 @@ public class WebViewUtils {
     public static void setUserAgent(Context context, WebSettings webSettings) {
         String userAgent = webSettings.getUserAgentString();
         if (userAgent != null) {
-            webSettings.setUserAgentString(userAgent + context.getResources().getString(R.string.app_user_agent, AppUtils.getAppVersionName(context)));
+            webSettings.setUserAgentString(userAgent + context.getResources().getString(R.string.app_user_agent, AppUtils.getAppVersionName()));
         }
     }
 

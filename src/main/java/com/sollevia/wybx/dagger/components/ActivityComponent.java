@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
-import com.sollevia.wybx.utils.DoubleClickExitHelper;
+import com.sollevia.module.utils.DoubleClickExitHelper;
 import com.sollevia.wybx.utils.upgrade.UpgradeHelper;
 
 /**

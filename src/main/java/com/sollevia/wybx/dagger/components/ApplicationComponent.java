@@ -11,7 +11,7 @@ import com.sollevia.wybx.utils.BellStatusHelper;
 import com.sollevia.wybx.utils.PrivacyInfoHelper;
 import com.sollevia.wybx.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
-import com.sollevia.wybx.utils.upgrade.download.DownloadApkHelper;
+import com.sollevia.module.utils.upgrade.download.DownloadApkHelper;
 
 import javax.inject.Singleton;
 

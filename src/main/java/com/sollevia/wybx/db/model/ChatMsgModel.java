@@ -10,10 +10,10 @@ import com.sollevia.database.db.annotation.PrimaryKey;
 import com.sollevia.database.db.annotation.Table;
 import com.sollevia.database.db.enums.AssignType;
 import com.sollevia.wybx.db.BaseModel;
-import com.sollevia.wybx.module.customerservice.message.Evaluation;
-import com.sollevia.wybx.module.customerservice.message.FaqMessage;
-import com.sollevia.wybx.module.customerservice.message.ImgMessage;
-import com.sollevia.wybx.module.customerservice.message.VoiceMessage;
+import com.sollevia.customerservice.model.Evaluation;
+import com.sollevia.customerservice.model.FaqMessage;
+import com.sollevia.customerservice.model.ImageContent;
+import com.sollevia.customerservice.model.VoiceMessage;
 
 /**
  * 消息model
@@ -63,7 +63,7 @@ public class ChatMsgModel extends BaseModel {
 
     private FaqMessage faqMessage;
 
-    private ImgMessage imgMessage;
+    private ImageContent imgMessage;
 
     @Ignore
     public boolean isSelectState;
@@ -114,7 +114,7 @@ public class ChatMsgModel extends BaseModel {
         return faqMessage;
     }
 
-    public ImgMessage getImgMessage() {
+    public ImageContent getImgMessage() {
         return imgMessage;
     }
 
@@ -178,7 +178,7 @@ public class ChatMsgModel extends BaseModel {
         this.faqMessage = faqMessage;
     }
 
-    public void setImgMessage(ImgMessage imgMessage) {
+    public void setImgMessage(ImageContent imgMessage) {
         this.imgMessage = imgMessage;
     }
 

@@ -5491,7 +5491,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         public void doGotoView(String to) {
-            sendHandlerMessage(13012, null);
+            sendMessage(13012, null);
             switch (to) {
                 case "login":
                     LogUtils.d(TAG, "CookiesProblem js need login");
@@ -5510,12 +5510,12 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         protected void doCloseView() {
-            sendHandlerMessage(13026, null);
+            sendMessage(13026, null);
         }
 
         @Override
         public void doPay(String payParams) {
-            sendHandlerMessage(13012, null);
+            sendMessage(13012, null);
 
             int channel;
             String payInfo;
@@ -5543,7 +5543,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         public void doShare(String shareJson) {
-            sendHandlerMessage(13012, null);
+            sendMessage(13012, null);
 
             Observable.just(shareJson)
                     .map(json -> JSON.parseObject(json, BXShareInfo.class))
@@ -5558,7 +5558,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         public void doRecordAudio(String jsonParam) {
-            sendHandlerMessage(13012, null);
+            sendMessage(13012, null);
             LogUtils.e(TAG, "androidCallRecord: " + jsonParam);
             try {
                 JSONObject jsonObject = new JSONObject(jsonParam);
@@ -5572,21 +5572,21 @@ public class GeneralWebViewActivityBase extends BaseActivity
         @Override
         protected void doDirectShowActionSheet(String json) {
             if (json != null) {
-                sendHandlerMessage(13033, json);
+                sendMessage(13033, json);
             }
         }
 
         @Override
         protected void doHiddenCloseButton() {
-            sendHandlerMessage(13034, null);
+            sendMessage(13034, null);
         }
 
         @Override
         protected void doSavePosterImage(String info) {
-            sendHandlerMessage(13012, null);
+            sendMessage(13012, null);
             if (info != null) {
                 LogUtils.e(TAG, "androidSavePosterImage, info is " + info);
-                sendHandlerMessage(13028, info);
+                sendMessage(13028, info);
             }
         }
 
@@ -5620,20 +5620,20 @@ public class GeneralWebViewActivityBase extends BaseActivity
         @Override
         protected void doRequireActionSheet(String json) {
             if (json != null) {
-                sendHandlerMessage(13031, json);
+                sendMessage(13031, json);
             }
         }
 
         @Override
         protected void doPerformActionSheet(String json) {
             if (json != null) {
-                sendHandlerMessage(13032, json);
+                sendMessage(13032, json);
             }
         }
 
         @Override
         protected void doGetLocationInfo() {
-            sendHandlerMessage(13036, null);
+            sendMessage(13036, null);
         }
 
         @Override
@@ -5647,7 +5647,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         @Override
         protected void doLikeArticle(String json) {
             if (json != null) {
-                sendHandlerMessage(13043, json);
+                sendMessage(13043, json);
             }
         }
 
@@ -5665,63 +5665,63 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         protected void doFollowBigStar(String json) {
-            sendHandlerMessage(13040, json);
+            sendMessage(13040, json);
         }
 
         @Override
         protected void doHideQaAnswerButton() {
-            sendHandlerMessage(13039, false);
+            sendMessage(13039, false);
         }
 
         @Override
         protected void doNotifyVoteAction(String json) {
-            sendHandlerMessage(13052, json);
+            sendMessage(13052, json);
         }
 
         @Override
         public void doCommunityComment(String json) {
-            sendHandlerMessage(13021, json);
+            sendMessage(13021, json);
         }
 
         @Override
         public void doCommunityLike(String json) {
-            sendHandlerMessage(13022, json);
+            sendMessage(13022, json);
         }
 
         @Override
         public void doCommunityReportAbuse(String json) {
-            sendHandlerMessage(13023, json);
+            sendMessage(13023, json);
         }
 
         @Override
         protected void doCommunityDelete(String json) {
-            sendHandlerMessage(13024, json);
+            sendMessage(13024, json);
         }
 
         @Override
         public void doSendRedPacket(String json) {
-            sendHandlerMessage(13025, json);
+            sendMessage(13025, json);
         }
 
         @Override
         protected void doRegisterBackController(String json) {
-            sendHandlerMessage(13054, json);
+            sendMessage(13054, json);
         }
 
         @Override
         protected void doRemindOpenPushIfNeed(String json) {
-            sendHandlerMessage(13053, json);
+            sendMessage(13053, json);
         }
 
         @Override
         protected void doSetDynamicTitlebar(String json) {
             LogUtils.d(TAG, "---------------doSetDynamicTitlebar: " + json);
-            sendHandlerMessage(13050, json);
+            sendMessage(13050, json);
         }
 
         @Override
         protected void doQuestionFollowNotify(String json) {
-            sendHandlerMessage(13051, json);
+            sendMessage(13051, json);
         }
 
         @Override
@@ -5742,17 +5742,17 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         protected void doRemindOpenLocate(String json) {
-            sendHandlerMessage(13057, json);
+            sendMessage(13057, json);
         }
 
         @Override
         protected void doHideNavigationRightButton() {
-            sendHandlerMessage(13060, null);
+            sendMessage(13060, null);
         }
 
         @Override
         protected void doChangeWebViewTitle(String json) {
-            sendHandlerMessage(13035, json);
+            sendMessage(13035, json);
         }
 
         @Override
@@ -5781,16 +5781,16 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         protected void doHandleFile(String json) {
-            sendHandlerMessage(13058, json);
+            sendMessage(13058, json);
         }
 
         @Override
         public void doFollowHost(String hostUuId) {
-            sendHandlerMessage(13012, null);
+            sendMessage(13012, null);
             if (hostUuId == null) {
                 LogUtils.e(TAG, "hostUuid is null");
             } else {
-                sendHandlerMessage(13019, hostUuId);
+                sendMessage(13019, hostUuId);
             }
         }
 
@@ -5952,13 +5952,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
         @Override
         public void doPickRegion() {
-            sendHandlerMessage(13012, null);
-            sendHandlerMessage(13016, null);
+            sendMessage(13012, null);
+            sendMessage(13016, null);
         }
 
         @Override
         public void doGetContactInfo(String json) {
-            sendHandlerMessage(13012, null);
+            sendMessage(13012, null);
             LogUtils.e(TAG, "js to android: choose crm");
             pendingCallbackName = json;
             CrmRouter.Import.outputPostcard().navigation(GeneralWebViewActivityBase.this.activity, 17008);

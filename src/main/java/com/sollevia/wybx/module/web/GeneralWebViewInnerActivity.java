@@ -5,7 +5,6 @@ import android.content.Intent;
 
 public final class GeneralWebViewInnerActivity extends GeneralWebViewActivityBase {
 
-    @Override
     protected void startWithCrm(Context context, String url, String crm) {
         // Always opens this class with url and crm as extras.
         jumpToWithCrm(context, url, crm);

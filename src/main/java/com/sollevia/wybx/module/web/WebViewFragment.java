@@ -138,7 +138,7 @@ public class WebViewFragment extends BaseFragment {
         }
 
         @Override
-        protected void doShowNaviRight(String json) {
+        protected void doShowNavigationRightButton(String json) {
 
         }
 
@@ -218,7 +218,7 @@ public class WebViewFragment extends BaseFragment {
         }
 
         @Override
-        protected void doGetPhoto(String callback) {
+        protected void androidGetPhotoImpl(String callback) {
 
         }
 
@@ -284,6 +284,186 @@ public class WebViewFragment extends BaseFragment {
 
         @Override
         protected void doSavePosterImage(String imageInfo) {
+
+        }
+
+        @Override
+        protected void androidGetPhotosImpl(String str) {
+
+        }
+
+        @Override
+        protected void androidTimeLineLikeSuccessImpl(String str) {
+
+        }
+
+        @Override
+        protected void doAddAddress() {
+
+        }
+
+        @Override
+        protected void doAddProducts(String str) {
+
+        }
+
+        @Override
+        protected void doAnswerByPicText(String str) {
+
+        }
+
+        @Override
+        protected void doAnswerByVoice(String str) {
+
+        }
+
+        @Override
+        protected void doApplyPolicyInvoice(String str) {
+
+        }
+
+        @Override
+        protected void doAudioPlayer(String str) {
+
+        }
+
+        @Override
+        protected void doAudioPlayerAction(String str) {
+
+        }
+
+        @Override
+        protected void doAudioSeekTo(String str) {
+
+        }
+
+        @Override
+        protected void doBackIsCloseWebview(String str) {
+
+        }
+
+        @Override
+        protected void doCallCommentBox(String str) {
+
+        }
+
+        @Override
+        protected void doCloseCommentBox(String str) {
+
+        }
+
+        @Override
+        protected void doGetAllAudioListProgressed(String str) {
+
+        }
+
+        @Override
+        protected void doGetAudioPlayerStatus() {
+
+        }
+
+        @Override
+        protected void doGetInitialInfo() {
+
+        }
+
+        @Override
+        protected void doGetNumberOfSteps(String str) {
+
+        }
+
+        @Override
+        protected void doGetSingleAudioProgress() {
+
+        }
+
+        @Override
+        protected void doHandleFile(String str) {
+
+        }
+
+        @Override
+        protected void doHideNavigationRightButton() {
+
+        }
+
+        @Override
+        protected void doInvokeNativeMethod(String str) {
+
+        }
+
+        @Override
+        protected void doNeedTextZoom() {
+
+        }
+
+        @Override
+        protected void doNotifyVoteAction(String str) {
+
+        }
+
+        @Override
+        protected void doPolicyOCR(String str) {
+
+        }
+
+        @Override
+        protected void doQuestionFollowNotify(String str) {
+
+        }
+
+        @Override
+        protected void doRegisterBackController(String str) {
+
+        }
+
+        @Override
+        protected void doRemindOpenLocate(String str) {
+
+        }
+
+        @Override
+        protected void doRemindOpenPushIfNeed(String str) {
+
+        }
+
+        @Override
+        protected void doSaveVideo(String str) {
+
+        }
+
+        @Override
+        protected void doSetDynamicTitlebar(String str) {
+
+        }
+
+        @Override
+        protected void doShareWechatImages(String str) {
+
+        }
+
+        @Override
+        protected void doShowArticleCommentInput(String str) {
+
+        }
+
+        @Override
+        protected void doShowFLWAlterView() {
+
+        }
+
+        @Override
+        protected void doShowShareImage(String str) {
+
+        }
+
+        @Override
+        protected void doThirdpartyAuthorize(String str) {
+
+        }
+
+        @Override
+        protected void doViewImageWithInfo(String str) {
 
         }
     }

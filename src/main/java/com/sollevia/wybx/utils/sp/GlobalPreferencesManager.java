@@ -3,8 +3,8 @@ package com.sollevia.wybx.utils.sp;
 import android.app.Application;
 import android.content.Context;
 
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.alibaba.fastjson.TypeReference;
 import com.sollevia.bxs.model.bigContent.BXBigContentFirstTab;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendList;
@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.wybx.model.AdControl;
 import com.sollevia.wybx.model.CustomerMergeDateModel;
 import com.sollevia.wybx.model.VideoPlayRecordBean;
-import com.sollevia.wybx.module.customer.customer.ClientHashList;
+import com.sollevia.crm.customer.ClientHashList;
 import com.sollevia.wybx.utils.json.JsonConverter;
 import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.wybx.utils.json.JsonPreferenceAdapter;
@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * This is one shared access point to the app-wide preferences file. Each getter builds its key and
- * returns an h for it, and object-valued entries are converted through JsonPreferenceAdapter with
+ * returns a Preference for it, and object-valued entries are converted through JsonPreferenceAdapter with
  * mJsonConverter.
  */
 public class GlobalPreferencesManager {
@@ -150,7 +150,7 @@ public class GlobalPreferencesManager {
      * This is null from construction until init runs, so a getter called earlier fails with a
      * NullPointerException.
      */
-    private i mPreferences;
+    private RxSharedPreferences mPreferences;
     /**
      * The converter is fetched once, when the instance is constructed, and every object-valued
      * getter reuses it.
@@ -178,19 +178,19 @@ public class GlobalPreferencesManager {
      * replaces mPreferences for every later getter call.
      */
     public void init(Application context) {
-        mPreferences = i.create(context.getSharedPreferences(GLOBAL_PREFERENCES_NAME, Context.MODE_PRIVATE));
+        mPreferences = RxSharedPreferences.create(context.getSharedPreferences(GLOBAL_PREFERENCES_NAME, Context.MODE_PRIVATE));
     }
 
     /**
      * 获取commonbanner的index
      */
-    public h<Integer> getCommonBannerCurrentIndexPreference(String key) {
+    public Preference<Integer> getCommonBannerCurrentIndexPreference(String key) {
         // The caller's key is used as is. It shares one namespace with every fixed key in this
         // class, so passing a string such as "isLiving" would read and write that same entry.
         return mPreferences.getInteger(key);
     }
 
-    public h<String> getRegId() {
+    public Preference<String> getRegId() {
         // This key is an inline literal, not a named constant. Renaming it, or reusing the same
         // text elsewhere, affects the stored value just as changing a constant would.
         return mPreferences.getString("RegId");
@@ -198,7 +198,7 @@ public class GlobalPreferencesManager {
     /**
      * regId是否已经上传
      */
-    public h<Boolean> getRegIdIsUp() {
+    public Preference<Boolean> getRegIdIsUp() {
         return mPreferences.getBoolean("false");
     }
 
@@ -206,14 +206,14 @@ public class GlobalPreferencesManager {
     /**
      * 首页课程banner轮播index
      */
-    public h<Integer> getDisplayBannerPreference() {
+    public Preference<Integer> getDisplayBannerPreference() {
         return mPreferences.getInteger(DISPLAY_BANNER_INDEX);
     }
 
     /**
      * 学习模块给首页课程轮播存的数据
      */
-    public h<List<BXBanner>> getBXBannerListPreference() {
+    public Preference<List<BXBanner>> getBXBannerListPreference() {
         // The anonymous TypeReference subclass keeps the full generic type List<BXBanner>, which a
         // plain class literal cannot express after erasure. Every list-valued entry below uses the
         // same pattern for that reason.
@@ -224,7 +224,7 @@ public class GlobalPreferencesManager {
     /**
      * 上次设置或取消提醒的信息
      */
-    public h<BellStatusWrapper> getBellStatusWrapperPreference() {
+    public Preference<BellStatusWrapper> getBellStatusWrapperPreference() {
         // A plain class is enough for a non-generic model, so forClass is used. Generic types such
         // as lists go through TypeReference instead.
         return mPreferences.getObject(BELL_STATUS_DATA, JsonPreferenceAdapter.forClass(mJsonConverter, BellStatusWrapper.class));
@@ -233,63 +233,63 @@ public class GlobalPreferencesManager {
     /**
      * 首页隐私政策弹窗
      */
-    public h<Boolean> isShowPrivacyInfo() {
+    public Preference<Boolean> isShowPrivacyInfo() {
         return mPreferences.getBoolean(IS_SHOW_PRIVACY_INFO, true);
     }
 
     /**
      * 首页挣钱弹窗
      */
-    public h<Boolean> isShowMakeMoneyDialog() {
+    public Preference<Boolean> isShowMakeMoneyDialog() {
         return mPreferences.getBoolean(IS_SHOW_MAKE_MONEY_DIALOG, true);
     }
 
     /**
      * 最近一次检查新版本的时间
      */
-    public h<Long> getLatestVersionCheckTime() {
+    public Preference<Long> getLatestVersionCheckTime() {
         return mPreferences.getLong(LATEST_VERSION_CHECK_TIME);
     }
 
     /**
      * 最新版本名称
      */
-    public h<String> getLatestVersionName() {
+    public Preference<String> getLatestVersionName() {
         return mPreferences.getString(LATEST_VERSION_NAME);
     }
 
     /**
      * 上次最佳定位的信息
      */
-    public h<LocationManager.LocationInfo> getLastBestLocation() {
+    public Preference<LocationManager.LocationInfo> getLastBestLocation() {
         return mPreferences.getObject(LAST_BEST_LOCATION, JsonPreferenceAdapter.forClass(mJsonConverter, LocationManager.LocationInfo.class));
     }
 
     /**
      * 上次点击学习tab的时间
      */
-    public h<Long> getLastClickStudyTab() {
+    public Preference<Long> getLastClickStudyTab() {
         return mPreferences.getLong(LAST_CLICK_STUDY_TAB, 0L);
     }
 
     /**
      * 上次点击挣钱tab的时间
      */
-    public h<Long> getLastClickMakeMoneyTab() {
+    public Preference<Long> getLastClickMakeMoneyTab() {
         return mPreferences.getLong(LAST_CLICK_MAKE_MONEY_TAB, 0L);
     }
 
     /**
      * 上次点击直播课程tab的时间
      */
-    public h<Long> getLastClickLiveCourseTab() {
+    public Preference<Long> getLastClickLiveCourseTab() {
         return mPreferences.getLong(LAST_CLICK_LIVE_COURSE_TAB, 0L);
     }
 
     /**
      * 学习模块每个分类tab的数据
      */
-    public h<BXLLearningCategory> getBXLCategoryDataPreference(int type) {
+    public Preference<BXLLearningCategory> getBXLCategoryDataPreference(int type) {
         // The int type is appended to the prefix, so type 3 maps to "study-category-data-3".
         // Because an int is never null, this key always ends in digits, possibly preceded by a
         // minus sign.
@@ -297,22 +297,22 @@ public class GlobalPreferencesManager {
                 (mJsonConverter, BXLLearningCategory.class));
     }
 
-    public h<List<BXLLearningCategory>> getBXLCategoryListPreference() {
+    public Preference<List<BXLLearningCategory>> getBXLCategoryListPreference() {
         return mPreferences.getObject(STUDY_CATEGORY_LIST, JsonPreferenceAdapter.<List<BXLLearningCategory>> forType
                 (mJsonConverter, new TypeReference<List<BXLLearningCategory>>() {}.getType()));
     }
 
-    public h<List<BXBigContentFirstTab>> getBXBigContentFirstTabPreference() {
+    public Preference<List<BXBigContentFirstTab>> getBXBigContentFirstTabPreference() {
         return mPreferences.getObject(STUDY_BIG_CONTENT_TAB, JsonPreferenceAdapter.<List<BXBigContentFirstTab>> forType
                 (mJsonConverter, new TypeReference<List<BXBigContentFirstTab>>() {}.getType()));
     }
 
-    public h<List<BXBigContentSecondTab>> getStudyDiscoverTabPreference() {
+    public Preference<List<BXBigContentSecondTab>> getStudyDiscoverTabPreference() {
         return mPreferences.getObject(STUDY_DISCOVER_SUB_TAB, JsonPreferenceAdapter.<List<BXBigContentSecondTab>> forType
                 (mJsonConverter, new TypeReference<List<BXBigContentSecondTab>>() {}.getType()));
     }
 
-    public h<BXBigContentRecommendList> getStudyDiscoverPreference(Long tabId) {
+    public Preference<BXBigContentRecommendList> getStudyDiscoverPreference(Long tabId) {
         // The tab id is appended to the prefix, so each tab gets its own cache entry. Tab 12 maps
         // to "study_discover_data_12". A null tabId still builds a key,
         // "study_discover_data_null", because string concatenation turns null into "null".
@@ -321,12 +321,12 @@ public class GlobalPreferencesManager {
                 (mJsonConverter, new TypeReference<BXBigContentRecommendList>() {}.getType()));
     }
 
-    public h<List<BXBigContentSecondTab>> getStudyQATabPreference() {
+    public Preference<List<BXBigContentSecondTab>> getStudyQATabPreference() {
         return mPreferences.getObject(STUDY_QA_SUB_TAB, JsonPreferenceAdapter.<List<BXBigContentSecondTab>> forType
                 (mJsonConverter, new TypeReference<List<BXBigContentSecondTab>>() {}.getType()));
     }
 
-    public h<BXBigContentRecommendList> getStudyQAPreference(Long tabId) {
+    public Preference<BXBigContentRecommendList> getStudyQAPreference(Long tabId) {
         // This prefix differs from STUDY_DISCOVER_DATA, so a Q&A tab and a discover tab with the
         // same id never overwrite each other. Tab 12 here maps to "study_qa_data_12".
         return mPreferences.getObject(STUDY_QA_DATA + tabId, JsonPreferenceAdapter.<BXBigContentRecommendList> forType
@@ -336,7 +336,7 @@ public class GlobalPreferencesManager {
     /**
      * 是否首次展示
      */
-    public h<Boolean> getIsFirstShown() {
+    public Preference<Boolean> getIsFirstShown() {
         // Inline keys such as "isfirstshow", "isdowninwifi" and "isgetuserinfobytoken" live in the
         // same file as the constants. Any new key must avoid these strings.
         return mPreferences.getBoolean("isfirstshow");
@@ -345,7 +345,7 @@ public class GlobalPreferencesManager {
     /**
      * 多图轮播图当前显示的位置信息
      */
-    public h<Integer> getStudyBannerPreference(Integer bannerType) {
+    public Preference<Integer> getStudyBannerPreference(Integer bannerType) {
         // String.valueOf receives an Integer here, so a null bannerType yields the key
         // "study-banner-index-null" rather than throwing.
         return mPreferences.getInteger(STUDY_BANNER_INDEX + String.valueOf(bannerType));
@@ -354,7 +354,7 @@ public class GlobalPreferencesManager {
     /**
      * 是否仅在wifi下下载
      */
-    public h<Boolean> isDownInWifi() {
+    public Preference<Boolean> isDownInWifi() {
         return mPreferences.getBoolean("isdowninwifi");
     }
 
@@ -362,14 +362,14 @@ public class GlobalPreferencesManager {
     /**
      * 是否通过token获取用户信息
      */
-    public h<Boolean> isGetUserInfoByToken() {
+    public Preference<Boolean> isGetUserInfoByToken() {
         return mPreferences.getBoolean("isgetuserinfobytoken");
     }
 
     /**
      * 文章搜索历史记录
      */
-    public h<List<String>> getArticleSearchHistory() {
+    public Preference<List<String>> getArticleSearchHistory() {
         return mPreferences.getObject(ARTICLE_SEARCH_HISTORY, JsonPreferenceAdapter.<List<String>> forType
                 (mJsonConverter, new TypeReference<List<String>>() {}.getType()));
     }
@@ -377,7 +377,7 @@ public class GlobalPreferencesManager {
     /**
      * 方案搜索历史记录
      */
-    public h<List<String>> getPlanSearchHistory() {
+    public Preference<List<String>> getPlanSearchHistory() {
         return mPreferences.getObject(PLAN_SEARCH_HISTORY, JsonPreferenceAdapter.<List<String>> forType
                 (mJsonConverter, new TypeReference<List<String>>() {}.getType()));
     }
@@ -386,7 +386,7 @@ public class GlobalPreferencesManager {
     /**
      * 我的客户搜索历史记录
      */
-    public h<List<String>> getPersonalSearchHistory() {
+    public Preference<List<String>> getPersonalSearchHistory() {
         return mPreferences.getObject(PERSONAL_SEARCH_HISTORY, JsonPreferenceAdapter.<List<String>> forType
                 (mJsonConverter, new TypeReference<List<String>>() {}.getType()));
     }
@@ -394,7 +394,7 @@ public class GlobalPreferencesManager {
     /**
      * 自选公司列表历史记录
      */
-    public h<List<BXCompany>> getChooseCompanyHistory() {
+    public Preference<List<BXCompany>> getChooseCompanyHistory() {
         return mPreferences.getObject(CHOOSE_COMPANY_HISTORY, JsonPreferenceAdapter.<List<BXCompany>> forType
                 (mJsonConverter, new TypeReference<List<BXCompany>>(){}.getType()));
     }
@@ -402,7 +402,7 @@ public class GlobalPreferencesManager {
     /**
      * 支持的动保险种和公司
      */
-    public h<BXInsureProductGroupInfo> getBXInsureProductGroupInfo() {
+    public Preference<BXInsureProductGroupInfo> getBXInsureProductGroupInfo() {
         return mPreferences.getObject(BX_INSURE_PRODUCT_GROUP_INFO, JsonPreferenceAdapter.<BXInsureProductGroupInfo> forType
                 (mJsonConverter, new TypeReference<BXInsureProductGroupInfo>(){}.getType()));
     }
@@ -410,49 +410,49 @@ public class GlobalPreferencesManager {
     /**
      * 最近使用的保险公司
      */
-    public h<BXCompany> getBXCompanyPreference() {
+    public Preference<BXCompany> getBXCompanyPreference() {
         return mPreferences.getObject(BX_COMPANY, JsonPreferenceAdapter.forClass(mJsonConverter, BXCompany.class));
     }
 
     /**
      * 客户列表缓存
      */
-    public h<ClientHashList> getBXCustomerListPreference() {
+    public Preference<ClientHashList> getBXCustomerListPreference() {
         return mPreferences.getObject(CUSTOMER_LIST_DATA, JsonPreferenceAdapter.forClass(mJsonConverter, ClientHashList.class));
     }
 
     /**
      * 销售用户信息缓存
      */
-    public h<BXSalesUser> getBXSalesUserPreference() {
+    public Preference<BXSalesUser> getBXSalesUserPreference() {
         return mPreferences.getObject(BX_SALES_USER, JsonPreferenceAdapter.forClass(mJsonConverter, BXSalesUser.class));
     }
 
     /**
      * 曝光埋点策略
      */
-    public h<BXBuriedPointStrategy> getBuriedPointStrategy() {
+    public Preference<BXBuriedPointStrategy> getBuriedPointStrategy() {
         return mPreferences.getObject(BURIED_POINT_STRATEGY, JsonPreferenceAdapter.<BXBuriedPointStrategy> forType
                 (mJsonConverter, new TypeReference<BXBuriedPointStrategy>(){}.getType()));
     }
     /**
      * 是否直播中
      */
-    public h<Boolean> isLiving() {
+    public Preference<Boolean> isLiving() {
         return mPreferences.getBoolean(IS_LIVING, false);
     }
 
     /**
      * 直播推流id
      */
-    public h<Long> getLivePushStreamId() {
+    public Preference<Long> getLivePushStreamId() {
         return mPreferences.getLong(LIVE_PUSH_STREAM_ID, 0L);
     }
 
     /**
      * 缓存直播主持人信息
      */
-    public h<List<BXVideoLiveHostInfo>> getLiveOneKeyFollows() {
+    public Preference<List<BXVideoLiveHostInfo>> getLiveOneKeyFollows() {
         return mPreferences.getObject(LIVE_ONE_KEY_FOLLOWS, JsonPreferenceAdapter.<List<BXVideoLiveHostInfo>> forType
                 (mJsonConverter, new TypeReference<List<BXVideoLiveHostInfo>>(){}.getType()));
     }
@@ -460,27 +460,27 @@ public class GlobalPreferencesManager {
     /**
      * 展业分析数据缓存
      */
-    public h<BXSalesClientMajorInfo> getBXSalesClientMarjorInfoPreference() {
+    public Preference<BXSalesClientMajorInfo> getBXSalesClientMarjorInfoPreference() {
         return mPreferences.getObject(BXSALESCLIENT_MAJOR_INFO, JsonPreferenceAdapter.forClass(mJsonConverter, BXSalesClientMajorInfo.class));
     }
     /**
      * 社群首页推荐小组缓存
      */
-    public h<List<BXCommunityGroup>> getCommunityMainGroupCache() {
+    public Preference<List<BXCommunityGroup>> getCommunityMainGroupCache() {
         return mPreferences.getObject(COMMUNITY_MAIN_GROUP, JsonPreferenceAdapter.<List<BXCommunityGroup>> forType
                 (mJsonConverter, new TypeReference<List<BXCommunityGroup>>(){}.getType()));
     }
     /**
      * 主页保司缓存
      */
-    public h<BXCompany> getMainCompanyCache() {
+    public Preference<BXCompany> getMainCompanyCache() {
         return mPreferences.getObject(MAIN_COMPANY, JsonPreferenceAdapter.<BXCompany> forType
                 (mJsonConverter, new TypeReference<BXCompany>(){}.getType()));
     }
     /**
      * 主页展业方案缓存
      */
-    public h<List<BXInsuranceType>> getMainPlanBookCache() {
+    public Preference<List<BXInsuranceType>> getMainPlanBookCache() {
         return mPreferences.getObject(MAIN_PLANBOOK, JsonPreferenceAdapter.<List<BXInsuranceType>> forType
                 (mJsonConverter, new TypeReference<List<BXInsuranceType>>(){}.getType()));
     }
@@ -488,7 +488,7 @@ public class GlobalPreferencesManager {
     /**
      * 主页大图轮播缓存
      */
-    public h<List<BXBanner>> getMainBannerCache() {
+    public Preference<List<BXBanner>> getMainBannerCache() {
         return mPreferences.getObject(MAIN_BANNER, JsonPreferenceAdapter.<List<BXBanner>> forType
                 (mJsonConverter, new TypeReference<List<BXBanner>>(){}.getType()));
     }
@@ -496,7 +496,7 @@ public class GlobalPreferencesManager {
     /**
      * 主页小图轮播缓存
      */
-    public h<BXSubBanner> getMainSubBannerCache() {
+    public Preference<BXSubBanner> getMainSubBannerCache() {
         return mPreferences.getObject(MAIN_SUB_BANNER, JsonPreferenceAdapter.<BXSubBanner> forType
                 (mJsonConverter, new TypeReference<BXSubBanner>(){}.getType()));
     }
@@ -504,7 +504,7 @@ public class GlobalPreferencesManager {
     /**
      * 主页推广banner缓存
      */
-    public h<BXPromotionBannerInfo> getMainPromotionBannerInfoCache() {
+    public Preference<BXPromotionBannerInfo> getMainPromotionBannerInfoCache() {
         return mPreferences.getObject(MAIN_PROMOTION_BANNER_INFO, JsonPreferenceAdapter.<BXPromotionBannerInfo> forType
                 (mJsonConverter, new TypeReference<BXPromotionBannerInfo>(){}.getType()));
     }
@@ -512,7 +512,7 @@ public class GlobalPreferencesManager {
     /**
      * 任务列表缓存
      */
-    public h<List<BXBanner>> getMainMissionsCache() {
+    public Preference<List<BXBanner>> getMainMissionsCache() {
         return mPreferences.getObject(MAIN_MISSIONS, JsonPreferenceAdapter.<List<BXBanner>> forType
                 (mJsonConverter, new TypeReference<List<BXBanner>>(){}.getType()));
     }
@@ -520,7 +520,7 @@ public class GlobalPreferencesManager {
     /**
      * 节日图标
      */
-    public h<BXFestivalIcon> getMainFestivalIconCache() {
+    public Preference<BXFestivalIcon> getMainFestivalIconCache() {
         return mPreferences.getObject(MAIN_FESTIVAL_ICON, JsonPreferenceAdapter.<BXFestivalIcon> forType
                 (mJsonConverter, new TypeReference<BXFestivalIcon>(){}.getType()));
     }
@@ -528,7 +528,7 @@ public class GlobalPreferencesManager {
     /**
      * 通知消息缓存
      */
-    public h<BXSystemNotification> getBXSystemNotification() {
+    public Preference<BXSystemNotification> getBXSystemNotification() {
         return mPreferences.getObject(BX_SYSTEM_NOTIFICATION, JsonPreferenceAdapter.<BXSystemNotification> forType
                 (mJsonConverter, new TypeReference<BXSystemNotification>(){}.getType()));
     }
@@ -536,7 +536,7 @@ public class GlobalPreferencesManager {
     /**
      * 展业工具缓存
      */
-    public h<List<BXSalesUserCommonTools>> getCommonToolCache() {
+    public Preference<List<BXSalesUserCommonTools>> getCommonToolCache() {
         return mPreferences.getObject(COMMON_TOOL_CACHE, JsonPreferenceAdapter.<List<BXSalesUserCommonTools>> forType
                 (mJsonConverter, new TypeReference<List<BXSalesUserCommonTools>>(){}.getType()));
     }
@@ -544,7 +544,7 @@ public class GlobalPreferencesManager {
     /**
      * 订单列表缓存
      */
-    public h<List<BXSalesUserCommonTools>> getOrderListCache() {
+    public Preference<List<BXSalesUserCommonTools>> getOrderListCache() {
         return mPreferences.getObject(ORDER_LIST_CACHE, JsonPreferenceAdapter.<List<BXSalesUserCommonTools>> forType
                 (mJsonConverter, new TypeReference<List<BXSalesUserCommonTools>>(){}.getType()));
     }
@@ -552,14 +552,14 @@ public class GlobalPreferencesManager {
     /**
      * 广告控制缓存
      */
-    public h<AdControl> getAdControlPreference() {
+    public Preference<AdControl> getAdControlPreference() {
         return mPreferences.getObject(AD_PPP, JsonPreferenceAdapter.forClass(mJsonConverter, AdControl.class));
     }
 
     /**
      * 重复客户合并
      */
-    public h<List<CustomerMergeDateModel>> getCustomerRepeatMergeList() {
+    public Preference<List<CustomerMergeDateModel>> getCustomerRepeatMergeList() {
         return mPreferences.getObject(CUSTOMER_REPEAT_MERGE, JsonPreferenceAdapter.<List<CustomerMergeDateModel>> forType
                 (mJsonConverter, new TypeReference<List<CustomerMergeDateModel>>(){}.getType()));
     }
@@ -567,53 +567,53 @@ public class GlobalPreferencesManager {
     /**
      *  缓存重复客户合并数量
      */
-    public h<Integer> getCustomerRepeatMergeSize() {
+    public Preference<Integer> getCustomerRepeatMergeSize() {
         return mPreferences.getInteger(CUSTOMER_REPEAT_MERGE_SIZE, 0);
     }
 
     /**
      * 是否显示重复客户合并栏
      */
-    public h<Boolean> isShowCustomerRepeatMergeRl() {
+    public Preference<Boolean> isShowCustomerRepeatMergeRl() {
         return mPreferences.getBoolean(IS_SHOW_CUSTOMER_REPEAT_MERGE_RL,true);
     }
 
     /**
      * 会议及培训极速进入缓存
      */
-    public h<Long> getLiveMeetingErrorTime() {
+    public Preference<Long> getLiveMeetingErrorTime() {
         return mPreferences.getLong(LIVE_MEETING_ERROR_TIME, 0L);
     }
     /**
      * 会议及培训极速进入缓存
      */
-    public h<Integer> getLiveMeetingInputTime() {
+    public Preference<Integer> getLiveMeetingInputTime() {
         return mPreferences.getInteger(LIVE_MEETING_ERROR_INPUT_TIME, 0);
     }
 
     /**
      * 读取已读优惠券的时间
      */
-    public h<Long> getReadCouponCountTime() {
+    public Preference<Long> getReadCouponCountTime() {
         return mPreferences.getLong(READ_COUPON_COUNT_TIME, 0L);
     }
     /**
      * 读取现有优惠券个数
      */
-    public h<Integer> getCurrentCouponCount() {
+    public Preference<Integer> getCurrentCouponCount() {
         return mPreferences.getInteger(CURRENT_COUPON_COUNT, 0);
     }
     /**
      * 是否首次切换到专业版价格
      */
-    public h<Boolean> isFirstSwitchProPrice() {
+    public Preference<Boolean> isFirstSwitchProPrice() {
         return mPreferences.getBoolean(IS_FIRST_SWITCH_PRO_PRICE, true);
     }
 
     /**
      * 是否首次获取一键关注，登录后按用户区分
      */
-    public h<Boolean> isFirstGetOneKeyFollows() {
+    public Preference<Boolean> isFirstGetOneKeyFollows() {
         // Without a cached sales user, one device-wide flag is read. Once a user is cached, the
         // key becomes that user's id, a hyphen and a fixed suffix, so each account keeps its own
         // flag. For example, user 1001 reads "1001-" followed by the suffix.
@@ -628,7 +628,7 @@ public class GlobalPreferencesManager {
     /**
      * 首次点击学习模块tab
      */
-    public h<Boolean> isFirstClickStudyTab() {
+    public Preference<Boolean> isFirstClickStudyTab() {
 
             return mPreferences.getBoolean(IS_FIRST_CLICK_STUDY_TAB, false);
 
@@ -637,7 +637,7 @@ public class GlobalPreferencesManager {
     /**
      * 生日客户列表
      */
-    public h<List<BXSalesClient>> getHappyBirthdayClient() {
+    public Preference<List<BXSalesClient>> getHappyBirthdayClient() {
         return mPreferences.getObject(HAPPY_BIRTHDAY_CLIENT, JsonPreferenceAdapter.<List<BXSalesClient>> forType
                 (mJsonConverter, new TypeReference<List<BXSalesClient>>(){}.getType()));
     }
@@ -645,7 +645,7 @@ public class GlobalPreferencesManager {
     /**
      *  今日生日客户提醒
      */
-    public h<BXSalesClient> getHappyBirthdayNotification() {
+    public Preference<BXSalesClient> getHappyBirthdayNotification() {
         return mPreferences.getObject(HAPPY_BIRTHDAY_NOTIFICATION, JsonPreferenceAdapter.<BXSalesClient> forType
                 (mJsonConverter, new TypeReference<BXSalesClient>(){}.getType()));
     }
@@ -653,7 +653,7 @@ public class GlobalPreferencesManager {
     /**
      *  首页累计客户显示缓存
      */
-    public h<Boolean> isShowCustomerAccumulation() {
+    public Preference<Boolean> isShowCustomerAccumulation() {
         return mPreferences.getBoolean(CUSTOMER_ACCUMULATION, true);
     }
 
@@ -661,7 +661,7 @@ public class GlobalPreferencesManager {
     /**
      *  红点周期列表缓存
      */
-    public h<List<BXRedPointPeriod>> getBXRedPointPeriodList() {
+    public Preference<List<BXRedPointPeriod>> getBXRedPointPeriodList() {
         return mPreferences.getObject(RED_POINT_PERIOD_LIST, JsonPreferenceAdapter.<List<BXRedPointPeriod>> forType
                 (mJsonConverter, new TypeReference<List<BXRedPointPeriod>>(){}.getType()));
     }
@@ -669,35 +669,35 @@ public class GlobalPreferencesManager {
     /**
      *  获取状态栏高度
      */
-    public h<Integer> getStatusBarHeight() {
+    public Preference<Integer> getStatusBarHeight() {
         return mPreferences.getInteger(STATUS_BAR_HEIGHT, 0);
     }
 
     /**
      *  获取UMeng 渠道信息
      */
-    public h<String> getUmengChannelPreference() {
+    public Preference<String> getUmengChannelPreference() {
         return mPreferences.getString(UMENG_CHANNEL, "");
     }
 
     /**
      *  是否首次修改直播信息
      */
-    public h<Boolean> isFirstChangeLiveInfo() {
+    public Preference<Boolean> isFirstChangeLiveInfo() {
         return mPreferences.getBoolean(IS_FIRST_CHANGE_LIVE_INFO, true);
     }
 
     /**
      *  视频播放记录
      */
-    public h<List<VideoPlayRecordBean>> getVideoRecord() {
+    public Preference<List<VideoPlayRecordBean>> getVideoRecord() {
         return mPreferences.getObject(VIDEO_PLAY_RECORD, JsonPreferenceAdapter.<List<VideoPlayRecordBean>> forType
                 (mJsonConverter, new TypeReference<List<VideoPlayRecordBean>>(){}.getType()));
     }
     /**
      *  最近方案的保司信息
      */
-    public h<String> getLastedPlanCompany() {
+    public Preference<String> getLastedPlanCompany() {
         // These three inline keys differ only in their middle word, and each one keeps its own
         // stored string.
         return mPreferences.getString("latest_plan_company");
@@ -705,27 +705,27 @@ public class GlobalPreferencesManager {
     /**
      *  最近赠险的信息
      */
-    public h<String> getLastedGiftCompany() {
+    public Preference<String> getLastedGiftCompany() {
         return mPreferences.getString("latest_gift_company");
     }
     /**
      *  最近挣钱的信息
      */
-    public h<String> getLastedEarnMoneyCompany() {
+    public Preference<String> getLastedEarnMoneyCompany() {
         return mPreferences.getString("latest_earn_money_company");
     }
-    public h<Long> getLivingHost() { return mPreferences.getLong(LIVING_HOST); }
+    public Preference<Long> getLivingHost() { return mPreferences.getLong(LIVING_HOST); }
 
     /**
      * 上一个客服的标识
      */
-    public h<String> getLastCustomerServiceIdentify() {
+    public Preference<String> getLastCustomerServiceIdentify() {
         return mPreferences.getString(LAST_CUSTOMER_SERVICE_IDENTIFY);
     }
 
     /**
      * 指南页是否展示
      */
-    public h<Boolean> isGuideShow(String key){return mPreferences.getBoolean(key);}
+    public Preference<Boolean> isGuideShow(String key){return mPreferences.getBoolean(key);}
 
 }
