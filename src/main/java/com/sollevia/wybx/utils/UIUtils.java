@@ -44,7 +44,7 @@ import com.umeng.update.UpdateResponse;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.RealVerifyActivity;
-import com.sollevia.wybx.activity.ui.VerifyPersonalActivity;
+import com.sollevia.wybx.module.verify.VerifyPersonalActivity;
 import com.sollevia.wybx.base.BaseApplication;
 import com.sollevia.wybx.commonlib.ui.dialog.GeneralDialogiOS;
 import com.sollevia.wybx.commonlib.ui.dialog.IPriorityListener;
@@ -526,14 +526,14 @@ public class UIUtils {
                         int cid = mObj.getCid();
                         // Only cid 1 and 2 open a page; any other cid does nothing.
                         if (cid == 1) {
-                            GeneralWebViewMsgActivity.jumptoFromPush(context, mid, "系统消息");
+                            GeneralWebViewMsgActivity.jumpToFromPush(context, mid);
                         } else if (cid == 2) {
-                            GeneralWebViewMsgActivity.jumptoFromPush(context, mid, "活动消息");
+                            GeneralWebViewMsgActivity.jumpToFromPush(context, mid);
                         }
                         break;
                     case 2:
                         //客户管家处理
-                        CustomerManagerActivity.jumpToManagerFromPush(context);
+                        CustomerManagerActivity.jumpToManagerFromCustomerFragment(context, null);
                         break;
                     case 8:
                         //保单处理
@@ -541,7 +541,7 @@ public class UIUtils {
                         break;
                     case 7:
                         String agentCustomerUuid = mObj.getClientUuid();
-                        CustomerBriefIntroActivity.jumpToFromPush(context, agentCustomerUuid);
+                        CustomerBriefIntroActivity.jumpToFromPush(context, agentCustomerUuid, 0);
                         break;
                     case 6:
                         String jumpUrl = mObj.getJumpUrl();
@@ -571,7 +571,7 @@ public class UIUtils {
                                     get(0);
                             String activityClassName = runningActivity.topActivity.getClassName();
                             if (!activityClassName.contains("LiveAnchorActivity")) {  //主播自己的直播间
-                                LiveAudienceActivity.jumpToFromPush(context,roomId,needPoints,false);
+                                LiveAudienceActivity.jumpToFromPush(context,roomId,needPoints,false,false);
                             }
                         }else{
                             LogUtils.e("message=","roomId null!!!!!!!");
@@ -660,7 +660,7 @@ public class UIUtils {
         // Compares kernel thread ids, so BaseApplication must record the main thread's id before
         // this is used.
         int mCurrentTid = android.os.Process.myTid();
-        int mMainThreadId = BaseApplication.getmMainThreadId();
+        long mMainThreadId = BaseApplication.getmMainThreadId();
         return mCurrentTid == mMainThreadId;
     }
 

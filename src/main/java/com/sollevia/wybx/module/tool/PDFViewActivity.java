@@ -1,6 +1,7 @@
 package com.sollevia.wybx.module.tool;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,6 +44,20 @@ public class PDFViewActivity extends BaseActivity implements OnLoadCompleteListe
     private String shareId;
     private String shareType;
     private int currentPage = 0;
+
+    public static Intent makePdfViewIntent(Context context, String path) {
+        return makePdfViewIntent(context, path, false);
+    }
+
+    /**
+     * supportShare shows the share bar under the PDF.
+     */
+    public static Intent makePdfViewIntent(Context context, String path, boolean supportShare) {
+        Intent intent = new Intent(context, PDFViewActivity.class);
+        intent.putExtra("file_path", path);
+        intent.putExtra("support_share", supportShare);
+        return intent;
+    }
 
     @Override
     protected int getLayoutId() {

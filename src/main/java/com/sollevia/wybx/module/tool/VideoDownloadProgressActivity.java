@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.tool;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -28,6 +29,13 @@ public class VideoDownloadProgressActivity extends BasicActivity {
     private String videoUrl = "http://media.example/shortVideo/video/47.mp4?v=47";
     private String videoFormat;
     private ImageView loadingView;
+
+    public static Intent makeVideoDownloadProgressIntent(Context context, String videoUrl, String videoFormat) {
+        Intent intent = new Intent(context, VideoDownloadProgressActivity.class);
+        intent.putExtra("key_video_url", videoUrl);
+        intent.putExtra("key_video_format", videoFormat);
+        return intent;
+    }
 
     private void readIntentExtras() {
         videoUrl = getIntent().getStringExtra("key_video_url");

@@ -30,6 +30,15 @@ public final class GeneralWebViewActivity extends GeneralWebViewActivityBase {
         return intent;
     }
 
+    /**
+     * From push handling, where the context is not an Activity.
+     */
+    public static void jumpToFromPush(Context context, String url) {
+        Intent intent = intent(context, url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static Intent makeWebViewWithInitInfo(Context context,String url,String initInfo){
         Intent intent;
         intent = new Intent(context, GeneralWebViewActivity.class);

@@ -140,7 +140,7 @@ import android.webkit.WebViewClient;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.service.learning.LearningArticleService;
-import com.sollevia.bxs.service.planbook.PlanbookService;
+import com.sollevia.bxs.service.planbook.PlanbookService2;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.utils.TaskMsgManager;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -199,7 +199,6 @@ import com.sollevia.bigcontent.study.event.QuestionFollowEvent;
 import com.sollevia.module.ui.dialog.BottomShareSheet;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.sign.poster.fragment.PreviewForWebDialogFragment;
-import com.sollevia.sign.poster.model.PosterPreviewData;
 import com.sollevia.module.utils.companycontrol.PlanCompanyChooseControl;
 import com.sollevia.module.utils.companycontrol.MeCompanyChooseControl;
 import com.sollevia.util.NotificationUtils;
@@ -309,7 +308,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         @Override
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             if (resource != null) {
-                onImageDownloaded(resource);
+                saveShareImage(resource);
             }
         }
     };
@@ -981,7 +980,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
             // handleUploadOption sets pageLoaded to true before calling this, so upload type 1
             // always reaches the camera.
             if (pageLoaded) {
-                ImageChooserUtils.openCamera(this);
+                ImageChooserUtils.openSystemCamera(this);
             } else {
                 startActivityForResult(ScannerActivity.makeIntent(this), SCAN_REQUEST_CODE);
                 BxsStatsUtils.recordClickEvent(TAG, "sys");
@@ -1229,7 +1228,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         // progress dialog.
         showProgressDialog(this);
         paused = true;
-        LearningService service = new LearningService();
+        LearningArticleService service = new LearningArticleService();
         Observable<Boolean> observable = service.addLearningComment(contentId, 0, commentContent);
         manageRpcCall(observable, new ErrorHandlingSubscriber<Boolean>(this) {
             @Override
@@ -1452,11 +1451,20 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
 
 
-    private void checkSalesUserThen(JsBridgeMessage requestParam, String url) {
+    /**
+     * What an answer button does once the sales-user check has passed.
+     */
+    private interface PendingAction {
+        void run();
+    }
+
+    private void checkSalesUserThen(PendingAction action, String url) {
         // Without a sales user only the login page opens. The url is not kept, so the answer page
-        // does not open after login.
+        // does not open after login. Without an action the answer page opens.
         if (BxSalesUserManager.getInstance().getBXSalesUser() == null) {
             LoginRouter.LoginRoute.postcard().navigation(this);
+        } else if (action != null) {
+            action.run();
         } else {
            startAnswerActivity(url);
         }
@@ -1474,9 +1482,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 break;
             case 2:
                 if (option.isSupportMulti()) {
-                    ImageChooserUtils.openMatisseWithOnlyImage(this, option.getLimit());
+                    ImageChooserUtils.openImageAlbum(this, option.getLimit());
                 } else {
-                    ImageChooserUtils.openAlbum(this);
+                    ImageChooserUtils.openSystemAlbum(this);
                 }
                 break;
             case 3:
@@ -1734,6 +1742,10 @@ public class GeneralWebViewActivityBase extends BaseActivity
             showProgressDialog(this);
             downloadFileHelper.startDownloadBackground(fileName, imgUrl, type, new DownloadFileHelper.OnDownloadedListener() {
                 @Override
+                public void notifyDownloadStart() {
+                }
+
+                @Override
                 public void notifyFileDownloadFailed() {
                     dismissProgressDialog();
                     showShortToast("打开失败，请重试");
@@ -1860,7 +1872,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
     private void showCommonToolDialog(List<ActionSheetInfo> actionSheetInfoList, boolean isLocal, String title) {
         CommonToolDialog commonToolDialog = new CommonToolDialog(activity, title, actionSheetInfoList);
-        commonToolDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        commonToolDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void onLoadJs(String action) {
                 // "text_zoom" is handled here and never reaches the page. Every other action goes
@@ -2107,7 +2119,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private void openFileChooser2(ValueCallback<Uri[]> valueCallback, String acceptType) {
         filePathCallback = valueCallback;
         this.acceptType = acceptType;
-        if (isMediaMimeType(acceptType)) {
+        if (isImageOrVideoType(acceptType)) {
             openFileChooserWithPermission();
         } else {
             Intent intent = UploadImageUtils.getFileChooserIntent(acceptType);
@@ -2504,7 +2516,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                     int id = object.optInt("id");
 
                                     CommandShareUtils.copy(text);
-                                    activity.startActivity(CommandPreShareDialogActivity.intent(activity, text, String.valueOf(id)));
+                                    activity.startActivity(CommandPreShareDialogActivity.intent(activity, text, String.valueOf(id), 0));
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
                                 }
@@ -2561,7 +2573,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 }
                 break;
             case "showLAPopup":
-                LaborAgreementPopupHelper.getInstance().checkLaborAgreementPopup(this, () -> {
+                LaborAgreementPopupHelper.getInstance().checkLaborAgreementPopup(this, new LaborAgreementPopupHelper.PopupCallback() {
+                    @Override
+                    public void onPopupShowing() {
+                    }
+
+                    @Override
+                    public void onPopupHasShowed() {
                     try {
                         JSONObject object = new JSONObject();
                         object.put("status", 200);
@@ -2574,6 +2592,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         showUrl("javascript:androidHandler.invokeJsMethod(" + json + ")");
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                    }
                     }
                 });
                 break;
@@ -2938,8 +2957,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
         // are GONE when hidden.
         if (showFloatButton) {
             flFloatContainer.setVisibility(View.INVISIBLE);
-            // A null pending action means only the sales-user check runs. The voice and
-            // picture-text buttons pass the action to run after the check passes.
+            // A null pending action opens the answer page after the sales-user check. The voice
+            // and picture-text buttons pass the action to run after the check passes.
             flFloatContainer.setOnClickListener(v -> checkSalesUserThen((PendingAction) null, fromTab));
             arcLayout.setArc(Arc.BOTTOM_RIGHT);
             arcLayout.findViewById(R.id.fl_float_voice).setOnClickListener(v -> checkSalesUserThen(this::startAudioAnswer, fromTab));
@@ -2998,8 +3017,8 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     private void setTitlesMargin(int margin) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llModernTitles.getLayoutParams();
-        layoutParams.rightMargin = com.blankj.utilcode.util.e.dp2px(margin);
-        layoutParams.leftMargin = com.blankj.utilcode.util.e.dp2px(margin);
+        layoutParams.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(margin);
+        layoutParams.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(margin);
         llModernTitles.setLayoutParams(layoutParams);
     }
 
@@ -3251,7 +3270,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 			private View createFullScreenView(View view) {
 				// 占位view
 				View fakeview = getLayoutInflater().inflate(R.layout
-								.activity_general_webview_full_view, null);
+								.web_activity_webview_full_view, null);
 				FrameLayout fullScreenContainer = (FrameLayout) fakeview.findViewById(R.id
 						.fl_full_screen_container);
 				fullScreenContainer.addView(
@@ -3427,7 +3446,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 				LogUtils.e(TAG, "__override url__" + url);
 				if (!TextUtils.isEmpty(url)) {
 				    if (isPdfUrl(url)) {
-                        downloadFile(url, null, getExtensionForType("sharePdf"), "sharePdf");
+                        downloadFile(url, null, getFileExtension("sharePdf"), "sharePdf");
                     } else if (url.contains("tel:") || url.contains("TEL:")) {
 						audioTitle = url;
 						callPhone();
@@ -3495,7 +3514,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
 	private void favouritePlanbook() {
 		if (lastShareUrl != null) {
-			manageRpcCall(new PlanbookService().setPlanbookFavourite(lastShareUrl),
+			manageRpcCall(new PlanbookService2().setPlanbookFavourite(lastShareUrl),
 					new ErrorHandlingSubscriber<Boolean>(this) {
 					    @Override
 					    public void onEnd() {
@@ -3526,7 +3545,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 		if (lastShareUrl != null) {
 			List<String> list = new ArrayList<>();
 			list.add(lastShareUrl);
-			manageRpcCall(new PlanbookService().delPlanbookFavourite(list),
+			manageRpcCall(new PlanbookService2().delPlanbookFavourite(list),
 					new ErrorHandlingSubscriber<List<BXPlanbookResult>>(this) {
                         @Override
                         public void onEnd() {
@@ -3767,7 +3786,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                 // created. getWindow() may be null, hence the check.
                 Window dialogWindow = customerAddressDialog.getWindow();
                 if (dialogWindow != null)
-                    dialogWindow.setLayout(com.blankj.utilcode.util.e.dp2px(300.0F), com.blankj.utilcode.util.e.dp2px(369.0F));
+                    dialogWindow.setLayout(com.blankj.utilcode.util.SizeUtils.dp2px(300.0F), com.blankj.utilcode.util.SizeUtils.dp2px(369.0F));
             });
         });
     }
@@ -4365,7 +4384,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         icBackArrow.setOnClickListener(view -> onBackPressed());
 
         tvClose.setVisibility(View.GONE);
-        tvClose.setOnClickListener(view -> handleClose());
+        tvClose.setOnClickListener(view -> exitOrConfirm());
 
         tvTitleSimple.setText(getResources().getString(R.string.general_web_view_title_loading));
         layoutNavigationRight.setVisibility(View.GONE);
@@ -4561,7 +4580,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     if (intent != null && intent.getData() != null) {
                         // An album pick always takes the single-image path. isSupportMulti is not
                         // checked here.
-                        pendingImagePath = ImageChooserUtils.getImagePathFromAlbumUri
+                        pendingImagePath = com.sollevia.wybx.utils.ImageUtils.getAbsoluteImagePath
                                 (GeneralWebViewActivityBase.this, intent.getData());
                         if (uploadImageOption != null) {
                             if (uploadImageOption.getCropWidth() == 0 || uploadImageOption.getCropHeight() == 0) {
@@ -4701,9 +4720,9 @@ public class GeneralWebViewActivityBase extends BaseActivity
         if (customViewCallback != null) {
             customViewCallback.onCustomViewHidden();
         } else {
-            // When favourites are enabled, leaving goes through a confirm dialog instead of going
-            // back directly.
-            if (isFavouriteEnabled()) {
+            // When the page has asked for a leave confirmation (its text is kept in contentId),
+            // leaving goes through a confirm dialog instead of going back directly.
+            if (customViewShowing) {
                 showExitConfirmDialog(false);
             } else {
                 handleBack();
@@ -5552,7 +5571,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(info -> {
                         shareInfo = info;
-                        startShare();
+                        doShare2();
                     });
         }
 
@@ -5814,7 +5833,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                         replyContent,
                                         placeHolder);
 
-                                bxsInputBoxView.setOnBtnClickListener(inputInfo -> notifyCommentInput(inputInfo, 1));
+                                bxsInputBoxView.setOnBtnClickListener(inputInfo -> notifyCommentBoxComplete(inputInfo, 1));
 
                                 KeyboardUtil.detach(activity, keyboardListener);
                                 keyboardListener = KeyboardUtil.attach
@@ -5822,7 +5841,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                             inputShowing = isShowing;
                                             if (!isShowing && bxsInputBoxView.getVisibility() == View.VISIBLE) {
                                                 bxsInputBoxView.setVisibility(View.GONE);
-                                                notifyCommentInput(bxsInputBoxView.getComment(), 0);
+                                                notifyCommentBoxComplete(bxsInputBoxView.getComment(), 0);
                                                 bxsInputBoxView.clearEdt();
                                             }
                                         });
@@ -5971,7 +5990,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                s -> loadJavascript("javascript:androidHandler.jsOnGetInitialInfo(" + s +
+                                s -> showUrl("javascript:androidHandler.jsOnGetInitialInfo(" + s +
                                         ")")
                         );
             }
@@ -6572,7 +6591,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                     // The pending JS callback fires only when answer content exists. Otherwise the
                     // message is a no-op.
                     if (activity.answerContent != null)
-                        activity.invokeJsCallback(activity.pendingCallbackName, activity.answerContent);
+                        activity.pushCrmInfo(activity.pendingCallbackName, activity.answerContent);
                     break;
                 case 13012:
                     activity.dismissProgressDialog();
@@ -7204,7 +7223,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                             String action = jsonObject.optString("action");
                             // The file extension is derived from the action string before
                             // downloading.
-                            String suffix = activity.getExtensionForType(action);
+                            String suffix = activity.getFileExtension(action);
                             activity.downloadFile(url, fileName, suffix, action);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -7247,19 +7266,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                 String taskId = jsonObject.optString("taskId");
                                 base64Str = StringUtils.parseBase64(base64Str);
                                 // Inline base64 data takes precedence over imageUrl. Each branch
-                                // blanks the other source in PosterPreviewData, so the preview
-                                // fragment sees only one of them.
+                                // blanks the other source, so the preview fragment sees only one
+                                // of them.
                                 if (!StringUtils.isEmpty(base64Str)) {
-                                    PosterPreviewData.newInstance().setBase64Str(base64Str);
-                                    PosterPreviewData.newInstance().setUrl("");
-                                    PosterPreviewData.newInstance().setTaskId(taskId);
-                                    PreviewForWebDialogFragment.newInstance().show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
+                                    PreviewForWebDialogFragment.newInstance(taskId, "", base64Str).show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
                                 } else {
                                     if (!StringUtils.isEmpty(url)) {
-                                        PosterPreviewData.newInstance().setBase64Str("");
-                                        PosterPreviewData.newInstance().setUrl(url);
-                                        PosterPreviewData.newInstance().setTaskId(taskId);
-                                        PreviewForWebDialogFragment.newInstance().show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
+                                        PreviewForWebDialogFragment.newInstance(taskId, url, "").show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
                                     }
                                 }
                             } catch (JSONException e) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
+import com.sollevia.bxs.model.msg.UserMsg;
 import com.sollevia.bxs.service.msg.RxIMsgService;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
 
@@ -22,6 +23,24 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
  */
 public final class GeneralWebViewMsgActivity extends GeneralWebViewActivityBase {
     private long msgId;
+    /**
+     * true loads a user message by id; false, the default, loads a group message.
+     */
+    private boolean fromUser;
+
+    private void loadUserMessage(long id) {
+        manageRpcCall(new RxIMsgService().getUserMsgById(id),
+                new ErrorHandlingSubscriber<UserMsg>() {
+                    @Override
+                    public void onSucceed(UserMsg result) {
+                        // Null or empty content leaves the page unchanged.
+                        if (result != null && !TextUtils.isEmpty(result.getMsgContent())) {
+                            setSimpleTitle(result.getMsgTitle());
+                            showMessageDialog(result.getMsgContent());
+                        }
+                    }
+                });
+    }
 
     private void loadSystemMessage(long id) {
         // The request is tied to the activity through manageRpcCall; a null result is ignored.
@@ -70,6 +89,17 @@ public final class GeneralWebViewMsgActivity extends GeneralWebViewActivityBase 
         intent.putExtra("key_msg_id", msgId);
         // NEW_TASK lets this start from a non-activity context such as a push receiver. A null
         // msgId ends up read as 0.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens a user message, from push handling where the context is not an Activity.
+     */
+    public static void jumpFromCustomerPush(Context context, Long msgId) {
+        Intent intent = new Intent(context, GeneralWebViewMsgActivity.class);
+        intent.putExtra("key_msg_id", msgId);
+        intent.putExtra("fromuser", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -138,13 +168,16 @@ public final class GeneralWebViewMsgActivity extends GeneralWebViewActivityBase 
         if(intent!=null){
             // Without the extra, msgId is 0.
             msgId = intent.getLongExtra("key_msg_id", 0);
+            fromUser = intent.getBooleanExtra("fromuser", false);
         }
     }
 
     @Override
     protected void showUrl(String url) {
         // A null URL means this is a message view, so the message is loaded by id.
-        if (url == null) {
+        if (url == null && fromUser) {
+            loadUserMessage(msgId);
+        } else if (url == null) {
             loadSystemMessage(msgId);
         } else {
             super.showUrl(url);

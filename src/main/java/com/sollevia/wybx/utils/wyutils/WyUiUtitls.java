@@ -298,11 +298,11 @@ public class WyUiUtitls {
                 case 1:
                     long mid = messageObj.getMid();
                     int cid = messageObj.getCid();
-                    // Only cid 1 and 2 open a page; they differ only in the title passed.
+                    // Only cid 1 (system) and 2 (activity) open a page, the same message page.
                     if (cid == 1) {
-                        GeneralWebViewMsgActivity.jumptoFromPush(mContext, mid, "系统消息");
+                        GeneralWebViewMsgActivity.jumpToFromPush(mContext, mid);
                     } else if (cid == 2) {
-                        GeneralWebViewMsgActivity.jumptoFromPush(mContext, mid, "活动消息");
+                        GeneralWebViewMsgActivity.jumpToFromPush(mContext, mid);
                     }
 
                     break;

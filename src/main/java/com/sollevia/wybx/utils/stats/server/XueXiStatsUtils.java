@@ -35,6 +35,7 @@ public class XueXiStatsUtils {
     private static final String BLOCK_TYPE_YP_LIST = "yp_list";               //音频列表
     private static final String BLOCK_TYPE_SP_LIST = "sp_list";              //视频列表
     private static final String BLOCK_TYPE_ZF = "zf";                           //转发
+    private static final String BLOCK_TYPE_QXSC = "qxsc";                       //取消收藏
 
     private static final String KEY_SECTION_ID = "section_id";
 
@@ -154,8 +155,22 @@ public class XueXiStatsUtils {
      * 学习点击转发
      */
     public static void clickXxZf() {
-        // The only event filed under the WZ_DETAIL page name.
+        // Filed under the WZ_DETAIL page name, like the article-detail favourite clicks below.
         new ServerStatsBuilderImpl(PAGE_NAME_WZ_DETAIL).eventNum(BLOCK_TYPE_ZF).send();
+    }
+
+    /**
+     * 学习文章详情点击收藏
+     */
+    public static void clickXxWzSc() {
+        new ServerStatsBuilderImpl(PAGE_NAME_WZ_DETAIL).eventNum(BLOCK_TYPE_SC).send();
+    }
+
+    /**
+     * 学习文章详情点击取消收藏
+     */
+    public static void clickXxWzQxsc() {
+        new ServerStatsBuilderImpl(PAGE_NAME_WZ_DETAIL).eventNum(BLOCK_TYPE_QXSC).send();
     }
 
 }
