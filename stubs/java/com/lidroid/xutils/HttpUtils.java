@@ -47,18 +47,45 @@ public class HttpUtils {
             public void run() {
                 final File file = new File(target);
                 try {
+                    handler.setState(HttpHandler.State.STARTED);
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callBack.onStart();
+                        }
+                    });
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(timeout);
                     conn.setReadTimeout(soTimeout);
                     try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                        final long total = conn.getContentLength();
+                        long current = 0;
+                        long lastReport = 0;
                         byte[] buf = new byte[8192];
                         int n;
+                        handler.setState(HttpHandler.State.LOADING);
                         while (!handler.isCancelled() && (n = in.read(buf)) > 0) {
                             out.write(buf, 0, n);
+                            current += n;
+                            long now = System.currentTimeMillis();
+                            if (now - lastReport > 300) {
+                                lastReport = now;
+                                final long loaded = current;
+                                mainHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        callBack.onLoading(total, loaded, false);
+                                    }
+                                });
+                            }
                         }
                     } finally {
                         conn.disconnect();
                     }
+                    if (handler.isCancelled()) {
+                        return;
+                    }
+                    handler.setState(HttpHandler.State.SUCCESS);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -66,6 +93,7 @@ public class HttpUtils {
                         }
                     });
                 } catch (final Exception e) {
+                    handler.setState(HttpHandler.State.FAILURE);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {

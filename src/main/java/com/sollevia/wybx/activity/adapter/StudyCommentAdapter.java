@@ -26,7 +26,7 @@ import com.sollevia.wybx.utils.wyutils.WyViewUtils;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Comment list rows. Report, show all and like actions go to the listener, carrying the row
@@ -66,7 +66,7 @@ public class StudyCommentAdapter extends BaseListAdapter<BXLComment> {
         if (!StringUtils.isEmpty(bxReplay)) {
             holder.rl_author_message.setVisibility(View.VISIBLE);
             holder.tv_author_hf.setText(bxReplay);
-            WYImageLoader.getInstance().display(context, bximg, holder.imv_author_header, WYImageOptions.NONE,new b_2(context));
+            WYImageLoader.getInstance().display(context, bximg, holder.imv_author_header, WYImageOptions.NONE,new CropCircleTransformation());
         } else {
             holder.rl_author_message.setVisibility(View.GONE);
         }
@@ -123,7 +123,7 @@ public class StudyCommentAdapter extends BaseListAdapter<BXLComment> {
             holder.tv_like.setTextColor(context.getResources().getColor(R.color.text_gray));
         }
         if (!StringUtils.isEmpty(item.getLogoImg())) {
-            WYImageLoader.getInstance().display(context, item.getLogoImg(), holder.imvHeader, WYImageOptions.NONE, new b_2(context));
+            WYImageLoader.getInstance().display(context, item.getLogoImg(), holder.imvHeader, WYImageOptions.NONE, new CropCircleTransformation());
         } else {
             holder.imvHeader.setImageResource(R.mipmap.head_2x);
         }

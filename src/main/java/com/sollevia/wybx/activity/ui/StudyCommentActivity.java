@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows every comment for one content item. Pages are fetched by the timestamp of the last comment
  * received. A tap outside the comment input hides the soft keyboard.
  */
-public class StudyCommentActivity extends BaseSwipeBackActivity implements ActionSheet.InteractiveMessageComponent {
+public class StudyCommentActivity extends BaseSwipeBackActivity implements ActionSheet.ActionSheetListener {
     @BindView(R.id.lv_comments)
     ListView lvComments;
     @BindView(R.id.back_finish)

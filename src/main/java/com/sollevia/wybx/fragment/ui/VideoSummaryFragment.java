@@ -30,12 +30,12 @@ import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.view.adapter.BaseListAdapter;
-import com.sollevia.view.dragtoplayout.DragToTopLayout;
+import com.sollevia.view.dragtoplayout.DragContentChecker;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.StudyCommentActivity;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.event.CommentSupportEvent;
-import com.sollevia.wybx.event.NewsItemClickEvent;
+import com.sollevia.wybx.event.VideoChangeEvent;
 import com.sollevia.wybx.listener.CommentActionListener;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -163,7 +163,7 @@ public class VideoSummaryFragment extends BaseFragment {
                 // Items can be null; the event and stats are sent only for real items.
                 BXLLearningNewsInfo newsInfo = (BXLLearningNewsInfo) adapterView.getItemAtPosition(position);
                 if (newsInfo != null) {
-                    EventBus.getDefault().post(new NewsItemClickEvent(newsInfo));
+                    EventBus.getDefault().post(new VideoChangeEvent(newsInfo));
                     BxsStatsUtils.recordClickEvent("VideoSummaryFragment", "xj", String.valueOf(newsInfo.getContentId()));
                 }
             }
@@ -188,7 +188,7 @@ public class VideoSummaryFragment extends BaseFragment {
     public boolean canPullDown() {
         // The drag layout asks whether pull-down is allowed; the answer follows the summary scroll
         // view's position.
-        return DragToTopLayout.checkContentCanBePulledDown(sv_video_summary);
+        return DragContentChecker.checkContentCanBePulledDown(sv_video_summary);
     }
 
 	@Override

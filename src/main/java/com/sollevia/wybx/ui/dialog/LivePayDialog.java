@@ -24,7 +24,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.wyutils.WyStringUtils;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Points payment dialog for either a live room or a subscribed course, chosen by the model's
@@ -104,7 +104,7 @@ public class LivePayDialog extends Dialog {
                     btnLiveDialogPayCourse.setVisibility(View.GONE);
                     llDialogLivePayCourseDetail.setVisibility(View.GONE);
                     //直播间主播头像
-                    WYImageLoader.getInstance().display(getContext(), model.getHostInfo().getLogoImg(), ivDialogLivePayHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b_2(getContext()));
+                    WYImageLoader.getInstance().display(getContext(), model.getHostInfo().getLogoImg(), ivDialogLivePayHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
 
                     //主播图标
                     if (model.getHostInfo().getLv() != null) {

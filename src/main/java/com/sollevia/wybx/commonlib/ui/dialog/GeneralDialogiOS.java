@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.wybx.commonlib.R;
-import com.sollevia.wybx.commonlib.utils.UIUtils;
+import com.sollevia.view.utils.DensityUtils;
 
 /**
  * 通用的dialog
@@ -56,15 +56,15 @@ public class GeneralDialogiOS {
         this.title = null;
         this.titleGravity = Gravity.CENTER;
         this.titleColor = Color.parseColor("#333333");
-        this.titleSize = UIUtils.dip2px(context, 17);
+        this.titleSize = DensityUtils.dp2px(context, 17);
         this.content = null;
         this.contentGravity = Gravity.CENTER;
         this.contentColor = Color.parseColor("#333333");
-        this.contentSize = UIUtils.dip2px(context, 15);
+        this.contentSize = DensityUtils.dp2px(context, 15);
         this.desc = null;
         this.descGravity = Gravity.LEFT;
         this.descColor = Color.parseColor("#666666");
-        this.descSize = UIUtils.dip2px(context, 12);
+        this.descSize = DensityUtils.dp2px(context, 12);
 
         this.negativeBtnText = null;
         this.positiveBtnText = "好";

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.commonlib.ui.listadapter;
 
+import com.sollevia.view.adapter.BaseListAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Binds each row by inflating layoutId and passing the item to that ListItem view.
  */
-public class CommonAdapter<T> extends BasicListAdapter<T> {
+public class CommonAdapter<T> extends BaseListAdapter<T> {
     private Context context;
     private int layoutId;
     private Handler handler;

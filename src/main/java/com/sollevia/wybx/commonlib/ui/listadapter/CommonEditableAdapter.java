@@ -1,5 +1,6 @@
 package com.sollevia.wybx.commonlib.ui.listadapter;
 
+import com.sollevia.view.adapter.BaseListAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Like CommonAdapter, but it also passes edit mode and the selection map to every row.
  */
-public class CommonEditableAdapter<K, T> extends BasicListAdapter<T> {
+public class CommonEditableAdapter<K, T> extends BaseListAdapter<T> {
     private Context context;
     private int layoutId;
     private Handler handler;

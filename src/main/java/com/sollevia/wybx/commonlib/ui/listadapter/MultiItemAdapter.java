@@ -1,5 +1,6 @@
 package com.sollevia.wybx.commonlib.ui.listadapter;
 
+import com.sollevia.view.adapter.BaseListAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import java.util.HashMap;
 /**
  * Chooses the layout for each position through getLayoutId, which subclasses supply.
  */
-public abstract class MultiItemAdapter<K, T> extends BasicListAdapter<T> {
+public abstract class MultiItemAdapter<K, T> extends BaseListAdapter<T> {
     private Handler handler;
     private Context context;
     private boolean isEditMode;

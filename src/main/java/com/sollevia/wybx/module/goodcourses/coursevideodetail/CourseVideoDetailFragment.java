@@ -113,7 +113,7 @@ import com.sollevia.wybx.module.goodcourses.goodcourse.JoinVipWeChatGroupDialog;
 import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.wybx.module.summit.utils.RxCountDown;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.utils.ImageToast;
+import com.sollevia.wybx.ui.ImageToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;

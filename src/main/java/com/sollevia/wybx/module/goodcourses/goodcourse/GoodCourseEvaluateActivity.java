@@ -21,7 +21,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.toast.ImageToast;
+import com.sollevia.wybx.ui.ImageToast;
 
 import java.util.Locale;
 

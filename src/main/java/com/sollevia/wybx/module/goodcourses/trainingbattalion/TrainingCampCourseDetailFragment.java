@@ -93,7 +93,7 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.CourseRefreshEvent;
-import com.sollevia.wybx.util.ImageToast;
+import com.sollevia.wybx.ui.ImageToast;
 import com.sollevia.wybx.module.goodcourses.courseanswer.CourseAnswerEvent;
 import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.CourseEvaluateItem;
 import com.sollevia.wybx.module.goodcourses.coursedialog.CourseFinishDialogFragment;
