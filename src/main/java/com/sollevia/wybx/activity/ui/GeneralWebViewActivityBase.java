@@ -72,10 +72,10 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.wybx.utils.UIUtils;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.WebViewUtils;
-import com.sollevia.wybx.utils.alipay.AliPayManager;
-import com.sollevia.wybx.utils.alipay.PayResult;
+import com.sollevia.module.utils.alipay.AliPayManager;
+import com.sollevia.module.utils.alipay.PayResult;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.wybx.utils.wxpay.WxPayUtils;
+import com.sollevia.module.utils.wxpay.WxPayUtils;
 
 import de.greenrobot.event.EventBus;
 

@@ -40,7 +40,7 @@ import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.module.utils.alipay.AliPayManager;
 import com.sollevia.module.utils.alipay.PayResult;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.wybx.utils.wxpay.WxPayUtils;
+import com.sollevia.module.utils.wxpay.WxPayUtils;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 import com.sollevia.wybx.utils.wyutils.WyUiUtitls;
 
