@@ -14,7 +14,7 @@ import com.sollevia.live.activity.LiveMyMeetingActivity;
 import com.sollevia.live.activity.LivePrestigeActivity;
 import com.sollevia.live.base.presenter.LiveBasePresenter;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
-import com.sollevia.live.mvp.purchasecourse.MvpPurchaseCourseActivity;
+import com.sollevia.live.common.activity.purchasecourse.MvpPurchaseCourseActivity;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;

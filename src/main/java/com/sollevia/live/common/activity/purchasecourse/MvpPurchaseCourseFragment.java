@@ -73,7 +73,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
 
     @Override
     public PurchaseCoursePresenter createPresenter() {
-        return obtainPresenter(PurchaseCoursePresenter.class);
+        return getPresenter2(PurchaseCoursePresenter.class);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class MvpPurchaseCourseFragment extends BaseMvpFragment<PurchaseCourseVie
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId2() {
         return R2.layout.fragment_mvp_live_purchase_course;
     }
 

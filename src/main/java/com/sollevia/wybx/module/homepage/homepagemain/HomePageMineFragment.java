@@ -37,7 +37,7 @@ import com.sollevia.wybx.module.livevideo.view.ScrollChangeScrollView;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.goodcourses.buycourse.AlreadyBuyCourseActivity;
+import com.sollevia.course.buycourse.AlreadyBuyCourseActivity;
 import com.sollevia.wybx.module.homepage.HomePageSetPortraitActivity;
 import com.sollevia.wybx.module.homepage.homepagealbum.HomePageAlbumActivity;
 import com.sollevia.wybx.module.homepage.homepageattention.homepagequestion.HomePageAttentionQuestionListActivity;
