@@ -51,7 +51,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.shuyu.gsyvideoplayer.u2bd;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -79,7 +79,7 @@ import com.sollevia.module.arouter.BigContentRoutes;
 import com.sollevia.module.arouter.CourseRoutes;
 import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.module.arouter.LoginRouter;
-import com.sollevia.module.arouter.PdfRoutes;
+import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.audiomanager.MediaIdUtils;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
@@ -705,7 +705,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
     }
 
     public boolean onBackPressed() {
-        return u2bd.backFromWindowFull(attachedContext);
+        return GSYVideoManager.backFromWindowFull(attachedContext);
     }
 
     @Override
@@ -713,7 +713,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
         super.onConfigurationChanged(newConfig);
         LogUtils.d(tag, "---------->onConfigurationChanged");
         // Orientation changes are forwarded only while a video is actually playing and not paused.
-        if (bxsVideoPlayer.isPlay && !bxsVideoPlayer.isPause && bxsVideoPlayer.orientationUtils != null) {
+        if (bxsVideoPlayer.getCurrentState() == BxsVideoPlayer.CURRENT_STATE_PLAYING && bxsVideoPlayer.orientationUtils != null) {
             bxsVideoPlayer.onConfigurationChanged(getActivity(), newConfig, bxsVideoPlayer.orientationUtils, true, true);
         }
     }
@@ -1943,7 +1943,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
     }
 
     private void openDownloadedPdf(String filePath) {
-        PdfRoutes.PdfViewerRoutes.postcard(filePath, true, String.valueOf(courseId), "course").navigation(getActivity());
+        WybxRouter.PdfView.postcard(filePath, true, String.valueOf(courseId), "course").navigation(getActivity());
     }
 
     /**

@@ -228,7 +228,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
     }
 
     public boolean onBackPressed() {
-        return com.shuyu.gsyvideoplayer.u2bd.backFromWindowFull(attachedContext);
+        return com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(attachedContext);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
         LogUtils.d(tag, "---------->onConfigurationChanged");
         // Rotation is only forwarded while the video is actually playing and orientation handling
         // exists.
-        if (videoPlayer.isPlaying && !videoPlayer.isPaused && videoPlayer.orientationUtils != null) {
+        if (videoPlayer.getCurrentState() == BxsCourseLessonVideoPlayer.CURRENT_STATE_PLAYING && videoPlayer.orientationUtils != null) {
             videoPlayer.onConfigurationChanged(getActivity(), newConfig, videoPlayer.orientationUtils, true, true);
         }
     }
@@ -336,7 +336,7 @@ public class CourseVideoLessonDetailFragment extends BaseMainFragment {
         LogUtils.d(tag, "---------->video play pause");
         // The playing flag must be read before pausing, because pausing clears it.
         // onActivityResult uses it to decide between resuming and showing the paused UI.
-        playOnResume = videoPlayer.isPlaying;
+        playOnResume = videoPlayer.getCurrentState() == BxsCourseLessonVideoPlayer.CURRENT_STATE_PLAYING;
         videoPlayer.pauseBxsVideoPlayer();
         super.onPause();
         // Play time is recorded on every pause, not only when the fragment ends.
