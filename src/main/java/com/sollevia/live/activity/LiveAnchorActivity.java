@@ -24,22 +24,22 @@ import com.sollevia.util.NetStateUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.live.callback.CameraSwitchCallback;
-import com.sollevia.live.control.LiveAVController;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
+import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
 import com.sollevia.live.control.RecordControl;
-import com.sollevia.live.event.CameraEnableEvent;
-import com.sollevia.live.event.CloseRoomEvent;
-import com.sollevia.live.event.CreateRoomEvent;
-import com.sollevia.live.event.SurfaceCreatedEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionEnableCameraCompleteEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionCloseRoomCompleteEvent;
+import com.sollevia.wybx.module.livevideo.event.RoomCreateCompleteEvent;
+import com.sollevia.wybx.module.livevideo.event.ActionSurfaceCreatedEvent;
 import com.sollevia.live.fragment.LiveTIMSurfaceFragment;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.LoginStateManager;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.tim.TimLoginEvent;
+import com.sollevia.module.tim.TimLoginExpiredEvent;
 import com.sollevia.module.tim.TimControl;
-import com.sollevia.module.tim.TimOfflineEvent;
+import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.view.ued.dialog.UedDialog;
@@ -64,7 +64,7 @@ import com.sollevia.live.R;
  * Host side of a live broadcast. Teardown runs as a chain: stop recording, close the camera, exit
  * the AV room, quit the TIM group, then tell the server and finish.
  */
-public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCallback {
+public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAnchorParent {
     // Handler message codes
     private static final int ACTION_CREATE_ROOM_COMPLETE = 8193;
     private static final int ACTION_STOP_RECORD_COMPLETE = 8194;
@@ -228,13 +228,13 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void closeCamera() {
-        if (LiveAVController.getInstance().getAVContext() != null) {
-            AVVideoCtrl videoCtrl = LiveAVController.getInstance().getAVContext().getVideoCtrl();
+        if (QavsdkControl.getInstance().getAVContext() != null) {
+            AVVideoCtrl videoCtrl = QavsdkControl.getInstance().getAVContext().getVideoCtrl();
             if (videoCtrl != null) {
                 // Index 0 is passed when the front camera is active and 1 otherwise. The room exit
                 // waits for this callback, or runs at once when there is no context or video
                 // control.
-                videoCtrl.enableCamera(LiveAVController.getInstance().getIsFrontCamera() ? 0 : 1, false, new AVVideoCtrl.EnableCameraCompleteCallback() {
+                videoCtrl.enableCamera(QavsdkControl.getInstance().getIsFrontCamera() ? 0 : 1, false, new AVVideoCtrl.EnableCameraCompleteCallback() {
                     @Override
                     protected void onComplete(boolean result, int errCode) {
                         LogUtils.e(TAG, "close camera complete");
@@ -251,11 +251,11 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     private void exitRoom2() {
         LogUtils.e(TAG, "close Activity");
-        int ret = LiveAVController.getInstance().exitRoom();
+        int ret = QavsdkControl.getInstance().exitRoom();
         if (ret != 0) {
             // A non-zero return means the exit failed at once and no close event will come, so the
             // close handler is run directly. Passing false routes it to destroyTim.
-            onEventMainThread(new CloseRoomEvent(false, null));
+            onEventMainThread(new ActionCloseRoomCompleteEvent(false, null));
         }
     }
 
@@ -267,9 +267,9 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     @Override
     public void initView() {
         showSurfaceFragment();
-        // The 5 s message below is removed by CreateRoomEvent. If no event arrives in time, the
+        // The 5 s message below is removed by RoomCreateCompleteEvent. If no event arrives in time, the
         // handler resets the controller's create and close status flags.
-        LiveAVController.getInstance().enterRoom((int) roomId, true);
+        QavsdkControl.getInstance().enterRoom((int) roomId, true);
         handler.sendEmptyMessageDelayed(ACTION_CREATE_ROOM_COMPLETE, 5000);
     }
 
@@ -363,19 +363,19 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
             // Types 2 to 5 are passed through unchanged. Any other value falls back to 2.
             switch (NetStateUtils.getNetworkType()) {
                 case 2:
-                    LiveAVController.getInstance().setNetType(2);
+                    QavsdkControl.getInstance().setNetType(2);
                     break;
                 case 3:
-                    LiveAVController.getInstance().setNetType(3);
+                    QavsdkControl.getInstance().setNetType(3);
                     break;
                 case 4:
-                    LiveAVController.getInstance().setNetType(4);
+                    QavsdkControl.getInstance().setNetType(4);
                     break;
                 case 5:
-                    LiveAVController.getInstance().setNetType(5);
+                    QavsdkControl.getInstance().setNetType(5);
                     break;
                 default:
-                    LiveAVController.getInstance().setNetType(2);
+                    QavsdkControl.getInstance().setNetType(2);
             }
         }
     }
@@ -394,7 +394,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     @Override
     public void switchCamera() {
 
-        LiveAVController controller = LiveAVController.getInstance();
+        QavsdkControl controller = QavsdkControl.getInstance();
         boolean isFront = controller.getIsFrontCamera();
         LogUtils.d(TAG, "onSwitchCamera 111111  " + isFront);
         switchCameraResult = controller.toggleSwitchCamera();
@@ -408,7 +408,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void resetCamera() {
-        LiveAVController controller = LiveAVController.getInstance();
+        QavsdkControl controller = QavsdkControl.getInstance();
         boolean isEnable = controller.getIsEnableCamera();
         LogUtils.e(TAG, "isEnable is " + isEnable);
         LogUtils.e(TAG, "toggleEnableCamera is " + controller.toggleEnableCamera());
@@ -430,7 +430,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void logCameraState() {
-        LiveAVController controller = LiveAVController.getInstance();
+        QavsdkControl controller = QavsdkControl.getInstance();
         boolean isEnable = controller.getIsEnableCamera();
         boolean isFront = controller.getIsFrontCamera();
         boolean isInOnOffCamera = controller.getIsInOnOffCamera();
@@ -457,7 +457,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         jumpFromPush = false;
         destroyed = false;
         // A new instance has no room yet, so camera and mic handling stays off until
-        // CreateRoomEvent.
+        // RoomCreateCompleteEvent.
         roomCreated = false;
     }
 
@@ -490,19 +490,19 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TimLoginEvent event) {
+    public void onEventMainThread(TimLoginExpiredEvent event) {
         LogUtils.e(TAG, "force offline");
         onForceOffline();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TimOfflineEvent event) {
+    public void onEventMainThread(ForceOfflineEvent event) {
         // Stops the AV context when TIM reports offline. No other teardown step runs here.
-        LiveAVController.getInstance().stopContext();
+        QavsdkControl.getInstance().stopContext();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CloseRoomEvent event) {
+    public void onEventMainThread(ActionCloseRoomCompleteEvent event) {
         LogUtils.e(TAG, "close room complete event");
         if (event != null) {
             if (event.isInitiativeExit()) {
@@ -519,14 +519,14 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CreateRoomEvent event) {
+    public void onEventMainThread(RoomCreateCompleteEvent event) {
         LogUtils.e(TAG, "CreateRoomStep : AVCreateRoom Complete");
         LogUtils.e(TAG, "create room complete");
         handler.removeMessages(ACTION_CREATE_ROOM_COMPLETE);
         if (event.getErrorCode() == 0) {
             // Gates the camera and mic handling in onPause and onResume.
             roomCreated = true;
-            LiveAVController.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view), (ViewStub) findViewById(R.id.view_stub));
+            QavsdkControl.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view), (ViewStub) findViewById(R.id.view_stub));
             IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             connectionReceiver = new ConnectionChangeReceiver();
             // Registered only after a successful create, so onDestroy unregisters only when this
@@ -541,7 +541,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CameraEnableEvent event) {
+    public void onEventMainThread(ActionEnableCameraCompleteEvent event) {
         // Needs a successful enable and a host identifier that matches the logged-in TIM
         // identifier. Anything else exits the room.
         if (event != null && event.getErrorCode() == 0 && event.isEnable() && isHostIdentifier(hostIdentifier)) {
@@ -555,7 +555,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SurfaceCreatedEvent event) {
+    public void onEventMainThread(ActionSurfaceCreatedEvent event) {
         LogUtils.e(TAG, "surface created");
         if (isHostIdentifier(hostIdentifier)) {
             resetCamera();
@@ -624,7 +624,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     protected void onDestroy() {
         super.onDestroy();
         SelfUserInfoControl.getInstance().setUserLiveState(1);
-        LiveAVController.getInstance().onDestroy();
+        QavsdkControl.getInstance().onDestroy();
         if (connectionReceiver != null) {
             unregisterReceiver(connectionReceiver);
         }
@@ -638,10 +638,10 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     protected void onPause() {
         super.onPause();
         if(roomCreated) {
-            // Only after CreateRoomEvent succeeds, so nothing is closed before the controller is
+            // Only after RoomCreateCompleteEvent succeeds, so nothing is closed before the controller is
             // set up.
-            LiveAVController.getInstance().closeCameraAndMic();
-            LiveAVController.getInstance().onPause();
+            QavsdkControl.getInstance().closeCameraAndMic();
+            QavsdkControl.getInstance().onPause();
         }
         MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
@@ -655,8 +655,8 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         super.onResume();
         // Reopens the camera and mic only when a room exists and this resume follows a pause.
         if(roomCreated && jumpFromPush) {
-            LiveAVController.getInstance().openCameraAndMic();
-            LiveAVController.getInstance().onResume();
+            QavsdkControl.getInstance().openCameraAndMic();
+            QavsdkControl.getInstance().onResume();
         }
         //友盟统计
         MobclickAgent.onPageStart(TAG);
@@ -688,9 +688,9 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
                         activity.prepareClose();
                         break;
                     case ACTION_CREATE_ROOM_COMPLETE:
-                        // Runs only if CreateRoomEvent did not arrive within the 5 s window.
-                        LiveAVController.getInstance().setCreateRoomStatus(false);
-                        LiveAVController.getInstance().setCloseRoomStatus(false);
+                        // Runs only if RoomCreateCompleteEvent did not arrive within the 5 s window.
+                        QavsdkControl.getInstance().setCreateRoomStatus(false);
+                        QavsdkControl.getInstance().setCloseRoomStatus(false);
                         break;
                     case ACTION_STOP_RECORD_COMPLETE:
                         activity.stopRecordComplete(null);
@@ -712,7 +712,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     public void showVideoView(boolean isLocalHasVideo, String identifier) {
-        AVContext avContext = LiveAVController.getInstance().getAVContext();
+        AVContext avContext = QavsdkControl.getInstance().getAVContext();
         if (avContext != null && avContext.getVideoCtrl() != null) {
             avContext.getVideoCtrl().inputBeautyParam(3);
         }
@@ -721,23 +721,23 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
             // Self id and local video are set only while the activity is in the foreground.
             if (!jumpFromPush) {
                 LogUtils.d(TAG, "ACTION_ENABLE_CAMERA_COMPLETE mHostIdentifier " + identifier);
-                LiveAVController.getInstance().setSelfId(identifier);
-                LiveAVController.getInstance().setLocalHasVideo(isLocalHasVideo, identifier);
+                QavsdkControl.getInstance().setSelfId(identifier);
+                QavsdkControl.getInstance().setLocalHasVideo(isLocalHasVideo, identifier);
             }
         } else {
             LogUtils.e(TAG, "enable camera error");
         }
         // The stream is started on the front camera state. If the back camera was last active, it
         // is toggled back.
-        if (!LiveAVController.getInstance().getIsFrontCamera()) {
+        if (!QavsdkControl.getInstance().getIsFrontCamera()) {
             LogUtils.d(TAG, " onSwitchCamera!!" + "ACTION_ENABLE_CAMERA_COMPLETE and lastTime is backCamera " +
-                    ":  " + LiveAVController.getInstance().getIsInOnOffCamera());
+                    ":  " + QavsdkControl.getInstance().getIsInOnOffCamera());
             switchCamera();
         }
         // The room must be made effective with the AV room id. Without a room the close chain
         // starts instead.
-        if (LiveAVController.getInstance().getRoom() != null) {
-            requestRoomEffective(LiveAVController.getInstance().getRoom().getRoomId());
+        if (QavsdkControl.getInstance().getRoom() != null) {
+            requestRoomEffective(QavsdkControl.getInstance().getRoom().getRoomId());
         } else {
             sendHandlerMessage(ACTION_CLOSE_CAMERA, null);
         }

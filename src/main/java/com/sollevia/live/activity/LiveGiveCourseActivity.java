@@ -13,7 +13,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
-import com.sollevia.module.arouter.GeneralRouter;
+import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.share.support.ShareType;
@@ -105,7 +105,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
             // message always goes on to super.
             case 4097:
                 if (msg.obj instanceof BXVideoLiveShareInfo) {
-                    GeneralRouter.Share.postcard(((BXVideoLiveShareInfo) msg.obj).getBxShareInfo(), ShareType.LIVE).navigation(this);
+                    WybxRouter.GeneralShare.postcard(((BXVideoLiveShareInfo) msg.obj).getBxShareInfo(), ShareType.LIVE).navigation(this);
                 }
                 break;
         }

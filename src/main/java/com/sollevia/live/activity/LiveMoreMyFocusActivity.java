@@ -18,8 +18,8 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.R2;
-import com.sollevia.live.event.FocusRefreshEvent;
-import com.sollevia.module.arouter.WebRouter;
+import com.sollevia.wybx.module.livevideo.event.FoucsRefreshEvent;
+import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.view.adapter.ProviderListAdapter;
@@ -108,7 +108,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
                     if (bxVideoLiveFocusInfo.getHostInfo() != null) {
                         String detailUrl = bxVideoLiveFocusInfo.getHostInfo().getDetailUrl();
                         if (!StringUtils.isEmpty(detailUrl)) {
-                            WebRouter.webRoute.postcard(detailUrl).navigation(LiveMoreMyFocusActivity.this);
+                            WebRoutes.CommonWebRoutes.postcard(detailUrl).navigation(LiveMoreMyFocusActivity.this);
                         }
                     }
                 }
@@ -267,7 +267,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         // Posted on leaving so other screens can refresh follow state after unfollows made here.
-        FocusRefreshEvent event = new FocusRefreshEvent();
+        FoucsRefreshEvent event = new FoucsRefreshEvent();
         EventBus.getDefault().post(event);
         // The null checks in handleMessage and onSucceed cover callbacks that arrive after this
         // point.

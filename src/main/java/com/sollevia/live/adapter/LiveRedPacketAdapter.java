@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.model.PacketPrice;
+import com.sollevia.live.common.danmu.PriceOption;
 import com.sollevia.wybx.R;
 
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class LiveRedPacketAdapter extends BaseAdapter {
     private final Context context;
-    private final List<PacketPrice> priceList;
+    private final List<PriceOption> priceList;
     private OnOtherPriceClickListener otherPriceClickListener;
 
-    public LiveRedPacketAdapter(Context context, List<PacketPrice> priceList) {
+    public LiveRedPacketAdapter(Context context, List<PriceOption> priceList) {
         this.context = context;
         this.priceList = priceList;
     }

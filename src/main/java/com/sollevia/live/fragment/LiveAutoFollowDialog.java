@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.imageloader.transformations.CropCircleBorderTransformation;
+import com.sollevia.wybx.ui.CropCircleBorderTransformation;
 import com.sollevia.wybx.R;
 
 /**

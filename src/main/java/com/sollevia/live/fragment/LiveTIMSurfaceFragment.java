@@ -57,18 +57,18 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.live.adapter.HornMsgAdapter;
-import com.sollevia.live.callback.CameraSwitchCallback;
-import com.sollevia.live.callback.GiftActionListener;
-import com.sollevia.live.callback.LiveFocusCallback;
-import com.sollevia.live.callback.LiveMessageCallback;
-import com.sollevia.live.callback.LiveRedPacketDialogListener;
-import com.sollevia.live.callback.LiveRoomActivityCallback;
-import com.sollevia.live.control.LiveAVController;
-import com.sollevia.live.control.LiveRoomController;
-import com.sollevia.live.event.LiveGroupDeletedEvent;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
+import com.sollevia.wybx.module.livevideo.interf.IGiveGiftListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAudienceParent;
+import com.sollevia.wybx.module.livevideo.interf.ITIMView;
+import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceParent;
+import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
+import com.sollevia.wybx.module.livevideo.control.TIMMessageCenterImpl;
+import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
 import com.sollevia.live.model.ChatJsonMessage;
-import com.sollevia.live.common.danmu.ChatMessage;
-import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.BigGiftNotificationView;
@@ -86,9 +86,9 @@ import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.tim.TimLoginEvent;
+import com.sollevia.module.tim.TimLoginExpiredEvent;
 import com.sollevia.module.tim.TimControl;
-import com.sollevia.module.tim.TimMessageManager;
+import com.sollevia.wybx.module.livevideo.interf.ITIMMessageCenter;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
@@ -122,7 +122,7 @@ import org.json.JSONException;
 import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.arouter.WybxRouter;
 
-public class LiveTIMSurfaceFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, LiveMessageCallback {
+public class LiveTIMSurfaceFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, ITIMView {
     public static final String TAG = LiveTIMSurfaceFragment.class.getName();
 
     /**
@@ -151,8 +151,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     .setPositiveBtn("确定")
                     .setNegativeBtn("取消")
                     .setBtnListener(isPossitiveBtnClicked -> {
-                        if (isPossitiveBtnClicked && getActivity() != null && getActivity() instanceof LiveRoomActivityCallback) {
-                            ((LiveRoomActivityCallback) getActivity()).onCloseVideo();
+                        if (isPossitiveBtnClicked && getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+                            ((ITIMSurfaceParent) getActivity()).onCloseVideo();
                         }
                     })
                     .setTouchOutside(true).create().show();
@@ -289,8 +289,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private ListPopWindow popupMenu;
     private BXVideoLiveHostInfo hostInfo;
     private BXVideoLiveGiftInfo giftInfo;
-    private final List<ChatMessage> chatMessages = new ArrayList<>();
-    private ProviderListAdapter<ChatMessage> chatAdapter;
+    private final List<ChatEntity> chatMessages = new ArrayList<>();
+    private ProviderListAdapter<ChatEntity> chatAdapter;
     private SurfaceHandler handler;
     private Timer timer;
     private long elapsedSeconds;
@@ -302,10 +302,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private AtomicLong audienceCount = new AtomicLong(0);
     private AtomicLong fameCount = new AtomicLong(0);
     private final Object lock = new Object();
-    private List<ChatMessage> pendingCommonMsgs = new ArrayList<>();
-    private List<GiftMessage> smallGiftQueue = Collections.synchronizedList(new ArrayList<GiftMessage>());
-    private List<GiftMessage> bigGiftQueue = Collections.synchronizedList(new ArrayList<GiftMessage>());
-    private List<ChatMessage> trumpetQueue = Collections.synchronizedList(new ArrayList<ChatMessage>());
+    private List<ChatEntity> pendingCommonMsgs = new ArrayList<>();
+    private List<GiftEntity> smallGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
+    private List<GiftEntity> bigGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
+    private List<ChatEntity> trumpetQueue = Collections.synchronizedList(new ArrayList<ChatEntity>());
     private HornMsgAdapter hornAdapter;
     private boolean isAppendingChat = false;
     private Runnable resetCanShowRunnable = () -> canShowNextAnchorMsg = true;
@@ -356,7 +356,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
         return false;
     }};
-    private TimMessageManager imManager;
+    private ITIMMessageCenter imManager;
     private Runnable slideOutGift1Runnable = new Runnable() {
         @Override
         public void run() {
@@ -476,8 +476,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 backHandled = true;
             }
         } else {
-            if (getActivity() != null && getActivity() instanceof LiveFocusCallback) {
-                ((LiveFocusCallback) getActivity()).onBackFinish();
+            if (getActivity() != null && getActivity() instanceof ITIMSurfaceAudienceParent) {
+                ((ITIMSurfaceAudienceParent) getActivity()).onBackFinish();
                 backHandled = true;
                 // Disabled so a second tap cannot trigger onBackFinish again while the screen is
                 // closing.
@@ -524,8 +524,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (i == R.id.ll_watch) {
             sendHandlerMessage(MSG_WATCH, null);
         } else if (i == R.id.iv_switch_camera) {
-            if (getActivity() != null && getActivity() instanceof CameraSwitchCallback) {
-                ((CameraSwitchCallback) getActivity()).switchCamera();
+            if (getActivity() != null && getActivity() instanceof ITIMSurfaceAnchorParent) {
+                ((ITIMSurfaceAnchorParent) getActivity()).switchCamera();
             }
         } else if (i == R.id.rl_back_arrow) {
             onBackPressed();
@@ -593,16 +593,16 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         });
         // Code 10013 is logged as already being a member and does not close the room. Any other
         // error shows a toast and closes the video. It does this only while the activity
-        // implements LiveRoomActivityCallback.
+        // implements ITIMSurfaceParent.
         TIMGroupManager.getInstance().applyJoinGroup(groupId, "申请加入" + groupId, new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 //接口返回了错误码 code 和错误描述 desc，可用于定位请求失败原因
                 if (code != 10013) {
                     LogUtils.i(TAG, "加群失败,失败原因：" + code + ":" + desc);
-                    if (getActivity() != null && getActivity() instanceof LiveRoomActivityCallback) {
+                    if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
                         BxsToastUtils.showShortToast("加群失败,失败原因：" + code + ":" + desc);
-                        ((LiveRoomActivityCallback) getActivity()).onCloseVideo();
+                        ((ITIMSurfaceParent) getActivity()).onCloseVideo();
                     }
 
                 } else {
@@ -616,7 +616,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 // The welcome line and joinedGroup are set only while the fragment is still
                 // attached, because getResources() needs the host.
                 if (isAdded()) {
-                    ChatMessage welcomeMsg = new ChatMessage();
+                    ChatEntity welcomeMsg = new ChatEntity();
                     welcomeMsg.setMsgContent(getResources().getString(R.string.live_chat_welcome_msg));
                     welcomeMsg.setMsgType(1);
                     addCommonMsg(welcomeMsg);
@@ -699,8 +699,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 @Override
                 public void onVerifyError() {
                     if (LiveTIMSurfaceFragment.this.getActivity() != null
-                            && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                        ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                            && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                        ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                     }
                 }
 
@@ -717,13 +717,13 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     @Override
-    public void addBigGift(GiftMessage message) {
+    public void addBigGift(GiftEntity message) {
         if (message != null) {
             bigGiftQueue.add(message);
         }
     }
 
-    @Override public void addCommonMsg(ChatMessage message) {
+    @Override public void addCommonMsg(ChatEntity message) {
         // Null messages are ignored. The list is guarded by lock because flushChatMessages swaps
         // it on the main thread.
         if (message != null) {
@@ -753,13 +753,13 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
     }
 
-    @Override public void addSmallGift(GiftMessage message) {
+    @Override public void addSmallGift(GiftEntity message) {
         if (message != null) {
             smallGiftQueue.add(message);
         }
     }
 
-    @Override public void addTrumpet(ChatMessage message) {
+    @Override public void addTrumpet(ChatEntity message) {
         if (message != null) {
             trumpetQueue.add(message);
         }
@@ -790,11 +790,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // dropped.
             if (fragment != null && !fragment.destroyed) {
                 switch (msg.what) {
-                    // A what of 1 carries a ChatMessage to drop from the horn list. The handler is
+                    // A what of 1 carries a ChatEntity to drop from the horn list. The handler is
                     // passed to HornMsgAdapter in initAdapter; no code in this class sends it.
                     case 1:
-                        if (msg.obj instanceof ChatMessage) {
-                            ChatMessage item = (ChatMessage) msg.obj;
+                        if (msg.obj instanceof ChatEntity) {
+                            ChatEntity item = (ChatEntity) msg.obj;
                             fragment.removeHornItem(item);
                         }
                         break;
@@ -803,7 +803,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         break;
                     case MSG_DELETE_GROUP:
                         fragment.exitRoom();
-                        EventBus.getDefault().post(new LiveGroupDeletedEvent());
+                        EventBus.getDefault().post(new GroupDeletedEvent());
                         break;
                     case MSG_MESSAGE_ERROR_1:
                         BxsToastUtils.showShortToast("消息太长，发送失败");
@@ -920,8 +920,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private void showForceExitDialog(String content){
         // The activity is told about the forced exit before the dialog appears. The dialog cannot
         // be dismissed by touching outside, and its button finishes the activity.
-        if (getActivity()!=null&&getActivity()instanceof LiveRoomActivityCallback){
-            ((LiveRoomActivityCallback)getActivity()).onForceExitRoom();
+        if (getActivity()!=null&&getActivity()instanceof ITIMSurfaceParent){
+            ((ITIMSurfaceParent)getActivity()).onForceExitRoom();
         }
         String title;
         if (isAnchor) {
@@ -961,17 +961,17 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         sendGiftToHost2(giftId, combo);
     }
 
-    private void removeHornItem(ChatMessage item) {
+    private void removeHornItem(ChatEntity item) {
         hornAdapter.removeItem(item);
     }
 
     /** 返回队列中第一个与给定礼物的发送者或礼物 id 不同的礼物位置，没有则返回 -1 */
-    private int findDifferentGiftIndex(GiftMessage message) {
+    private int findDifferentGiftIndex(GiftEntity message) {
         if (smallGiftQueue == null || smallGiftQueue.size() == 0) {
             return -1;
         }
         for (int i = 0, size = smallGiftQueue.size(); i < size; i++) {
-            GiftMessage msg = smallGiftQueue.get(i);
+            GiftEntity msg = smallGiftQueue.get(i);
             // A queued gift counts as different when either the sender or the gift id differs. For
             // example, (A, 3) against (A, 3) is the same; (A, 4) or (B, 3) is different.
             if (!TextUtils.equals(msg.getFrom(), message.getFrom()) || msg.getGiftId() != message.getGiftId()) {
@@ -1026,8 +1026,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     public void onVerifyError() {
                         super.onVerifyError();
                         if (LiveTIMSurfaceFragment.this.getActivity() != null
-                                && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                            ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                                && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                            ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                         }
                     }
 
@@ -1084,8 +1084,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 public void onVerifyError() {
                     super.onVerifyError();
                     if (LiveTIMSurfaceFragment.this.getActivity() != null
-                            && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                        ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                            && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                        ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                     }
                 }
 
@@ -1151,7 +1151,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 canShowNextAnchorMsg = true;
             }
             if (canShowNextAnchorMsg && trumpetQueue != null && trumpetQueue.size() != 0) {
-                ChatMessage message = trumpetQueue.get(0);
+                ChatEntity message = trumpetQueue.get(0);
                 trumpetQueue.remove(0);
                 hornAdapter.addItem(message);
                 canShowNextAnchorMsg = false;//显示喇叭消息后，一段时间内不能显示下一条
@@ -1168,7 +1168,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         } else {
             if (!isHornPlaying) {
                 if (trumpetQueue != null && trumpetQueue.size() != 0) {
-                    ChatMessage message = trumpetQueue.get(0);
+                    ChatEntity message = trumpetQueue.get(0);
                     trumpetQueue.remove(0);
                     // An invalid message is dropped after removal. isHornPlaying stays false, so
                     // the next tick tries the following one.
@@ -1186,7 +1186,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     private void showNextSmallGift() {
         if (smallGiftQueue != null && !smallGiftQueue.isEmpty()) {
-            GiftMessage message = smallGiftQueue.get(0);
+            GiftEntity message = smallGiftQueue.get(0);
             LogUtils.d("IMMessage", "--------coNum: " + message.getCoNum());
             boolean isNextSameSmallGift = hasSameNextSmallGift(message);
             if (isNextSameSmallGift) {
@@ -1208,7 +1208,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         if (index >= 0 && index < smallGiftQueue.size()) {
                             // 找到了不同的礼物
                             getUiHandler().removeCallbacks(slideOutGift2Runnable);
-                            GiftMessage nextDifferentGift = smallGiftQueue.get(index);
+                            GiftEntity nextDifferentGift = smallGiftQueue.get(index);
                             smallGiftQueue.remove(index);
                             sgvLiveSmallGift2.start(nextDifferentGift);
                         } else {
@@ -1228,7 +1228,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         if (index >= 0 && index < smallGiftQueue.size()) {
                             // 找到了不同的礼物
                             getUiHandler().removeCallbacks(slideOutGift1Runnable);
-                            GiftMessage nextDifferentGift = smallGiftQueue.get(index);
+                            GiftEntity nextDifferentGift = smallGiftQueue.get(index);
                             smallGiftQueue.remove(index);
                             sgvLiveSmallGift1.start(nextDifferentGift);
                         } else {
@@ -1258,7 +1258,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
     }
 
-    private boolean hasSameNextSmallGift(GiftMessage msg) {
+    private boolean hasSameNextSmallGift(GiftEntity msg) {
         return sgvLiveSmallGift1.isNextGiftSame(msg) || sgvLiveSmallGift2.isNextGiftSame(msg);
     }
 
@@ -1270,7 +1270,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             if (bigGiftQueue == null || bigGiftQueue.size() == 0) {
                 return;
             }
-            GiftMessage msg = bigGiftQueue.get(0);
+            GiftEntity msg = bigGiftQueue.get(0);
             bigGiftQueue.remove(0);
             // A message without a sender is discarded without setting isBigGiftPlaying, so the
             // queue keeps moving on later ticks.
@@ -1317,8 +1317,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 public void onVerifyError() {
                     super.onVerifyError();
                     if (LiveTIMSurfaceFragment.this.getActivity() != null
-                            && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                        ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                            && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                        ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                     }
                 }
             });
@@ -1327,7 +1327,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     @SingleClick
     private void showLiveRedPacketDialog() {
-        redPacketDialog = new LiveRedPacketDialog(getActivity(), roomId, null, null, new LiveRedPacketDialogListener() {@Override public void onDismiss() {
+        redPacketDialog = new LiveRedPacketDialog(getActivity(), roomId, null, null, new ILiveRedPacketListener() {@Override public void onDismiss() {
             // Closing the red-packet dialog also toggles the keyboard away if it is showing.
             if (getActivity() != null && kblLiveSurface.hasKeybord()) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1338,7 +1338,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
 
             @Override public void onVerifyError() {
-                EventBus.getDefault().post(new TimLoginEvent());
+                EventBus.getDefault().post(new TimLoginExpiredEvent());
             }
 
             @Override public void show() {
@@ -1489,8 +1489,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 ((LiveAudienceActivity) getActivity()).setAudienceNum(audienceCount.get());
             }
         }
-        if (getActivity() != null && getActivity() instanceof LiveRoomActivityCallback) {
-            ((LiveRoomActivityCallback) getActivity()).onCloseVideo();
+        if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+            ((ITIMSurfaceParent) getActivity()).onCloseVideo();
         }
     }
 
@@ -1500,7 +1500,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             TIMGroupSystemElem systemElem = (TIMGroupSystemElem) element;
             if (TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE == systemElem.getSubtype()) {
                 // Group deletion is handed to the handler, which exits the room and then posts
-                // LiveGroupDeletedEvent.
+                // GroupDeletedEvent.
                 sendHandlerMessage(MSG_DELETE_GROUP, null);
             } else if (TIMGroupSystemElemType.TIM_GROUP_SYSTEM_CUSTOM_INFO == systemElem.getSubtype()) {
                 byte[] bytes = systemElem.getUserData();
@@ -1579,7 +1579,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     public void autoFocus() {
-        AVContext avContext = LiveAVController.getInstance().getAVContext();
+        AVContext avContext = QavsdkControl.getInstance().getAVContext();
         if (avContext != null) {
             AVVideoCtrl avVideoCtrl = avContext.getVideoCtrl();
             if (avVideoCtrl != null) {
@@ -1608,8 +1608,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     public void focusState(boolean focus) {
         isFocus = focus;
-        if (getActivity() != null && getActivity() instanceof LiveFocusCallback) {
-            ((LiveFocusCallback) getActivity()).changeFocusState(isFocus);
+        if (getActivity() != null && getActivity() instanceof ITIMSurfaceAudienceParent) {
+            ((ITIMSurfaceAudienceParent) getActivity()).changeFocusState(isFocus);
         }
         // Following hides the follow button and offers to open notifications. A failure shows the
         // button again.
@@ -1752,7 +1752,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (pendingCommonMsgs == null || pendingCommonMsgs.size() == 0) {
             return;
         }
-        List<ChatMessage> adds = null;
+        List<ChatEntity> adds = null;
         // The checks before this lock only skip the work early. The real decision is made under
         // the lock, where the whole pending list is swapped for a new one. This way producers
         // calling addCommonMsg never wait on the adapter update that follows.
@@ -1963,10 +1963,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             exitRoom();
         } else {
             // The controller role argument is 1 for the anchor and 0 for the audience; it calls
-            // back into this fragment through LiveMessageCallback.
-            imManager = new LiveRoomController(groupId, isAnchor ? 1 : 0, this);
+            // back into this fragment through ITIMView.
+            imManager = new TIMMessageCenterImpl(groupId, isAnchor ? 1 : 0, this);
             imManager.start();
-            giftPopupWindow = new GiftPopupWindow(getActivity(), new GiftActionListener() {
+            giftPopupWindow = new GiftPopupWindow(getActivity(), new IGiveGiftListener() {
                 @Override public void onGiftComboEnd(long id, int combo) {
                     sendComboGift(id, combo);
                 }

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.base.anim.Animations;
+import com.sollevia.wybx.animation.AnimationFactory;
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
-import com.sollevia.base.anim.effect.FadeOutAnimation;
-import com.sollevia.wybx.module.livevideo.model.GiftInfo;
-import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.wybx.animation.types.FadeOutAnimation;
+import com.sollevia.live.common.danmu.GiftDisplay;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.wybx.R;
 
@@ -65,12 +65,12 @@ public class BigGiftNotificationView extends LinearLayout {
      * sender, uses an unsupported gift id, or is not a big gift; GiftUtils.get is reached only
      * after those checks pass.
      */
-    private boolean bindGift(GiftMessage giftMessage) {
+    private boolean bindGift(GiftEntity giftMessage) {
         //判断数据是否合法
         if (giftMessage == null || TextUtils.isEmpty(giftMessage.getFrom()) || !GiftUtils.checkSupport(giftMessage.getGiftId())) return false;
         //是否为大礼物
         if (!GiftUtils.checkIsBigGift(giftMessage.getGiftId())) return false;
-        GiftInfo giftInfo = GiftUtils.get(giftMessage.getGiftId());
+        GiftDisplay giftInfo = GiftUtils.get(giftMessage.getGiftId());
         //绑定数据
         String text = getResources().getString(R.string.live_gift_big_send, giftMessage.getFrom(), giftInfo.getGiftNameWithUnit(getContext()));
         tvGiftMsg.setText(text);
@@ -93,11 +93,11 @@ public class BigGiftNotificationView extends LinearLayout {
             //使View可见
             setVisibility(View.VISIBLE);
             //滑动进入
-            CombinationAnimation animation = Animations.createCombinationAnimation();
+            CombinationAnimation animation = AnimationFactory.createCombinationAnimation();
             // Slide and alpha run together on the inner layout, not on this view, for 300 ms.
-            animation.add(Animations.createSlideAnimation(llGiftNotification).setSlideMode(1).setDirection(1));
+            animation.add(AnimationFactory.createSlideAnimation(llGiftNotification).setSlideMode(1).setDirection(1));
             //从无到有
-            animation.add(Animations.createAlphaAnimation(llGiftNotification).setValues(new float[]{0f, 1f}));
+            animation.add(AnimationFactory.createAlphaAnimation(llGiftNotification).setValues(new float[]{0f, 1f}));
             animation.setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -141,7 +141,7 @@ public class BigGiftNotificationView extends LinearLayout {
     /**
      * Invalid or non-big gifts are ignored.
      */
-    public void start(GiftMessage giftMessage) {
+    public void start(GiftEntity giftMessage) {
         if (bindGift(giftMessage)) animateIn();
     }
 }

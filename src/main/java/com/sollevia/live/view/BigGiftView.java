@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.wybx.module.livevideo.model.GiftInfo;
-import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.live.common.danmu.GiftDisplay;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 import com.sollevia.wybx.R;
@@ -47,10 +47,10 @@ public class BigGiftView extends FrameLayout {
      * @param giftMessage 礼物消息
      * @param listener    播放结束的回调
      */
-    public void start(GiftMessage giftMessage, OnGiftEndListener listener) {
+    public void start(GiftEntity giftMessage, OnGiftEndListener listener) {
         // giftMessage must be non-null; an unknown gift id returns without showing anything or
         // calling the listener.
-        GiftInfo giftInfo = GiftUtils.get(giftMessage.getGiftId());
+        GiftDisplay giftInfo = GiftUtils.get(giftMessage.getGiftId());
         //找不到礼物..
         if (null == giftInfo) return;
 
@@ -88,7 +88,7 @@ public class BigGiftView extends FrameLayout {
         // stop() shares the listener with the end callback, so whichever runs first calls onEnd;
         // stop() does not hide the views.
         if (null != gifPlay) {
-            gifPlay.stop();
+            gifPlay.setPaused(true);
             if (endListener != null) {
                 endListener.onEnd();
                 endListener = null;

@@ -24,10 +24,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.base.anim.Animations;
-import com.sollevia.base.anim.effect.FlipInAnimation;
-import com.sollevia.base.anim.effect.FlipOutAnimation;
-import com.sollevia.live.common.danmu.ChatMessage;
+import com.sollevia.wybx.animation.AnimationFactory;
+import com.sollevia.wybx.animation.types.FlipInAnimation;
+import com.sollevia.wybx.animation.types.FlipOutAnimation;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.R;
@@ -104,7 +104,7 @@ public class BigHornView extends FrameLayout {
     }
 
     private void flipIn() {
-        FlipInAnimation animation = Animations.createFlipInXAnimation(this);
+        FlipInAnimation animation = AnimationFactory.createFlipInXAnimation(this);
         animation.setDuration(1500);
         // After the 1500 ms flip-in, message 1 is posted with a 5000 ms delay, so a full cycle is
         // about 1.5 + 5 + 1 = 7.5 s.
@@ -119,7 +119,7 @@ public class BigHornView extends FrameLayout {
     }
 
     private void flipOut() {
-        FlipOutAnimation flipOutAnimation = Animations.createFlipOutXAnimation(this);
+        FlipOutAnimation flipOutAnimation = AnimationFactory.createFlipOutXAnimation(this);
         flipOutAnimation.setDuration(1000);
         flipOutAnimation.setListener(new AnimatorListenerAdapter() {
             @Override
@@ -169,7 +169,7 @@ public class BigHornView extends FrameLayout {
      *
      * @param chatMessage 聊天信息
      */
-    public void setNameAndContent(ChatMessage chatMessage) {
+    public void setNameAndContent(ChatEntity chatMessage) {
         if (chatMessage != null) {
             // name and content are used without null checks, so both must be non-null; startHorn
             // checks them before calling here.
@@ -218,7 +218,7 @@ public class BigHornView extends FrameLayout {
      * @param chatMessage 聊天消息
      * @param listener    播放结束的回调
      */
-    public void startHorn(ChatMessage chatMessage, OnHornEndListener listener) {
+    public void startHorn(ChatEntity chatMessage, OnHornEndListener listener) {
         if (chatMessage != null) {
             // An empty sender or empty content is ignored, and the listener is not called.
             if (TextUtils.isEmpty(chatMessage.getSenderName()) || TextUtils.isEmpty(chatMessage.getMsgContent())) return;

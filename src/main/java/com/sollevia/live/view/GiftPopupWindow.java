@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.live.listener.GiftActionListener;
+import com.sollevia.wybx.module.livevideo.interf.IGiveGiftListener;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.wybx.R;
@@ -39,7 +39,7 @@ public class GiftPopupWindow extends PopupWindow {
     private long selectedGiftId = -1;
     private boolean selectedContinuity;
     private CommonRvAdapter adapter;
-    private GiftActionListener giftListener;
+    private IGiveGiftListener giftListener;
     @BindView(R.layout.item_homepage_attention_question_list)
     RecyclerView rvGift;
     @BindView(R.layout.live_list_top_divider)
@@ -53,7 +53,7 @@ public class GiftPopupWindow extends PopupWindow {
     @BindView(R.layout.cs_recycle_item_robot_ensure_result)
     ImageView imvShowBottomSheet;
 
-    public GiftPopupWindow(Context context, GiftActionListener listener) {
+    public GiftPopupWindow(Context context, IGiveGiftListener listener) {
         super(context);
         this.context = context;
         giftListener = listener;
@@ -145,7 +145,7 @@ public class GiftPopupWindow extends PopupWindow {
         }
         tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
-        adapter.refreshItem(position);
+        adapter.notifyItemChanged(position);
     }
 
     @Override

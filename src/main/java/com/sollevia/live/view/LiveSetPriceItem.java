@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.model.LivePriceModel;
+import com.sollevia.live.model.LivePriceItem;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -27,7 +27,7 @@ public class LiveSetPriceItem extends ListItem {
      * Both branches set both the background and the text color, so a recycled row never keeps the
      * other state's look.
      */
-    protected void bindPriceInfo(LivePriceModel priceInfo) {
+    protected void bindPriceInfo(LivePriceItem priceInfo) {
         if (priceInfo != null) {
             tvItemLiveSetPrice.setText(String.valueOf(priceInfo.getPrice()));
             if (priceInfo.getIsSelect()) {
@@ -50,8 +50,8 @@ public class LiveSetPriceItem extends ListItem {
 
     @Override
     protected void onAttachData(Object data) {
-        // The data must be a LivePriceModel or the cast throws. A null is ignored.
-        bindPriceInfo((LivePriceModel) data);
+        // The data must be a LivePriceItem or the cast throws. A null is ignored.
+        bindPriceInfo((LivePriceItem) data);
     }
 
     @Override

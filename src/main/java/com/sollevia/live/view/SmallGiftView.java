@@ -18,11 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.base.animation.Animations;
+import com.sollevia.wybx.animation.AnimationFactory;
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.ScaleAnimation;
-import com.sollevia.wybx.module.livevideo.model.GiftInfo;
-import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.live.common.danmu.GiftDisplay;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.wybx.R;
 
@@ -55,8 +55,8 @@ public class SmallGiftView extends FrameLayout {
     private int giftId;
     private String from;
     private String customMsg;
-    private GiftMessage currentGift;
-    private GiftMessage lastGift;
+    private GiftEntity currentGift;
+    private GiftEntity lastGift;
 
     public SmallGiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,11 +80,11 @@ public class SmallGiftView extends FrameLayout {
     private void slideOut(AnimatorListenerAdapter listener) {
         if (!playing) {
             playing = true;
-            CombinationAnimation combinationAnimation = Animations.createCombinationAnimation();
-            combinationAnimation.add(Animations.createSlideAnimation(rootView)
+            CombinationAnimation combinationAnimation = AnimationFactory.createCombinationAnimation();
+            combinationAnimation.add(AnimationFactory.createSlideAnimation(rootView)
                     .setSlideMode(2)
                     .setDirection(3));
-            combinationAnimation.add(Animations.createAlphaAnimation(rootView)
+            combinationAnimation.add(AnimationFactory.createAlphaAnimation(rootView)
                     .setValues(1, 0));
             combinationAnimation.setListener(listener);
             combinationAnimation.setDuration(300);
@@ -102,13 +102,13 @@ public class SmallGiftView extends FrameLayout {
         }
     };
 
-    private void bindGift(GiftMessage giftMessage) {
+    private void bindGift(GiftEntity giftMessage) {
         from = giftMessage.getFrom();
         giftId = giftMessage.getGiftId();
         coNum = giftMessage.getCoNum();
         customMsg = giftMessage.getCustomMsg();
         tvGiftGiver.setText(from);
-        GiftInfo giftInfo = GiftUtils.get(giftId);
+        GiftDisplay giftInfo = GiftUtils.get(giftId);
         // An unknown gift id keeps the previous name and image.
         if (giftInfo != null) {
             tvGiftName.setText(getContext().getString(R.string.live_gift_small_send, giftInfo.getSmallGiftNameWithUnit(getContext(), giftId)));
@@ -120,7 +120,7 @@ public class SmallGiftView extends FrameLayout {
      * The order of the arguments matters: the first count must be strictly greater. Example: last
      * x3, next x5 means the same gift; next x3 does not.
      */
-    private boolean isSameGift(GiftMessage one, GiftMessage two) {
+    private boolean isSameGift(GiftEntity one, GiftEntity two) {
         return TextUtils.equals(one.getFrom(), two.getFrom())
                 && one.getGiftId() == two.getGiftId()
                 && one.getCoNum() > two.getCoNum();
@@ -135,11 +135,11 @@ public class SmallGiftView extends FrameLayout {
         tvGiftCount.setText(getShowText());
         tvGiftCount.setVisibility(VISIBLE);
         ivGiftImage.setVisibility(VISIBLE);
-        CombinationAnimation combinationAnimation = Animations.createCombinationAnimation();
-        combinationAnimation.add(Animations.createSlideAnimation(ivGiftImage)
+        CombinationAnimation combinationAnimation = AnimationFactory.createCombinationAnimation();
+        combinationAnimation.add(AnimationFactory.createSlideAnimation(ivGiftImage)
                 .setSlideMode(1)
                 .setDirection(1));
-        combinationAnimation.add(Animations.createAlphaAnimation(ivGiftImage)
+        combinationAnimation.add(AnimationFactory.createAlphaAnimation(ivGiftImage)
                 .setValues(0, 1));
         combinationAnimation.add(getScaleAnimation());
         // playing is cleared only here, so it stays true through both the slide-in and this stage.
@@ -158,7 +158,7 @@ public class SmallGiftView extends FrameLayout {
     private ScaleAnimation getScaleAnimation() {
         // Same 21 keyframes on both axes, so the scale stays even: it grows to 2.62, dips to 0.82,
         // and settles back at 1.0.
-        return Animations.createScaleAnimation(tvGiftCount)
+        return AnimationFactory.createScaleAnimation(tvGiftCount)
                 .setValuesX(1.0f, 1.27f, 1.54f, 1.81f, 2.08f, 2.35f, 2.62f, 2.26f, 1.9f, 1.54f, 1.18f, 0.82f, 0.97f, 1.12f, 1.27f, 1.22f, 1.17f, 1.12f, 1.07f, 1.04f, 1.0f)
                 .setValuesY(1.0f, 1.27f, 1.54f, 1.81f, 2.08f, 2.35f, 2.62f, 2.26f, 1.9f, 1.54f, 1.18f, 0.82f, 0.97f, 1.12f, 1.27f, 1.22f, 1.17f, 1.12f, 1.07f, 1.04f, 1.0f);
     }
@@ -168,7 +168,7 @@ public class SmallGiftView extends FrameLayout {
         return !TextUtils.isEmpty(customMsg) ? customMsg : "x" + String.valueOf(coNum);
     }
 
-    public GiftMessage getCurrentGift() {
+    public GiftEntity getCurrentGift() {
         return currentGift;
     }
 
@@ -176,7 +176,7 @@ public class SmallGiftView extends FrameLayout {
         return idle;
     }
 
-    public boolean isNextGiftSame(GiftMessage nextGiftMessage) {
+    public boolean isNextGiftSame(GiftEntity nextGiftMessage) {
         // Passes the new message first, matching the argument order isSameGift expects.
         return currentGift != null && isSameGift(nextGiftMessage, currentGift);
     }
@@ -185,7 +185,7 @@ public class SmallGiftView extends FrameLayout {
         return playing;
     }
 
-    public void setCurrentGift(GiftMessage currentGift) {
+    public void setCurrentGift(GiftEntity currentGift) {
         this.currentGift = currentGift;
     }
 
@@ -201,7 +201,7 @@ public class SmallGiftView extends FrameLayout {
         this.playing = playing;
     }
 
-    public void start(final GiftMessage gift) {
+    public void start(final GiftEntity gift) {
         setVisibility(VISIBLE);
         currentGift = gift;
         if (lastGift == null) {
@@ -258,11 +258,11 @@ public class SmallGiftView extends FrameLayout {
             ivGiftImage.setVisibility(INVISIBLE);
             // currentGift must already be set; start() does this before calling here.
             bindGift(currentGift);
-            CombinationAnimation combinationAnimation = Animations.createCombinationAnimation();
-            combinationAnimation.add(Animations.createSlideAnimation(liveGiftInfoLayout)
+            CombinationAnimation combinationAnimation = AnimationFactory.createCombinationAnimation();
+            combinationAnimation.add(AnimationFactory.createSlideAnimation(liveGiftInfoLayout)
                     .setSlideMode(1)
                     .setDirection(1));
-            combinationAnimation.add(Animations.createAlphaAnimation(rootView)
+            combinationAnimation.add(AnimationFactory.createAlphaAnimation(rootView)
                     .setValues(0, 1));
             combinationAnimation.setListener(new AnimatorListenerAdapter() {
                 @Override

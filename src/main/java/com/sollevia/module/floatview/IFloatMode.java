@@ -18,4 +18,17 @@ public interface IFloatMode {
             return () -> true;
         }
     }
+
+    /**
+     * Shrinks the page into the float window once the business check lets it; the check then
+     * runs the page's own action.
+     */
+    void tryFloatMode(IPermissionChecked checked);
+
+    /**
+     * The mode used when a page has none: no float window, the business action just runs.
+     */
+    static IFloatMode getTombImpl() {
+        return IPermissionChecked::action;
+    }
 }

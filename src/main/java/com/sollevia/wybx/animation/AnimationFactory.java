@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.AlphaAnimation;
+import com.sollevia.wybx.animation.types.FlipInAnimation;
+import com.sollevia.wybx.animation.types.FlipOutAnimation;
 import com.sollevia.wybx.animation.types.ScaleAnimation;
 import com.sollevia.wybx.animation.types.SlideAnimation;
 
@@ -26,5 +28,13 @@ public class AnimationFactory {
 
     public static AlphaAnimation createAlphaAnimation(View view) {
         return new AlphaAnimation(view);
+    }
+
+    public static FlipInAnimation createFlipInXAnimation(View view) {
+        return new FlipInAnimation(view);
+    }
+
+    public static FlipOutAnimation createFlipOutXAnimation(View view) {
+        return new FlipOutAnimation(view);
     }
 }

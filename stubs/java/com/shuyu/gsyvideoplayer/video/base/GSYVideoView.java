@@ -263,6 +263,17 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
+    /**
+     * Stops this view's playback: the shared player is released if this view holds it.
+     */
+    public void release() {
+        if (GSYVideoManager.instance().getCurrentPlayer() == this) {
+            GSYVideoManager.releaseAllVideos();
+        } else {
+            onReleased();
+        }
+    }
+
     public void onVideoPause() {
         MediaPlayer mp = GSYVideoManager.instance().getMediaPlayer();
         if (mp != null && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START)) {

@@ -50,7 +50,7 @@ public abstract class BaseLiveActivity extends BaseActivity {
      * successful result with any other state calls neither callback.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginResult(TimControl.TIMLoginResult result) {
+    public void loginResult(TimControl.LoginResult result) {
 
         if (result == null || !result.isLogin()) {
             onLoginFailed(101);

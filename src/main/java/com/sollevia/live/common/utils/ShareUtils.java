@@ -8,7 +8,7 @@ import com.sollevia.bxs.constant.FlagCodes;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.live.common.view.LivePosterDialogFragment;
-import com.sollevia.module.share.Share;
+import com.sollevia.module.share.ShareDispatcher;
 import com.sollevia.module.share.support.ShareChannel;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -53,15 +53,15 @@ public class ShareUtils {
                     // Sends the same WeChat share as wechat_friends; the two differ only in the
                     // recorded event key.
                     case "miniProgramData":
-                        Share.Companion.toWeChat().share(ShareChannel.WECHAT, mShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, mShareInfo);
                         BxsStatsUtils.recordClickEvent(filePage, "share_xcy", pageArgs);
                         break;
                     case "wechat_timeline":
-                        Share.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, mShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT_TIMELINE, mShareInfo);
                         BxsStatsUtils.recordClickEvent(filePage, "share_pyq", pageArgs);
                         break;
                     case "wechat_friends":
-                        Share.Companion.toWeChat().share(ShareChannel.WECHAT, mShareInfo);
+                        ShareDispatcher.Companion.toWeChat().share(ShareChannel.WECHAT, mShareInfo);
                         BxsStatsUtils.recordClickEvent(filePage, "share_wx", pageArgs);
                         break;
                 }

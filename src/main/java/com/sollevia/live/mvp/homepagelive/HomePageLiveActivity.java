@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.utils.NetworkUtils;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -21,8 +21,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.activity.LiveAnchorActivity;
 import com.sollevia.live.activity.LiveSetActivity;
-import com.sollevia.live.callback.LiveCheckCallback;
-import com.sollevia.live.control.LiveAVController;
+import com.sollevia.wybx.module.livevideo.interf.ILiveCheckLive;
+import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
@@ -45,7 +45,7 @@ import com.sollevia.module.arouter.WebRoutes;
  * 直播间进入口
  */
 @Route(path = "/live/homepage")
-public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallback {
+public class HomePageLiveActivity extends BaseActivity implements ILiveCheckLive {
     /**
      * initVariable always overwrites this, so the initializer only matters before that call.
      */
@@ -284,7 +284,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
             LogUtils.e(TAG, "重连房间信息为空");
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkHelper.isNetworkAvailable(this)) {
             BxsToastUtils.showShortToast("网络无连接，请检查网络");
             return;
         }
@@ -394,7 +394,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
             // The activity registers before TIMLogin so the LoginEvent posted for this attempt
             // reaches loginResult. onDestroy undoes the registration.
             TimControl.getInstance().register(this);
-            LiveAVController.getInstance().stopContext();
+            QavsdkControl.getInstance().stopContext();
             TimControl.getInstance().TIMLogin(sf.getIdentifier(), sf.getUserSig());
         }
     }
@@ -404,7 +404,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
      * on that thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void loginResult(TimControl.LoginEvent loginEvent) {
+    public void loginResult(TimControl.LoginResult loginEvent) {
         if (loginEvent != null && loginEvent.isLogin()) {
             LogUtils.d(TAG, "TIM 登录成功");
             // On success the live info is fetched again, now with TIM logged in, so handleLiveInfo

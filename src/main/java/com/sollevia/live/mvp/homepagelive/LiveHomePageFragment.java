@@ -1,4 +1,5 @@
 package com.sollevia.live.mvp.homepagelive;
+import com.sollevia.live.common.activity.homepagelive.LiveHomePageView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,14 +18,14 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
-import com.sollevia.live.event.FocusRefreshEvent;
-import com.sollevia.live.event.HostRefreshEvent;
-import com.sollevia.live.callback.LiveCheckCallback;
+import com.sollevia.wybx.module.livevideo.event.FoucsRefreshEvent;
+import com.sollevia.wybx.module.livevideo.event.PersonRefreshEvent;
+import com.sollevia.wybx.module.livevideo.interf.ILiveCheckLive;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
-import com.sollevia.view.dragtoplayout.DragToPlayUtils;
+import com.sollevia.view.dragtoplayout.DragToTopLayoutUtils;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
      * lvCourse and shows liveCount.
      */
     private void initHeaderView() {
-        View headerView = LayoutInflater.from(mContext).inflate(R.layout.list_item_live_homepage_header, null);
+        View headerView = LayoutInflater.from(attachedContext).inflate(R.layout.list_item_live_homepage_header, null);
         headerLayout = headerView.findViewById(R.id.ll_header_view);
         TextView headName = headerView.findViewById(R.id.tv_header_name);
         TextView headIcon = headerView.findViewById(R.id.tv_header_more);
@@ -94,11 +95,11 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         liveHistoryItem.setDescriptionText(String.format(Locale.CHINA, "%d", liveCount));
 
         headIcon.setOnClickListener(view -> {
-            BxsStatsUtils.recordClickEvent(mPageName, "gmkc_mo");
+            BxsStatsUtils.recordClickEvent(getPageName(), "gmkc_mo");
             presenter.jumpToPurchaseCourse();
         });
 
-        final ProviderListAdapter<BXVideoLiveCourseInfo> courseChatAdapter = new ProviderListAdapter<>(mContext, getHandler(), R.layout
+        final ProviderListAdapter<BXVideoLiveCourseInfo> courseChatAdapter = new ProviderListAdapter<>(attachedContext, getHandler(), R.layout
                 .item_live_course_new);
         // The header is added before setAdapter and is not selectable. It takes list position 0,
         // so course rows start at position 1.
@@ -161,17 +162,17 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
 
     @Override
     public boolean canPullDown() {
-        // An empty layout that is showing always allows pull-down. Otherwise DragToPlayUtils
+        // An empty layout that is showing always allows pull-down. Otherwise DragToTopLayoutUtils
         // decides from the list's scroll state.
         if (getEmptyLayout() != null && getEmptyLayout().getVisibility() == View.VISIBLE) {
             return true;
         }
-        return DragToPlayUtils.checkContentCanBePulledDown(lvCourse);
+        return DragToTopLayoutUtils.checkContentCanBePulledDown(lvCourse);
     }
 
     @Override
     public Context context() {
-        return mContext;
+        return attachedContext;
     }
 
     @Override
@@ -209,8 +210,8 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
 
     @Override
     public void jumpToWantLive() {
-        if (getActivity() instanceof LiveCheckCallback) {
-            ((LiveCheckCallback) getActivity()).checkCanLive();
+        if (getActivity() instanceof ILiveCheckLive) {
+            ((ILiveCheckLive) getActivity()).checkCanLive();
         }
     }
 
@@ -260,12 +261,12 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
      * update views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FocusRefreshEvent event) {
+    public void onEventMainThread(FoucsRefreshEvent event) {
         presenter.loadFocusList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(HostRefreshEvent event) {
+    public void onEventMainThread(PersonRefreshEvent event) {
         presenter.loadPersonalInfo();
     }
 
@@ -273,13 +274,13 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     public void onPause() {
         super.onPause();
         // Pairs with onPageStart in onResume under the same mPageName.
-        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPageEnd(getPageName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onPageStart(getPageName());
     }
 
     @Override
@@ -306,7 +307,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
                         presenter.jumpToUrl(courseInfo.getJumpUrl());
                         // The position recorded counts the header row, so the first course is
                         // logged as 1.
-                        BxsStatsUtils.recordClickEvent(mPageName, "gmkc_list", String.valueOf(courseInfo.getCourseId()), position);
+                        BxsStatsUtils.recordClickEvent(getPageName(), "gmkc_list", String.valueOf(courseInfo.getCourseId()), position);
                     }
                 }
 

@@ -1,4 +1,5 @@
 package com.sollevia.live.mvp.homepagelive;
+import com.sollevia.live.common.activity.homepagelive.LiveHomePageView;
 
 import android.content.Intent;
 
@@ -12,7 +13,7 @@ import com.sollevia.live.activity.LiveGiveCourseActivity;
 import com.sollevia.live.activity.LiveMoreMyFocusActivity;
 import com.sollevia.live.activity.LiveMyMeetingActivity;
 import com.sollevia.live.activity.LivePrestigeActivity;
-import com.sollevia.live.base.presenter.LiveBasePresenter;
+import com.sollevia.live.platform.subscription.RpcSubscriptionHolder;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
 import com.sollevia.live.mvp.purchasecourse.MvpPurchaseCourseActivity;
 import com.sollevia.live.utils.LiveUtils;
@@ -29,7 +30,7 @@ import com.sollevia.live.R;
  * 直播个人中心和直播购买课程页面控制器
  */
 
-public class LiveHomePagePresenter extends LiveBasePresenter {
+public class LiveHomePagePresenter extends RpcSubscriptionHolder {
 
     private static final String TAG = LiveHomePagePresenter.class.getSimpleName();
 

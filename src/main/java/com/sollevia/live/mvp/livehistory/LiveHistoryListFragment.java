@@ -74,7 +74,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
     }
 
     @Override
-    protected void initView(View rootView) {
+    public void initView(View rootView) {
         super.initView(rootView);
         ButterKnife.bind(this, rootView);
         Bundle bundle = getArguments();
@@ -95,7 +95,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         // Load-more is registered even when there are no arguments.
         srlLiveHistory.setOnLoadMoreListener(refreshLayout -> loadData(false));
 
-        adapter = new CommonRvAdapter<>(mContext, com.sollevia.live.R.layout.item_live_course_new, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, com.sollevia.live.R.layout.item_live_course_new, getHandler());
         srlLiveHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         srlLiveHistory.setAdapter(adapter);
         adapter.setOnItemClickListener((view, pos) -> {
@@ -263,11 +263,11 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         if (courseInfo != null){
             // Navigates by the course's jump URL, then records the click with course id, position
             // and the owner's uuid.
-            AppRouter.urlRouter.postcard(courseInfo.getJumpUrl()).navigation(mContext);
+            AppRouter.urlRouter.postcard(courseInfo.getJumpUrl()).navigation(attachedContext);
 
             Map<String, String> customMap = new HashMap<>(1);
             customMap.put("uuid", uuid);
-            BxsStatsUtils.recordClickEvent(mPageName, "list", courseInfo.getCourseId() + "", position, customMap);
+            BxsStatsUtils.recordClickEvent(getPageName(), "list", courseInfo.getCourseId() + "", position, customMap);
         }
     }
 

@@ -48,7 +48,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.util.log.BXLogUtils;
+import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
 
@@ -240,7 +240,7 @@ public class LiveAudienceNewActivity extends BaseLiveActivity implements ITXLive
                 loadingView.setVisibility(View.GONE);
             }
         } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
-            BXLogUtils.e(TAG, "size " + param.getInt(TXLiveConstants.EVT_PARAM1) + "x" + param.getInt(TXLiveConstants.EVT_PARAM2));
+            LogUtils.e(TAG, "size " + param.getInt(TXLiveConstants.EVT_PARAM1) + "x" + param.getInt(TXLiveConstants.EVT_PARAM2));
             return;
         } else if (event == TXLiveConstants.PLAY_EVT_GET_MESSAGE) {
             if (param != null) {
@@ -257,7 +257,7 @@ public class LiveAudienceNewActivity extends BaseLiveActivity implements ITXLive
                 } else {
                     msg = "";
                 }
-                BXLogUtils.e(TAG, "" + msg);
+                LogUtils.e(TAG, "" + msg);
             }
             return;
         } else {

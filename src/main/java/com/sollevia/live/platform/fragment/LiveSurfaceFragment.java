@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.bxs.constant.FlagCodes;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
@@ -834,7 +835,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
      * @param view View
      */
     private void onBookClick(View view) {
-        getFloatModeHelper().tryFloatMode(this::openCourseware);
+        getFloatModeOrDefault().tryFloatMode(this::openCourseware);
     }
 
     /**
@@ -1230,7 +1231,7 @@ public class LiveSurfaceFragment extends BaseLiveFragment implements ISurfaceUi 
      */
     private void onMoneyBoxClick(View view) {
         // Repeated quick taps are ignored.
-        if (isFastClick()) {
+        if (DoubleClickUtils.isFastDoubleClick()) {
             return;
         }
 

@@ -2,8 +2,8 @@ package com.sollevia.live.platform.subscription;
 
 import com.sollevia.base.rpc.RpcCallManager;
 
-import rx.u2bb;
-import rx.u2c8;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Keeps the RPC calls started through this holder so all of them can be cancelled together by
@@ -22,7 +22,7 @@ public class RpcSubscriptionHolder {
         }
     }
 
-    public <T> void manageRpcCall(u2bb<T> rpc, u2c8<T> subscriber) {
+    public <T> void manageRpcCall(Observable<T> rpc, Subscriber<T> subscriber) {
         // After destroy() the call is silently never started and the subscriber gets nothing.
         if (null != subscriptions) {
             subscriptions.manageRpcCall(rpc, subscriber);

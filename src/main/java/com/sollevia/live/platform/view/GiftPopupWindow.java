@@ -20,7 +20,7 @@ import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.live.common.callback.GiftCallback;
 import com.sollevia.live.view.FullyGridLayoutManager;
-import com.sollevia.module.arouter.ModuleRouter;
+import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -159,7 +159,7 @@ public class GiftPopupWindow extends PopupWindow {
     }
 
     private void onRechargeClick(View view) {
-        ModuleRouter.Recharge.postcard(false).navigation(context);
+        WybxRouter.Recharge.postcard(false).navigation(context);
     }
 
     private void onGiveGiftClick(View view) {

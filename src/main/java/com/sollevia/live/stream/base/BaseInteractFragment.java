@@ -56,7 +56,7 @@ import com.sollevia.live.stream.im.TIMMessageCenter;
 import com.sollevia.live.stream.item.PicMessage;
 import com.sollevia.live.stream.view.LiveShoppingInputView;
 import com.sollevia.module.floatview.IFloatMode;
-import com.sollevia.module.ui.TipsFactory;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.ui.videoforitem.ItemVideoPlayer;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -177,7 +177,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
         if (interactionInfo != null && interactionInfo.getShowBulletinBoardContent()) {
             BXBulletinBoard bxBulletinBoard = new BXBulletinBoard();
             bxBulletinBoard.setTitle(interactionInfo.getBulletinBoardContent());
-            TipsFactory.INSTANCE.makeTips(tipsView, bxBulletinBoard).show();
+            TipsHelper.makeTips(tipsView, bxBulletinBoard).show();
         }
         adapter2.addHeaderView(headerView);
 
@@ -427,7 +427,7 @@ public class BaseInteractFragment extends BaseLiveFragment implements LiveMessag
             int fragmentHeight = getView().getMeasuredHeight();
             if (fragmentHeight > 0) {
                 LogUtils.d(tag, "fragmentHeight: " + fragmentHeight);
-                int outsideHeightDp = SizeUtils.px2dp(ScreenUtils.getScreenHeight() - (fragmentHeight + u1d54.dp2px(45)));
+                int outsideHeightDp = SizeUtils.px2dp(ScreenUtils.getScreenHeight() - (fragmentHeight + SizeUtils.dp2px(45)));
                 LogUtils.d(tag, "outsideHeightDp: " + outsideHeightDp);
                 return outsideHeightDp;
             }

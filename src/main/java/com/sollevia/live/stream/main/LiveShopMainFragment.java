@@ -131,7 +131,8 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        BarUtils.setTransparentForImageView(getActivity(), view.findViewById(R.id.video_toolbar));
+        BarUtils.transparentStatusBar(getActivity());
+        BarUtils.addMarginTopEqualStatusBarHeight(view.findViewById(R.id.video_toolbar));
         super.onViewCreated(view, savedInstanceState);
         this.unbinder = ButterKnife.bind(this, view);
         // Mode is 1 when the status is LIVING, else 3 if there is no video URL, else 2. Role is 2

@@ -150,7 +150,8 @@ public class PrepareActivity extends BaseActivity implements TitleBarController 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BarUtils.setTransparentForImageView(this, findViewById(R.id.video_toolbar));
+        BarUtils.transparentStatusBar(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.video_toolbar));
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first creation.
         if (null == savedInstanceState) {

@@ -25,8 +25,8 @@ import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.bxs.service.account.PaymentService;
 import com.sollevia.live.adapter.LiveRedPacketAdapter;
-import com.sollevia.live.listener.LiveRedPacketDialogListener;
-import com.sollevia.live.model.PacketPrice;
+import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
+import com.sollevia.live.common.danmu.PriceOption;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
@@ -55,9 +55,9 @@ public class LiveRedPacketDialog extends Dialog {
     private Long sellerId;
     private Long liveId;
     private String sourceId;
-    private List<PacketPrice> priceList = new ArrayList<>();
+    private List<PriceOption> priceList = new ArrayList<>();
     private LiveRedPacketAdapter adapter;
-    private LiveRedPacketDialogListener callback;
+    private ILiveRedPacketListener callback;
 
     @BindView(R.layout.fragment_peer_search_result)
     LinearLayout llChoose;
@@ -81,7 +81,7 @@ public class LiveRedPacketDialog extends Dialog {
      * callback is told about verify errors, is asked to show the dialog once prices load, and is
      * notified on dismiss.
      */
-    public LiveRedPacketDialog(Context context, Long sellerId, Long liveId, String sourceId, LiveRedPacketDialogListener callback) {
+    public LiveRedPacketDialog(Context context, Long sellerId, Long liveId, String sourceId, ILiveRedPacketListener callback) {
         super(context, R.style.MyDialogStyle);
         this.context = context;
         this.sellerId = sellerId;
@@ -264,7 +264,7 @@ public class LiveRedPacketDialog extends Dialog {
                         // to match that.
                         priceList.clear();
                         for (int i = 0; i < doubles.size(); i++) {
-                            PacketPrice packetPrice = new PacketPrice();
+                            PriceOption packetPrice = new PriceOption();
                             packetPrice.setPrice(doubles.get(i));
                             if (i == 0) {
                                 firstPrice = doubles.get(0);

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.sollevia.wybx.commonlib.ui.gifview.GifView;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
-import com.sollevia.wybx.module.livevideo.model.GiftMessage;
-import com.sollevia.wybx.module.livevideo.config.GiftConfig;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
+import com.sollevia.wybx.module.livevideo.utils.GiftUtils;
 
 /**
  * Plays a gift's movie with a caption over it and hides both when the movie ends.
@@ -35,11 +35,11 @@ public class BigGiftView extends FrameLayout{
     }
 
     /**
-     * giftMessage must be non-null. An id unknown to GiftConfig does nothing, and the listener is
+     * giftMessage must be non-null. An id unknown to GiftUtils does nothing, and the listener is
      * then never called.
      */
-    public void start(GiftMessage giftMessage, final OnGiftPlayListener listener){
-        GiftInfo giftInfo = GiftConfig.get(giftMessage.getGiftId());
+    public void start(GiftEntity giftMessage, final OnGiftPlayListener listener){
+        GiftInfo giftInfo = GiftUtils.get(giftMessage.getGiftId());
         if (giftInfo != null) {
             gifPlay.setVisibility(VISIBLE);
             gifContent.setVisibility(VISIBLE);

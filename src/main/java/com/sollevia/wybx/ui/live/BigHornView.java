@@ -25,9 +25,9 @@ import butterknife.ButterKnife;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.animation.AnimationFactory;
-import com.sollevia.wybx.animation.animators.FlipInAnimation;
-import com.sollevia.wybx.animation.animators.FlipOutAnimation;
-import com.sollevia.wybx.module.livevideo.model.ChatMessage;
+import com.sollevia.wybx.animation.types.FlipInAnimation;
+import com.sollevia.wybx.animation.types.FlipOutAnimation;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 
@@ -35,7 +35,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Banner with a sender's avatar, name and message. It flips in over 1500 ms, stays
@@ -156,7 +156,7 @@ public class BigHornView extends FrameLayout {
      * Name and content must be non-null here. startHorn rejects empty or missing ones before
      * calling.
      */
-    public void setNameAndContent(ChatMessage chatMessage) {
+    public void setNameAndContent(ChatEntity chatMessage) {
         if (chatMessage != null) {
             String name = chatMessage.getSenderName();
             String content = chatMessage.getMsgContent();
@@ -193,12 +193,12 @@ public class BigHornView extends FrameLayout {
 
             tvNameAndContent.append(spannableString);
             WYImageLoader.getInstance().display(getContext(), userHead, ivAvatar, WYImageOptions.CIRCLE_HEAD_IMAGE,
-                    new b_2(getContext()));
+                    new CropCircleTransformation());
         }
 
     }
 
-    public void startHorn(ChatMessage chatMessage, OnHornPlayListener listener) {
+    public void startHorn(ChatEntity chatMessage, OnHornPlayListener listener) {
         // Messages without a sender name or content are dropped, and the listener is not called.
         if (chatMessage == null || TextUtils.isEmpty(chatMessage.getSenderName())
                 || TextUtils.isEmpty(chatMessage.getMsgContent())) {

@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.animation.types.CombinationAnimation;
+import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.ScaleAnimation;
 import com.sollevia.wybx.animation.AnimationFactory;
-import com.sollevia.wybx.module.livevideo.model.GiftMessage;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
-import com.sollevia.wybx.module.livevideo.config.GiftConfig;
+import com.sollevia.wybx.module.livevideo.utils.GiftUtils;
 
 /**
  * Shows one sender's gift as a banner that slides in, with a scaling count badge. isPlaying keeps
@@ -51,8 +51,8 @@ public class SmallGiftView extends FrameLayout {
     private int currentGiftCount = 1;
 
     private String currentSender;
-    private GiftMessage lastGift;
-    private GiftMessage currentGift;
+    private GiftEntity lastGift;
+    private GiftEntity currentGift;
     private boolean isPlaying;
     private boolean isIdle = true;
     private String customMsg;
@@ -88,7 +88,7 @@ public class SmallGiftView extends FrameLayout {
         return !TextUtils.isEmpty(customMsg) ? customMsg : "x" + String.valueOf(currentGiftCount);
     }
 
-    private boolean isTheSameGiftAndSender(GiftMessage nextGift, GiftMessage lastGift) {
+    private boolean isTheSameGiftAndSender(GiftEntity nextGift, GiftEntity lastGift) {
         // A combo only counts upward. The same sender and gift with a count not above the last one
         // is treated as a new gift.
         return TextUtils.equals(nextGift.getFrom(), lastGift.getFrom()) &&
@@ -96,14 +96,14 @@ public class SmallGiftView extends FrameLayout {
                 nextGift.getCoNum() > lastGift.getCoNum();
     }
 
-    private void initGiftInfo(GiftMessage giftMessage) {
+    private void initGiftInfo(GiftEntity giftMessage) {
         currentSender = giftMessage.getFrom();
         currentGiftId = giftMessage.getGiftId();
         currentGiftCount = giftMessage.getCoNum();
         customMsg = giftMessage.getCustomMsg();
 
         tvGiftGiver.setText(currentSender);
-        GiftInfo giftInfo = GiftConfig.get(currentGiftId);
+        GiftInfo giftInfo = GiftUtils.get(currentGiftId);
         // With no config entry for the id, the name and image keep what the previous gift set.
         if (giftInfo != null) {
             tvGiftName.setText(getContext().getString(R.string.live_gift_small_send, giftInfo.getGiftNameWithUnit(getContext())));
@@ -172,7 +172,7 @@ public class SmallGiftView extends FrameLayout {
         }
     }
 
-    public GiftMessage getCurrentGift() {
+    public GiftEntity getCurrentGift() {
         return currentGift;
     }
 
@@ -180,7 +180,7 @@ public class SmallGiftView extends FrameLayout {
         return isIdle;
     }
 
-    public boolean isNextGiftSame(GiftMessage giftMessage) {
+    public boolean isNextGiftSame(GiftEntity giftMessage) {
         // False when no gift is showing.
         return currentGift != null && isTheSameGiftAndSender(giftMessage, currentGift);
     }
@@ -189,7 +189,7 @@ public class SmallGiftView extends FrameLayout {
         return isPlaying;
     }
 
-    public void setCurrentGift(GiftMessage giftMessage) {
+    public void setCurrentGift(GiftEntity giftMessage) {
         currentGift = giftMessage;
     }
 
@@ -201,7 +201,7 @@ public class SmallGiftView extends FrameLayout {
         this.isPlaying = isPlaying;
     }
 
-    public void start(final GiftMessage giftMessage) {
+    public void start(final GiftEntity giftMessage) {
         setVisibility(VISIBLE);
         currentGift = giftMessage;
 

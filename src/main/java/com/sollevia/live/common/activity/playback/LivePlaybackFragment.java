@@ -211,7 +211,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
             ivSurfaceProduct.setVisibility(hasProductEntries() ? View.VISIBLE : View.GONE);
             ivSurfaceCoupon.setVisibility(hasCouponEntries() ? View.VISIBLE : View.GONE);
             clSurfaceLiveInfo.setVisibility(View.VISIBLE);
-            WYImageLoader.getInstance().display(context, hostLogoImg, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+            WYImageLoader.getInstance().display(attachedContext, hostLogoImg, ivAnchorHeadIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
             tvLiveTime.setText(videoDurationTimeStr);
             tvLiveAudience.setText(String.format(Locale.getDefault(), getString(R.string.live_playback_real_audience_amount), realAudienceAmount));
             viewSurfaceTip.tipTitle(bulletinBoardContent);
@@ -234,7 +234,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
 
     private void initTitleAndContent(View view) {
         if(interactionInfo!=null){
-            ShareUtils.showShareActionSheet(context, interactionInfo, FlagCodes.CODE_1, tag, liveUuid,getChildFragmentManager());
+            ShareUtils.showShareActionSheet(attachedContext, interactionInfo, FlagCodes.CODE_1, tag, liveUuid,getChildFragmentManager());
             BxsStatsUtils.recordClickEvent(tag, "share", getLiveId());
         }
     }
@@ -250,8 +250,8 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
     }
 
     private void initQuickSeekList() {
-        rlQuickSeek.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        quickSeekAdapter = new LivePlaybackQuickSeekAdapter(context, R.layout.item_live_playback_quick_seek);
+        rlQuickSeek.setLayoutManager(new LinearLayoutManager(attachedContext, LinearLayoutManager.HORIZONTAL, false));
+        quickSeekAdapter = new LivePlaybackQuickSeekAdapter(attachedContext, R.layout.item_live_playback_quick_seek);
         rlQuickSeek.setAdapter(quickSeekAdapter);
         quickSeekAdapter.setOnItemClickListener(this::onQuickSeekItemClick);
     }
@@ -354,11 +354,11 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
         floatWindowConfig.setWidth(SizeUtils.dp2px(100));
         floatWindowConfig.setHeight(SizeUtils.dp2px(178));
 
-        final ItemVideoPlayer videoPlayer = new ItemVideoPlayer(context);
+        final ItemVideoPlayer videoPlayer = new ItemVideoPlayer(attachedContext);
         videoPlayer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         floatWindowConfig.setFloatView(videoPlayer);
 
-        floatManager =new FloatWindowManager(context,floatWindowConfig);
+        floatManager =new FloatWindowManager(attachedContext,floatWindowConfig);
         floatManager.setIPermissionChecked(pc);
         floatManager.setILiveFloatManager(new LiveFloatManager() {
             @Override
@@ -393,7 +393,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
                 LogUtils.d(tag,"****************SmallVideo restore");
                 // Restoring opens the playback page again with the same info JSON this fragment
                 // was created from.
-                startActivity(LivePlayBackNewActivity.intent(context,infoJson));
+                startActivity(LivePlayBackNewActivity.intent(attachedContext,infoJson));
             }
 
             @Override
@@ -406,13 +406,13 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
                 // opened and the pending checker is never retried.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                    intent.setData(Uri.parse("package:" + context.getPackageName()));
+                    intent.setData(Uri.parse("package:" + attachedContext.getPackageName()));
                     startActivityForResult(intent, 1);
                 }
             }
 
             private void startPlaybackActivity(){
-                Intent intent = LivePlayBackNewActivity.intent(context,infoJson);
+                Intent intent = LivePlayBackNewActivity.intent(attachedContext,infoJson);
                 // CLEAR_TOP with SINGLE_TOP brings back an existing playback activity in the task
                 // instead of stacking a new one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -607,7 +607,7 @@ public class LivePlaybackFragment extends BaseLiveFragment implements IFloatMode
             bxsVideoModel.setVideoUrl(videoUrl);
             // The player is set up again before every setUp, so a rebind with a new URL starts
             // cleanly.
-            bxsVideoPlayer.initBxsVideoPlayer(context);
+            bxsVideoPlayer.initBxsVideoPlayer(attachedContext);
             bxsVideoPlayer.setUp(videoList, false, "");
             bxsVideoPlayer.startPlayLogic();
             LogUtils.d(tag,"****************OriginVideo playVideo");

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.animation.AccelerateInterpolator;
 
 import com.cpiz.android.bubbleview.BubbleRelativeLayout;
-import com.sollevia.base.anim.AnimationHelper;
-import com.sollevia.base.anim.builder.AnimationBuilder;
+import com.sollevia.wybx.animation.AnimationFactory;
+import com.sollevia.wybx.animation.types.AlphaAnimation;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.RxUtils;
 
@@ -75,7 +75,7 @@ public abstract class BaseBubbleView<D> extends BubbleRelativeLayout {
     public void show() {
         setVisibility(VISIBLE);
         // Fades alpha from 0.3 to 1.0 over 500 ms.
-        AnimationBuilder animator = AnimationHelper.createAlphaAnimation(this).setValues(new float[]{0.3f, 1.0f});
+        AlphaAnimation animator = AnimationFactory.createAlphaAnimation(this).setValues(new float[]{0.3f, 1.0f});
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateInterpolator());
         animator.setListener(new AnimatorListenerAdapter() {

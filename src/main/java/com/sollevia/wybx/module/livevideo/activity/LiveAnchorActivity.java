@@ -35,7 +35,7 @@ import com.sollevia.wybx.module.livevideo.event.ActionCloseRoomCompleteEvent;
 import com.sollevia.wybx.module.livevideo.event.RoomCreateCompleteEvent;
 import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.ActionSurfaceCreatedEvent;
-import com.sollevia.wybx.module.livevideo.listener.CameraSwitchListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
 import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
@@ -61,7 +61,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-public class LiveAnchorActivity extends BaseActivity implements CameraSwitchListener {
+public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAnchorParent {
 
     private static final int MSG_CREATE_ROOM_TIMEOUT = 8193;
     private static final int MSG_STOP_RECORD_TIMEOUT = 8194;

@@ -44,7 +44,7 @@ import com.sollevia.wybx.module.livevideo.event.RoomCreateCompleteEvent;
 import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.NetStatusChangedStatus;
 import com.sollevia.wybx.module.livevideo.event.VideoShownEvent;
-import com.sollevia.wybx.module.livevideo.callback.FocusListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAudienceParent;
 import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/live/audience")
-public class LiveAudienceActivity extends BaseSwipeBackActivity implements FocusListener {
+public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMSurfaceAudienceParent {
     private String roomImg;
     private long relationId;
     private long audienceNum;

@@ -31,9 +31,9 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.live.common.view.WatchView;
-import com.sollevia.wybx.module.livevideo.event.RedPacketPaidEvent;
+import com.sollevia.wybx.module.livevideo.event.PayResultEvent;
 import com.sollevia.module.tim.ForceOfflineEvent;
-import com.sollevia.wybx.module.livevideo.callback.RedPacketDialogListener;
+import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.LiveRedPacketDialog;
 import com.sollevia.wybx.utils.DoubleClickUtils;
@@ -191,7 +191,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
      */
     private void showRedPacketDialog() {
         if (null == redPacketDialog) {
-            redPacketDialog = new LiveRedPacketDialog(this, roomId, null, null, new RedPacketDialogListener() {
+            redPacketDialog = new LiveRedPacketDialog(this, roomId, null, null, new ILiveRedPacketListener() {
                 @Override
                 public void onDismiss() {
                     KeyboardUtils.hideSoftInput(LiveAudienceOverActivity.this);
@@ -338,7 +338,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
             if (roomInfo.getHostInfo() != null) {
                 WYImageLoader.getInstance().display(this,
                         roomInfo.getHostInfo().getLogoImg(), ivHead, WYImageOptions.CIRCLE_HEAD_IMAGE,
-                        new jp.wasabeef.glide.transformations.b_2(this));
+                        new jp.wasabeef.glide.transformations.CropCircleTransformation());
                 if (roomInfo.getHostInfo().getLv() != null) {
                     ivHostLv.setVisibility(View.VISIBLE);
                     ivHostLv.setImageResource(UserUtils.chooseHostLvImage(roomInfo.getHostInfo().getLv()));
@@ -473,7 +473,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RedPacketPaidEvent event) {
+    public void onEventMainThread(PayResultEvent event) {
         if (event != null) {
             tvRedPacket.setVisibility(View.VISIBLE);
             tvRedPacket.setText(event.getContent());

@@ -39,7 +39,7 @@ import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.wybx.dagger.components.ActivityComponent;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.manage.LiveMainTab;
-import com.sollevia.wybx.module.livevideo.callback.LiveCheckCallback;
+import com.sollevia.wybx.module.livevideo.interf.ILiveCheckLive;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -68,7 +68,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTabChangeListener, HasComponent<ActivityComponent>, LiveCheckCallback {
+public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTabChangeListener, HasComponent<ActivityComponent>, ILiveCheckLive {
     public CustomProgressDialog progressDialog7;
     private Context context;
     @BindView(R.id.tab_host)

@@ -13,6 +13,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 
@@ -48,7 +49,7 @@ public class LiveHostOverActivity extends BaseSwipeBackActivity {
         // Replaces the field's initial empty list and is null when the extra is absent, hence the
         // check below.
         infoList = (List<String>) intent.getSerializableExtra("INFO_LIST");
-        adapter = new BaseListAdapter<>(this, getHandler(), R.layout.item_live_over_info);
+        adapter = new ProviderListAdapter<>(this, getHandler(), R.layout.item_live_over_info);
         lvLiveOverInfo.setAdapter(adapter);
         // A null or empty list leaves the adapter empty.
         if (infoList != null && infoList.size() > 0){

@@ -12,11 +12,11 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.view.adapter.CheckableListAdapter;
+import com.sollevia.view.adapter.EditableListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.module.livevideo.mvp.contract.OneKeyFollowContract;
-import com.sollevia.wybx.module.livevideo.mvp.OneKeyFollowPresenter;
+import com.sollevia.wybx.module.livevideo.presenter.contract.LiveOneKeyFollowContract;
+import com.sollevia.wybx.module.livevideo.presenter.LiveOneKeyFollowPresenter;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
 import com.sollevia.wybx.utils.stats.LiveStatsUtils;
@@ -31,13 +31,13 @@ import java.util.Map;
  * 1.如果用户选择至少一个订阅项，点击完成订阅则跳转至之前页面；否则提示用户至少选择一项订阅
  */
 
-public class LiveOneKeyFollowActivity extends BaseActivity implements OneKeyFollowContract.OneKeyFollowView {
+public class LiveOneKeyFollowActivity extends BaseActivity implements LiveOneKeyFollowContract.ILiveOneKeyFollowView {
 
     @BindView(R.id.lv_recommend) ListView lvRecommend;
 
-    private OneKeyFollowPresenter oneKeyFollowPresenter;
+    private LiveOneKeyFollowPresenter oneKeyFollowPresenter;
 
-    private CheckableListAdapter<String, BXVideoLiveHostInfo> hostAdapter;
+    private EditableListAdapter<String, BXVideoLiveHostInfo> hostAdapter;
     private HashMap<String, BXVideoLiveHostInfo> selectedHosts;
 
     /**
@@ -59,7 +59,7 @@ public class LiveOneKeyFollowActivity extends BaseActivity implements OneKeyFoll
     }
 
     private void initPresenter() {
-        oneKeyFollowPresenter = new OneKeyFollowPresenter();
+        oneKeyFollowPresenter = new LiveOneKeyFollowPresenter();
         oneKeyFollowPresenter.init(this);
     }
 
@@ -119,7 +119,7 @@ public class LiveOneKeyFollowActivity extends BaseActivity implements OneKeyFoll
 
     @Override
     public void initView() {
-        hostAdapter = new CheckableListAdapter<>(this, getHandler(), R.layout.live_one_key_follow_item);
+        hostAdapter = new EditableListAdapter<>(this, getHandler(), R.layout.live_one_key_follow_item);
         lvRecommend.setAdapter(hostAdapter);
         lvRecommend.setOnItemClickListener(itemClickListener);
     }

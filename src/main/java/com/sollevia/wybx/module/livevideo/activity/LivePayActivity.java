@@ -31,7 +31,7 @@ import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.web.supports.pay.event.WxPayResultEvent;
 import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
-import com.sollevia.wybx.module.livevideo.event.RedPacketPaidEvent;
+import com.sollevia.wybx.module.livevideo.event.PayResultEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.TradePasswordDialog;
@@ -129,7 +129,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
             public void onSucceed(Void aBoolean) {
                 // payPrice is never null here; initData sets it to 0.00 when the order has no
                 // price.
-                EventBus.getDefault().post(new RedPacketPaidEvent(payPrice, payInfo.getContent()));
+                EventBus.getDefault().post(new PayResultEvent(payPrice, payInfo.getContent()));
                 dialog.dismiss();
                 finish();
             }
@@ -232,7 +232,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
         AliPayManager.getInstance().setOnAliPayResultListener(new AliPayManager.OnAliPayResultListener() {
             @Override
             public void onAliPayResultSucceed(PayResult result) {
-                EventBus.getDefault().post(new RedPacketPaidEvent(payPrice, payInfo.getContent()));
+                EventBus.getDefault().post(new PayResultEvent(payPrice, payInfo.getContent()));
                 finish();
             }
 
@@ -430,7 +430,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
         // errCode 0 posts the paid event and closes. -2 (cancel) keeps the page open. Any other
         // code shows the fail toast and closes.
         if (event.getPayResp().errCode == ERRCODE_SUCCESS) {
-            EventBus.getDefault().post(new RedPacketPaidEvent(payPrice, payInfo.getContent()));
+            EventBus.getDefault().post(new PayResultEvent(payPrice, payInfo.getContent()));
             finish();
         } else if (event.getPayResp().errCode == ERRCODE_CANCEL) {
             WyToastUtils.showSafeToast(this, R.string.live_red_packet_pay_cancel);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.model.RedPacketPrice;
+import com.sollevia.live.common.danmu.PriceOption;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ import java.util.List;
 public class LiveRedPacketAdapter extends BaseAdapter{
 
     private final Context context;
-    private final List<RedPacketPrice> prices;
+    private final List<PriceOption> prices;
     private ViewHolder holder;
 
-    public LiveRedPacketAdapter(Context context, List<RedPacketPrice> prices) {
+    public LiveRedPacketAdapter(Context context, List<PriceOption> prices) {
         this.context = context;
         this.prices = prices;
     }

@@ -34,6 +34,10 @@ public class QavsdkControl {
     private boolean isInEnterRoom;
     private boolean isInOnOffCamera;
     private boolean isFrontCamera = true;
+    private boolean isEnableCamera;
+    private boolean isInSwitchCamera;
+    // 画面请求次数，主播重开摄像头后清零
+    private int requestCount;
 
     private QavsdkControl(Context context) {
         contextControl = new AVContextControl(context);
@@ -172,6 +176,7 @@ public class QavsdkControl {
             @Override
             protected void onComplete(boolean enable, int result) {
                 isInOnOffCamera = false;
+                isEnableCamera = enable && result == 0;
                 setLocalHasVideo(enable && result == 0, selfId);
                 EventBus.getDefault().post(new ActionEnableCameraCompleteEvent(result, enable));
             }
@@ -189,8 +194,60 @@ public class QavsdkControl {
             @Override
             protected void onComplete(boolean enable, int result) {
                 isInOnOffCamera = false;
+                isEnableCamera = false;
                 setLocalHasVideo(false, selfId);
             }
         });
+    }
+
+    public boolean getIsEnableCamera() {
+        return isEnableCamera;
+    }
+
+    public boolean getIsInSwitchCamera() {
+        return isInSwitchCamera;
+    }
+
+    public void setIsInSwitchCamera(boolean isInSwitchCamera) {
+        this.isInSwitchCamera = isInSwitchCamera;
+    }
+
+    public void setRequestCount(int requestCount) {
+        this.requestCount = requestCount;
+    }
+
+    /**
+     * 切换前后摄像头：在另一个摄像头上重新打开画面；返回 0 表示已开始切换，没有 context 时返回 -1
+     */
+    public int toggleSwitchCamera() {
+        AVContext avContext = getAVContext();
+        if (avContext == null) {
+            return -1;
+        }
+        isInSwitchCamera = true;
+        isFrontCamera = !isFrontCamera;
+        return avContext.getVideoCtrl().enableCamera(isFrontCamera ? 0 : 1, true, new AVVideoCtrl.EnableCameraCompleteCallback() {
+            @Override
+            protected void onComplete(boolean enable, int result) {
+                isInSwitchCamera = false;
+                isEnableCamera = enable && result == 0;
+                setLocalHasVideo(isEnableCamera, selfId);
+            }
+        });
+    }
+
+    /**
+     * 摄像头开着就关掉，关着就打开；没有 context 时什么也不做，返回 false
+     */
+    public boolean toggleEnableCamera() {
+        if (getAVContext() == null) {
+            return false;
+        }
+        if (isEnableCamera) {
+            closeCameraAndMic();
+        } else {
+            openCameraAndMic();
+        }
+        return true;
     }
 }

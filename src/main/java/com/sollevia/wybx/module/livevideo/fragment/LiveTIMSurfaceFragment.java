@@ -71,21 +71,21 @@ import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.livevideo.adapter.HornMessageAdapter;
-import com.sollevia.wybx.module.livevideo.listener.CameraSwitchListener;
-import com.sollevia.wybx.module.livevideo.listener.FocusListener;
-import com.sollevia.wybx.module.livevideo.listener.GiftActionListener;
-import com.sollevia.wybx.module.livevideo.listener.LiveActivityListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAudienceParent;
+import com.sollevia.wybx.module.livevideo.interf.IGiveGiftListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceParent;
 import com.sollevia.live.platform.interf.LiveRoomListener;
-import com.sollevia.wybx.module.livevideo.listener.MessageSink;
-import com.sollevia.wybx.module.livevideo.listener.RedPacketDialogListener;
-import com.sollevia.live.common.danmu.ChatMessage;
-import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.wybx.module.livevideo.interf.ITIMMessageCenter;
+import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.wybx.module.livevideo.model.LiveCustomMessage;
 import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
-import com.sollevia.wybx.module.livevideo.control.LiveMessageController;
+import com.sollevia.wybx.module.livevideo.control.TIMMessageCenterImpl;
 import com.sollevia.wybx.module.livevideo.control.SelfUserInfoControl;
-import com.sollevia.wybx.module.livevideo.util.GiftConfig;
+import com.sollevia.wybx.module.livevideo.utils.GiftUtils;
 import com.sollevia.wybx.module.livevideo.view.GiftPopuWindow;
 import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.wybx.module.me.activity.RechargeActivity;
@@ -224,16 +224,16 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private AtomicLong audienceCount = new AtomicLong(0);
     private AtomicLong fameCount = new AtomicLong(0);
     // 公聊消息数据源和添加到listView以及使用的list
-    private final List<ChatMessage> chatMessages = new ArrayList<>();
-    private BaseListAdapter<ChatMessage> chatAdapter;
+    private final List<ChatEntity> chatMessages = new ArrayList<>();
+    private BaseListAdapter<ChatEntity> chatAdapter;
     // 尚未转移到chatMessages的公聊消息
-    private List<ChatMessage> pendingCommonMsgs = new ArrayList<>();
+    private List<ChatEntity> pendingCommonMsgs = new ArrayList<>();
     private final Object lock = new Object();
 
     // 大礼物、小礼物和喇叭消息队列
-    private List<GiftMessage> smallGiftQueue = Collections.synchronizedList(new ArrayList<GiftMessage>());
-    private List<GiftMessage> bigGiftQueue = Collections.synchronizedList(new ArrayList<GiftMessage>());
-    private List<ChatMessage> trumpetQueue = Collections.synchronizedList(new ArrayList<ChatMessage>());
+    private List<GiftEntity> smallGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
+    private List<GiftEntity> bigGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
+    private List<ChatEntity> trumpetQueue = Collections.synchronizedList(new ArrayList<ChatEntity>());
 
     private Timer timer;
     // 标识号角消息是否正在播放
@@ -245,7 +245,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     // 主播端专用，是否可以展示下一条号角消息
     private boolean canShowNextItem = true;
 
-    private MessageSink messageController;
+    private ITIMMessageCenter messageController;
     private FragmentHandler handler4;
     private TIMConversation groupConversation;
     private TIMConversation c2cConversation;
@@ -327,11 +327,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private boolean isChatRefreshing = false;
 
     // 查找和正在播放的小礼物不同的小礼物的索引
-    private int findDifferentGiftIndex(GiftMessage newMessage) {
+    private int findDifferentGiftIndex(GiftEntity newMessage) {
         if (null == smallGiftQueue || smallGiftQueue.size() == 0)
             return -1;
         for (int i = 0, size = smallGiftQueue.size(); i < size; i++) {
-            GiftMessage oldMessage = smallGiftQueue.get(i);
+            GiftEntity oldMessage = smallGiftQueue.get(i);
             if (!TextUtils.equals(oldMessage.getFrom(), newMessage.getFrom()) ||
                     oldMessage.getGiftId() != newMessage.getGiftId()) {
                 return i;
@@ -357,7 +357,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     }
 
-    private void removeHornMessage(ChatMessage data) {
+    private void removeHornMessage(ChatEntity data) {
         hornAdapter.removeItem(data);
     }
 
@@ -420,8 +420,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
-                    ((LiveActivityListener) getActivity()).onForceOffline();
+                if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+                    ((ITIMSurfaceParent) getActivity()).onForceOffline();
                 }
             }
         });
@@ -518,8 +518,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
-                    ((LiveActivityListener) getActivity()).onForceOffline();
+                if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+                    ((ITIMSurfaceParent) getActivity()).onForceOffline();
                 }
             }
         });
@@ -594,7 +594,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
     }
 
-    private boolean isSmallGiftSame(GiftMessage giftMessage) {
+    private boolean isSmallGiftSame(GiftEntity giftMessage) {
         return (sgvLiveSmallGift1.isNextGiftSame(giftMessage) || sgvLiveSmallGift2.isNextGiftSame(giftMessage));
     }
 
@@ -625,7 +625,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private void reportGiftCombo(long giftId, int count) {
         // Only small gifts with at least one combo hit are reported. The call's result is not
         // observed.
-        if (GiftConfig.checkIsSmallGift((int) giftId) && count > 0) {
+        if (GiftUtils.checkIsSmallGift((int) giftId) && count > 0) {
             new VideoLiveService.SendComboGiftCall().call(roomId, giftId, count);
         }
     }
@@ -842,14 +842,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     private void initGiftConfig() {
-        GiftConfig.init();
+        GiftUtils.init();
     }
 
     private void showForceExitDialog(String errMsg) {
         // The activity is notified before the dialog is built, so the room closes even when no
         // activity is left to show it. The only button finishes the activity.
-        if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
-            ((LiveActivityListener) getActivity()).onForceExitRoom();
+        if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+            ((ITIMSurfaceParent) getActivity()).onForceExitRoom();
         }
         String title;
         String content;
@@ -925,9 +925,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         LogUtils.i(TAG, "已经是群成员");
                     } else {
                         LogUtils.i(TAG, "加群失败,失败原因：" + i + ":" + s);
-                        if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
+                        if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
                             Toast.makeText(getActivity(), "加群失败,失败原因：" + i + ":" + s, android.widget.Toast.LENGTH_SHORT).show();
-                            ((LiveActivityListener) getActivity()).onCloseVideo();
+                            ((ITIMSurfaceParent) getActivity()).onCloseVideo();
                         }
                     }
                 }
@@ -935,7 +935,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 @Override
                 public void onSuccess() {
                     Log.i(TAG, "applyJoinGroup success");
-                    ChatMessage data = new ChatMessage();
+                    ChatEntity data = new ChatEntity();
                     data.setMsgContent(BxsApplication.getContext().getResources().getString(R.string.live_chat_welcome_msg));
                     data.setMsgType(1);
                     addCommonMsg(data);
@@ -963,8 +963,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
             @Override
             public void onVerifyError() {
-                if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
-                    ((LiveActivityListener) getActivity()).onForceOffline();
+                if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+                    ((ITIMSurfaceParent) getActivity()).onForceOffline();
                 }
             }
         });
@@ -1011,8 +1011,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
-                    ((LiveActivityListener) getActivity()).onForceOffline();
+                if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+                    ((ITIMSurfaceParent) getActivity()).onForceOffline();
                 }
             }
         });
@@ -1020,7 +1020,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     // 刷新公聊消息
     private void flushChatMessages() {
-        List<ChatMessage> messages = null;
+        List<ChatEntity> messages = null;
         // 加锁处理
         if (pendingCommonMsgs != null && pendingCommonMsgs.size() != 0) {
             // This is a double-checked swap. The outer test is a cheap unlocked fast path. The
@@ -1110,7 +1110,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 canShowNextItem = true;
             }
             if (canShowNextItem && (trumpetQueue != null && trumpetQueue.size() != 0)) {
-                ChatMessage data = trumpetQueue.get(0);
+                ChatEntity data = trumpetQueue.get(0);
                 trumpetQueue.remove(0);
                 hornAdapter.addItem(data);
                 // At most one horn message is added per call. After that, the next one waits for
@@ -1135,7 +1135,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             if (isHornPlaying || (trumpetQueue == null || trumpetQueue.size() == 0)) {
                 return;
             }
-            ChatMessage data = trumpetQueue.get(0);
+            ChatEntity data = trumpetQueue.get(0);
             trumpetQueue.remove(0);
             if (data == null || TextUtils.isEmpty(data.getSenderName()) || TextUtils.isEmpty(data.getMsgContent())) {
                 return;
@@ -1162,7 +1162,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (isBigGiftPlaying || (bigGiftQueue == null || bigGiftQueue.size() == 0)) {
             return;
         }
-        GiftMessage data = bigGiftQueue.get(0);
+        GiftEntity data = bigGiftQueue.get(0);
         bigGiftQueue.remove(0);
         if (data == null || data.getFrom() == null) {
             return;
@@ -1197,7 +1197,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
 
         // 检查下一个礼物是否相同，相同的话看看另一个小礼物是否在播放，否则尝试播放队列中的其他礼物
-        final GiftMessage data = smallGiftQueue.get(0);
+        final GiftEntity data = smallGiftQueue.get(0);
         LogUtils.d("IMMessage", "--------coNum: " + data.getCoNum());
         // When the head gift matches what a slot is showing, it continues in that same slot so the
         // combo stays on one row. The other free slot then takes the first queued gift that
@@ -1226,7 +1226,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         // 移除消失动画
                         getHandler().removeCallbacks(hideSmallGift2Runnable);
                         // 开始播放differentGiftData
-                        GiftMessage differentGiftData = smallGiftQueue.get(differentGiftIndex);
+                        GiftEntity differentGiftData = smallGiftQueue.get(differentGiftIndex);
                         smallGiftQueue.remove(differentGiftIndex);
                         sgvLiveSmallGift2.start(differentGiftData);
                     }
@@ -1251,7 +1251,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         // 移除消失动画
                         getHandler().removeCallbacks(hideSmallGift1Runnable);
                         // 开始播放differentGiftData
-                        GiftMessage differentGiftData = smallGiftQueue.get(differentGiftIndex);
+                        GiftEntity differentGiftData = smallGiftQueue.get(differentGiftIndex);
                         smallGiftQueue.remove(differentGiftIndex);
                         sgvLiveSmallGift1.start(differentGiftData);
                     }
@@ -1279,8 +1279,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (!isAnchor && getActivity() != null && getActivity() instanceof LiveAudienceActivity) {
             ((LiveAudienceActivity) getActivity()).setAudienceNum(audienceCount.get());
         }
-        if (getActivity() != null && getActivity() instanceof LiveActivityListener) {
-            ((LiveActivityListener) getActivity()).onCloseVideo();
+        if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+            ((ITIMSurfaceParent) getActivity()).onCloseVideo();
         }
     }
 
@@ -1302,8 +1302,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     .setBtnListener(new PriorityListener() {
                         @Override
                         public void refreshPriorityUI(boolean isPositive) {
-                            if (isPositive && getActivity() != null && getActivity() instanceof LiveActivityListener) {
-                                ((LiveActivityListener) getActivity()).onCloseVideo();
+                            if (isPositive && getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+                                ((ITIMSurfaceParent) getActivity()).onCloseVideo();
                             }
                         }
                     }).setTouchOutside(true)
@@ -1380,14 +1380,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     @Override
-    public void addBigGift(GiftMessage giftData) {
+    public void addBigGift(GiftEntity giftData) {
         if (giftData != null) {
             bigGiftQueue.add(giftData);
         }
     }
 
     @Override
-    public void addCommonMsg(ChatMessage data) {
+    public void addCommonMsg(ChatEntity data) {
         if (data != null) {
             // This shares the lock with flushChatMessages. That method swaps pendingCommonMsgs for
             // a new list, so the add must never interleave with the swap.
@@ -1420,14 +1420,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     @Override
-    public void addSmallGift(GiftMessage giftData) {
+    public void addSmallGift(GiftEntity giftData) {
         if (giftData != null) {
             smallGiftQueue.add(giftData);
         }
     }
 
     @Override
-    public void addTrumpet(ChatMessage data) {
+    public void addTrumpet(ChatEntity data) {
         if (data != null) {
             trumpetQueue.add(data);
         }
@@ -1467,8 +1467,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     public void focusState(boolean focused) {
         isFocused = focused;
-        if (getActivity() != null && getActivity() instanceof FocusListener) {
-            ((FocusListener) getActivity()).changeFocusState(isFocused);
+        if (getActivity() != null && getActivity() instanceof ITIMSurfaceAudienceParent) {
+            ((ITIMSurfaceAudienceParent) getActivity()).changeFocusState(isFocused);
         }
         if (focused) {
             llWatch.setVisibility(View.GONE);
@@ -1571,14 +1571,14 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     public boolean onBackPressed() {
         // Back is handled in this order: an open keyboard closes first, the anchor gets an exit
-        // confirmation, and an audience member whose activity is a FocusListener leaves through
+        // confirmation, and an audience member whose activity is a ITIMSurfaceAudienceParent leaves through
         // onBackFinish. Otherwise false lets the caller handle it.
         if (kblLiveSurface != null && kblLiveSurface.hasKeybord()) {
             setCommentBarVisible(false);
         } else if (isAnchor) {
             showExitDialog();
-        } else if (getActivity() != null && getActivity() instanceof FocusListener) {
-            ((FocusListener) getActivity()).onBackFinish();
+        } else if (getActivity() != null && getActivity() instanceof ITIMSurfaceAudienceParent) {
+            ((ITIMSurfaceAudienceParent) getActivity()).onBackFinish();
             // The back arrow is disabled so that a second tap cannot start the exit twice.
             rlBackArrow.setEnabled(false);
         } else {
@@ -1611,7 +1611,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     return;
                 }
                 LiveStatsUtils.clickRedPacketLiving(getActivity());
-                redPacketDialog = new LiveRedPacketDialog(getActivity(), roomId, null, null, new RedPacketDialogListener() {
+                redPacketDialog = new LiveRedPacketDialog(getActivity(), roomId, null, null, new ILiveRedPacketListener() {
                     @Override
                     public void onDismiss() {
                         // 键盘处于显示状态时切换软键盘
@@ -1675,8 +1675,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 sendHandlerMessage(HandlerCode.MSG_FOLLOW_HOST, null);
                 break;
             case R.id.iv_switch_camera:
-                if (getActivity() != null && getActivity() instanceof CameraSwitchListener) {
-                    ((CameraSwitchListener) getActivity()).switchCamera();
+                if (getActivity() != null && getActivity() instanceof ITIMSurfaceAnchorParent) {
+                    ((ITIMSurfaceAnchorParent) getActivity()).switchCamera();
                 }
                 break;
         }
@@ -1889,10 +1889,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         } else {
             // The controller reports parsed messages back through this fragment's LiveRoomListener
             // methods. It is stopped in onDestroy.
-            messageController = new LiveMessageController(groupId, isAnchor, this);// 消息控制器
+            messageController = new TIMMessageCenterImpl(groupId, isAnchor, this);// 消息控制器
             messageController.start();
             // 初始化礼物面板
-            giftPopup = new GiftPopuWindow(getActivity(), new GiftActionListener() {
+            giftPopup = new GiftPopuWindow(getActivity(), new IGiveGiftListener() {
                 @Override
                 public void onGiftComboEnd(long object, int count) {
                     reportGiftCombo(object, count);
@@ -2122,8 +2122,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     fragment.refreshLiveTime();
                     break;
                 case HandlerCode.MSG_REMOVE_HORN_MSG:
-                    if (msg.obj instanceof ChatMessage) {
-                        ChatMessage data = (ChatMessage) msg.obj;
+                    if (msg.obj instanceof ChatEntity) {
+                        ChatEntity data = (ChatEntity) msg.obj;
                         fragment.removeHornMessage(data);
                     }
                     break;

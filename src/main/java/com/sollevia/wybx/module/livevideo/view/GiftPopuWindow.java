@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.callback.GiftActionListener;
+import com.sollevia.wybx.module.livevideo.interf.IGiveGiftListener;
 import com.sollevia.wybx.module.me.activity.RechargeActivity;
 import com.sollevia.wybx.ui.FullyGridLayoutManager;
 import com.sollevia.wybx.utils.stats.LiveStatsUtils;
@@ -56,14 +56,14 @@ public class GiftPopuWindow extends PopupWindow {
     private Context context;
     private CommonRecyclerAdapter adapter;
     private List<BXVideoLiveGift> gifts;
-    private GiftActionListener callback;
+    private IGiveGiftListener callback;
     /**
      * -1 means no gift is selected. After that it holds the last non-null id that was picked.
      */
     private long selectedGiftId = -1L;
     private boolean continuity;
 
-    public GiftPopuWindow(Context context, GiftActionListener callback) {
+    public GiftPopuWindow(Context context, IGiveGiftListener callback) {
         super(context);
         this.context = context;
         this.callback = callback;
@@ -128,7 +128,7 @@ public class GiftPopuWindow extends PopupWindow {
         tvGiveGift.setBackgroundResource(R.drawable.bg_click_btn_solid_blue_corner4);
         tvGiveGift.setTextColor(context.getResources().getColor(R.color.white));
 
-        adapter.refereshItem(i);
+        adapter.notifyItemChanged(i);
     }
 
     private void bindListeners() {
