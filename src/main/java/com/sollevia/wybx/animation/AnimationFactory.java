@@ -6,6 +6,8 @@ import com.sollevia.wybx.animation.animators.FlipInAnimation;
 import com.sollevia.wybx.animation.animators.FlipOutAnimation;
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.AlphaAnimation;
+import com.sollevia.wybx.animation.types.FlipInAnimation;
+import com.sollevia.wybx.animation.types.FlipOutAnimation;
 import com.sollevia.wybx.animation.types.ScaleAnimation;
 import com.sollevia.wybx.animation.types.SlideAnimation;
 
