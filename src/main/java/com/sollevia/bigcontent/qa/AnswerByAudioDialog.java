@@ -445,7 +445,11 @@ public class AnswerByAudioDialog extends AppCompatDialog {
     }
 
     public void onRecordStop() {
-        AspectSingleClick.aspectOf().recordTime(null);
+        try {
+            AspectSingleClick.aspectOf().recordTime(null);
+        } catch (Throwable ignored) {
+            // recordTime only stores the click time; it throws nothing
+        }
         recordStopTime = System.currentTimeMillis();
         countDownTimer.cancel();
         // The recorder is stopped half a second after the tap, on the handler's thread. It keeps

@@ -9,7 +9,7 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.bigcontent.qa.fragment.QaCommentListFragment;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.ui.widget.CommonCommentView;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
 import com.sollevia.bigcontent.R;
 
 @Route(path = "/bigcontent/qaCommentList")

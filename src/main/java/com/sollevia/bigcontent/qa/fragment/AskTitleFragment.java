@@ -189,7 +189,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
                 // Uploads still in progress take precedence over failed ones. Confirming either
                 // dialog posts with whatever getUploadImgList returns at that moment.
                 if (uploadingCount > 0) {// 图片正在上传
-                    new CommonDialog.Builder(getActivity())
+                    new CommonDialog.CommonDialogBuilder(getActivity())
                             .setContent(String.format(getActivity().getString(R.string.images_uploading_report_tips), uploadingCount))
                             .setNegativeBtn(getString(R.string.community_post_cancel))
                             .setPositiveBtn(getString(R.string.community_post))
@@ -199,7 +199,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
                     return;
                 }
                 if (failCount > 0) {// 图片上传失败
-                    new CommonDialog.Builder(getActivity())
+                    new CommonDialog.CommonDialogBuilder(getActivity())
                             .setContent(String.format(getActivity().getString(R.string.images_upload_fail_report_tips), failCount))
                             .setNegativeBtn(getString(R.string.community_post_cancel))
                             .setPositiveBtn(getString(R.string.community_post))
@@ -237,7 +237,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
     }
 
     public void showCancelDialog() {
-        CommonDialog.Builder builder = CommonDialog.createBuilder(getActivity());
+        CommonDialog.CommonDialogBuilder builder = CommonDialog.createBuilder(getActivity());
         builder.setTitle("确定放弃编辑吗?")
                 .setNegativeBtn("取消")
                 .setPositiveBtn("确定")
@@ -354,7 +354,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
         bxAskQuestion.setProductName(productLabel);
         bxAskQuestion.setProductTagId((long) tagId);
         postQuestion(bxAskQuestion);
-        BxsStatsUtils.recordClickEvent(pageTag, "fbwt");
+        BxsStatsUtils.recordClickEvent(tag, "fbwt");
 
     }
 
@@ -528,7 +528,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
         BXAskSearchResult item = (BXAskSearchResult) suggestAdapter.getItem(position - lvSearchSuggest.getHeaderViewsCount());
         final String detailUrl = item.getQuestionDetailUrl();
         if (!TextUtils.isEmpty(detailUrl)) {
-            BxsStatsUtils.recordClickEvent(pageTag, "list", item.getQuestionUUID(), position + 1);
+            BxsStatsUtils.recordClickEvent(tag, "list", item.getQuestionUUID(), position + 1);
             BxsScheme.bxsSchemeJump(attachedContext, detailUrl);
         }
     }

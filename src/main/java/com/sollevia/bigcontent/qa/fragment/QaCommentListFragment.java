@@ -28,7 +28,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.dialog.CommonToolDialog;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.ui.widget.CommonCommentView;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
@@ -408,9 +408,9 @@ public class QaCommentListFragment extends BaseFragment {
                 .setNegativeBtn("取消")
                 .setPositiveColor(getResources().getColor(R.color.text_black))
                 .setNegativeBtnColor(getResources().getColor(R.color.text_black))
-                .setBtnListener(new CommonDialog.DialogBtnListener() {
+                .setBtnListener(new CommonDialog.OnButtonClickListener() {
                     @Override
-                    public void onClickListener(boolean b) {
+                    public void refreshPriorityUI(boolean b) {
                         deleteCommentIfConfirmed(commentUuid, b);
                     }
                 })
@@ -603,7 +603,7 @@ public class QaCommentListFragment extends BaseFragment {
         emptyLayout.setOnActionClickListener(R.string.empty_str_qa_go_comment,
                 (v) -> showCommentInput(v));
 
-        commonCommentView.setOnCommentClickListener(new CommonCommentView.OnCommentActionListener() {
+        commonCommentView.setOnCommentClickListener(new CommonCommentView.OnCommentClickListener() {
             @Override
             public void onButtonClick() {
                 commonCommentView.switchCommentStatus(getActivity(), true);
@@ -616,7 +616,7 @@ public class QaCommentListFragment extends BaseFragment {
             }
 
             @Override
-            public void onCommentClick(boolean answer, String commentUUID, String content) {
+            public void onCommentClick(boolean answer, String content, String commentUUID) {
                 // answer is true when the input targets the answer itself, false for a reply to a
                 // comment. commentUUID is then the answer or comment uuid.
                 if (answer) {

@@ -319,7 +319,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_expert_search_result;
     }
 

@@ -581,8 +581,8 @@ public abstract class BaseDetailActivity extends BaseActivity {
     /**
      * Replaces the adapter's fragments with a single summary page built from the series.
      */
-    protected void initPagerFrament(BXLLearningSeries d) {
-        LogUtils.e(TAG, "initPagerFrament");
+    protected void initPagerFragment(BXLLearningSeries d) {
+        LogUtils.e(TAG, "initPagerFragment");
         fragments = new ArrayList<>();
         videoSummaryFragment = VideoSummaryFragment.newInstance(d);
         fragments.add(videoSummaryFragment);

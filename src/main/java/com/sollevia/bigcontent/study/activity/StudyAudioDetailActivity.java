@@ -221,7 +221,7 @@ public class StudyAudioDetailActivity extends BaseDetailActivity {
             public void onSucceed(BXLLearningSeries bxsLearningSeries) {
                 if (bxsLearningSeries != null) {
                     learningSeries = bxsLearningSeries;
-                    isCollected = bxsLearningSeries.getIsCollect();
+                    favourited = bxsLearningSeries.getIsCollect();
                     List<BXLLearningNewsInfo> newsInfoList = bxsLearningSeries.getNewsInfoList();
                     // Only the first item is shown on load. The last item's id is kept so
                     // completion can tell when the series has ended. A null first item counts as
@@ -447,7 +447,7 @@ public class StudyAudioDetailActivity extends BaseDetailActivity {
             public void onSucceed(BXLLearningSeries bxsLearningSeries) {
                 if (bxsLearningSeries != null) {
                     learningSeries = bxsLearningSeries;
-                    isCollected = bxsLearningSeries.getIsCollect();
+                    favourited = bxsLearningSeries.getIsCollect();
                     initPagerFragment(bxsLearningSeries);
                 }
             }

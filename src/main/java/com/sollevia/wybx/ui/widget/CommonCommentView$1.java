@@ -3,8 +3,8 @@ package com.sollevia.wybx.ui.widget;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sollevia.module.aop.annotation.SingleClick;
-import com.sollevia.module.aop.aspect.SingleClickAspect;
+import com.sollevia.module.aspectj.annotation.SingleClick;
+import com.sollevia.module.aspect.AspectSingleClick;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 
 import java.lang.annotation.Annotation;
@@ -57,7 +57,7 @@ class CommonCommentView$1 implements View.OnClickListener {
   public void onClick(View view) {
     try {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-      SingleClickAspect aspect = SingleClickAspect.aspectOf();
+      AspectSingleClick aspect = AspectSingleClick.aspectOf();
       Object[] args = {this, view, joinPoint};
       ProceedingJoinPoint proceedingJoinPoint = new CommonCommentView$1$AjcClosure1(args).linkClosureAndJoinPoint(69648);
       // The annotation is looked up by reflection on the first click only, then cached in a static

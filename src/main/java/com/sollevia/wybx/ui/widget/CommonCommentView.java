@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
-import com.sollevia.util.SoftKeyboardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.wybx.R;
+import com.sollevia.wybx.utils.TDevice;
 
 import java.util.Locale;
 
@@ -90,7 +90,7 @@ public class CommonCommentView extends RelativeLayout {
         initShowTypeView();
         tvComment.setOnClickListener(new CommonCommentView$1(this));
         setCanPost(false);
-        edtComment.addTextChangedListener(new TextWatcher() {
+        class LengthLimitWatcher implements TextWatcher {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -119,7 +119,8 @@ public class CommonCommentView extends RelativeLayout {
                     setCanPost(false);
                 }
             }
-        });
+        }
+        edtComment.addTextChangedListener(new LengthLimitWatcher());
         // The collapsed row notifies the listener first, then opens the keyboard on the editor.
         llComment.setOnClickListener(v -> {
             if (onCommentClickListener != null) {
@@ -217,7 +218,7 @@ public class CommonCommentView extends RelativeLayout {
         }else {
             rlCommentContainer.setVisibility(View.GONE);
             llComment.setVisibility(View.VISIBLE);
-            SoftKeyboardUtils.hideSoftKeyboard(mContext, activity.getCurrentFocus());
+            TDevice.hideSoftKeyboard(activity.getCurrentFocus());
         }
     }
     /**

@@ -41,7 +41,7 @@ import com.sollevia.view.audioplayer.MusicPlayService;
 import com.sollevia.audiokit.playback.mpplayback.MusicsListEntity;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.event.LearningNewsEvent;
+import com.sollevia.bigcontent.study.model2.NewsInfoHolder;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 
 import java.util.ArrayList;
@@ -107,16 +107,16 @@ public class AudioDetailActivity extends BaseDetailActivity {
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            LogUtils.e(logTag, "service connected");
+            LogUtils.e(TAG, "service connected");
             if (service instanceof MusicPlayService.MusicBinder) {
-                LogUtils.e(logTag, "get service");
+                LogUtils.e(TAG, "get service");
                 musicPlayService = ((MusicPlayService.MusicBinder) service).getService();
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            LogUtils.e(logTag, "service disconnected");
+            LogUtils.e(TAG, "service disconnected");
             musicPlayService = null;
         }
     };
@@ -149,7 +149,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     private void showNewsInfo(BXLLearningNewsInfo newInfo) {
-        showContentView(true);
+        showAudioLayout(true);
         newsTitle = newInfo.getTitle();
         String poster = newInfo.getPoster();
         tvTitle.setText(StringUtils.isEmpty(newsTitle) ? "" : newsTitle);
@@ -464,7 +464,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    LogUtils.e(logTag, "SeekToProgress=" + progress);
+                    LogUtils.e(TAG, "SeekToProgress=" + progress);
                     String str = DateUtils.convertTime(progress);
                     if (!StringUtils.isEmpty(str)) {
                         tvCurrentTime.setText(str);
@@ -555,7 +555,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LearningNewsEvent newsEvent) {
+    public void onEventMainThread(NewsInfoHolder newsEvent) {
         currentNewsInfo = newsEvent.getNewsInfo();
         needsContentLoad = true;
         showNewsInfo(currentNewsInfo);
@@ -596,7 +596,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
                         }
                         break;
                     case "ACTION_MUSIC_PLAY_ERROR":
-                        LogUtils.e(logTag, "ACTION_MUSIC_PLAY_ERROR");
+                        LogUtils.e(TAG, "ACTION_MUSIC_PLAY_ERROR");
                         showShortToast(getString(R.string.audio_cant_play));
                         isPlaying = false;
                         // A play error counts as finished, so onDestroy saves no record for it.
@@ -665,7 +665,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
         if (isPlaying) {
             pausePlayMusic();
         }
-        MobclickAgent.onPageEnd(logTag);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 
@@ -681,7 +681,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
             }
         }
         firstResume = false;
-        MobclickAgent.onPageStart(logTag);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 
@@ -722,7 +722,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     public void refreshPlayProgress(int progress) {
-        LogUtils.e(logTag, "progress==" + progress);
+        LogUtils.e(TAG, "progress==" + progress);
         seekBarAudio.setProgress(progress);
         String str = DateUtils.convertTime(progress);
         if (str != null && !TextUtils.isEmpty(str)) {
@@ -731,7 +731,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     }
 
     public void refreshPlaySecondProgress(int secondProgress) {
-        LogUtils.e(logTag, "secondProgress==" + secondProgress);
+        LogUtils.e(TAG, "secondProgress==" + secondProgress);
         seekBarAudio.setSecondaryProgress(secondProgress);
     }
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.util.SoftKeyboardUtils;
+import com.sollevia.wybx.utils.TDevice;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -41,7 +41,7 @@ import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.study.adapter.VideoPagerAdapter;
-import com.sollevia.wybx.module.study.event.FavouriteChangeEvent;
+import com.sollevia.bigcontent.study.model2.FavouriteChangedEvent;
 import com.sollevia.wybx.module.study.fragment.VideoSummaryFragment;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.widget.CommonCommentView;
@@ -264,7 +264,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
             // A tap outside the comment view while the keyboard is shown only hides the keyboard
             if (isShouldHideInput(commonCommentView, ev) && panelVisible) {
                 panelVisible = false;
-                SoftKeyboardUtils.hideSoftKeyboard(this, v);
+                TDevice.hideSoftKeyboard(v);
                 return true;
             }
             return super.dispatchTouchEvent(ev);
@@ -374,7 +374,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         }
 
         CommonToolDialog toolDialog = new CommonToolDialog(context, iconList);
-        toolDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+        toolDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
             @Override
             public void onLoadJs(String event) {
                 switch (event) {
@@ -417,7 +417,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         // A -1 id returns before the wait dialog is shown, so there is no dialog to hide.
         if (newsId == -1) return;
 
-        showWaitDialog();
+        showProgressDialog(this);
         LearningArticleService service = new LearningArticleService();
         manageRpcCall(service.getNewsShareInfo(newsId, 1),
                 new ErrorHandlingSubscriber<BXShareInfo>(this) {
@@ -425,7 +425,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
                     public void onEnd() {
                         // onEnd hides the wait dialog whichever way the call finishes.
                         super.onEnd();
-                        hideWaitDialog();
+                        dismissProgressDialog();
                     }
 
 
@@ -486,7 +486,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
                         // The event lets other screens refresh. The flag change alone only affects
                         // the next action sheet.
                         favourited = false;
-                        EventBus.getDefault().post(new FavouriteChangeEvent());
+                        EventBus.getDefault().post(new FavouriteChangedEvent());
                     }
 
                     @Override
@@ -531,7 +531,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
                         super.onApiError(error);
                         showShortToast(error.getMessage());
                         // On return code 6001 the flag is still set to true, so the sheet then
-                        // offers "collectCancel". No FavouriteChangeEvent is posted on this path.
+                        // offers "collectCancel". No FavouriteChangedEvent is posted on this path.
                         if (error.getReturnCode() == 6001) {
                             favourited = true;
                         }
@@ -547,7 +547,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
                     public void onSucceed(Boolean result) {
                         showShortToast(getString(R.string.study_tips_favourite_succeed));
                         favourited = true;
-                        EventBus.getDefault().post(new FavouriteChangeEvent());
+                        EventBus.getDefault().post(new FavouriteChangedEvent());
                     }
 
                     @Override
@@ -560,14 +560,14 @@ public abstract class BaseDetailActivity extends BaseActivity {
     }
 
     private void submitComment(String content) {
-        showWaitDialog();
+        showProgressDialog(this);
         LearningArticleService commentService = new LearningArticleService();
         manageRpcCall(commentService.addLearningComment(getContentId(), getContentType(), content),
                 new ErrorHandlingSubscriber<Boolean>(this) {
                     @Override
                     public void onEnd() {
                         super.onEnd();
-                        hideWaitDialog();
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -592,7 +592,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
                         // On success the input is cleared and the keyboard hidden. pendingComment
                         // keeps the last text.
                         commonCommentView.clearEdt();
-                        SoftKeyboardUtils.hideSoftKeyboard(context, getCurrentFocus());
+                        TDevice.hideSoftKeyboard(getCurrentFocus());
                     }
 
                     @Override

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.pili.pldroid.player.PLMediaPlayer;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
@@ -36,13 +35,13 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.utils.VideoUtils;
+import com.sollevia.view.media.MediaInfoUtils;
 import com.sollevia.view.videoplayer.model.Video;
 import com.sollevia.view.videoplayer.model.VideoUrl;
 import com.sollevia.view.videoplayer.view.SuperVideoPlayer;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.event.LearningNewsEvent;
+import com.sollevia.bigcontent.study.model2.NewsInfoHolder;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 
 import java.util.ArrayList;
@@ -389,7 +388,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
             @Override
             public void onNext(Integer integer) {
                 if (video != null && video.getVideoUrl() != null && !TextUtils.isEmpty(video.getVideoUrl().getFormatUrl())) {
-                    long duration = VideoUtils.getDuration(video.getVideoUrl().getFormatUrl());
+                    long duration = MediaInfoUtils.getDuration(video.getVideoUrl().getFormatUrl());
                     if (duration >= 60 * 1000) {
                         // Unsubscribing from inside onNext stops later ticks, so createTaskMsg
                         // runs at most once per activity. Clearing the field to null also keeps
@@ -478,7 +477,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LearningNewsEvent learningNewsEvent) {
+    public void onEventMainThread(NewsInfoHolder learningNewsEvent) {
         // Switching items from elsewhere shows the new title and cover at once, then fetches and
         // plays it from 0.
         newsInfo = learningNewsEvent.getNewsInfo();
@@ -673,7 +672,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         }
     }
 
-    private SuperVideoPlayer.VideoPlayerCallback videoPlayerCallback = new SuperVideoPlayer.VideoPlayerCallback() {
+    private SuperVideoPlayer.VideoPlayCallback videoPlayerCallback = new SuperVideoPlayer.VideoPlayCallback() {
 
         @Override
         public void onCloseVideo() {
@@ -725,7 +724,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         }
 
         @Override
-        public void onError(PLMediaPlayer iMediaPlayer, int what) {
+        public void onError(int what) {
             BxsToastUtils.showShortToastSafe(getString(R.string.video_cant_play));
         }
 

@@ -154,21 +154,21 @@ public class WeeklyHotVideoActivity extends BaseActivity {
     }
 
     @Override
-    protected int getEmptyLayoutId() {
+    protected int getEmptyViewId() {
         return R.layout.widget_empty_view;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 

@@ -40,7 +40,7 @@ import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.dragtoplayout.DragLayoutHelper;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.event.LearningNewsEvent;
+import com.sollevia.bigcontent.study.model2.NewsInfoHolder;
 import com.sollevia.wybx.module.study.activity.VideoDetailActivity;
 import com.sollevia.wybx.module.study.utils.StudyJumpUtils;
 
@@ -82,7 +82,7 @@ public class VideoSummaryFragment extends BaseFragment {
     private Context context;
 
     /**
-     * The series travels in the arguments under "series"; initData reads it back under the same
+     * The series travels in the arguments under "series"; initializeVariable reads it back under the same
      * key.
      */
     public static VideoSummaryFragment newInstance(BXLLearningSeries series) {
@@ -99,7 +99,7 @@ public class VideoSummaryFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_video_comment;
     }
 
@@ -130,8 +130,8 @@ public class VideoSummaryFragment extends BaseFragment {
      * 初始化视图和列表适配器
      */
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
         initCommentHeader();
         // The episode list gets no handler; only comment items send messages back to this
@@ -163,8 +163,8 @@ public class VideoSummaryFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initializeVariable() {
+        super.initializeVariable();
         context = getActivity();
         series = (BXLLearningSeries) getArguments().get("series");
     }
@@ -208,7 +208,7 @@ public class VideoSummaryFragment extends BaseFragment {
         lvVideoList.setOnItemClickListener((parent, view, position1, id) -> {
             BXLLearningNewsInfo itemAtPosition = (BXLLearningNewsInfo) parent.getItemAtPosition(position1);
             if (itemAtPosition != null) {
-                EventBus.getDefault().post(new LearningNewsEvent(itemAtPosition));
+                EventBus.getDefault().post(new NewsInfoHolder(itemAtPosition));
                 BxsStatsUtils.recordClickEvent("VideoSummaryFragment", "xj", String.valueOf(itemAtPosition.getContentId()));
             }
         });
@@ -378,7 +378,7 @@ public class VideoSummaryFragment extends BaseFragment {
 
         //讲师图片的加载
         WYImageLoader.getInstance().display(getActivity(), series.getLecturerImg(), ivDisplay,
-                WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getActivity()));
+                WYImageOptions.NONE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         tvTitle.setText(series.getLecturerName());
 
         tvTeacherComment.setText(series.getLecturerInfo());

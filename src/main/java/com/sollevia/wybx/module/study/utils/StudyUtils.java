@@ -17,9 +17,9 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.StudyDetailActivity;
 import com.sollevia.wybx.activity.ui.StudyPicTextDetailActivity;
 import com.sollevia.wybx.module.community.activity.CommunityMainActivity;
-import com.sollevia.wybx.module.study.activity.AudioDetailActivity;
-import com.sollevia.wybx.module.study.activity.VideoDetailActivity;
-import com.sollevia.wybx.module.study.mvp.seriesdetail.MvpSeriesDetailActivity;
+import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
+import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
+import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.DoubleClickUtils;
@@ -249,7 +249,7 @@ public class StudyUtils {
                     }
                     break;
                 case 4:
-                    intent = AudioDetailActivity.getJumpIntent(context, categoryId, categoryType);
+                    intent = StudyAudioDetailActivity.getJumpIntent(context, categoryId, categoryType);
                     if (isHome) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
@@ -337,7 +337,7 @@ public class StudyUtils {
                         context.startActivity(intent1);
                         break;
                     case 4:
-                        Intent intent2 = AudioDetailActivity.getJumpIntent(context, categoryId, categoryType);
+                        Intent intent2 = StudyAudioDetailActivity.getJumpIntent(context, categoryId, categoryType);
                         if (isHome) {
                             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }

@@ -107,7 +107,7 @@ public class CommentItemView extends BaseAttachView {
         if (!StringUtils.isEmpty(item.getLogoImg())) {
             // The logo is shown through a transformation from the wasabeef Glide library. Without
             // a logo the default head is set, which also replaces a recycled image.
-            WYImageLoader.getInstance().display(getContext(), item.getLogoImg(), imvHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), item.getLogoImg(), imvHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         } else {
             imvHeader.setImageResource(R.mipmap.default_head);
         }

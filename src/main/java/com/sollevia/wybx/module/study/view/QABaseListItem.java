@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
-import com.sollevia.module.utils.NoLineClickSpan;
+import com.sollevia.wybx.module.customerservice.utils.NoLineClickSpan;
 import com.sollevia.view.listitem.BaseAttachView;
 import com.sollevia.view.widgets.ClickSpanTextView;
 import com.sollevia.wybx.R;
@@ -48,7 +48,7 @@ public class QABaseListItem extends BaseAttachView implements View.OnClickListen
                 clickSpan.setOnClickListener(v -> getContext().startActivity(HomePageActivity.makeHomeIntent(getContext(), question.getInviteAnswerUserUuid())));
                 builder.setSpan(clickSpan,0,uname.length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Without this movement method, the click span receives no touches.
-                mTitle.setMovementMethod(ClickSpanTextView.ClickMovementMethod.getInstance());
+                mTitle.setMovementMethod(ClickSpanTextView.ClickSpanLinkMovementMethod.getInstance());
                 mTitle.setText(builder);
             }else{
                 mTitle.setText(question.getTitle());

@@ -8,7 +8,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeriesGroup;
 import com.sollevia.bxs.model.learning.newVersion.BXLearningIndividuationModule;
-import com.sollevia.view.module.LayoutRegistry;
+import com.sollevia.view.moduleadapter.ModuleTypeRegistry;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class Modules {
      * Keys are section layout types. The client_defined_type_* keys are only produced by the
      * client-side modules in this class.
      */
-    public static final LayoutRegistry layoutRegistry = new LayoutRegistry.Builder()
+    public static final ModuleTypeRegistry layoutRegistry = new ModuleTypeRegistry.Builder()
             .register("3", R.layout.widget_study_main_banner)
             .register("4", R.layout.module_study_marquee)
             .register("5", R.layout.module_study_small_subject)
