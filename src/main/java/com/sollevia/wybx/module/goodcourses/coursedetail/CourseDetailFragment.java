@@ -43,8 +43,8 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.audiokit.core.AudioConnectionListener;
-import com.sollevia.audiokit.core.AudioIdHelper;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
+import com.sollevia.audiokit.utils.AudioMediaUtils;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.model.AudioBean;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
@@ -71,7 +71,7 @@ import com.sollevia.module.arouter.CourseRouter;
 import com.sollevia.module.audiomanager.AudioPlayerManager;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
-import com.sollevia.module.db.audio.AudioDbService;
+import com.sollevia.module.db.dao.AudioLastListenDaoImpl;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
@@ -355,7 +355,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     private void initMediaLifecycle() {
         // 在onCreate()中创建播放生命周期并初始化监听
         mediaLifecycle = new MediaPlaybackLifecycle(getActivity(),
-                new AudioConnectionListener() {
+                new MediaPlaybackCallback() {
                     @Override
                     public void onMediaControllerConnected() {
                     }
@@ -779,7 +779,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 // Any other request code refreshes the last listened mark from the audio database
                 // and reloads with a refresh event.
                 if(audioAdapter != null) {
-                    String lastListenMediaId = AudioDbService.getInstance().getMediaId(AudioIdHelper.getAlbumId(courseId));
+                    String lastListenMediaId = AudioLastListenDaoImpl.getInstance().getMediaId(AudioMediaUtils.getAlbumId(courseId));
                     audioAdapter.setLastListenMediaId(lastListenMediaId);
                 }
                 loadData(false, true);
@@ -1436,7 +1436,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                         // The adapter is rebuilt on every paid bind. It starts from the last
                         // listened media id stored for this course's album, so that mark persists
                         // across visits.
-                        String lastListenMediaId = AudioDbService.getInstance().getMediaId(AudioIdHelper.getAlbumId(courseId));
+                        String lastListenMediaId = AudioLastListenDaoImpl.getInstance().getMediaId(AudioMediaUtils.getAlbumId(courseId));
                         audioAdapter = new AlreadyPayAudioAdapter(activity, getHandler(),
                                 R.layout.item_already_pay_audio_list, lastListenMediaId);
                         headCourseList.setAdapter(audioAdapter);
@@ -1667,7 +1667,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         if (mediaController != null) {
             String playingUrl = audioManager.getCurrentPlayerUrl(mediaController);
             String lessonUrl = lesson.getAudio();
-            String mediaId = AudioIdHelper.getMediaId(lesson.getPayLessonId());
+            String mediaId = AudioMediaUtils.getMediaId(lesson.getPayLessonId());
             // Tapping the lesson that is already loaded toggles play and pause. Any other lesson
             // pauses the current audio first, then starts the new one by its media id.
             if (!TextUtils.isEmpty(playingUrl) && playingUrl.equals(lessonUrl)) {
@@ -2026,11 +2026,11 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             String mediaId;
             for (BXExcellentCoursePayLesson lesson : lessons) {
                 AudioBean media = new AudioBean();
-                mediaId = AudioIdHelper.getMediaId(lesson.getPayLessonId());
+                mediaId = AudioMediaUtils.getMediaId(lesson.getPayLessonId());
                 media.setAudioId(mediaId);
                 // Every entry gets the album id derived from courseId, the same id used to look up
                 // the last listened media.
-                media.setAlbumId(AudioIdHelper.getAlbumId(courseId));
+                media.setAlbumId(AudioMediaUtils.getAlbumId(courseId));
                 // A null lesson duration is stored as 0.
                 media.setDuration(lesson.getDuration() == null ? 0 : lesson.getDuration());
                 media.setAudioDetailUrl(lesson.getLessonUrl());

@@ -49,7 +49,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
-import com.sollevia.audiokit.callback.AudioConnectionListener;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -467,7 +467,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
      */
     private void initMediaPlayback() {
         mediaPlaybackLifecycle = new MediaPlaybackLifecycle(getActivity(),
-                new AudioConnectionListener() {
+                new MediaPlaybackCallback() {
                     @Override
                     public void onMetadataChanged(MediaMetadataCompat metadata) {
 

@@ -40,11 +40,12 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.util.ViewUtils;
-import com.sollevia.audiokit.support.AudioConnectionListener;
-import com.sollevia.audiokit.support.AudioIdHelper;
-import com.sollevia.audiokit.playback.AudioDurationManager;
-import com.sollevia.audiokit.playback.IAudioPlaybackListener;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
+import com.sollevia.audiokit.utils.AudioMediaUtils;
+import com.sollevia.audiokit.manager.AudioDataManager;
+import com.sollevia.audiokit.listener.AudioPlaybackListener;
 import com.sollevia.audiokit.model.AudioBean;
+import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
 import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -276,7 +277,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
      * 启用播放
      */
     private void setupPlayback() {
-        playbackLifecycle = new MediaPlaybackLifecycle(getActivity(), new AudioConnectionListener() {
+        playbackLifecycle = new MediaPlaybackLifecycle(getActivity(), new MediaPlaybackCallback() {
             @Override
             public void onMediaControllerConnected() {
                 if (seekBar != null) {
@@ -325,9 +326,9 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         // The playback lifecycle is used only for connection and callbacks, not for its controls.
         playbackLifecycle.setNeedControls(false);
         playbackLifecycle.setLifecycle(getLifecycle());
-        playbackLifecycle.setAudioPlaybackListener(new IAudioPlaybackListener() {
+        playbackLifecycle.setAudioPlaybackListener(new AudioPlaybackListener() {
             @Override
-            public void onComplete(AudioBean bean) {
+            public void onComplete(MediaItemData bean) {
                 super.onComplete(bean);
                 if (seekBar != null) {
                     seekBar.setProgress(0);
@@ -362,7 +363,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         bean.setAudioFileUrl(audioUrl);
         // mediaId is assigned here as a side effect, because onPlayListRefresh later starts
         // playback by this id.
-        bean.setAudioId(mediaId = AudioIdHelper.getMediaIdWithPrefix("tc-free_", courseId));
+        bean.setAudioId(mediaId = AudioMediaUtils.getMediaIdWithPrefix("tc-free_", courseId));
         bean.setAudioDetailUrl(String.format("bxs://course/tc?courseId=%s", courseId));
         bean.setAudioName(courseName);
         // This needs courseDetail to be already loaded.
@@ -653,7 +654,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         if (mediaControllerCompat != null) {
             String controllerCurrentPlayerUrl = audioManager.getCurrentPlayerUrl(mediaControllerCompat);
             String audioUrl = lessonDetail.getAudio();
-            String mediaId = AudioIdHelper.getMediaIdWithPrefix("tc-", lessonDetail.getLessonId());
+            String mediaId = AudioMediaUtils.getMediaIdWithPrefix("tc-", lessonDetail.getLessonId());
             // For a different lesson, the current audio is paused before the new id plays. Tapping
             // the lesson already loaded toggles play and pause instead.
             if (TextUtils.isEmpty(controllerCurrentPlayerUrl) || !controllerCurrentPlayerUrl.equals(audioUrl)) {
@@ -716,8 +717,8 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
                         AudioBean audioBean = new AudioBean();
                         // The "tc-" prefix plus lesson id must match the id built in playLesson,
                         // or playMediaFromMediaId finds nothing.
-                        audioBean.setAudioId(AudioIdHelper.getMediaIdWithPrefix("tc-", l.getLessonId()));
-                        audioBean.setAlbumId(AudioIdHelper.getAlbumId(courseId));
+                        audioBean.setAudioId(AudioMediaUtils.getMediaIdWithPrefix("tc-", l.getLessonId()));
+                        audioBean.setAlbumId(AudioMediaUtils.getAlbumId(courseId));
                         audioBean.setDuration(l.getDuration() == null ? 0 : l.getDuration());
                         audioBean.setAudioDetailUrl(l.getLessonUrl());
                         audioBean.setAudioFileUrl(l.getAudio());
@@ -1162,8 +1163,8 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
             if (metadata != null) {
                 if (isPlayingFreeAudio()) {
                     String mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
-                    long d = AudioDurationManager.getInstance().getDurationByMediaId(mediaId);
-                    // A duration of 0 from AudioDurationManager keeps the previously known
+                    long d = AudioDataManager.getInstance().getDurationByMediaId(mediaId);
+                    // A duration of 0 from AudioDataManager keeps the previously known
                     // duration.
                     duration = d == 0 ? duration : d;
                     seekBar.setDuration((int) duration);

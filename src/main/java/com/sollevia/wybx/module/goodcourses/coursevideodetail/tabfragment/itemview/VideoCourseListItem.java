@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.audiokit.utils.MediaTimeUtils;
+import com.sollevia.audiokit.utils.TimeUtils;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.module.db.model.VideoProgressModel;
 import com.sollevia.view.listitem.ListItem;
@@ -125,7 +125,7 @@ public class VideoCourseListItem extends ListItem {
             tvCourseDate.setText(updateTime);
         }
         tvCourseDuration.setText(String.format(Locale.getDefault(),
-                getResources().getString(R.string.play_back_control_duration), MediaTimeUtils.getDurationTime(duration)));
+                getResources().getString(R.string.play_back_control_duration), TimeUtils.getDurationTime(duration)));
         // The lambda below needs an effectively final copy.
         boolean finalIsPlaying = isPlaying;
         // The progress lookup runs on the io thread. Views are only touched after observeOn
