@@ -1,7 +1,6 @@
 package com.sollevia.wybx.module.goodcourses.coursedetail;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -38,15 +37,16 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.audiokit.core.AudioConnectionListener;
-import com.sollevia.audiokit.core.AudioIdHelper;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
+import com.sollevia.audiokit.utils.AudioMediaUtils;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
-import com.sollevia.audiokit.model.AudioBean;
+import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.audiokit.model.AudioPlaylistBean;
 import com.sollevia.audiokit.playback.Playback;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
@@ -66,12 +66,12 @@ import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
 import com.sollevia.bxs.service.user.RxIUserPointsService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.aspectj.annotation.SingleClick;
-import com.sollevia.module.arouter.ARouterHelper;
-import com.sollevia.module.arouter.CourseRouter;
-import com.sollevia.module.audiomanager.AudioPlayerManager;
+import com.sollevia.module.arouter.CourseRoutes;
+import com.sollevia.module.arouter.CustomerServiceRoutes;
+import com.sollevia.module.audiomanager.AudioPlayerController;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
-import com.sollevia.module.db.audio.AudioDbService;
+import com.sollevia.module.db.dao.AudioLastListenDaoImpl;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
@@ -84,7 +84,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
 import com.sollevia.view.dragtoplayout.DragContentChecker;
 import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
@@ -103,15 +103,21 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.widgets.IconFont;
 import com.sollevia.view.widgets.RecycleViewInterceptHorizontal;
-import com.sollevia.view.widgets.dialog.ConfirmDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.event.CourseRefreshEvent;
+import com.sollevia.course.coursedetail.CommentInputDialog;
+import com.sollevia.course.coursedetail.CoursePayDetailDialog;
+import com.sollevia.course.coursedetail.GetCouponDialog;
+import com.sollevia.course.coursedetail.PackagePurchaseDetailDialog;
+import com.sollevia.course.coursedetail.SelectCourseCouponActivity;
+import com.sollevia.course.coursedetail.CourseRefreshEvent;
 import com.sollevia.wybx.ui.ImageToast;
 import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.AlreadyPayAudioListItem;
 import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
+import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
 import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
-import com.sollevia.wybx.module.summit.util.RxTimer;
+import com.sollevia.wybx.module.summit.utils.RxCountDown;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 import java.util.ArrayList;
@@ -229,7 +235,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     private TextView scoreText; // 评分文本
     private RatingBar alreadyPayRatingBar; // 已支付的评价评分星星
     private TextView alreadyPayScoreText; // 已支付课程评分文本
-    private ReplyDialog replyDialog;
+    private CommentInputDialog replyDialog;
     private Long packId; // 课程包id
     private TextView updateInfoText; // 课程更新信息
     private String replyDraft;
@@ -291,7 +297,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private boolean autoPlayAllAudio = true;
 
-    private AudioPlayerManager audioManager;
+    private AudioPlayerController audioManager;
 
     /**
      * Paging cursor for comments: the id of the last comment loaded, with 0 meaning the first
@@ -302,8 +308,6 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     private View fragmentView;
 
     long courseId;
-
-    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private String titleText; // 标题
 
@@ -349,13 +353,13 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     private void initAudioManager() {
-        audioManager = AudioPlayerManager.getInstance();
+        audioManager = AudioPlayerController.getInstance();
     }
 
     private void initMediaLifecycle() {
         // 在onCreate()中创建播放生命周期并初始化监听
         mediaLifecycle = new MediaPlaybackLifecycle(getActivity(),
-                new AudioConnectionListener() {
+                new MediaPlaybackCallback() {
                     @Override
                     public void onMediaControllerConnected() {
                     }
@@ -501,7 +505,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * playing URL, the play state and the last listened media id into each
      * AlreadyPayAudioListItem.
      */
-    public class AlreadyPayAudioAdapter extends BaseListAdapter {
+    public class AlreadyPayAudioAdapter extends ProviderListAdapter {
 
         private String playingUrl; // 当前正在播放的音频url
         private boolean playOrPause = true;
@@ -557,7 +561,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     @Override
-    protected View createTitleView(LayoutInflater inflater) {
+    protected View createTitleBarView(LayoutInflater inflater) {
         View titleView = inflater.inflate(R.layout.course_detail_fragment_title, null);
         LinearLayout backFinish = (LinearLayout) titleView.findViewById(R.id.back_finish);
         titleCenterText = (TextView) titleView.findViewById(R.id.tv_center);
@@ -566,10 +570,10 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         titleBottomLine.setBackgroundColor(getResources().getColor(R.color.lucency_00));
         shareIcon = (IconFont) titleView.findViewById(R.id.if_right_share);
         titleCenterText.setVisibility(View.GONE);
-        setTitleBarColor(R.color.white);
-        setTitleBarAlpha(0);
+        setBarBackground2(R.color.white);
+        setBarBackgroundAlpha2(0);
         setBarShadow(false);
-        setStatusBarDarkMode(false);
+        setDarkStatusBarText2(false);
         backFinish.setOnClickListener(v -> getActivity().finish());
         // 顶部右侧分享按钮
         shareIcon.setOnClickListener(v -> showShareDialog(shareInfo));
@@ -583,8 +587,8 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initializeVariable() {
+        super.initializeVariable();
         activity = getActivity();
         Bundle argument = getArguments();
         // A missing course_id reads as 0, because getLong defaults to 0.
@@ -600,7 +604,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     @Override
-    protected void onInitView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initFragmentContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // ButterKnife must bind before any @BindView field below is used.
         ButterKnife.bind(this, fragmentView);
         bannerHeight = ViewUtils.adjustHeight4specificWidth(ScreenUtils.getScreenWidth(), 2.0833333f);
@@ -676,8 +680,8 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                     // only when this comment has no draft. Example: a reply "A" with no draft
                     // opens with "A". After editing it to "B" and dismissing, "B" is reopened.
                     String text = (TextUtils.isEmpty(savedDraft) && !TextUtils.isEmpty(reply)) ? reply : savedDraft;
-                    replyDialog = new ReplyDialog(getActivity(),
-                            text, hint, new ReplyDialog.ReplyListener() {
+                    replyDialog = new CommentInputDialog(getActivity(),
+                            text, hint, new CommentInputDialog.CommentListener() {
                         @Override
                         public void onComment(String text) {
                             saveReply(text);
@@ -712,19 +716,14 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     @Override
-    public LifecycleRegistry getLifecycle() {
-        return lifecycleRegistry;
-    }
-
-    @Override
-    protected Map<String, String> getStatsParams() {
+    protected Map<String, String> getStatParams() {
         Map<String, String> params = new HashMap<>(2);
         params.put("businessId", String.valueOf(courseId));
         return params;
     }
 
     @Override
-    protected int getPageType() {
+    protected int getTitleBarMode() {
         return 1;
     }
 
@@ -779,7 +778,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 // Any other request code refreshes the last listened mark from the audio database
                 // and reloads with a refresh event.
                 if(audioAdapter != null) {
-                    String lastListenMediaId = AudioDbService.getInstance().getMediaId(AudioIdHelper.getAlbumId(courseId));
+                    String lastListenMediaId = AudioLastListenDaoImpl.getInstance().getMediaId(AudioMediaUtils.getAlbumId(courseId));
                     audioAdapter.setLastListenMediaId(lastListenMediaId);
                 }
                 loadData(false, true);
@@ -830,7 +829,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
     private void syncPlayingUrl() {
         if (audioManager != null) {
-            String playingUrl = audioManager.getCurrentPlayerUrl(MediaControllerCompat.getMediaController(activity));
+            String playingUrl = audioManager.getCurrentPlayerUrl();
             // getPlayingUrl never returns null, so equals is safe here. The list is redrawn only
             // when the URL actually changed.
             if (audioAdapter != null && !audioAdapter.getPlayingUrl().equals(playingUrl)) {
@@ -887,7 +886,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 jsonObject.put("channelId", 5);
                 jsonObject.put("isPersonal", false);
 
-                ARouterHelper.RouteCommand.postcard(jsonObject.toString(), false).navigation();
+                CustomerServiceRoutes.CustomerServiceMainRoutes.postcard(jsonObject.toString(), false).navigation();
                 BxsStatsUtils.recordClickEvent(TAG, "kf", String.valueOf(courseId));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1035,13 +1034,12 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      */
     private void setupPullToRefresh() {
         MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0, com.blankj.utilcode.util.e.dp2px(10), 0, com.blankj.utilcode.util.e.dp2px(10));
+        ptrHeader.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
         ptrHeader.setPositionChangedListener(new PtrPositionChangedListener() {
             @Override
             public void onUIPositionChange(float y) {
             }
 
-            @Override
             public void onUIPositionYChange(int y) {
             }
 
@@ -1049,9 +1047,9 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             public void onUIPositionStatusChanged(boolean isTop) {
                 // The title bar is hidden while the refresh header sits at the top.
                 if (isTop) {
-                    setTitleBarVisible(false);
+                    animateTitleBar(false);
                 } else
-                    setTitleBarVisible(true);
+                    animateTitleBar(true);
             }
         });
         // Horizontal moves, such as swiping the pack course list, do not start a refresh.
@@ -1127,9 +1125,9 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 // setupTopDragLayout.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 高度减去状态栏
-                    maxSlidingLength = bannerHeight - statusBarHeight - com.blankj.utilcode.util.e.dp2px(44);
+                    maxSlidingLength = bannerHeight - statusBarHeight - SizeUtils.dp2px(44);
                 } else {
-                    maxSlidingLength = bannerHeight - com.blankj.utilcode.util.e.dp2px(44);
+                    maxSlidingLength = bannerHeight - SizeUtils.dp2px(44);
                 }
                 // If the expanded top view is no taller than the fade distance, there is no range
                 // to fade over, so the title stays opaque.
@@ -1164,8 +1162,8 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // An alpha of 255 or more gives the collapsed look: opaque bar, dark status bar mode, grey
         // icons and the course title. Below 255 the bar fades, with white icons and no title.
         if (alpha >= 255) {
-            setStatusBarDarkMode(true);
-            setTitleBarAlpha(255);
+            setDarkStatusBarText2(true);
+            setBarBackgroundAlpha2(255);
 
             backArrowIcon.setImageResource(R.mipmap.arrow_left_grey);
             shareIcon.setTextColor(getResources().getColor(R.color.text_gray_black));
@@ -1179,8 +1177,8 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 titleCenterText.setText(titleText);
             }
         } else {
-            setStatusBarDarkMode(false);
-            setTitleBarAlpha(alpha);
+            setDarkStatusBarText2(false);
+            setBarBackgroundAlpha2(alpha);
 
             backArrowIcon.setImageResource(R.mipmap.arrow_left_white);
             shareIcon.setTextColor(getResources().getColor(R.color.bxs_color_white));
@@ -1297,7 +1295,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             String logoImg = communityUserInfo.getLogoImg();
             String resume = communityUserInfo.getResume();
             authorUuid = communityUserInfo.getUserUuid();
-            expertCard.setOnClickListener(v -> activity.startActivity(HomePageActivity.makeHomeIntent(mContext, authorUuid)));
+            expertCard.setOnClickListener(v -> activity.startActivity(HomePageActivity.makeHomeIntent(attachedContext, authorUuid)));
             String communityUserTitleImgUrl = communityUserInfo.getCommunityUserTitleImgUrl();
             expertCard.setVisibility(View.VISIBLE);
             if (StringUtils.isEmpty(communityUserTitleImgUrl)) {
@@ -1332,7 +1330,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         String qrCode = payCourseAndPayLesson.getQrCode();
         String wechatNumber = payCourseAndPayLesson.getWechatNumber();
         // 添加到微信
-        addWechatLayout.setOnClickListener(v -> new AddWechatDialog(activity, wechatNumber, qrCode).show());
+        addWechatLayout.setOnClickListener(v -> JoinVipWeChatGroupDialog.newInstance(wechatNumber, qrCode, courseId).show(getChildFragmentManager(), "vipDialog"));
         freeUrl = payCourseAndPayLesson.getFreeUrl();
         price = payCourseAndPayLesson.getPrice();
         titleText = courseName;
@@ -1350,7 +1348,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             if (payCourseShare != null && !TextUtils.isEmpty(payCourseShare.getShareMessage()) && shareRewardPending) {
                 shareRewardPending = false;
                 startShake();
-                RxTimer.countDown(4).subscribe(new Subscriber<Integer>() {
+                RxCountDown.countDown(4).subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -1436,7 +1434,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                         // The adapter is rebuilt on every paid bind. It starts from the last
                         // listened media id stored for this course's album, so that mark persists
                         // across visits.
-                        String lastListenMediaId = AudioDbService.getInstance().getMediaId(AudioIdHelper.getAlbumId(courseId));
+                        String lastListenMediaId = AudioLastListenDaoImpl.getInstance().getMediaId(AudioMediaUtils.getAlbumId(courseId));
                         audioAdapter = new AlreadyPayAudioAdapter(activity, getHandler(),
                                 R.layout.item_already_pay_audio_list, lastListenMediaId);
                         headCourseList.setAdapter(audioAdapter);
@@ -1498,7 +1496,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         evaluateContainer.setVisibility(View.VISIBLE);
         // A fresh adapter replaces whatever adapter the header list held, including the paid
         // lesson adapter.
-        BaseListAdapter unPayAdapter = new BaseListAdapter<>(activity, null, R.layout.item_un_pay_detail);
+        ProviderListAdapter unPayAdapter = new ProviderListAdapter<>(activity, null, R.layout.item_un_pay_detail);
         headCourseList.setAdapter(unPayAdapter);
         if (payCourseResList != null && payCourseResList.size() > 0) {
             unPayAdapter.addAllAndNotifyChanged(payCourseResList, true);
@@ -1532,9 +1530,9 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // already commented.
         if (showEvaluate) {
             evaluateLayout.setVisibility(View.VISIBLE);
-            ratingParams.E = 11.0F;
-            columnParams.E = 7.0F;
-            evaluateParams.E = 7.0F;
+            ratingParams.horizontalWeight = 11.0F;
+            columnParams.horizontalWeight = 7.0F;
+            evaluateParams.horizontalWeight = 7.0F;
             if (isCommented) {
                 toEvaluateText.setText(R.string.course_detail_see_evaluate);
                 evaluateLayout.setOnClickListener(v -> {
@@ -1549,8 +1547,8 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 });
             }
         } else {
-            columnParams.E = 1.0F;
-            ratingParams.E = 1.0F;
+            columnParams.horizontalWeight = 1.0F;
+            ratingParams.horizontalWeight = 1.0F;
             evaluateLayout.setVisibility(View.GONE);
         }
     }
@@ -1578,7 +1576,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             // 购买
             packageBuyButton.setOnClickListener(view -> {
                 // Taps that isFastClick rejects do nothing.
-                if(!isFastClick()){
+                if(!isFastDoubleClick()){
                     BxsStatsUtils.recordClickEvent(TAG, "btn_dbgm", String.valueOf(id));
                     loadPackBuyMoreInfo(id);
                 }
@@ -1612,7 +1610,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     private void showPackBuySuccessDialog() {
-        new ConfirmDialogBuilder(activity)
+        new CommonDialog.CommonDialogBuilder(activity)
                 .setContent(getString(R.string.course_pack_buy_suc_dialog_content))
                 .setPositiveColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
                 .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
@@ -1620,7 +1618,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                 .setPositiveBtn(getString(R.string.common_dialog_yes))
                 .setBtnListener(ifSure -> {
                     if (ifSure) {
-                        CourseRouter.MyCourse.postcard().navigation(activity);
+                        CourseRoutes.CourseAlreadyBuyRoutes.postcard().navigation(activity);
                     }
                 }).create().show();
     }
@@ -1636,9 +1634,9 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
                         super.onApiError(error);
                         String message = error.getMessage();
                         if (!TextUtils.isEmpty(message)) {
-                            showToast(message);
+                            showToast2(message);
                         } else {
-                            showToast(getString(R.string.course_detail_author_reply_delete_fail));
+                            showToast2(getString(R.string.course_detail_author_reply_delete_fail));
                         }
                     }
 
@@ -1665,16 +1663,16 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         MediaControllerCompat mediaController = MediaControllerCompat.getMediaController(activity);
         // Nothing happens while no media controller is attached to the activity.
         if (mediaController != null) {
-            String playingUrl = audioManager.getCurrentPlayerUrl(mediaController);
+            String playingUrl = audioManager.getCurrentPlayerUrl();
             String lessonUrl = lesson.getAudio();
-            String mediaId = AudioIdHelper.getMediaId(lesson.getPayLessonId());
+            String mediaId = AudioMediaUtils.getMediaId(lesson.getPayLessonId());
             // Tapping the lesson that is already loaded toggles play and pause. Any other lesson
             // pauses the current audio first, then starts the new one by its media id.
             if (!TextUtils.isEmpty(playingUrl) && playingUrl.equals(lessonUrl)) {
-                audioManager.switchPlayStatus(mediaController);
+                audioManager.switchPlayStatus();
             } else {
-                audioManager.pauseMedia(mediaController);
-                audioManager.playMediaFromMediaId(mediaController, mediaId);
+                audioManager.pauseMedia();
+                audioManager.playMediaFromMediaId(mediaId);
             }
         }
 
@@ -1867,7 +1865,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             }
         }
         payDialog = new CoursePayDetailDialog(activity,
-                payCourseLesson, bxCoupon, userLeftPoints, new CoursePayDetailDialog.CouponActionListener() {
+                payCourseLesson, bxCoupon, userLeftPoints, new CoursePayDetailDialog.PayListener() {
             @Override
             public void onPayClick(BXCoupon bxCoupon, long userLeftPoints) {
                 // Paying without a coupon sends a null couponUserId.
@@ -1893,7 +1891,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             attentionButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
             ButtonBackground drawable = ((ButtonBackground) attentionButton.getBackground());
             drawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_bg_light, null));
-            drawable.setStrokeData(com.blankj.utilcode.util.s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
+            drawable.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_divider, null));
         } else {
             attentionButton.setText(getResources().getString(R.string.course_btn_attention));
             attentionButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_white, null));
@@ -2022,15 +2020,15 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // true and the next tap tries again.
         if (mediaController != null && lessons != null && lessons.size() != 0) {
             AudioPlaylistBean playlistBean = new AudioPlaylistBean();
-            List<AudioBean> mediaDatas = new ArrayList<>();
+            List<MediaItemData> mediaDatas = new ArrayList<>();
             String mediaId;
             for (BXExcellentCoursePayLesson lesson : lessons) {
-                AudioBean media = new AudioBean();
-                mediaId = AudioIdHelper.getMediaId(lesson.getPayLessonId());
+                MediaItemData media = new MediaItemData();
+                mediaId = AudioMediaUtils.getMediaId(lesson.getPayLessonId());
                 media.setAudioId(mediaId);
                 // Every entry gets the album id derived from courseId, the same id used to look up
                 // the last listened media.
-                media.setAlbumId(AudioIdHelper.getAlbumId(courseId));
+                media.setAlbumId(AudioMediaUtils.getAlbumId(courseId));
                 // A null lesson duration is stored as 0.
                 media.setDuration(lesson.getDuration() == null ? 0 : lesson.getDuration());
                 media.setAudioDetailUrl(lesson.getLessonUrl());
@@ -2042,7 +2040,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             }
             playlistBean.setAudioList(mediaDatas);
 
-            audioManager.refreshAudioList(mediaController.getTransportControls(), playlistBean);
+            audioManager.refreshAudioList(playlistBean);
             // After one successful refresh, taps play within the loaded list until onStop sets the
             // flag back to true.
             autoPlayAllAudio = false;
@@ -2197,9 +2195,9 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     @SingleClick
     private void getCoupon(Long couponId) {
         BxsStatsUtils.recordClickEvent(TAG, "yhq_ljlq", String.valueOf(couponId));
-        manageRpcCall(new PayCourseService2().receivePayCourseCoupon(couponId), new ErrorHandlingSubscriber<Boolean>() {
+        manageRpcCall(new PayCourseService2().receivePayCourseCoupon(couponId), new ErrorHandlingSubscriber<Void>() {
             @Override
-            public void onSucceed(Boolean result) {
+            public void onSucceed(Void result) {
                 // 领取后刷新优惠券弹窗
                 loadCouponList(true);
             }

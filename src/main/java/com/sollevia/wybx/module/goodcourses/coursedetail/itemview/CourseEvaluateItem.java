@@ -105,14 +105,14 @@ public class CourseEvaluateItem extends ListItem {
                         Message msg = getHandler().obtainMessage();
                         msg.what = 789;// 删除回复 消息
                         msg.obj = commentId;
-                        notifyHandler(msg);
+                        getEventHandler().sendMessage(msg);
                     }
                     @Override
                     public void onEdit() {
                         Message msg = getHandler().obtainMessage();
                         msg.what =456;// 编辑回复 消息
                         msg.obj =comment;
-                        notifyHandler(msg);
+                        getEventHandler().sendMessage(msg);
                     }
                 }).showPopupWindow(v));
             }else {
@@ -124,7 +124,7 @@ public class CourseEvaluateItem extends ListItem {
                     Message msg = getHandler().obtainMessage();
                     msg.what =456;// 回复
                     msg.obj =comment;
-                    notifyHandler(msg);
+                    getEventHandler().sendMessage(msg);
                 });
             }
         }else{
