@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.listitem.ListItem;
-import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.CourseEvaluateItem;
+import com.sollevia.course.coursedetail.itemview.CourseEvaluateItem;
 
 import java.util.List;
 
