@@ -112,7 +112,7 @@ import com.sollevia.course.coursedetail.PackagePurchaseDetailDialog;
 import com.sollevia.course.coursedetail.SelectCourseCouponActivity;
 import com.sollevia.course.coursedetail.CourseRefreshEvent;
 import com.sollevia.wybx.ui.ImageToast;
-import com.sollevia.wybx.module.goodcourses.coursedetail.itemview.AlreadyPayAudioListItem;
+import com.sollevia.course.coursedetail.itemview.AlreadyPayAudioListItem;
 import com.sollevia.course.goodcourse.CourseEvaluatedEvent;
 import com.sollevia.course.goodcourse.GoodCourseEvaluateActivity;
 import com.sollevia.course.goodcourse.JoinVipWeChatGroupDialog;
@@ -502,8 +502,8 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
     /**
      * This adapter backs the bought-course lesson list. Before each row binds, it pushes the
-     * playing URL, the play state and the last listened media id into each
-     * AlreadyPayAudioListItem.
+     * play state and the last listened media id into each AlreadyPayAudioListItem, which finds
+     * the playing lesson itself.
      */
     public class AlreadyPayAudioAdapter extends ProviderListAdapter {
 
@@ -525,7 +525,6 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
             if (item instanceof AlreadyPayAudioListItem) {
                 AlreadyPayAudioListItem listItem = (AlreadyPayAudioListItem) item;
-                listItem.setCurrentPlayUrl(playingUrl);
                 listItem.setLastListenMediaId(lastListenMediaId);
                 listItem.setPlayOrPause(playOrPause);
             }
