@@ -9,7 +9,11 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import com.sollevia.view.ucrop.UCrop;
+import com.sollevia.view.ued.dialog.BottomListSheetDialog;
 import com.sollevia.wybx.utils.wyutils.WyFileUtils;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import java.io.File;
 
@@ -19,6 +23,8 @@ import java.io.File;
  */
 public class PhotoHelper {
     public static final int REQUEST_CODE_PICK = 0;
+    public static final int REQUEST_CODE_TAKE_PHOTO = 1;
+    public static final int REQUEST_CODE_PICK_MULTI = 2;
     private static final String FILE_PROVIDER_AUTHORITY = "com.sollevia.wybx.fileProvider";
 
     private static PhotoHelper mPhotoHelper;
@@ -94,5 +100,34 @@ public class PhotoHelper {
 
     public File getProtraitFile() {
         return protraitFile;
+    }
+
+    /**
+     * 底部菜单：第一项拍照（结果回到 REQUEST_CODE_TAKE_PHOTO），第二项从相册选一张（REQUEST_CODE_PICK）
+     */
+    public void showActionSheet(final Activity activity, String... titles) {
+        BottomListSheetDialog.createBuilder(activity).setTitles(titles)
+                .setOnItemClickListener(position -> {
+                    if (position == 0) {
+                        takePhoto(activity, REQUEST_CODE_TAKE_PHOTO);
+                    } else if (position == 1) {
+                        openImagePick(activity);
+                    }
+                }).build().show();
+    }
+
+    /**
+     * 同上，但相册可多选，最多 maxCount 张（结果回到 REQUEST_CODE_PICK_MULTI，用 Matisse.obtainPathResult 取）
+     */
+    public void showActionSheetNew(final Activity activity, final int maxCount, String... titles) {
+        BottomListSheetDialog.createBuilder(activity).setTitles(titles)
+                .setOnItemClickListener(position -> {
+                    if (position == 0) {
+                        takePhoto(activity, REQUEST_CODE_TAKE_PHOTO);
+                    } else if (position == 1) {
+                        Matisse.from(activity).choose(MimeType.ofImage()).countable(true)
+                                .maxSelectablePerMediaType(maxCount, 0).forResult(REQUEST_CODE_PICK_MULTI);
+                    }
+                }).build().show();
     }
 }

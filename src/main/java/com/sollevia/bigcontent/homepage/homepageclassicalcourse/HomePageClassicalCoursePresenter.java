@@ -10,7 +10,7 @@ import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
  */
 public class HomePageClassicalCoursePresenter extends ListPresenter<HomePageClassicalCourseView, BXExcellentCoursePayCourseList> {
 
-    HomePageClassicalCoursePresenter() {
+    public HomePageClassicalCoursePresenter() {
     }
 
     public void clickViewList(BXExcellentCoursePayCourse item, int position) {

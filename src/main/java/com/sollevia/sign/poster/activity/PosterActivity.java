@@ -31,7 +31,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.poster.view.PosterPagerTransformer;
+import com.sollevia.wybx.module.trade.view.PosterPagerTransformer;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.widgets.IconFont;
 

@@ -207,7 +207,7 @@ public class PreviewPosterActivity extends BaseActivity {
             if (!StringUtils.isEmpty(posterPath))
                 Observable.just(posterPath)
                         .subscribeOn(Schedulers.io())
-                        .map(FileUtils::deleteFile)
+                        .map(FileUtils::delete)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> onPosterDeleted(b), PreviewPosterActivity::handleDeleteError);
             else
@@ -227,7 +227,7 @@ public class PreviewPosterActivity extends BaseActivity {
         // Covers exits that bypass onClick, such as the back button. This delete runs on the main
         // thread.
         if (!TextUtils.isEmpty(posterPath))
-            FileUtils.deleteFile(posterPath);
+            FileUtils.delete(posterPath);
         super.onDestroy();
     }
 

@@ -14,17 +14,17 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.compress.ImageCompressor;
+import com.sollevia.util.ImageCompressor;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
-import com.sollevia.module.utils.PhotoHelper;
+import com.sollevia.wybx.utils.PhotoHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -145,7 +145,7 @@ public class HomePageSetPortraitActivity extends BaseActivity {
             // uploads nothing.
             case 69:
                 //剪切图片返回
-                String path = PhotoHelper.getInstance().getCropImagePath();
+                String path = PhotoHelper.getInstance().getProtraitPath();
                 if (!TextUtils.isEmpty(path)) {
                     //上传头像
                     byte[] imageData = ImageCompressor.compress(path);
@@ -195,14 +195,14 @@ public class HomePageSetPortraitActivity extends BaseActivity {
      */
     private SimpleTarget<Bitmap> imageLoadCallback = new SimpleTarget<Bitmap>() {
         @Override
-        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
             if (errorDrawable != null) {
                 ivHeadPortrait.setImageDrawable(errorDrawable);
             }
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             if (resource != null) {
                 ivHeadPortrait.setImageBitmap(resource);
             }

@@ -199,7 +199,6 @@ import com.sollevia.bigcontent.study.event.QuestionFollowEvent;
 import com.sollevia.module.ui.dialog.BottomShareSheet;
 import com.sollevia.module.utils.NotificationsUtils;
 import com.sollevia.sign.poster.fragment.PreviewForWebDialogFragment;
-import com.sollevia.sign.poster.model.PosterPreviewData;
 import com.sollevia.module.utils.companycontrol.PlanCompanyChooseControl;
 import com.sollevia.module.utils.companycontrol.MeCompanyChooseControl;
 import com.sollevia.util.NotificationUtils;
@@ -7247,19 +7246,13 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                 String taskId = jsonObject.optString("taskId");
                                 base64Str = StringUtils.parseBase64(base64Str);
                                 // Inline base64 data takes precedence over imageUrl. Each branch
-                                // blanks the other source in PosterPreviewData, so the preview
-                                // fragment sees only one of them.
+                                // passes the other source blank, so the preview fragment sees
+                                // only one of them.
                                 if (!StringUtils.isEmpty(base64Str)) {
-                                    PosterPreviewData.newInstance().setBase64Str(base64Str);
-                                    PosterPreviewData.newInstance().setUrl("");
-                                    PosterPreviewData.newInstance().setTaskId(taskId);
-                                    PreviewForWebDialogFragment.newInstance().show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
+                                    PreviewForWebDialogFragment.newInstance(taskId, "", base64Str).show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
                                 } else {
                                     if (!StringUtils.isEmpty(url)) {
-                                        PosterPreviewData.newInstance().setBase64Str("");
-                                        PosterPreviewData.newInstance().setUrl(url);
-                                        PosterPreviewData.newInstance().setTaskId(taskId);
-                                        PreviewForWebDialogFragment.newInstance().show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
+                                        PreviewForWebDialogFragment.newInstance(taskId, url, "").show(activity.getSupportFragmentManager(), "PreviewForWebDialogFragment");
                                     }
                                 }
                             } catch (JSONException e) {

@@ -32,7 +32,7 @@ import com.sollevia.bxs.model.community.BXCommunityGroup;
 import com.sollevia.bxs.model.community.BXCommunityNewsType;
 import com.sollevia.bxs.model.community.BXCommunitySubBanner;
 import com.sollevia.bxs.service.community.RxICommunityService;
-import com.sollevia.util.NetworkExUtils;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.StringExUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
@@ -43,7 +43,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.commonlib.utils.Obj2File.Obj2FileUtils;
 import com.sollevia.wybx.dagger.HasComponent;
-import com.sollevia.wybx.dagger.components.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.module.community.adapter.CommunityMainAdapter;
 import com.sollevia.wybx.module.community.event.CommunityMainRequestGroupListEvent;
 import com.sollevia.wybx.module.community.event.CommunityMainUpdateCurrentListViewEvent;
@@ -471,7 +471,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                if (NetworkExUtils.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     showContentState();
                 } else {
                     if (errorLayout != null)
@@ -716,7 +716,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
      * Network type 0 clears the error view. Any other type shows error type 3.
      */
     private void checkNetworkState() {
-        if (NetworkExUtils.getNetworkType() == 0) {
+        if (NetworkHelper.getNetworkType() == 0) {
             showContentState();
         } else if (errorLayout != null) {
             errorLayout.setErrorType(3);
@@ -724,7 +724,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_community_main;
     }
 
@@ -732,9 +732,10 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
      * Injects the required dependencies in this Activity.
      */
     @Override
-    protected void initInjector() {
-        super.initInjector();
-        communityNewsManager = getActivityComponent().communityNewsManager();
+    protected void initFlags() {
+        super.initFlags();
+        communityNewsManager = CommunityNewsManager.INSTANCE;
+        communityNewsManager.setDbAdapter(getActivityComponent().communityNewsDbAdapter());
         //把已读资讯id读取到缓存中
         if (communityNewsManager != null) {
             communityNewsManager.initHasReadNewsIdToCache();
@@ -832,7 +833,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
                     layoutParams.width = smallImageWidth;
                     layoutParams.height = smallImageHeight;
                     leftBannerImage.setLayoutParams(layoutParams);
-                    WYImageLoader.getInstance().display(activityContext, left_img_url, leftBannerImage, WYImageOptions.SMALL_IMAGE, new RoundedCornersTransformation(activityContext, (int) (activityContext.getResources().getDimension(R.dimen.radius_4)), 0));
+                    WYImageLoader.getInstance().display(activityContext, left_img_url, leftBannerImage, WYImageOptions.SMALL_IMAGE, new RoundedCornersTransformation((int) (activityContext.getResources().getDimension(R.dimen.radius_4)), 0));
                     leftBannerImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @Instrumented
@@ -851,7 +852,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
                     layoutParams.width = smallImageWidth;
                     layoutParams.height = smallImageHeight;
                     rightBannerImage.setLayoutParams(layoutParams);
-                    WYImageLoader.getInstance().display(activityContext, right_img_url, rightBannerImage, WYImageOptions.SMALL_IMAGE, new RoundedCornersTransformation(activityContext, (int) (activityContext.getResources().getDimension(R.dimen.radius_4)), 0));
+                    WYImageLoader.getInstance().display(activityContext, right_img_url, rightBannerImage, WYImageOptions.SMALL_IMAGE, new RoundedCornersTransformation((int) (activityContext.getResources().getDimension(R.dimen.radius_4)), 0));
                     rightBannerImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @Instrumented
@@ -878,7 +879,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
      */
     @Override
     public void initData() {
-        if (NetworkExUtils.getNetworkType() == 0) {
+        if (NetworkHelper.getNetworkType() == 0) {
             showContentState();
         } else if (errorLayout != null) {
             errorLayout.setErrorType(1);
@@ -958,7 +959,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 // Pull-to-refresh reloads the header data but not the categories. The open news
                 // list is refreshed through the event carrying the current tab index.
-                if (NetworkExUtils.getNetworkType() == 0) {
+                if (NetworkHelper.getNetworkType() == 0) {
                     showContentState();
                 } else {
                     if (errorLayout != null)
@@ -1087,7 +1088,7 @@ public class CommunityMainActivity extends BaseActivity implements HasComponent<
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommunityUpdateNewsListEvent event) {
 
-        if (NetworkExUtils.getNetworkType() == 0) {
+        if (NetworkHelper.getNetworkType() == 0) {
             showContentState();
         } else {
             if (errorLayout != null)

@@ -21,18 +21,18 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.dagger.components.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.dagger.HasComponent;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.callback.TitleBarHost;
+import com.sollevia.module.callback.TitleBarController;
 import com.sollevia.wybx.module.community.mvp.circledetail.CircleDetailFragment;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 
 /**
- * Hosts CircleDetailFragment for a single circle and acts as its TitleBarHost, so the fragment
+ * Hosts CircleDetailFragment for a single circle and acts as its TitleBarController, so the fragment
  * drives the title bar.
  */
-public class CommunityMainDetailsActivity extends BaseActivity implements HasComponent<ActivityComponent>,TitleBarHost {
+public class CommunityMainDetailsActivity extends BaseActivity implements HasComponent<ActivityComponent>,TitleBarController {
 
     /**
      * Static and shared by every instance: the most recently created activity overwrites it, and
@@ -90,8 +90,8 @@ public class CommunityMainDetailsActivity extends BaseActivity implements HasCom
     @Override
     protected void initFlags() {
         super.initFlags();
-        // May be null; the read-news cache is initialized only when it is present.
-        newsManager = getActivityComponent().communityNewsManager();
+        newsManager = CommunityNewsManager.INSTANCE;
+        newsManager.setDbAdapter(getActivityComponent().communityNewsDbAdapter());
         if (newsManager != null) {
             newsManager.initHasReadNewsIdToCache();
         }

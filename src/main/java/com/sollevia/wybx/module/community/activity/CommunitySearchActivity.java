@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.util.StringUtils;
+import com.sollevia.util.StringExUtils;
 import com.sollevia.bxs.service.community.CommunityApi;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
@@ -78,7 +78,7 @@ public class CommunitySearchActivity extends BaseActivity implements TitleBar.On
         boolean result = false;
         for (int i = 0; i < inputText.length(); i++) {
             char word = inputText.charAt(i);
-            if(!StringUtils.isEmojiCharacter(word)){
+            if(!StringExUtils.isEmojiCharacter(word)){
                 result = true;
                 break;
             }

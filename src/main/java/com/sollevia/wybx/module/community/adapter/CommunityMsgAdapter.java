@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.sollevia.bxs.model.community.BXCommunityMsg;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.commonlib.ui.listadapter.MultiItemAdapter;
+import com.sollevia.view.adapter.TemplateListAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Chooses a row layout from each message's type. layoutIdList must contain every layout
  * getLayoutId can return.
  */
-public class CommunityMsgAdapter extends MultiItemAdapter<Integer, BXCommunityMsg> {
+public class CommunityMsgAdapter extends TemplateListAdapter<Integer, BXCommunityMsg> {
 
     private List<Integer> layoutIdList;
 

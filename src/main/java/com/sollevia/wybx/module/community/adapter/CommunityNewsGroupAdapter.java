@@ -5,8 +5,8 @@ import android.os.Handler;
 import androidx.collection.LongSparseArray;
 
 import com.sollevia.bxs.model.community.BXCommunityNews;
-import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;
-import com.sollevia.wybx.commonlib.ui.listitem.ListItem;
+import com.sollevia.view.adapter.ProviderListAdapter;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.module.community.view.CommunityMainNewsItem;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Before binding, CommunityMainNewsItem rows receive the current type and the read-id array. Other
  * row kinds only get the data.
  */
-public class CommunityNewsGroupAdapter<T> extends CommonAdapter<BXCommunityNews>{
+public class CommunityNewsGroupAdapter<T> extends ProviderListAdapter<BXCommunityNews>{
 
     private String currentType;
     private LongSparseArray hasReadNewsIdArray;
@@ -25,7 +25,7 @@ public class CommunityNewsGroupAdapter<T> extends CommonAdapter<BXCommunityNews>
     }
 
     @Override
-    protected void attachItemData(ListItem<BXCommunityNews> viewItem, BXCommunityNews object) {
+    protected void bindDataToView(ListItem<BXCommunityNews> viewItem, BXCommunityNews object) {
         if(viewItem instanceof CommunityMainNewsItem){
             ((CommunityMainNewsItem) viewItem).setCurrentType(currentType);
             ((CommunityMainNewsItem) viewItem).setHasReadNewsIdArray(hasReadNewsIdArray);

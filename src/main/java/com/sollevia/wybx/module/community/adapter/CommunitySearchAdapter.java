@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.commonrecycler.rvitem.RvListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.module.order.item.OrderSearchInterf;
 
 import java.util.List;
@@ -18,13 +18,13 @@ public class CommunitySearchAdapter extends CommonRvAdapter<BXCommunityNews>{
     }
 
     @Override
-    protected void bindData(RvListItem viewItem, BXCommunityNews object) {
+    protected void bindDataToView(ListItem<BXCommunityNews> viewItem, BXCommunityNews object) {
         // Rows implementing OrderSearchInterf receive the search word before their data is bound.
         if (viewItem instanceof OrderSearchInterf) {
             ((OrderSearchInterf) viewItem).setSearchWord(searchWord);
         }
 
-        super.bindData(viewItem, object);
+        super.bindDataToView(viewItem, object);
     }
 
     public void addAllAndNotifyChanged(List items, boolean clear, String searchWord) {

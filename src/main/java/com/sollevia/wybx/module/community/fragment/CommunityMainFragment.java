@@ -303,8 +303,8 @@ public class CommunityMainFragment extends BaseFragment implements View.OnClickL
                     }
                     if (getActivity() != null && getActivity() instanceof CommunityMainDetailsActivity) {
                         CommunityMainDetailsActivity detailsActivity = (CommunityMainDetailsActivity) getActivity();
-                        if (detailsActivity.communityNewsManager != null) {
-                            detailsActivity.communityNewsManager.recordHasReadNewsId(bxCommunityNews.getNewsId(), hasReadNewsIdCallback);
+                        if (detailsActivity.newsManager != null) {
+                            detailsActivity.newsManager.recordHasReadNewsId(bxCommunityNews.getNewsId(), hasReadNewsIdCallback);
                         }
                     }
                 }
@@ -333,8 +333,8 @@ public class CommunityMainFragment extends BaseFragment implements View.OnClickL
         }
         if (getActivity() != null && getActivity() instanceof CommunityMainDetailsActivity) {
             CommunityMainDetailsActivity detailsActivity = (CommunityMainDetailsActivity) getActivity();
-            if (detailsActivity.communityNewsManager != null) {
-                detailsActivity.communityNewsManager.setHasReadNewsIdCallback(hasReadNewsIdCallback);
+            if (detailsActivity.newsManager != null) {
+                detailsActivity.newsManager.setHasReadNewsIdCallback(hasReadNewsIdCallback);
             }
         }
     }

@@ -3,11 +3,13 @@ package com.sollevia.wybx.module.community.utils;
 import androidx.collection.LongSparseArray;
 
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.wybx.db.dao.CommunityNewsDao;
-import com.sollevia.wybx.db.model.CommunityNewsModel;
+import com.sollevia.module.db.manager.CommunityNewsManager2;
+import com.sollevia.module.db.model.CommunityNewsModel;
 
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -19,7 +21,7 @@ import rx.schedulers.Schedulers;
 public enum CommunityNewsManager {
     INSTANCE;
 
-    private CommunityNewsDao dbAdapter;
+    private CommunityNewsManager2 dbAdapter;
     private LongSparseArray<Long> hasReadNewsIds;
 
     /**
@@ -29,7 +31,7 @@ public enum CommunityNewsManager {
      * touched.
      */
     private void queryHasReadNewsIds(final HasReadNewsIdCallback callback) {
-        rx.a_2.just("query")
+        Observable.just("query")
                 .map(new Func1<String, LongSparseArray<Long>>() {
                     @Override
                     public LongSparseArray<Long> call(String s) {
@@ -52,7 +54,7 @@ public enum CommunityNewsManager {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new rx.b_2<LongSparseArray<Long>>() {
+                .subscribe(new Subscriber<LongSparseArray<Long>>() {
                     @Override
                     public void onNext(LongSparseArray<Long> hasReadNewsIds) {
                         // Assigned on the main thread, replacing the whole cache with the freshly
@@ -85,7 +87,7 @@ public enum CommunityNewsManager {
      * and callback both see null.
      */
     public void recordHasReadNewsId(Long newsId, final HasReadNewsIdCallback callback) {
-        rx.a_2.just(newsId)
+        Observable.just(newsId)
                 .map(new Func1<Long, LongSparseArray<Long>>() {
                     @Override
                     public LongSparseArray<Long> call(Long newsId) {
@@ -107,7 +109,7 @@ public enum CommunityNewsManager {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new rx.b_2<LongSparseArray<Long>>() {
+                .subscribe(new Subscriber<LongSparseArray<Long>>() {
                     @Override
                     public void onNext(LongSparseArray<Long> hasReadNewsIds) {
                         CommunityNewsManager.this.hasReadNewsIds = hasReadNewsIds;
@@ -128,7 +130,7 @@ public enum CommunityNewsManager {
                 });
     }
 
-    public void setDbAdapter(CommunityNewsDao adapter) {
+    public void setDbAdapter(CommunityNewsManager2 adapter) {
         this.dbAdapter = adapter;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import com.sollevia.util.StringUtils;
-import com.sollevia.wybx.module.community.adapter.AddImgAdapter;
+import com.sollevia.wybx.module.community.adapter.AddImageAdapter;
 import com.sollevia.wybx.module.community.model.CommunityPostImageModel;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class AddImgRecyclerView extends RecyclerView {
 
     private Context mContext;
     private List<CommunityPostImageModel> imageList;
-    private AddImgAdapter adapter;
+    private AddImageAdapter adapter;
     private ServerUrlChangeListener mServerUrlChangeListener;
 
     public AddImgRecyclerView(Context context) {
@@ -40,8 +40,8 @@ public class AddImgRecyclerView extends RecyclerView {
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         setLayoutManager(manager);
 
-        adapter = new AddImgAdapter(mContext);
-        adapter.setOnDropImageListener(new AddImgAdapter.OnDropImageListener() {
+        adapter = new AddImageAdapter(mContext);
+        adapter.setOnDropImageListener(new AddImageAdapter.OnDropImageListener() {
             @Override
             public void onDropImage(int position) {
                 //可移除
@@ -61,7 +61,7 @@ public class AddImgRecyclerView extends RecyclerView {
                 }
             }
         });
-        adapter.setOnAddImageListener(new AddImgAdapter.OnAddImageListener() {
+        adapter.setOnAddImageListener(new AddImageAdapter.OnAddImageListener() {
             @Override
             public void onAddImage() {
                 if (addImageListener != null){

@@ -338,12 +338,11 @@ public class CustomerBriefIntroActivity extends BaseActivity implements ICustome
                 }
                 break;
             case R.id.custom_bomttom_left:
-                // Nothing opens until a customer has loaded, because the customer is passed as
-                // JSON.
+                // Nothing opens until a customer has loaded.
                 if(salesClient != null){
                     CustomerStatsUtils.clickCustomerInfoPlanNew(this);
                     needsRefresh = true;
-                    SecondaryPlanActivity.jumpTo(activity, JSON.toJSONString(salesClient));
+                    activity.startActivity(SecondaryPlanActivity.intent(activity, false));
                 }
                 break;
             case R.id.custom_bomttom_right:

@@ -26,6 +26,7 @@ import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -115,7 +116,7 @@ public class CustomerCarShowActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.customer_car_show;
     }
 
@@ -139,7 +140,7 @@ public class CustomerCarShowActivity extends BaseActivity {
                 customerId = customerClient.getCid();
                 if (carInfoList != null && carInfoList.size() > 0) {
                     // The adapter gets the handler so list rows can post message 14001.
-                    carAdapter = new BaseListAdapter<>(context, handler, R.layout.customer_car_show_item);
+                    carAdapter = new ProviderListAdapter<>(context, handler, R.layout.customer_car_show_item);
                     carAdapter.addAllAndNotifyChanged(carInfoList, true);
                     listView.setAdapter(carAdapter);
                 } else {

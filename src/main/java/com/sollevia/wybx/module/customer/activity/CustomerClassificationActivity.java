@@ -43,7 +43,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
     private FragmentManager fragmentManager;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.customer_activity_classification;
     }
 
@@ -67,9 +67,7 @@ public class CustomerClassificationActivity extends BaseSwipeBackActivity implem
         }
     }
 
-    @Override
     protected void setupSystemBar() {
-        super.setupSystemBar();
         if (Build.VERSION.SDK_INT >= 21) {
         }
     }

@@ -32,9 +32,9 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.module.customer.adapter.CustomerContactAdapter;
+import com.sollevia.wybx.module.customer.adapter.CustomerImportOrDeleteAdapter;
 import com.sollevia.wybx.activity.ui.customer.AssortView;
-import com.sollevia.wybx.module.customer.model.CustomerContact;
+import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
@@ -98,10 +98,10 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
     private Intent intent;
     private Bundle extras;
     private List<BXSalesClient> salesClients = new ArrayList<BXSalesClient>();
-    private List<CustomerContact> contacts = new ArrayList<>();
+    private List<BXSalesClientExtends> contacts = new ArrayList<>();
     private String searchKey;
     private Context context;
-    private CustomerContactAdapter adapter;
+    private CustomerImportOrDeleteAdapter adapter;
     private CustomProgressDialog progressDialog4;
     public String singleInfo;
     private int importCount;
@@ -257,7 +257,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
         for (int i = 0; i < groupCount; i++) {
             expandList.expandGroup(i);
         }
-        assortView.setOnTouchAssortListener(new AssortView.OnAssortTouchListener() {
+        assortView.setOnTouchAssortListener(new AssortView.OnTouchAssortListener() {
             // The popup view is inflated once per listener. setupAssortView runs on every filter
             // change and installs a fresh listener, which replaces this one.
             View menuView = LayoutInflater.from(context).inflate(R.layout.customer_alert_dialog_menu_layout, null);
@@ -306,7 +306,7 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
         expandList = (ExpandableListView) findViewById(R.id.elist);
         assortView = (AssortView)findViewById(R.id.assort);
 
-        adapter = new CustomerContactAdapter(this, null);
+        adapter = new CustomerImportOrDeleteAdapter(this, null);
         expandList.setAdapter(adapter);
         if (llCustomerBody != null)
             llCustomerBody.setVisibility(View.VISIBLE);
@@ -653,18 +653,18 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
         // view is touched.
         Observable.just(salesClients)
                 .observeOn(Schedulers.io())
-                .map(new Func1<List<BXSalesClient>, List<CustomerContact>>() {
+                .map(new Func1<List<BXSalesClient>, List<BXSalesClientExtends>>() {
                     @Override
-                    public List<CustomerContact> call(List<BXSalesClient> bxSalesClients) {
+                    public List<BXSalesClientExtends> call(List<BXSalesClient> bxSalesClients) {
                         // Uses the application context because this runs off the main thread, away
                         // from the activity.
                         return WyAppUtils.getBXSalesClientExtends(getApplicationContext(), bxSalesClients);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<List<CustomerContact>>() {
+                .subscribe(new Action1<List<BXSalesClientExtends>>() {
                     @Override
-                    public void call(List<CustomerContact> customerContacts) {
+                    public void call(List<BXSalesClientExtends> customerContacts) {
                         contacts = customerContacts;
                         updateItemCount();
                         if (contacts.size() > 0) {
@@ -719,16 +719,16 @@ public class CustomerImportOrDeleteActivity extends BaseActivity {
 
         Observable.just(salesClients).
                 observeOn(Schedulers.io()).
-                map(new Func1<List<BXSalesClient>, List<CustomerContact>>() {
+                map(new Func1<List<BXSalesClient>, List<BXSalesClientExtends>>() {
                     @Override
-                    public List<CustomerContact> call(List<BXSalesClient> bxSalesClients) {
+                    public List<BXSalesClientExtends> call(List<BXSalesClient> bxSalesClients) {
                         return WyAppUtils.getPhoneContacts(getApplicationContext(), bxSalesClients);
                     }
                 }).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new Action1<List<CustomerContact>>() {
+                subscribe(new Action1<List<BXSalesClientExtends>>() {
                     @Override
-                    public void call(List<CustomerContact> customerContacts) {
+                    public void call(List<BXSalesClientExtends> customerContacts) {
                         contacts = customerContacts;
                         updateItemCount();
                         if (contacts != null && contacts.size() > 0) {

@@ -25,6 +25,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajor;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajorInfo;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.model.BXSalesClientExtends;
@@ -67,7 +68,7 @@ public class CustomerManagerActivity extends BaseActivity {
     private int position;
     private SearchReceiver searchReceiver;
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.customer_manager;
     }
 
@@ -186,7 +187,7 @@ public class CustomerManagerActivity extends BaseActivity {
         context = this;
         tvTitleHead.setText("客户管家");
         // The adapter starts with no data; showMajorInfo fills it.
-        adapter = new BaseListAdapter<>(context, null, R.layout.customer_manager_item);
+        adapter = new ProviderListAdapter<>(context, null, R.layout.customer_manager_item);
         //取出headview的三个textview
         View viewHead = LayoutInflater.from(context)
                 .inflate(R.layout.customer_manager_festival_head, null);

@@ -33,6 +33,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -505,7 +506,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
         tvCustomerMergeGroupTag.setText(String.format(getString(R.string.customer_merge_group_tag)
                 , (groupIndex + 1)));
 
-        adapter = new BaseListAdapter<>(this, getHandler(), R.layout.item_customer_merge_customer);
+        adapter = new ProviderListAdapter<>(this, getHandler(), R.layout.item_customer_merge_customer);
         // The first group starts with every row's cid selected before any tap.
         rebuildSelection();
 

@@ -31,9 +31,9 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.wybx.module.customer.adapter.ContactExpandableAdapter;
+import com.sollevia.wybx.module.customer.adapter.CustomerSearchContactNewAdapter;
 import com.sollevia.wybx.activity.ui.customer.AssortView;
-import com.sollevia.wybx.module.customer.model.CustomerContact;
+import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.DataKeeper;
@@ -83,13 +83,13 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
 
     private List<BXSalesClient> salesClients = new ArrayList<>();
 
-    private List<CustomerContact> customerList = new ArrayList<>();
+    private List<BXSalesClientExtends> customerList = new ArrayList<>();
 
     private Context context;
 
     private ExpandableListView expandableList;
 
-    private ContactExpandableAdapter adapter;
+    private CustomerSearchContactNewAdapter adapter;
 
     private AssortView assortView;
 
@@ -291,7 +291,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
         for (int i = 0; i < group; i++) {
             expandableList.expandGroup(i);
         }
-        assortView.setOnTouchAssortListener(new AssortView.OnAssortTouchListener() {
+        assortView.setOnTouchAssortListener(new AssortView.OnTouchAssortListener() {
 
             View menuView = LayoutInflater.from(context).inflate(R.layout.customer_alert_dialog_menu_layout, null);
             TextView contentText = (TextView) menuView.findViewById(R.id.content);
@@ -340,7 +340,7 @@ public class CustomerSearchContactNewActivity extends BaseActivity {
         expandableList = (ExpandableListView) findViewById(R.id.elist);
         assortView = (AssortView) findViewById(R.id.assort);
         // The adapter starts with no data and is filled by notify once clients are loaded.
-        adapter = new ContactExpandableAdapter(CustomerSearchContactNewActivity.this, null, fromWhere);
+        adapter = new CustomerSearchContactNewAdapter(CustomerSearchContactNewActivity.this, null, fromWhere);
         expandableList.setAdapter(adapter);
         if (llCustomerBody != null) {
             llCustomerBody.setVisibility(View.VISIBLE);

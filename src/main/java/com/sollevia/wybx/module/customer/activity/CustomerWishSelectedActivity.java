@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajorInfo;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.utils.UserUtils;
@@ -74,7 +75,7 @@ public class CustomerWishSelectedActivity extends BaseActivity {
                 wishList = UserUtils.getWishList("生日");
             }
             // The adapter starts with no items and is filled from wishList by the next call.
-            wishAdapter = new BaseListAdapter<>(context, null, R.layout.customer_selected_wish_item);
+            wishAdapter = new ProviderListAdapter<>(context, null, R.layout.customer_selected_wish_item);
             wishAdapter.addAllAndNotifyChanged(wishList, true);
             lvCustomerWishSelected.setAdapter(wishAdapter);
         }

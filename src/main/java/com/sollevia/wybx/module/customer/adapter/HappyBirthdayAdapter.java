@@ -48,9 +48,9 @@ public class HappyBirthdayAdapter extends PagerAdapter {
         if (getCount() != 0) {
             view = (RelativeLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_birthday_item, container, false);
             ImageView cardImg = (ImageView) view.findViewById(R.id.card_img);
-            // The same default image covers loading, a failed load and a null URL. SOURCE caches
+            // The same default image covers loading, a failed load and a null URL. DATA caches
             // the original download.
-            Glide.with(container.getContext()).load(birthdays.get(position).bgImage).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.mipmap.birthday_default).error(R.mipmap.birthday_default).fallback(R.mipmap.birthday_default).into(cardImg);
+            Glide.with(container.getContext()).load(birthdays.get(position).bgImage).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.mipmap.birthday_default).error(R.mipmap.birthday_default).fallback(R.mipmap.birthday_default).into(cardImg);
             TextView cardName = (TextView) view.findViewById(R.id.card_name);
             String name = birthdays.get(position).client.getName();
             if (8 == name.length()) {

@@ -21,11 +21,13 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXActivityRecord;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.dragtoplayout.DragToTopLayout;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.module.customer.interf.ICustomerDetailProvider;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
+import com.sollevia.wybx.module.web.GeneralWebViewInnerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +111,7 @@ public class CustomerBriefIntroListFragment extends BaseFragment {
 
         // The adapter shares the items list, so loadItems fills it in place and a
         // notifyDataSetChanged refreshes the rows.
-        adapter = new BaseListAdapter<>(getActivity(), null, layoutId, items);
+        adapter = new ProviderListAdapter<>(getActivity(), null, layoutId, items);
     }
 
     /**
@@ -260,7 +262,7 @@ public class CustomerBriefIntroListFragment extends BaseFragment {
                     // Only the detail URL is required; the claims URL is passed on as it is and
                     // may be empty.
                     if (!TextUtils.isEmpty(orderUrl)) {
-                        GeneralWebViewActivity.orderJumpTo(getActivity(), orderUrl, claimsUrl);
+                        GeneralWebViewInnerActivity.orderJumpTo(getActivity(), orderUrl, claimsUrl);
                     }
                 }
             }

@@ -68,7 +68,7 @@ public class CustomerClassificationEListFragment extends BaseFragment implements
 
         // An existing presenter is reused when the view is rebuilt.
         if (presenter == null)
-            presenter = new CustomerClassificationPresenter(this);
+            presenter = new ActivityPresenterImpl(this);
 
         tvTipTitle.setText(getString(R.string.customer_no_activity_client_title));
         tvTipInfo.setText(getString(R.string.customer_no_activity_client_info));

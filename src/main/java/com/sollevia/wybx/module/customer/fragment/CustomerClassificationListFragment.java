@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.log.LogUtils;
-import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
@@ -60,7 +60,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
      * Reads the page type and wires the presenter, tip texts, jump button, pull-to-refresh and
      * error retry. It needs the bound views, so it only runs after ButterKnife.bind.
      */
-    private void initData() {
+    public void initData() {
         LogUtils.e(tag, "on prepare");
         Bundle arguments = getArguments();
         // Without arguments pageType stays 0 and the default branch is used.
@@ -74,7 +74,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
                 // The presenter outlives the view, so a recreated view reuses the existing one
                 // instead of building a new one.
                 if (presenter == null) {
-                    presenter = new NoPlanBookClientPresenter(this);
+                    presenter = new PlanbookPresenterImpl(this);
                 }
                 tvTipTitle.setText(getString(R.string.customer_no_planbook_client_title));
                 tvTipInfo.setText(getString(R.string.customer_no_planbook_client_info));
@@ -84,13 +84,13 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        SecondaryPlanActivity.jumpTo(context);
+                        context.startActivity(SecondaryPlanActivity.intent(context, false));
                     }
                 });
                 break;
             case 3:
                 if (presenter == null) {
-                    presenter = new NoGiftClientPresenter(this);
+                    presenter = new GiftPresenterImpl(this);
                 }
                 tvTipTitle.setText(getString(R.string.customer_no_gift_client_title));
                 tvTipInfo.setText(getString(R.string.customer_no_gift_client_info));
@@ -121,7 +121,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
                 break;
             case 4:
                 if (presenter == null) {
-                    presenter = new NoSaleClientPresenter(this);
+                    presenter = new SalesPresenterImpl(this);
                 }
                 tvTipTitle.setText(getString(R.string.customer_no_sale_client_title));
                 tvTipInfo.setText(getString(R.string.customer_no_sale_client_info));
@@ -283,7 +283,7 @@ public class CustomerClassificationListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void setAdapter(BaseListAdapter adapter) {
+    public void setAdapter(CommonAdapter adapter) {
         // A null adapter is ignored and the current one stays.
         if (adapter != null) {
             lvCustomer.setAdapter(adapter);

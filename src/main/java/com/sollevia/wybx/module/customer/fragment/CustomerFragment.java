@@ -47,7 +47,7 @@ import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.base.BaseFragment;
-import com.sollevia.wybx.manage.CouponCountManager;
+import com.sollevia.wybx.manage.RedDotManager;
 import com.sollevia.wybx.model.CustomerMergeDateModel;
 import com.sollevia.wybx.module.customer.activity.CustomerClassificationActivity;
 import com.sollevia.wybx.module.customer.activity.CustomerImportOrDeleteActivity;
@@ -567,7 +567,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 // The popup view is inflated once per listener and reused. The popup itself is
                 // created on the first touch of a gesture and dropped on release, so one gesture
                 // shows one popup.
-                assort.setOnTouchAssortListener(new AssortView.OnAssortTouchListener() {
+                assort.setOnTouchAssortListener(new AssortView.OnTouchAssortListener() {
                     View popupView = LayoutInflater.from(context).inflate(R.layout.customer_alert_dialog_menu_layout, null);
                     TextView contentText = ((TextView) popupView.findViewById(R.id.content));
 
@@ -1083,7 +1083,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                         isLoading = false;
                         LogUtils.d("time678", "Thread.currentThread() 2: " + Thread.currentThread());
                         showCustomerList(clients);
-                        CouponCountManager couponCountManager = CouponCountManager.getInstance();
+                        RedDotManager couponCountManager = RedDotManager.getInstance();
                         couponCountManager.setRefreshNewClient(true);
                     }
 

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientBirthdayReminderBg;
@@ -140,9 +141,9 @@ public class HappyBirthdayFragment extends BaseFragment {
         // Posters start without a bgImage, so the bundled default is shown until the request fills
         // in a network URL. Both paths blur with radius 25.
         if (URLUtil.isNetworkUrl(posters.get(position).bgImage)) {
-            WYImageLoader.getInstance().display(getContext(), posters.get(position).bgImage, currentImage, WYImageOptions.NONE, new BlurTransformation(getContext(), 25));
+            WYImageLoader.getInstance().display(getContext(), posters.get(position).bgImage, currentImage, WYImageOptions.NONE, new BlurTransformation(25));
         } else {
-            Glide.with(getContext()).load(R.mipmap.birthday_default).bitmapTransform(new BlurTransformation(getContext(), 25)).into(currentImage);
+            Glide.with(getContext()).load(R.mipmap.birthday_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(25))).into(currentImage);
         }
     }
     /**

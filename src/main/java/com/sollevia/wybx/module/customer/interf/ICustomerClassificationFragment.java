@@ -46,6 +46,7 @@ public class ICustomerClassificationFragment {
     public void setErrorType(int toWhat);
     public ExpandableListView getEList();
     public void setAdapter(ExpandableListAdapter adapter);
+    public void setActivityUrl(String url);
   }
 
   public interface IEListPresenter extends IPresenterRpcControl {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.tools.ImageCompressor;
+import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
@@ -23,10 +23,10 @@ import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.module.ui.addimg.AddImgItem;
+import com.sollevia.module.ui.addimg.ImageItem;
 import com.sollevia.module.ui.addimg.AddImgRecyclerView;
-import com.sollevia.module.utils.ImageUtils;
-import com.sollevia.module.utils.PhotoHelper;
+import com.sollevia.wybx.utils.ImageUtils;
+import com.sollevia.wybx.utils.PhotoHelper;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.zhihu.matisse.Matisse;
@@ -64,9 +64,9 @@ public class HomePagePostAlbumActivity extends BaseActivity {
                 .setContent(msg)
                 .setNegativeBtn(getString(R.string.post_album_dialog_cancel))
                 .setPositiveBtn(getString(R.string.post_album_dialog_post))
-                .setBtnListener(new CommonDialog.OnBtnClickListener() {
+                .setBtnListener(new CommonDialog.OnButtonClickListener() {
                     @Override
-                    public void onBtnClick(boolean isPositive) {
+                    public void refreshPriorityUI(boolean isPositive) {
                         if (isPositive) {
                             submitAlbum(desc, imgUrlList);//提交
                         }
@@ -206,12 +206,12 @@ public class HomePagePostAlbumActivity extends BaseActivity {
                     public void onStart() {
                         // Uploading and failed items carry an empty server URL, so
                         // getUploadImageUrlList leaves them out.
-                        rvAddImage.addImg(new AddImgItem(path, 111, ""));
+                        rvAddImage.addImg(new ImageItem(path, 111, ""));
                     }
 
                     @Override
                     public void onSucceed(String serverUrl) {
-                        rvAddImage.notifyUploadStatus(new AddImgItem(path, 222, serverUrl));
+                        rvAddImage.notifyUploadStatus(new ImageItem(path, 222, serverUrl));
                         // A finished upload may be the first image, so Post may now need
                         // highlighting.
                         updateRightColor(hasText(getInputText()) || hasImages(getUploadImageUrlList()));
@@ -219,7 +219,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
 
                     @Override
                     public void onApiError(RpcApiError error) {
-                        rvAddImage.notifyUploadStatus(new AddImgItem(path, 333, ""));
+                        rvAddImage.notifyUploadStatus(new ImageItem(path, 333, ""));
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
 
                     @Override
                     public void onHttpError(RpcHttpError error) {
-                        rvAddImage.notifyUploadStatus(new AddImgItem(path, 333, ""));
+                        rvAddImage.notifyUploadStatus(new ImageItem(path, 333, ""));
                     }
                 });
 
@@ -244,7 +244,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
 
         final String desc = getInputText();
         final List<String> imgUrlList = getUploadImageUrlList();
-        final int uploadnumber = rvAddImage.getupLoadingCount();
+        final int uploadnumber = rvAddImage.getUploadingCount();
         final int errnum = rvAddImage.getFailCount();
 
         if (uploadnumber > 0) {
@@ -359,7 +359,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
         rvAddImage.setImageSizeLimit(9);
         rvAddImage.setOnAddImageClickListener(new AddImgRecyclerView.OnAddImageClickListener() {
             @Override
-            public void onAddImageClick(int currentImageNumber) {
+            public void onAddImage(int currentImageNumber) {
                 PhotoHelper.getInstance().showActionSheetNew(HomePagePostAlbumActivity.this, currentImageNumber,
                         getResources().getString(R.string.post_album_get_image_from_camera),
                         getResources().getString(R.string.post_album_get_image_from_album));
@@ -390,9 +390,9 @@ public class HomePagePostAlbumActivity extends BaseActivity {
      */
     public List<String> getUploadImageUrlList() {//获取服务器url
         List<String> serverUrlList = new ArrayList<>();
-        List<AddImgItem> pathList = rvAddImage.getPathList();
+        List<ImageItem> pathList = rvAddImage.getPathList();
         if (null != pathList && !pathList.isEmpty()) {
-            for (AddImgItem item : pathList) {
+            for (ImageItem item : pathList) {
                 if (!TextUtils.isEmpty(item.getServerUrl())) {
                     serverUrlList.add(item.getServerUrl());
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.mvp.PresenterHolder;
+import com.sollevia.base.mvp.HasPresenter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * ones initVariable reads back.
  */
 @Route(path = "/bigcontent/homePageCourse")
-public class HomePageClassicalCourseListActivity extends BaseActivity implements PresenterHolder<HomePageClassicalCoursePresenter> {
+public class HomePageClassicalCourseListActivity extends BaseActivity implements HasPresenter<HomePageClassicalCoursePresenter> {
 
     @Inject
     HomePageClassicalCoursePresenter presenter;
@@ -133,14 +133,14 @@ public class HomePageClassicalCourseListActivity extends BaseActivity implements
         super.onPause();
         // Page analytics stay paired with onResume so each visit is recorded with a start and an
         // end.
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 }

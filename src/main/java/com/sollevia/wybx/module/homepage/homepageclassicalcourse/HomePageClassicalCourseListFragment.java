@@ -75,13 +75,13 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_community_personal_all_list;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -103,7 +103,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
         rvList.setOnLoadingMoreListener(() -> {
             loadData(false);
         });
-        adapter = new CommonRvAdapter<>(context, R.layout.item_good_column, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_good_column, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener((view1, position) -> {
@@ -135,7 +135,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
                     BXCommunityUserInfo userInfo = (BXCommunityUserInfo) msg.obj;
                     String communityTitleUrl = userInfo.getGainCommunityTitleUrl();
                     if (!StringUtils.isEmpty(communityTitleUrl)) {
-                        GeneralWebViewActivity.jumpTo(context, communityTitleUrl);
+                        GeneralWebViewActivity.jumpTo(attachedContext, communityTitleUrl);
                     }
                 }
                 break;
@@ -149,8 +149,8 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     }
 
     @Override
-    protected void onFirstVisible() {
-        super.onFirstVisible();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
     @Override
     public void viewListDetail(BXExcellentCoursePayCourse data, int position) {
         // Clicks with no context or no course id are ignored.
-        if (data == null || context == null) return;
+        if (data == null || attachedContext == null) return;
         Long payCourseId = data.getPayCourseId();
         if (payCourseId == null) return;
         // In selection mode, the name and id go back to the host with result 101 instead of
@@ -348,8 +348,8 @@ public class HomePageClassicalCourseListFragment extends BaseMvpFragment<HomePag
             extraStats.put("uuid", uuid);
             // The click stat records the course id, the row position and the uuid of the list
             // owner.
-            BxsStatsUtils.recordClickEvent(statsPageName, "list", String.valueOf(payCourseId), position, extraStats);
-            context.startActivity(CourseDetailActivity.makeCourseDetailIntent(context, payCourseId));
+            BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(payCourseId), position, extraStats);
+            attachedContext.startActivity(CourseDetailActivity.makeCourseDetailIntent(attachedContext, payCourseId));
         }
     }
 }

@@ -9,13 +9,13 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.mvp.PresenterProvider;
+import com.sollevia.base.mvp.HasPresenter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.wybx.R;
 
 import javax.inject.Inject;
 
-public class HomePageFansListActivity extends BaseActivity implements PresenterProvider<FansListPresenter> {
+public class HomePageFansListActivity extends BaseActivity implements HasPresenter<FansListPresenter> {
 
     /**
      * Both extras are read back under these same keys in initVariable, so a renamed key yields
@@ -113,15 +113,15 @@ public class HomePageFansListActivity extends BaseActivity implements PresenterP
     @Override
     protected void onPause() {
         super.onPause();
-        // Page end here pairs with the page start in onResume under the same pageName.
-        MobclickAgent.onPageEnd(pageName);
+        // Page end here pairs with the page start in onResume under the same TAG.
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 }

@@ -66,13 +66,13 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     private FansListPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_community_personal_all_list;
     }
 
     @Override
-    protected void onInitView(View inflatedView) {
-        super.onInitView(inflatedView);
+    protected void onContentViewCreated(View inflatedView) {
+        super.onContentViewCreated(inflatedView);
         ButterKnife.bind(this, inflatedView);
         uuid = getArguments().getString("uuid");
         MyPtrHeader header = new MyPtrHeader(getApplication());
@@ -86,7 +86,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
         rvList.setOnLoadingMoreListener(() -> loadData(false));
         // Passing this handler lets rows call notifyHandler, and those messages arrive in
         // onHandleMessage.
-        adapter = new CommonRvAdapter<>(context, R.layout.homepage_fans_list_item, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.homepage_fans_list_item, getHandler());
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     }
 
     @Override
-    protected boolean onHandleMessage(Message msg) {
+    protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             // Code 0 is sent by a row's title logo click, with the row's user info expected in
             // msg.obj; nothing opens when obj is another type or the URL is empty.
@@ -112,13 +112,13 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
                     userInfo = (BXCommunityUserInfo) msg.obj;
                 }
                 if (userInfo != null && !StringUtils.isEmpty(userInfo.getGainCommunityTitleUrl())) {
-                    GeneralWebViewActivity.jumpTo(context, userInfo.getGainCommunityTitleUrl());
+                    GeneralWebViewActivity.jumpTo(attachedContext, userInfo.getGainCommunityTitleUrl());
                 }
                 break;
             default:
                 break;
         }
-        return super.onHandleMessage(msg);
+        return super.handleFragmentMessage(msg);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
     }
 
     @Override
-    protected void onSetup() {
-        super.onSetup();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override
@@ -303,10 +303,10 @@ public class HomePageFansListFragment extends BaseMvpFragment<FansListView, Fans
 
     @Override
     public void viewListDetail(BXCommunityUserInfo info) {
-        if (null != info && null != context) {
-            startActivity(HomePageActivity.makeHomeIntent(context, info.getUserUuid()));
+        if (null != info && null != attachedContext) {
+            startActivity(HomePageActivity.makeHomeIntent(attachedContext, info.getUserUuid()));
             // The click is recorded only when the home page was actually opened.
-            BxsStatsUtils.recordClickEvent(pageName, "list", info.getUserUuid());
+            BxsStatsUtils.recordClickEvent(tag, "list", info.getUserUuid());
         }
     }
 }

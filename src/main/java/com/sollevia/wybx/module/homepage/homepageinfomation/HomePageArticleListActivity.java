@@ -85,14 +85,14 @@ public class HomePageArticleListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The page start and end calls are paired across onResume and onPause.
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 }

@@ -66,7 +66,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_homepage_list;
     }
 
@@ -76,8 +76,8 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     }
 
     @Override
-    protected void setupViews(View mRootView) {
-        super.setupViews(mRootView);
+    protected void onContentViewCreated(View mRootView) {
+        super.onContentViewCreated(mRootView);
         ButterKnife.bind(this, mRootView);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -96,7 +96,7 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
         // Load more passes false, so the cursor is kept and the next page continues after the last
         // item.
         rvList.setOnLoadingMoreListener(() -> loadData(false));
-        adapter = new CommonRvAdapter<>(context, R.layout.item_study_discovery_article, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_study_discovery_article, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
         EmptyLayout emptyLayout = getEmptyLayout();
@@ -124,8 +124,8 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
     }
 
     @Override
-    protected void onFirstShow() {
-        super.onFirstShow();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override
@@ -232,11 +232,11 @@ public class HomePageArticleListFragment extends BaseMvpFragment<HomePageArticle
                 // For what 14, obj must be an article. arg1 goes into the click record.
                 if (msg.obj != null && msg.obj instanceof BXLLearningNewsInfo) {
                     BXLLearningNewsInfo bxlLearningNewsInfo = (BXLLearningNewsInfo)msg.obj;
-                    if (context != null) {
+                    if (attachedContext != null) {
                         Map<String, String> hashMap = new HashMap<>();
                         hashMap.put("uuid", salesUserUuid);
-                        BxsStatsUtils.recordClickEvent(pageName, "list", bxlLearningNewsInfo.getNewsId() + "", msg.arg1, hashMap);
-                        StudyJumpUtils.jumpTo(context,
+                        BxsStatsUtils.recordClickEvent(tag, "list", bxlLearningNewsInfo.getNewsId() + "", msg.arg1, hashMap);
+                        StudyJumpUtils.jumpTo(attachedContext,
                                 2,
                                 bxlLearningNewsInfo.getNewsDetailUrl(),
                                 bxlLearningNewsInfo.getLtype(),

@@ -88,14 +88,14 @@ public class HomePageInviteResponseListActivity extends BaseActivity {
         super.onResume();
         // Page start/end and session calls are paired across onResume and onPause so time on this
         // page is counted.
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 }

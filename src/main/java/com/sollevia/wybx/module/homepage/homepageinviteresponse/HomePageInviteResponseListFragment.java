@@ -72,13 +72,13 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_homepage_list;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
 
         ButterKnife.bind(this, view);
 
@@ -98,7 +98,7 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
         // Reaching the end of the list asks for the next page from the current cursor.
         rvList.setOnLoadingMoreListener(() -> { loadData(false); });
 
-        adapter = new CommonRvAdapter<>(hostContext, R.layout.item_homepage_invite_response, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_homepage_invite_response, getHandler());
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);
@@ -125,8 +125,8 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
                     BXAskAnswer answer = (BXAskAnswer) msg.obj;
                     if (answer != null && answer.getQuestion() != null) {
                         String url = answer.getQuestion().getDetailUrl();
-                        GeneralWebViewActivity.jumpTo(hostContext, url);
-                        BxsStatsUtils.recordClickEvent(pageName, "list", String.valueOf(answer.getQuestion().getQuestionUUID()));
+                        GeneralWebViewActivity.jumpTo(attachedContext, url);
+                        BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(answer.getQuestion().getQuestionUUID()));
                     }
                 }
                 break;
@@ -135,8 +135,8 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     }
 
     @Override
-    protected void afterViewInit() {
-        super.afterViewInit();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override
@@ -309,8 +309,8 @@ public class HomePageInviteResponseListFragment extends BaseMvpFragment<HomePage
     @Override
     public void viewListDetail(BXAskAnswer answer) {
         if (answer != null && answer.getQuestion() != null && !TextUtils.isEmpty(answer.getQuestion().getDetailUrl())) {
-            GeneralWebViewActivity.jumpTo(hostContext, answer.getQuestion().getDetailUrl());
-            BxsStatsUtils.recordClickEvent(pageName, "list", String.valueOf(answer.getQuestion().getQuestionUUID()));
+            GeneralWebViewActivity.jumpTo(attachedContext, answer.getQuestion().getDetailUrl());
+            BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(answer.getQuestion().getQuestionUUID()));
         }
     }
 

@@ -96,14 +96,14 @@ public class HomePageIssueListActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // onPageEnd must stay paired with the onPageStart in onResume.
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 }

@@ -76,13 +76,13 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_homepage_list;
     }
 
     @Override
-    protected void setupViews(View view) {
-        super.setupViews(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
 
         Bundle bundle = getArguments();
@@ -103,7 +103,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
 
         // Reaching the end loads the next page with the current lastPublishTime cursor.
         rvList.setOnLoadingMoreListener(() -> loadData(false));
-        adapter = new QuestionListAdapter(activity, getHandler(), R.layout.item_study_question_all);
+        adapter = new QuestionListAdapter(attachedContext, getHandler(), R.layout.item_study_question_all);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
@@ -137,8 +137,8 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
                     BXBigContentRecommendInfo recommendInfo = (BXBigContentRecommendInfo) msg.obj;
                     if (recommendInfo.getAskQuestion() != null) {
                         String url = recommendInfo.getAskQuestion().getDetailUrl();
-                        GeneralWebViewActivity.jumpTo(activity, url);
-                        BxsStatsUtils.recordClickEvent(statsPageName, "list", String.valueOf(recommendInfo.getAskQuestion().getQuestionUUID()));
+                        GeneralWebViewActivity.jumpTo(attachedContext, url);
+                        BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(recommendInfo.getAskQuestion().getQuestionUUID()));
                     }
                 }
                 break;
@@ -152,8 +152,8 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
     }
 
     @Override
-    protected void onPrepareData() {
-        super.onPrepareData();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override
@@ -346,11 +346,11 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
     public void viewListDetail(BXAskQuestion bxAskQuestion, int position) {
         // Items without a detail url are ignored, with no navigation and no stats event.
         if (bxAskQuestion != null && !TextUtils.isEmpty(bxAskQuestion.getDetailUrl())) {
-            if (activity != null) {
-                GeneralWebViewActivity.jumpTo(activity, bxAskQuestion.getDetailUrl());
+            if (attachedContext != null) {
+                GeneralWebViewActivity.jumpTo(attachedContext, bxAskQuestion.getDetailUrl());
                 Map<String, String> map = new HashMap<>();
                 map.put("uuid", uuid);
-                BxsStatsUtils.recordClickEvent(statsPageName, "list", String.valueOf(bxAskQuestion.getQuestionUUID()), position, map);
+                BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(bxAskQuestion.getQuestionUUID()), position, map);
             }
 
         }

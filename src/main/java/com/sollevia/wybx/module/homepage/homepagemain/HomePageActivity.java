@@ -108,15 +108,15 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Must end the page started in onResume under the same pageName, before the session pause.
-        MobclickAgent.onPageEnd(pageName);
+        // Must end the page started in onResume under the same TAG, before the session pause.
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 

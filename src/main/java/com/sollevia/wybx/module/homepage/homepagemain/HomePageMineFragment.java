@@ -24,7 +24,7 @@ import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.module.scheme.BxsSchemeUtils;
+import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -162,7 +162,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
     private float appBarRatio = 0.0f;
 
     /**
-     * The uuid is stored under the "uuid" key that readArguments reads back. A null or empty value
+     * The uuid is stored under the "uuid" key that initializeVariable reads back. A null or empty value
      * leads to the login screen.
      */
     public static HomePageMineFragment newInstance(String uuid) {
@@ -175,13 +175,13 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_homepage_main;
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         // Binding has to come before any use of the bound fields below, including
         // bindClickListeners.
         ButterKnife.bind(this, view);
@@ -204,7 +204,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             // Fraction of the fade distance scrolled, for example y 150 over an appBarRange of 300
             // gives 0.5. Nothing clamps it, so it passes 1 once y exceeds appBarRange.
             appBarRatio = Math.abs((float) y / appBarRange);
-            LogUtils.d(logTag, "appBarRange: " + appBarRange + " y: " + y + " appBarRatio: " + appBarRatio);
+            LogUtils.d(tag, "appBarRange: " + appBarRange + " y: " + y + " appBarRatio: " + appBarRatio);
             // Only an offset of exactly 0 hides the bar, which puts back the GONE state set before
             // the listener was attached.
             rlTitleBar.setVisibility(appBarRatio > 0 ? View.VISIBLE : View.GONE);
@@ -238,7 +238,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             }
             //会员图标与文字
             String memberIconUrl = bxCommunityUserInfo.getMemberIconUrl();
-            WYImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(attachedContext, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
             String memberName = bxCommunityUserInfo.getMemberName();
             tvMemberLevelDescription.setText(memberName);
             //点击查看等级说明会员暂时没有会员
@@ -249,8 +249,8 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             }
             // Both listeners read the jump URL from the info passed to this call, so each refresh
             // rebinds them to the latest value.
-            rlMemberLevel.setOnClickListener(view -> GeneralWebViewActivity.jumpTo(context, bxCommunityUserInfo.getMemberJumpUrl()));
-            rlMaster.setOnClickListener(view -> GeneralWebViewActivity.jumpTo(context, bxCommunityUserInfo.getMemberJumpUrl()));
+            rlMemberLevel.setOnClickListener(view -> GeneralWebViewActivity.jumpTo(attachedContext, bxCommunityUserInfo.getMemberJumpUrl()));
+            rlMaster.setOnClickListener(view -> GeneralWebViewActivity.jumpTo(attachedContext, bxCommunityUserInfo.getMemberJumpUrl()));
 
             //用户头像
             this.logoImgUrl = bxCommunityUserInfo.getLogoImg();
@@ -290,7 +290,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 // is why onClick has no case for the banner. Without a banner URL, the earlier
                 // listener stays.
                 ivBigAdvance.setOnClickListener((v -> {
-                    BxsStatsUtils.recordClickEvent(logTag,"banner");
+                    BxsStatsUtils.recordClickEvent(tag,"banner");
                     GeneralWebViewActivity.jumpTo(getContext(), bxCommunityUserInfo.getBannerJumpUrl());
                 }));
             } else {
@@ -332,7 +332,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
             // codes, gets the reduced set. Each branch sets every toggled view explicitly, so a
             // later call with a different type resets what an earlier call showed.
             if (userType == 1) {
-                LogUtils.e(logTag, "userType: " + userType);
+                LogUtils.e(tag, "userType: " + userType);
                 slUserAllDynamic.setVisibility(View.VISIBLE);
                 viewUserAllDynamic.setVisibility(View.VISIBLE);
                 slMyOwnAlbum.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 rlFans.setVisibility(View.VISIBLE);
                 rlEmptyRight1.setVisibility(View.GONE);
             } else {
-                LogUtils.e(logTag, "userType: " + userType);
+                LogUtils.e(tag, "userType: " + userType);
                 slUserAllDynamic.setVisibility(View.GONE);
                 viewUserAllDynamic.setVisibility(View.GONE);
                 slMyOwnAlbum.setVisibility(View.GONE);
@@ -416,8 +416,8 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initializeVariable() {
+        super.initializeVariable();
         Bundle bundle = getArguments();
         if (bundle != null) {
             uuid = bundle.getString("uuid");
@@ -514,8 +514,8 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    public void refresh() {
+        super.refresh();
         loadData();
     }
 
@@ -549,7 +549,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 // This does nothing until user info has loaded, because the target URL comes from
                 // that info.
                 if (userInfo != null) {
-                    BxsStatsUtils.recordClickEvent(logTag,"dr");
+                    BxsStatsUtils.recordClickEvent(tag,"dr");
                     GeneralWebViewActivity.jumpTo(getContext(), userInfo.getBecomeCommunityUserUrl());
                 }
                 break;
@@ -557,15 +557,15 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 getActivity().finish();
                 break;
             case R.id.iv_head_portrait:
-                BxsStatsUtils.recordClickEvent(logTag,"tx");
-                startActivity(HomePageSetPortraitActivity.intent(context, logoImgUrl));
+                BxsStatsUtils.recordClickEvent(tag,"tx");
+                startActivity(HomePageSetPortraitActivity.intent(attachedContext, logoImgUrl));
                 break;
             case R.id.rl_attention:
-                BxsStatsUtils.recordClickEvent(logTag,"gz");
+                BxsStatsUtils.recordClickEvent(tag,"gz");
                 startActivity(HomePageUsersListActivity.makeHomeIntent(getContext(), uuid));
                 break;
             case R.id.rl_fans:
-                BxsStatsUtils.recordClickEvent(logTag,"fs");
+                BxsStatsUtils.recordClickEvent(tag,"fs");
                 BXSalesUser currentBXSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
                 // The list title depends on whether the shown uuid belongs to the logged-in user.
                 // A missing current user counts as someone else.
@@ -576,36 +576,36 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 }
                 break;
             case R.id.sl_homepage_my_meeting:
-                BxsStatsUtils.recordClickEvent(logTag,"wdhy");
+                BxsStatsUtils.recordClickEvent(tag,"wdhy");
                 LiveMyMeetingActivity.jumpTo(getContext());
                 break;
             case R.id.sl_my_answer:
-                BxsStatsUtils.recordClickEvent(logTag,"wdhd");
+                BxsStatsUtils.recordClickEvent(tag,"wdhd");
                 startActivity(HomePageResponseListActivity.makeHomeIntent(getContext(), uuid));
                 break;
             case R.id.sl_my_attention_question:
-                BxsStatsUtils.recordClickEvent(logTag,"gzwt");
+                BxsStatsUtils.recordClickEvent(tag,"gzwt");
                 startActivity(HomePageAttentionQuestionListActivity.makeHomeIntent(getContext(), uuid));
                 break;
             case R.id.sl_my_buy_course:
-                BxsStatsUtils.recordClickEvent(logTag,"gmkc");
+                BxsStatsUtils.recordClickEvent(tag,"gmkc");
                 AlreadyBuyCourseActivity.jumpTo(getContext());
                 break;
             case R.id.sl_my_classical_course:
-                BxsStatsUtils.recordClickEvent(logTag,"wdjpk");
+                BxsStatsUtils.recordClickEvent(tag,"wdjpk");
                 startActivity(HomePageClassicalCourseListActivity.makeIntent(getContext(), uuid, true));
                 break;
             case R.id.sl_my_collection:
-                BxsStatsUtils.recordClickEvent(logTag,"wdsc");
-                startActivity(FavoritesActivity.makeFavoritesIntent(getContext(), 0, 1));
+                BxsStatsUtils.recordClickEvent(tag,"wdsc");
+                startActivity(FavoritesActivity.makeFavoritesIntent(getContext(), 0, true));
                 break;
             // This is the only case that starts the screen before recording the click event.
             case R.id.sl_my_invite_response:
                 startActivity(HomePageInviteResponseListActivity.makeHomeIntent(getContext(), uuid));
-                BxsStatsUtils.recordClickEvent(logTag,"wdyqhd");
+                BxsStatsUtils.recordClickEvent(tag,"wdyqhd");
                 break;
             case R.id.sl_my_live:
-                BxsStatsUtils.recordClickEvent(logTag,"wdzb");
+                BxsStatsUtils.recordClickEvent(tag,"wdzb");
                 BXSalesUser currentBxsSalesUser = BxSalesUserManager.getInstance().getBXSalesUser();
                 // The owner opens the live screen with the current live count, and anyone else
                 // opens the history list. Both read userInfo here.
@@ -617,34 +617,34 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
                 }
                 break;
             case R.id.sl_my_own_album:
-                BxsStatsUtils.recordClickEvent(logTag,"wdxc");
+                BxsStatsUtils.recordClickEvent(tag,"wdxc");
                 startActivity(HomePageAlbumActivity.Companion.intent(getContext(),uuid));
                 break;
             case R.id.sl_my_question:
-                BxsStatsUtils.recordClickEvent(logTag,"wdtw");
+                BxsStatsUtils.recordClickEvent(tag,"wdtw");
                 startActivity(HomePageIssueListActivity.makeHomeIntent(getContext(), uuid));
                 break;
             case R.id.sl_my_special_column:
-                BxsStatsUtils.recordClickEvent(logTag,"wdzl");
+                BxsStatsUtils.recordClickEvent(tag,"wdzl");
                 startActivity(HomePageArticleListActivity.makeHomeIntent(getContext(), uuid));
                 break;
             case R.id.sl_my_topic:
-                BxsStatsUtils.recordClickEvent(logTag,"wdht");
+                BxsStatsUtils.recordClickEvent(tag,"wdht");
                 startActivity(HomePageTopicListActivity.makeHomeIntent(getContext(), uuid));
                 break;
             case R.id.sl_user_all_dynamic:
-                BxsStatsUtils.recordClickEvent(logTag,"qbdt");
+                BxsStatsUtils.recordClickEvent(tag,"qbdt");
                 startActivity(HomePageTimeLineActivity.Companion.intent(getContext(),uuid));
                 break;
             case R.id.sl_user_look_mine_share:
                 // The click is recorded even when userInfo is still null. The red dot is cleared
                 // locally before the jump.
-                BxsStatsUtils.recordClickEvent(logTag,"share");
+                BxsStatsUtils.recordClickEvent(tag,"share");
                 if (userInfo != null) {
                     if (slUserLookMineShare != null) {
                         slUserLookMineShare.setRedDot(-1, 0);
                     }
-                    BxsSchemeUtils.bxsSchemeJump(getContext(), userInfo.getShareReadDetailUrl());
+                    BxsScheme.bxsSchemeJump(getContext(), userInfo.getShareReadDetailUrl());
                 }
                 break;
         }

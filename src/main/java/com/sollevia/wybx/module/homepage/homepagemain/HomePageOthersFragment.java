@@ -48,9 +48,9 @@ import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerTitleView;
-import com.sollevia.view.indicator.buildins.commonnavigator.indicators.TabPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.titles.PagerTitleView;
-import com.sollevia.view.indicator.buildins.commonnavigator.titles.TabPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.ued.button.ButtonBackground;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.widgets.IconFont;
@@ -198,7 +198,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
      * @return 当前实例
      */
     public static HomePageOthersFragment newInstance(String uuid) {
-        // The "uuid" key must match the one read in readArguments.
+        // The "uuid" key must match the one read in initializeVariable.
         HomePageOthersFragment webViewFragment = new HomePageOthersFragment();
         Bundle bundle = new Bundle();
         bundle.putString("uuid", uuid);
@@ -207,14 +207,14 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.homepage_others_fragment;
     }
 
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
 
         setLoading(null);
@@ -235,7 +235,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
 
             //会员信息
             String memberIconUrl = userInfo.getMemberIconUrl();
-            WYImageLoader.getInstance().display(context, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
+            WYImageLoader.getInstance().display(attachedContext, memberIconUrl, ivMemberLevelLogo, WYImageOptions.NONE);
             String memberName = userInfo.getMemberName();
             tvMemberLevelDescription.setText(memberName);
 
@@ -247,11 +247,11 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             }
 
             // Both the member row and rlMaster open the same member URL.
-            rlMemberLevel.setOnClickListener(v -> GeneralWebViewActivity.jumpTo(context, userInfo.getMemberJumpUrl()));
-            rlMaster.setOnClickListener(v -> GeneralWebViewActivity.jumpTo(context, userInfo.getMemberJumpUrl()));
+            rlMemberLevel.setOnClickListener(v -> GeneralWebViewActivity.jumpTo(attachedContext, userInfo.getMemberJumpUrl()));
+            rlMaster.setOnClickListener(v -> GeneralWebViewActivity.jumpTo(attachedContext, userInfo.getMemberJumpUrl()));
 
             headImageUrl = userInfo.getLogoImg();
-            WYImageLoader.getInstance().display(context, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
+            WYImageLoader.getInstance().display(attachedContext, headImageUrl, ivHeadPortrait, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             ivHeadPortrait.setOnClickListener(this);
 
             // Empty count strings are shown as "0".
@@ -279,7 +279,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
                 btnAttentionIntelligentHead.setVisibility(View.VISIBLE);
                 ivLevelLogo.setVisibility(View.VISIBLE);
                 String communityUserTitleImgUrl = userInfo.getCommunityUserTitleImgUrl();
-                WYImageLoader.getInstance().display(context, communityUserTitleImgUrl, ivLevelLogo, WYImageOptions.NONE);
+                WYImageLoader.getInstance().display(attachedContext, communityUserTitleImgUrl, ivLevelLogo, WYImageOptions.NONE);
                 String resume = userInfo.getResume();
                 if (!TextUtils.isEmpty(resume)) {
                     tvBriefIntroduce.setText(resume);
@@ -370,8 +370,8 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
      * logged-in user's own page or closes the activity.
      */
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initializeVariable() {
+        super.initializeVariable();
         Bundle bundle = getArguments();
         if (bundle != null) {
             userUuid = bundle.getString("uuid");
@@ -382,7 +382,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     }
 
     @Override
-    protected Map<String, String> getRequestParams() {
+    protected Map<String, String> getStatParams() {
         Map<String, String> map = new HashMap<>(2);
         map.put("businessId", userUuid);
 
@@ -416,7 +416,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
         // error view, whose retry calls this method again.
         BigContentService service = new BigContentService();
 
-        manageRpcCall(service.getCommunityUserInfo(userUuid), new ErrorHandlingSubscriber<BXCommunityUserInfo>(context) {
+        manageRpcCall(service.getCommunityUserInfo(userUuid), new ErrorHandlingSubscriber<BXCommunityUserInfo>(attachedContext) {
             @Override
             public void onSucceed(BXCommunityUserInfo userInfo) {
                 setLoadDataSucceed(null);
@@ -616,10 +616,10 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             case R.id.tv_to_ask_question:// 向TA提问
                 BXAskUser user = new BXAskUser();
                 // Asking needs loaded userInfo and a context; without them the tap does nothing.
-                if (userInfo != null && context != null) {
+                if (userInfo != null && attachedContext != null) {
                     user.setUserName(userInfo.getName());
                     user.setUserId(userInfo.getUserId());
-                    startActivity(AskActivity.intent(context, user));
+                    startActivity(AskActivity.intent(attachedContext, user));
                     BxsStatsUtils.recordClickEvent(TAG, "xttw", userUuid);
                 }
                 break;
@@ -629,8 +629,8 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
                 break;
             case R.id.iv_head_portrait:
                 // The large image opens only when a head image URL has been loaded.
-                if (context != null && !TextUtils.isEmpty(headImageUrl)) {
-                    ImageBrowserUtils.viewLargeImage(context, headImageUrl);
+                if (attachedContext != null && !TextUtils.isEmpty(headImageUrl)) {
+                    ImageBrowserUtils.viewLargeImage(attachedContext, headImageUrl);
                 }
                 break;
         }
@@ -656,9 +656,9 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
         if (userInfo != null) {
             int userType = userInfo.getUserType();
             if (userType == 1) {
-                tabCounts.add(userInfo.getPersonalDynamicCount());
-                tabCounts.add(userInfo.getMyPhotoCount());
-                tabCounts.add(userInfo.getLearningNewsCount());
+                tabCounts.add((long) userInfo.getPersonalDynamicCount());
+                tabCounts.add((long) userInfo.getMyPhotoCount());
+                tabCounts.add((long) userInfo.getLearningNewsCount());
                 tabCounts.add(userInfo.getExcellentCourseCount());
             } else {
                 // Users whose type is not 1 get zero for the dynamic, photo, article and course
@@ -670,13 +670,13 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
             }
 
             if (userInfo.getLiveCount() > 0) {
-                tabCounts.add(userInfo.getLiveCount());
+                tabCounts.add((long) userInfo.getLiveCount());
             } else {
                 tabCounts.add(0L);
             }
-            tabCounts.add(userInfo.getQuestionCount());
-            tabCounts.add(userInfo.getAnswerCount());
-            tabCounts.add(userInfo.getTopicCount());
+            tabCounts.add((long) userInfo.getQuestionCount());
+            tabCounts.add((long) userInfo.getAnswerCount());
+            tabCounts.add((long) userInfo.getTopicCount());
         }
 
         List<BXBigContentFirstTab> newTabs = new ArrayList<>();
@@ -783,7 +783,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
     public void onSwitchTopView(boolean isFullyExpanded, boolean animate) {
         // Posted to the main handler, so the expand or collapse runs on the main thread after the
         // current work.
-        HomePageOthersFragment.this.getMainHandler().post(()->appBarLayout.setExpanded(isFullyExpanded,animate));
+        HomePageOthersFragment.this.getHandler().post(()->appBarLayout.setExpanded(isFullyExpanded,animate));
     }
 
     private void setupTabs(List<BXBigContentFirstTab> tabs) {
@@ -805,7 +805,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                TabPagerIndicator indicator = new TabPagerIndicator(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -814,7 +814,7 @@ public class HomePageOthersFragment extends BaseFragment implements TopViewSwitc
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                PagerTitleView titleView = new TabPagerTitleView(context);
+                SimplePagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(tabs.get(index).getName());
                 // Titles and pager pages share positions, so tapping title i selects page i.
                 titleView.setOnClickListener(v -> vpTabContent.setCurrentItem(index));

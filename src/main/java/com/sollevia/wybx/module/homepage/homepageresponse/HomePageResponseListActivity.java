@@ -88,14 +88,14 @@ public class HomePageResponseListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onPageStart/onPageEnd stay paired across onResume and onPause.
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 }

@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.module.base.BaseMvpFragment;
 import com.sollevia.module.callback.TopViewSwitcher;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.module.service.MediaPlayerWrapper;
+import com.sollevia.audiokit.service.MediaPlayerWrapper;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -72,7 +72,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_homepage_list;
     }
 
@@ -82,8 +82,8 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -103,7 +103,7 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
         // Load-more never resets the cursor, so it continues from lastPublishTime.
         rvList.setOnLoadingMoreListener(() -> loadData(false));
 
-        adapter = new CommonRvAdapter<>(activity, R.layout.item_study_new_qa, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.item_study_new_qa, getHandler());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(0.6f), getResources().getColor(R.color.divide)));
         rvList.setAdapter(adapter);
@@ -132,8 +132,8 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
                     if (!StringUtils.isEmpty(answer.getDetailUrl())) {
                         Map<String, String> stringMap = new HashMap<>();
                         stringMap.put("uuid", uuid);
-                        BxsStatsUtils.recordClickEvent(context, "list", String.valueOf(answer.getAnswerUUID()), msg.arg1, stringMap);
-                        GeneralWebViewActivity.jumpTo(activity, answer.getDetailUrl());
+                        BxsStatsUtils.recordClickEvent(tag, "list", String.valueOf(answer.getAnswerUUID()), msg.arg1, stringMap);
+                        GeneralWebViewActivity.jumpTo(attachedContext, answer.getDetailUrl());
                     }
                 }
                 break;
@@ -149,8 +149,8 @@ public class HomePageResponseListFragment extends BaseMvpFragment<HomePageRespon
     }
 
     @Override
-    protected void onSetup() {
-        super.onSetup();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override

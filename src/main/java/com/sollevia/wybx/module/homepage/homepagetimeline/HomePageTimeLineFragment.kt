@@ -51,7 +51,7 @@ class HomePageTimeLineFragment : BaseFragment() {
 
     private val minePage by lazy { arguments.getBoolean(KEY_IS_MINE, true) }
 
-    override fun getLayoutId(): Int = R.layout.fragment_homepage_timeline
+    override fun getLayoutId2(): Int = R.layout.fragment_homepage_timeline
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -255,12 +255,12 @@ class HomePageTimeLineFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun handleMessage(msg: Message?): Boolean {
+    override fun handleFragmentMessage(msg: Message?): Boolean {
         // Like events make the server call only when the payload is a BXCommunityNews.
         if (msg?.what == LikeManager.EVENT_LIKE && msg.obj is BXCommunityNews) {
             likeNews((msg.obj as BXCommunityNews).newsId)
         }
-        return super.handleMessage(msg)
+        return super.handleFragmentMessage(msg)
     }
 
     fun buildStatsParams(type: String?, uuid: String?): Map<String, String?> {
@@ -317,7 +317,7 @@ class HomePageTimeLineFragment : BaseFragment() {
         }
     }
 
-    override fun getEmptyViewLayoutId(): Int = R.layout.widget_empty_view
+    override fun getEmptyLayoutId(): Int = R.layout.widget_empty_view
 
     fun postAlbum() {
         startActivityForResult(Intent(context, HomePagePostAlbumActivity::class.java), REQUEST_CODE_ALBUM_ADD)

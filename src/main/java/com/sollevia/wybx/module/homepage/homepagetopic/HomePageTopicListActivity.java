@@ -86,14 +86,14 @@ public class HomePageTopicListActivity extends BaseActivity {
         super.onResume();
         // onPageStart and onPageEnd are paired across onResume and onPause, so each visit is timed
         // once.
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(TAG);
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
 

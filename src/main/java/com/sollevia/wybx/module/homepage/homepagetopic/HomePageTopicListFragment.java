@@ -69,7 +69,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_homepage_list;
     }
 
@@ -79,13 +79,13 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     }
 
     @Override
-    protected void onLoadPrepare() {
-        super.onLoadPrepare();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
 
         Bundle bundle = getArguments();
@@ -110,7 +110,7 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
         // Load more keeps pageTimestamp, so it continues after the last loaded item.
         rvList.setOnLoadingMoreListener(() -> loadData(false));
 
-        adapter = new CommonRvAdapter<>(context, R.layout.homepage_topic_list_item, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.homepage_topic_list_item, getHandler());
 
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
@@ -142,11 +142,11 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     protected boolean handleFragmentMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                if (msg.obj != null && (msg.obj instanceof BXCommunityNews) && context != null) {
+                if (msg.obj != null && (msg.obj instanceof BXCommunityNews) && attachedContext != null) {
                     BXCommunityNews bxCommunityNews = (BXCommunityNews) msg.obj;
-                    PeerHelpCircleDetailsActivity.jumpTo(context, bxCommunityNews.getGroupId());
+                    PeerHelpCircleDetailsActivity.jumpTo(attachedContext, bxCommunityNews.getGroupId());
 
-                    BxsStatsUtils.recordClickEvent(statsPageName, "djqz", String.valueOf(bxCommunityNews.getGroupId()));
+                    BxsStatsUtils.recordClickEvent(tag, "djqz", String.valueOf(bxCommunityNews.getGroupId()));
                 }
 
                 break;
@@ -167,10 +167,10 @@ public class HomePageTopicListFragment extends BaseMvpFragment<HomePageTopicView
     @Override
     public void viewListDetail(BXCommunityNews news, int position) {
         if (news != null) {
-            GeneralWebViewActivity.jumpTo(context, news.getNewsDetailUrl());
+            GeneralWebViewActivity.jumpTo(attachedContext, news.getNewsDetailUrl());
             Map<String, String> map = new HashMap<>();
             map.put("uuid", uuid);
-            BxsStatsUtils.recordClickEvent(statsPageName, "list",
+            BxsStatsUtils.recordClickEvent(tag, "list",
                     String.valueOf(news.getNewsId()), position, map);
         }
     }

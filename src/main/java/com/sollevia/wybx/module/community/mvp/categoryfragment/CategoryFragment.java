@@ -22,11 +22,11 @@ import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.dagger.components.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.base.BaseMvpFragment;
 import com.sollevia.wybx.module.community.event.CategoryChangeEvent;
 import com.sollevia.wybx.module.community.event.NewsReadEvent;
-import com.sollevia.wybx.module.community.adapter.CommunityNewsAdapter;
+import com.sollevia.wybx.module.community.adapter.CommunityNewsGroupAdapter;
 import com.sollevia.wybx.module.community.utils.CommunityNewsManager;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -55,7 +55,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
     private CategoryContract.Presenter presenter;
     @Inject Provider<CategoryContract.Presenter> presenterProvider;
     @Inject EventBus eventBus;
-    private CommunityNewsAdapter newsAdapter;
+    private CommunityNewsGroupAdapter<BXCommunityNews> newsAdapter;
     @Inject CommunityNewsManager newsManager;
     private View.OnClickListener retryClickListener;
 
@@ -126,7 +126,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
         if (newsAdapter == null) {
             // Created once and reused when the view is rebuilt. Only the new ListView gets it
             // attached again.
-            newsAdapter = new CommunityNewsAdapter(context, getHandler(), R.layout.community_main_news_item);
+            newsAdapter = new CommunityNewsGroupAdapter<>(context, getHandler(), R.layout.community_main_news_item);
             newsAdapter.setCurrentType(belongsTo);
         }
         lvCommunityMain.setAdapter(newsAdapter);
@@ -201,7 +201,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
                 case 1007:
                     if (msg.obj instanceof BXCommunityNews) {
                         BXCommunityNews info = (BXCommunityNews) msg.obj;
-                        startActivity(HomePageActivity.jumpHomePageIntent(context, info.getUserUuid()));
+                        startActivity(HomePageActivity.makeHomeIntent(context, info.getUserUuid()));
                     }
                     break;
                 default:
@@ -353,7 +353,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryContract.View2, Ca
 
     @Override
     public void refreshNewsList(List<BXCommunityNews> news) {
-        if (newsAdapter != null) newsAdapter.notifyNewsList(news);
+        if (newsAdapter != null) newsAdapter.addAllAndNotifyChanged(news, true);
     }
 
     @Override

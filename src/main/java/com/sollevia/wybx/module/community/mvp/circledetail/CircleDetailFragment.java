@@ -30,6 +30,7 @@ import com.sollevia.bxs.model.community.BXCommunityNews;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
 import com.sollevia.bxs.model.community.BXCommunityNewsType;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.dragtoplayout.DragTopLayoutEx;
 import com.sollevia.view.dragtoplayout.DragUIHandler;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -37,7 +38,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
 import com.sollevia.view.pulltorefresh.PtrPositionChangedListener;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.dagger.components.ActivityComponent;
+import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.base.BaseMvpMainFragment;
 import com.sollevia.wybx.module.community.event.CategoryChangeEvent;
@@ -385,7 +386,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
     }
 
     private void initNewsList() {
-        newsAdapter = new BaseListAdapter<>(context, getHandler(), R.layout.community_main_news_top_item);
+        newsAdapter = new ProviderListAdapter<>(context, getHandler(), R.layout.community_main_news_top_item);
         lvCircleNews.setAdapter(newsAdapter);
     }
 

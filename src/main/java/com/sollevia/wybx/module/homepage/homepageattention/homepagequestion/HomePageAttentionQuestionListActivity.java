@@ -63,7 +63,7 @@ public class HomePageAttentionQuestionListActivity extends BaseActivity {
     @Override
     public boolean initializeTitleBar() {
         setLeftTitle(R.string.iconfont_arrows_left, v -> finish());
-        searchBar.getCenterTitle().setText(description);
+        titleBar.getCenterTitle().setText(description);
         return true;
     }
 

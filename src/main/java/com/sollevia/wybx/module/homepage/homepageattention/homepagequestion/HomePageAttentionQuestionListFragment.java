@@ -72,13 +72,13 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_mvp_community_personal_all_list;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         ButterKnife.bind(this, view);
         Bundle args = getArguments();
         if (args != null) {
@@ -100,7 +100,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
 
         rvList.setOnLoadingMoreListener(() -> loadData(false));
 
-        questionAdapter = new CommonRvAdapter<>(context, R.layout.item_homepage_attention_question_list, getHandler());
+        questionAdapter = new CommonRvAdapter<>(attachedContext, R.layout.item_homepage_attention_question_list, getHandler());
 
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
@@ -128,7 +128,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
                     BXBigContentRecommendInfo bigContentRecommendInfo = (BXBigContentRecommendInfo) message.obj;
                     if (bigContentRecommendInfo.getAskQuestion() != null) {
                         String clickUrl = bigContentRecommendInfo.getAskQuestion().getDetailUrl();
-                        GeneralWebViewActivity.jumpTo(context, clickUrl);
+                        GeneralWebViewActivity.jumpTo(attachedContext, clickUrl);
                         BxsStatsUtils.recordClickEvent(TAG, "list", String.valueOf(bigContentRecommendInfo.getAskQuestion().getQuestionUUID()));
                     }
                 }
@@ -146,8 +146,8 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
     }
 
     @Override
-    protected void onLazyInit() {
-        super.onLazyInit();
+    protected void initializeVariable() {
+        super.initializeVariable();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class HomePageAttentionQuestionListFragment extends BaseMvpFragment<HomeP
         // Opens the question's detail URL and logs its uuid, the same as the image-tap path in
         // handleMessage.
         if (question != null) {
-            GeneralWebViewActivity.jumpTo(context, question.getDetailUrl());
+            GeneralWebViewActivity.jumpTo(attachedContext, question.getDetailUrl());
             BxsStatsUtils.recordClickEvent(TAG, "list", String.valueOf(question.getQuestionUUID()));
         }
     }
