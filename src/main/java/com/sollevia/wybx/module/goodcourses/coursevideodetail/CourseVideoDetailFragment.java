@@ -49,7 +49,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
-import com.sollevia.audiokit.callback.AudioConnectionListener;
+import com.sollevia.audiokit.callback.MediaPlaybackCallback;
 import com.sollevia.wybx.module.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
@@ -113,7 +113,7 @@ import com.sollevia.wybx.module.goodcourses.goodcourse.JoinVipWeChatGroupDialog;
 import com.sollevia.wybx.module.me.mvp.redpack.BXCouponExtend;
 import com.sollevia.wybx.module.summit.utils.RxCountDown;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
-import com.sollevia.wybx.utils.ImageToast;
+import com.sollevia.wybx.ui.ImageToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -467,7 +467,7 @@ public class CourseVideoDetailFragment extends BaseMvpMainFragment<CourseVideoDe
      */
     private void initMediaPlayback() {
         mediaPlaybackLifecycle = new MediaPlaybackLifecycle(getActivity(),
-                new AudioConnectionListener() {
+                new MediaPlaybackCallback() {
                     @Override
                     public void onMetadataChanged(MediaMetadataCompat metadata) {
 
