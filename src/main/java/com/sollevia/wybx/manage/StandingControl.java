@@ -12,6 +12,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.interf.IStandingCallback;
 import com.sollevia.wybx.interf.OnLoginListener;
 import com.sollevia.wybx.interf.OnLogoutListener;
+import com.sollevia.module.share.support.ShareType;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;

@@ -2,8 +2,8 @@ package com.sollevia.wybx.module.order;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -23,16 +23,16 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.recycleranimators.adapters.RecyclerAnimatorAdapter;
+import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.order.adapter.PersonalInsurancePolicyAdapter;
-import com.sollevia.wybx.module.web.GeneralWebViewActivity;
+import com.sollevia.wybx.module.order.adapter.InsuranceOrderAdapter;
+import com.sollevia.wybx.module.web.GeneralWebViewInnerActivity;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.PrivacyInfoHelper;
+import com.sollevia.module.utils.PrivacyInfoHelper;
 
 import java.util.List;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
@@ -42,7 +42,7 @@ import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
  */
 public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUserManager.OnBXSalesUserChangedListener{
     private Context context10;
-    private PersonalInsurancePolicyAdapter adapter;
+    private InsuranceOrderAdapter adapter;
     @BindView(R.id.loadMoreRecyclerView)
     LoadMoreRecyclerView loadMoreRecyclerView;
     @BindView(R.id.ptr_framelayout)
@@ -92,13 +92,13 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context10);
         loadMoreRecyclerView.setLayoutManager(layoutManager);
-        adapter = new PersonalInsurancePolicyAdapter(context10, R.layout.item_car_insurance_order);
+        adapter = new InsuranceOrderAdapter(context10, R.layout.item_car_insurance_order);
         if (privacyInfoHelper != null) {
             // Privacy display is set only when the helper exists. Otherwise the adapter keeps its
             // own default.
             adapter.setShowPrivacy(privacyInfoHelper.isShowPrivacyInfo());
         }
-        loadMoreRecyclerView.setAdapter(new RecyclerAnimatorAdapter(adapter));
+        loadMoreRecyclerView.setAdapter(new AlphaInAnimationAdapter(adapter));
         loadMoreRecyclerView.setOnLoadingMoreListener(new LoadMoreRecyclerView.OnLoadingMoreListener() {
             @Override
             public void onLoadingMore() {
@@ -124,7 +124,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
                         String orderId = bxInsurePolicy.getDetailUrl();
                         String orderNo = bxInsurePolicy.getClaimsUrl();
 
-                        GeneralWebViewActivity.orderJumpTo(context10, orderId,orderNo);
+                        GeneralWebViewInnerActivity.orderJumpTo(context10, orderId,orderNo);
                     }
                 }
             }

@@ -22,11 +22,11 @@ import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
-import com.sollevia.module.navigation.LoginNavigator;
+import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
-import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
@@ -63,7 +63,7 @@ public class OrderFragment extends BaseFragment {
     @BindView(R.id.ptr_display) PtrFrameLayout ptrDisplay;
 
     //Adapter适配器
-    private BaseListAdapter<BXInsurePolicy> policyAdapter;
+    private ProviderListAdapter<BXInsurePolicy> policyAdapter;
 
     private int orderProcessType;
 
@@ -314,7 +314,7 @@ public class OrderFragment extends BaseFragment {
         super.initData();
         if (policyAdapter == null) {
             // Backed by the fragment's own policies list, which refreshList relies on.
-            policyAdapter = new BaseListAdapter<>(getActivity(), null, R.layout.item_order_record, policies);
+            policyAdapter = new ProviderListAdapter<>(getActivity(), null, R.layout.item_order_record, policies);
         }
         setLoadState(1);
         // Policies already held, for example after the view is recreated, are shown without a

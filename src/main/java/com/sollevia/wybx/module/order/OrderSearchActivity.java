@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.order;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -21,11 +21,12 @@ import com.sollevia.wybx.module.order.adapter.OrderSearchAdapter;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 
 /**
- * Base for order search result screens; subclasses supply the item id and the data loading, and
- * must set context before initView runs.
+ * Base for order search result screens; subclasses supply the item id and the data loading. The
+ * search key comes from the "search_key" extra.
  */
 public abstract class OrderSearchActivity extends BaseActivity {
-    public Long         pageCursor;
+    public Long         lastCreateDatetime;
+    public String       searchKey;
     public Context      context;
     public EmptyLayout  emptyLayout;
     public OrderSearchAdapter adapter;
@@ -35,6 +36,26 @@ public abstract class OrderSearchActivity extends BaseActivity {
     LoadMoreRecyclerView loadMoreRecyclerView;
     @BindView(R.id.ptr_framelayout)
     PtrFrameLayout ptrFramelayout;
+
+    @Override
+    protected void initVariable() {
+        context = this;
+        searchKey = getIntent().getStringExtra("search_key");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_order_search;
+    }
+
+    @Override
+    protected int getEmptyViewId() {
+        return R.layout.widget_empty_view;
+    }
+
+    protected EmptyLayout getEmptyLayout() {
+        return getEmptyView();
+    }
 
     /**
      * The first load is neither a load-more nor a pull refresh.
@@ -68,8 +89,8 @@ public abstract class OrderSearchActivity extends BaseActivity {
     }
 
     /**
-     * isLoadingMore requests the next page after pageCursor; isPullRefresh follows a pull-down,
-     * which first resets pageCursor to null.
+     * isLoadingMore requests the next page after lastCreateDatetime; isPullRefresh follows a pull-down,
+     * which first resets lastCreateDatetime to null.
      */
     public abstract void requestData(boolean isLoadingMore, boolean isPullRefresh);
 
@@ -110,10 +131,10 @@ public abstract class OrderSearchActivity extends BaseActivity {
         ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // The reload runs 500 ms after the pull starts; a null pageCursor makes it fetch
-                // from the first page.
+                // The reload runs 500 ms after the pull starts; a null lastCreateDatetime makes it
+                // fetch from the first page.
                 ptrFramelayout.postDelayed(() -> {
-                    pageCursor = null;
+                    lastCreateDatetime = null;
                     requestData(false, true);
                 }, 500);
             }

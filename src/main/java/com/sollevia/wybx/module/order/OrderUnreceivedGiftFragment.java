@@ -91,9 +91,9 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
 
         @Override
         public void handleMessage(Message msg) {
-            // Messages are dropped once the fragment's detached flag is set, so a late refresh
+            // Messages are dropped once the fragment's view is destroyed, so a late refresh
             // stop does not reach a torn-down view.
-            if(!fragment.detached) {
+            if(!fragment.viewDestroyed) {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     // stops the pull-to-refresh indicator

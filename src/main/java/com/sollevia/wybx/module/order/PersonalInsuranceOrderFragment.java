@@ -2,8 +2,8 @@ package com.sollevia.wybx.module.order;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -23,16 +23,16 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PtrHandler;
-import com.sollevia.view.recycleranimators.adapter.RecyclerAnimatorAdapter;
+import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.order.adapter.PersonalInsurancePolicyAdapter;
-import com.sollevia.wybx.module.web.GeneralWebViewActivity;
+import com.sollevia.wybx.module.order.adapter.InsuranceOrderAdapter;
+import com.sollevia.wybx.module.web.GeneralWebViewInnerActivity;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserManager;
-import com.sollevia.wybx.utils.PrivacyInfoHelper;
+import com.sollevia.module.utils.PrivacyInfoHelper;
 
 import java.util.List;
 import com.sollevia.view.commonrecycler.adapter.BasicRvAdapter;
@@ -46,7 +46,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 	@BindView(R.id.loadMoreRecyclerView) LoadMoreRecyclerView loadMoreRecyclerView;
 	@BindView(R.id.ptr_framelayout) PtrFrameLayout ptrFramelayout;
 
-	private PersonalInsurancePolicyAdapter adapter;
+	private InsuranceOrderAdapter adapter;
 	//订单状态
 	private int orderStatus;
 	/**
@@ -89,13 +89,13 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 		LinearLayoutManager loadMoreLayoutManager = new LinearLayoutManager(context);
 		loadMoreRecyclerView.setLayoutManager(loadMoreLayoutManager);
 
-		adapter = new PersonalInsurancePolicyAdapter(context, R.layout.item_personal_insurance_order);
+		adapter = new InsuranceOrderAdapter(context, R.layout.item_personal_insurance_order);
 		if (privacyHelper != null) {
 			// The privacy flag is read once at setup; later changes to the helper are not applied
 			// here.
 			adapter.setShowPrivacy(privacyHelper.isShowPrivacyInfo());
 		}
-		RecyclerAnimatorAdapter animatorAdapter = new RecyclerAnimatorAdapter(adapter);
+		AlphaInAnimationAdapter animatorAdapter = new AlphaInAnimationAdapter(adapter);
 		loadMoreRecyclerView.setAdapter(animatorAdapter);
 		loadMoreRecyclerView.setOnLoadingMoreListener(new LoadMoreRecyclerView.OnLoadingMoreListener() {
 			@Override public void onLoadingMore() {
@@ -120,7 +120,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 					}
 					String detailUrl = bxInsurePolicy.getDetailUrl();
 					String claimsUrl = bxInsurePolicy.getClaimsUrl();
-					GeneralWebViewActivity.orderJumpTo(context, detailUrl, claimsUrl);
+					GeneralWebViewInnerActivity.orderJumpTo(context, detailUrl, claimsUrl);
 				}
 
 			}

@@ -42,7 +42,7 @@ public class PersonalInsuranceOrderSearchActivity extends OrderSearchActivity{
         // Only an initial load (neither paging nor pull-to-refresh) shows the full-page loading
         // layout. Refresh and load-more keep the current list on screen.
         if (!loadMore && !isRefresh) {
-            setLoading(getLoadingLayout());
+            setLoading(getEmptyLayout());
         }
         // Paging is keyed by lastCreateDatetime, the creation time of the last policy already
         // received, so a load-more continues after the previous page.
@@ -68,7 +68,7 @@ public class PersonalInsuranceOrderSearchActivity extends OrderSearchActivity{
                     if (list != null && list.size() > 0){
                         boolean isEnd = bxPageResult.getIsEnd();
                         if (!loadMore && !isRefresh) {
-                            setLoadDataSucceed(getLoadingLayout());
+                            setLoadDataSucceed(getEmptyLayout());
                         }
                         // The cursor is taken from this page's last item before the list is handed
                         // on.

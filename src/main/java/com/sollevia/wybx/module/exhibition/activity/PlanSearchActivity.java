@@ -255,7 +255,7 @@ public class PlanSearchActivity extends BaseActivity implements TitleBar.OnSearc
      * through notifyDataChanged, because saveSearchHistory can swap the object.
      */
     private void setupHistoryTags() {
-        tagAdapter = new TagAdapter<String>(this, tagHistory, historyList);
+        tagAdapter = new TagAdapter<String>(this, tagHistory, historyList, R.layout.item_search_tag_hot_word);
         tagAdapter.setOnTagClickListener((view, position, parent) -> onHistoryTagClick(view, position, parent));
     }
 

@@ -542,7 +542,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
         LogUtils.e(CANONICAL_NAME, "onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1002) {
-            refreshData();
+            sendHandlerMessage(2001);
         }
     }
 
@@ -591,7 +591,7 @@ public class DisplayGiftFragment extends BaseFragment implements CompanyChangedL
 
     @Override
     public void onRefreshStanding(Long standing) {
-        refreshData();
+        sendHandlerMessage(2001);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.sollevia.wybx.module.order.adapter;
 
 import android.content.Context;
+import android.os.Handler;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.commonrecycler.rvitem.RvListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.module.order.item.CarInsuranceOrderItem;
 import com.sollevia.wybx.module.order.item.PersonalInsuranceOrderItem;
 
@@ -18,8 +19,12 @@ public class InsuranceOrderAdapter extends CommonRvAdapter<BXInsurePolicy> {
         super(context, rvItemViewResId);
     }
 
+    public InsuranceOrderAdapter(Context context, int rvItemViewResId, Handler handler) {
+        super(context, rvItemViewResId, handler);
+    }
+
     @Override
-    protected void bindData(RvListItem<BXInsurePolicy> rvListItem, BXInsurePolicy bxInsurePolicy) {
+    protected void bindDataToView(ListItem<BXInsurePolicy> rvListItem, BXInsurePolicy bxInsurePolicy) {
         // The flag is pushed before attachData so the item renders with the current setting. Other
         // item types get only the data.
         if (rvListItem instanceof CarInsuranceOrderItem)

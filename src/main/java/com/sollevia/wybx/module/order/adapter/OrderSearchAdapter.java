@@ -1,10 +1,10 @@
 package com.sollevia.wybx.module.order.adapter;
 
 import android.content.Context;
+import android.os.Handler;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
-import com.sollevia.view.commonrecycler.rvitem.RvListItem;
+import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.module.order.item.OrderSearchInterf;
 
 import java.util.List;
@@ -12,22 +12,22 @@ import java.util.List;
 /**
  * 订单搜索adapter 负责把搜索关键字传给列表项
  */
-public class OrderSearchAdapter extends CommonRvAdapter<BXInsurePolicy> {
+public class OrderSearchAdapter extends InsuranceOrderAdapter {
     private String searchWord;
 
-    public OrderSearchAdapter(Context mContext, int rvItemViewResId) {
-        super(mContext, rvItemViewResId);
+    public OrderSearchAdapter(Context mContext, int rvItemViewResId, Handler handler) {
+        super(mContext, rvItemViewResId, handler);
     }
 
     @Override
-    protected void bindData(RvListItem rvListItem, BXInsurePolicy insurePolicy) {
+    protected void bindDataToView(ListItem<BXInsurePolicy> rvListItem, BXInsurePolicy insurePolicy) {
         // Only items implementing OrderSearchInterf get the keyword; all items still get their
         // data.
         if (rvListItem instanceof OrderSearchInterf) {
             OrderSearchInterf item = (OrderSearchInterf) rvListItem;
             item.setSearchWord(searchWord);
         }
-        super.bindData(rvListItem, insurePolicy);
+        super.bindDataToView(rvListItem, insurePolicy);
     }
 
     /**

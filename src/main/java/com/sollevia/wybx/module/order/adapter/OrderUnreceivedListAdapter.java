@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.utils.DateUtils;
+import com.sollevia.wybx.utils.wyutils.DateUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;

@@ -15,10 +15,10 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.view.listitem.ListItem;
+import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.OrderActionEvent;
-import com.sollevia.wybx.module.customerservice.activity.ChatActivity;
+import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.ui.showshare.ShowShare;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 功能:车险订单item
  */
-public class CarInsuranceOrderItem extends ListItem implements SearchablePrivacyItem{
+public class CarInsuranceOrderItem extends RvListItem implements SearchablePrivacyItem{
 
     @BindView(R.id.tv_time)
     TextView tvTime;
@@ -172,7 +172,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchablePrivacy
                     EventBus.getDefault().post(new OrderActionEvent());
                     // customerTel only decides whether the button is visible. The chat screen
                     // opens without it.
-                    ChatActivity.jumpTo(context);
+                    CustomerServiceRoutes.CustomerServiceMainRoutes.postcard().navigation(context);
                 }
             });
         }else{
@@ -234,7 +234,7 @@ public class CarInsuranceOrderItem extends ListItem implements SearchablePrivacy
             imvOrderStatus.setVisibility(View.GONE);
         }
 
-        WYImageLoader.getInstance().display(context,companyLogoUrl,imvCompanyLogo, WYImageOptions.INSURANCE_COMPANY_LOGO, new RoundedCornersTransformation(context, (int) context.getResources().getDimension(R.dimen.radius_4), 0));
+        WYImageLoader.getInstance().display(context,companyLogoUrl,imvCompanyLogo, WYImageOptions.INSURANCE_COMPANY_LOGO, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
         // The rows are rebuilt from scratch on each bind that has a non-empty list.
         if (contentList != null && contentList.size() > 0){
             llContentContainer.removeAllViews();

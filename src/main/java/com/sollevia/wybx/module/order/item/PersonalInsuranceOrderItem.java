@@ -17,10 +17,10 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.view.commonrecycler.item.InteractiveMessageComponent;
+import com.sollevia.view.commonrecycler.rvitem.RvListItem;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.OrderActionEvent;
-import com.sollevia.wybx.module.customerservice.activity.ChatActivity;
+import com.sollevia.module.arouter.CustomerServiceRoutes;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * List row for one insurance policy. Search highlighting and the promotion-fee row depend on
  * searchWord and showPrivacy, so set both before data is attached.
  */
-public class PersonalInsuranceOrderItem extends InteractiveMessageComponent implements SearchablePrivacyItem {
+public class PersonalInsuranceOrderItem extends RvListItem implements SearchablePrivacyItem {
     // 提交时间
     @BindView(R.id.tv_time)
     TextView tvTime;
@@ -179,7 +179,7 @@ public class PersonalInsuranceOrderItem extends InteractiveMessageComponent impl
                     VdsAgent.onClick(this, v);
                     EventBus.getDefault().post(new OrderActionEvent());
 
-                    ChatActivity.jumpTo(context);
+                    CustomerServiceRoutes.CustomerServiceMainRoutes.postcard().navigation(context);
                 }
             });
         } else {
@@ -254,7 +254,7 @@ public class PersonalInsuranceOrderItem extends InteractiveMessageComponent impl
         }
         // Logo corners are rounded using the radius_4 dimension, with a margin of 0.
         WYImageLoader.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.INSURANCE_COMPANY_LOGO,
-                new RoundedCornersTransformation(context, (int) context.getResources().getDimension(R.dimen.radius_4), 0));
+                new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
 
         // Rows are rebuilt from the list on each bind. Blank entries get no row.
         if (secLineList != null && secLineList.size() > 0) {

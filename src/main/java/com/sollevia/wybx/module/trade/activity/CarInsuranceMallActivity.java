@@ -41,7 +41,7 @@ public class CarInsuranceMallActivity extends BaseSwipeBackActivity{
     }
 
     /**
-     * A null context does nothing. An empty customerInfo is left out of the intent, so initParams
+     * A null context does nothing. An empty customerInfo is left out of the intent, so initConfig
      * reads null for it.
      */
     public static void jumpTo(Context context,String customerInfo) {
@@ -55,13 +55,13 @@ public class CarInsuranceMallActivity extends BaseSwipeBackActivity{
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_layout;
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initConfig() {
+        super.initConfig();
         Intent intent = getIntent();
         if (intent != null) {
             // Stays null when the extra was absent or empty at launch.

@@ -27,7 +27,7 @@ public class PersonalInsuranceMallActivity extends BaseSwipeBackActivity {
     private String customerInfo;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_layout;
     }
 
@@ -49,7 +49,7 @@ public class PersonalInsuranceMallActivity extends BaseSwipeBackActivity {
 
     /**
      * The category is matched from its id and name. If no match is found, a null category is sent,
-     * and initParams then uses the default category.
+     * and initConfig then uses the default category.
      */
     public static void jumpTo(Context context, long categoryId, String categoryName, BXCompany company) {
         BXInsuranceProductCategory category = InsuranceCategoryChooseControl.matchCategory(categoryId, categoryName);
@@ -61,7 +61,7 @@ public class PersonalInsuranceMallActivity extends BaseSwipeBackActivity {
     }
 
     /**
-     * The keys must match the ones read in initParams. Null or empty values are not put at all, so
+     * The keys must match the ones read in initConfig. Null or empty values are not put at all, so
      * the receiving side applies its defaults. A null context does nothing.
      */
     public static void jumpTo(Context context, BXInsuranceProductCategory category, BXCompany company, String customerInfo) {
@@ -84,8 +84,8 @@ public class PersonalInsuranceMallActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initConfig() {
+        super.initConfig();
         Intent intent = getIntent();
         if (intent != null) {
             // Category and company may still be null after this if the default getters return

@@ -35,7 +35,7 @@ public class PersonalInsuranceSearchActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_personal_insurance_search;
     }
 

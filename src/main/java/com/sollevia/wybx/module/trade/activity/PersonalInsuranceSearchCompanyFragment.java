@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.planbook.BXCompany;
-import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.interf.ICompaniesCallback;
@@ -46,7 +46,7 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
     @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
     private List<BXCompany> companies = new ArrayList<>();
-    private BaseListAdapter historyAdapter;
+    private ProviderListAdapter historyAdapter;
     private CompanyAdapter companyAdapter;
     private BXCompany selectedCompany;
     private boolean selectedItemChange;
@@ -86,7 +86,7 @@ public class PersonalInsuranceSearchCompanyFragment extends BaseFragment impleme
             }
         });
         companyAdapter = new CompanyAdapter();
-        historyAdapter = new BaseListAdapter<>(getActivity(), getHandler(), R.layout.item_choose_company);
+        historyAdapter = new ProviderListAdapter<>(getActivity(), getHandler(), R.layout.item_choose_company);
         gvCompany.setAdapter(companyAdapter);
         gvHistoryCompany.setAdapter(historyAdapter);
         gvCompany.setOnItemClickListener(new AdapterView.OnItemClickListener() {

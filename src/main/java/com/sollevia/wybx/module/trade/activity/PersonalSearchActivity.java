@@ -257,7 +257,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
     private void initHistoryTags() {
         // The adapter is given the current list. onSearchClear passes the list again because
         // saveSearchHistory may have replaced it.
-        historyTagAdapter = new TagAdapter<String>(this, tagHistory, searchHistory);
+        historyTagAdapter = new TagAdapter<String>(this, tagHistory, searchHistory, R.layout.item_search_tag_hot_word);
         historyTagAdapter.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {

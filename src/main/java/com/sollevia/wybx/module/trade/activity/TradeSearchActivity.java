@@ -30,7 +30,7 @@ import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.titlebar.TitleBar;
-import com.sollevia.wybx.utils.ProPriceHelper;
+import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.ui.modules.impl.CommonBannerModuleView;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
-import com.sollevia.wybx.utils.ProPriceHelper;
+import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.stats.HomePageStatsUtils;
@@ -484,7 +484,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
                             QzqStatsUtils.clickQzqCxList(String.valueOf(product.getId()), position + 1);
 
                             String url = product.getDetailUrl();
-                            GeneralWebViewActivity.jumpTo(context, url, customerInfo);
+                            context.startActivity(GeneralWebViewActivity.makeWebViewWithCrmInfo(context, url, customerInfo));
                         }
                     }
                 }

@@ -135,7 +135,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
     }
 
     @Override
-    protected int getPageName() {
+    protected int getPageType() {
         return 2;
     }
 

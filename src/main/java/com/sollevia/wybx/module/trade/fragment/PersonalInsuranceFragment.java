@@ -53,7 +53,7 @@ import com.sollevia.wybx.ui.modules.impl.CommonBannerModuleView;
 import com.sollevia.wybx.ui.ptr.MyPtrHeader;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.BXSalesUserUtils;
-import com.sollevia.wybx.utils.ProPriceHelper;
+import com.sollevia.module.utils.ProPriceHelper;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.stats.server.QzqStatsUtils;
@@ -185,7 +185,7 @@ public class PersonalInsuranceFragment extends BaseFragment
         banner.setModuleHandler(getHandler());
         banner.setClickEvent(1);
         banner.setBannerModuleId("PersonalInsurance");
-        banner.setPageIndicatorIds(R.drawable.indicator_white_oval_normal, R.drawable.indicator_white_rectangle_selected);
+        banner.setPageIndicatorIds(new int[]{R.drawable.indicator_white_oval_normal, R.drawable.indicator_white_rectangle_selected});
         banner.init(375 / 100f, 2);
         banner.setVisibility(View.GONE);
         bannerHeight = WyUiUtitls.adjustHeight(getContext(), 0, 0, 375 / 100f);
@@ -233,7 +233,7 @@ public class PersonalInsuranceFragment extends BaseFragment
                         String detailUrl = product.getDetailUrl();
                         if (!TextUtils.isEmpty(detailUrl)) {
                             QzqStatsUtils.clickQzqGxList(String.valueOf(product.getId()), position);
-                            GeneralWebViewActivity.jumpTo(context, detailUrl, customerInfo);
+                            context.startActivity(GeneralWebViewActivity.makeWebViewWithCrmInfo(context, detailUrl, customerInfo));
                         }
                     }
                 }
@@ -758,7 +758,7 @@ public class PersonalInsuranceFragment extends BaseFragment
             BXInsureProductReqParam param = new BXInsureProductReqParam();
             // A null company or category is sent as 0, which the filter code treats as "all".
             param.setSelectCompanyId(company != null ? company.getId().longValue() : 0);
-            param.setInsuranceCategory(category != null ? category.getCategoryId() : 0);
+            param.setInsuranceCategory(String.valueOf(category != null ? category.getCategoryId() : 0));
             param.setSearchKey(null);
             // productAgeId is 0 until an age tag is chosen through the category filter.
             param.setProductAgeId(productAgeId);

@@ -59,12 +59,12 @@ public class DisplayPlanbookFragment extends BaseFragment implements ProPriceHel
 		}
 
 		@Override
-		protected void convertItem(ListItem<BXInsuranceType> holder, BXInsuranceType bxInsuranceType, int position) {
+		protected void bindItem(ListItem<BXInsuranceType> holder, BXInsuranceType bxInsuranceType, int position) {
 			if (holder instanceof PlanBookInsuranceListItem) {
 				PlanBookInsuranceListItem item = (PlanBookInsuranceListItem) holder;
 				item.setIsShowPushMoney(showPushMoney);
 			}
-			super.convertItem(holder, bxInsuranceType, position);
+			super.bindItem(holder, bxInsuranceType, position);
 		}
 	}
 
@@ -179,7 +179,7 @@ public class DisplayPlanbookFragment extends BaseFragment implements ProPriceHel
 	}
 
     private void setupRecyclerView() {
-        planbookAdapter = new PlanbookAdapter(contentContext);
+        planbookAdapter = new PlanbookAdapter(attachedContext);
         // With no helper the push money is shown by default; otherwise the current switch state is
         // used.
         planbookAdapter.showPushMoney = proPriceHelper == null || proPriceHelper.getProPriceSwitchStatus();

@@ -438,13 +438,13 @@ public class PlanbookFragment extends BaseMvpFragment<PlanbookView, PlanbookPres
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_common_list;
     }
 
     @Override
-    protected void initializeView(View view) {
-        super.initializeView(view);
+    protected void onContentViewCreated(View view) {
+        super.onContentViewCreated(view);
         unbinder = ButterKnife.bind(this, view);
         disableRefresh();
         initRecyclerView();
