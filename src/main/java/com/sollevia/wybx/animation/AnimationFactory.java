@@ -2,8 +2,6 @@ package com.sollevia.wybx.animation;
 
 import android.view.View;
 
-import com.sollevia.wybx.animation.animators.FlipInAnimation;
-import com.sollevia.wybx.animation.animators.FlipOutAnimation;
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.AlphaAnimation;
 import com.sollevia.wybx.animation.types.FlipInAnimation;
