@@ -187,7 +187,7 @@ public class CollectActivity extends BaseActivity implements AdapterView.OnItemC
     public void initView() {
         activity = this;
         loadingMore = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         setEditState(false);
         adapter = new CollectAdapter(this);
         lvCollect.setAdapter(adapter);

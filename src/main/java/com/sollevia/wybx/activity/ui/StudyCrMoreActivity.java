@@ -199,7 +199,7 @@ public class StudyCrMoreActivity extends BaseActivity implements
 
         isFinal = false;
 
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
 
         Intent intent = getIntent();
         // typeId falls back to 0 when the extra is absent; typeInfo may be null and is used as the

@@ -116,7 +116,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
     public void initView() {
         activity=this;
         loadingMore = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         initTitleBar();
         messageAdapter = new SystemMessageAdapter(this);
         lvMessage.setAdapter(messageAdapter);

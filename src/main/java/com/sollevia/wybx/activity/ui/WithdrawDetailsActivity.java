@@ -137,7 +137,7 @@ public class WithdrawDetailsActivity extends BaseActivity{
         // context must be set before the adapter is built from it.
         context = this;
         isLoadMore = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         // Listeners are wired before the first load so a failed first page can be retried from the
         // error layout.
         initListeners();

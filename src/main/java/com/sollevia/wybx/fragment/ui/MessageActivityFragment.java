@@ -95,7 +95,7 @@ public class MessageActivityFragment extends BaseFragment implements AdapterView
         activity = this.getActivity();
         lastMsgId = 0;
         loadingMore = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         initView(view);
         initData();
     }

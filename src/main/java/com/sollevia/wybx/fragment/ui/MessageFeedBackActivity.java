@@ -130,7 +130,7 @@ public class MessageFeedBackActivity extends BaseActivity implements AdapterView
         // The first load starts at cursor 0, and any failure goes to errorLayout instead of the
         // footer.
         loadingMore = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         lastMsgId = 0;
         // loadData hands this field to UiRpcSubscriber, so it must be set before the first load.
         activity = this;

@@ -321,7 +321,7 @@ public class MessageFeedBackFragment extends BaseFragment implements AdapterView
         // subscriber and onItemClick uses it later.
         activity = getActivity();
         loadingMore = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         lastFeedbackId = 0l;
         // The header must be added before initView calls setAdapter, since older Android versions
         // reject header views added after the adapter is set. This also places the header at list

@@ -96,7 +96,7 @@ public class MessageMsgFragment extends BaseFragment implements AdapterView.OnIt
 
         loadingMore = false;
 
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
 
         lastMsgId = 0;
         sysMsgUnread = false;

@@ -342,7 +342,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
 		listView = (ListView) rootView.findViewById(R.id.lv_collect);
 		emptyLayout = (EmptyLayout) rootView.findViewById(R.id.el_mycollection);
 		loadMoreContainer = (LoadMoreListViewContainer) rootView.findViewById(R.id.loadmore_container);
-		loadMoreContainer.useDefaultHeader();
+		loadMoreContainer.useDefaultFooter();
 
 		adapter = new MyCollectionPlanFragmentAdapter(activity);
 		listView.setAdapter(adapter);

@@ -262,7 +262,7 @@ public class MyCollectionStudyFragment extends BaseFragment implements
         deleteButton = (TextView) rootView.findViewById(R.id.tv_collection_delete);
         loadMoreContainer = (LoadMoreListViewContainer) rootView.findViewById(R.id.ll_container);
 
-        loadMoreContainer.useDefaultHeader();
+        loadMoreContainer.useDefaultFooter();
 
         adapter = new MyCollectionStudyFragmentAdapter(activity);
         listView.setAdapter(adapter);

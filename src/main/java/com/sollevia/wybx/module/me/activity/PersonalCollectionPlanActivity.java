@@ -187,7 +187,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
         context = this;
         // This is reset before the first loadPlans so that call counts as the initial load.
         loadingMore =false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         adapter = new DataCollectionPlanAdapter(activity);
         lvCollect.setAdapter(adapter);
         setupLoadMore();

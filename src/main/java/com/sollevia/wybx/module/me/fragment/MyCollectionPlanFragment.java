@@ -277,7 +277,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         emptyLayout2 = (EmptyLayout) rootView.findViewById(R.id.error_layout);
         loadMoreContainer = (LoadMoreListViewContainer) rootView
                 .findViewById(R.id.load_more_collect_list_view_container);
-        loadMoreContainer.useDefaultHeader();
+        loadMoreContainer.useDefaultFooter();
         adapter = new CollectionPlanAdapter(activity);
         listView.setAdapter(adapter);
         emptyLayout2.setOnButtonClickListener(new View.OnClickListener() {

@@ -297,7 +297,7 @@ public class StudySearchActivity extends BaseActivity {
         if (emptyLayout != null) {
             emptyLayout.setNoDataResIds(R.string.study_search_no_result, R.mipmap.no_trade_search_result);
         }
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         initListeners();
         historyPrefs = GlobalPreferencesManager.getInstance().getArticleSearchHistory();
         historyList = historyPrefs.get();
