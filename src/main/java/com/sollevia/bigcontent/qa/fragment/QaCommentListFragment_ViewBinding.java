@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.module.ui.widget.CommonCommentView;
+import com.sollevia.wybx.ui.widget.CommonCommentView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.bigcontent.R;
