@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
@@ -33,6 +34,7 @@ import java.util.List;
  * Shows a learning section's videos in a two-column grid. Pages are fetched by an orderNum cursor,
  * and pull-to-refresh resets that cursor to fetch the first page again.
  */
+@Route(path = "/bigcontent/videoList")
 public class WeeklyHotVideoActivity extends BaseActivity {
 
     @BindView(R.id.rv_weekly_hot_video)
@@ -132,9 +134,10 @@ public class WeeklyHotVideoActivity extends BaseActivity {
     protected void initVariable() {
         super.initVariable();
         Intent intent = getIntent();
-        // SECTION_ID defaults to 0 when the intent doesn't carry it.
-        sectionId = intent.getIntExtra("SECTION_ID", 0);
-        title = intent.getStringExtra("TITLE");
+        // SECTION_ID defaults to 0 when the intent doesn't carry it. The /bigcontent/videoList route
+        // carries the section under the keys the other section lists read.
+        sectionId = intent.getIntExtra("SECTION_ID", intent.getIntExtra("key_section_id", 0));
+        title = intent.hasExtra("TITLE") ? intent.getStringExtra("TITLE") : intent.getStringExtra("key_section_name");
     }
 
     @Override
