@@ -567,7 +567,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 // The popup view is inflated once per listener and reused. The popup itself is
                 // created on the first touch of a gesture and dropped on release, so one gesture
                 // shows one popup.
-                assort.setOnTouchAssortListener(new AssortView.OnAssortTouchListener() {
+                assort.setOnTouchAssortListener(new AssortView.OnTouchAssortListener() {
                     View popupView = LayoutInflater.from(context).inflate(R.layout.customer_alert_dialog_menu_layout, null);
                     TextView contentText = ((TextView) popupView.findViewById(R.id.content));
 
