@@ -84,7 +84,7 @@ public class StudyCommentListItem extends BaseAttachView {
         if (!TextUtils.isEmpty(authorComment)) {
             rlAuthorMessage.setVisibility(VISIBLE);
             tvAuthorHf.setText(authorComment);
-            WYImageLoader.getInstance().display(getContext(), authorHeader, imvAuthorHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), authorHeader, imvAuthorHeader, WYImageOptions.NONE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         } else {
             rlAuthorMessage.setVisibility(GONE);
         }
@@ -135,7 +135,7 @@ public class StudyCommentListItem extends BaseAttachView {
             imvZan.setImageResource(R.mipmap.zan1);
             tvLike.setTextColor(getContext().getResources().getColor(R.color.text_gray));
         }
-        WYImageLoader.getInstance().display(getContext(), comment.getLogoImg(), imvHeader, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+        WYImageLoader.getInstance().display(getContext(), comment.getLogoImg(), imvHeader, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         tvReport.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onReport(getPosition());
