@@ -76,7 +76,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.learning.LearningService;
-import com.sollevia.live.listener.LiveRedPacketDialogListener;
+import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
 import com.sollevia.module.ui.dialog.ActionSheetInfo;
 import com.sollevia.module.ui.zxing.ScannerActivity;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -1500,7 +1500,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
     private void showRedPacketDialog(Long liveId, String redPacketId) {
         // Showing is left to the listener's show callback, which skips it once the activity is
         // finishing, so no dialog is attached to a dying window.
-        redPacketDialog = new LiveRedPacketDialog(activity, null, liveId, redPacketId, new LiveRedPacketDialogListener() {
+        redPacketDialog = new LiveRedPacketDialog(activity, null, liveId, redPacketId, new ILiveRedPacketListener() {
             @Override
             public void onDismiss() {
                 // Dismissing the dialog also hides any keyboard it raised.
@@ -3595,7 +3595,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
 						break;
 				}
 			} else {
-				startActivity(GeneralShareActivity.IntentBuilder.intent(GeneralWebViewActivityBase.this, shareInfo));
+				startActivity(GeneralShareActivity.Companion.intent(GeneralWebViewActivityBase.this, shareInfo));
 			}
 		}
 	}
@@ -4293,7 +4293,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
                                 break;
                         }
                     } else {
-                        startActivity(GeneralShareActivity.IntentBuilder.intent(activity, result, ShareType.LEARN));
+                        startActivity(GeneralShareActivity.Companion.intent(activity, result, ShareType.LEARN));
                     }
                 } else {
                     showShortToast(getString(R.string.study_tips_get_share_failed));
