@@ -2,8 +2,6 @@ package com.sollevia.wybx.animation;
 
 import android.view.View;
 
-import com.sollevia.wybx.animation.animators.FlipInAnimation;
-import com.sollevia.wybx.animation.animators.FlipOutAnimation;
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.AlphaAnimation;
 import com.sollevia.wybx.animation.types.ScaleAnimation;
@@ -28,13 +26,5 @@ public class AnimationFactory {
 
     public static AlphaAnimation createAlphaAnimation(View view) {
         return new AlphaAnimation(view);
-    }
-
-    public static FlipInAnimation createFlipInXAnimation(View view) {
-        return new FlipInAnimation(view);
-    }
-
-    public static FlipOutAnimation createFlipOutXAnimation(View view) {
-        return new FlipOutAnimation(view);
     }
 }

@@ -29,8 +29,8 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.activity.LivePayActivity;
 import com.sollevia.wybx.module.livevideo.adapter.LiveRedPacketAdapter;
-import com.sollevia.wybx.module.livevideo.callback.RedPacketDialogListener;
-import com.sollevia.wybx.module.livevideo.model.CircleDetailModule;
+import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
+import com.sollevia.live.common.danmu.PriceOption;
 import com.sollevia.wybx.rpc.RpcCallHelper;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.utils.wyutils.WyToastUtils;
@@ -75,8 +75,8 @@ public class LiveRedPacketDialog extends Dialog {
      * Amount sent by the big send button. It starts as the first entry of the loaded list.
      */
     private Double selectPrice;
-    private RedPacketDialogListener mListener;
-    private List<CircleDetailModule> dataList = new ArrayList<>();
+    private ILiveRedPacketListener mListener;
+    private List<PriceOption> dataList = new ArrayList<>();
     private View view;
 
     /**
@@ -86,7 +86,7 @@ public class LiveRedPacketDialog extends Dialog {
      * @param host_uuid 主播名片ID
      */
     public LiveRedPacketDialog(Context context, Long room_id, Long lesson_id, String host_uuid,
-                               RedPacketDialogListener mListener) {
+                               ILiveRedPacketListener mListener) {
         super(context, R.style.MyDialogStyle);
         mContext = context;
         mRoomId = room_id;
@@ -128,7 +128,7 @@ public class LiveRedPacketDialog extends Dialog {
                             if (list != null && list.size() > 0) {
                                 dataList.clear();
                                 for (int i = 0; i < list.size(); i++) {
-                                    CircleDetailModule module = new CircleDetailModule();
+                                    PriceOption module = new PriceOption();
                                     module.setPrice(list.get(i));
                                     // The first price is preselected so that it matches
                                     // lastPosition = 0 below.

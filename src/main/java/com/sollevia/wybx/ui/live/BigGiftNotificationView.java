@@ -18,7 +18,7 @@ import com.sollevia.util.log.LogUtils;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.animation.AnimationFactory;
-import com.sollevia.wybx.animation.combination.CombinationAnimation;
+import com.sollevia.wybx.animation.animators.CombinationAnimation;
 import com.sollevia.wybx.animation.animators.ViewFadeAnimator;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
 import com.sollevia.wybx.module.livevideo.model.GiftMessage;

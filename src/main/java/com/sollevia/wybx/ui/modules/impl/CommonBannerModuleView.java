@@ -10,9 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.view.listitem.AttachableItemView;
-import com.sollevia.view.convenientbanner.CircleModule;
+import com.sollevia.view.convenientbanner.PageItemUpdateListener;
 import com.sollevia.view.convenientbanner.ConvenientBanner;
-import com.sollevia.view.convenientbanner.InteractiveMessagePresenter;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.ui.modules.RelativeLayoutModuleView;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -25,7 +24,7 @@ import java.util.List;
  * preferences.
  */
 public class CommonBannerModuleView<T> extends RelativeLayoutModuleView<List<T>>
-        implements CircleModule {
+        implements PageItemUpdateListener {
 
     private static final int AUTO_TURNING_TIME = 5000;
     private List<T> bannerList;
@@ -90,7 +89,7 @@ public class CommonBannerModuleView<T> extends RelativeLayoutModuleView<List<T>>
         cbaStudyMainBanner.init(getContext(), itemCount);
 
         if (!TextUtils.isEmpty(bannerModuleId)) {
-            cbaStudyMainBanner.setPageChangeCallback(new InteractiveMessagePresenter() {
+            cbaStudyMainBanner.setPageChangeCallback(new ConvenientBanner.PageChangeCallback() {
                 @Override
                 public void pageChangeCallback(int position) {
                     GlobalPreferencesManager.getInstance()
