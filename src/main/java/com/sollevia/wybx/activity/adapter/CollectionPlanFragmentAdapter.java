@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Rows come from one of two sources. With no header listener, every row is a collected plan from
- * dataList. With a header listener, row 0 is the header and the other rows are BXInsuranceType
+ * data. With a header listener, row 0 is the header and the other rows are BXInsuranceType
  * items from getItem.
  */
 public class CollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataCollectionPlanHolder> {
@@ -34,14 +34,14 @@ public class CollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataColle
 	private List<String> checkedList;
     /**
      * The same list instance is cleared and refilled on each call, so a reference kept from an
-     * earlier call changes too. It holds the uuids of checked rows in dataList order, and is empty
+     * earlier call changes too. It holds the uuids of checked rows in data order, and is empty
      * when nothing is checked.
      */
     public List<String> getCheckedList() {
         checkedList.clear();
-        for (int i = 0; i < dataList.size(); i++) {
-            if (dataList.get(i).isChecked()){
-                checkedList.add(dataList.get(i).getPlans().getUuid());
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).isChecked()){
+                checkedList.add(data.get(i).getPlans().getUuid());
             }
         }
         return checkedList;
@@ -59,9 +59,9 @@ public class CollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataColle
 
 	@Override
 	public View getRealView(int position, View convertView, ViewGroup parent) {
-		// Plan mode. The position indexes dataList directly, with no header offset.
+		// Plan mode. The position indexes data directly, with no header offset.
 		if (headerListener == null) {
-            final DataCollectionPlanHolder planHolder = dataList.get(position);
+            final DataCollectionPlanHolder planHolder = data.get(position);
             final BXPlanbookResult plans = planHolder.getPlans();
 			ViewHolder viewHolder;
             // Recycled rows carry their ViewHolder in the tag, so findViewById only runs when a
@@ -172,8 +172,8 @@ public class CollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataColle
 	 * with nothing selected.
 	 */
 	public void setIsEdit(boolean isEdit) {
-        for (int i = 0; i < dataList.size(); i++) {
-            dataList.get(i).setChecked(false);
+        for (int i = 0; i < data.size(); i++) {
+            data.get(i).setChecked(false);
         }
 		this.isEdit = isEdit;
 		notifyDataSetChanged();

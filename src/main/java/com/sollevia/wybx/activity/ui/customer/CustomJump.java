@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.sollevia.wybx.module.customer.activity.CustomerImportOrDeleteActivity;
+
 /**
  *
  *   跳转

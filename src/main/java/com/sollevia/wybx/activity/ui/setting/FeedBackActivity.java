@@ -103,9 +103,7 @@ public class FeedBackActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected void initHandler() {
-        super.initHandler();
         handler = new MyHandler(this);
     }
 
@@ -116,6 +114,7 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        initHandler();
         tvTitleHead.setText("提建议");
         // The keyboard opens on entry so typing can start at once.
         getWindow().setSoftInputMode(
