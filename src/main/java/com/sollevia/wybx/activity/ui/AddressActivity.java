@@ -177,7 +177,7 @@ public class AddressActivity extends BaseActivity {
                                 Window window = customerAddressDialog.getWindow();
                                 // Fixed size of 300×369 dp, set on the dialog's window after
                                 // show().
-                                window.setLayout(com.blankj.utilcode.utils.f.dp2px(300.0F), com.blankj.utilcode.utils.f.dp2px(369.0F));
+                                window.setLayout(com.blankj.utilcode.util.SizeUtils.dp2px(300.0F), com.blankj.utilcode.util.SizeUtils.dp2px(369.0F));
                             }
                         });
                 break;

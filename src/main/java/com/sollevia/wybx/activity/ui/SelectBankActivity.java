@@ -115,7 +115,7 @@ public class SelectBankActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return 2130968672;
     }
 

@@ -95,7 +95,7 @@ public class MyQRDialog {
         // Falls back to the default head image when there is no user or no logo URL.
         if (salesUser != null && salesUser.getLogoImg()!=null)
         {
-            WYImageLoader.getInstance().display(this.activity,salesUser.getLogoImg(),avatarView, WYImageOptions.NONE,new CropCircleTransformation(this.activity));
+            WYImageLoader.getInstance().display(this.activity,salesUser.getLogoImg(),avatarView, WYImageOptions.NONE,new CropCircleTransformation());
         }else {
             avatarView.setImageResource(R.mipmap.default_head);
         }
@@ -156,7 +156,7 @@ public class MyQRDialog {
         if (salesUser != null && salesUser.getLogoImg() != null)
         {
             if (avatarView != null)
-            WYImageLoader.getInstance().display(activity,salesUser.getLogoImg(),avatarView, WYImageOptions.NONE,new CropCircleTransformation(activity));
+            WYImageLoader.getInstance().display(activity,salesUser.getLogoImg(),avatarView, WYImageOptions.NONE,new CropCircleTransformation());
         }else {
             avatarView.setImageResource(R.mipmap.default_head);
         }

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.view.adapter.BaseListAdapter;
+import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +77,7 @@ public abstract class BaseListPop<T> extends PopupWindow {
         View contentView = LayoutInflater.from(mContext).inflate(getLayoutId(), null);
         ListView listView = findListView(contentView);
         if (listView != null) {
-            mAdapter = new BaseListAdapter<T>(mContext, null, getItemLayoutId(), mData);
+            mAdapter = new CommonAdapter<T>(mContext, null, getItemLayoutId(), mData);
             listView.setAdapter(mAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Instrumented

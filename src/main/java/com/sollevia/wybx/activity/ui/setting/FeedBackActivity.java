@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_feedback;
     }
 
@@ -176,14 +176,14 @@ public class FeedBackActivity extends BaseActivity {
         // Coming back to the page always re-enables the button, even while a submit is still
         // outstanding.
         btnCommit.setClickable(true);
-        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
     }
 }
