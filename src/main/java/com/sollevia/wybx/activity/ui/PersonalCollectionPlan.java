@@ -17,7 +17,7 @@ import butterknife.InjectView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
-import com.sollevia.bxs.service.planbook.IPlanbookService.ListPlanbookFavourite;
+import com.sollevia.bxs.service.planbook.IPlanbookService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.adapter.CollectionPlanFragmentAdapter;
 import com.sollevia.wybx.base.BaseActivity;

@@ -7,7 +7,7 @@ import com.sollevia.bxs.service.advertising.CaptchaClient;
 /**
  * SMS code request. Responses and errors are only logged, so the user sees nothing on failure.
  */
-class VerifyPhoneActivity$3 extends ICaptchaService.GetSMSVerifyByMobile
+class VerifyPhoneActivity$3 extends CaptchaClient.SmsVerifyCall
 {
     final VerifyPhoneActivity activity;
 

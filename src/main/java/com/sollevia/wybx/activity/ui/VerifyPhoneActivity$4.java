@@ -8,7 +8,7 @@ import com.sollevia.bxs.service.advertising.CaptchaClient;
  * Voice code request. The return code is passed to $4$1 through runOnUiThread, because toasts must
  * be shown on the UI thread.
  */
-class VerifyPhoneActivity$4 extends ICaptchaService.GetVoiceVerifyByMobile
+class VerifyPhoneActivity$4 extends CaptchaClient.VoiceVerifyCall
 {
     final VerifyPhoneActivity activity;
 
