@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_feedback;
     }
 
@@ -103,9 +103,7 @@ public class FeedBackActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected void initHandler() {
-        super.initHandler();
         handler = new MyHandler(this);
     }
 
@@ -116,6 +114,7 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        initHandler();
         tvTitleHead.setText("提建议");
         // The keyboard opens on entry so typing can start at once.
         getWindow().setSoftInputMode(
@@ -177,14 +176,14 @@ public class FeedBackActivity extends BaseActivity {
         // Coming back to the page always re-enables the button, even while a submit is still
         // outstanding.
         btnCommit.setClickable(true);
-        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
     }
 }
