@@ -18,6 +18,10 @@ public class TIMConversation {
         this.peer = peer;
     }
 
+    public TIMConversationType getType() {
+        return type;
+    }
+
     public String getPeer() {
         return peer;
     }
@@ -40,5 +44,16 @@ public class TIMConversation {
                 msg.markRead();
             }
         }
+    }
+
+    /** Marks the messages of this conversation up to the given one as read. */
+    public void setReadMessage(TIMMessage lastRead) {
+        synchronized (messages) {
+            for (TIMMessage msg : messages) {
+                msg.markRead();
+                if (msg == lastRead) break;
+            }
+        }
+        if (lastRead != null) lastRead.markRead();
     }
 }

@@ -3,5 +3,5 @@
 package com.tencent;
 
 public enum TIMConversationType {
-    C2C
+    C2C, Group, System
 }

@@ -9,6 +9,11 @@ public class TIMGroupManager {
         return INSTANCE;
     }
 
+    /** Groups live only on this device, so an application to join one is granted at once. */
+    public void applyJoinGroup(String groupId, String reason, TIMCallBack callback) {
+        if (callback != null) callback.onSuccess();
+    }
+
     /** No group is joined on this device, so quitting one always ends well. */
     public void quitGroup(String groupId, TIMCallBack callback) {
         if (callback != null) callback.onSuccess();

@@ -15,6 +15,11 @@ public class TIMGroupSystemElem extends TIMElem {
         return groupId;
     }
 
+    /** Custom data a group system message carries; none is made on this device. */
+    public byte[] getUserData() {
+        return new byte[0];
+    }
+
     public TIMGroupSystemElemType getSubtype() {
         return subtype;
     }

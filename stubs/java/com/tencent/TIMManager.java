@@ -90,6 +90,12 @@ public class TIMManager {
         }
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        synchronized (messageListeners) {
+            messageListeners.remove(listener);
+        }
+    }
+
     public TIMConversation getConversation(TIMConversationType type, String peer) {
         synchronized (conversations) {
             String key = type + "/" + peer;

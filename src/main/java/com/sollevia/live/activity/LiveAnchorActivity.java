@@ -20,21 +20,21 @@ import com.tencent.av.opengl.ui.GLRootView;
 import com.tencent.av.sdk.AVContext;
 import com.tencent.av.sdk.AVVideoCtrl;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.util.NetStateUtils;
+import com.sollevia.common.NetworkHelper;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
 import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
-import com.sollevia.live.control.RecordControl;
+import com.sollevia.live.common.control.TimRecordControl;
 import com.sollevia.wybx.module.livevideo.event.ActionEnableCameraCompleteEvent;
 import com.sollevia.wybx.module.livevideo.event.ActionCloseRoomCompleteEvent;
 import com.sollevia.wybx.module.livevideo.event.RoomCreateCompleteEvent;
 import com.sollevia.wybx.module.livevideo.event.ActionSurfaceCreatedEvent;
 import com.sollevia.live.fragment.LiveTIMSurfaceFragment;
-import com.sollevia.module.arouter.ArouterRoutes;
+import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.base.LoginStateManager;
+import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.tim.TimLoginExpiredEvent;
@@ -42,7 +42,7 @@ import com.sollevia.module.tim.TimControl;
 import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
-import com.sollevia.view.ued.dialog.UedDialog;
+import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -178,7 +178,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     }
 
     private void startRecord2() {
-        RecordControl.getInstance().startRecord((int) roomId, roomInfo != null ? roomInfo.getRoomTitle() : null);
+        TimRecordControl.getInstance().startRecord((int) roomId, roomInfo != null ? roomInfo.getRoomTitle() : null);
     }
 
     private void startHeartbeat() {
@@ -224,7 +224,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
 
         // Posted before stopRecord so the close still goes ahead if the stop event never arrives.
         handler.sendEmptyMessageDelayed(ACTION_STOP_RECORD_COMPLETE, 3000);
-        RecordControl.getInstance().stopRecord((int) roomId);
+        TimRecordControl.getInstance().stopRecord((int) roomId);
     }
 
     private void closeCamera() {
@@ -361,7 +361,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
         @Override
         public void onReceive(Context context, Intent intent) {
             // Types 2 to 5 are passed through unchanged. Any other value falls back to 2.
-            switch (NetStateUtils.getNetworkType()) {
+            switch (NetworkHelper.getNetworkType()) {
                 case 2:
                     QavsdkControl.getInstance().setNetType(2);
                     break;
@@ -462,7 +462,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stopRecordComplete(RecordControl.RecordStopEvent event) {
+    public void stopRecordComplete(TimRecordControl.RecordResult event) {
         LogUtils.e(TAG, "stop record complete");
         // Cancels the 3 s fallback so the event and the timeout do not both start the close chain.
         handler.removeMessages(ACTION_STOP_RECORD_COMPLETE);
@@ -477,7 +477,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void quitTIMSuccess(TimControl.QuitGroupEvent event) {
+    public void quitTIMSuccess(TimControl.QuitResult event) {
         LogUtils.e(TAG, "quit tim success");
         if (isLiving == null) {
             dismissProgressDialog();
@@ -508,7 +508,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
             if (event.isInitiativeExit()) {
                 // Dialog cannot be dismissed by outside touch or back. Closing it finishes the
                 // activity.
-                UedDialog.createBuilder(hostActivity).setContent("网络原因直播中断，关闭后重试").setPositiveBtn("确定").setBtnListener(
+                CommonDialog.createBuilder(hostActivity).setContent("网络原因直播中断，关闭后重试").setPositiveBtn("确定").setBtnListener(
                         isPositive -> finish()).setTouchOutside(false).setCancelable(false).create().show();
             } else {
                 // The room is no longer created, so later pauses leave the camera and mic alone.
@@ -526,7 +526,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
         if (event.getErrorCode() == 0) {
             // Gates the camera and mic handling in onPause and onResume.
             roomCreated = true;
-            QavsdkControl.getInstance().onCreate(LoginStateManager.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view), (ViewStub) findViewById(R.id.view_stub));
+            QavsdkControl.getInstance().onCreate(BaseApplication.getInstance(), (GLRootView) findViewById(R.id.live_gl_root_view), (ViewStub) findViewById(R.id.view_stub));
             IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             connectionReceiver = new ConnectionChangeReceiver();
             // Registered only after a successful create, so onDestroy unregisters only when this
@@ -582,7 +582,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
         // notification.
         isLiving = null;
         sendHandlerMessage(ACTION_CLOSE_CAMERA, null);
-        ArouterRoutes.OfflineRoute.postcard().navigation(this);
+        LoginRouter.LoginRoute.postcard().navigation(this);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class LiveAnchorActivity extends BaseActivity implements ITIMSurfaceAncho
                 // The fragment gets the back key first. The confirm dialog appears only if the
                 // fragment does not consume it.
                 if (surfaceFragment == null || !surfaceFragment.onBackPressed()) {
-                    UedDialog.createBuilder(LiveAnchorActivity.this)
+                    CommonDialog.createBuilder(LiveAnchorActivity.this)
                             .setContent(getString(R.string.live_exit_dialog_content))
                             .setPositiveBtn("确定")
                             .setNegativeBtn("取消")

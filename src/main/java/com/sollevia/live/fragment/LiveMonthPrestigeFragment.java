@@ -106,13 +106,13 @@ public class LiveMonthPrestigeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(getPageName());
+        MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(getPageName());
+        MobclickAgent.onPageStart(tag);
     }
 
     /**

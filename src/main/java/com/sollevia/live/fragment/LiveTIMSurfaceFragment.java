@@ -56,7 +56,7 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
-import com.sollevia.live.adapter.HornMsgAdapter;
+import com.sollevia.wybx.module.livevideo.adapter.LiveHornMsgAdapter;
 import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
 import com.sollevia.wybx.module.livevideo.interf.IGiveGiftListener;
 import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAudienceParent;
@@ -66,7 +66,7 @@ import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceParent;
 import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
 import com.sollevia.wybx.module.livevideo.control.TIMMessageCenterImpl;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
-import com.sollevia.live.model.ChatJsonMessage;
+import com.sollevia.live.common.danmu.ImMessage;
 import com.sollevia.wybx.module.livevideo.model.ChatEntity;
 import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.live.common.utils.GiftUtils;
@@ -79,7 +79,7 @@ import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.live.view.listpopwindow.ListPopWindow;
+import com.sollevia.live.common.view.listpopwindow.BottomListPopWindow;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.BaseDialogFragment;
@@ -99,7 +99,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
-import com.sollevia.view.recycleranimators.adapters.AnimatedAdapterWrapper;
+import com.sollevia.view.recycleranimators.adapters.AnimationAdapterWrapper;
 import com.sollevia.view.recycleranimators.animators.BaseItemAnimator;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -286,7 +286,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private String groupId;
     private String userName;
     private GiftPopupWindow giftPopupWindow;
-    private ListPopWindow popupMenu;
+    private BottomListPopWindow popupMenu;
     private BXVideoLiveHostInfo hostInfo;
     private BXVideoLiveGiftInfo giftInfo;
     private final List<ChatEntity> chatMessages = new ArrayList<>();
@@ -306,7 +306,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private List<GiftEntity> smallGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
     private List<GiftEntity> bigGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
     private List<ChatEntity> trumpetQueue = Collections.synchronizedList(new ArrayList<ChatEntity>());
-    private HornMsgAdapter hornAdapter;
+    private LiveHornMsgAdapter hornAdapter;
     private boolean isAppendingChat = false;
     private Runnable resetCanShowRunnable = () -> canShowNextAnchorMsg = true;
     private boolean isHornPlaying = false;
@@ -788,10 +788,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // funnelled through this handler. It was created on the main thread in onCreate, so
             // the work runs there. Messages arriving after the fragment is marked destroyed are
             // dropped.
-            if (fragment != null && !fragment.destroyed) {
+            if (fragment != null && !fragment.viewDestroyed) {
                 switch (msg.what) {
                     // A what of 1 carries a ChatEntity to drop from the horn list. The handler is
-                    // passed to HornMsgAdapter in initAdapter; no code in this class sends it.
+                    // passed to LiveHornMsgAdapter in initAdapter; no code in this class sends it.
                     case 1:
                         if (msg.obj instanceof ChatEntity) {
                             ChatEntity item = (ChatEntity) msg.obj;
@@ -860,11 +860,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         break;
                     case MSG_TIMER_TOAST_TRUMPET:
                         if (msg.obj instanceof Integer) {
-                            BxsToastUtils.showShortToast("最多不能超过%1$s个字", msg.obj);
+                            BxsToastUtils.showShortToast(String.format("最多不能超过%1$s个字", msg.obj));
                         }
                         break;
                     case MSG_FORBID_SEND_MSG:
-                        new CommonDialog.Builder(fragment.getActivity())
+                        CommonDialog.createBuilder(fragment.getActivity())
                                 .setTitle(fragment.getString(R.string.live_dialog_forbid_send_title))
                                 .setContentSize(13)
                                 .setContent(fragment.getString(R.string.live_dialog_forbid_send_content))
@@ -938,7 +938,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             title = getString(R.string.live_dialog_kick_out_title);
         }
         if (getActivity() != null) {
-            new CommonDialog.Builder(getActivity())
+            CommonDialog.createBuilder(getActivity())
                     .setTitle(title)
                     .setContent(content)
                     .setServicePhoneNum(getString(R.string.server_num))
@@ -1053,7 +1053,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     if (giftPopupWindow != null) {
                         giftPopupWindow.setGoldNum(result == null || result.getTotalPoints() == null ? null : result.getTotalPoints().toString());
                     }
-                    ChatJsonMessage msg = new ChatJsonMessage();
+                    ImMessage msg = new ImMessage();
                     // The trumpet is announced as mType 1 only after the server accepted and
                     // charged it.
                     msg.setMType(1);
@@ -1198,7 +1198,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     if (!sgvLiveSmallGift1.isPlaying()) {
                         // Cancel any pending slide-out first so it cannot hide the gift about to
                         // start on this slot.
-                        getUiHandler().removeCallbacks(slideOutGift1Runnable);
+                        getHandler().removeCallbacks(slideOutGift1Runnable);
                         smallGiftQueue.remove(0);
                         sgvLiveSmallGift1.start(message);
                     }
@@ -1207,18 +1207,18 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         int index = findDifferentGiftIndex(message);
                         if (index >= 0 && index < smallGiftQueue.size()) {
                             // 找到了不同的礼物
-                            getUiHandler().removeCallbacks(slideOutGift2Runnable);
+                            getHandler().removeCallbacks(slideOutGift2Runnable);
                             GiftEntity nextDifferentGift = smallGiftQueue.get(index);
                             smallGiftQueue.remove(index);
                             sgvLiveSmallGift2.start(nextDifferentGift);
                         } else {
                             // 没找到不同的礼物，1.7s 后因为闲置而滑出
-                            getUiHandler().postDelayed(slideOutGift2Runnable, 1700);
+                            getHandler().postDelayed(slideOutGift2Runnable, 1700);
                         }
                     }
                 } else if (sgvLiveSmallGift2.isNextGiftSame(message)) {
                     if (!sgvLiveSmallGift2.isPlaying()) {
-                        getUiHandler().removeCallbacks(slideOutGift2Runnable);
+                        getHandler().removeCallbacks(slideOutGift2Runnable);
                         smallGiftQueue.remove(0);
                         sgvLiveSmallGift2.start(message);
                     }
@@ -1227,22 +1227,22 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         int index = findDifferentGiftIndex(message);
                         if (index >= 0 && index < smallGiftQueue.size()) {
                             // 找到了不同的礼物
-                            getUiHandler().removeCallbacks(slideOutGift1Runnable);
+                            getHandler().removeCallbacks(slideOutGift1Runnable);
                             GiftEntity nextDifferentGift = smallGiftQueue.get(index);
                             smallGiftQueue.remove(index);
                             sgvLiveSmallGift1.start(nextDifferentGift);
                         } else {
                             // 没找到不同的礼物，1.7s 后因为闲置而滑出
-                            getUiHandler().postDelayed(slideOutGift1Runnable, 1700);
+                            getHandler().postDelayed(slideOutGift1Runnable, 1700);
                         }
                     }
                 }
             } else if (!sgvLiveSmallGift1.isPlaying()) {
-                getUiHandler().removeCallbacks(slideOutGift1Runnable);
+                getHandler().removeCallbacks(slideOutGift1Runnable);
                 smallGiftQueue.remove(0);
                 sgvLiveSmallGift1.start(message);
             } else if (!sgvLiveSmallGift2.isPlaying()) {
-                getUiHandler().removeCallbacks(slideOutGift2Runnable);
+                getHandler().removeCallbacks(slideOutGift2Runnable);
                 smallGiftQueue.remove(0);
                 sgvLiveSmallGift2.start(message);
             }
@@ -1250,10 +1250,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // With the queue empty, a slot that has stopped playing but is not idle yet slides out
             // after 1700 ms.
             if (!sgvLiveSmallGift1.isPlaying() && !sgvLiveSmallGift1.isIdle()) {
-                getUiHandler().postDelayed(slideOutGift1Runnable, 1700);
+                getHandler().postDelayed(slideOutGift1Runnable, 1700);
             }
             if (!sgvLiveSmallGift2.isPlaying() && !sgvLiveSmallGift2.isIdle()) {
-                getUiHandler().postDelayed(slideOutGift2Runnable, 1700);
+                getHandler().postDelayed(slideOutGift2Runnable, 1700);
             }
         }
     }
@@ -1361,7 +1361,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (msg.addElement(elem) != 0) {
             return;
         }
-        groupConversation.sendRedPacketMessage(msg, new TIMValueCallBack<TIMMessage>() {
+        groupConversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
                 // 85 shows the message-too-long toast and 6011 shows the account-missing toast.
@@ -1438,7 +1438,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (msg.addElement(elem) != 0) {
             return;
         }
-        groupConversation.sendLikeMessage(msg, new TIMValueCallBack<TIMMessage>() {
+        groupConversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
                 if (code == 85) {
@@ -1565,7 +1565,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 sendTrumpet(comment);
             } else {
                 loadUserName();
-                ChatJsonMessage msg = new ChatJsonMessage();
+                ImMessage msg = new ImMessage();
                 // A normal comment is sent as mType 0 through the handler. The input was cleared
                 // above, so only text that passed validation is lost from the box.
                 msg.setMType(0);
@@ -1628,7 +1628,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             ViewGroup.LayoutParams layoutParams0 = viewGiftWindowHeight.getLayoutParams();
             // Reserves 100dp under the chat so it stays above the gift popup. The popup's dismiss
             // listener sets it back to 0.
-            layoutParams0.height = com.blankj.utilcode.util.e.dp2px(100f);
+            layoutParams0.height = com.blankj.utilcode.util.SizeUtils.dp2px(100f);
             liveScrollView.requestLayout();
             giftPopupWindow.refreshData(giftInfo, load);
             giftPopupWindow.showAtLocation(getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1681,7 +1681,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         timer.schedule(new TimerTickTask(), delay, period);
     }
 
-    @Override public void showBanner(String content) {
+    public void showBanner(String content) {
         if (!isAnchor) {
             sendHandlerMessage(MSG_UPDATE_BANNER, content);
         }
@@ -1707,9 +1707,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (imManager != null) {
             imManager.stop();
         }
-        if (getUiHandler() != null) {
-            getUiHandler().removeCallbacks(slideOutGift1Runnable);
-            getUiHandler().removeCallbacks(slideOutGift2Runnable);
+        if (getHandler() != null) {
+            getHandler().removeCallbacks(slideOutGift1Runnable);
+            getHandler().removeCallbacks(slideOutGift2Runnable);
         }
         if (bhvLiveHorn != null) {
             bhvLiveHorn.cancel();
@@ -1735,7 +1735,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     activity.goToShare(path);
                 }
             });
-            getUiHandler().postDelayed(() -> screenshotViewOnSurface.setVisibility(View.GONE), 4000);
+            getHandler().postDelayed(() -> screenshotViewOnSurface.setVisibility(View.GONE), 4000);
         }
     }
 
@@ -1857,8 +1857,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvLiveHornMsg.setLayoutManager(layoutManager);
         rvLiveHornMsg.setItemAnimator(new FadeSlideItemAnimator());
-        hornAdapter = new HornMsgAdapter(getActivity(), handler);
-        rvLiveHornMsg.setAdapter(new AnimatedAdapterWrapper(hornAdapter));
+        hornAdapter = new LiveHornMsgAdapter(getActivity(), handler);
+        rvLiveHornMsg.setAdapter(new AnimationAdapterWrapper(hornAdapter));
     }
 
     private void initAnchorView() {
@@ -1964,7 +1964,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         } else {
             // The controller role argument is 1 for the anchor and 0 for the audience; it calls
             // back into this fragment through ITIMView.
-            imManager = new TIMMessageCenterImpl(groupId, isAnchor ? 1 : 0, this);
+            imManager = new TIMMessageCenterImpl(groupId, isAnchor, this);
             imManager.start();
             giftPopupWindow = new GiftPopupWindow(getActivity(), new IGiveGiftListener() {
                 @Override public void onGiftComboEnd(long id, int combo) {
@@ -1984,7 +1984,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     arr.add(getResources().getString(R.string.about_bxs));
                     arr.add(getResources().getString(R.string.make_suggestion));
                     arr.add(getResources().getString(R.string.report));
-                    popupMenu = new ListPopWindow<>(getActivity(), arr, (parent, view, position, id) -> {
+                    popupMenu = new BottomListPopWindow<>(getActivity(), arr, (parent, view, position, id) -> {
                         switch (position) {
                             case 0:
                                 WybxRouter.AboutUs.postcard().navigation(getActivity());

@@ -107,13 +107,13 @@ public class LiveTotalPrestigeFragment extends BaseFragment {
         super.onResume();
         // Paired with onPageEnd in onPause, so the analytics page span covers the time the page is
         // in front.
-        MobclickAgent.onPageStart(getPageName());
+        MobclickAgent.onPageStart(tag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(getPageName());
+        MobclickAgent.onPageEnd(tag);
     }
 
     @Override

@@ -11,10 +11,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.arouter.AppRouter;
-import com.sollevia.module.arouter.routes.EventRoute;
-import com.sollevia.module.arouter.routes.HotCollectionRoute;
-import com.sollevia.module.arouter.routes.NewsVideoRoute;
-import com.sollevia.module.search.SearchHighlighter;
+import com.sollevia.module.arouter.BigContentRoutes;
+import com.sollevia.module.search.SearchHighlightUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.live.R;
@@ -101,7 +99,7 @@ public class LiveUtils {
         } else if (!StringUtils.isEmpty(keywords)) {
             //字符串包含关键字的
             if (str.contains(keywords)) {
-                return SearchHighlighter.getSearchStr(context, str, keywords);
+                return SearchHighlightUtils.getSearchStr(context, keywords, str);
             } else {
                 //不包含关键字
                 return new SpannableString(str);
@@ -164,7 +162,7 @@ public class LiveUtils {
                                 }
                                 postcard.navigation(context);
                             } else if (contentType == 1) {
-                                Postcard postcard = NewsVideoRoute.postcard(contentId);
+                                Postcard postcard = BigContentRoutes.SeriesRoutes.postcard(contentId);
                                 if (isNewTask) {
                                     postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
@@ -172,14 +170,14 @@ public class LiveUtils {
                             }
                             break;
                         case 3:
-                            Postcard postcard = HotCollectionRoute.postcard(contentType, contentId);
+                            Postcard postcard = BigContentRoutes.VideoDetailRoutes.postcard(contentType, contentId);
                             if (isNewTask) {
                                 postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             postcard.navigation(context);
                             break;
                         case 4:
-                            Postcard postcard1 = EventRoute.postcard(contentType, contentId);
+                            Postcard postcard1 = BigContentRoutes.AudioDetailRoutes.postcard(contentType, contentId);
                             if (isNewTask) {
                                 postcard1.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }

@@ -89,7 +89,7 @@ public class BigGiftView extends FrameLayout {
      */
     public void stop() {
         if (gifPlay != null) {
-            gifPlay.stop();
+            gifPlay.setPaused(true);
             if (endListener != null) {
                 endListener.onEnd();
                 endListener = null;

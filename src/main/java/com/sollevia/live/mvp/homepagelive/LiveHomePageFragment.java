@@ -25,7 +25,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
-import com.sollevia.view.dragtoplayout.DragToTopLayoutUtils;
+import com.sollevia.view.dragtoplayout.DragContentChecker;
 import com.sollevia.wybx.R;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         liveHistoryItem.setDescriptionText(String.format(Locale.CHINA, "%d", liveCount));
 
         headIcon.setOnClickListener(view -> {
-            BxsStatsUtils.recordClickEvent(getPageName(), "gmkc_mo");
+            BxsStatsUtils.recordClickEvent(tag, "gmkc_mo");
             presenter.jumpToPurchaseCourse();
         });
 
@@ -114,7 +114,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     }
 
     /**
-     * These bundle keys must match the ones read in initializeView.
+     * These bundle keys must match the ones read in onContentViewCreated.
      */
     public static LiveHomePageFragment newInstance(String uuid, int liveCount, boolean isLiveIdentity) {
         LiveHomePageFragment fragment = new LiveHomePageFragment();
@@ -127,12 +127,12 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_live_home_page;
     }
 
     @Override
-    protected void initializeView(View view) {
+    protected void onContentViewCreated(View view) {
         ButterKnife.bind(this, view);
         // Without arguments, hostUuid stays null, liveCount 0 and isLiveHost false, so the history
         // entry is hidden.
@@ -167,7 +167,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
         if (getEmptyLayout() != null && getEmptyLayout().getVisibility() == View.VISIBLE) {
             return true;
         }
-        return DragToTopLayoutUtils.checkContentCanBePulledDown(lvCourse);
+        return DragContentChecker.checkContentCanBePulledDown(lvCourse);
     }
 
     @Override
@@ -274,13 +274,13 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
     public void onPause() {
         super.onPause();
         // Pairs with onPageStart in onResume under the same mPageName.
-        MobclickAgent.onPageEnd(getPageName());
+        MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(getPageName());
+        MobclickAgent.onPageStart(tag);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class LiveHomePageFragment extends BaseFragment implements LiveHomePageVi
                         presenter.jumpToUrl(courseInfo.getJumpUrl());
                         // The position recorded counts the header row, so the first course is
                         // logged as 1.
-                        BxsStatsUtils.recordClickEvent(getPageName(), "gmkc_list", String.valueOf(courseInfo.getCourseId()), position);
+                        BxsStatsUtils.recordClickEvent(tag, "gmkc_list", String.valueOf(courseInfo.getCourseId()), position);
                     }
                 }
 

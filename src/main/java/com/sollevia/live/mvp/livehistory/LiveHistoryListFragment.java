@@ -47,7 +47,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
     private String fromWhere;
 
     /**
-     * These argument keys must match the ones read in initView.
+     * These argument keys must match the ones read in onContentViewCreated.
      */
     public static LiveHistoryListFragment newInstance(String uuid, String fromWhere){
         LiveHistoryListFragment liveHistoryListFragment = new LiveHistoryListFragment();
@@ -59,7 +59,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         return liveHistoryListFragment;
     }
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return com.sollevia.live.R.layout.fragment_live_history_list;
     }
 
@@ -74,8 +74,8 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    protected void onContentViewCreated(View rootView) {
+        super.onContentViewCreated(rootView);
         ButterKnife.bind(this, rootView);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -267,7 +267,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
 
             Map<String, String> customMap = new HashMap<>(1);
             customMap.put("uuid", uuid);
-            BxsStatsUtils.recordClickEvent(getPageName(), "list", courseInfo.getCourseId() + "", position, customMap);
+            BxsStatsUtils.recordClickEvent(tag, "list", courseInfo.getCourseId() + "", position, customMap);
         }
     }
 

@@ -162,7 +162,7 @@ public class LiveAudienceNewActivity extends BaseLiveActivity implements ITXLive
             GlideApp.with(this)
                     .asBitmap()
                     .load(url)
-                    .downsample(DownsampleStrategy.ˆ)
+                    .downsample(DownsampleStrategy.AT_MOST)
                     .transform(new BlurTransformation(20))
                     .into(ivOverImg);
         }

@@ -24,7 +24,6 @@ import com.sollevia.live.common.danmu.TextMessage;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.live.platform.interf.ISurfaceMessageComm;
 import com.sollevia.live.platform.model.ActionMessage;
-import com.sollevia.live.platform.model.GiftMessage;
 import com.sollevia.module.tim.SelfUserInfoControl;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
@@ -404,7 +403,7 @@ public class MessageCenter extends com.sollevia.module.tim.MessageCenter impleme
      * @param jsonObject 消息体
      */
     private void handleGiftMsg(JSONObject jsonObject) {
-        GiftMessage message = JSONObject.parseObject(jsonObject.toJSONString(), GiftMessage.class);
+        com.sollevia.live.platform.model.GiftMessage message = JSONObject.parseObject(jsonObject.toJSONString(), com.sollevia.live.platform.model.GiftMessage.class);
         if (message.getGiftEntity() != null) {
             // A gift id that is neither small nor big is dropped without notice.
             if (GiftUtils.checkIsSmallGift(message.getGiftEntity().getgId())) {
@@ -525,7 +524,7 @@ public class MessageCenter extends com.sollevia.module.tim.MessageCenter impleme
      */
     void sendRedPacket(TIMMessage msg) {
         if (msg != null && groupConversation != null) {
-            groupConversation.sendRedPacketMessage(msg, new TIMValueCallBack<TIMMessage>() {
+            groupConversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
                         @Override
                         public void onError(int i, String s) {
                             showSendError(i);

@@ -45,7 +45,7 @@ public class LiveEmptyView extends RelativeLayout {
         GlideApp.with(getContext())
                 .asBitmap()
                 .load(url)
-                .downsample(DownsampleStrategy.ˆ)
+                .downsample(DownsampleStrategy.AT_MOST)
                 .transform(new BlurTransformation(30))
                 .into(ivImage);
     }

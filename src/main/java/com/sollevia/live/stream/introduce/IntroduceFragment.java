@@ -162,7 +162,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
             exts.put("zid", item.getUuid());
             // This turns the adapter position into a 1-based index among the live rows, whatever
             // the header count. In mode 0 there are two headers, so position 2 reports 1.
-            BxsStatsUtils.recordClickEvent(pageTag, "list_zb", uuid, position - adapter.getHeaderCount() + 1, exts);
+            BxsStatsUtils.recordClickEvent(tag, "list_zb", uuid, position - adapter.getHeaderCount() + 1, exts);
             BxsScheme.bxsSchemeJump(attachedContext, item.getJumpUrl());
         } catch (Exception e) {
             e.printStackTrace();
@@ -274,7 +274,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
     }
 
     private void onMoreClick(BXVideoLiveInfoInteractionInfoList liveInfoInteractionInfoList, View view) {
-        BxsStatsUtils.recordClickEvent(pageTag, "gd", uuid);
+        BxsStatsUtils.recordClickEvent(tag, "gd", uuid);
         BxsScheme.bxsSchemeJump(attachedContext, liveInfoInteractionInfoList.getJumpUrl());
     }
 
@@ -286,7 +286,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
         if (TextUtils.isEmpty(host_uuid)) {
             return;
         }
-        BxsStatsUtils.recordClickEvent(pageTag, "btn_gz", uuid);
+        BxsStatsUtils.recordClickEvent(tag, "btn_gz", uuid);
         // Following only ever switches on. Once followed, a tap only records the stat.
         if (!isFocused) {
             followHost(host_uuid);
@@ -398,7 +398,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
     }
 
     private void jumpHostDetail(BXVideoLiveInfoInteractionInfo info) {
-        BxsStatsUtils.recordClickEvent(pageTag, "ds", info.getHostUuid());
+        BxsStatsUtils.recordClickEvent(tag, "ds", info.getHostUuid());
         BxsScheme.bxsSchemeJump(attachedContext, info.getHostJumpUrl());
     }
 
@@ -603,7 +603,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
             Map<String, String> map = new HashMap<>(2);
             map.put("productId", String.valueOf(product.getId()));
             // 记录曝光
-            BxsStatsUtils.recordClickEvent(pageTag, "cp_sd", uuid, 0, map);
+            BxsStatsUtils.recordClickEvent(tag, "cp_sd", uuid, 0, map);
 
             bvProduct.attachData(product);
             bvProduct.setOnClickListener(v -> onProductClick(product, v));
@@ -631,14 +631,14 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
             uuid = info == null ? "" : info.getUuid();
             mode = b.getInt("extra_key_mode");
             if (mode == 0) {
-                pageTag = "PrepareIntroduceFragment";
+                tag = "PrepareIntroduceFragment";
             } else {
-                // Outside mode 0, a null info returns before pageTag is set, leaving the base
+                // Outside mode 0, a null info returns before tag is set, leaving the base
                 // default.
                 if (info == null) {
                     return;
                 }
-                pageTag = info.getIsTeacher() ? "AnchorIntroduceFragment" : "IntroduceFragment";
+                tag = info.getIsTeacher() ? "AnchorIntroduceFragment" : "IntroduceFragment";
             }
         }
     }
@@ -861,13 +861,13 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
         if (getView() != null) {
             int fragmentHeight = getView().getMeasuredHeight();
             if (fragmentHeight > 0) {
-                LogUtils.d(pageTag, "fragmentHeight: " + fragmentHeight);
+                LogUtils.d(tag, "fragmentHeight: " + fragmentHeight);
                 // The result is the screen height minus the fragment and a 45 dp strip, in dp. At
                 // density 3 with a 2340 px screen and a 1500 px fragment: 1500 + 135 = 1635, 2340
                 // - 1635 = 705 px, so 235 dp.
                 int outsideHeight = fragmentHeight + SizeUtils.dp2px(45);
                 int outsideHeightDp = SizeUtils.px2dp(ScreenUtils.getScreenHeight() - outsideHeight);
-                LogUtils.d(pageTag, "outsideHeightDp: " + outsideHeightDp);
+                LogUtils.d(tag, "outsideHeightDp: " + outsideHeightDp);
                 return outsideHeightDp;
             }
         }
@@ -1044,7 +1044,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
             NotificationUtils.jumpSystemUi(attachedContext);
             notifyPending = true;
         }
-        BxsStatsUtils.recordClickEvent(pageTag, "btn_kbtx");
+        BxsStatsUtils.recordClickEvent(tag, "btn_kbtx");
     }
 
     private void shareClick2() {
@@ -1053,7 +1053,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
             PrepareActivity prepareActivity = (PrepareActivity) this.getActivity();
             prepareActivity.shareClick();
         }
-        BxsStatsUtils.recordClickEvent(pageTag, "btn_yqhyyqk");
+        BxsStatsUtils.recordClickEvent(tag, "btn_yqhyyqk");
     }
 
     @Override
@@ -1108,7 +1108,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
             @Override
             public void close() {
                 if (player != null) {
-                    LogUtils.d(pageTag, "****************SmallVideo close");
+                    LogUtils.d(tag, "****************SmallVideo close");
                     // Closing the float window releases the player.
                     player.getCurrentPlayer().release();
                 }
@@ -1116,7 +1116,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
 
             @Override
             public void restore() {
-                LogUtils.d(pageTag, "****************SmallVideo restore");
+                LogUtils.d(tag, "****************SmallVideo restore");
             }
 
             @Override
@@ -1140,7 +1140,7 @@ public class IntroduceFragment extends BaseFragment implements TimeArriveListene
                     player.showBottomMask(false);
                     player.setOnVideoClickListener(() -> launchShopActivity());
                     player.startPlayLogic();
-                    LogUtils.d(pageTag, "****************SmallVideo startPlay");
+                    LogUtils.d(tag, "****************SmallVideo startPlay");
                 }
             }
 

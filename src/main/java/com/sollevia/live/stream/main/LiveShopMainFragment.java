@@ -111,7 +111,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
             this.liveInfo = BXVideoLiveInfoInteractionInfo.createFrom(args.getString("extra_key_json"));
             if (this.liveInfo != null) {
                 this.liveUuid = this.liveInfo.getUuid();
-                this.statsPageName = this.liveInfo.getIsTeacher() ? "DS_ZB" : "ZB_ZBZ";
+                this.tag = this.liveInfo.getIsTeacher() ? "DS_ZB" : "ZB_ZBZ";
             }
         }
     }
@@ -151,9 +151,9 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
         LiveShopMainKt.initIndicator(this, this.wyIndicator, this.viewPager);
         // Opens on the last tab, e.g. index 2 when there are three tabs.
         this.viewPager.setCurrentItem(this.viewPager.getAdapter().getCount() - 1);
-        LiveShopMainKt.initPlayer(this, this.bxsVideoPlayer, this.context);
+        LiveShopMainKt.initPlayer(this, this.bxsVideoPlayer, this.attachedContext);
         this.bxsVideoPlayer.setMode(this.playMode);
-        this.bxsVideoPlayer.setStatsInfo(this.statsPageName, this.liveUuid);
+        this.bxsVideoPlayer.setStatsInfo(this.tag, this.liveUuid);
         this.bxsVideoPlayer.setShareBtnClickListener(view -> onPlayerShareClick(view));
         if (this.playMode == 2) {
             this.rlLiveInfo.setVisibility(8);
@@ -211,7 +211,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     @Override
     public boolean onBackPressed() {
         // The result tells the host whether the back press was consumed by leaving full screen.
-        return GSYVideoManager.backFromWindowFull(this.context);
+        return GSYVideoManager.backFromWindowFull(this.attachedContext);
     }
 
     @Override
@@ -295,12 +295,12 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     }
 
     private void showShareSheet() {
-        BxsStatsUtils.recordClickEvent(this.statsPageName, "share", this.liveUuid);
+        BxsStatsUtils.recordClickEvent(this.tag, "share", this.liveUuid);
         // Sharing is refused once the live has ended.
         if (this.playMode == 3) {
             BxsToastUtils.showShortToast("直播已结束，无法分享");
         } else {
-            ShareUtils.showShareActionSheet(this.context, this.liveInfo, this.liveInfo.getVerifyStatus(), this.statsPageName, this.liveUuid, getChildFragmentManager());
+            ShareUtils.showShareActionSheet(this.attachedContext, this.liveInfo, this.liveInfo.getVerifyStatus(), this.tag, this.liveUuid, getChildFragmentManager());
         }
     }
 
@@ -318,7 +318,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
 
     private void onBackClick(View view) {
         getActivity().finish();
-        BxsStatsUtils.recordClickEvent(this.statsPageName, "fh", this.liveUuid);
+        BxsStatsUtils.recordClickEvent(this.tag, "fh", this.liveUuid);
     }
 
     private void onPlayBackClick(View view) {
@@ -327,7 +327,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
         this.bxsVideoPlayer.setUp(videoUrl.trim(), false, null, 0L);
         this.bxsVideoPlayer.startPlayLogic();
         startCountDown();
-        BxsStatsUtils.recordClickEvent(this.statsPageName, "btn_hf", this.liveUuid);
+        BxsStatsUtils.recordClickEvent(this.tag, "btn_hf", this.liveUuid);
     }
 
     private void onPlayerShareClick(View view) {
@@ -412,7 +412,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     }
 
     private void logViewHeight() {
-        LogUtils.d(this.statsPageName, "height: " + this.bxsVideoPlayer.getMeasuredHeight() + " height2: " + this.bxsVideoPlayer.getHeight());
+        LogUtils.d(this.tag, "height: " + this.bxsVideoPlayer.getMeasuredHeight() + " height2: " + this.bxsVideoPlayer.getHeight());
     }
 
     @Override

@@ -262,7 +262,7 @@ public class SpeakerFragment extends BaseInteractFragment implements TimeArriveL
         if (!viewInput.canShowGoodsBubbleView()) {
             return;
         }
-        if (!resumed) {
+        if (!isResumed()) {
             return;
         }
 
@@ -288,7 +288,7 @@ public class SpeakerFragment extends BaseInteractFragment implements TimeArriveL
         if (!viewInput.canShowGoodsBubbleView()) {
             return;
         }
-        if (!resumed) {
+        if (!isResumed()) {
             return;
         }
 
@@ -331,7 +331,7 @@ public class SpeakerFragment extends BaseInteractFragment implements TimeArriveL
         if (!viewInput.canShowGoodsBubbleView()) {
             return;
         }
-        if (!resumed) {
+        if (!isResumed()) {
             return;
         }
 

@@ -74,7 +74,7 @@ public class LiveEmptyView extends RelativeLayout {
                 url,
                 ivImage,
                 WYImageOptions.NONE,
-                new BlurTransformation(getContext(), 25));
+                new BlurTransformation(25));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class LiveEmptyView extends RelativeLayout {
     public void setError(String errMsg) {
         ivLoadEnd.setVisibility(VISIBLE);
         rlLoading.setVisibility(GONE);
-        Glide.with(getContext()).load(R.mipmap.video_loading_start).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivLoadEnd);
+        Glide.with(getContext()).load(R.mipmap.video_loading_start).diskCacheStrategy(DiskCacheStrategy.DATA).into(ivLoadEnd);
         tvLoadingContent.setText(errMsg);
     }
 

@@ -34,7 +34,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
-import com.sollevia.wybx.event.RoomPayEvent;
+import com.sollevia.wybx.event.LivePayUpdateEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.module.livevideo.event.EndpointsUpdateEvent;
@@ -275,7 +275,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMS
                 public void onPayClick(View v) {
                     // The check uses the point values captured when this dialog was built. For
                     // example, pointVal 100 with needPoints 100 passes, while 99 shows the
-                    // not-enough toast. A RoomPayEvent reruns checkRoomPay, which may build a new
+                    // not-enough toast. A LivePayUpdateEvent reruns checkRoomPay, which may build a new
                     // dialog with fresh values.
                     if (pointVal >= needPoints) {
                         sendMessage(4099, null);
@@ -532,13 +532,13 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMS
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.live_activity_audience;
     }
 
     @Override
-    protected void initActivity() {
-        super.initActivity();
+    protected void initConfig() {
+        super.initConfig();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         readIntentExtras();
         activity = this;
@@ -645,7 +645,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements ITIMS
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RoomPayEvent roomPayEvent) {
+    public void onEventMainThread(LivePayUpdateEvent roomPayEvent) {
         checkRoomPay();
     }
 

@@ -64,6 +64,13 @@ public class QavsdkControl {
         EventBus.getDefault().post(new ActionSurfaceCreatedEvent());
     }
 
+    /**
+     * 同上；画面只画在 GLRootView 上，viewStub 不用
+     */
+    public void onCreate(Context context, GLRootView rootView, android.view.ViewStub viewStub) {
+        onCreate(context, rootView);
+    }
+
     public void onResume() {
         if (rootView != null) {
             rootView.setVisibility(android.view.View.VISIBLE);

@@ -61,7 +61,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveSendGiftResult;
 import com.sollevia.view.adapter.BaseListAdapter;
-import com.sollevia.view.recycleranimators.adapters.RecyclerAnimatorAdapter;
+import com.sollevia.view.adapter.ProviderListAdapter;
+import com.sollevia.view.recycleranimators.adapters.AnimationAdapterWrapper;
 import com.sollevia.view.recycleranimators.animators.BaseItemAnimator;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseDialogFragment;
@@ -70,17 +71,17 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.module.tim.ForceOfflineEvent;
 import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
-import com.sollevia.wybx.module.livevideo.adapter.HornMessageAdapter;
+import com.sollevia.wybx.module.livevideo.adapter.LiveHornMsgAdapter;
 import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
 import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAudienceParent;
 import com.sollevia.wybx.module.livevideo.interf.IGiveGiftListener;
 import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceParent;
-import com.sollevia.live.platform.interf.LiveRoomListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMView;
 import com.sollevia.wybx.module.livevideo.interf.ITIMMessageCenter;
 import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
 import com.sollevia.wybx.module.livevideo.model.ChatEntity;
 import com.sollevia.wybx.module.livevideo.model.GiftEntity;
-import com.sollevia.wybx.module.livevideo.model.LiveCustomMessage;
+import com.sollevia.wybx.module.livevideo.model.MessageModel;
 import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
 import com.sollevia.wybx.module.livevideo.control.TIMControl;
 import com.sollevia.wybx.module.livevideo.control.TIMMessageCenterImpl;
@@ -125,7 +126,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
-public class LiveTIMSurfaceFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, LiveRoomListener {
+public class LiveTIMSurfaceFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, ITIMView {
 
     public static final String TAG = LiveTIMSurfaceFragment.class.getName();
     @BindView(R.id.bgnv_live)
@@ -241,7 +242,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     // 标识大礼物是否正在播放
     private boolean isBigGiftPlaying;
     // 主播端专用，号角消息在聊天区域的数据源和适配器
-    private HornMessageAdapter hornAdapter;
+    private LiveHornMsgAdapter hornAdapter;
     // 主播端专用，是否可以展示下一条号角消息
     private boolean canShowNextItem = true;
 
@@ -404,7 +405,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 if (giftPopup != null) {
                     giftPopup.setGoldNum(result != null && result.getTotalPoints() != null ? result.getTotalPoints().toString() : null);
                 }
-                LiveCustomMessage customMessage = new LiveCustomMessage();
+                MessageModel customMessage = new MessageModel();
                 // mType 1 marks a trumpet. cur carries the currency value returned by the server,
                 // or 0 when it is absent.
                 customMessage.setMType(1);
@@ -641,7 +642,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 sendTrumpet(msg);
             } else {
                 fetchSelfName();
-                LiveCustomMessage customMessage = new LiveCustomMessage();
+                MessageModel customMessage = new MessageModel();
                 // mType 0 is a plain comment. Unlike the trumpet path, this one sends even when
                 // selfName could not be fetched.
                 customMessage.setMType(0);
@@ -786,7 +787,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 headIcon = SelfUserInfoControl.getInstance().getHeadIcon();
             }
             WYImageLoader.getInstance().display(getActivity(), headIcon, ivAnchorHeadIcon,
-                    WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b_2(getContext()));
+                    WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
             if (hostInfo.getLv() != null) {
                 ivAnchorLv.setVisibility(View.VISIBLE);
                 ivAnchorLv.setImageResource(UserUtils.chooseHostLvImage(hostInfo.getLv()));
@@ -905,7 +906,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             systemConversation = TIMManager.getInstance().getConversation(TIMConversationType.System, "");
             // The chat adapter is attached before the join request, so the welcome message added
             // on success has a list to land in.
-            chatAdapter = new BaseListAdapter<>(getActivity(), null, R.layout.live_chat_list_item, chatMessages);
+            chatAdapter = new ProviderListAdapter<>(getActivity(), null, R.layout.live_chat_list_item, chatMessages);
             lvLiveChatDialog.setAdapter(chatAdapter);
             lvLiveChatDialog.setStackFromBottom(true);
             lvLiveChatDialog.setOnTouchListener(new View.OnTouchListener() {
@@ -1483,7 +1484,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (result != null) {
             // A 100 dp spacer lifts the scroll content above the gift popup. The dismiss listener
             // sets it back to 0.
-            viewGiftWindowHeight.getLayoutParams().height = com.blankj.utilcode.utils.f.dp2px(100.0F);
+            viewGiftWindowHeight.getLayoutParams().height = com.blankj.utilcode.util.SizeUtils.dp2px(100.0F);
             liveScrollView.requestLayout();
             giftPopup.refreshData(result, refresh);
             PopupWindow giftWindow = giftPopup;
@@ -1793,8 +1794,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             rvLiveHornMsg.setLayoutManager(layoutManager);
             SlideItemAnimator animator = new SlideItemAnimator();
             rvLiveHornMsg.setItemAnimator(animator);
-            hornAdapter = new HornMessageAdapter(getActivity(), handler4);
-            RecyclerAnimatorAdapter animatorAdapter = new RecyclerAnimatorAdapter(hornAdapter);
+            hornAdapter = new LiveHornMsgAdapter(getActivity(), handler4);
+            AnimationAdapterWrapper animatorAdapter = new AnimationAdapterWrapper(hornAdapter);
             rvLiveHornMsg.setAdapter(animatorAdapter);
             // 主播端不显示大号角，大礼物通知先隐藏
             bhvLiveHorn.setVisibility(View.GONE);
