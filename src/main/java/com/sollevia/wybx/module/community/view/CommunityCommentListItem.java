@@ -78,7 +78,7 @@ public class CommunityCommentListItem extends AttachableItemView implements  Vie
     protected void bindComment(final BXCommunityComment comment) {
 
         //用户头像
-        WYImageLoader.getInstance().display(getContext(), comment.getLogoImg(), ivUserAvatar, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b_2(getContext()));
+        WYImageLoader.getInstance().display(getContext(), comment.getLogoImg(), ivUserAvatar, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
         ivUserAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

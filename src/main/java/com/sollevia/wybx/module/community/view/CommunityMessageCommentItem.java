@@ -88,7 +88,7 @@ public class CommunityMessageCommentItem extends AttachableItemView {
               msgImg,
               imgCommunityMessageCommentLogo,
               WYImageOptions.SQUARE_ICON,
-              new RoundedCornersTransformation(getContext(),
+              new RoundedCornersTransformation(
                       (int) getContext().getResources().getDimension(R.dimen.radius_3),
                       0));
 

@@ -78,7 +78,7 @@ public class CommunityMessageSystemItem extends AttachableItemView {
       String thumbnailsImgUrl = msg.getMsgImg();
       // The icon's corners are rounded to the radius_3 dimension, truncated to whole pixels, with
       // zero margin.
-      WYImageLoader.getInstance().display(getContext(),thumbnailsImgUrl,imgCommunityMessageLogo, WYImageOptions.SQUARE_ICON,new RoundedCornersTransformation(getContext(),(int)getContext().getResources().getDimension(R.dimen.radius_3),0));
+      WYImageLoader.getInstance().display(getContext(),thumbnailsImgUrl,imgCommunityMessageLogo, WYImageOptions.SQUARE_ICON,new RoundedCornersTransformation((int)getContext().getResources().getDimension(R.dimen.radius_3),0));
       // Status 0 shows the red marker and 1 hides it. A null or any other status leaves the marker
       // as the previous bind set it.
       if (msg.getStatus()!=null){

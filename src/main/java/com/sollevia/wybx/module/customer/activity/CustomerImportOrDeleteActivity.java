@@ -34,7 +34,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.CustomerImportOrDeleteAdapter;
 import com.sollevia.wybx.activity.ui.customer.AssortView;
-import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
+import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;

@@ -33,7 +33,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.customer.adapter.CustomerSearchContactNewAdapter;
 import com.sollevia.wybx.activity.ui.customer.AssortView;
-import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
+import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 import com.sollevia.wybx.utils.DataKeeper;

@@ -19,9 +19,9 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.customer.activity.CustomerImportOrDeleteActivity;
 import com.sollevia.wybx.module.customer.customer.AssortPinyinExtendsList;
-import com.sollevia.wybx.activity.ui.customer.CustomComparatorString;
+import com.sollevia.crm.customer.PinyinStringComparator;
 import com.sollevia.wybx.module.customer.customer.LanguageComparatorExtends_CN;
-import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
+import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.invoice.view.AvatarImageView;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -48,7 +48,7 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
     // 对列表进行中文排序
     private LanguageComparatorExtends_CN chineseComparator = new LanguageComparatorExtends_CN();
     // 对列表进行字母排序
-    private CustomComparatorString keyComparator = new CustomComparatorString();
+    private PinyinStringComparator keyComparator = new PinyinStringComparator();
     private ViewHolder viewHolder;
     private int headerIndex = -1;
     private int selectedIndex = -1;
@@ -153,8 +153,8 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
                     if (client.getIsSelect() != 0) {
                         // These two action types allow a single choice. Selecting a new client
                         // removes the one held, so the list never holds more than one.
-                        if ("CUSTOMER_PRESENT_INSURANCE".equals(CustomerImportOrDeleteActivity.actionType)
-                                || "CUSTOMER_NEW_CUSTOMER".equals(CustomerImportOrDeleteActivity.actionType)) {
+                        if ("CUSTOMER_PRESENT_INSURANCE".equals(CustomerImportOrDeleteActivity.fromWhere)
+                                || "CUSTOMER_NEW_CUSTOMER".equals(CustomerImportOrDeleteActivity.fromWhere)) {
                             // 单选
                             if (selectedClients.contains(client)) {
                                 client.setIsSelect(1);
@@ -207,7 +207,7 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
                                             client.getName()));
                 }
             } else {
-                WYImageLoader.getInstance().display(activity, client.getLogoImg(), viewHolder.headImage, WYImageOptions.NONE, new CropCircleTransformation(activity));
+                WYImageLoader.getInstance().display(activity, client.getLogoImg(), viewHolder.headImage, WYImageOptions.NONE, new CropCircleTransformation());
             }
 
             // The marker shows only for clients that are not complete.
@@ -275,19 +275,19 @@ public class CustomerImportOrDeleteAdapter extends BaseExpandableListAdapter {
 
     public void notifySearch(Context context, String query, List<BXSalesClient> bxSalesClients) {
         List<BXSalesClientExtends> clients = null;
-        // actionType picks the source. Phone contacts are used for import and new customer; the
+        // fromWhere picks the source. Phone contacts are used for import and new customer; the
         // client list is used for the other types. The query filter runs after the conversion.
-        if ("CUSTOMER_PRESENT_INSURANCE".equals(CustomerImportOrDeleteActivity.actionType)) {
+        if ("CUSTOMER_PRESENT_INSURANCE".equals(CustomerImportOrDeleteActivity.fromWhere)) {
             notify(UserUtils.getBxlSalesClientExtendsList(query,
                             WyAppUtils.getBXSalesClientExtends(context, bxSalesClients)));
         } else {
-            if ("CUSTOMER_IMPOST".equals(CustomerImportOrDeleteActivity.actionType)) {
+            if ("CUSTOMER_IMPOST".equals(CustomerImportOrDeleteActivity.fromWhere)) {
                 clients = WyAppUtils.getPhoneContacts(context, bxSalesClients);
-            } else if ("CUSTOMER_DELETE".equals(CustomerImportOrDeleteActivity.actionType)) {
+            } else if ("CUSTOMER_DELETE".equals(CustomerImportOrDeleteActivity.fromWhere)) {
                 clients = WyAppUtils.getBXSalesClientExtends(context, bxSalesClients);
-            } else if ("CUSTOMER_NEW_CUSTOMER".equals(CustomerImportOrDeleteActivity.actionType)) {
+            } else if ("CUSTOMER_NEW_CUSTOMER".equals(CustomerImportOrDeleteActivity.fromWhere)) {
                 clients = WyAppUtils.getPhoneContacts(context, bxSalesClients);
-            } else if ("CUSTOMER_WISH".equals(CustomerImportOrDeleteActivity.actionType)) {
+            } else if ("CUSTOMER_WISH".equals(CustomerImportOrDeleteActivity.fromWhere)) {
                 clients = WyAppUtils.getBXSalesClientExtends(context, bxSalesClients);
             }
             notify(UserUtils.getBxlSalesClientExtendsList(query, clients));

@@ -18,9 +18,9 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.module.customer.activity.CustomerSearchContactNewActivity;
 import com.sollevia.wybx.module.customer.customer.AssortPinyinExtendsList;
-import com.sollevia.wybx.activity.ui.customer.CustomComparatorString;
+import com.sollevia.crm.customer.PinyinStringComparator;
 import com.sollevia.wybx.module.customer.customer.LanguageComparatorExtends_CN;
-import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
+import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.invoice.view.AvatarImageView;
 import com.sollevia.wybx.utils.UserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
@@ -46,7 +46,7 @@ public class CustomerSearchContactNewAdapter extends BaseExpandableListAdapter {
     // 对列表进行中文排序
     private LanguageComparatorExtends_CN chineseComparator = new LanguageComparatorExtends_CN();
     // 对列表进行字母排序
-    private CustomComparatorString keyComparator = new CustomComparatorString();
+    private PinyinStringComparator keyComparator = new PinyinStringComparator();
     private ViewHolder viewHolder;
     private Activity activity;
     private String source;
@@ -141,7 +141,7 @@ public class CustomerSearchContactNewAdapter extends BaseExpandableListAdapter {
                                             client.getName()));
                 }
             } else {
-                WYImageLoader.getInstance().display(activity, client.getLogoImg(), viewHolder.headImage, WYImageOptions.NONE, new CropCircleTransformation(activity));
+                WYImageLoader.getInstance().display(activity, client.getLogoImg(), viewHolder.headImage, WYImageOptions.NONE, new CropCircleTransformation());
             }
 
             if (UserUtils.isSalesClientConsummate(client)) {

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.customer.customer;
 import android.text.TextUtils;
 
 import com.sollevia.crm.customer.ClientHashList;
-import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
+import com.sollevia.crm.model.BXSalesClientExtends;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.customer.customer;
 
 import com.sollevia.crm.customer.PinyinStringComparator;
-import com.sollevia.wybx.module.customer.model.BXSalesClientExtends;
+import com.sollevia.crm.model.BXSalesClientExtends;
 
 import java.util.Comparator;
 
