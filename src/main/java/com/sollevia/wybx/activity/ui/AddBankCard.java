@@ -117,7 +117,7 @@ public class AddBankCard extends BaseActivity {
     boolean isAgreementRead = true;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_add_bank_card;
     }
 

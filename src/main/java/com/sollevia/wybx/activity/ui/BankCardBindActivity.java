@@ -110,7 +110,7 @@ public class BankCardBindActivity extends BaseActivity {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_bank_card_bind;
     }
 

@@ -77,7 +77,7 @@ public class CompleteUserInfo extends BaseActivity {
     boolean fromStart;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_complete_userinfo;
     }
 

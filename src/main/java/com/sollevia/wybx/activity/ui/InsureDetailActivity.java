@@ -381,7 +381,7 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutId2() {
 		return R.layout.activity_insure_detail;
 	}
 

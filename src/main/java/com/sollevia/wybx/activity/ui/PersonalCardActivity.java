@@ -143,7 +143,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
         }
     }
 
-    @Override protected int getLayoutId() {
+    @Override protected int getLayoutId2() {
         return R.layout.activity_personal_card;
     }
 

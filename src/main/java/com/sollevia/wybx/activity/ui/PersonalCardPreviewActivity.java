@@ -426,7 +426,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutId2() {
 		return R.layout.activity_personal_card_preview_origin;
 	}
 

@@ -176,7 +176,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutId2() {
 		return R.layout.activity_collect;
 	}
 
@@ -197,7 +197,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 		activity = this;
         context = this;
 		loadingMore = false;
-		loadmore.useDefaultHeader();
+		loadmore.useDefaultFooter();
 		adapter = new CollectionPlanFragmentAdapter(activity);
 		lvCollect.setAdapter(adapter);
 		initLoadMore();

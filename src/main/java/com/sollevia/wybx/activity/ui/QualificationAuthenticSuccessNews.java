@@ -161,7 +161,7 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_qualification_authentic_success_new;
     }
 

@@ -112,7 +112,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_study_comment;
     }
 
@@ -153,7 +153,7 @@ public class StudyCommentActivity extends BaseSwipeBackActivity implements Actio
         activity = this;
         loadingMore = false;
         isFinal = false;
-        loadmore.useDefaultHeader();
+        loadmore.useDefaultFooter();
         showTitle();
         commentAdapter = new StudyCommentAdapter(this, new CommentActionListener() {
             @Override

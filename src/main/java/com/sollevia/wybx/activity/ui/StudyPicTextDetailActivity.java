@@ -69,7 +69,7 @@ public class StudyPicTextDetailActivity extends BaseSwipeBackActivity {
     private String pendingComment;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_study_pic_text1;
     }
 

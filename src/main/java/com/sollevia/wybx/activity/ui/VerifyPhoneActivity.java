@@ -196,7 +196,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_verify_phone;
     }
 

@@ -146,7 +146,7 @@ public class AudioRecorderActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_audio_recorder;
     }
     @Override
