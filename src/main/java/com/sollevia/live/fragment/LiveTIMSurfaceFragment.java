@@ -56,19 +56,19 @@ import com.sollevia.util.log.LogUtils;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
-import com.sollevia.live.adapter.HornMsgAdapter;
-import com.sollevia.live.callback.CameraSwitchCallback;
-import com.sollevia.live.callback.GiftActionListener;
-import com.sollevia.live.callback.LiveFocusCallback;
-import com.sollevia.live.callback.LiveMessageCallback;
-import com.sollevia.live.callback.LiveRedPacketDialogListener;
-import com.sollevia.live.callback.LiveRoomActivityCallback;
-import com.sollevia.live.control.LiveAVController;
-import com.sollevia.live.control.LiveRoomController;
-import com.sollevia.live.event.LiveGroupDeletedEvent;
-import com.sollevia.live.model.ChatJsonMessage;
-import com.sollevia.live.common.danmu.ChatMessage;
-import com.sollevia.live.common.danmu.GiftMessage;
+import com.sollevia.wybx.module.livevideo.adapter.LiveHornMsgAdapter;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAnchorParent;
+import com.sollevia.wybx.module.livevideo.interf.IGiveGiftListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceAudienceParent;
+import com.sollevia.wybx.module.livevideo.interf.ITIMView;
+import com.sollevia.wybx.module.livevideo.interf.ILiveRedPacketListener;
+import com.sollevia.wybx.module.livevideo.interf.ITIMSurfaceParent;
+import com.sollevia.wybx.module.livevideo.control.QavsdkControl;
+import com.sollevia.wybx.module.livevideo.control.TIMMessageCenterImpl;
+import com.sollevia.wybx.module.livevideo.event.GroupDeletedEvent;
+import com.sollevia.live.common.danmu.ImMessage;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
 import com.sollevia.live.common.utils.GiftUtils;
 import com.sollevia.live.utils.LiveUtils;
 import com.sollevia.live.view.BigGiftNotificationView;
@@ -79,16 +79,16 @@ import com.sollevia.wybx.module.livevideo.view.HeartLayout;
 import com.sollevia.live.view.SmallGiftView;
 import com.sollevia.live.view.dialog.LiveChargeDialog;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
-import com.sollevia.live.view.listpopwindow.ListPopWindow;
+import com.sollevia.live.common.view.listpopwindow.BottomListPopWindow;
 import com.sollevia.module.aspectj.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.BaseDialogFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.tim.SelfUserInfoControl;
-import com.sollevia.module.tim.TimLoginEvent;
+import com.sollevia.module.tim.TimLoginExpiredEvent;
 import com.sollevia.module.tim.TimControl;
-import com.sollevia.module.tim.TimMessageManager;
+import com.sollevia.wybx.module.livevideo.interf.ITIMMessageCenter;
 import com.sollevia.module.ui.widget.ScreenshotView;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.NotificationsUtils;
@@ -99,7 +99,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.adapter.ProviderListAdapter;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
-import com.sollevia.view.recycleranimators.adapters.AnimatedAdapterWrapper;
+import com.sollevia.view.recycleranimators.adapters.AnimationAdapterWrapper;
 import com.sollevia.view.recycleranimators.animators.BaseItemAnimator;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -122,7 +122,7 @@ import org.json.JSONException;
 import com.sollevia.module.arouter.WebRoutes;
 import com.sollevia.module.arouter.WybxRouter;
 
-public class LiveTIMSurfaceFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, LiveMessageCallback {
+public class LiveTIMSurfaceFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, ITIMView {
     public static final String TAG = LiveTIMSurfaceFragment.class.getName();
 
     /**
@@ -151,8 +151,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     .setPositiveBtn("确定")
                     .setNegativeBtn("取消")
                     .setBtnListener(isPossitiveBtnClicked -> {
-                        if (isPossitiveBtnClicked && getActivity() != null && getActivity() instanceof LiveRoomActivityCallback) {
-                            ((LiveRoomActivityCallback) getActivity()).onCloseVideo();
+                        if (isPossitiveBtnClicked && getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+                            ((ITIMSurfaceParent) getActivity()).onCloseVideo();
                         }
                     })
                     .setTouchOutside(true).create().show();
@@ -286,11 +286,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private String groupId;
     private String userName;
     private GiftPopupWindow giftPopupWindow;
-    private ListPopWindow popupMenu;
+    private BottomListPopWindow popupMenu;
     private BXVideoLiveHostInfo hostInfo;
     private BXVideoLiveGiftInfo giftInfo;
-    private final List<ChatMessage> chatMessages = new ArrayList<>();
-    private ProviderListAdapter<ChatMessage> chatAdapter;
+    private final List<ChatEntity> chatMessages = new ArrayList<>();
+    private ProviderListAdapter<ChatEntity> chatAdapter;
     private SurfaceHandler handler;
     private Timer timer;
     private long elapsedSeconds;
@@ -302,11 +302,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private AtomicLong audienceCount = new AtomicLong(0);
     private AtomicLong fameCount = new AtomicLong(0);
     private final Object lock = new Object();
-    private List<ChatMessage> pendingCommonMsgs = new ArrayList<>();
-    private List<GiftMessage> smallGiftQueue = Collections.synchronizedList(new ArrayList<GiftMessage>());
-    private List<GiftMessage> bigGiftQueue = Collections.synchronizedList(new ArrayList<GiftMessage>());
-    private List<ChatMessage> trumpetQueue = Collections.synchronizedList(new ArrayList<ChatMessage>());
-    private HornMsgAdapter hornAdapter;
+    private List<ChatEntity> pendingCommonMsgs = new ArrayList<>();
+    private List<GiftEntity> smallGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
+    private List<GiftEntity> bigGiftQueue = Collections.synchronizedList(new ArrayList<GiftEntity>());
+    private List<ChatEntity> trumpetQueue = Collections.synchronizedList(new ArrayList<ChatEntity>());
+    private LiveHornMsgAdapter hornAdapter;
     private boolean isAppendingChat = false;
     private Runnable resetCanShowRunnable = () -> canShowNextAnchorMsg = true;
     private boolean isHornPlaying = false;
@@ -356,7 +356,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
         return false;
     }};
-    private TimMessageManager imManager;
+    private ITIMMessageCenter imManager;
     private Runnable slideOutGift1Runnable = new Runnable() {
         @Override
         public void run() {
@@ -476,8 +476,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 backHandled = true;
             }
         } else {
-            if (getActivity() != null && getActivity() instanceof LiveFocusCallback) {
-                ((LiveFocusCallback) getActivity()).onBackFinish();
+            if (getActivity() != null && getActivity() instanceof ITIMSurfaceAudienceParent) {
+                ((ITIMSurfaceAudienceParent) getActivity()).onBackFinish();
                 backHandled = true;
                 // Disabled so a second tap cannot trigger onBackFinish again while the screen is
                 // closing.
@@ -524,8 +524,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (i == R.id.ll_watch) {
             sendHandlerMessage(MSG_WATCH, null);
         } else if (i == R.id.iv_switch_camera) {
-            if (getActivity() != null && getActivity() instanceof CameraSwitchCallback) {
-                ((CameraSwitchCallback) getActivity()).switchCamera();
+            if (getActivity() != null && getActivity() instanceof ITIMSurfaceAnchorParent) {
+                ((ITIMSurfaceAnchorParent) getActivity()).switchCamera();
             }
         } else if (i == R.id.rl_back_arrow) {
             onBackPressed();
@@ -593,16 +593,16 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         });
         // Code 10013 is logged as already being a member and does not close the room. Any other
         // error shows a toast and closes the video. It does this only while the activity
-        // implements LiveRoomActivityCallback.
+        // implements ITIMSurfaceParent.
         TIMGroupManager.getInstance().applyJoinGroup(groupId, "申请加入" + groupId, new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 //接口返回了错误码 code 和错误描述 desc，可用于定位请求失败原因
                 if (code != 10013) {
                     LogUtils.i(TAG, "加群失败,失败原因：" + code + ":" + desc);
-                    if (getActivity() != null && getActivity() instanceof LiveRoomActivityCallback) {
+                    if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
                         BxsToastUtils.showShortToast("加群失败,失败原因：" + code + ":" + desc);
-                        ((LiveRoomActivityCallback) getActivity()).onCloseVideo();
+                        ((ITIMSurfaceParent) getActivity()).onCloseVideo();
                     }
 
                 } else {
@@ -616,7 +616,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 // The welcome line and joinedGroup are set only while the fragment is still
                 // attached, because getResources() needs the host.
                 if (isAdded()) {
-                    ChatMessage welcomeMsg = new ChatMessage();
+                    ChatEntity welcomeMsg = new ChatEntity();
                     welcomeMsg.setMsgContent(getResources().getString(R.string.live_chat_welcome_msg));
                     welcomeMsg.setMsgType(1);
                     addCommonMsg(welcomeMsg);
@@ -699,8 +699,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 @Override
                 public void onVerifyError() {
                     if (LiveTIMSurfaceFragment.this.getActivity() != null
-                            && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                        ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                            && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                        ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                     }
                 }
 
@@ -717,13 +717,13 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     @Override
-    public void addBigGift(GiftMessage message) {
+    public void addBigGift(GiftEntity message) {
         if (message != null) {
             bigGiftQueue.add(message);
         }
     }
 
-    @Override public void addCommonMsg(ChatMessage message) {
+    @Override public void addCommonMsg(ChatEntity message) {
         // Null messages are ignored. The list is guarded by lock because flushChatMessages swaps
         // it on the main thread.
         if (message != null) {
@@ -753,13 +753,13 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
     }
 
-    @Override public void addSmallGift(GiftMessage message) {
+    @Override public void addSmallGift(GiftEntity message) {
         if (message != null) {
             smallGiftQueue.add(message);
         }
     }
 
-    @Override public void addTrumpet(ChatMessage message) {
+    @Override public void addTrumpet(ChatEntity message) {
         if (message != null) {
             trumpetQueue.add(message);
         }
@@ -788,13 +788,13 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // funnelled through this handler. It was created on the main thread in onCreate, so
             // the work runs there. Messages arriving after the fragment is marked destroyed are
             // dropped.
-            if (fragment != null && !fragment.destroyed) {
+            if (fragment != null && !fragment.viewDestroyed) {
                 switch (msg.what) {
-                    // A what of 1 carries a ChatMessage to drop from the horn list. The handler is
-                    // passed to HornMsgAdapter in initAdapter; no code in this class sends it.
+                    // A what of 1 carries a ChatEntity to drop from the horn list. The handler is
+                    // passed to LiveHornMsgAdapter in initAdapter; no code in this class sends it.
                     case 1:
-                        if (msg.obj instanceof ChatMessage) {
-                            ChatMessage item = (ChatMessage) msg.obj;
+                        if (msg.obj instanceof ChatEntity) {
+                            ChatEntity item = (ChatEntity) msg.obj;
                             fragment.removeHornItem(item);
                         }
                         break;
@@ -803,7 +803,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         break;
                     case MSG_DELETE_GROUP:
                         fragment.exitRoom();
-                        EventBus.getDefault().post(new LiveGroupDeletedEvent());
+                        EventBus.getDefault().post(new GroupDeletedEvent());
                         break;
                     case MSG_MESSAGE_ERROR_1:
                         BxsToastUtils.showShortToast("消息太长，发送失败");
@@ -860,11 +860,11 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         break;
                     case MSG_TIMER_TOAST_TRUMPET:
                         if (msg.obj instanceof Integer) {
-                            BxsToastUtils.showShortToast("最多不能超过%1$s个字", msg.obj);
+                            BxsToastUtils.showShortToast(String.format("最多不能超过%1$s个字", msg.obj));
                         }
                         break;
                     case MSG_FORBID_SEND_MSG:
-                        new CommonDialog.Builder(fragment.getActivity())
+                        CommonDialog.createBuilder(fragment.getActivity())
                                 .setTitle(fragment.getString(R.string.live_dialog_forbid_send_title))
                                 .setContentSize(13)
                                 .setContent(fragment.getString(R.string.live_dialog_forbid_send_content))
@@ -920,8 +920,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     private void showForceExitDialog(String content){
         // The activity is told about the forced exit before the dialog appears. The dialog cannot
         // be dismissed by touching outside, and its button finishes the activity.
-        if (getActivity()!=null&&getActivity()instanceof LiveRoomActivityCallback){
-            ((LiveRoomActivityCallback)getActivity()).onForceExitRoom();
+        if (getActivity()!=null&&getActivity()instanceof ITIMSurfaceParent){
+            ((ITIMSurfaceParent)getActivity()).onForceExitRoom();
         }
         String title;
         if (isAnchor) {
@@ -938,7 +938,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             title = getString(R.string.live_dialog_kick_out_title);
         }
         if (getActivity() != null) {
-            new CommonDialog.Builder(getActivity())
+            CommonDialog.createBuilder(getActivity())
                     .setTitle(title)
                     .setContent(content)
                     .setServicePhoneNum(getString(R.string.server_num))
@@ -961,17 +961,17 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         sendGiftToHost2(giftId, combo);
     }
 
-    private void removeHornItem(ChatMessage item) {
+    private void removeHornItem(ChatEntity item) {
         hornAdapter.removeItem(item);
     }
 
     /** 返回队列中第一个与给定礼物的发送者或礼物 id 不同的礼物位置，没有则返回 -1 */
-    private int findDifferentGiftIndex(GiftMessage message) {
+    private int findDifferentGiftIndex(GiftEntity message) {
         if (smallGiftQueue == null || smallGiftQueue.size() == 0) {
             return -1;
         }
         for (int i = 0, size = smallGiftQueue.size(); i < size; i++) {
-            GiftMessage msg = smallGiftQueue.get(i);
+            GiftEntity msg = smallGiftQueue.get(i);
             // A queued gift counts as different when either the sender or the gift id differs. For
             // example, (A, 3) against (A, 3) is the same; (A, 4) or (B, 3) is different.
             if (!TextUtils.equals(msg.getFrom(), message.getFrom()) || msg.getGiftId() != message.getGiftId()) {
@@ -1026,8 +1026,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     public void onVerifyError() {
                         super.onVerifyError();
                         if (LiveTIMSurfaceFragment.this.getActivity() != null
-                                && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                            ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                                && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                            ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                         }
                     }
 
@@ -1053,7 +1053,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     if (giftPopupWindow != null) {
                         giftPopupWindow.setGoldNum(result == null || result.getTotalPoints() == null ? null : result.getTotalPoints().toString());
                     }
-                    ChatJsonMessage msg = new ChatJsonMessage();
+                    ImMessage msg = new ImMessage();
                     // The trumpet is announced as mType 1 only after the server accepted and
                     // charged it.
                     msg.setMType(1);
@@ -1084,8 +1084,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 public void onVerifyError() {
                     super.onVerifyError();
                     if (LiveTIMSurfaceFragment.this.getActivity() != null
-                            && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                        ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                            && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                        ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                     }
                 }
 
@@ -1151,7 +1151,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 canShowNextAnchorMsg = true;
             }
             if (canShowNextAnchorMsg && trumpetQueue != null && trumpetQueue.size() != 0) {
-                ChatMessage message = trumpetQueue.get(0);
+                ChatEntity message = trumpetQueue.get(0);
                 trumpetQueue.remove(0);
                 hornAdapter.addItem(message);
                 canShowNextAnchorMsg = false;//显示喇叭消息后，一段时间内不能显示下一条
@@ -1168,7 +1168,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         } else {
             if (!isHornPlaying) {
                 if (trumpetQueue != null && trumpetQueue.size() != 0) {
-                    ChatMessage message = trumpetQueue.get(0);
+                    ChatEntity message = trumpetQueue.get(0);
                     trumpetQueue.remove(0);
                     // An invalid message is dropped after removal. isHornPlaying stays false, so
                     // the next tick tries the following one.
@@ -1186,7 +1186,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     private void showNextSmallGift() {
         if (smallGiftQueue != null && !smallGiftQueue.isEmpty()) {
-            GiftMessage message = smallGiftQueue.get(0);
+            GiftEntity message = smallGiftQueue.get(0);
             LogUtils.d("IMMessage", "--------coNum: " + message.getCoNum());
             boolean isNextSameSmallGift = hasSameNextSmallGift(message);
             if (isNextSameSmallGift) {
@@ -1198,7 +1198,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     if (!sgvLiveSmallGift1.isPlaying()) {
                         // Cancel any pending slide-out first so it cannot hide the gift about to
                         // start on this slot.
-                        getUiHandler().removeCallbacks(slideOutGift1Runnable);
+                        getHandler().removeCallbacks(slideOutGift1Runnable);
                         smallGiftQueue.remove(0);
                         sgvLiveSmallGift1.start(message);
                     }
@@ -1207,18 +1207,18 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         int index = findDifferentGiftIndex(message);
                         if (index >= 0 && index < smallGiftQueue.size()) {
                             // 找到了不同的礼物
-                            getUiHandler().removeCallbacks(slideOutGift2Runnable);
-                            GiftMessage nextDifferentGift = smallGiftQueue.get(index);
+                            getHandler().removeCallbacks(slideOutGift2Runnable);
+                            GiftEntity nextDifferentGift = smallGiftQueue.get(index);
                             smallGiftQueue.remove(index);
                             sgvLiveSmallGift2.start(nextDifferentGift);
                         } else {
                             // 没找到不同的礼物，1.7s 后因为闲置而滑出
-                            getUiHandler().postDelayed(slideOutGift2Runnable, 1700);
+                            getHandler().postDelayed(slideOutGift2Runnable, 1700);
                         }
                     }
                 } else if (sgvLiveSmallGift2.isNextGiftSame(message)) {
                     if (!sgvLiveSmallGift2.isPlaying()) {
-                        getUiHandler().removeCallbacks(slideOutGift2Runnable);
+                        getHandler().removeCallbacks(slideOutGift2Runnable);
                         smallGiftQueue.remove(0);
                         sgvLiveSmallGift2.start(message);
                     }
@@ -1227,22 +1227,22 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                         int index = findDifferentGiftIndex(message);
                         if (index >= 0 && index < smallGiftQueue.size()) {
                             // 找到了不同的礼物
-                            getUiHandler().removeCallbacks(slideOutGift1Runnable);
-                            GiftMessage nextDifferentGift = smallGiftQueue.get(index);
+                            getHandler().removeCallbacks(slideOutGift1Runnable);
+                            GiftEntity nextDifferentGift = smallGiftQueue.get(index);
                             smallGiftQueue.remove(index);
                             sgvLiveSmallGift1.start(nextDifferentGift);
                         } else {
                             // 没找到不同的礼物，1.7s 后因为闲置而滑出
-                            getUiHandler().postDelayed(slideOutGift1Runnable, 1700);
+                            getHandler().postDelayed(slideOutGift1Runnable, 1700);
                         }
                     }
                 }
             } else if (!sgvLiveSmallGift1.isPlaying()) {
-                getUiHandler().removeCallbacks(slideOutGift1Runnable);
+                getHandler().removeCallbacks(slideOutGift1Runnable);
                 smallGiftQueue.remove(0);
                 sgvLiveSmallGift1.start(message);
             } else if (!sgvLiveSmallGift2.isPlaying()) {
-                getUiHandler().removeCallbacks(slideOutGift2Runnable);
+                getHandler().removeCallbacks(slideOutGift2Runnable);
                 smallGiftQueue.remove(0);
                 sgvLiveSmallGift2.start(message);
             }
@@ -1250,15 +1250,15 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             // With the queue empty, a slot that has stopped playing but is not idle yet slides out
             // after 1700 ms.
             if (!sgvLiveSmallGift1.isPlaying() && !sgvLiveSmallGift1.isIdle()) {
-                getUiHandler().postDelayed(slideOutGift1Runnable, 1700);
+                getHandler().postDelayed(slideOutGift1Runnable, 1700);
             }
             if (!sgvLiveSmallGift2.isPlaying() && !sgvLiveSmallGift2.isIdle()) {
-                getUiHandler().postDelayed(slideOutGift2Runnable, 1700);
+                getHandler().postDelayed(slideOutGift2Runnable, 1700);
             }
         }
     }
 
-    private boolean hasSameNextSmallGift(GiftMessage msg) {
+    private boolean hasSameNextSmallGift(GiftEntity msg) {
         return sgvLiveSmallGift1.isNextGiftSame(msg) || sgvLiveSmallGift2.isNextGiftSame(msg);
     }
 
@@ -1270,7 +1270,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             if (bigGiftQueue == null || bigGiftQueue.size() == 0) {
                 return;
             }
-            GiftMessage msg = bigGiftQueue.get(0);
+            GiftEntity msg = bigGiftQueue.get(0);
             bigGiftQueue.remove(0);
             // A message without a sender is discarded without setting isBigGiftPlaying, so the
             // queue keeps moving on later ticks.
@@ -1317,8 +1317,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 public void onVerifyError() {
                     super.onVerifyError();
                     if (LiveTIMSurfaceFragment.this.getActivity() != null
-                            && LiveTIMSurfaceFragment.this.getActivity() instanceof LiveRoomActivityCallback) {
-                        ((LiveRoomActivityCallback) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
+                            && LiveTIMSurfaceFragment.this.getActivity() instanceof ITIMSurfaceParent) {
+                        ((ITIMSurfaceParent) LiveTIMSurfaceFragment.this.getActivity()).onForceOffline();
                     }
                 }
             });
@@ -1327,7 +1327,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     @SingleClick
     private void showLiveRedPacketDialog() {
-        redPacketDialog = new LiveRedPacketDialog(getActivity(), roomId, null, null, new LiveRedPacketDialogListener() {@Override public void onDismiss() {
+        redPacketDialog = new LiveRedPacketDialog(getActivity(), roomId, null, null, new ILiveRedPacketListener() {@Override public void onDismiss() {
             // Closing the red-packet dialog also toggles the keyboard away if it is showing.
             if (getActivity() != null && kblLiveSurface.hasKeybord()) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1338,7 +1338,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
 
             @Override public void onVerifyError() {
-                EventBus.getDefault().post(new TimLoginEvent());
+                EventBus.getDefault().post(new TimLoginExpiredEvent());
             }
 
             @Override public void show() {
@@ -1361,7 +1361,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (msg.addElement(elem) != 0) {
             return;
         }
-        groupConversation.sendRedPacketMessage(msg, new TIMValueCallBack<TIMMessage>() {
+        groupConversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
                 // 85 shows the message-too-long toast and 6011 shows the account-missing toast.
@@ -1438,7 +1438,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (msg.addElement(elem) != 0) {
             return;
         }
-        groupConversation.sendLikeMessage(msg, new TIMValueCallBack<TIMMessage>() {
+        groupConversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
                 if (code == 85) {
@@ -1489,8 +1489,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 ((LiveAudienceActivity) getActivity()).setAudienceNum(audienceCount.get());
             }
         }
-        if (getActivity() != null && getActivity() instanceof LiveRoomActivityCallback) {
-            ((LiveRoomActivityCallback) getActivity()).onCloseVideo();
+        if (getActivity() != null && getActivity() instanceof ITIMSurfaceParent) {
+            ((ITIMSurfaceParent) getActivity()).onCloseVideo();
         }
     }
 
@@ -1500,7 +1500,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             TIMGroupSystemElem systemElem = (TIMGroupSystemElem) element;
             if (TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE == systemElem.getSubtype()) {
                 // Group deletion is handed to the handler, which exits the room and then posts
-                // LiveGroupDeletedEvent.
+                // GroupDeletedEvent.
                 sendHandlerMessage(MSG_DELETE_GROUP, null);
             } else if (TIMGroupSystemElemType.TIM_GROUP_SYSTEM_CUSTOM_INFO == systemElem.getSubtype()) {
                 byte[] bytes = systemElem.getUserData();
@@ -1565,7 +1565,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 sendTrumpet(comment);
             } else {
                 loadUserName();
-                ChatJsonMessage msg = new ChatJsonMessage();
+                ImMessage msg = new ImMessage();
                 // A normal comment is sent as mType 0 through the handler. The input was cleared
                 // above, so only text that passed validation is lost from the box.
                 msg.setMType(0);
@@ -1579,7 +1579,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
     }
 
     public void autoFocus() {
-        AVContext avContext = LiveAVController.getInstance().getAVContext();
+        AVContext avContext = QavsdkControl.getInstance().getAVContext();
         if (avContext != null) {
             AVVideoCtrl avVideoCtrl = avContext.getVideoCtrl();
             if (avVideoCtrl != null) {
@@ -1608,8 +1608,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     public void focusState(boolean focus) {
         isFocus = focus;
-        if (getActivity() != null && getActivity() instanceof LiveFocusCallback) {
-            ((LiveFocusCallback) getActivity()).changeFocusState(isFocus);
+        if (getActivity() != null && getActivity() instanceof ITIMSurfaceAudienceParent) {
+            ((ITIMSurfaceAudienceParent) getActivity()).changeFocusState(isFocus);
         }
         // Following hides the follow button and offers to open notifications. A failure shows the
         // button again.
@@ -1628,7 +1628,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             ViewGroup.LayoutParams layoutParams0 = viewGiftWindowHeight.getLayoutParams();
             // Reserves 100dp under the chat so it stays above the gift popup. The popup's dismiss
             // listener sets it back to 0.
-            layoutParams0.height = com.blankj.utilcode.util.e.dp2px(100f);
+            layoutParams0.height = com.blankj.utilcode.util.SizeUtils.dp2px(100f);
             liveScrollView.requestLayout();
             giftPopupWindow.refreshData(giftInfo, load);
             giftPopupWindow.showAtLocation(getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1681,7 +1681,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         timer.schedule(new TimerTickTask(), delay, period);
     }
 
-    @Override public void showBanner(String content) {
+    public void showBanner(String content) {
         if (!isAnchor) {
             sendHandlerMessage(MSG_UPDATE_BANNER, content);
         }
@@ -1707,9 +1707,9 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (imManager != null) {
             imManager.stop();
         }
-        if (getUiHandler() != null) {
-            getUiHandler().removeCallbacks(slideOutGift1Runnable);
-            getUiHandler().removeCallbacks(slideOutGift2Runnable);
+        if (getHandler() != null) {
+            getHandler().removeCallbacks(slideOutGift1Runnable);
+            getHandler().removeCallbacks(slideOutGift2Runnable);
         }
         if (bhvLiveHorn != null) {
             bhvLiveHorn.cancel();
@@ -1735,7 +1735,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     activity.goToShare(path);
                 }
             });
-            getUiHandler().postDelayed(() -> screenshotViewOnSurface.setVisibility(View.GONE), 4000);
+            getHandler().postDelayed(() -> screenshotViewOnSurface.setVisibility(View.GONE), 4000);
         }
     }
 
@@ -1752,7 +1752,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (pendingCommonMsgs == null || pendingCommonMsgs.size() == 0) {
             return;
         }
-        List<ChatMessage> adds = null;
+        List<ChatEntity> adds = null;
         // The checks before this lock only skip the work early. The real decision is made under
         // the lock, where the whole pending list is swapped for a new one. This way producers
         // calling addCommonMsg never wait on the adapter update that follows.
@@ -1857,8 +1857,8 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvLiveHornMsg.setLayoutManager(layoutManager);
         rvLiveHornMsg.setItemAnimator(new FadeSlideItemAnimator());
-        hornAdapter = new HornMsgAdapter(getActivity(), handler);
-        rvLiveHornMsg.setAdapter(new AnimatedAdapterWrapper(hornAdapter));
+        hornAdapter = new LiveHornMsgAdapter(getActivity(), handler);
+        rvLiveHornMsg.setAdapter(new AnimationAdapterWrapper(hornAdapter));
     }
 
     private void initAnchorView() {
@@ -1963,10 +1963,10 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             exitRoom();
         } else {
             // The controller role argument is 1 for the anchor and 0 for the audience; it calls
-            // back into this fragment through LiveMessageCallback.
-            imManager = new LiveRoomController(groupId, isAnchor ? 1 : 0, this);
+            // back into this fragment through ITIMView.
+            imManager = new TIMMessageCenterImpl(groupId, isAnchor, this);
             imManager.start();
-            giftPopupWindow = new GiftPopupWindow(getActivity(), new GiftActionListener() {
+            giftPopupWindow = new GiftPopupWindow(getActivity(), new IGiveGiftListener() {
                 @Override public void onGiftComboEnd(long id, int combo) {
                     sendComboGift(id, combo);
                 }
@@ -1984,7 +1984,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                     arr.add(getResources().getString(R.string.about_bxs));
                     arr.add(getResources().getString(R.string.make_suggestion));
                     arr.add(getResources().getString(R.string.report));
-                    popupMenu = new ListPopWindow<>(getActivity(), arr, (parent, view, position, id) -> {
+                    popupMenu = new BottomListPopWindow<>(getActivity(), arr, (parent, view, position, id) -> {
                         switch (position) {
                             case 0:
                                 WybxRouter.AboutUs.postcard().navigation(getActivity());

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.AlphaAnimation;
+import com.sollevia.wybx.animation.types.FlipInAnimation;
+import com.sollevia.wybx.animation.types.FlipOutAnimation;
 import com.sollevia.wybx.animation.types.ScaleAnimation;
 import com.sollevia.wybx.animation.types.SlideAnimation;
 

@@ -47,7 +47,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
     private String fromWhere;
 
     /**
-     * These argument keys must match the ones read in initView.
+     * These argument keys must match the ones read in onContentViewCreated.
      */
     public static LiveHistoryListFragment newInstance(String uuid, String fromWhere){
         LiveHistoryListFragment liveHistoryListFragment = new LiveHistoryListFragment();
@@ -59,7 +59,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         return liveHistoryListFragment;
     }
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return com.sollevia.live.R.layout.fragment_live_history_list;
     }
 
@@ -74,8 +74,8 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
     }
 
     @Override
-    protected void initView(View rootView) {
-        super.initView(rootView);
+    protected void onContentViewCreated(View rootView) {
+        super.onContentViewCreated(rootView);
         ButterKnife.bind(this, rootView);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -95,7 +95,7 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         // Load-more is registered even when there are no arguments.
         srlLiveHistory.setOnLoadMoreListener(refreshLayout -> loadData(false));
 
-        adapter = new CommonRvAdapter<>(mContext, com.sollevia.live.R.layout.item_live_course_new, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, com.sollevia.live.R.layout.item_live_course_new, getHandler());
         srlLiveHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         srlLiveHistory.setAdapter(adapter);
         adapter.setOnItemClickListener((view, pos) -> {
@@ -263,11 +263,11 @@ public class LiveHistoryListFragment extends BaseMvpFragment<LiveHistoryListView
         if (courseInfo != null){
             // Navigates by the course's jump URL, then records the click with course id, position
             // and the owner's uuid.
-            AppRouter.urlRouter.postcard(courseInfo.getJumpUrl()).navigation(mContext);
+            AppRouter.urlRouter.postcard(courseInfo.getJumpUrl()).navigation(attachedContext);
 
             Map<String, String> customMap = new HashMap<>(1);
             customMap.put("uuid", uuid);
-            BxsStatsUtils.recordClickEvent(mPageName, "list", courseInfo.getCourseId() + "", position, customMap);
+            BxsStatsUtils.recordClickEvent(tag, "list", courseInfo.getCourseId() + "", position, customMap);
         }
     }
 
