@@ -29,4 +29,12 @@ public class AnimationFactory {
     public static AlphaAnimation createAlphaAnimation(View view) {
         return new AlphaAnimation(view);
     }
+
+    public static FlipInAnimation createFlipInXAnimation(View view) {
+        return new FlipInAnimation(view);
+    }
+
+    public static FlipOutAnimation createFlipOutXAnimation(View view) {
+        return new FlipOutAnimation(view);
+    }
 }

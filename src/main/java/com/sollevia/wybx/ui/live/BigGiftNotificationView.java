@@ -18,11 +18,11 @@ import com.sollevia.util.log.LogUtils;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.animation.AnimationFactory;
-import com.sollevia.wybx.animation.animators.CombinationAnimation;
-import com.sollevia.wybx.animation.animators.ViewFadeAnimator;
+import com.sollevia.wybx.animation.combination.CombinationAnimation;
+import com.sollevia.wybx.animation.types.FadeOutAnimation;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
-import com.sollevia.wybx.module.livevideo.model.GiftMessage;
-import com.sollevia.wybx.module.livevideo.config.GiftConfig;
+import com.sollevia.wybx.module.livevideo.model.GiftEntity;
+import com.sollevia.wybx.module.livevideo.utils.GiftUtils;
 
 /**
  * Banner that announces a big gift. It starts invisible, and only a message that passes setInfo
@@ -58,7 +58,7 @@ public class BigGiftNotificationView extends LinearLayout {
      */
     private void fadeOut() {
         if (isShowing) {
-            ViewFadeAnimator animation = new ViewFadeAnimator(llGiftNotification);
+            FadeOutAnimation animation = new FadeOutAnimation(llGiftNotification);
             animation.setDuration(100);
             animation.setListener(new AnimatorListenerAdapter() {
                 @Override
@@ -86,12 +86,12 @@ public class BigGiftNotificationView extends LinearLayout {
     }
 
     /**
-     * Returns true only for a message with a sender and a gift id that GiftConfig both supports
+     * Returns true only for a message with a sender and a gift id that GiftUtils both supports
      * and marks as big. Otherwise nothing is changed and false is returned.
      */
-    private boolean setInfo(GiftMessage giftMessage) {
-        if (giftMessage != null && !TextUtils.isEmpty(giftMessage.getFrom()) && GiftConfig.checkSupport(giftMessage.getGiftId()) && GiftConfig.checkIsBigGift(giftMessage.getGiftId())) {
-            GiftInfo giftInfo = GiftConfig.get(giftMessage.getGiftId());
+    private boolean setInfo(GiftEntity giftMessage) {
+        if (giftMessage != null && !TextUtils.isEmpty(giftMessage.getFrom()) && GiftUtils.checkSupport(giftMessage.getGiftId()) && GiftUtils.checkIsBigGift(giftMessage.getGiftId())) {
+            GiftInfo giftInfo = GiftUtils.get(giftMessage.getGiftId());
             tvGiftMsg.setText(getResources().getString(R.string.live_gift_big_send, giftMessage.getFrom(), giftInfo.getGiftNameWithUnit(getContext())));
             ivGiftIcon.setImageResource(giftInfo.getGiftChatImageResId());
             return true;
@@ -132,7 +132,7 @@ public class BigGiftNotificationView extends LinearLayout {
      * setInfo runs first, so a message arriving while the banner is showing replaces its text
      * before the fade-out.
      */
-    public void start(GiftMessage giftMessage) {
+    public void start(GiftEntity giftMessage) {
         if (setInfo(giftMessage)) {
             slideIn();
         }

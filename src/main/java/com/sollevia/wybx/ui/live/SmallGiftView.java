@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.animation.types.CombinationAnimation;
+import com.sollevia.wybx.animation.combination.CombinationAnimation;
 import com.sollevia.wybx.animation.types.ScaleAnimation;
 import com.sollevia.wybx.animation.AnimationFactory;
 import com.sollevia.wybx.module.livevideo.model.GiftEntity;
