@@ -176,7 +176,7 @@ public class PersonalCollectionPlan extends BaseActivity implements AdapterView.
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutId2() {
 		return R.layout.activity_collect;
 	}
 
