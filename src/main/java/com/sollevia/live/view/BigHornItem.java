@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.live.common.danmu.ChatMessage;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wybx.R;
 
@@ -26,14 +26,14 @@ public class BigHornItem extends ListItem {
         super(context, attrs);
     }
 
-    protected void setHornData(ChatMessage chatMessage) {
+    protected void setHornData(ChatEntity chatMessage) {
         bhvLiveHorn.setNameAndContent(chatMessage);
     }
 
     @Override
     protected void onAttachData(Object data) {
-        // data must be a ChatMessage; any other type throws ClassCastException.
-        setHornData((ChatMessage) data);
+        // data must be a ChatEntity; any other type throws ClassCastException.
+        setHornData((ChatEntity) data);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.live.common.danmu.ChatMessage;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
 import com.sollevia.wybx.ui.live.BigHornView;
 
 /**
@@ -29,14 +29,14 @@ public class BigHornItem extends AttachableItemView {
         super(context, attrs);
     }
 
-    protected void bindData(ChatMessage chatMessage) {
+    protected void bindData(ChatEntity chatMessage) {
         bhvLiveHorn.setNameAndContent(chatMessage);
     }
 
     @Override
     protected void onAttachData(Object o) {
-        // The cast assumes the attached data is a ChatMessage.
-        ChatMessage chatMessage = (ChatMessage) o;
+        // The cast assumes the attached data is a ChatEntity.
+        ChatEntity chatMessage = (ChatEntity) o;
         bindData(chatMessage);
     }
 
