@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.h;
+import com.f2prateek.rx.preferences.Preference;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
@@ -252,7 +252,7 @@ public class CustomerMergeActivity extends BaseActivity implements View.OnClickL
 
         // Groups come from the preference cache; a missing cache or an empty list leaves
         // totalCount at 0 and nothing bound.
-        h<List<CustomerMergeDateModel>> modelList = GlobalPreferencesManager.getInstance().getCustomerRepeatMergeList();
+        Preference<List<CustomerMergeDateModel>> modelList = GlobalPreferencesManager.getInstance().getCustomerRepeatMergeList();
         if (modelList != null) {
             dateModels = modelList.get();
             if (dateModels != null) {

@@ -667,7 +667,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                     List<CustomerMergeDateModel> cacheList = (List<CustomerMergeDateModel>) GlobalPreferencesManager.getInstance().getCustomerRepeatMergeList().get();
                     repeatMergeList = customerMergeDateModels;
                     repeatMergeCount = repeatMergeList.size();
-                    com.a.a.a.h<Boolean> isKnow = GlobalPreferencesManager.getInstance().isShowCustomerRepeatMergeRl();
+                    com.f2prateek.rx.preferences.Preference<Boolean> isKnow = GlobalPreferencesManager.getInstance().isShowCustomerRepeatMergeRl();
                     Boolean booleanVersion = isKnow.get();
                     SpannableStringBuilder spannableStringBuilder;
                     ForegroundColorSpan colorSpan;
@@ -904,7 +904,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         }
         // Restores the expanded or collapsed state of the category block; the
         // rl_accumulate_customer click toggles the same preference.
-        com.a.a.a.h<Boolean> showStat = GlobalPreferencesManager.getInstance().isShowCustomerAccumulation();
+        com.f2prateek.rx.preferences.Preference<Boolean> showStat = GlobalPreferencesManager.getInstance().isShowCustomerAccumulation();
         Boolean showState = showStat.get();
         if (showState) {
             accumulateArrow.setImageResource(R.mipmap.customer_down);
@@ -1333,7 +1333,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             // Toggles the category block and saves the state, which initCustomerData reads on the
             // next view creation.
             case R.id.rl_accumulate_customer:
-                com.a.a.a.h<Boolean> isShow = GlobalPreferencesManager.getInstance().isShowCustomerAccumulation();
+                com.f2prateek.rx.preferences.Preference<Boolean> isShow = GlobalPreferencesManager.getInstance().isShowCustomerAccumulation();
                 if (isShow.get()) {
                     isShow.set(false);
                     accumulateArrow.setImageResource(R.mipmap.customer_up);
