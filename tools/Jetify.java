@@ -6,6 +6,7 @@
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
+import com.android.tools.build.jetifier.processor.TimestampsPolicy;
 
 import java.io.File;
 import java.util.LinkedHashSet;
@@ -20,8 +21,8 @@ public class Jetify {
             File jar = new File(path);
             jars.add(new FileMapping(jar, new File(out, jar.getName())));
         }
-        // default config; not reversed, not the support library itself, fall back on unknown types
-        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
-                false, false, true, false, false, null).transform(jars, true);
+        // default config; not reversed, not the support library itself, fall back on unknown types; entry times kept
+        Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false,
+                null, TimestampsPolicy.Companion.getKEEP_PREVIOUS()).transform2(jars, true, false);
     }
 }
