@@ -38,6 +38,16 @@ public class TIMConversation {
         if (callback != null) callback.onSuccess(msg);
     }
 
+    /** A red-pack notice to the group: sent like any other message. */
+    public void sendRedPacketMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
+        sendMessage(msg, callback);
+    }
+
+    /** A like to the group: sent like any other message. */
+    public void sendLikeMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
+        sendMessage(msg, callback);
+    }
+
     public void setReadMessage() {
         synchronized (messages) {
             for (TIMMessage msg : messages) {

@@ -60,6 +60,8 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
 
     protected String pageName = "";
 
+    public String TAG = getClass().getSimpleName();
+
     /**
      * 返回 layout ID
      */

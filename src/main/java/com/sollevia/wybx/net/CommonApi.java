@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.service.learning.RxILearningManagerService;
 import com.sollevia.wybx.R;

@@ -50,14 +50,14 @@ import com.sollevia.wybx.commonlib.ui.actionsheet.ActionSheet;
 import com.sollevia.wybx.event.ShareSucceedEvent;
 import com.sollevia.wybx.event.WXPayCompleteEvent;
 import com.sollevia.wybx.manage.statemanage.LoadingState;
-import com.sollevia.wybx.model.CRMExtendModel;
+import com.sollevia.web.bean.CrmInfoBean;
 import com.sollevia.wybx.model.PlanbookFavouriteModel;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
 import com.sollevia.wybx.module.me.activity.RechargeActivity;
 import com.sollevia.wybx.module.study.activity.AudioDetailActivity;
-import com.sollevia.wybx.module.study.activity.SeriesDetailActivity;
+import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.wybx.net.CommonApi;
 import com.sollevia.wybx.net.UiRpcSubscriber;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;
@@ -150,7 +150,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     long uploadEndTime;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_general_webview;
     }
 
@@ -195,8 +195,8 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     protected abstract void openClaimUrl(String claimUrl);
 
     @Override
-    protected void initActivity() {
-        super.initActivity();
+    protected void initConfig() {
+        super.initConfig();
         activity = this;
         handler = new GeneralWebViewActivityBase.MyHandler(this);
         readIntentExtras();
@@ -445,7 +445,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
                                                     intent = StudyDetailActivity.makeStudyDetailIntent(activity, contentId, contentType);
                                                     activity.startActivity(intent);
                                                 } else if (contentType == 1) {
-                                                    intent = SeriesDetailActivity.makeSeriesDetailIntent(activity, contentId);
+                                                    intent = MvpSeriesDetailActivity.makeSeriesDetailIntent(activity, contentId);
                                                     activity.startActivity(intent);
                                                 }
                                                 break;
@@ -1348,7 +1348,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     }
 
     //隐藏加载框
-    final void dismissProgressDialog() {
+    protected final void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -1612,13 +1612,13 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
 
     private void uploadBitmap(final Bitmap bitmap) {
         if (bitmap != null) {
-            showLoadingDialog(GeneralWebViewActivityBase.this);
+            progressDialog = showProgressDialog(GeneralWebViewActivityBase.this);
             manageRpcCall(new RxIUploadFileService().uploadUnKnownFile(UIUtils.bitmap2BytesWithZoom(bitmap),
                     secret, folderName), new UiRpcSubscriber<String>(activity) {
                 @Override
                 public void onEnd() {
                     super.onEnd();
-                    dismissLoadingDialog();
+                    dismissProgressDialog();
                 }
 
                 @Override
@@ -1676,7 +1676,7 @@ public abstract class GeneralWebViewActivityBase extends BaseSwipeBackActivity {
     }
 
     private void putCrmIntoJs(String type, String crm) {
-        CRMExtendModel extendModel = JSON.parseObject(crm, CRMExtendModel.class);
+        CrmInfoBean extendModel = JSON.parseObject(crm, CrmInfoBean.class);
         if (type == null) {
             type = "recipient";
         }

@@ -430,8 +430,8 @@ public class InsureDetailActivity extends BaseSwipeBackActivity implements View.
 
 
 	@Override
-	protected void initAfterCreate() {
-		super.initAfterCreate();
+	protected void initConfig() {
+		super.initConfig();
 		activity = this;
 		handler = new MyHandler(this);
 		parseIntent();

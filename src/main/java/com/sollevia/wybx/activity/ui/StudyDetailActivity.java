@@ -361,7 +361,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 
 	private void showCommonTool(List<String> actionGroup, final boolean shareDirectly) {
 		CommonToolDialog commonToolDialog = new CommonToolDialog(context, actionGroup);
-		commonToolDialog.setOnItemClickListener(new CommonToolDialog.OnItemClickListener() {
+		commonToolDialog.setOnItemClickListener(new CommonToolDialog.ToolClickListener() {
 			@Override
 			public void onLoadJs(final String action) {
 				if(shareDirectly){
@@ -612,7 +612,7 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId2() {
 		return R.layout.activity_study_detail;
 	}
 
@@ -627,9 +627,8 @@ public class StudyDetailActivity extends BaseSwipeBackActivity implements View.O
 	}
 
 	@Override
-	protected void initParams() {
-		super.initParams();
-		setSwipeBackEnabled(true);
+	protected void initConfig() {
+		super.initConfig();
 		contentId = getIntent().getIntExtra("content_id", 0);
 		handler = new MessageHandler(this);
 		context = this;

@@ -229,7 +229,7 @@ public class LiveRedPacketDialog extends Dialog {
                 rlEdit.setVisibility(View.VISIBLE);
                 etMoney.setText("");
                 btnSmallSend.setEnabled(false);
-                com.blankj.utilcode.utils.KeyboardUtils.showSoftInput(etMoney);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(etMoney);
             }
         });
     }

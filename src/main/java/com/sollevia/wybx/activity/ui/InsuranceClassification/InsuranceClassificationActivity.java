@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.model.common.BXEarnMoneyBanner;
+import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.common.BXEarnMoneyProductCategory;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -209,7 +209,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                     } else if (intentNum == 2) {
                         if (null != bxEarnMoneyProductCategoriesCopy) {
                             for (BXEarnMoneyProductCategory bxEarnMoneyProductCategory : bxEarnMoneyProductCategoriesCopy) {
-                                if (bxEarnMoneyProductCategory.getCategoryTitle().equals(selectTitle)) {
+                                if (bxEarnMoneyProductCategory.getName().equals(selectTitle)) {
                                     bxEarnMoneyProductCategoriesCopy.add(0, bxEarnMoneyProductCategory);
                                     break;
                                 }
@@ -257,7 +257,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
         // the current flag.
         proPriceShow = (salesUser == null) || salesUser.getIsProPriceShow();
         loadingState = LoadingState.LOADING;
-        manageRpcCall(new RxISalesUserService().setProPriceShow(!proPriceShow), new DefaultOnErrorSnackbarSubscriber<Object>(context) {
+        manageRpcCall(new RxISalesUserService().setProPriceShow(!proPriceShow), new DefaultOnErrorSnackbarSubscriber<Boolean>(context) {
             @Override
             public void onCompleted() {
                 refreshPromotionSwitch();
@@ -363,7 +363,7 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
                 }
 
                 @Override
-                public void onPanelStateChanged(DragTopLayoutEx.PanelState panelState) {
+                public void onPanelStateChanged(int panelState) {
                     checkCanDoPull();
                     // Pull-down is allowed only while the panel is fully expanded and the current
                     // page's list allows it. Every other state stores false for the current page.
@@ -689,25 +689,25 @@ public class InsuranceClassificationActivity extends BasicActivity implements Vi
     }
 
     public void requestBanner() {
-        manageRpcCall(new RxIEarnMoneyRpcService().getEarnMoneyBanner(), new DefaultOnErrorSnackbarSubscriber<BXEarnMoneyBanner>(context) {
+        manageRpcCall(new RxIEarnMoneyRpcService().getEarnMoneyBanner(), new DefaultOnErrorSnackbarSubscriber<BXBanner>(context) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
             }
 
             @Override
-            public void onNext(BXEarnMoneyBanner bxEarnMoneyBanner) {
+            public void onNext(BXBanner bxEarnMoneyBanner) {
                 if (null != bxEarnMoneyBanner) {
-                    bannerUrl = bxEarnMoneyBanner.getRedirectUrl();
+                    bannerUrl = bxEarnMoneyBanner.getUrl();
                     // The banner image is visible only when there is a redirect URL. The image
                     // itself is loaded whenever an image URL is present.
-                    if (!StringUtils.isStrEmpty(bannerUrl)) {
+                    if (!StringUtils.isEmpty(bannerUrl)) {
                         imgEarnMoney.setVisibility(View.VISIBLE);
                     } else {
                         imgEarnMoney.setVisibility(View.GONE);
                     }
-                    if (!StringUtils.isStrEmpty(bxEarnMoneyBanner.getImgUrl())) {
-                        FrescoUtils.setAutoImage(imgEarnMoney, bxEarnMoneyBanner.getImgUrl());
+                    if (!StringUtils.isEmpty(bxEarnMoneyBanner.getImageUrl())) {
+                        FrescoUtils.setAutoImage(imgEarnMoney, bxEarnMoneyBanner.getImageUrl());
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.module.livevideo.activity;
 
+import com.sollevia.module.arouter.LiveRouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -304,13 +305,13 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
             finish();
         } else {
             //跳回课堂列表页面
-            LiveCourseMainActivity.jumpTo(this);
+            LiveRouter.LiveMain.postcard().navigation(this);
             finish();
         }
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_live_audience_over;
     }
 

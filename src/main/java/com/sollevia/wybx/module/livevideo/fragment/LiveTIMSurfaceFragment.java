@@ -2005,7 +2005,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             ViewCompat.animate(holder.itemView)
                     .alpha(0)
                     .setDuration(getRemoveDuration())
-                    .setInterpolator(mInterpolator)
+                    .setInterpolator(interpolator)
                     .setListener(new DefaultRemoveVpaListener(holder))
                     .setStartDelay(getRemoveDelay(holder))
                     .start();
@@ -2016,7 +2016,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             ViewCompat.animate(holder.itemView)
                     .translationX(0)
                     .setDuration(getAddDuration())
-                    .setInterpolator(mInterpolator)
+                    .setInterpolator(interpolator)
                     .setListener(new DefaultAddVpaListener(holder))
                     .setStartDelay(getAddDelay(holder))
                     .start();
