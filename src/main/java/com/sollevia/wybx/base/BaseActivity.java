@@ -336,6 +336,16 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
      * The dialog is created once, from the first context passed in, and then reused; later context
      * arguments are ignored. Off the main thread, show() is posted to the UI thread.
      */
+    /** The gen-1 screens' name for showProgressDialog. */
+    public void showLoading(Context context) {
+        showProgressDialog(context);
+    }
+
+    /** The gen-1 screens' name for dismissProgressDialog. */
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
     protected CustomProgressDialog showProgressDialog(Context context) {
         if (progressDialog == null) {
             progressDialog = CustomProgressDialog.createDialog(context);

@@ -73,7 +73,7 @@ public class ImageAdapter extends BaseAdapter {
 		}
 
 		WYImageLoader.getInstance().display(context,imageUrls.get(position),(ImageView) view,
-				WYImageOptions.NONE,new RoundedCornersTransformation(context,(int) context.getResources().getDimension(R.dimen.space_9),0));
+				WYImageOptions.NONE,new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.space_9),0));
 		return view;
 	}
 }

@@ -70,7 +70,7 @@ public class PersonalCardAdapter extends RecyclerView.Adapter<PersonalCardAdapte
 		if (position < data.size() ) {
 			String url = data.get(position);
 			if (!StringUtils.isEmpty(url))
-				WYImageLoader.getInstance().display(context, url, holder.image, WYImageOptions.NONE, new RoundedCornersTransformation(context, 15, 0)
+				WYImageLoader.getInstance().display(context, url, holder.image, WYImageOptions.NONE, new RoundedCornersTransformation(15, 0)
 				);
 			else holder.image.setImageResource(2130903063);
 		} else {

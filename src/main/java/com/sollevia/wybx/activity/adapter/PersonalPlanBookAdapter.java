@@ -121,7 +121,7 @@ public class PersonalPlanBookAdapter extends RecyclerView.Adapter<PersonalPlanBo
 
             if (!StringUtils.isEmpty(logoUrl)) {
 
-                WYImageLoader.getInstance().display(context, logoUrl, holder.ivIcon, WYImageOptions.NONE, new RoundedCornersTransformation(context, 15, 0));
+                WYImageLoader.getInstance().display(context, logoUrl, holder.ivIcon, WYImageOptions.NONE, new RoundedCornersTransformation(15, 0));
             } else {
                 holder.ivIcon.setImageResource(R.mipmap.front_plan_book_ding);
             }

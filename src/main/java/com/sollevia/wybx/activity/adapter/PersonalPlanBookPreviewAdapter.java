@@ -117,7 +117,7 @@ public class PersonalPlanBookPreviewAdapter extends RecyclerView.Adapter<Persona
             String logoUrl = item.getLogoUrl();
 
             if (!StringUtils.isEmpty(logoUrl)) {
-                WYImageLoader.getInstance().display(context, logoUrl, holder.ivIcon, WYImageOptions.NONE, new RoundedCornersTransformation(context, 15, 0));
+                WYImageLoader.getInstance().display(context, logoUrl, holder.ivIcon, WYImageOptions.NONE, new RoundedCornersTransformation(15, 0));
             } else {
                 // The icon is tagged false only when the default icon is shown. The URL path
                 // leaves any earlier tag in place.

@@ -1,5 +1,6 @@
 package com.sollevia.wybx.activity.ui;
 
+import com.sollevia.wybx.module.income.activity.MyBankCardActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -371,7 +372,7 @@ public class BankCardBindActivity extends BaseActivity {
                         // error text is shown.
                         if (getResult()) {
                             UIUtils.showSalfToast(context, "卡片解绑成功");
-                            MyBankCard.jumptoBankCard(context);
+                            MyBankCardActivity.jumpToBankCard(context);
                             finish();
                         } else {
                             UIUtils.showSalfToast(context, errorString);

@@ -672,7 +672,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
         showCertifyState(cert);
         if (!StringUtils.isEmpty(logoImg)) {
             WYImageLoader.getInstance().display(this, logoImg,imvHeader,
-                    WYImageOptions.NONE, new CropCircleTransformation(this));
+                    WYImageOptions.NONE, new CropCircleTransformation());
         }
         refreshResumeList();
         if (bxPlanbookList != null && bxPlanbookList.size() > 0) {
@@ -1076,7 +1076,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
                         WYImageLoader.getInstance().display(PersonalCardActivity.this, logoImg,imvHeader,
-                                WYImageOptions.NONE, new CropCircleTransformation(PersonalCardActivity.this));
+                                WYImageOptions.NONE, new CropCircleTransformation());
                         salesUser.setLogoImg(logoImg);
                         BXSalesUserManager.getInstance().updateBXSalesUser(salesUser);
                     }

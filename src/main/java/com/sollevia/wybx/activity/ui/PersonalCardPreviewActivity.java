@@ -462,7 +462,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 		// With no URL the current background image is kept.
 		if (!StringUtils.isEmpty(salesUser.getBgImgUrl()))
 		    WYImageLoader.getInstance().display(PersonalCardPreviewActivity.this, salesUser.getBgImgUrl(), bgImage,WYImageOptions.BIG_IMAGE);
-		WYImageLoader.getInstance().display(this,salesUser.getLogoImg(),headerAvatar,WYImageOptions.NONE,new CropCircleTransformation(this));
+		WYImageLoader.getInstance().display(this,salesUser.getLogoImg(),headerAvatar,WYImageOptions.NONE,new CropCircleTransformation());
 		//update resume info
 		resumeListLayout.removeAllViews();
 		List<BXSalesResume> resumeList = salesUser.getResumeList();

@@ -244,7 +244,7 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
             // The verified badge is shown only when the user has an avatar URL.
             if (!StringUtils.isEmpty(logoImg)) {
                 WYImageLoader.getInstance().display(this, logoImg,
-                        imvHeadSuc, WYImageOptions.NONE, new CropCircleTransformation(QualificationAuthenticSuccessNews.this));
+                        imvHeadSuc, WYImageOptions.NONE, new CropCircleTransformation());
                 imvProveFinish.setVisibility(View.VISIBLE);
             } else {
                 imvProveFinish.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class QualificationAuthenticSuccessNews extends BaseActivity {
      * status, from the cached user as it is.
      */
     public void onEventMainThread(RealVerifyEvent event) {
-        if (event.getCommonResultStatus() == CommonResultEvent.Status.SUCCESS) {
+        if (event.getCommonResultStatus() == 0) {
             refreshCertiStatus();
         }
     }
