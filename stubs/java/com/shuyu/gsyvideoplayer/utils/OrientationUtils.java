@@ -5,4 +5,10 @@ package com.shuyu.gsyvideoplayer.utils;
  * screen; no player goes full screen here, so it holds nothing.
  */
 public class OrientationUtils {
+
+    /**
+     * Turns the screen on a tap of the full-screen button; nothing turns here.
+     */
+    public void resolveByClick() {
+    }
 }

@@ -3,7 +3,9 @@ package com.shuyu.gsyvideoplayer.video;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,6 +26,9 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
     protected ImageView mBackButton;
     protected TextView mTitleTextView;
     protected ImageView mFullscreenButton;
+    protected ViewGroup mTopContainer;
+    protected ViewGroup mBottomContainer;
+    protected ProgressBar mBottomProgressBar;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -42,6 +47,9 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
         mBackButton = findViewById(getResources().getIdentifier("back", "id", context.getPackageName()));
         mTitleTextView = findViewById(getResources().getIdentifier("title", "id", context.getPackageName()));
         mFullscreenButton = findViewById(getResources().getIdentifier("fullscreen", "id", context.getPackageName()));
+        mTopContainer = findViewById(getResources().getIdentifier("layout_top", "id", context.getPackageName()));
+        mBottomContainer = findViewById(getResources().getIdentifier("layout_bottom", "id", context.getPackageName()));
+        mBottomProgressBar = findViewById(getResources().getIdentifier("bottom_progressbar", "id", context.getPackageName()));
         if (mStartButton != null) {
             mStartButton.setOnClickListener(new OnClickListener() {
                 @Override
@@ -114,6 +122,13 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
     @Override
     protected void setStateAndUi(int state) {
         super.setStateAndUi(state);
+        resolveUIState(state);
+    }
+
+    /**
+     * Shows the widgets of a play state.
+     */
+    protected void resolveUIState(int state) {
         switch (state) {
             case CURRENT_STATE_NORMAL:
                 changeUiToNormal();
@@ -155,6 +170,17 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
         if (view != null) {
             view.setVisibility(visibility);
         }
+    }
+
+    /**
+     * Hides the controls over the video, the cover and the start button.
+     */
+    protected void hideAllWidget() {
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     protected void changeUiToNormal() {

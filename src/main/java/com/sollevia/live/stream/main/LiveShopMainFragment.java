@@ -100,7 +100,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_live_shop_main;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("LiveShopMainKt")
+
 package com.sollevia.live.stream.main
 
 import android.content.Context
@@ -25,7 +27,7 @@ import java.util.HashMap
 fun LiveShopMainFragment.initIndicator(wyIndicator: WYIndicator,viewPager: ViewPager) {
     val commonNavigator = CommonNavigator(context)
     commonNavigator.isAdjustMode = true
-    commonNavigator.adapter = object : NavigatorAdapter() {
+    commonNavigator.setAdapter(object : NavigatorAdapter() {
         override fun getCount(): Int {
             // A ViewPager without an adapter yields no tabs rather than failing.
             return if (viewPager.adapter == null) 0 else viewPager.adapter!!.count
@@ -47,7 +49,7 @@ fun LiveShopMainFragment.initIndicator(wyIndicator: WYIndicator,viewPager: ViewP
             }
             return titleView
         }
-    }
+    })
     // The navigator is attached before binding, so page changes drive an indicator that already
     // has its tabs.
     wyIndicator.setNavigator(commonNavigator)
@@ -91,7 +93,7 @@ fun LiveShopMainFragment.initPlayer(bxsVideoPlayer: ShopVideoPlayer,context: Con
 
 fun LiveShopMainFragment.initViewPager() {
     // The interaction info goes to the adapter as a JSON string.
-    val adapter = LiveShopMainAdapter(childFragmentManager,roleType,playMode,liveInfoInteractionInfo.toJSONString())
+    val adapter = LiveShopMainAdapter(childFragmentManager,roleType,playMode,liveInfo.toJSONString())
     viewPager.adapter = adapter
     // ViewPager keeps this many pages on each side of the current one, so every tab stays alive
     // after creation.
@@ -104,7 +106,7 @@ fun LiveShopMainFragment.initViewPager() {
             val map = HashMap<String, String>()
             // Fires for swipes and title taps alike, since both change the selected page.
             map["tabId"] = adapter.getStats(i)
-            BxsStatsUtils.recordClickEvent(statsPageName, "tab", liveUuid, 0, map)
+            BxsStatsUtils.recordClickEvent(tag, "tab", liveUuid, 0, map)
         }
 
         override fun onPageScrollStateChanged(i: Int) {
@@ -115,7 +117,7 @@ fun LiveShopMainFragment.initViewPager() {
 fun LiveShopMainFragment.showCloseDialog() {
     // The close click is recorded before the dialog appears, so it counts even when the user
     // stays.
-    BxsStatsUtils.recordClickEvent(statsPageName, "btn_jszb", liveUuid)
+    BxsStatsUtils.recordClickEvent(tag, "btn_jszb", liveUuid)
     CommonDialog.createBuilder(context)
             .setTitle("确定退出直播吗？")
             .setPositiveBtn("取消")
@@ -125,8 +127,8 @@ fun LiveShopMainFragment.showCloseDialog() {
             .setBtnListener(object : CommonDialog.OnButtonClickListener {
                 override fun refreshPriorityUI(isChecked: Boolean) {
                     if (!isChecked){
-                        // Only a false isChecked passes the live uuid to isTraceFragment.
-                        isTraceFragment(liveInfoInteractionInfo.uuid)
+                        // Only a false isChecked finishes the live.
+                        finishVideoLive(liveInfo.uuid)
                     }
                 }
             }).create().show()

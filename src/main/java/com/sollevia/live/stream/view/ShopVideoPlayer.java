@@ -46,6 +46,7 @@ public class ShopVideoPlayer extends BxsVideoPlayer {
     private String statsPage = "";
     private String statsId = "";
     private String videoUrl;
+    private String statsKey;
     // 播放模式：1 全屏按钮布局，2 回放按钮布局，3 回放占位布局，其他隐藏
     private int mode = 1;
     private View.OnClickListener playBackListener;
@@ -251,7 +252,7 @@ public class ShopVideoPlayer extends BxsVideoPlayer {
     }
 
     private void handleFullscreenClick(View view){
-        clickResolver.resolveByClick();
+        if (orientationUtils != null) orientationUtils.resolveByClick();
 
         startWindowFullscreen(getContext(), true, true);
         BxsStatsUtils.recordClickEvent(statsPage , "btn_qp" , statsId);
