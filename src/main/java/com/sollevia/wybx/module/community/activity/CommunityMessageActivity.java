@@ -223,7 +223,7 @@ public class CommunityMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_community_message;
     }
 

@@ -163,7 +163,7 @@ public class CommunityPostActivity extends BaseActivity {
         KPSwitchConflictUtil.attach(panel_root,rv_select_image,edtCommunitypostTitle,new KPSwitchConflictUtil.SwitchClickListener(){
 
             @Override
-            public void onClickSwitch(boolean switchToPanel) {
+            public void onClickSwitch(View v, boolean switchToPanel) {
                 // Dropping title focus when opening the image panel keeps the keyboard from
                 // popping back up; switching back refocuses the title so the keyboard can show for
                 // it.

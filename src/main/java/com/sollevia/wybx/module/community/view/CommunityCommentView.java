@@ -204,7 +204,7 @@ public class CommunityCommentView extends LinearLayout {
         KPSwitchConflictUtil.attach(panelRoot, rvSelectImage, etComment,
                 new KPSwitchConflictUtil.SwitchClickListener() {
                     @Override
-                    public void onClickSwitch(boolean isOn) {
+                    public void onClickSwitch(View v, boolean isOn) {
                         // Switching the image panel on takes focus from the input so the keyboard
                         // hides; switching it off gives focus back.
                         if (isOn) {

@@ -33,7 +33,7 @@ class HomePageAlbumActivity : BaseActivity() {
         val fragment = HomePageTimeLineFragment.getInstance(uuid, 2)
         addFragment(R.id.fl_content, fragment)
 
-        val ic = findViewById<IconFont>(R.id.ic_publish)
+        val ic = findViewById<IconFont>(R.id.ic_publish)!!
         ic.onClick {
             fragment.postAlbum()
         }

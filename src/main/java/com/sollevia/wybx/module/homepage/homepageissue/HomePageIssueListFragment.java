@@ -370,8 +370,8 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
         }
 
         @Override
-        protected void bindDataToView(BaseAttachView questionBaseAttachView, Object object) {
-            bindQuestionItem(questionBaseAttachView,
+        protected void bindDataToView(com.sollevia.view.listitem.ListItem questionBaseAttachView, Object object) {
+            bindQuestionItem((BaseAttachView) questionBaseAttachView,
                     (BXAskQuestion) object);
         }
 

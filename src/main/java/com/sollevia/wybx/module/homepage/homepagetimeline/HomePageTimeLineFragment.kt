@@ -3,7 +3,6 @@ package com.sollevia.wybx.module.homepage.homepagetimeline
 import android.content.Intent
 import android.os.Bundle
 import android.os.Message
-import android.support.design.widget.m
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.blankj.utilcode.util.SizeUtils
@@ -41,19 +40,19 @@ class HomePageTimeLineFragment : BaseFragment() {
 
     private var supportNewsId: Long? = null   //点赞上一条新闻ID
 
-    private val uuid by lazy { arguments.getString(KEY_UUID) }
+    private val uuid by lazy { requireArguments().getString(KEY_UUID) }
 
     // Paging cursor. Null means the next load is the first page; otherwise it holds the
     // publishTime of the last page received and is sent to fetch the page after it.
     private var timeStamp: Long? = null
 
-    private val pageType by lazy { arguments.getInt(KEY_TYPE, TIMELINE_TYPE) }
+    private val pageType by lazy { requireArguments().getInt(KEY_TYPE, TIMELINE_TYPE) }
 
-    private val minePage by lazy { arguments.getBoolean(KEY_IS_MINE, true) }
+    private val minePage by lazy { requireArguments().getBoolean(KEY_IS_MINE, true) }
 
     override fun getLayoutId2(): Int = R.layout.fragment_homepage_timeline
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRefresh()
         setupEmptyLayout()
@@ -68,7 +67,7 @@ class HomePageTimeLineFragment : BaseFragment() {
             ptr_frame_layout.apply {
                 disableWhenHorizontalMove(true)
                 // Value is in milliseconds.
-                durationToCloseHeader = 1000
+                setDurationToCloseHeader(1000)
                 MyPtrHeader(application).apply {
                     setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f))
                     setHeaderView(this)
@@ -107,7 +106,6 @@ class HomePageTimeLineFragment : BaseFragment() {
         load_more_rv.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
-            addOnScrollListener(m())
             mAdapter.setOnItemClickListener(ItemClickListener(this, this@HomePageTimeLineFragment))
             setOnLoadingMoreListener { loadData() }
         }

@@ -263,7 +263,6 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
                 }
             }
 
-            @Override
             public void onUIPositionYChange(int y) {
 
             }
@@ -511,7 +510,7 @@ public class CircleDetailFragment extends BaseMvpMainFragment<CircleDetailContra
     }
 
     @Override
-    protected int getPageName() {
+    protected int getPageType() {
         return 1;
     }
 

@@ -37,13 +37,13 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
         val originData = item.originData ?: return
 
         originData.userInfo?.let {
-            WYImageLoader.getInstance().display(context, it.logoImg, findViewById<ImageView>(R.id.iv_head_icon), WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.CropCircleTransformation())
-            findViewById<TextView>(R.id.tv_head_name).text = it.name
-            WYImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, findViewById<ImageView>(R.id.iv_head_lv))
-            WYImageLoader.getInstance().display(context, it.memberIconUrl, findViewById<ImageView>(R.id.iv_head_vip))
+            WYImageLoader.getInstance().display(context, it.logoImg, findViewById<ImageView>(R.id.iv_head_icon)!!, WYImageOptions.CIRCLE_HEAD_IMAGE, jp.wasabeef.glide.transformations.CropCircleTransformation())
+            findViewById<TextView>(R.id.tv_head_name)!!.text = it.name
+            WYImageLoader.getInstance().display(context, it.communityUserTitleImgUrl, findViewById<ImageView>(R.id.iv_head_lv)!!)
+            WYImageLoader.getInstance().display(context, it.memberIconUrl, findViewById<ImageView>(R.id.iv_head_vip)!!)
         }
 
-        findViewById<View>(R.id.view_homepage_head).onClick {
+        findViewById<View>(R.id.view_homepage_head)!!.onClick {
 
         }
 
@@ -54,29 +54,29 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
         val imgUrls = communityNews.imgUrls
 
         if (communityNews.artContent.isNullOrBlank()) {
-            findViewById<TextView>(R.id.tv_album_content).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_album_content)!!.visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.tv_album_content).apply {
+            findViewById<TextView>(R.id.tv_album_content)!!.apply {
                 visibility = View.VISIBLE
                 text = communityNews.artContent
             }
         }
 
         if (imgUrls.isNullOrEmpty()) {
-            findViewById<NineImageLayout>(R.id.nil_homepage_album).visibility = View.GONE
-            findViewById<TextView>(R.id.tv_homepage_image_num).visibility = View.GONE
+            findViewById<NineImageLayout>(R.id.nil_homepage_album)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tv_homepage_image_num)!!.visibility = View.GONE
         } else {
             // The count label shows only above three images. Five URLs show the label formatted
             // with 5, while three or fewer hide it.
             if (imgUrls.size <= 3) {
-                findViewById<TextView>(R.id.tv_homepage_image_num).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_homepage_image_num)!!.visibility = View.GONE
             } else {
-                findViewById<TextView>(R.id.tv_homepage_image_num).apply {
+                findViewById<TextView>(R.id.tv_homepage_image_num)!!.apply {
                     visibility = View.VISIBLE
                     text = resources.getString(R.string.homepage_album_image_num, imgUrls.size)
                 }
             }
-            findViewById<NineImageLayout>(R.id.nil_homepage_album).apply {
+            findViewById<NineImageLayout>(R.id.nil_homepage_album)!!.apply {
                 visibility = View.VISIBLE
                 setupVirtualLayoutAdapter(adapter)
                 setupNineImageData(imgUrls)
@@ -88,15 +88,15 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
             }
         }
 
-        findViewById<TextView>(R.id.tv_timeline_time).text = communityNews.publishTimeStr
+        findViewById<TextView>(R.id.tv_timeline_time)!!.text = communityNews.publishTimeStr
 
-        findViewById<TextView>(R.id.tv_homepage_comment).text = communityNews.commentCount
+        findViewById<TextView>(R.id.tv_homepage_comment)!!.text = communityNews.commentCount
 
         bindLikeState(item)
     }
 
     private fun bindLikeState(item: HomePageTimeLineItem) {
-        val communityNews = item.originData.communityNews
+        val communityNews = item.originData?.communityNews
         communityNews ?: return
         // A like made on the web page counts as an extra like on top of the server count
         item.hasExtraLike = item.hasExtraLike or LikeManager.checkHtmlLiked(communityNews.newsId)
@@ -105,31 +105,31 @@ class HomePageAlbumModule(context: Context, attrs: AttributeSet) : BaseDataView<
         // Liked branch: the count adds one when hasExtraLike is set, so a server count of 12 shows
         // 13. Tapping only shows a toast.
         if (LikeManager.checkLiked(communityNews.newsId)) {
-            findViewById<IconFont>(R.id.ic_homepage_like).apply {
+            findViewById<IconFont>(R.id.ic_homepage_like)!!.apply {
                 setText(R.string.iconfont_good_surface)
                 setTextColor(context.resources.getColor(R.color.bxs_color_primary))
             }
-            findViewById<TextView>(R.id.tv_homepage_like).apply {
+            findViewById<TextView>(R.id.tv_homepage_like)!!.apply {
                 setTextColor(context.resources.getColor(R.color.bxs_color_primary))
                 // The formatter returns a pair, and its two parts are joined into the label text.
                 text = convertToTenThousandStr(baseLike + if(item.hasExtraLike) 1 else 0).let { it.first + it.second }
             }
-            findViewById<LinearLayout>(R.id.ll_homepage_like).setOnClickListener {
+            findViewById<LinearLayout>(R.id.ll_homepage_like)!!.setOnClickListener {
                 BxsToastUtils.showShortToast(R.string.homepage_album_liked)
             }
         } else {
-            findViewById<IconFont>(R.id.ic_homepage_like).apply {
+            findViewById<IconFont>(R.id.ic_homepage_like)!!.apply {
                 setText(R.string.iconfont_good_line)
                 setTextColor(context.resources.getColor(R.color.bxs_color_text_primary))
             }
-            findViewById<TextView>(R.id.tv_homepage_like).apply {
+            findViewById<TextView>(R.id.tv_homepage_like)!!.apply {
                 setTextColor(context.resources.getColor(R.color.bxs_color_text_primary))
                 text = convertToTenThousandStr(baseLike).let { it.first + it.second }
             }
             // The like is sent and recorded with LikeManager, and hasExtraLike is set before the
             // rebind. If checkLiked() then reports it liked, the redraw shows the server count
             // plus one.
-            findViewById<LinearLayout>(R.id.ll_homepage_like).setOnClickListener {
+            findViewById<LinearLayout>(R.id.ll_homepage_like)!!.setOnClickListener {
                 moduleHandler.obtainMessage(LikeManager.EVENT_LIKE, communityNews).sendToTarget()
                 LikeManager.addLocalLiked(communityNews.newsId)
                 item.hasExtraLike = true
