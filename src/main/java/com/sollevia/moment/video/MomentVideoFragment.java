@@ -56,7 +56,7 @@ import java.util.Map;
  * for comments and one for replies to a selected comment. Counts shown here are patched locally
  * after each action, not refetched.
  */
-public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.View, MomentVideoContract.Presenter> implements BackPressListener, MomentVideoContract.View {
+public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.View2, MomentVideoContract.Presenter> implements BackPressListener, MomentVideoContract.View2 {
 
     @BindView(2131428388) MomentVideoPlayer videoPlayer;//视频播放器
     @BindView(2131427664) View topBg; //顶部渐变
@@ -813,7 +813,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
     }
 
     @Override
-    public MomentVideoContract.View getMvpView() {
+    public MomentVideoContract.View2 getMvpView() {
         return this;
     }
 

@@ -17,7 +17,7 @@ import com.sollevia.view.ued.popup.BubblePopup
 import com.sollevia.view.linearlistview.LinearListView
 import java.io.File
 
-fun MomentVideoFragment.showPopup(list: List<MomentPopBean>, anchor: View) {
+fun MomentVideoFragment.showPopup(list: List<MomentVideoPopData>, anchor: View) {
     val itemView = LinearListView(this@showPopup.context)
     itemView.orientation = LinearLayout.HORIZONTAL
     itemView.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
@@ -39,50 +39,50 @@ fun MomentVideoFragment.showPopup(list: List<MomentPopBean>, anchor: View) {
     }
 }
 
-fun MomentVideoFragment.showPopup(data: MomentVideoBean?, anchor: View) {
+fun MomentVideoFragment.showPopup(data: MomentComment?, anchor: View) {
     if (data == null) {
         return
     }
-    val list = mutableListOf<MomentPopBean>()
+    val list = mutableListOf<MomentVideoPopData>()
     if (data.isOwn) {
-        val data1 = MomentPopBean()
+        val data1 = MomentVideoPopData()
         data1.label = "删除"
         data1.index = 2
-        data1.id = data.commentId
+        data1.itemId = data.commentId
         list.add(data1)
     } else {
-        val data1 = MomentPopBean()
+        val data1 = MomentVideoPopData()
         data1.label = if (data.isHasSupport) "取消点赞" else "点赞"
         // The index must agree with the label, because precessPopup picks the action from the
         // index alone: 0 likes, 1 cancels a like.
         data1.index = if (data.isHasSupport) 1 else 0
-        data1.id = data.commentId
+        data1.itemId = data.commentId
         list.add(data1)
 
-        val data2 = MomentPopBean()
+        val data2 = MomentVideoPopData()
         data2.label = "举报"
         data2.index = 3
-        data2.id = data.commentId
+        data2.itemId = data.commentId
         list.add(data2)
     }
     showPopup(list, anchor)
 }
 
 // index: 0 like, 1 cancel like, 2 delete, 3 report
-fun MomentVideoFragment.precessPopup(bean: MomentPopBean) {
+fun MomentVideoFragment.precessPopup(bean: MomentVideoPopData) {
     // Any index outside 0..3 does nothing.
     when(bean.index) {
         0 -> {
-            presenter.addInsuranceCommentSupport(bean.id)
+            presenter.addInsuranceCommentSupport(bean.itemId)
         }
         1 -> {
-            presenter.cancelInsuranceCommentSupport(bean.id)
+            presenter.cancelInsuranceCommentSupport(bean.itemId)
         }
         2 -> {
-            showDeleteComment(bean.id)
+            showDeleteComment(bean.itemId)
         }
         3 -> {
-            showReportActionSheet(reportArray, bean.id)
+            showReportActionSheet(reportReasons, bean.itemId)
         }
     }
 }
@@ -119,22 +119,22 @@ fun MomentVideoFragment.showReportActionSheet(params: Array<String>, commentId: 
     dialog.show()
 }
 
-fun MomentVideoFragment.showDetailPopup(data: MomentVideoBean?, anchor: View) {
+fun MomentVideoFragment.showDetailPopup(data: MomentComment?, anchor: View) {
     if (data == null) {
         return
     }
-    val list = mutableListOf<MomentPopBean>()
+    val list = mutableListOf<MomentVideoPopData>()
     if (data.isOwn) {
-        val data1 = MomentPopBean()
+        val data1 = MomentVideoPopData()
         data1.label = "删除"
         data1.index = 2
-        data1.id = data.commentId
+        data1.itemId = data.commentId
         list.add(data1)
     } else {
-        val data1 = MomentPopBean()
+        val data1 = MomentVideoPopData()
         data1.label = "举报"
         data1.index = 3
-        data1.id = data.commentId
+        data1.itemId = data.commentId
         list.add(data1)
     }
     showPopup(list, anchor)
@@ -152,11 +152,11 @@ fun MomentVideoFragment.showRightMenu(mySelf: Boolean, newsUuid: String, newsId:
         override fun onLoadJs(action: String) {
             when(action){
                 "report" -> {
-                    BxsStatsUtils.recordClickEvent(TAG,"fc_jb")
-                    showNewsReportActionSheet(reportArray, newsId)
+                    BxsStatsUtils.recordClickEvent(tag,"fc_jb")
+                    showNewsReportActionSheet(reportReasons, newsId)
                 }
                 "delete" -> {
-                    BxsStatsUtils.recordClickEvent(TAG,"fc_sc")
+                    BxsStatsUtils.recordClickEvent(tag,"fc_sc")
                     showDeleteCommunityNews(newsUuid)
                 }
             }
@@ -180,14 +180,14 @@ fun MomentVideoFragment.showShareBottomDialog(info: BXCommunityNews?) {
                     // This return leaves onLoadJs, so with no shareInfo neither the share nor the
                     // downloadVideo call happens.
                     if (info?.shareInfo == null) return
-                    ShareDispatcher.toWeChat().share(ShareChannel.WECHAT_TIMELINE, info?.shareInfo)
+                    ShareDispatcher.toWeChat().share(ShareChannel.WECHAT_TIMELINE, info.shareInfo)
                     // Sharing also reports the download through the presenter, using the
                     // fragment's newsId rather than an id from info.
                     presenter.downloadVideo(newsId)
                 }
                 "wechat_friends" -> {
                     if (info?.shareInfo == null) return
-                    ShareDispatcher.toWeChat().share(ShareChannel.WECHAT, info?.shareInfo)
+                    ShareDispatcher.toWeChat().share(ShareChannel.WECHAT, info.shareInfo)
                     presenter.downloadVideo(newsId)
                 }
                 "download" -> {

@@ -27,12 +27,12 @@ class FriendCircleHelperFullTextActivity : BaseActivity() {
         if (intent != null) {
             val stringExtra = intent.getStringExtra(EXTRA_TEXT)
             // The extra is required here. jumpTo always supplies it.
-            text = stringExtra
+            text = stringExtra!!
         }
     }
 
     override fun initView() {
-        val tvFullText = findViewById<TextView>(R.id.tv_full_text)
+        val tvFullText = findViewById<TextView>(R.id.tv_full_text)!!
         tvFullText.text = text
     }
 

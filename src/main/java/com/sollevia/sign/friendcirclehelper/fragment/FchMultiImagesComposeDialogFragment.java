@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.module.share.callback.ShareImageSender;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.json.JsonConverterProvider;
+import com.sollevia.wybx.utils.json.JsonConverterProvider;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.friendcirclehelper.PictureLayout;
 import com.sollevia.sign.R;

@@ -26,11 +26,11 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.ButterKnife
 import butterknife.Unbinder
 
-import com.blankj.utilcode.util.u2bf
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.obbelix.generic.rpc.rx.RpcApiError
 import com.obbelix.generic.rpc.rx.RpcHttpError
-import com.shuyu.gsyvideoplayer.u2bd
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistShareCount
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistTab
 import com.sollevia.bxs.model.poster.BXPoster
@@ -50,7 +50,7 @@ import com.sollevia.sign.poster.fragment.PosterDialogFragment
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter
 import com.sollevia.view.horizonaldraglayout.DragListener
 import com.sollevia.view.horizonaldraglayout.HorizontalDragContainer
-import com.sollevia.view.horizonaldraglayout.drawer.IconFooterDrawer
+import com.sollevia.view.horizonaldraglayout.drawer.FooterDrawer
 import com.sollevia.view.indicator.WYIndicator
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator
 import com.sollevia.view.indicator.buildins.commonnavigator.base.IPagerIndicator
@@ -89,7 +89,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
         CommonRvAdapter<BXPoster>(context, R.layout.sign_recycle_item_main_poster, handler)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.sign_fragment_friendcircle_helper_container
     }
 
@@ -115,7 +115,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
         getFriendCircleHelperTab()
         getLatestPoster()
 
-        requireView().findViewById<ConstraintLayout>(R.id.cl_huoke_header).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.cl_huoke_header)!!.setOnClickListener {
             CrmRouter.ClientTrend.postcard().navigation(attachedContext)
             BxsStatsUtils.recordClickEvent(TAG, "jump_mo_hkdt")
         }
@@ -140,26 +140,26 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
         if (unBinder != null) {
             unBinder!!.unbind()
         }
-        u2bd.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
         // The shared video player is paused and resumed with this fragment. All its videos are
         // released when the view is destroyed.
-        u2bd.onPause()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        u2bd.onResume()
+        GSYVideoManager.onResume()
         // Share counts are fetched again on every resume, so the header reflects sharing done
         // elsewhere.
         getHeaderData()
     }
 
     private fun initAppBar() {
-        val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.app_bar)
+        val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.app_bar)!!
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 // Stores the latest vertical offset reported by the app bar.
@@ -171,8 +171,8 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
     private fun initPosterRecycleView() {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.HORIZONTAL
-        requireView().findViewById<RecyclerView>(R.id.rv_sing_poster).layoutManager = layoutManager
-        requireView().findViewById<RecyclerView>(R.id.rv_sing_poster).adapter = posterAdapter
+        requireView().findViewById<RecyclerView>(R.id.rv_sing_poster)!!.layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.rv_sing_poster)!!.adapter = posterAdapter
     }
 
     /**
@@ -184,11 +184,11 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                 super.onError(e)
                 // The retry action on the empty layout repeats both the tab request and the poster
                 // request.
-                requireView().findViewById<EmptyLayout>(R.id.empty_layout).setOnRefreshListener {
+                requireView().findViewById<EmptyLayout>(R.id.empty_layout)!!.setOnRefreshListener {
                     getFriendCircleHelperTab()
                     getLatestPoster()
                 }
-                requireView().findViewById<EmptyLayout>(R.id.empty_layout).setErrorType(0)
+                requireView().findViewById<EmptyLayout>(R.id.empty_layout)!!.setErrorType(0)
             }
 
             override fun onVerifyError() {
@@ -201,12 +201,12 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
             override fun onSucceed(data: List<BXFriendCircleAssistTab>?) {
                 // A null or empty tab list does not build the indicator or the pager.
                 if (data != null && !data.isEmpty()) {
-                    requireView().findViewById<EmptyLayout>(R.id.empty_layout).setErrorType(3)
+                    requireView().findViewById<EmptyLayout>(R.id.empty_layout)!!.setErrorType(3)
                     tabList = data
                     initIndicator(data)
                     initViewPager()
                 } else {
-                    requireView().findViewById<EmptyLayout>(R.id.empty_layout).setErrorType(2)
+                    requireView().findViewById<EmptyLayout>(R.id.empty_layout)!!.setErrorType(2)
                 }
 
             }
@@ -224,32 +224,32 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                 super.onHttpError(throwable)
                 // On an HTTP or API error the poster section is hidden, so only the tab content
                 // remains.
-                requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster).visibility = View.GONE
+                requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster)!!.visibility = View.GONE
             }
 
             override fun onApiError(throwable: RpcApiError) {
                 super.onApiError(throwable)
-                requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster).visibility = View.GONE
+                requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster)!!.visibility = View.GONE
             }
 
             override fun onSucceed(result: BXPosterList?) {
                 if (result != null && result.bxPoster != null && result.bxPoster.size > 0) {
 
-                    requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster).visibility = View.VISIBLE
+                    requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster)!!.visibility = View.VISIBLE
 
-                    requireView().findViewById<LinearLayout>(R.id.ll_sign_poster_more).onClick {
+                    requireView().findViewById<LinearLayout>(R.id.ll_sign_poster_more)!!.onClick {
                         BxsStatsUtils.recordClickEvent(TAG, "hb_mo")
                         startActivity(NewPosterActivity.makeIntent(attachedContext))
                     }
 
                     // Dragging past the end of the poster row opens the full poster screen, the
                     // same target as the "more" link.
-                    requireView().findViewById<HorizontalDragContainer>(R.id.drag_recycler_view).setFooterDrawer(IconFooterDrawer.FooterDrawerBuilder(context)
+                    requireView().findViewById<HorizontalDragContainer>(R.id.drag_recycler_view)!!.setFooterDrawer(FooterDrawer.Builder(context)
                             .setIconDrawable(ContextCompat.getDrawable(attachedContext, R.drawable.sign_direction_left))
                             .setIconSize(11f)
                             .build())
 
-                    requireView().findViewById<HorizontalDragContainer>(R.id.drag_recycler_view).setDragListener(object : DragListener {
+                    requireView().findViewById<HorizontalDragContainer>(R.id.drag_recycler_view)!!.setDragListener(object : DragListener {
                         override fun onDragEvent() {
                             startActivity(NewPosterActivity.makeIntent(attachedContext))
                         }
@@ -275,7 +275,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                             // Position 0 is the custom poster entry. It opens the custom poster
                             // route with the whole result instead of the dialog.
                             if (position == 0) {
-                                SignInRoutes.CustomPoster.postcard(result, null).navigation()
+                                SignInRoutes.SignInMainRoutes.postcard(result, null).navigation()
                                 BxsStatsUtils.recordClickEvent(TAG, "zdyhb")
                             } else {
                                 val poster = result.cloneThis()
@@ -313,8 +313,8 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
             override fun onSucceed(data: BXFriendCircleAssistShareCount?) {
 
                 // A null response or a null count sets the text to null.
-                requireView().findViewById<TextView>(R.id.tv_share_count).text = data?.thisWeekShareCount?.toString()
-                requireView().findViewById<TextView>(R.id.tv_total_dynamics_count).text = data?.totalOperateCount?.toString()
+                requireView().findViewById<TextView>(R.id.tv_share_count)!!.text = data?.thisWeekShareCount?.toString()
+                requireView().findViewById<TextView>(R.id.tv_total_dynamics_count)!!.text = data?.totalOperateCount?.toString()
             }
         })
     }
@@ -327,12 +327,12 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
         // The empty layout is pushed down only while both it and the poster section are visible.
         // Its top margin then equals the poster section's measured height, so the two don't
         // overlap.
-        if (requireView().findViewById<EmptyLayout>(R.id.empty_layout).visibility == View.VISIBLE) {
-            if (requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster).visibility == View.VISIBLE) {
-                val layoutParams = requireView().findViewById<EmptyLayout>(R.id.empty_layout).layoutParams
+        if (requireView().findViewById<EmptyLayout>(R.id.empty_layout)!!.visibility == View.VISIBLE) {
+            if (requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster)!!.visibility == View.VISIBLE) {
+                val layoutParams = requireView().findViewById<EmptyLayout>(R.id.empty_layout)!!.layoutParams
                 val params = layoutParams as CoordinatorLayout.LayoutParams
-                params.topMargin = requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster).height
-                requireView().findViewById<EmptyLayout>(R.id.empty_layout).layoutParams = params
+                params.topMargin = requireView().findViewById<ConstraintLayout>(R.id.cl_sign_poster)!!.height
+                requireView().findViewById<EmptyLayout>(R.id.empty_layout)!!.layoutParams = params
             }
         }
     }
@@ -343,7 +343,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
      * @param assistTabs tab集合
      */
     private fun initIndicator(assistTabs: List<BXFriendCircleAssistTab>?) {
-        requireView().findViewById<WYIndicator>(R.id.indicator_friend_circle_helper_control).visibility = View.VISIBLE
+        requireView().findViewById<WYIndicator>(R.id.indicator_friend_circle_helper_control)!!.visibility = View.VISIBLE
         val navigator = CommonNavigator(attachedContext)
         val titles = ArrayList<String>()
         val numbers = ArrayList<String>()
@@ -359,7 +359,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
             //超屏切换to居中模式
             navigator.isAdjustMode = true
         }
-        navigator.adapter = object : NavigatorAdapter() {
+        navigator.setAdapter(object : NavigatorAdapter() {
             override fun getCount(): Int {
                 return assistTabs.size
             }
@@ -369,12 +369,12 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                 colorTransitionPagerTitleView.text = titles[i]
                 colorTransitionPagerTitleView.selectedColor = Color.parseColor("#508cee")
                 colorTransitionPagerTitleView.normalColor = Color.parseColor("#333333")
-                colorTransitionPagerTitleView.setOnClickListener { requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content).currentItem = i }
+                colorTransitionPagerTitleView.setOnClickListener { requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content)!!.currentItem = i }
 
 
                 val mBadgePagerTitleView: FrameLayout
                 val mBadgePagerTitleViewObject: View = LayoutInflater.from(context).inflate(R.layout.sign_friendcircle_indicator_badge, null)
-                val numSign = mBadgePagerTitleViewObject.findViewById<TextView>(R.id.tv_sign_friendcircle_indicator_tag)
+                val numSign = mBadgePagerTitleViewObject.findViewById<TextView>(R.id.tv_sign_friendcircle_indicator_tag)!!
                 numSign.text = assistTabs[i].corner
                 if (TextUtils.isEmpty(assistTabs[i].corner)) {
                     mBadgePagerTitleViewObject.visibility = View.GONE
@@ -384,20 +384,20 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                     // gets a 5dp right margin.
                     if (!navigator.isAdjustMode) {
                         if (i == 0) {
-                            navigator.setLRMargins(u2bf.dp2px(30f), u2bf.dp2px(15f))
+                            navigator.setLRMargins(SizeUtils.dp2px(30f), SizeUtils.dp2px(15f))
                         } else if (!TextUtils.isEmpty(assistTabs[i - 1].corner)) {
-                            navigator.setLRMargins(0, u2bf.dp2px(15f))
+                            navigator.setLRMargins(0, SizeUtils.dp2px(15f))
                         } else {
-                            navigator.setLRMargins(u2bf.dp2px(15f), u2bf.dp2px(15f))
+                            navigator.setLRMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
                         }
                     }
                 } else {
                     mBadgePagerTitleViewObject.visibility = View.VISIBLE
                     if (!navigator.isAdjustMode) {
                         if (i == 0) {
-                            navigator.setLRMargins(u2bf.dp2px(30f), u2bf.dp2px(5f))
+                            navigator.setLRMargins(SizeUtils.dp2px(30f), SizeUtils.dp2px(5f))
                         } else {
-                            navigator.setLRMargins(u2bf.dp2px(15f), u2bf.dp2px(5f))
+                            navigator.setLRMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(5f))
                         }
                     }
                 }
@@ -408,8 +408,8 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                     // Badges stay visible after their tab is selected.
                     badgePagerTitleView.setAutoCancelBadge(false)
                     badgePagerTitleView.innerPagerTitleView = colorTransitionPagerTitleView
-                    badgePagerTitleView.setXBadgeRule(BadgeRule(BadgeAnchor.CONTENT_RIGHT, u2bf.dp2px(1f)))
-                    badgePagerTitleView.setYBadgeRule(BadgeRule(BadgeAnchor.TOP, u2bf.dp2px(3f)))
+                    badgePagerTitleView.setXBadgeRule(BadgeRule(BadgeAnchor.CONTENT_RIGHT, SizeUtils.dp2px(1f)))
+                    badgePagerTitleView.setYBadgeRule(BadgeRule(BadgeAnchor.TOP, SizeUtils.dp2px(3f)))
                     badgePagerTitleView.setBadgeView(mBadgePagerTitleViewObject)
                     mBadgePagerTitleView = badgePagerTitleView
                 } else {
@@ -428,9 +428,9 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                 // mode above.
                 linePagerIndicator.mode = if (navigator.isAdjustMode) 2 else 3
                 linePagerIndicator.setColors(Color.parseColor("#508cee"))
-                linePagerIndicator.startInterpolator = AccelerateInterpolator()
+                linePagerIndicator.setStartInterpolator(AccelerateInterpolator())
                 // 设置滑动到指定位置时的插值器
-                linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)
+                linePagerIndicator.setEndInterpolator(DecelerateInterpolator(2.0f))
                 return linePagerIndicator
             }
 
@@ -443,8 +443,8 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                     1.2f
                 }
             }
-        }
-        requireView().findViewById<WYIndicator>(R.id.indicator_friend_circle_helper_control).setNavigator(navigator)
+        })
+        requireView().findViewById<WYIndicator>(R.id.indicator_friend_circle_helper_control)!!.setNavigator(navigator)
         IndicatorHelper.bind(requireView().findViewById(R.id.indicator_friend_circle_helper_control), requireView().findViewById(R.id.vp_friend_circle_helper_content))
     }
 
@@ -464,7 +464,7 @@ class FriendCircleHelperContainerFragment : BaseFragment() {
                 defaultTabIdIndex = i
             }
         }
-        requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        requireView().findViewById<ViewPager>(R.id.vp_friend_circle_helper_content)!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }

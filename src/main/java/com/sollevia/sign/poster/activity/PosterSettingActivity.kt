@@ -3,6 +3,7 @@ package com.sollevia.sign.poster.activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import com.f2prateek.rx.preferences.Preference
 import com.sollevia.bxs.model.poster.BXPosterSignInfo
 import com.sollevia.bxs.service.poster.PosterService2
@@ -14,7 +15,7 @@ import com.sollevia.module.utils.sp.GlobalPreferencesManager
 import com.sollevia.module.utils.stats.server.BxsStatsUtils
 import com.sollevia.sign.R
 import com.sollevia.sign.poster.helper.PosterBitmapFactory
-import kotlinx.android.synthetic.main.sign_activity_poster_setting.*
+import com.sollevia.view.switchbutton.UISwitchButton
 import java.io.Serializable
 
 class PosterSettingActivity : BaseActivity() {
@@ -30,6 +31,12 @@ class PosterSettingActivity : BaseActivity() {
     private var name: String = ""
     private var mobile: String = ""
     private var days: String = ""
+    private val switch_button_watermark: UISwitchButton get() = findViewById(R.id.switch_button_watermark)!!
+    private val switch_button_info: UISwitchButton get() = findViewById(R.id.switch_button_info)!!
+    private val switch_button_days: UISwitchButton get() = findViewById(R.id.switch_button_days)!!
+    private val switch_button_qrcode: UISwitchButton get() = findViewById(R.id.switch_button_qrcode)!!
+    private val iv_poster_setting_qrcode: ImageView get() = findViewById(R.id.iv_poster_setting_qrcode)!!
+    private val iv_poster_setting_info: ImageView get() = findViewById(R.id.iv_poster_setting_info)!!
 
     override fun initVariable() {
         posterSettingPreference = GlobalPreferencesManager.getInstance().posterSettingSwitchState

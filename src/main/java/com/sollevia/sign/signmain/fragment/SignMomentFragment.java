@@ -23,7 +23,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.sign.friendcirclehelper.activity.FriendCircleHelperActivity;

@@ -21,7 +21,7 @@ fun ShortVideoFragment.showReportActionSheet(params: Array<String>, commentId: L
         override fun itemClick(position: Int) {
             // The titles come from the same array, so the tapped position picks the matching
             // report reason.
-            presenter.reportShortVideoComment(commentId, params[position])
+            presenter!!.reportShortVideoComment(commentId, params[position])
         }
     }).build().show()
 }
@@ -38,7 +38,7 @@ fun ShortVideoFragment.showDeleteComment(commentId: Long) {
                     // button does nothing here.
                     if (isCenterBtn)
                         // Uses the fragment's current position, not a value tied to this comment.
-                        presenter.deleteShortVideoComment(position, commentId)
+                        presenter!!.deleteShortVideoComment(position, commentId)
                 }
             }).create()
     dialog.show()
@@ -55,7 +55,7 @@ fun ShortVideoFragment.showCommonTool(bxAskComment: BXShortVideoComment) {
     tools.add(if (isCurrentUser) "delete" else "report")
 
     val toolDialog = CommonToolDialog(context, tools)
-    toolDialog.onItemClickListener = object : CommonToolDialog.ToolClickListener {
+    toolDialog.setOnItemClickListener(object : CommonToolDialog.ToolClickListener {
         override fun onLoadJs(action: String) {
             when (action) {
                 "delete" -> {
@@ -64,13 +64,13 @@ fun ShortVideoFragment.showCommonTool(bxAskComment: BXShortVideoComment) {
                 }
                 "report" -> {
                     BxsStatsUtils.recordClickEvent(tag, "jb")
-                    showReportActionSheet(reportArray, commentId)
+                    showReportActionSheet(reportReasons, commentId)
                 }
             }
         }
 
         override fun cancelClick() {}
-    }
+    })
     toolDialog.show()
 }
 
@@ -84,7 +84,7 @@ fun ShortVideoFragment.showShareBottomDialog(info: BXShortVideoInfo?) {
     tools.add("download")
 
     val toolDialog = CommonToolDialog(context, tools)
-    toolDialog.onItemClickListener = object : CommonToolDialog.ToolClickListener {
+    toolDialog.setOnItemClickListener(object : CommonToolDialog.ToolClickListener {
         override fun onLoadJs(action: String) {
             when (action) {
                 "wechat_timeline" -> {
@@ -93,20 +93,20 @@ fun ShortVideoFragment.showShareBottomDialog(info: BXShortVideoInfo?) {
                         BxsStatsUtils.recordClickEvent(tag, "fc_pyq", info.videoId.toLong().toString())
                     }
                     if (info?.shareInfo != null)
-                        ShareDispatcher.toWeChat().share(ShareChannel.WECHAT_TIMELINE, info?.shareInfo)
+                        ShareDispatcher.toWeChat().share(ShareChannel.WECHAT_TIMELINE, info.shareInfo)
 
                     // Runs whenever videoId is present, even if shareInfo was null and no share
                     // was sent.
-                    info?.videoId?.let { presenter.executeShortVideoAction(position, 1, it.toLong(), 1) }
+                    info?.videoId?.let { presenter!!.executeShortVideoAction(position, 1, it.toLong(), 1) }
                 }
                 "wechat_friends" -> {
                     info?.videoId?.let {
                         BxsStatsUtils.recordClickEvent(tag, "fc_wxhy", info.videoId.toLong().toString())
                     }
                     if (info?.shareInfo != null)
-                        ShareDispatcher.toWeChat().share(ShareChannel.WECHAT, info?.shareInfo)
+                        ShareDispatcher.toWeChat().share(ShareChannel.WECHAT, info.shareInfo)
 
-                    info?.videoId?.let { presenter.executeShortVideoAction(position, 1, it.toLong(), 1) }
+                    info?.videoId?.let { presenter!!.executeShortVideoAction(position, 1, it.toLong(), 1) }
                 }
                 "download" -> {
                     info?.videoId?.let {
@@ -135,6 +135,6 @@ fun ShortVideoFragment.showShareBottomDialog(info: BXShortVideoInfo?) {
         }
 
         override fun cancelClick() {}
-    }
+    })
     toolDialog.show()
 }
