@@ -1,3 +1,5 @@
+@file:JvmName("MomentVideoPopupKt")
+
 package com.sollevia.moment.video
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ShortVideoDialogsKt")
+
 package com.sollevia.sign.video.fragment
 
 import com.arialyy.aria.core.Aria

@@ -265,7 +265,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
         initCommentView();
         initListeners();
         //实现标题栏状态栏同色
-        BarUtils.setTranslucentForImageView(getActivity(), view.findViewById(R.id.video_toolbar));
+        BarUtils.transparentStatusBar(getActivity()); BarUtils.addMarginTopEqualStatusBarHeight(view.findViewById(R.id.video_toolbar));
         leftBack.setOnClickListener(this::onBackClick);
         // A short album list (under 20 items) cannot fill a page, so the next album page is
         // requested at once instead of waiting for a swipe to the bottom.
@@ -567,7 +567,7 @@ public class ShortVideoFragment extends BaseMvpFragment<ShortVideoContract.Short
             try {
                 if (bis != null) bis.close();
                 if (bos != null) bos.close();
-                FileUtils.deleteFile(cachePath);
+                FileUtils.delete(cachePath);
             } catch (IOException e) {
                 e.printStackTrace();
             }
