@@ -151,7 +151,7 @@ public class ShortVideoListChildFragment extends BaseFragment {
      * Two columns, with 1.5 dp passed to the decoration for both spacing values.
      */
     private void setupRecyclerView() {
-        adapter = new CommonRvAdapter<>(context, R.layout.sign_recycle_item_video_list, getHandler());
+        adapter = new CommonRvAdapter<>(attachedContext, R.layout.sign_recycle_item_video_list, getHandler());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         smartRefreshLayout.setLayoutManager(layoutManager);
         smartRefreshLayout.setAdapter(adapter);
