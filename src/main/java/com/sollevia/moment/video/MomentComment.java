@@ -20,6 +20,8 @@ public class MomentComment {
     private int reply;
     private boolean hasSupport;
     private boolean own;
+    private Integer disAgree;
+    private boolean hasDisSupport;
     private boolean top;
     private int position;
 
@@ -108,6 +110,18 @@ public class MomentComment {
 
     public boolean isHasSupport() {
         return hasSupport;
+    }
+
+    public void setDisAgree(Integer disAgree) {
+        this.disAgree = disAgree;
+    }
+
+    public boolean isHasDisSupport() {
+        return hasDisSupport;
+    }
+
+    public void setHasDisSupport(boolean hasDisSupport) {
+        this.hasDisSupport = hasDisSupport;
     }
 
     void setHasSupport(boolean hasSupport) {

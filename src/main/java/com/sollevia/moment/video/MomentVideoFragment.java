@@ -233,7 +233,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
 
     //回复列表长按
     private boolean onDetailItemLongClick(View view, int position) {
-        MomentComment comment = detailAdapter.getItem(position);
+        MomentComment comment = (MomentComment) detailAdapter.getItem(position);
         // Only reply rows (type "3") open the popup; the header comment and title rows in this
         // list are ignored.
         if (comment.getType().equals("3")) {
@@ -244,7 +244,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
 
     //评论列表长按
     private boolean onCommentItemLongClick(View view, int position) {
-        MomentComment comment = commentAdapter.getItem(position);
+        MomentComment comment = (MomentComment) commentAdapter.getItem(position);
         // Only comment rows (type "2") open the popup; section titles (type "1") are ignored.
         if (comment.getType().equals("2")) {
             MomentVideoPopupKt.showPopup(this, comment, view);
@@ -843,7 +843,7 @@ public class MomentVideoFragment extends BaseMvpFragment<MomentVideoContract.Vie
         initDetailList();
         initClickListeners();
 
-        BarUtils.setTranslucentForImageView(getActivity(), view.findViewById(R.id.video_toolbar));
+        BarUtils.transparentStatusBar(getActivity()); BarUtils.addMarginTopEqualStatusBarHeight(view.findViewById(R.id.video_toolbar));
 
         // The first detail result binds with autoPlay true.
         getPresenter().getCommunityNewsDetailInfo(newsId);

@@ -68,9 +68,9 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
         this.videoId = videoId;
         this.wasPlaying = true;
         this.playTag = "im-" + videoId;
-        videoOptionBuilder.setIsTouchWiget(false);
-        videoOptionBuilder.setLooping(true);
-        videoOptionBuilder.build(this);
+        optionBuilder.setIsTouchWiget(false);
+        optionBuilder.setLooping(true);
+        optionBuilder.build(this);
         return setUp(url, cacheWithPlay, null, title);
     }
 
@@ -157,7 +157,7 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        if (pausedByUser) {
+        if (paused) {
             onClickUiToggle();
         }
     }
@@ -168,7 +168,7 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
         super.changeUiToPlayingShow();
         // Toggles the UI once after a user pause or on the first play after setUp. Clearing
         // wasPlaying stops later playing states from toggling again.
-        if (pausedByUser || wasPlaying) {
+        if (paused || wasPlaying) {
             onClickUiToggle();
             wasPlaying = false;
         }
@@ -201,7 +201,7 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
 
     @Override
     public void pauseBxsVideoPlayer() {
-        pausedByUser = true;
+        paused = true;
         // Captured before pausing, so a video that was not playing stays stopped on resume.
         wasPlaying = getGSYVideoManager().isPlaying();
         super.pauseBxsVideoPlayer();
@@ -213,7 +213,7 @@ public class MomentVideoPlayer extends BxsVideoPlayer {
         if (wasPlaying) {
             super.resumeBxsVideoPlayer();
         }
-        pausedByUser = false;
+        paused = false;
     }
 
     public class DoubleTapDetector extends GestureDetector.SimpleOnGestureListener {
