@@ -120,7 +120,7 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         layoutInflater = getLayoutInflater();
         // Must come before the findViewById calls below, since the title bar and the content
         // container come from this layout.
-        setContentView(R.layout.base_content_container);
+        setContentView(R.layout.wybx_base_content_container);
         titleBar = (TitleBar) findViewById(R.id.tb_title_bar);
         LinearLayout contentContainer = (LinearLayout) findViewById(R.id.ll_content_container);
         /*实现接口的代理 - 开始*/

@@ -53,7 +53,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 	}
 
 	/**
-	 * Runs only when getContentLayoutId() > 0. base_content_container must provide tb_title_bar
+	 * Runs only when getContentLayoutId() > 0. wybx_base_content_container must provide tb_title_bar
 	 * and ll_content_container. The empty layout is added before the content, so it sits first in
 	 * the LinearLayout.
 	 */
@@ -198,7 +198,7 @@ public class BaseFragment extends BasicFragment implements View.OnClickListener,
 		// Without a content layout id nothing of the wrapper is built: titleBarDelegate and
 		// emptyLayout stay null and the Fragment default view is used.
 		if (getContentLayoutId() > 0) {
-			contentView = inflater.inflate(R.layout.base_content_container, null);
+			contentView = inflater.inflate(R.layout.wybx_base_content_container, null);
 			initViews(contentView);
 			initContent(contentView);
 

@@ -101,7 +101,7 @@ public class TitleBar extends LinearLayout {
 	{
 		super( context, attr );
 		LayoutInflater inflater = ( LayoutInflater ) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
-		titleBarLayout = inflater.inflate( R.layout.widget_title_bar, null );
+		titleBarLayout = inflater.inflate( R.layout.wybx_widget_title_bar, null );
 		this.setOrientation(LinearLayout.VERTICAL);
 		this.addView( titleBarLayout );
 		// init() finds the children through this view, so it has to run after addView.
