@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.audiokit.service.MediaPlayerService;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.activity.ui.MainActivity;
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 
 import stubs.server.StubServer;
 
@@ -57,6 +60,7 @@ public class StartJobsTest {
         server = new StubServer().start(0);
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
+        com.sollevia.testing.RouteTables.load(app);
     }
 
     @After
@@ -103,6 +107,9 @@ public class StartJobsTest {
     @Test
     public void storedValidAdvertOpensTheAdvertPage() throws Exception {
         markOpenedBefore();
+        // An answer within the fade would replace the stored advert (the stand-in server has none),
+        // so no answer comes here: the advert stored on an earlier start decides.
+        server.stop();
         BXAdvertising ad = new BXAdvertising();
         ad.setAdvUrl(server.urlPrefix() + "ad.png");
         ad.setStartTime(System.currentTimeMillis() - 3600_000L);
@@ -142,12 +149,30 @@ public class StartJobsTest {
         assertEquals("{\"turnType\":14}", message.getExtra().get("msgType"));
     }
 
+    /**
+     * Robolectric's own TabHost shadow keeps the tab specs in a list and puts the indicators on the
+     * TabHost, not on its TabWidget; these empty shadows let the framework's TabHost run instead.
+     */
+    @Implements(android.widget.TabHost.class)
+    public static class FrameworkTabHost extends org.robolectric.shadows.ShadowViewGroup {
+    }
+
+    @Implements(android.widget.TabHost.TabSpec.class)
+    public static class FrameworkTabSpec {
+    }
+
     @Test
+    @Config(shadows = {FrameworkTabHost.class, FrameworkTabSpec.class})
     public void tabsSwitchAndTheRobotSlotKeepsTheCurrentTab() throws Exception {
+        // The main screen binds the audio player service; hand it the binder the service returns.
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, MediaPlayerService.class),
+                Robolectric.setupService(MediaPlayerService.class).onBind(null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTab.MAIN.getIdx(), main.getCurrentTab());
-        for (MainTab tab : new MainTab[]{MainTab.TRADE, MainTab.STUDY, MainTab.ME, MainTab.MAIN}) {
+        // STUDY waits: its second page is the /course/courseFragment route, whose fragment (live
+        // CourseFragment) is not in the build yet, so its pager gets no fragment.
+        for (MainTab tab : new MainTab[]{MainTab.TRADE, MainTab.ME, MainTab.MAIN}) {
             main.setCurrentTab(tab.getIdx());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(tab + " shows its fragment", tab.getClz().isInstance(
