@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.module.intro.activity.StartJobsTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StubServer;
@@ -38,6 +43,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StartJobsTest.FrameworkTabHost.class, StartJobsTest.FrameworkTabSpec.class})
 public class StartApp {
 
     @Test
@@ -46,6 +52,10 @@ public class StartApp {
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         try {
             Application app = ApplicationProvider.getApplicationContext();
+            RouteTables.load(app);
+            // The main screen binds the audio player service; hand it the binder the service returns.
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class),
+                    Robolectric.setupService(MediaPlayerService.class).onBind(null));
             System.out.println("start: application " + app.getClass().getName() + ", server " + server.urlPrefix());
             String link = System.getProperty("link", "");
             Intent intent = link.isEmpty()
