@@ -84,6 +84,21 @@ public class BXUserAccount implements BaseInterface, RpcConvertInterface, Serial
 		return (Double) _get(FIELD_TOTALINCOME);
 	}
 
+	// Setters let fastjson fill an account kept inside a stored BXSalesUser (JsonPreferenceAdapter).
+	public void setAType(String aType) { _setField(FIELD_ATYPE, aType); }
+
+	public void setActiveAmount(Double activeAmount) { _setField(FIELD_ACTIVEAMOUNT, activeAmount); }
+
+	public void setJumpUrl(String jumpUrl) { _setField(FIELD_JUMPURL, jumpUrl); }
+
+	public void setSettlementAmount(Double settlementAmount) { _setField(FIELD_SETTLEMENTAMOUNT, settlementAmount); }
+
+	public void setTabSelected(boolean tabSelected) { _setField(FIELD_TABSELECTED, tabSelected); }
+
+	public void setTotalAmount(Double totalAmount) { _setField(FIELD_TOTALAMOUNT, totalAmount); }
+
+	public void setTotalIncome(Double totalIncome) { _setField(FIELD_TOTALINCOME, totalIncome); }
+
 	protected Object _get(String key) {
 		Object value = mValueCache == null ? null : mValueCache.get(key);
 		if (value == null && (value = read(mObj, key)) != null) {

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -35,8 +34,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     @BindView(R.id.iv_loading_image) ImageView ivLoadingImage;
     @BindView(R.id.iv_loaded_image) ImageView ivLoadedImage;
     @BindView(R.id.tv_loaded_text) TextView tvLoadedText;
-    @BindView(R.id.btn_refresh) Button btnRefresh;
-    @BindView(R.id.btn_action) Button btnAction;
+    @BindView(R.id.btn_refresh) TextView btnRefresh;
+    @BindView(R.id.btn_action) TextView btnAction;
     @BindView(R.id.ll_loaded_layout) protected LinearLayout llLoadedLayout;
     private final Context context;
     protected boolean clickEnable = true;
