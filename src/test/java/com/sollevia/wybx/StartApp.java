@@ -19,8 +19,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
-import com.sollevia.wybx.module.intro.activity.StartJobsTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {StartJobsTest.FrameworkTabHost.class, StartJobsTest.FrameworkTabSpec.class})
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class StartApp {
 
     @Test

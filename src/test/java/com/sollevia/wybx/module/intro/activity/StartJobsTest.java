@@ -21,6 +21,7 @@ import com.obbelix.rpc.ServerConfig;
 import com.sollevia.audiokit.service.MediaPlayerService;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.testing.RealTabHost;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.login.activity.CompleteUserInfoStartActivity;
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 
 import stubs.server.StubServer;
 
@@ -149,20 +149,8 @@ public class StartJobsTest {
         assertEquals("{\"turnType\":14}", message.getExtra().get("msgType"));
     }
 
-    /**
-     * Robolectric's own TabHost shadow keeps the tab specs in a list and puts the indicators on the
-     * TabHost, not on its TabWidget; these empty shadows let the framework's TabHost run instead.
-     */
-    @Implements(android.widget.TabHost.class)
-    public static class FrameworkTabHost extends org.robolectric.shadows.ShadowViewGroup {
-    }
-
-    @Implements(android.widget.TabHost.TabSpec.class)
-    public static class FrameworkTabSpec {
-    }
-
     @Test
-    @Config(shadows = {FrameworkTabHost.class, FrameworkTabSpec.class})
+    @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
     public void tabsSwitchAndTheRobotSlotKeepsTheCurrentTab() throws Exception {
         // The main screen binds the audio player service; hand it the binder the service returns.
         shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, MediaPlayerService.class),
