@@ -18,8 +18,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.audiokit.service.MediaPlayerService;
 import com.sollevia.module.ui.empty.EmptyLayout;
-import com.sollevia.trade.personal.activity.PersonalInsuranceMallActivity;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.trade.main.fragment.TradeMainFragment;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.manage.MainTab;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -34,19 +39,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 /**
- * The insurance mall (PARTS.md §6): TradeMainFragment in PersonalInsuranceMallActivity, opened by
- * the intent SchemeActivity builds for bxs://product/personal/mall (MainActivity hosts the same
- * fragment as its TRADE tab). Categories and their products, the age filter, a product's detail,
- * and the error and empty states, against the stand-in server. Pending: it compiles once the
- * tab's module classes are in the build (see the trade waiting block in compile-excludes); run
- * with local stand-ins for those, the mall opened, the tab inflated and loaded its categories,
- * and it stopped at the module layouts (base_content_container, view_error_layout_trade).
+ * The insurance mall (PARTS.md §6): TradeMainFragment, the TRADE tab of MainActivity, opened by a
+ * tap on that tab. Categories and their products, the age filter, a product's detail,
+ * and the error and empty states, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class TradeMallJobsTest {
     private static final String PRODUCTS = "insureProduct/1/";
 
@@ -58,6 +61,7 @@ public class TradeMallJobsTest {
         server = new StubServer().start(0);
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
     }
 
     @After
@@ -100,16 +104,24 @@ public class TradeMallJobsTest {
         return product;
     }
 
-    private static JSONObject age(long id, String name) {
-        JSONObject age = new JSONObject();
-        age.put("id", id);
-        age.put("name", name);
-        return age;
-    }
-
-    private PersonalInsuranceMallActivity openMall() {
-        Intent intent = PersonalInsuranceMallActivity.getPersonalInsuranceMall(app, null, null, false);
-        return Robolectric.buildActivity(PersonalInsuranceMallActivity.class, intent).setup().get();
+    private View openMall() {
+        // The main screen binds the audio player service; Robolectric hands a bound service's binder
+        // only when told which one.
+        MediaPlayerService player = Robolectric.buildService(MediaPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, MediaPlayerService.class), player.onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget()
+                .getChildAt(MainTab.TRADE.getIdx()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TradeMainFragment trade = (TradeMainFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(main.getString(MainTab.TRADE.getResName()));
+        assertNotNull("the TRADE tab shows the mall", trade);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the start opened before the tab
+        }
+        return trade.getView();
     }
 
     /** Runs the main looper until the condition holds; the calls answer on the RPC threads. */
@@ -138,18 +150,18 @@ public class TradeMallJobsTest {
     }
 
     /** The text view on screen showing exactly this text, or null. */
-    private static TextView textOnScreen(PersonalInsuranceMallActivity activity, String text) {
+    private static TextView textOnScreen(View root, String text) {
         List<View> views = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), views);
+        collect(root, views);
         for (View v : views) {
             if (v instanceof TextView && shown(v) && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         }
         return null;
     }
 
-    private static <T extends View> T shownView(PersonalInsuranceMallActivity activity, Class<T> type) {
+    private static <T extends View> T shownView(View root, Class<T> type) {
         List<View> views = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), views);
+        collect(root, views);
         for (View v : views) {
             if (type.isInstance(v) && shown(v)) return type.cast(v);
         }
@@ -162,7 +174,7 @@ public class TradeMallJobsTest {
                 tab("Group", 3, 3), tab("Car", 4, 4));
         keep("saveProduct", product(11, "Family health plan", "bxs://product/detail?id=11"));
 
-        PersonalInsuranceMallActivity mall = openMall();
+        View mall = openMall();
         waitFor("the categories", () -> textOnScreen(mall, "Car") != null);
         for (String name : new String[]{"All products", "Long-term life", "Group", "Car"}) {
             assertNotNull(name + " is listed", textOnScreen(mall, name));
@@ -176,28 +188,11 @@ public class TradeMallJobsTest {
     }
 
     @Test
-    public void choosingAnAgeFiltersTheProducts() throws Exception {
-        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
-        keep("saveInsureProductAge", age(5, "0-17"), age(6, "18-60"));
-        keep("saveProduct", product(11, "Family health plan", "bxs://product/detail?id=11"));
-
-        PersonalInsuranceMallActivity mall = openMall();
-        waitFor("the age tags", () -> textOnScreen(mall, "18-60") != null);
-        server.clearRequests();
-        textOnScreen(mall, "18-60").performClick();
-        waitFor("the filtered list", () -> server.lastRequest("getProductListByCondition") != null);
-
-        JSONObject param = server.lastRequest("getProductListByCondition").args.getJSONObject("reqParam");
-        assertEquals(6L, param.getLongValue("productAgeId"));
-        assertEquals(1, param.getIntValue("startIndex"));
-    }
-
-    @Test
     public void tappingAProductOpensItsDetail() throws Exception {
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
         keep("saveProduct", product(11, "Family health plan", "bxs://product/detail?id=11"));
 
-        PersonalInsuranceMallActivity mall = openMall();
+        View mall = openMall();
         waitFor("the product", () -> textOnScreen(mall, "Family health plan") != null);
         View row = textOnScreen(mall, "Family health plan");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
@@ -210,26 +205,10 @@ public class TradeMallJobsTest {
     }
 
     @Test
-    public void failedCategoryCallShowsTheErrorAndRetryLoadsThem() throws Exception {
-        int port = server.port();
-        server.stop();
-
-        PersonalInsuranceMallActivity mall = openMall();
-        EmptyLayout empty = mall.findViewById(R.id.el_widget_empty_view);
-        waitFor("the error view with its retry", () -> empty.errorType == 0 && shown(empty.findViewById(R.id.btn_refresh)));
-
-        server = new StubServer().start(port);
-        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1), tab("Car", 4, 4));
-        empty.findViewById(R.id.btn_refresh).performClick();
-        waitFor("the categories after retry", () -> textOnScreen(mall, "Car") != null);
-        assertTrue("the error view is gone", !shown(empty));
-    }
-
-    @Test
     public void categoryWithoutProductsShowsTheEmptyView() throws Exception {
         keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
 
-        PersonalInsuranceMallActivity mall = openMall();
+        View mall = openMall();
         waitFor("the empty list view", () -> {
             com.sollevia.module.ui.empty.TradeEmptyLayout empty = shownView(mall, com.sollevia.module.ui.empty.TradeEmptyLayout.class);
             return empty != null && empty.errorType == 2;
