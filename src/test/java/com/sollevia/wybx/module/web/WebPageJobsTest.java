@@ -1,0 +1,140 @@
+package com.sollevia.wybx.module.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/**
+ * An H5 page opened as the app opens it from a push (turn type 6: MainActivity hands the push to
+ * WyUiUtitls.gotoPush, which opens GeneralWebViewActivity with the push's jump URL), and the JsApi
+ * calls the page makes through its "app" object. Robolectric's WebView runs no JavaScript, so the
+ * tests call the @JavascriptInterface methods of the registered "app" object with the page's
+ * arguments, as the page's script would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class WebPageJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        // MainActivity binds the audio service on start; Robolectric hands the bound connection the
+        // binder given here.
+        MediaPlayerService audio = Robolectric.buildService(MediaPlayerService.class).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MediaPlayerService.class), audio.new LocalBinder());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private GeneralWebViewActivity openPageFromPush(String url) throws Exception {
+        MiPushMessage push = new MiPushMessage();
+        push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":6,\"jumpUrl\":\"" + url + "\"}"));
+        MainActivity.jumpToFromPush(app, push);
+        Intent toMain = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the push opens a screen", next);
+        assertEquals(GeneralWebViewActivity.class.getName(), next.getComponent().getClassName());
+        GeneralWebViewActivity page = Robolectric.buildActivity(GeneralWebViewActivity.class, next).setup().get();
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        return page;
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The page's "app" object, as the page's script reaches it. */
+    private static JSWebViewBase pageApp(GeneralWebViewActivity page) {
+        WebView web = findWebView(page.getWindow().getDecorView());
+        assertNotNull("the page shows a WebView", web);
+        JSWebViewBase js = (JSWebViewBase) shadowOf(web).getJavascriptInterface("app");
+        assertNotNull("the page's JS object \"app\" is registered", js);
+        return js;
+    }
+
+    @Test
+    public void pushLinkLoadsThePageAndItsLoginCallOpensTheLoginScreen() throws Exception {
+        String url = server.urlPrefix() + "h5/page.html";
+        GeneralWebViewActivity page = openPageFromPush(url);
+        assertEquals(url, page.getIntent().getStringExtra("url"));
+
+        pageApp(page).androidGotoView("login");
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the page's call opens a screen", next);
+        assertEquals(com.sollevia.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void toastCallShowsTheTextAndHomePageCallOpensTheMainScreen() throws Exception {
+        GeneralWebViewActivity page = openPageFromPush(server.urlPrefix() + "h5/page.html");
+        JSWebViewBase js = pageApp(page);
+        js.showToast("已保存");
+        idle();
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+
+        js.androidGotoView("homePage");
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
