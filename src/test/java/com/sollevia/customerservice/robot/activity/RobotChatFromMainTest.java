@@ -1,0 +1,105 @@
+package com.sollevia.customerservice.robot.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.customerservice.R;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.manage.MainTab;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * The service robot chat, opened as the app opens it: a tap on the ROBOT slot of the main screen's
+ * tab bar routes to "/customerService/robot"; the typed question goes to the assistant service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class RobotChatFromMainTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        // MainActivity binds the audio service on start; Robolectric hands the bound connection the
+        // binder given here.
+        MediaPlayerService audio = Robolectric.buildService(MediaPlayerService.class).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MediaPlayerService.class), audio.new LocalBinder());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void robotSlotOpensTheChatAndATypedQuestionReachesTheAssistant() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        View robot = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ROBOT.getIdx());
+        long t = SystemClock.uptimeMillis();
+        robot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        robot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the robot slot opens a screen", next);
+        assertEquals(RobotCsActivity.class.getName(), next.getComponent().getClassName());
+
+        RobotCsActivity chat = Robolectric.buildActivity(RobotCsActivity.class, next).setup().get();
+        idle();
+        View input = chat.findViewById(R.id.view_input);
+        ((EditText) input.findViewById(R.id.input)).setText("我的客户谁快过生日了");
+        idle();
+        input.findViewById(R.id.rl_add).performClick();
+        idle();
+        // The screen first sends an empty greeting request (type 8) when its intro animation ends.
+        boolean asked = false;
+        for (StubServer.Request req : server.requests()) {
+            asked |= req.toString().contains("interactIntelligentAssistant")
+                    && req.args.toJSONString().contains("我的客户谁快过生日了");
+        }
+        assertTrue("the question reached the server: " + server.requests(), asked);
+    }
+}
