@@ -6,15 +6,19 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * Lets TabHost (the main screen's FragmentTabHost) run its own code under Robolectric: the default
- * shadow keeps the tab specs to itself and puts the indicators on the host instead of its
- * TabWidget, so the main screen's tabs have no indicator views. Use with {@link Spec}:
- * {@code @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})}.
+ * Robolectric's own TabHost shadow keeps added tabs in a list of its own and never puts their
+ * indicators into the TabWidget, so MainActivity.initTabs (which reads each indicator back from the
+ * TabWidget) fails. Naming these empty shadows in @Config(shadows = ...) lets the framework's
+ * TabHost and TabSpec code run as on a device.
  */
-@Implements(TabHost.class)
-public class RealTabHost extends ShadowViewGroup {
+public final class RealTabHost {
+    private RealTabHost() {
+    }
 
-    /** TabHost.TabSpec running its own code, so the real TabHost finds the indicator and content. */
+    @Implements(TabHost.class)
+    public static class Host extends ShadowViewGroup {
+    }
+
     @Implements(TabHost.TabSpec.class)
     public static class Spec {
     }
