@@ -52,7 +52,7 @@ import stubs.server.StubServer;
  * and the header opens the account manager, whose common settings row opens the settings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
 public class MeTabJobsTest {
     private StubServer server;
     private Application app;

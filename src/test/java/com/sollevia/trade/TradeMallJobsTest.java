@@ -49,7 +49,7 @@ import stubs.server.StubServer;
  * and the error and empty states, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
 public class TradeMallJobsTest {
     private static final String PRODUCTS = "insureProduct/1/";
 

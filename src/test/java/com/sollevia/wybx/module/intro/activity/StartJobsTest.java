@@ -150,7 +150,7 @@ public class StartJobsTest {
     }
 
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+    @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
     public void tabsSwitchAndTheRobotSlotKeepsTheCurrentTab() throws Exception {
         // The main screen binds the audio player service; hand it the binder the service returns.
         shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, MediaPlayerService.class),
