@@ -332,10 +332,6 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         }
     }
 
-    /**
-     * The dialog is created once, from the first context passed in, and then reused; later context
-     * arguments are ignored. Off the main thread, show() is posted to the UI thread.
-     */
     /** The gen-1 screens' name for showProgressDialog. */
     public void showLoading(Context context) {
         showProgressDialog(context);
@@ -346,6 +342,10 @@ public abstract class BaseActivity extends BasicActivity implements View.OnClick
         dismissProgressDialog();
     }
 
+    /**
+     * The dialog is created once, from the first context passed in, and then reused; later context
+     * arguments are ignored. Off the main thread, show() is posted to the UI thread.
+     */
     protected CustomProgressDialog showProgressDialog(Context context) {
         if (progressDialog == null) {
             progressDialog = CustomProgressDialog.createDialog(context);
