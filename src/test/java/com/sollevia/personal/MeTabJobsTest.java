@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TabHost;
@@ -18,7 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSON;
 import com.obbelix.generic.rpc.client.RpcCallTest;
 import com.obbelix.rpc.ServerConfig;
-import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -70,9 +69,7 @@ public class MeTabJobsTest {
         app = ApplicationProvider.getApplicationContext();
         ((BxsApplication) app).onCreate();
         RouteTables.load(app);
-        // the main screen binds the player service; the test binds it as a device would
-        MediaPlayerService player = Robolectric.buildService(MediaPlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class), player.onBind(null));
+        PlayerBinding.register(app);
     }
 
     @After

@@ -18,7 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
-import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -105,11 +105,7 @@ public class TradeMallJobsTest {
     }
 
     private View openMall() {
-        // The main screen binds the audio player service; Robolectric hands a bound service's binder
-        // only when told which one.
-        MediaPlayerService player = Robolectric.buildService(MediaPlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, MediaPlayerService.class), player.onBind(null));
+        PlayerBinding.register(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget()

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -18,7 +17,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obbelix.rpc.ServerConfig;
-import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
 
@@ -53,9 +52,7 @@ public class StartApp {
         try {
             Application app = ApplicationProvider.getApplicationContext();
             RouteTables.load(app);
-            // The main screen binds the audio player service; hand it the binder the service returns.
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class),
-                    Robolectric.setupService(MediaPlayerService.class).onBind(null));
+            PlayerBinding.register(app);
             System.out.println("start: application " + app.getClass().getName() + ", server " + server.urlPrefix());
             String link = System.getProperty("link", "");
             Intent intent = link.isEmpty()

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,7 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obbelix.rpc.ServerConfig;
-import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.activity.ui.MainActivity;
@@ -54,11 +53,7 @@ public class WebPageJobsTest {
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
         RouteTables.load(app);
-        // MainActivity binds the audio service on start; Robolectric hands the bound connection the
-        // binder given here.
-        MediaPlayerService audio = Robolectric.buildService(MediaPlayerService.class).get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MediaPlayerService.class), audio.new LocalBinder());
+        PlayerBinding.register(app);
     }
 
     @After

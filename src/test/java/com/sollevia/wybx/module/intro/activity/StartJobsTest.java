@@ -18,7 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.obbelix.rpc.ServerConfig;
-import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.testing.RealTabHost;
@@ -152,9 +152,7 @@ public class StartJobsTest {
     @Test
     @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
     public void tabsSwitchAndTheRobotSlotKeepsTheCurrentTab() throws Exception {
-        // The main screen binds the audio player service; hand it the binder the service returns.
-        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, MediaPlayerService.class),
-                Robolectric.setupService(MediaPlayerService.class).onBind(null));
+        PlayerBinding.register(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTab.MAIN.getIdx(), main.getCurrentTab());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +17,7 @@ import android.widget.TabHost;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obbelix.rpc.ServerConfig;
-import com.sollevia.audiokit.service.MediaPlayerService;
+import com.sollevia.testing.PlayerBinding;
 import com.sollevia.wybx.R;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
@@ -53,11 +52,7 @@ public class MessageCenterFromMainTest {
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
         RouteTables.load(app);
-        // MainActivity binds the audio service on start; Robolectric hands the bound connection the
-        // binder given here.
-        MediaPlayerService audio = Robolectric.buildService(MediaPlayerService.class).get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MediaPlayerService.class), audio.new LocalBinder());
+        PlayerBinding.register(app);
     }
 
     @After
