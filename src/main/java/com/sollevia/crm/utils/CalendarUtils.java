@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.u2bd;
-import com.sollevia.module.utils.location.LocationModel;
+import com.sollevia.crm.model.LocationModel;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.aliyun.sls.android.sdk.ClientConfiguration;
 import com.aliyun.sls.android.sdk.LogException;
-import com.aliyun.sls.android.sdk.u2be;
-import com.aliyun.sls.android.sdk.u2c9;
+import com.aliyun.sls.android.sdk.LOGClient;
+import com.aliyun.sls.android.sdk.SLSLog;
 import com.sollevia.bxs.model.datacollector.BXDataCollectorToken;
 import com.sollevia.bxs.service.appconfig.FileUploadService;
 
@@ -27,7 +27,7 @@ public class LogUploader {
      * credentials.
      */
     private BXDataCollectorToken token;
-    private u2be client;
+    private LOGClient client;
 
     public static LogUploader getInstance() {
         if (instance == null) instance = new LogUploader();
@@ -46,8 +46,8 @@ public class LogUploader {
         String accessId = dcToken.getAccessId();
         String accessKey = dcToken.getAccessKeySecret();
         String securityToken = dcToken.getSecurityToken();
-        com.aliyun.sls.android.sdk.core.a.u2bf credentialProvider =
-                new com.aliyun.sls.android.sdk.core.a.u2bf(accessId, accessKey, securityToken);
+        com.aliyun.sls.android.sdk.core.auth.StsTokenCredentialProvider credentialProvider =
+                new com.aliyun.sls.android.sdk.core.auth.StsTokenCredentialProvider(accessId, accessKey, securityToken);
 
         ClientConfiguration config = new ClientConfiguration();
         // 15 * 1000 = 15000 ms.
@@ -60,10 +60,10 @@ public class LogUploader {
         config.setConnectType(ClientConfiguration.NetworkPolicy.WWAN_OR_WIFI);
 
         // 开启 SDK 日志
-        u2c9.enableLog();
+        SLSLog.enableLog();
 
         // Each token received replaces the earlier client.
-        client = new u2be(context, dcToken.getEndpoint(), credentialProvider, config);
+        client = new LOGClient(context, dcToken.getEndpoint(), credentialProvider, config);
 
     }
 
@@ -109,15 +109,15 @@ public class LogUploader {
      */
     public void uploadStatics(String message, UploadCallback callback) {
 
-        com.aliyun.sls.android.sdk.a.u2bc logGroup = new com.aliyun.sls.android.sdk.a.u2bc("v1", "");
+        com.aliyun.sls.android.sdk.model.LogGroup logGroup = new com.aliyun.sls.android.sdk.model.LogGroup("v1", "");
 
-        com.aliyun.sls.android.sdk.a.u2bb log = new com.aliyun.sls.android.sdk.a.u2bb();
+        com.aliyun.sls.android.sdk.model.Log log = new com.aliyun.sls.android.sdk.model.Log();
         log.PutContent("message", message);
 
         logGroup.PutLog(log);
 
         // Needs applyToken to have run first, because both token and client are used here.
-        com.aliyun.sls.android.sdk.b.u2bc putRequest = new com.aliyun.sls.android.sdk.b.u2bc(
+        com.aliyun.sls.android.sdk.request.PostLogRequest putRequest = new com.aliyun.sls.android.sdk.request.PostLogRequest(
                 token.getProject(),
                 token.getLogStore(),
                 logGroup);
@@ -126,14 +126,14 @@ public class LogUploader {
         // carrying the request built here.
         try {
             client.asyncPostLog(putRequest,
-                    new com.aliyun.sls.android.sdk.core.b.u2bb<com.aliyun.sls.android.sdk.b.u2bc, com.aliyun.sls.android.sdk.c.u2bc>() {
+                    new com.aliyun.sls.android.sdk.core.callback.CompletedCallback<com.aliyun.sls.android.sdk.request.PostLogRequest, com.aliyun.sls.android.sdk.result.PostLogResult>() {
                 @Override
-                public void onFailure(com.aliyun.sls.android.sdk.b.u2bc request, LogException exception) {
+                public void onFailure(com.aliyun.sls.android.sdk.request.PostLogRequest request, LogException exception) {
                     if (callback != null) callback.onFailure(request, exception);
                 }
 
                 @Override
-                public void onSuccess(com.aliyun.sls.android.sdk.b.u2bc request, com.aliyun.sls.android.sdk.c.u2bc result) {
+                public void onSuccess(com.aliyun.sls.android.sdk.request.PostLogRequest request, com.aliyun.sls.android.sdk.result.PostLogResult result) {
                     if (callback != null) callback.onSuccess(request, result);
                 }
             });
@@ -149,8 +149,8 @@ public class LogUploader {
      */
     public interface UploadCallback {
 
-        void onSuccess(com.aliyun.sls.android.sdk.b.u2bc putLogRequest, com.aliyun.sls.android.sdk.c.u2bc putLogResult);
+        void onSuccess(com.aliyun.sls.android.sdk.request.PostLogRequest putLogRequest, com.aliyun.sls.android.sdk.result.PostLogResult putLogResult);
 
-        void onFailure(com.aliyun.sls.android.sdk.b.u2bc putLogRequest, LogException e);
+        void onFailure(com.aliyun.sls.android.sdk.request.PostLogRequest putLogRequest, LogException e);
     }
 }

@@ -27,7 +27,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.u2c8;
+import rx.Subscriber;
 
 /**
  * 事件管理
@@ -346,15 +346,15 @@ public class StatEventManager implements SessionTracker.SessionListener, StatPro
             pendingJson = jsonStr;
             LogUtils.d(TAG, "*** send json str: " + jsonStr);
 
-            BXDataCollectorToken token = DataCollectorManager.getInstance().getBxDataCollectorToken();
+            BXDataCollectorToken token = com.sollevia.wybx.wystat.LogUploader.getInstance().getBxDataCollectorToken();
             if (token == null) {
                 LogUtils.d(TAG, "*** 原始数据上报");
                 uploadJson(pendingJson);
             } else {
                 LogUtils.d(TAG, "*** OSS直传");
-                DataCollectorManager.getInstance().uploadStatics(pendingJson, new DataCollectorManager.UploadCallback() {
+                com.sollevia.wybx.wystat.LogUploader.getInstance().uploadStatics(pendingJson, new com.sollevia.wybx.wystat.LogUploader.UploadCallback() {
                     @Override
-                    public void onSuccess(com.aliyun.sls.android.sdk.b.u2bc request, com.aliyun.sls.android.sdk.c.u2bc result) {
+                    public void onSuccess(com.aliyun.sls.android.sdk.request.PostLogRequest request, com.aliyun.sls.android.sdk.result.PostLogResult result) {
                         LogUtils.d(TAG, "asyncPostLog Success>>>>>>>>");
                         eventStore.deleteAllPageEvents(lastTrekTime)
                                 .subscribe(
@@ -364,12 +364,12 @@ public class StatEventManager implements SessionTracker.SessionListener, StatPro
                     }
 
                     @Override
-                    public void onFailure(com.aliyun.sls.android.sdk.b.u2bc request, LogException exception) {
+                    public void onFailure(com.aliyun.sls.android.sdk.request.PostLogRequest request, LogException exception) {
                         LogUtils.d(TAG, "asyncPostLog onFailure: " + exception.getErrorMessage() + " code: " + exception.getErrorCode());
                         // 认证失败时重新获取 token
                         if ("Unauthorized".equals(exception.getErrorCode())) {
-                            DataCollectorManager.getInstance().performGetDataCollectorToken(context)
-                                    .subscribe(new u2c8<BXDataCollectorToken>() {
+                            com.sollevia.wybx.wystat.LogUploader.getInstance().performGetDataCollectorToken(context)
+                                    .subscribe(new Subscriber<BXDataCollectorToken>() {
                                         @Override
                                         public void onCompleted() {
                                         }

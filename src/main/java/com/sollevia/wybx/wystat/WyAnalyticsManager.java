@@ -15,10 +15,9 @@ import com.sollevia.module.activity.ApplicationComponent;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.EncryptUtils;
 import com.sollevia.module.utils.UmAnalyticsUtil;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.util.BxsNetworkUtils;
-import com.sollevia.util.SystemUtils;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.wybx.stat.config.NetPolicyConfig;
 import com.sollevia.wybx.stat.config.StatConfig;
@@ -73,7 +72,7 @@ public class WyAnalyticsManager {
             batch.setDeviceId(deviceId);
             batch.setIp(NetworkUtils.getIPAddress(true));
             batch.setManufacturer(DeviceUtils.getManufacturer());
-            batch.setMobileType(DeviceUtils.getModel() + "_" + SystemUtils.getOSVersion());
+            batch.setMobileType(DeviceUtils.getModel() + "_" + com.galrivex.commonutils.DeviceUtils.getOSVersion());
             batch.setChannel(UmAnalyticsUtil.getChannel());
             batch.setNet(BxsNetworkUtils.getNetworkName());
 

@@ -45,7 +45,7 @@ import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.module.utils.location.LocationActivity;
-import com.sollevia.module.utils.location.LocationModel;
+import com.sollevia.crm.model.LocationModel;
 import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;

@@ -31,7 +31,7 @@ import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.db.dao.AddressDaoImpl;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.ViewUtils;

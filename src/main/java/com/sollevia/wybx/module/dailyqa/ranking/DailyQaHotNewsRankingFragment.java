@@ -22,7 +22,7 @@ import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.db.dao.AddressDaoImpl;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.location.LocationManager;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 import com.sollevia.wybx.R;

@@ -1,0 +1,9 @@
+// Stand-in for the Aliyun log service Android SDK (not served): posts a log group as JSON to the
+// project's log store on the given endpoint and reports the HTTP outcome.
+package com.aliyun.sls.android.sdk;
+
+public class SLSLog {
+    static boolean enabled;
+
+    public static void enableLog() { enabled = true; }
+}
