@@ -211,4 +211,31 @@ public class TradeMallJobsTest {
         });
         assertTrue(server.lastRequest("getProductListByCondition") != null);
     }
+
+    @Test
+    public void theAgeFilterShowsTheServersAgesAndAskedForTheChosenOne() throws Exception {
+        keep("saveEarnMoneyNavigationTab", tab("All products", 0, 1));
+        JSONObject child = new JSONObject();
+        child.put("id", 7L);
+        child.put("name", "0-17");
+        keep("saveInsureProductAge", child);
+
+        View mall = openMall();
+        waitFor("the age tags", () -> textOnScreen(mall, "0-17") != null);
+        textOnScreen(mall, "0-17").performClick();
+        waitFor("the products of that age", () -> {
+            StubServer.Request r = server.lastRequest("getProductListByCondition");
+            return r != null && r.args.getJSONObject("reqParam").getLongValue("productAgeId") == 7L;
+        });
+    }
+
+    @Test
+    public void aFailedCategoryCallShowsTheErrorView() throws Exception {
+        server.stop();
+        View mall = openMall();
+        waitFor("the error view", () -> {
+            EmptyLayout error = shownView(mall, EmptyLayout.class);
+            return error != null && error.errorType == 0;
+        });
+    }
 }

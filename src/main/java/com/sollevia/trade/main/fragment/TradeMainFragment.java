@@ -476,9 +476,9 @@ public class TradeMainFragment extends BaseMainFragment implements LoginListener
             refreshCategoryViews();
         }
 
-        // cache=true means a failed request keeps the cached categories on screen instead of
-        // showing the error state with a retry.
-        loadNavigationTabs(company.getId(), true);
+        // With cached categories a failed request keeps them on screen; without, it shows the
+        // error state with a retry.
+        loadNavigationTabs(company.getId(), categoryBeans != null);
         loadMemberLevelTip();
 
         loadInsurePopup();
