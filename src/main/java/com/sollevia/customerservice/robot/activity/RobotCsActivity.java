@@ -65,7 +65,7 @@ public class RobotCsActivity extends BaseActivity implements RobotMessageView {
     @BindView(R2.id.ic_back) IconFont icBack;
     @BindView(R2.id.tv_robot_title_history) TextView tvHistory;
     @BindView(R2.id.rv_list) RecyclerView rvList;
-    @BindView(R2.id.robot_input_view) RobotInput inputView;
+    @BindView(R2.id.view_input) RobotInput inputView;
 
     private RobotPresenter presenter;
     private RobotModulesAdapter modulesAdapter;
