@@ -206,6 +206,11 @@ public class CourseVideoDetailPresenter extends SimplePresenter<CourseVideoDetai
         });
     }
 
+    //免费立即听：领取课程，成功后刷新课程状态
+    public void addFreeImmediateCourseListenCount(Long courseId) {
+        receivePayCourse(courseId);
+    }
+
     //领取课程
     public void receivePayCourse(Long courseId) {
         PayCourseService2 service = new PayCourseService2();

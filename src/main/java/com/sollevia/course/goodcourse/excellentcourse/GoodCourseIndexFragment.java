@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.audiokit.listener.AudioPlaybackListener;
@@ -98,6 +99,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+@Route(path = "/course/courseFragment")
 public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,GoodCoursePresenter> implements GoodCourseView {
 
     @BindView(R2.id.smart_refresh_layout) BxsSmartRefreshLayout smartRefreshLayout;
@@ -737,6 +739,10 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
             }
         }
 
+        if (courseListModel != null) {
+            modelList.add(courseListModel);
+        }
+
         if (freeCourseModel != null) {
             modelList.add(freeCourseModel);
         }
@@ -776,7 +782,7 @@ public class GoodCourseIndexFragment extends BaseMvpFragment<GoodCourseView,Good
                         certificateId,
                         v -> onCertificateClick(certificateId, levelType, certUrl,  v)));//等级title
 
-                for (int j = 0; j < datas.size(); j++) {
+                for (int j = 0; datas != null && j < datas.size(); j++) {
                     // This local shadows the field lessonModel. The field keeps holding the whole
                     // level-up list, and each new local holds one lesson.
                     ExcellentCourseModel lessonModel = new ExcellentCourseModel(21);
