@@ -1,0 +1,269 @@
+package com.sollevia.wybx.activity.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.client.RpcCallTest;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.view.ued.input.SingleEditBox;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
+import com.sollevia.wybx.manage.MainTab;
+import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
+import com.sollevia.wybx.module.exhibition.activity.InsureDetailActivity;
+import com.sollevia.wybx.module.exhibition.activity.PlanSearchActivity;
+import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
+import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
+import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
+import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * The screens of issue 13's jobs as the running app opens them: the ME tab's account manager
+ * (bank card), and an H5 page opened from a push whose script names a native screen through
+ * androidGotoPrimitiveView (product detail, gift insurance list, plan books and their search,
+ * real-name verification). Robolectric's WebView runs no JavaScript, so the tests call the page's
+ * "app" object as the page's script would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class Gen1ScreensJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UserBeanUtils.clearUser();
+        app = ApplicationProvider.getApplicationContext();
+        ((BxsApplication) app).onCreate();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    /** Runs the main looper until the condition holds; the calls answer on the RPC threads. */
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            Thread.sleep(20);
+        }
+    }
+
+    private void signIn(String phone) throws Exception {
+        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+    }
+
+    /** Keeps a list of objects in the stand-in server the way a client's save call sends it. */
+    private void keep(String path, JSONObject... items) throws Exception {
+        JSONObject args = new JSONObject();
+        JSONArray list = new JSONArray();
+        Collections.addAll(list, (Object[]) items);
+        args.put("list", list);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    /** The next screen the app started, made and shown. */
+    private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName() + " to open", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                || from != null && (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown TextView under root has this text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** An H5 page opened from a push (turn type 6), and its script's "app" object. */
+    private JSWebViewBase pageFromPush() throws Exception {
+        MiPushMessage push = new MiPushMessage();
+        push.setExtra(Collections.singletonMap("msgType",
+                "{\"turnType\":6,\"jumpUrl\":\"" + server.urlPrefix() + "h5/page.html\"}"));
+        MainActivity.jumpToFromPush(app, push);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        GeneralWebViewActivity page = next(null, GeneralWebViewActivity.class);
+        shadowOf(app).clearNextStartedActivities();
+        JSWebViewBase js = (JSWebViewBase) shadowOf(findWebView(page.getWindow().getDecorView())).getJavascriptInterface("app");
+        assertNotNull("the page's JS object \"app\" is registered", js);
+        return js;
+    }
+
+    @Test
+    public void bankCardRowOfTheAccountManagerShowsTheCardTheServerKeeps() throws Exception {
+        signIn("13800000031");
+        JSONObject card = new JSONObject();
+        card.put("uuid", "card-1");
+        card.put("bankName", "Test Bank");
+        card.put("accountNumber", "6789");
+        keep("account/1/saveUserBank", card);
+
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = c.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
+        c.start().postCreate(null).resume().visible();
+        waitFor("the ME tab", () -> main.findViewById(R.id.layout_personal_center_header) != null);
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.layout_personal_center_header).performClick();
+        AccountManagerActivity account = next(main, AccountManagerActivity.class);
+
+        account.findViewById(R.id.sl_personal_bank_card).performClick();
+        BankCardBindActivity bind = next(account, BankCardBindActivity.class);
+        assertNotNull("the row asks the server for the user's cards", server.lastRequest("getUserBankInfo"));
+        assertEquals("**** **** **** 6789", ((TextView) bind.findViewById(R.id.tv_bank_id)).getText().toString());
+        assertEquals("Test Bank", ((TextView) bind.findViewById(R.id.tv_bank_name)).getText().toString());
+    }
+
+    @Test
+    public void pageOpensTheProductDetailWithTheProductsPage() throws Exception {
+        JSWebViewBase js = pageFromPush();
+        String detail = server.urlPrefix() + "h5/product-11.html";
+        js.androidGotoPrimitiveView("{\"type\":\"sendInsureContent\",\"data\":{\"productId\":11,\"detailUrl\":\"" + detail
+                + "\",\"insureUrl\":\"" + server.urlPrefix() + "h5/insure-11.html\",\"productPrice\":100,\"isSoldOut\":false}}");
+        InsureDetailActivity detailScreen = next(null, InsureDetailActivity.class);
+        assertEquals(detail, shadowOf(findWebView(detailScreen.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, detailScreen.findViewById(R.id.btn_insure).getVisibility());
+    }
+
+    @Test
+    public void pageOpensTheGiftInsuranceListAndAProductOpensItsDetail() throws Exception {
+        JSONObject product = new JSONObject();
+        product.put("id", 21L);
+        product.put("name", "Gift accident cover");
+        product.put("detailUrl", server.urlPrefix() + "h5/product-21.html");
+        product.put("price", 0.0);
+        keep("insureProduct/1/saveProduct", product);
+        signIn("13800000032");
+
+        JSWebViewBase js = pageFromPush();
+        js.androidGotoPrimitiveView("{\"type\":\"sendInsureList\"}");
+        GiftActivity gifts = next(null, GiftActivity.class);
+        waitFor("the gift products", () -> server.lastRequest("listProductByCompanyId") != null);
+        android.widget.ListView list = gifts.findViewById(R.id.lv_display_gift);
+        waitFor("the product row", () -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        InsureDetailActivity detail = next(gifts, InsureDetailActivity.class);
+        assertEquals(server.urlPrefix() + "h5/product-21.html",
+                shadowOf(findWebView(detail.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void planBookSearchSendsTheWordsAndShowsNoResult() throws Exception {
+        signIn("13800000033");
+        JSWebViewBase js = pageFromPush();
+        js.androidGotoPrimitiveView("{\"type\":\"planbookHome\"}");
+        SecondaryPlanActivity plans = next(null, SecondaryPlanActivity.class);
+        waitFor("the plan book page", () -> plans.findViewById(R.id.tv_search_view) != null);
+        plans.findViewById(R.id.tv_search_view).performClick();
+        PlanSearchActivity search = next(plans, PlanSearchActivity.class);
+
+        search.onSearch("重疾");
+        waitFor("the search call", () -> server.lastRequest("listPlanbookByKeyword") != null);
+        assertTrue(server.lastRequest("listPlanbookByKeyword").args.toJSONString().contains("重疾"));
+        assertEquals(Collections.singletonList("重疾"), GlobalPreferencesManager.getInstance().getPlanSearchHistory().get());
+        String none = search.getString(R.string.u_have_no_search_result);
+        waitFor("the no-result view", () -> shows(search.getWindow().getDecorView(), none));
+    }
+
+    @Test
+    public void realNameCallOpensTheCertificationWhichSendsNameAndIdCard() throws Exception {
+        signIn("13800000034");
+        JSWebViewBase js = pageFromPush();
+        js.androidGotoPrimitiveView("{\"type\":\"realNameAuth\"}");
+        QualificationAuthenticActivity certify = next(null, QualificationAuthenticActivity.class);
+
+        ((SingleEditBox) certify.findViewById(R.id.seb_name)).getEditTextView().setText("张三");
+        ((SingleEditBox) certify.findViewById(R.id.seb_personal_id_card)).getEditTextView().setText("11010519491231002X");
+        certify.findViewById(R.id.btn_qualification_next).performClick();
+        waitFor("the certification call", () -> server.lastRequest("setNewCerti") != null);
+        String sent = server.lastRequest("setNewCerti").args.toJSONString();
+        assertTrue(sent, sent.contains("张三") && sent.contains("11010519491231002X"));
+    }
+}
