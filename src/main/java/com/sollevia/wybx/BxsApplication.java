@@ -15,8 +15,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * The app's Application: the start-up of module.base.BaseApplication (preferences, Dagger
- * component, location, router, statistics, RPC delegate), plus the image loader of the older
- * screens and the statics those screens call.
+ * component, location, router, statistics, RPC delegate), plus the image loader and the
+ * preferences (wybx.utils.sp, the same file) of the older screens and the statics they call.
  */
 public class BxsApplication extends BaseApplication {
 
@@ -103,5 +103,6 @@ public class BxsApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        com.sollevia.wybx.utils.sp.GlobalPreferencesManager.getInstance().init(this);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,12 +36,14 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
 import com.sollevia.wybx.manage.MainTab;
+import com.sollevia.wybx.module.customer.activity.CustomerActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.InsureDetailActivity;
 import com.sollevia.wybx.module.exhibition.activity.PlanSearchActivity;
 import com.sollevia.wybx.module.exhibition.activity.SecondaryPlanActivity;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
+import com.sollevia.wybx.module.share.ui.GeneralShareActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
 import com.sollevia.wybx.module.web.GeneralWebViewActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -162,15 +165,39 @@ public class Gen1ScreensJobsTest {
         return false;
     }
 
-    /** An H5 page opened from a push (turn type 6), and its script's "app" object. */
-    private JSWebViewBase pageFromPush() throws Exception {
+    /** The screen a push opens: MainActivity takes the push and hands it to WyUiUtitls.gotoPush. */
+    private <T extends Activity> T fromPush(String msgType, Class<T> type) throws Exception {
         MiPushMessage push = new MiPushMessage();
-        push.setExtra(Collections.singletonMap("msgType",
-                "{\"turnType\":6,\"jumpUrl\":\"" + server.urlPrefix() + "h5/page.html\"}"));
+        push.setExtra(Collections.singletonMap("msgType", msgType));
         MainActivity.jumpToFromPush(app, push);
         Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        GeneralWebViewActivity page = next(null, GeneralWebViewActivity.class);
+        T screen = next(null, type);
         shadowOf(app).clearNextStartedActivities();
+        return screen;
+    }
+
+    /** Whether a row of the list, as its adapter makes it, has a TextView with this text. */
+    private static boolean listShows(android.widget.ListView list, String text) {
+        if (list.getAdapter() == null) return false;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null && has(row, text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean has(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (has(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** An H5 page opened from a push (turn type 6), and its script's "app" object. */
+    private JSWebViewBase pageFromPush() throws Exception {
+        GeneralWebViewActivity page = fromPush("{\"turnType\":6,\"jumpUrl\":\"" + server.urlPrefix() + "h5/page.html\"}",
+                GeneralWebViewActivity.class);
         JSWebViewBase js = (JSWebViewBase) shadowOf(findWebView(page.getWindow().getDecorView())).getJavascriptInterface("app");
         assertNotNull("the page's JS object \"app\" is registered", js);
         return js;
@@ -265,5 +292,40 @@ public class Gen1ScreensJobsTest {
         waitFor("the certification call", () -> server.lastRequest("setNewCerti") != null);
         String sent = server.lastRequest("setNewCerti").args.toJSONString();
         assertTrue(sent, sent.contains("张三") && sent.contains("11010519491231002X"));
+    }
+
+    @Test
+    public void pageShareOpensTheShareSheetWhoseQqButtonSendsTheLink() throws Exception {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+        JSWebViewBase js = pageFromPush();
+        js.androidShare("{\"title\":\"Term life plan\",\"content\":\"Cover for 20 years\",\"shareUrl\":\"https://example.test/plan/7\","
+                + "\"productInfo\":[\"Term life plan\"],\"shareChannel\":[\"qq_friends\",\"wechat_friends\"]}");
+        GeneralShareActivity share = next(null, GeneralShareActivity.class);
+        assertEquals("Term life plan", ((TextView) share.findViewById(R.id.tv_share_title)).getText().toString());
+        assertEquals(View.GONE, share.findViewById(R.id.ll_wx_timeline).getVisibility());
+
+        share.findViewById(R.id.share_qq).performClick();
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(sent);
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://example.test/plan/7"));
+        assertTrue("the sheet closes after a channel is chosen", share.isFinishing());
+    }
+
+    @Test
+    public void customerPushOpensTheCustomerListWithTheServersCustomers() throws Exception {
+        signIn("13800000035");
+        JSONObject client = new JSONObject();
+        client.put("uuid", "client-1");
+        client.put("name", "王小明");
+        keep("salesClient/1/saveSalesClient", client);
+
+        CustomerActivity customers = fromPush("{\"turnType\":2}", CustomerActivity.class);
+        waitFor("the customer list call", () -> server.lastRequest("getSalesClients") != null);
+        android.widget.ListView list = customers.findViewById(R.id.elist);
+        waitFor("the customer's row", () -> listShows(list, "王小明"));
+        assertTrue(listShows(list, "客户管家(1人)"));
     }
 }
