@@ -472,7 +472,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
   @Override
   public void callCommentBox(ReplyInputBean replyInputBean, BxsInputBoxView.OnStatusListener listener) {
     if (replyInputBean != null && getActivity() != null) {
-      if (isFastClick()) {
+      if (isFastDoubleClick()) {
         return;
       }
       showInputBox(replyInputBean, listener);

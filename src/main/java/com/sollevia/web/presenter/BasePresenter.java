@@ -20,6 +20,8 @@ class BasePresenter extends AbstractWebFramePresenter<PresenterView> {
     protected static final int WEB_RESULT_CODE_OK = 200;
     protected static final int WEB_RESULT_CODE_FAIL = 500;
 
+    protected final String TAG = getClass().getSimpleName();
+
     BasePresenter(PresenterView view) {
         super(view);
     }

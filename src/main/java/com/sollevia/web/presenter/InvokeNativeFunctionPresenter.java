@@ -187,7 +187,7 @@ public class InvokeNativeFunctionPresenter extends BasePresenter implements IFlo
         String app = jsonObject.getString("android");
 
         JSONObject json = new JSONObject();
-        json.put("isInstalled", AppUtils.isInstallApp(getContext(), app) ? 1 : 0);
+        json.put("isInstalled", AppUtils.isAppInstalled(app) ? 1 : 0);
         bean.setData(json.toString());
         CodeMsgBean cmb = new CodeMsgBean();
         cmb.setCode(200);

@@ -197,15 +197,15 @@ public class ActionSheetUtils {
         switch (infoAction) {
             case 0:
                 actionName = context.getString(R.string.action_sheet_name_chat_friends);
-                actionIcon = R.drawable.commontool_wechat;
+                actionIcon = R.mipmap.commontool_wechat;
                 break;
             case 1:
                 actionName = context.getString(R.string.action_sheet_name_chat_timeline);
-                actionIcon = R.drawable.commontool_friendcircle;
+                actionIcon = R.mipmap.commontool_friendcircle;
                 break;
             case 2:
                 actionName = context.getString(R.string.action_sheet_name_qq_friends);
-                actionIcon = R.drawable.commontool_qq;
+                actionIcon = R.mipmap.commontool_qq;
                 break;
             case 3:
                 actionName = context.getString(R.string.action_sheet_name_mini_program_data);
@@ -222,29 +222,29 @@ public class ActionSheetUtils {
             case 6:
             case 19:
                 actionName = context.getString(R.string.action_sheet_name_collect);
-                actionIcon = R.drawable.commontool_collect;
+                actionIcon = R.mipmap.commontool_collect;
                 break;
             case 7:
             case 18:
                 actionName = context.getString(R.string.action_sheet_name_report);
-                actionIcon = R.drawable.commontool_report;
+                actionIcon = R.mipmap.commontool_report;
                 break;
             case 8:
                 actionName = context.getString(R.string.action_sheet_name_delete);
-                actionIcon = R.drawable.commontool_delete;
+                actionIcon = R.mipmap.commontool_delete;
                 break;
             case 9:
                 actionName = context.getString(R.string.action_sheet_name_update);
-                actionIcon = R.drawable.commontool_update;
+                actionIcon = R.mipmap.commontool_update;
                 break;
             case 10:
                 actionName = context.getString(R.string.action_sheet_name_claim);
-                actionIcon = R.drawable.commontool_claim;
+                actionIcon = R.mipmap.commontool_claim;
                 break;
             case 11:
             case 20:
                 actionName = context.getString(R.string.action_sheet_name_collect_cancel);
-                actionIcon = R.drawable.commontool_uncollect;
+                actionIcon = R.mipmap.commontool_uncollect;
                 break;
             case 12:
                 actionName = context.getString(R.string.action_sheet_name_show_expenses);

@@ -1,6 +1,7 @@
 package com.sollevia.module.utils.recordscreen;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,16 @@ import androidx.fragment.app.DialogFragment;
  */
 public class RecordScreenDialogFragment extends DialogFragment {
     private static final String KEY_PATH = "path";
+
+    public interface OnDialogDismissListener {
+        void onDismiss();
+    }
+
+    private OnDialogDismissListener onDialogDismissListener;
+
+    public void setOnDialogDismissListener(OnDialogDismissListener listener) {
+        onDialogDismissListener = listener;
+    }
 
     public static RecordScreenDialogFragment newInstance(String path) {
         RecordScreenDialogFragment fragment = new RecordScreenDialogFragment();
@@ -29,5 +40,13 @@ public class RecordScreenDialogFragment extends DialogFragment {
                 .setMessage(path)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDialogDismissListener != null) {
+            onDialogDismissListener.onDismiss();
+        }
     }
 }
