@@ -630,7 +630,7 @@ public class CommonWebFragment extends BaseAgentWebFragment
 
   @Override
   public void notifyJavaScript(String type, String jsonData) {
-    Observable<String> observable = jsApi.getResponseObservable(type, jsonData);
+    Observable<String> observable = jsApi.getResponseObservable(jsonData, type);
     if (observable != null) {
       observable.subscribe(new ErrorHandlingSubscriber<String>() {
         @Override

@@ -1,0 +1,156 @@
+package com.sollevia.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.obbelix.generic.rpc.client.RpcCallTest;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.webframe.core.JsApi$$Collection;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.manage.MainTab;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * The gen-3 web page (route /web/commonWeb): opened from the ME tab's income tap (an http link
+ * through BxsScheme); it loads the link and answers the page's JS object "app". Robolectric's
+ * WebView runs no script, so the tests call the "app" object's methods as the page's script would
+ * and read the javascript: answers the page gets back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class CommonWebJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UserBeanUtils.clearUser();
+        app = ApplicationProvider.getApplicationContext();
+        ((BxsApplication) app).onCreate();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Signs in by phone; the server keeps the account with the link of its income page. */
+    private void signIn(String phone, String account) throws Exception {
+        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
+        BXSalesUser change = new BXSalesUser(JSON.parseObject("{\"id\":" + user.getUserId() + ",\"accountInfo\":" + account + "}"), false, false);
+        RpcCallTest.await(new RxISalesUserService().updateUserInfo(change, null, false));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+    }
+
+    private MainActivity openMeTab() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = c.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
+        c.start().postCreate(null).resume().visible();
+        idle();
+        return main;
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens the page the intent names, as the system would; checks that it loads url before it
+     * resumes (on resume it tells the page's script it is back, which is the last thing loaded).
+     */
+    private CommonWebActivity openPage(Intent intent, String url) throws Exception {
+        assertNotNull("a screen is opened", intent);
+        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<CommonWebActivity> c = Robolectric.buildActivity(CommonWebActivity.class, intent).create().start();
+        WebView web = findWebView(c.get().getWindow().getDecorView());
+        assertNotNull("the page shows a WebView", web);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        c.postCreate(null).resume().visible();
+        idle();
+        assertEquals("javascript:androidHandler.jsOnBackToInputPage()", shadowOf(web).getLastLoadedUrl());
+        return c.get();
+    }
+
+    private static JsApi$$Collection pageApp(WebView web) {
+        Object js = shadowOf(web).getJavascriptInterface("app");
+        assertTrue("the page's JS object \"app\" is registered", js instanceof JsApi$$Collection);
+        return (JsApi$$Collection) js;
+    }
+
+    @Test
+    public void meTabIncomeTapOpensTheAccountPageWhoseScriptSetsTheTitle() throws Exception {
+        String url = server.urlPrefix() + "h5/account.html";
+        signIn("13800000031", "{\"totalIncome\":2000,\"jumpUrl\":\"" + url + "\"}");
+        MainActivity main = openMeTab();
+        Fragment me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName()));
+
+        me.getView().findViewById(com.sollevia.wybx.R.id.ll_total_income_container).performClick();
+        idle();
+        CommonWebActivity page = openPage(shadowOf(main).getNextStartedActivity(), url);
+
+        pageApp(findWebView(page.getWindow().getDecorView())).androidChangeWebViewTitle("{\"title\":\"My account\"}");
+        idle();
+        assertEquals("My account", ((TextView) page.findViewById(R.id.tv_title_simple)).getText().toString());
+    }
+}
