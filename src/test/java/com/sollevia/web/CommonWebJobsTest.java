@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,13 +17,17 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obbelix.generic.rpc.client.RpcCallTest;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
+import com.sollevia.module.arouter.LiveRouter;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -33,7 +39,10 @@ import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -152,5 +162,77 @@ public class CommonWebJobsTest {
         pageApp(findWebView(page.getWindow().getDecorView())).androidChangeWebViewTitle("{\"title\":\"My account\"}");
         idle();
         assertEquals("My account", ((TextView) page.findViewById(R.id.tv_title_simple)).getText().toString());
+    }
+
+    @Test
+    public void pastLectureTapOpensItsPlaybackPageWhoseShareSheetAnswersThePage() throws Exception {
+        String url = server.urlPrefix() + "h5/playback.html?courseId=8";
+        JSONObject course = new JSONObject();
+        course.put("courseId", 8);
+        course.put("courseName", "Selling term life");
+        course.put("hostUuid", "t-8");
+        course.put("jumpUrl", url);
+        post("community/1/addVideoLiveCourseInfo", course);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRouter.History.postcard("Past lectures", "t-8", null).navigation(host);
+        idle();
+        LiveHistoryListActivity lectures = Robolectric.buildActivity(LiveHistoryListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView list = find(lectures.getWindow().getDecorView(), RecyclerView.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        idle();
+        CommonWebActivity page = openPage(shadowOf(lectures).getNextStartedActivity(), url);
+        WebView web = findWebView(page.getWindow().getDecorView());
+
+        // the page asks for its share sheet; the user taps the WeChat cell and the page is told
+        pageApp(web).androidDirectShowActionSheet("{\"title\":\"Share this lecture\",\"shareGroup\":[\"wechat_friends\",\"wechat_timeline\"]}");
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the share sheet shows", sheet);
+        assertTrue(sheet.isShowing());
+        View root = sheet.getWindow().getDecorView();
+        assertNotNull("the sheet shows its title", findText(root, "Share this lecture"));
+        View wechat = root.findViewWithTag("wechat_friends");
+        assertNotNull("the sheet has the WeChat cell", wechat);
+        wechat.performClick();
+        idle();
+        assertTrue(!sheet.isShowing());
+        assertEquals("javascript:androidHandler.jsNotifyDirectActionSheetResult('wechat_friends')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
     }
 }
