@@ -34,6 +34,7 @@ import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
+import com.sollevia.moment.video.MomentVideoCommentDialog;
 import com.sollevia.sign.gossip.model.GossipInfo;
 import com.sollevia.sign.gossip.view.GossipItem;
 import com.sollevia.sign.gossip.view.GossipView;
@@ -75,7 +76,7 @@ public class TrendDetailFragment extends BaseFragment {
     private int commentPage = 0;
     private Long newsId;
     private BXCommunityNews news;
-    private TrendCommentDialogFragment commentDialog;
+    private MomentVideoCommentDialog commentDialog;
     private String[] reportReasons;
 
     /**
@@ -306,7 +307,7 @@ public class TrendDetailFragment extends BaseFragment {
 
     private void ensureCommentDialog() {
         if (commentDialog == null) {
-            commentDialog = new TrendCommentDialogFragment();
+            commentDialog = new MomentVideoCommentDialog();
         }
     }
 
@@ -380,7 +381,7 @@ public class TrendDetailFragment extends BaseFragment {
     private void showCommentDialog() {
         if (commentDialog == null) return;
         commentDialog.setOnSendListener(this::onCommentConfirmed);
-        Bundle bundle = TrendCommentDialogFragment.getBundle(140, "", "发送", getString(R.string.sign_trend_detail_comment_hint));
+        Bundle bundle = MomentVideoCommentDialog.getBundle(140, "", "发送", getString(R.string.sign_trend_detail_comment_hint));
         commentDialog.setArguments(bundle);
         commentDialog.show(getChildFragmentManager(), "comment_dialog");
     }
@@ -390,7 +391,7 @@ public class TrendDetailFragment extends BaseFragment {
         // The reply target is captured here, so the send goes to the comment the menu was opened
         // on.
         commentDialog.setOnSendListener((content, isValidate) -> onSendConfirmed(parentId, content, isValidate));
-        Bundle bundle = TrendCommentDialogFragment.getBundle(140, "", "回复", "回复 " + userName);
+        Bundle bundle = MomentVideoCommentDialog.getBundle(140, "", "回复", "回复 " + userName);
         commentDialog.setArguments(bundle);
         commentDialog.show(getChildFragmentManager(), "comment_dialog");
     }

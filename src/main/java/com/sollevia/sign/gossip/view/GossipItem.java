@@ -94,7 +94,7 @@ public class GossipItem extends ListItem implements View.OnClickListener {
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
 
-                Message message = obtainEvent(501, new GossipCommentRequest()
+                EventBuilder message = obtainEvent(501, new GossipCommentRequest()
                         .viewPosition(location[1] + view.getHeight())
                         .skuPosition(getPosition())
                         .gossipID(communityNews.getNewsId()));
@@ -110,7 +110,7 @@ public class GossipItem extends ListItem implements View.OnClickListener {
             public void onPraiseClick() {
                 BxsStatsUtils.recordClickEvent(pageName, "dz", String.valueOf(communityNews.getNewsId()));
 
-                Message message = obtainEvent(500, new GossipSupportRequest()
+                EventBuilder message = obtainEvent(500, new GossipSupportRequest()
                         .skuPosition(getPosition())
                         .gossipID(communityNews.getNewsId()));
                 message.sendToTarget();
@@ -125,7 +125,7 @@ public class GossipItem extends ListItem implements View.OnClickListener {
                 // else's sends 501, the same event as the comment button, plus the replied name
                 // and comment id.
                 if (bxCommunityComment.getIsOwn()) {
-                    Message message = obtainEvent(502, new GossipCommentTarget()
+                    EventBuilder message = obtainEvent(502, new GossipCommentTarget()
                         .skuPosition(getPosition())
                         .gossipID(communityNews.getNewsId())
                         .replyID(bxCommunityComment.getCommentId())
@@ -135,7 +135,7 @@ public class GossipItem extends ListItem implements View.OnClickListener {
                 } else {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
-                    Message message = obtainEvent(501, new GossipCommentRequest()
+                    EventBuilder message = obtainEvent(501, new GossipCommentRequest()
                         .viewPosition(location[1] + view.getHeight())
                         .skuPosition(getPosition())
                         .gossipID(communityNews.getNewsId())

@@ -243,7 +243,7 @@ public class GossipView extends RelativeLayout {
             contentText.setMaxLines(1);
             contentText.setEllipsize(TextUtils.TruncateAt.END);
             contentText.setBackgroundColor(getResources().getColor(R.color.sign_friend_circle_helper_forward_background));
-            contentText.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(2), SizeUtils.dp2px(6), u2bf
+            contentText.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(2), SizeUtils.dp2px(6), SizeUtils
                     .dp2px(2));
             contentText.setOnClickListener(view -> onTopicClick(newsId, s, view));
             contentText.setText(s);
@@ -260,7 +260,7 @@ public class GossipView extends RelativeLayout {
             textPaint.setTextSize(SizeUtils.sp2px(15));
             // The measuring width is the screen width minus SizeUtils.dp2px(81). For example, if that
             // call returns 243 on a 1080-px screen, lines are measured at 837 px.
-            StaticLayout staticLayout = new StaticLayout(s, textPaint, ScreenUtils.getScreenWidth() - u2bf
+            StaticLayout staticLayout = new StaticLayout(s, textPaint, ScreenUtils.getScreenWidth() - SizeUtils
                     .dp2px(81), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             // expandText stays hidden, as set in onAttachData, unless the measured text runs past
             // six lines. That is the same limit toggleExpand folds back to.
