@@ -34,7 +34,7 @@ import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.sign.R2;
 import com.sollevia.view.commonlistitem.BxsSingleLineListItem;
-import com.sollevia.view.edittext.watcher.BxsContentLengthTe;
+import com.sollevia.view.edittext.watcher.EditTextLengthWatcher;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
@@ -110,7 +110,7 @@ public class PublishGossipActivity extends BaseActivity {
         etContent.setHint(getString(R.string.sign_publish_gossip_edit_hint));
         // Input is capped at 2000 characters. The counter shows the current length and switches to
         // the hint colour at zero.
-        etContent.addTextChangedListener(new BxsContentLengthTe(etContent, 2000, getString(R.string.sign_publish_gossip_edit_max_length, 2000)) {
+        etContent.addTextChangedListener(new EditTextLengthWatcher(etContent, 2000, getString(R.string.sign_publish_gossip_edit_max_length, 2000)) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -362,7 +362,7 @@ public class PublishGossipActivity extends BaseActivity {
 
     private void showGiveUpDialog() {
         String btnNegative = getString(R.string.sign_publish_gossip_dialog_btn_cancel);
-        new CommonDialog.Builder(this)
+        CommonDialog.createBuilder(this)
                 .setContent(getString(R.string.sign_publish_gossip_dialog_give_up_edit))
                 .setPositiveBtn(getString(R.string.sign_publish_gossip_dialog_btn_ok))
                 .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))

@@ -314,6 +314,18 @@ public class BXCommonTab implements BaseInterface, RpcConvertInterface, Serializ
         return new BXCommonTab(mObj, mHasConfusionField, true);
     }
     
+    public String getTabName(){
+        String res;
+        if(mObj == null) {
+            return null;
+        }
+        res = (String)_getFromCache("tabName");
+        if(res != null) return res;
+        res = BXCommonTab.getTabName(mObj);
+        _setToCache("tabName", res);
+        return res != null ? res : null;
+    }
+    
     public static String getTabName(JSONObject obj){
         String res = getTabNameObj(obj);
         return res != null ? res : null;

@@ -665,7 +665,7 @@ public class MvpFriendCircleHelperFragment extends
 					// Without a video URL or download helper, nothing is downloaded and no share
 					// is counted, but the click event below is still recorded.
 					if (!TextUtils.isEmpty(videoUrl) && downloadHelper != null) {
-						showLoadingDialog2();
+						showLoadingDialog2(attachedContext);
 						// The timestamp makes each download name differ per millisecond. The share
 						// count is added when the download starts, not when it succeeds.
 						String downFileName = "bxs_video_" + System.currentTimeMillis();

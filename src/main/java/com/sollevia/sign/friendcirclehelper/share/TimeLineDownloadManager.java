@@ -190,7 +190,7 @@ public class TimeLineDownloadManager {
 
     public void unRegister(Object object) {
         DownloadReceiver receiver = Aria.download(object);
-        receiver.needRmListener = true;
+        // Aria 3.8 unRegister() also drops the listeners (the older needRmListener flag is gone).
         receiver.unRegister();
     }
 

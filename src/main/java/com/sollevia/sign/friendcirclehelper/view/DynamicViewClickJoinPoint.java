@@ -16,7 +16,7 @@ public class DynamicViewClickJoinPoint extends AroundClosure {
         Object[] objects = this.state;
         // The saved state holds the handler instance, the view and the join point in that order,
         // and the casts rely on it.
-        FriendCircleHelperDynamicView$2.handleClick((FriendCircleHelperDynamicView$2) objects[0], (View) objects[1], (JoinPoint) objects[2]);
+        FriendCircleHelperDynamicView$2.onClickAdvice((FriendCircleHelperDynamicView$2) objects[0], (View) objects[1], (JoinPoint) objects[2]);
         return null;
     }
 }

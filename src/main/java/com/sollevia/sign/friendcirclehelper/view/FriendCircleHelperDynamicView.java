@@ -257,8 +257,8 @@ public class FriendCircleHelperDynamicView extends RelativeLayout {
                         imageLayout.setVisibility(VISIBLE);
                         // Null width or height is passed as 0.
                         imageLayout.setupNineImageData(assist.getPhotoUrlList(),
-                                assist.getWidth() != null ? assist.getWidth() : 0,
-                                assist.getHeight() != null ? assist.getHeight() : 0);
+                                assist.getWidth() != null ? (int) Double.parseDouble(assist.getWidth()) : 0,
+                                assist.getHeight() != null ? assist.getHeight().intValue() : 0);
                         // Replaces the previous bind's listener so previews open this assist's
                         // photo list.
                         imageLayout.setOnImageItemClickListener((v, position) -> previewImage(assist, v, position));

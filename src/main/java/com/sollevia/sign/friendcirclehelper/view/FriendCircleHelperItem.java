@@ -366,7 +366,7 @@ public class FriendCircleHelperItem extends ListItem implements View.OnClickList
                         if (assist.getPhotoUrlList() != null && assist.getPhotoUrlList().size() > 0) {
                             friendCircleImageLayout.setVisibility(View.VISIBLE);
                             // Missing width or height is passed as 0.
-                            friendCircleImageLayout.setupNineImageData(assist.getPhotoUrlList(), assist.getWidth() != null ? assist.getWidth() : 0, assist.getHeight() != null ? assist.getHeight() : 0);
+                            friendCircleImageLayout.setupNineImageData(assist.getPhotoUrlList(), assist.getWidth() != null ? (int) Double.parseDouble(assist.getWidth()) : 0, assist.getHeight() != null ? assist.getHeight().intValue() : 0);
                             friendCircleImageLayout.setOnImageItemClickListener((View v, int position) -> onImageClicked(v, position));
                         } else {
                             friendCircleImageLayout.setVisibility(GONE);

@@ -102,7 +102,7 @@ public class InvitationCategoryFragment extends BaseFragment {
             }
 
             @Override
-            public rx.u2bb<BXPageResult> getListRequest() {
+            public rx.Observable<BXPageResult> getListRequest() {
                 // pageIndex is kept by the paged delegate, so each call fetches the current page
                 // of this tab only.
                 return new InvitationLetterRx().getInvitationLetterList(tabId, pageIndex);

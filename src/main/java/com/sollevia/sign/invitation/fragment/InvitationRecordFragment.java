@@ -66,7 +66,7 @@ public class InvitationRecordFragment extends BaseFragment {
             }
 
             @Override
-            public rx.u2bb<BXPageResult> getListRequest() {
+            public rx.Observable<BXPageResult> getListRequest() {
                 // Not filtered by tab; only pageIndex selects the page.
                 return new InvitationLetterRx().getInvitationLetterRecordList(pageIndex);
             }

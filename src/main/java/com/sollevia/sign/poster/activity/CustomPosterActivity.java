@@ -1,5 +1,6 @@
 package com.sollevia.sign.poster.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import com.sollevia.sign.R;
  * 生成自定义海报的activity
  */
 
+@Route(path = "/SignIn/main")
 public class CustomPosterActivity extends BaseActivity {
 
     /**

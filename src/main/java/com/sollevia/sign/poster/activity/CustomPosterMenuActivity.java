@@ -8,8 +8,8 @@ import android.view.WindowManager;
 
 import com.sollevia.util.StringUtils;
 import com.sollevia.module.base.BaseActivity;
-import com.sollevia.module.utils.ImageUtils;
-import com.sollevia.module.utils.PhotoHelper;
+import com.sollevia.wybx.utils.ImageUtils;
+import com.sollevia.wybx.utils.PhotoHelper;
 import com.sollevia.sign.R;
 import com.sollevia.view.ued.dialog.ActionSheet;
 

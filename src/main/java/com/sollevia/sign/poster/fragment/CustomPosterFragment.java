@@ -380,7 +380,7 @@ public class CustomPosterFragment extends BaseFragment implements BackPressListe
         if (getActivity() == null) {
             return;
         }
-        Bitmap bitmap = ImageUtils.getBitmap(getResources(), R.drawable.sign_poster_default);
+        Bitmap bitmap = ImageUtils.getBitmap(R.drawable.sign_poster_default);
         posterLayout.setGestureBitmap(bitmap);
         togglePhotoOperate();
     }

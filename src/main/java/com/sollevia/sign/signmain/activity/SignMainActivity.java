@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollevia.wybx.dagger.HasComponent;
-import com.sollevia.module.arouter.AppRouter;
+import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -47,7 +47,7 @@ public class SignMainActivity extends BaseActivity implements HasComponent<Activ
 
         // Opens the sign detail page, then records the click under the stats key "bsmx".
         setRightTitle(R.string.sign_main_right_title, false, v -> {
-            AppRouter.SignDetail.postcard()
+            WybxRouter.MyGemStone.postcard()
                     .navigation(this);
             BxsStatsUtils.recordClickEvent(TAG, "bsmx");
         });

@@ -20,7 +20,7 @@ import com.sollevia.bxs.service.sign.SignRpcService;
 import com.sollevia.module.base.BaseApplication;
 import com.sollevia.module.db.dao.AddressDaoImpl;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
-import com.sollevia.module.utils.location.LocationManager;
+import com.sollevia.wybx.utils.location.LocationManager;
 
 import java.util.List;
 

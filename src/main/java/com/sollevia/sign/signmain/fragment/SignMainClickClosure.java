@@ -16,7 +16,7 @@ public class SignMainClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] paramArrayOfObject) {
         Object[] arrayOfObject = this.state;
-        SignMainFragment$2.runClick((SignMainFragment$2) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        SignMainFragment$2.handleClick((SignMainFragment$2) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
         return null;
     }
 

@@ -57,7 +57,7 @@ class SignMainFragment$2 implements SignRankView.RankClickListener {
     public void click() {
         try {
             AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new SignMainFragment$2$AjcClosure1(new Object[]{this, Factory.makeJP(clickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new SignMainClickClosure(new Object[]{this, Factory.makeJP(clickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
                 // The annotation is looked up by reflection only on the first click and then kept

@@ -36,7 +36,7 @@ import com.sollevia.bxs.model.user.BXHonorMedalWrapper;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.WybxRouter;
 import com.sollevia.module.base.BaseMvpFragment;
-import com.sollevia.module.behavior.FixAppBarLayoutBehavior;
+import com.sollevia.wybx.module.exhibition.fragment.FixAppBarLayoutBehavior;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.ui.anchortab.AnchorTabView;
 import com.sollevia.module.ui.empty.EmptyLayout;

@@ -16,7 +16,7 @@ public class SignMainNewClickClosure2 extends AroundClosure {
 
 	@Override public Object run(Object[] paramArrayOfObject) {
 		Object[] arrayOfObject = this.state;
-		SignMainNewFragment$2.runClick((SignMainNewFragment$2)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+		SignMainNewFragment$2.onClickBody((SignMainNewFragment$2)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
 		return null;
 	}
 }

@@ -14,7 +14,7 @@ public class SignMainNewClickClosure3 extends AroundClosure{
 
 	@Override public Object run(Object[] paramArrayOfObject) {
 		Object[] arrayOfObject = this.state;
-		SignMainNewFragment$3.runClick((SignMainNewFragment$3)arrayOfObject[0], (JoinPoint)arrayOfObject[1]);
+		SignMainNewFragment$3.onResignCardClickBody((SignMainNewFragment$3)arrayOfObject[0], (JoinPoint)arrayOfObject[1]);
 		return null;
 	}
 }

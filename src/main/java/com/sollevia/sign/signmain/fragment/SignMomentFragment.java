@@ -101,7 +101,7 @@ public class SignMomentFragment extends BaseFragment {
 
             private void onVisitorGuideClick(View view) {
                 BxsStatsUtils.recordClickEvent(tag, "mo");
-                startActivity(FriendCircleHelperActivity.Companion.makeIntent(attachedContext));
+                startActivity(FriendCircleHelperActivity.Router.makeIntent(attachedContext));
             }
         });
     }
@@ -166,7 +166,7 @@ public class SignMomentFragment extends BaseFragment {
      * screen, then calls loadMoreFinish(true) to end the footer's loading state.
      */
     private void openFriendCircleHelper() {
-        startActivity(FriendCircleHelperActivity.Companion.makeIntent(attachedContext));
+        startActivity(FriendCircleHelperActivity.Router.makeIntent(attachedContext));
         rvList.loadMoreFinish(true);
         BxsStatsUtils.recordClickEvent(tag, "hdfy");
     }

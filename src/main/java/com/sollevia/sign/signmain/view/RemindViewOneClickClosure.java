@@ -18,7 +18,7 @@ public class RemindViewOneClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SignRemindView$1.onClickAroundBody((SignRemindView$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        SignRemindView$1.onClickBody((SignRemindView$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ import com.sollevia.view.listitem.ListItem;
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.u2bb;
+import rx.Observable;
 
 /**
  * 显示拼图阴影
@@ -76,7 +76,7 @@ public class SignPicturePuzzleShadowItem extends ListItem {
         if (isNew && index >= 0 && openAnimation) {
             // A piece at index 2 among nine new ones waits 2 * 111 + 100 = 322 ms, so the pieces
             // fade one after another. Errors are ignored.
-            u2bb.just("")
+            Observable.just("")
                     .delay(index * duration + 100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> dismissShadow(), e -> {

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sign.BXPublicWelfareSignPicture;
 import com.sollevia.sign.R2;
-import com.sollevia.sign.signmain.model.SignPuzzleData;
 import com.sollevia.util.ViewUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -32,12 +31,12 @@ public class SignPuzzleItem extends ListItem {
 
     @Override
     protected void onAttachData(Object data) {
-        // data must be a SignPuzzleData; any other type throws ClassCastException.
-        SignPuzzleData item = (SignPuzzleData) data;
+        // data must be a com.sollevia.sign.signmain.model.SignPuzzleItem; any other type throws ClassCastException.
+        com.sollevia.sign.signmain.model.SignPuzzleItem item = (com.sollevia.sign.signmain.model.SignPuzzleItem) data;
         bindPuzzleData(item);
     }
 
-    protected void bindPuzzleData(SignPuzzleData item) {
+    protected void bindPuzzleData(com.sollevia.sign.signmain.model.SignPuzzleItem item) {
         BXPublicWelfareSignPicture pictureModel = item.getBxPublicWelfareSignPicture();
         // Without a picture the puzzle view keeps its previous size and content.
         if (pictureModel != null) {

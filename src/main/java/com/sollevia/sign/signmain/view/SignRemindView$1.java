@@ -68,7 +68,7 @@ class SignRemindView$1 implements View.OnClickListener {
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] closureArgs = {this, p0, joinPoint};
             // The closure state is the listener, the view and the join point, in this order.
-            ProceedingJoinPoint proceedingJoinPoint = new RemindClickClosure(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new RemindViewOneClickClosure(closureArgs).linkClosureAndJoinPoint(69648);
             // The SingleClick annotation is read by reflection once and cached in a static field.
             // Concurrent first clicks only repeat the lookup.
             Annotation annotation = clickAnnotation;

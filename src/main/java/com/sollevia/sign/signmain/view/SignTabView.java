@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.sign.R;
-import com.sollevia.view.flowlayout.util.ScreenUtils;
+import com.sollevia.view.utils.DensityUtils;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class SignTabView extends FrameLayout {
         }
         // Assumes the bar spans the full screen width. For example, 1080 px with 3 tabs gives 360
         // px per tab, and the indicator starts at 180 minus dp2px(10).
-        tabWidth = ScreenUtils.getScreenWidth(getContext()) / tabCount;
+        tabWidth = DensityUtils.getScreenWidth(getContext()) / tabCount;
         indicatorStartX = tabWidth / 2 - SizeUtils.dp2px(10);
         indicator.setTranslationX(indicatorStartX);
     }

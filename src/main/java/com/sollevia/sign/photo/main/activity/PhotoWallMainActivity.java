@@ -28,7 +28,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.ui.TipsUtils;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -120,7 +120,7 @@ public class PhotoWallMainActivity extends BaseActivity implements HasComponent<
                     defaultTitle = bxMomentsTopicInfo.getDefaultTitle();
                     // 公告
                     if (bxMomentsTopicInfo.getBulletinBoard() != null) {
-                        TipsUtils.instance.makeTips(PhotoWallMainActivity.this.wyTipsView, bxMomentsTopicInfo.getBulletinBoard()).show();
+                        TipsHelper.makeTips(PhotoWallMainActivity.this.wyTipsView, bxMomentsTopicInfo.getBulletinBoard()).show();
                         PhotoWallMainActivity.this.wyTipsView.addExtraClickAction((v) -> BxsStatsUtils.recordClickEvent(PhotoWallMainActivity.this.TAG, "gg"));
                     }
                     // 轮播图

@@ -35,7 +35,7 @@ public class CommentRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected ViewDelegate createViewDelegate() {
+    protected ViewDelegate createPageDelegate() {
         return new PagedListDelegate<BXCommunityComment>(attachedContext, this, this, 0) {
             @Override
             public int getSkuLayoutId() {

@@ -34,7 +34,7 @@ public class PhotoTopicListFragment extends BaseFragment {
     }
 
     @Override
-    protected ViewDelegate createViewDelegate() {
+    protected ViewDelegate createPageDelegate() {
         return new PagedListDelegate<BXCommunityNewsTopic>(attachedContext, this, this, 1) {
             @Override
             public int getSkuLayoutId() {
