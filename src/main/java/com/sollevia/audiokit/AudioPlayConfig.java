@@ -1,5 +1,7 @@
 package com.sollevia.audiokit;
 
+import android.content.Context;
+
 /**
  * 单条音频的播放参数：地址、是否循环、音频流类型、左右声道音量、播放速度
  */
@@ -10,8 +12,10 @@ public class AudioPlayConfig {
     private final float leftVolume;
     private final float rightVolume;
     private final float playSpeed;
+    private final Context context;
 
     private AudioPlayConfig(Builder builder) {
+        context = builder.context;
         url = builder.url;
         looping = builder.looping;
         streamType = builder.streamType;
@@ -22,6 +26,22 @@ public class AudioPlayConfig {
 
     public static Builder url(String url) {
         return new Builder(url);
+    }
+
+    /**
+     * A raw resource of the app: its android.resource uri, opened through the given context.
+     */
+    public static Builder res(Context context, int rawResId) {
+        Builder builder = new Builder("android.resource://" + context.getPackageName() + "/" + rawResId);
+        builder.context = context;
+        return builder;
+    }
+
+    /**
+     * The context to open the url through, or null for a plain path or http url.
+     */
+    public Context getContext() {
+        return context;
     }
 
     public String getUrl() {
@@ -55,6 +75,7 @@ public class AudioPlayConfig {
         private float leftVolume = 1.0f;
         private float rightVolume = 1.0f;
         private float playSpeed = 1.0f;
+        private Context context;
 
         Builder(String url) {
             this.url = url;

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.audiokit.BackgroundMusicManager;
-import com.sollevia.audiokit.BackgroundMusicSubscriber;
+import com.sollevia.audiokit.AudioPlayer;
+import com.sollevia.audiokit.AudioPlaySubscriber;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAParams;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAQuestionInfo;
@@ -82,6 +82,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
     @BindView(R.id.view_top_question) TopQuestionView topQuestionView;
 
     // 定时器用时间
+    private String logTag;
     private long elapsedMillis = -1;
 
     // 当前答题状态
@@ -773,7 +774,7 @@ public class SummitFragment extends BaseMvpFragment<SummitMatchContract.SummitMa
     }
 
     private void playBackgroundMusic() {
-        BackgroundMusicManager.getBackgroundMusicInstance().play(SummitAudioFactory.getWarmBackgroundMusic(attachedContext)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundMusicSubscriber());
+        AudioPlayer.getBackgroundMusicInstance().play(SummitAudioFactory.getWarmBackgroundMusic(attachedContext)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AudioPlaySubscriber<>());
     }
 
     /**

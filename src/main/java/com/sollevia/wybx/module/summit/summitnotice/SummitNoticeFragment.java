@@ -230,7 +230,7 @@ public class SummitNoticeFragment extends BaseMvpFragment<NoticeView, NoticePres
         // mutate() keeps the white tint from changing other users of the same drawable.
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.direction_left).mutate();
         drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext(), 0)
+        dragContainer.setFooterDrawer(new FooterDrawer.Builder(getContext()).setBackgroundColor(0)
                 .setIconDrawable(drawable)
                 .setIconSize(11)
                 .setTextColor(Color.WHITE)

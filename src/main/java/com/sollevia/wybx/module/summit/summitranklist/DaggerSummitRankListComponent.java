@@ -130,7 +130,7 @@ public final class DaggerSummitRankListComponent implements SummitRankListCompon
 
   private Provider<CommunityNewsManager2> communityNewsDbAdapterProvider;
 
-  private Provider<SummitRankListPresenter> presenterProvider;
+  private Provider<RankListPresenter> presenterProvider;
 
   private MembersInjector<SummitRankListFragment> fragmentMembersInjector;
 
@@ -468,7 +468,7 @@ public final class DaggerSummitRankListComponent implements SummitRankListCompon
     };
     // DoubleCheck keeps the first presenter the factory returns and hands that same instance back
     // on every later get(). Every fragment injected through this component therefore shares one
-    // SummitRankListPresenter, and a new component gets a new one.
+    // RankListPresenter, and a new component gets a new one.
     this.presenterProvider = DoubleCheck.provider(RankListPresenterFactory.create(
         builder.module));
     // Must follow the presenterProvider assignment. Created earlier, the injector would capture a

@@ -11,7 +11,6 @@ public class RankListPresenter extends ListPresenter<SummitRankListContract.Rank
 
     public RankListPresenter() {}
 
-    @Override
     public void loadList() {
         // A new service instance is created on every load, so nothing is shared between calls.
         VideoLiveQaService videoLiveQaService = new VideoLiveQaService();

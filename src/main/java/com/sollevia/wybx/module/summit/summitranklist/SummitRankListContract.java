@@ -15,7 +15,7 @@ public class SummitRankListContract {
     /**
      * Adds nothing beyond MvpPresenter.
      */
-    interface RankListPresenter extends MvpPresenter {
+    interface RankListPresenter extends MvpPresenter<RankListView> {
 
     }
 }

@@ -86,13 +86,13 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.activity_summit_rank_list;
     }
 
     @Override
     public RankListPresenter createPresenter() {
-        return getPresenter(RankListPresenter.class);
+        return presenter;
     }
 
     @Override
@@ -162,13 +162,13 @@ public class SummitRankListFragment extends BaseMvpFragment<SummitRankListContra
     public void onPause() {
         super.onPause();
         // Page end here pairs with page start in onResume for analytics page timing.
-        MobclickAgent.onPageEnd(this.pageName);
+        MobclickAgent.onPageEnd(getPageName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(this.pageName);
+        MobclickAgent.onPageStart(getPageName());
     }
 
     @Override

@@ -9,16 +9,16 @@ import dagger.MembersInjector;
  * package.
  */
 public final class SummitRankListFragmentMembersInjector implements MembersInjector<SummitRankListFragment> {
-  private final Provider<SummitRankListPresenter> presenterProvider;
+  private final Provider<RankListPresenter> presenterProvider;
 
-  public SummitRankListFragmentMembersInjector(Provider<SummitRankListPresenter> presenterProvider) {  
+  public SummitRankListFragmentMembersInjector(Provider<RankListPresenter> presenterProvider) {  
     // Checked only when the JVM runs with assertions enabled. Otherwise a null provider shows up
     // as NullPointerException on the first injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SummitRankListFragment> create(Provider<SummitRankListPresenter> presenterProvider) {  
+  public static MembersInjector<SummitRankListFragment> create(Provider<RankListPresenter> presenterProvider) {  
       return new SummitRankListFragmentMembersInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class SummitRankListFragmentMembersInjector implements MembersInjec
   /**
    * Same assignment as injectMembers, without the explicit null-fragment check.
    */
-  public static void injectPresenter(SummitRankListFragment instance, Provider<SummitRankListPresenter> presenterProvider) {  
+  public static void injectPresenter(SummitRankListFragment instance, Provider<RankListPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.wybx.module.summit.utils;
 import android.content.Context;
 
 import com.sollevia.audiokit.AudioPlayer;
-import com.sollevia.audiokit.AudioSubscriber;
+import com.sollevia.audiokit.AudioPlaySubscriber;
 import com.sollevia.util.log.LogUtils;
 
 import rx.Observable;
@@ -53,7 +53,7 @@ public class SummitAudioPlayManager {
         // 播放答题错误声音
         AudioPlayer.getSoundEffectInstance()
                 .play(SummitAudioFactory.getAnswerErrorSoundEffect(context))
-                .subscribe(new AudioSubscriber<Boolean>() {
+                .subscribe(new AudioPlaySubscriber<Boolean>() {
                     @Override
                     public void onPlayEnd() {
                         super.onPlayEnd();
@@ -67,7 +67,7 @@ public class SummitAudioPlayManager {
         muteBackgroundMusic();
         AudioPlayer.getSoundEffectInstance()
                 .play(SummitAudioFactory.getThirdSecCountDownSoundEffect(context))
-                .subscribe(new AudioSubscriber<Boolean>() {
+                .subscribe(new AudioPlaySubscriber<Boolean>() {
                     @Override
                     public void onPlayEnd() {
                         super.onPlayEnd();
@@ -81,7 +81,7 @@ public class SummitAudioPlayManager {
         muteBackgroundMusic();
         AudioPlayer.getSoundEffectInstance()
                 .play(SummitAudioFactory.getAnswerSuccessSoundEffect(context))
-                .subscribe(new AudioSubscriber<Boolean>() {
+                .subscribe(new AudioPlaySubscriber<Boolean>() {
                     @Override
                     public void onPlayEnd() {
                         super.onPlayEnd();
@@ -95,7 +95,7 @@ public class SummitAudioPlayManager {
         // 播放问题卡片展示声音
         AudioPlayer.getSoundEffectInstance()
                 .play(SummitAudioFactory.getQuestionCardShowSoundEffect(context))
-                .subscribe(new AudioSubscriber<Boolean>() {
+                .subscribe(new AudioPlaySubscriber<Boolean>() {
                     @Override
                     public void onPlayEnd() {
                         super.onPlayEnd();
@@ -113,7 +113,7 @@ public class SummitAudioPlayManager {
             return;
         }
         Observable observable = null;
-        AudioSubscriber<Boolean> subscriber = null;
+        AudioPlaySubscriber<Boolean> subscriber = null;
         switch (id) {
             case 0:
                 // 暖场背景音乐
@@ -121,7 +121,7 @@ public class SummitAudioPlayManager {
                         .play(SummitAudioFactory.getWarmBackgroundMusic(context))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                subscriber = new AudioSubscriber<>();
+                subscriber = new AudioPlaySubscriber<>();
                 break;
             // The background stays muted after this effect, because its subscriber does not
             // override onPlayEnd. Volume comes back only through a later 8 or 5, or when another
@@ -134,7 +134,7 @@ public class SummitAudioPlayManager {
                         .play(SummitAudioFactory.getTenSecCountDownSoundEffect(context))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                subscriber = new AudioSubscriber<>();
+                subscriber = new AudioPlaySubscriber<>();
                 break;
             case 2:
                 //播放前屏蔽背景音乐
@@ -146,7 +146,7 @@ public class SummitAudioPlayManager {
                         .observeOn(AndroidSchedulers.mainThread());
                 // Of the startPlay effects, only start-answer restores the background volume when
                 // it ends.
-                subscriber = new AudioSubscriber<Boolean>() {
+                subscriber = new AudioPlaySubscriber<Boolean>() {
                     @Override
                     public void onPlayEnd() {
                         super.onPlayEnd();
@@ -161,7 +161,7 @@ public class SummitAudioPlayManager {
                         .play(SummitAudioFactory.getAwardsBackgroundMusic(context))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                subscriber = new AudioSubscriber<>();
+                subscriber = new AudioPlaySubscriber<>();
                 break;
             // The observable stays null here, so nothing is subscribed below.
             case 8:

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.a.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.view.roundedimageview.RoundedImageView;
@@ -17,14 +17,14 @@ import com.sollevia.wybx.module.summit.model.PrizeWinner;
 import java.util.HashMap;
 import java.util.Locale;
 
-import master.flame.danmaku.a.u2bd;
+import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
-import master.flame.danmaku.danmaku.model.u2cf;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.u2bf;
-import master.flame.danmaku.danmaku.model.android.u2ce;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.ViewCacheStuffer;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 public class SummitDanmakuHelper {
@@ -41,15 +41,15 @@ public class SummitDanmakuHelper {
         this.context = ctx;
     }
 
-    private master.flame.danmaku.danmaku.a.u2bb createParser() {
-        return new master.flame.danmaku.danmaku.a.u2bb() {
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser createParser() {
+        return new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
             @Override
-            protected u2cf ʼ() {
+            protected IDanmakus parse() {
                 return createDanmakus();
             }
 
-            protected u2bf createDanmakus() {
-                return new u2bf();
+            protected Danmakus createDanmakus() {
+                return new Danmakus();
             }
         };
     }
@@ -74,8 +74,8 @@ public class SummitDanmakuHelper {
                 .setMaximumVisibleSizeInScreen(3)
                 .preventOverlapping(overlappingEnablePair);
         if (danmakuView != null) {
-            master.flame.danmaku.danmaku.a.u2bb parser = createParser();
-            danmakuView.setCallback(new u2bd.u2bb() {
+            master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser = createParser();
+            danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
                 public void updateTimer(DanmakuTimer timer) {
 
@@ -111,14 +111,14 @@ public class SummitDanmakuHelper {
         // danmakuContext is set only by initTrumpetDanku, so that must run first. Type 1 matches
         // the key in maxLinesPair and overlappingEnablePair, so these items get the one-line limit
         // and overlapping enabled.
-        BaseDanmaku danmaku = danmakuContext.ⁱ.createDanmaku(1);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku != null) {
             // A missing view or winner silently drops the item.
             if (danmakuView == null || winner == null)
                 return;
             danmaku.setTag(winner);
-            danmaku.י = 1;
-            danmaku.ﹶ = false;
+            danmaku.priority = 1;
+            danmaku.isLive = false;
             // Using the view's current time makes the item due at once rather than at a future
             // position.
             danmaku.setTime(danmakuView.getCurrentTime());
@@ -156,12 +156,12 @@ public class SummitDanmakuHelper {
             // on the winner and the item is invalidated, so it is redrawn with the picture instead
             // of the default head.
             if (!fromWorkerThread) {
-                final PrizeWinner winner = (PrizeWinner) danmaku.ʿ;
+                final PrizeWinner winner = (PrizeWinner) danmaku.tag;
                 LogUtils.e("SummitDanmakuHelper:" + winner.getUserName() + "--" + winner.getUserLogo());
                 WYImageLoader.getInstance().download(context, winner.getUserLogo(), new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.b.u2bc<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // releaseDanmaku may have run before the download finished. A null view
                         // means the result is dropped.
                         if (danmakuView != null) {
@@ -181,7 +181,7 @@ public class SummitDanmakuHelper {
         }
     };
 
-    class WinnerViewHolder extends u2ce.u2bb {
+    class WinnerViewHolder extends ViewCacheStuffer.ViewHolder {
         private final TextView nameView;
         private final TextView prizeView;
         private final RoundedImageView winnerImage;
@@ -194,7 +194,7 @@ public class SummitDanmakuHelper {
         }
     }
 
-    class WinnerStuffer extends u2ce<WinnerViewHolder> {
+    class WinnerStuffer extends ViewCacheStuffer<WinnerViewHolder> {
 
         @Override
         public WinnerViewHolder onCreateViewHolder(int viewType) {
@@ -202,8 +202,8 @@ public class SummitDanmakuHelper {
         }
 
         @Override
-        public void onBindViewHolder(int position, WinnerViewHolder holder, BaseDanmaku danmaku, master.flame.danmaku.danmaku.model.android.u2bb.u2bb_2 cacheInfo, TextPaint textPaint) {
-            Object dataValue = danmaku.ʿ;
+        public void onBindViewHolder(int position, WinnerViewHolder holder, BaseDanmaku danmaku, master.flame.danmaku.danmaku.model.android.AndroidDisplayer.DisplayerConfig cacheInfo, TextPaint textPaint) {
+            Object dataValue = danmaku.tag;
             if (dataValue instanceof PrizeWinner) {
                 PrizeWinner prizeWinner = (PrizeWinner) dataValue;
 
@@ -245,7 +245,7 @@ public class SummitDanmakuHelper {
         public void releaseResource(BaseDanmaku danmaku) {
             super.releaseResource(danmaku);
             LogUtils.e("SummitDanmakuHelper:", "-----release-------");
-            Object dataTag = danmaku.ʿ;
+            Object dataTag = danmaku.tag;
             // Recycling the avatar here means a PrizeWinner whose bitmap was released must not be
             // handed to addWinnerDanmaku again, since a recycled Bitmap cannot be drawn.
             if (dataTag != null && dataTag instanceof PrizeWinner) {

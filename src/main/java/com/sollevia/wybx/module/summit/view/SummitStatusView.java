@@ -122,7 +122,7 @@ public class SummitStatusView extends RelativeLayout {
      */
     private int lastStatus = -1;//上一个状态
 
-    private SummitDanmakuController danmuController;
+    private SummitDanmakuHelper danmuController;
 
     private ScheduledExecutorService danmuScheduler;
     private List<PrizeWinner> danmuQueue;
@@ -218,7 +218,7 @@ public class SummitStatusView extends RelativeLayout {
         setupClickListeners();
         // danmakuCd is only set after bind, so the controller has to be created here and not
         // earlier.
-        danmuController = new SummitDanmakuController(context, danmakuCd);
+        danmuController = new SummitDanmakuHelper(context, danmakuCd);
         danmuController.initTrumpetDanku();
     }
 

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.u2c8;
+import rx.Subscriber;
 
 /**
  * Question card for the live quiz. It shows a question, runs a 10-tick answer countdown, reports
@@ -240,7 +240,7 @@ public class TopQuestionView extends ListItem {
             circleProgressNumberView.setProgress(100);
             setVisibility(VISIBLE);
             RxCountDown.countDown(10).
-                    subscribe(new u2c8<Integer>() {
+                    subscribe(new Subscriber<Integer>() {
                         @Override
                         public void onCompleted() {
                             circleProgressNumberView.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class TopQuestionView extends ListItem {
         }
         // The result stays up for the countdown, then the card hides and hands the answer on.
         RxCountDown.countDown(10).
-                subscribe(new u2c8<Integer>() {
+                subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         reviveIcon.setVisibility(View.GONE);
