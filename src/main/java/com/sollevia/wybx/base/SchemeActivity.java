@@ -1368,28 +1368,28 @@ public class SchemeActivity extends BaseActivity {
 
     private void goToCourseLessonList(long courseId) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            CourseRoutes.CourseLessonListRoutes.postcard(courseId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            CourseRoutes.TrainingCampRoutes.postcard(courseId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            CourseRoutes.CourseLessonListRoutes.postcard(courseId).navigation(this, 4520);
+            CourseRoutes.TrainingCampRoutes.postcard(courseId).navigation(this, 4520);
         }
     }
 
     private void goToCourseMain() {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            CourseRoutes.CourseMainRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            CourseRoutes.ExcellentCourseRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            CourseRoutes.CourseMainRoutes.postcard().navigation(this, 4520);
+            CourseRoutes.ExcellentCourseRoutes.postcard().navigation(this, 4520);
         }
     }
 
     private void goToCourseList() {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            CourseRoutes.CourseListRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            CourseRoutes.CourseAlreadyBuyRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            CourseRoutes.CourseListRoutes.postcard().navigation(this, 4520);
+            CourseRoutes.CourseAlreadyBuyRoutes.postcard().navigation(this, 4520);
         }
     }
 
@@ -1422,10 +1422,10 @@ public class SchemeActivity extends BaseActivity {
 
     private void goToArchivesByUuid(String uuid) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            CrmRouter.ArchivesByUuid.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            CrmRouter.InteractionDetail.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            CrmRouter.ArchivesByUuid.postcard(uuid).navigation(this, 4520);
+            CrmRouter.InteractionDetail.postcard(uuid).navigation(this, 4520);
         }
     }
 
@@ -1449,127 +1449,127 @@ public class SchemeActivity extends BaseActivity {
 
     private void goToMomentDetail(long newsId) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            MomentRouter.MomentDetail.postcard(newsId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            MomentRouter.VideoPlay.postcard(newsId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            MomentRouter.MomentDetail.postcard(newsId).navigation(this, 4520);
+            MomentRouter.VideoPlay.postcard(newsId).navigation(this, 4520);
         }
     }
 
     private void goToRouteByLongSix(long tabId) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            BigContentRoutes.TabContentRoutes.postcard(tabId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            BigContentRoutes.ShortVideoContentRoutes.postcard(tabId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            BigContentRoutes.TabContentRoutes.postcard(tabId).navigation(this, 4520);
+            BigContentRoutes.ShortVideoContentRoutes.postcard(tabId).navigation(this, 4520);
         }
     }
 
     private void goToRouteByLongSeven(long id) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            SignInRoutes.ItemDetailRoutes.postcard(id).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            SignInRoutes.InvitationRecordUserListRoutes.postcard(id).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            SignInRoutes.ItemDetailRoutes.postcard(id).navigation(this, 4520);
+            SignInRoutes.InvitationRecordUserListRoutes.postcard(id).navigation(this, 4520);
         }
     }
 
     private void goToTopic(long topicId) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            SignInRoutes.TopicRoutes.postcard(topicId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            SignInRoutes.PhotoMainRoutes.postcard(topicId).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            SignInRoutes.TopicRoutes.postcard(topicId).navigation(this, 4520);
+            SignInRoutes.PhotoMainRoutes.postcard(topicId).navigation(this, 4520);
         }
     }
 
     private void goToTidDetail(Long tid) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            SignInRoutes.TidDetailRoutes.postcard(tid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            MomentRouter.TopicDetail.postcard(tid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            SignInRoutes.TidDetailRoutes.postcard(tid).navigation(this, 4520);
+            MomentRouter.TopicDetail.postcard(tid).navigation(this, 4520);
         }
     }
 
     private void goToMessage(Integer messageType) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            SignInRoutes.MessageRoutes.postcard(messageType).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            SignInRoutes.MessageRecordRoutes.postcard(messageType).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            SignInRoutes.MessageRoutes.postcard(messageType).navigation(this, 4520);
+            SignInRoutes.MessageRecordRoutes.postcard(messageType).navigation(this, 4520);
         }
     }
 
     private void goToSignInMain() {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            SignInRoutes.SignInMainRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            SignInRoutes.SignMainRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            SignInRoutes.SignInMainRoutes.postcard().navigation(this, 4520);
+            SignInRoutes.SignMainRoutes.postcard().navigation(this, 4520);
         }
     }
 
     private void goToOrderDetail(String uuid) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            OrderRouter.OrderDetailRouter.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            OrderRouter.AppraiseDetailRouter.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            OrderRouter.OrderDetailRouter.postcard(uuid).navigation(this, 4520);
+            OrderRouter.AppraiseDetailRouter.postcard(uuid).navigation(this, 4520);
         }
     }
 
     private void goToChannel(String channel) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            WybxRouter.Channel.postcard("", channel).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            WybxRouter.Feedback.postcard("", channel).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            WybxRouter.Channel.postcard("", channel).navigation(this, 4520);
+            WybxRouter.Feedback.postcard("", channel).navigation(this, 4520);
         }
     }
 
     private void goToToolBox() {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            WybxRouter.ToolBox.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            WybxRouter.MoneyCourse.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            WybxRouter.ToolBox.postcard().navigation(this, 4520);
+            WybxRouter.MoneyCourse.postcard().navigation(this, 4520);
         }
     }
 
     private void goToPocDetail(String uuid) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            PocRouter.PocDetail.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            PocRouter.DoubleRecordRouter.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            PocRouter.PocDetail.postcard(uuid).navigation(this, 4520);
+            PocRouter.DoubleRecordRouter.postcard(uuid).navigation(this, 4520);
         }
     }
 
     private void goToLiveDetail(String uuid) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            LiveRouter.LiveDetail.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            LiveRouter.Lecture.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            LiveRouter.LiveDetail.postcard(uuid).navigation(this, 4520);
+            LiveRouter.Lecture.postcard(uuid).navigation(this, 4520);
         }
     }
 
     private void goToLiveDetailPage(String uuid) {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            LiveRouter.LiveDetail.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            LiveRouter.Lecture.postcard(uuid).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            LiveRouter.LiveDetail.postcard(uuid).navigation(this, 4520);
+            LiveRouter.Lecture.postcard(uuid).navigation(this, 4520);
         }
     }
 
     private void goToCustomerServiceMain() {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            CustomerServiceRoutes.ServiceMainRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            CustomerServiceRoutes.CustomerServiceMainRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            CustomerServiceRoutes.ServiceMainRoutes.postcard().navigation(this, 4520);
+            CustomerServiceRoutes.CustomerServiceMainRoutes.postcard().navigation(this, 4520);
         }
     }
 
@@ -1581,11 +1581,11 @@ public class SchemeActivity extends BaseActivity {
         boolean isAppRunning = AppUtils.isAppRunning(SchemeActivity.this);
         if (isAppRunning) {
             LogUtils.d("SchemeActivity", "goToChat app is running");
-            CustomerServiceRoutes.ChatRoutes.postcard("", personal).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+            CustomerServiceRoutes.CustomerServiceMainRoutes.postcard("", personal).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
             LogUtils.d("SchemeActivity", "goToChat app is not running");
-            CustomerServiceRoutes.ChatRoutes.postcard("", personal).navigation(this, 4520);
+            CustomerServiceRoutes.CustomerServiceMainRoutes.postcard("", personal).navigation(this, 4520);
         }
     }
 
@@ -1997,10 +1997,10 @@ public class SchemeActivity extends BaseActivity {
 
     private void goToRoutePageThree() {
         if (AppUtils.isAppRunning(SchemeActivity.this)) {
-            BigContentRoutes.ShortVideoContentRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(SchemeActivity.this);
+            BigContentRoutes.StudyQaRoutes.postcard().withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(SchemeActivity.this);
             finish();
         } else {
-            BigContentRoutes.ShortVideoContentRoutes.postcard().navigation(SchemeActivity.this, 4520);
+            BigContentRoutes.StudyQaRoutes.postcard().navigation(SchemeActivity.this, 4520);
         }
     }
 
