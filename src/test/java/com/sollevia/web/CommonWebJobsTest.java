@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,11 +40,14 @@ import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
+import com.sollevia.wybx.push.receiver.MiPushMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -234,5 +240,34 @@ public class CommonWebJobsTest {
         }
         assertEquals(200, c.getResponseCode());
         c.disconnect();
+    }
+
+    @Test
+    public void messagePushTappedWhileTheAppRunsShowsTheServersMessageInThePage() throws Exception {
+        JSONObject msg = new JSONObject();
+        msg.put("id", 9);
+        msg.put("msgType", 1);
+        msg.put("msgContent", "<p>Your policy was renewed</p>");
+        post("message/1/addGroupMsg", msg);
+        // the app is running: one task with an activity
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+
+        MiPushMessage push = new MiPushMessage();
+        push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":1,\"mid\":9}"));
+        new MiPushMessageReceiver().onNotificationMessageClicked(app, push);
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the push opens a screen", intent);
+        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        idle();
+
+        assertEquals("9", server.lastRequest("getGroupMsgById").args.getString("msgId"));
+        WebView web = findWebView(page.getWindow().getDecorView());
+        assertEquals("<p>Your policy was renewed</p>", shadowOf(web).getLastLoadData().data);
     }
 }
