@@ -171,6 +171,27 @@ public class CommonWebJobsTest {
     }
 
     @Test
+    public void withoutAnAccountLinkTheMoneyTapsOpenNothingWhileTheServiceIconOpensTheContactPage() throws Exception {
+        signIn("13800000032", "{\"totalIncome\":0}");
+        MainActivity main = openMeTab();
+        View me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName())).getView();
+
+        for (int id : new int[]{com.sollevia.wybx.R.id.ll_total_income_container, com.sollevia.wybx.R.id.ll_settlement_container,
+                com.sollevia.wybx.R.id.tv_can_with_draw_amount}) {
+            me.findViewById(id).performClick();
+        }
+        idle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        main.findViewById(com.sollevia.wybx.R.id.if_mine_server).performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.insurance.example/view/custom-service-contact/index.html", next.getStringExtra("key_url"));
+    }
+
+    @Test
     public void pastLectureTapOpensItsPlaybackPageWhoseShareSheetAnswersThePage() throws Exception {
         String url = server.urlPrefix() + "h5/playback.html?courseId=8";
         JSONObject course = new JSONObject();
