@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -30,6 +31,8 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
 import com.sollevia.module.arouter.LiveRouter;
+import com.sollevia.module.floatview.FloatWindowManager;
+import com.sollevia.module.utils.recordscreen.RecordScreenService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -57,16 +60,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubs.server.StubServer;
 
 /**
- * The gen-3 web page (route /web/commonWeb): opened from the ME tab's income tap (an http link
- * through BxsScheme); it loads the link and answers the page's JS object "app". Robolectric's
- * WebView runs no script, so the tests call the "app" object's methods as the page's script would
- * and read the javascript: answers the page gets back.
+ * The gen-3 web page (route /web/commonWeb), opened where the app opens it: the ME tab's income tap
+ * and service icon (http links through BxsScheme), a past lecture's row, a message push. It loads
+ * the link (or the server's message) and answers the page's JS object "app". Robolectric's WebView
+ * runs no script, so the tests call the "app" object's methods as the page's script would and read
+ * the javascript: answers the page gets back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -154,16 +162,21 @@ public class CommonWebJobsTest {
         return (JsApi$$Collection) js;
     }
 
-    @Test
-    public void meTabIncomeTapOpensTheAccountPageWhoseScriptSetsTheTitle() throws Exception {
+    /** The signed-in user's income tap on the ME tab opens their account page (an http link). */
+    private CommonWebActivity openAccountPage(String phone) throws Exception {
         String url = server.urlPrefix() + "h5/account.html";
-        signIn("13800000031", "{\"totalIncome\":2000,\"jumpUrl\":\"" + url + "\"}");
+        signIn(phone, "{\"totalIncome\":2000,\"jumpUrl\":\"" + url + "\"}");
         MainActivity main = openMeTab();
         Fragment me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName()));
 
         me.getView().findViewById(com.sollevia.wybx.R.id.ll_total_income_container).performClick();
         idle();
-        CommonWebActivity page = openPage(shadowOf(main).getNextStartedActivity(), url);
+        return openPage(shadowOf(main).getNextStartedActivity(), url);
+    }
+
+    @Test
+    public void meTabIncomeTapOpensTheAccountPageWhoseScriptSetsTheTitle() throws Exception {
+        CommonWebActivity page = openAccountPage("13800000031");
 
         pageApp(findWebView(page.getWindow().getDecorView())).androidChangeWebViewTitle("{\"title\":\"My account\"}");
         idle();
@@ -290,5 +303,41 @@ public class CommonWebJobsTest {
         assertEquals("9", server.lastRequest("getGroupMsgById").args.getString("msgId"));
         WebView web = findWebView(page.getWindow().getDecorView());
         assertEquals("<p>Your policy was renewed</p>", shadowOf(web).getLastLoadData().data);
+    }
+
+    @Test
+    public void thePagesScreenRecorderAsksForCaptureTellsThePageAndFloatsItsStopButton() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        CommonWebActivity page = openAccountPage("13800000033");
+        WebView web = findWebView(page.getWindow().getDecorView());
+
+        pageApp(web).invokeNativeMethod("{\"method\":\"showScreenRecorder\"}");
+        idle();
+        ShadowActivity.IntentForResult capture = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("the system's capture prompt is asked for", capture);
+        // the system binds the app's record service; the user allows the capture
+        Intent bind = new Intent(app, RecordScreenService.class);
+        RecordScreenService service =
+                Robolectric.buildService(RecordScreenService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+        shadowOf(page).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("the page is told the recorder is on",
+                "javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":200},\"data\":\"{\\\"status\\\":1}\",\"method\":\"showScreenRecorder\"})",
+                shadowOf(web).getLastLoadedUrl());
+        FloatWindowManager floatWindow = FloatWindowManager.getInstance();
+        assertTrue("the stop button floats over the screen", floatWindow.isShowing());
+        TextView stop = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(
+                app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            TextView t = findText(v, "结束录屏");
+            if (t != null) stop = t;
+        }
+        assertNotNull(stop);
+        stop.performClick();
+        idle();
+        assertTrue("the stop button closes the float window", !floatWindow.isShowing());
     }
 }
