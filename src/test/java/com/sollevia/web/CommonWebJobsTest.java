@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +31,8 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
 import com.sollevia.module.arouter.LiveRouter;
+import com.sollevia.module.floatview.FloatWindowManager;
+import com.sollevia.module.utils.recordscreen.RecordScreenService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
@@ -38,11 +43,14 @@ import com.sollevia.webframe.core.JsApi$$Collection;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.activity.ui.MainActivity;
 import com.sollevia.wybx.manage.MainTab;
+import com.sollevia.wybx.push.receiver.MiPushMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,15 +60,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubs.server.StubServer;
 
 /**
- * The gen-3 web page (route /web/commonWeb): opened from the ME tab's income tap (an http link
- * through BxsScheme); it loads the link and answers the page's JS object "app". Robolectric's
- * WebView runs no script, so the tests call the "app" object's methods as the page's script would
- * and read the javascript: answers the page gets back.
+ * The gen-3 web page (route /web/commonWeb), opened where the app opens it: the ME tab's income tap
+ * and service icon (http links through BxsScheme), a past lecture's row, a message push. It loads
+ * the link (or the server's message) and answers the page's JS object "app". Robolectric's WebView
+ * runs no script, so the tests call the "app" object's methods as the page's script would and read
+ * the javascript: answers the page gets back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -148,20 +162,46 @@ public class CommonWebJobsTest {
         return (JsApi$$Collection) js;
     }
 
-    @Test
-    public void meTabIncomeTapOpensTheAccountPageWhoseScriptSetsTheTitle() throws Exception {
+    /** The signed-in user's income tap on the ME tab opens their account page (an http link). */
+    private CommonWebActivity openAccountPage(String phone) throws Exception {
         String url = server.urlPrefix() + "h5/account.html";
-        signIn("13800000031", "{\"totalIncome\":2000,\"jumpUrl\":\"" + url + "\"}");
+        signIn(phone, "{\"totalIncome\":2000,\"jumpUrl\":\"" + url + "\"}");
         MainActivity main = openMeTab();
         Fragment me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName()));
 
         me.getView().findViewById(com.sollevia.wybx.R.id.ll_total_income_container).performClick();
         idle();
-        CommonWebActivity page = openPage(shadowOf(main).getNextStartedActivity(), url);
+        return openPage(shadowOf(main).getNextStartedActivity(), url);
+    }
+
+    @Test
+    public void meTabIncomeTapOpensTheAccountPageWhoseScriptSetsTheTitle() throws Exception {
+        CommonWebActivity page = openAccountPage("13800000031");
 
         pageApp(findWebView(page.getWindow().getDecorView())).androidChangeWebViewTitle("{\"title\":\"My account\"}");
         idle();
         assertEquals("My account", ((TextView) page.findViewById(R.id.tv_title_simple)).getText().toString());
+    }
+
+    @Test
+    public void withoutAnAccountLinkTheMoneyTapsOpenNothingWhileTheServiceIconOpensTheContactPage() throws Exception {
+        signIn("13800000032", "{\"totalIncome\":0}");
+        MainActivity main = openMeTab();
+        View me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName())).getView();
+
+        for (int id : new int[]{com.sollevia.wybx.R.id.ll_total_income_container, com.sollevia.wybx.R.id.ll_settlement_container,
+                com.sollevia.wybx.R.id.tv_can_with_draw_amount}) {
+            me.findViewById(id).performClick();
+        }
+        idle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        main.findViewById(com.sollevia.wybx.R.id.if_mine_server).performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.insurance.example/view/custom-service-contact/index.html", next.getStringExtra("key_url"));
     }
 
     @Test
@@ -234,5 +274,70 @@ public class CommonWebJobsTest {
         }
         assertEquals(200, c.getResponseCode());
         c.disconnect();
+    }
+
+    @Test
+    public void messagePushTappedWhileTheAppRunsShowsTheServersMessageInThePage() throws Exception {
+        JSONObject msg = new JSONObject();
+        msg.put("id", 9);
+        msg.put("msgType", 1);
+        msg.put("msgContent", "<p>Your policy was renewed</p>");
+        post("message/1/addGroupMsg", msg);
+        // the app is running: one task with an activity
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+
+        MiPushMessage push = new MiPushMessage();
+        push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":1,\"mid\":9}"));
+        new MiPushMessageReceiver().onNotificationMessageClicked(app, push);
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the push opens a screen", intent);
+        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        idle();
+
+        assertEquals("9", server.lastRequest("getGroupMsgById").args.getString("msgId"));
+        WebView web = findWebView(page.getWindow().getDecorView());
+        assertEquals("<p>Your policy was renewed</p>", shadowOf(web).getLastLoadData().data);
+    }
+
+    @Test
+    public void thePagesScreenRecorderAsksForCaptureTellsThePageAndFloatsItsStopButton() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        CommonWebActivity page = openAccountPage("13800000033");
+        WebView web = findWebView(page.getWindow().getDecorView());
+
+        pageApp(web).invokeNativeMethod("{\"method\":\"showScreenRecorder\"}");
+        idle();
+        ShadowActivity.IntentForResult capture = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("the system's capture prompt is asked for", capture);
+        // the system binds the app's record service; the user allows the capture
+        Intent bind = new Intent(app, RecordScreenService.class);
+        RecordScreenService service =
+                Robolectric.buildService(RecordScreenService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+        shadowOf(page).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("the page is told the recorder is on",
+                "javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":200},\"data\":\"{\\\"status\\\":1}\",\"method\":\"showScreenRecorder\"})",
+                shadowOf(web).getLastLoadedUrl());
+        FloatWindowManager floatWindow = FloatWindowManager.getInstance();
+        assertTrue("the stop button floats over the screen", floatWindow.isShowing());
+        TextView stop = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(
+                app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            TextView t = findText(v, "结束录屏");
+            if (t != null) stop = t;
+        }
+        assertNotNull(stop);
+        stop.performClick();
+        idle();
+        assertTrue("the stop button closes the float window", !floatWindow.isShowing());
     }
 }
