@@ -1,6 +1,7 @@
 package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.deserializer.ExtraProcessable;
 import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, Serializable, Cloneable, ExtraProcessable {
 	public static final String FIELD_AMOUNT = "amount";
 	public static final String FIELD_APPLYINVOICEURL = "applyInvoiceUrl";
 	public static final String FIELD_APPLYPOLICYURL = "applyPolicyUrl";
@@ -193,6 +194,9 @@ public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, 
 	public String getUuid() {
 		return (String) _get(FIELD_UUID);
 	}
+
+	// Lets fastjson fill the fields when an order is copied through JSON (PersonInvoiceFragment's BXInsurePolicyOrderEx).
+	public void processExtra(String key, Object value) { _setField(key, value); }
 
 	protected Object _get(String key) {
 		Object value = mValueCache == null ? null : mValueCache.get(key);

@@ -84,6 +84,12 @@ public class BXInsureProductClassification implements BaseInterface, RpcConvertI
 
 	public void setSubClassificationList(List<BXInsureProductSubClassification> value) {
 		_setField(FIELD_SUBCLASSIFICATIONLIST, value);
+		// As the served models' list setters do, the cache keeps the caller's list, so entries added later show through the getter.
+		if (value != null) {
+			if (mValueCache == null)
+				mValueCache = new HashMap<String, Object>();
+			mValueCache.put(FIELD_SUBCLASSIFICATIONLIST, value);
+		}
 	}
 
 	protected Object _get(String key) {

@@ -4483,11 +4483,11 @@ public class GeneralWebViewActivityBase extends BaseActivity
 
             }
         } else if (intent != null && requestCode == 17010) {
-            ArrayList<String> choosePolicyUuids = intent.getStringArrayListExtra("uuidList");
-            // 17010 passes 2 and 17011 passes 1. Otherwise both take the same "uuidList" extra.
+            ArrayList<String> choosePolicyUuids = intent.getStringArrayListExtra("key_uuid_list");
+            // 17010 passes 2 and 17011 passes 1. Otherwise both take the same "key_uuid_list" extra.
             applyPolicyInvoice(choosePolicyUuids, 2);
         } else if (intent != null && requestCode == 17011) {
-            ArrayList<String> choosePolicyUuids = intent.getStringArrayListExtra("uuidList");
+            ArrayList<String> choosePolicyUuids = intent.getStringArrayListExtra("key_uuid_list");
             applyPolicyInvoice(choosePolicyUuids, 1);
         } else if (intent != null && requestCode == 17013) {
             String result = intent.getStringExtra("result");

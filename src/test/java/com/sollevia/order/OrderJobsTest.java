@@ -1,0 +1,296 @@
+package com.sollevia.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.invoice.activity.PersonalApplyInvoiceActivity;
+import com.sollevia.invoice.view.PersonInvoiceItem;
+import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
+import com.sollevia.order.personalinsurance.PersonalInsuranceOrderFragment;
+import com.sollevia.order.personalinsurance.PersonalInsuranceOrderItem;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * Orders and invoices as the app reaches them: a push opens the insurance page (GeneralWebViewActivity),
+ * whose script asks for the "history orders" button (personal orders), pays through the payment SDK, or
+ * asks for an invoice of a policy (the policy picker). The page's script calls are made on its "app"
+ * object, as Robolectric's WebView runs no JavaScript.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class OrderJobsTest {
+    private static final String POLICIES = "insurePolicy/1/";
+    private static final String POLICY_ORDERS = "insurePolicyOrder/1/";
+    private StubServer server;
+    private Application app;
+    private ActivityController<GeneralWebViewActivity> pageScreen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    /** Keeps objects in the stand-in server the way a client's save call sends a list. */
+    private void keep(String servicePath, String method, JSONObject... items) throws Exception {
+        JSONObject args = new JSONObject();
+        JSONArray list = new JSONArray();
+        Collections.addAll(list, (Object[]) items);
+        args.put("list", list);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + servicePath + method).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    private static JSONObject policy(String uuid, String title, int status, String statusText) {
+        JSONObject p = new JSONObject();
+        p.put("uuid", uuid);
+        p.put("firstLine", title);
+        p.put("status", status);
+        p.put("statusCode", status);
+        p.put("policyStatus", statusText);
+        return p;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            Thread.sleep(20);
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A push of turn type 6 opens the main screen, which opens the pushed page. */
+    private GeneralWebViewActivity openPageFromPush() throws Exception {
+        MiPushMessage push = new MiPushMessage();
+        push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":6,\"jumpUrl\":\"" + server.urlPrefix() + "h5/insure.html\"}"));
+        MainActivity.jumpToFromPush(app, push);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the push opens a screen", next);
+        assertEquals(GeneralWebViewActivity.class.getName(), next.getComponent().getClassName());
+        pageScreen = Robolectric.buildActivity(GeneralWebViewActivity.class, next).setup();
+        GeneralWebViewActivity page = pageScreen.get();
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        return page;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && v.isShown() && (text == null || v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lays out every list under root at a full size (the screens' generated layouts give them no
+     * height, so a RecyclerView makes no rows) and finds the shown text in it.
+     */
+    private static TextView row(View root, String text) {
+        layOutLists(root);
+        return find(root, TextView.class, text);
+    }
+
+    private static void layOutLists(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 4000);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOutLists(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private static JSWebViewBase pageApp(GeneralWebViewActivity page) {
+        WebView web = find(page.getWindow().getDecorView(), WebView.class, null);
+        assertNotNull("the page shows a WebView", web);
+        return (JSWebViewBase) shadowOf(web).getJavascriptInterface("app");
+    }
+
+    private static String lastScript(GeneralWebViewActivity page) {
+        return shadowOf(find(page.getWindow().getDecorView(), WebView.class, null)).getLastLoadedUrl();
+    }
+
+    /** The list fragment of the orders screen for an order status (0: every order). */
+    private static Fragment tab(PersonalInsuranceOrderActivity orders, int status) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalInsuranceOrderFragment && f.getArguments().getInt("personal_order_status") == status) return f;
+        }
+        throw new AssertionError("no tab for status " + status);
+    }
+
+    /** The page asks for its history-orders button; tapping it opens the personal orders. */
+    private PersonalInsuranceOrderActivity openPersonalOrders(GeneralWebViewActivity page) throws Exception {
+        pageApp(page).androidShowNavigationRightButton("{\"type\":\"jumpSourceAppOrder\",\"data\":{\"orderType\":1}}");
+        idle();
+        TextView orders = page.findViewById(R.id.if_right_icon2);
+        assertEquals(page.getString(R.string.general_web_view_history_orders), orders.getText().toString());
+        orders.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the history-orders button opens a screen", next);
+        assertEquals(PersonalInsuranceOrderActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalInsuranceOrderActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void personalOrdersFromThePageAreFilteredByCategoryOnTheServer() throws Exception {
+        JSONObject illness = new JSONObject();
+        illness.put("tagContentId", 7L);
+        illness.put("tagContent", "重疾险");
+        illness.put("tagTypeCode", 1);
+        JSONObject kinds = new JSONObject();
+        kinds.put("tagType", "险种");
+        kinds.put("tagTypeCode", 1);
+        kinds.put("tagContentList", new JSONArray(Collections.singletonList(illness)));
+        keep(POLICIES, "savePersonalInsuranceOrderCategory", kinds);
+        keep(POLICIES, "savePersonalInsurancePolicy", policy("p-1", "安心重疾", 200, "已承保"));
+
+        PersonalInsuranceOrderActivity orders = openPersonalOrders(openPageFromPush());
+        View root = orders.getWindow().getDecorView();
+        View all = tab(orders, 0).getView();
+        waitFor("the first tab's orders", () -> row(all, "安心重疾") != null);
+        assertNotNull("the first tab asks for every category", server.lastRequest("getPersonalInsurancePolicyByCategory"));
+
+        root.findViewById(R.id.tv_category).performClick();
+        waitFor("the categories", () -> row(root, "重疾险") != null);
+        server.clearRequests();
+        View entry = row(root, "重疾险");
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        entry.performClick();
+        waitFor("the filtered orders", () -> server.lastRequest("getPersonalInsurancePolicyByCategory") != null);
+
+        JSONObject content = server.lastRequest("getPersonalInsurancePolicyByCategory").args.getJSONObject("content");
+        assertEquals(7L, content.getLongValue("tagContentId"));
+        assertEquals("重疾险", ((TextView) root.findViewById(R.id.tv_category)).getText().toString());
+    }
+
+    @Test
+    public void aCancelledPaymentLeavesTheOrderInTheUnpaidTab() throws Exception {
+        keep(POLICIES, "saveInsurePolicy", policy("p-2", "畅行意外", 55, "待支付"), policy("p-3", "安心重疾", 200, "已承保"));
+        GeneralWebViewActivity page = openPageFromPush();
+
+        // the page pays through the union-pay SDK, whose stand-in answers "cancelled"
+        pageApp(page).androidPay("{\"channel\":4,\"info\":\"{\\\"orderNo\\\":\\\"p-2\\\"}\"}");
+        idle();
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertNotNull(pay);
+        Robolectric.buildActivity(com.valbedor.mobilepayment.activity.MainActivity.class, pay).create();
+        pageScreen.pause().resume();
+        idle();
+        assertTrue(lastScript(page), lastScript(page).contains("jsOnPayingDone") && lastScript(page).contains("cancel"));
+
+        PersonalInsuranceOrderActivity orders = openPersonalOrders(page);
+        View root = orders.getWindow().getDecorView();
+        find(root, TextView.class, orders.getString(R.string.order_insurance_order_ready_pay)).performClick();
+        assertEquals(1, ((ViewPager) root.findViewById(R.id.vp_car_insurance_order)).getCurrentItem());
+        View unpaid = tab(orders, 55).getView();
+        waitFor("the unpaid order", () -> row(unpaid, "畅行意外") != null);
+        assertNull("only unpaid orders are listed", row(unpaid, "安心重疾"));
+        assertEquals("待支付", ((TextView) find(unpaid, PersonalInsuranceOrderItem.class, null).findViewById(R.id.tv_pay_status)).getText().toString());
+    }
+
+    @Test
+    public void invoiceForAPolicyPicksItAndHandsItBackToThePage() throws Exception {
+        JSONObject order = new JSONObject();
+        order.put("uuid", "p-4");
+        order.put("firstLine", "安心重疾");
+        keep(POLICY_ORDERS, "saveInsureInvoice", order);
+        GeneralWebViewActivity page = openPageFromPush();
+
+        pageApp(page).androidApplyPolicyInvoice("{\"uuid\":\"p-4\",\"type\":1}");
+        idle();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(PersonalApplyInvoiceActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(PersonalApplyInvoiceActivity.class, pick).setup().get();
+        waitFor("the policies to invoice", () -> server.lastRequest("getInsureInvoiceList420") != null);
+        assertEquals("p-4", server.lastRequest("getInsureInvoiceList420").args.getString("policyUUID"));
+        waitFor("the policy row", () -> { layOutLists(picker.getWindow().getDecorView()); return find(picker.getWindow().getDecorView(), PersonInvoiceItem.class, null) != null; });
+
+        assertNotNull("the row shows the policy", row(picker.getWindow().getDecorView(), "安心重疾"));
+        find(picker.getWindow().getDecorView(), PersonInvoiceItem.class, null).performClick();
+        View next = picker.findViewById(R.id.btn_next);
+        assertTrue("a picked policy can be sent", next.isEnabled());
+        next.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the page to hear of the pick", () -> lastScript(page).contains("jsOnApplyPolicyInvoice"));
+        assertTrue(lastScript(page), lastScript(page).contains("\"p-4\""));
+    }
+}
