@@ -25,11 +25,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.invoice.activity.PersonalApplyInvoiceActivity;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.invoice.view.PersonInvoiceItem;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderFragment;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderItem;
 import com.sollevia.testing.PlayerBinding;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.R;
@@ -41,6 +43,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -239,6 +242,18 @@ public class OrderJobsTest {
         JSONObject content = server.lastRequest("getPersonalInsurancePolicyByCategory").args.getJSONObject("content");
         assertEquals(7L, content.getLongValue("tagContentId"));
         assertEquals("重疾险", ((TextView) root.findViewById(R.id.tv_category)).getText().toString());
+    }
+
+    @Test
+    public void noOrdersShowTheEmptyViewAndAFailedRefreshTheErrorView() throws Exception {
+        PersonalInsuranceOrderActivity orders = openPersonalOrders(openPageFromPush());
+        View all = tab(orders, 0).getView();
+        waitFor("the empty view", () -> find(all, EmptyLayout.class, null) != null && find(all, EmptyLayout.class, null).errorType == 2);
+
+        server.stop();
+        ((PtrFrameLayout) all.findViewById(R.id.ptr_framelayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list asks again half a second into the pull
+        waitFor("the error view", () -> find(all, EmptyLayout.class, null) != null && find(all, EmptyLayout.class, null).errorType == 0);
     }
 
     @Test
