@@ -392,7 +392,7 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
             eListView.expandGroup(i);
         }
 
-        assortView.setOnTouchAssortListener(new AssortView.AssortTouchListener() {
+        assortView.setOnTouchAssortListener(new AssortView.OnTouchAssortListener() {
             View dialogView = LayoutInflater.from(activityContext).inflate(R.layout.crm_dialog_assort, null);
             TextView contentText = (TextView) dialogView.findViewById(R.id.content);
 
@@ -413,8 +413,8 @@ public class CustomerImportActivity extends BaseActivity implements ClientItemLi
                     // A 60dp square popup appears centred on the first touch. Later touches only
                     // update its text until the finger lifts.
                     popupWindow = new PopupWindow(this.dialogView,
-                            com.blankj.utilcode.util.u2bf.dp2px(60.0F),
-                            com.blankj.utilcode.util.u2bf.dp2px(60.0F),
+                            com.blankj.utilcode.util.SizeUtils.dp2px(60.0F),
+                            com.blankj.utilcode.util.SizeUtils.dp2px(60.0F),
                             false);
                     popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }

@@ -38,15 +38,15 @@ public class WorkRecordAdapter extends HeaderRvAdapter<Integer> {
     }
 
     @Override
-    protected void bindItemView(ListItem<Integer> item, Integer rvObject) {
+    protected void bindDataToView(ListItem<Integer> item, Integer rvObject) {
         if (item instanceof WorkRecordItem) {
             Calendar calendar = CalendarUtils.getCalendarByPosition(item.getPosition(), firstDay);
             ((WorkRecordItem) item).bindDay(calendar);
-            // Returning here also skips super.bindItemView, so until schedules are set only the
+            // Returning here also skips super.bindDataToView, so until schedules are set only the
             // day is bound.
             if (scheduleDays == null) return;
             ((WorkRecordItem) item).bindSchedule(scheduleDays.get(calendar.toString()));
         }
-        super.bindItemView(item, rvObject);
+        super.bindDataToView(item, rvObject);
     }
 }

@@ -357,7 +357,7 @@ public class CreateCustomerProfileFragment extends BaseFragment implements EasyP
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.crm_fragment_customer_create_record;
     }
 

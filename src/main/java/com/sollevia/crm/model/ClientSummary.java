@@ -14,4 +14,8 @@ public class ClientSummary {
     public List<String> tags;
 
     public String remark;
+
+    public String cid;
+
+    public List<String> pics;
 }

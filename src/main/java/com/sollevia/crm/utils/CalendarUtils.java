@@ -3,15 +3,15 @@ package com.sollevia.crm.utils;
 import android.text.TextUtils;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.u2bd;
-import com.sollevia.module.utils.location.LocationModel;
+import com.haibin.calendarview.CalendarViewDelegate;
+import com.sollevia.crm.model.LocationModel;
 
 import java.util.List;
 
 public class CalendarUtils {
     /** 最小年月首周第一天到当天相隔的天数 */
-    public static int anchorPosition(u2bd calendarConfig) {
-        Calendar calendar = com.haibin.calendarview.u2bc.getFirstCalendarFromWeekCount(calendarConfig.getMinYear(), calendarConfig.getMinYearMonth(), 1, calendarConfig.getWeekStart());
+    public static int anchorPosition(CalendarViewDelegate calendarConfig) {
+        Calendar calendar = com.haibin.calendarview.CalendarUtil.getFirstCalendarFromWeekCount(calendarConfig.getMinYear(), calendarConfig.getMinYearMonth(), 1, calendarConfig.getWeekStart());
         java.util.Calendar targetCalendar = java.util.Calendar.getInstance();
         // set() leaves seconds and milliseconds alone; this one instance is reused below, so that
         // leftover cancels out in the difference.

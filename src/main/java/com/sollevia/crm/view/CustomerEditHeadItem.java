@@ -17,7 +17,7 @@ import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

@@ -21,8 +21,8 @@ import com.sollevia.module.ui.imguploader.UploadManager;
 import com.sollevia.module.ui.imguploader.UploadMoreActivity;
 import com.sollevia.module.ui.imguploader.UploadView;
 import com.sollevia.module.ui.imguploader.UploadViewAdapterBase;
-import com.sollevia.module.utils.location.LocationModel;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.crm.model.LocationModel;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.bxs.model.workSchedule.BXScheduleSimple;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.utils.CalendarUtils;
-import com.sollevia.module.utils.location.LocationModel;
+import com.sollevia.crm.model.LocationModel;
 import com.sollevia.view.listitem.ListItem;
 
 import java.util.Date;

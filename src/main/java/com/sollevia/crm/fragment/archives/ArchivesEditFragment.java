@@ -284,7 +284,7 @@ public class ArchivesEditFragment extends BaseFragment {
         }
     }
 
-    private void showExitConfirmDialog(CommonDialog.BtnListener listener) {
+    private void showExitConfirmDialog(CommonDialog.OnButtonClickListener listener) {
         CommonDialog.createBuilder(attachedContext).setTitle("用户资料尚未保存")
                 .setContent("是否退出？").setPositiveBtn("确定")
                 .setPositiveColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
@@ -292,7 +292,7 @@ public class ArchivesEditFragment extends BaseFragment {
                 .create().show();
     }
 
-    private static void notifyListener(CommonDialog.BtnListener listener, boolean isPositive) {
+    private static void notifyListener(CommonDialog.OnButtonClickListener listener, boolean isPositive) {
         if (listener != null) {
             // The dialog result is passed on through refreshPriorityUI; true means the positive
             // button.

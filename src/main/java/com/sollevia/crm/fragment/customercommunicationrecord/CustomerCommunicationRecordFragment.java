@@ -332,7 +332,7 @@ public class CustomerCommunicationRecordFragment extends BaseMvpFragment<Communi
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.crm_fragment_communication_record;
     }
 

@@ -205,8 +205,8 @@ public class CrmClientDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initTitleAndContent(View parentView) {
-        super.initTitleAndContent(parentView);
+    protected void onContentViewCreated(View parentView) {
+        super.onContentViewCreated(parentView);
         unbinder = ButterKnife.bind(this, parentView);
         layoutClientInfo.setHandler(getHandler());
 

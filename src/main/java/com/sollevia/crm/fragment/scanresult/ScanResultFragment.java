@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.permissions.AppSettingsDialog;
 import com.sollevia.base.permissions.EasyPermissions;
-import com.sollevia.base.permissions.PermissionRequest;
+import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.salesClient.BXClientExtendAddressInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
@@ -330,7 +330,7 @@ public class ScanResultFragment extends BaseFragment implements EasyPermissions.
     /**
      * The value 2 must match the request code passed to requestPermissions below.
      */
-    @PermissionRequest(2)
+    @AfterPermissionGranted(2)
     private void openCamera() {
         if (hasCameraPermission()) {
             ImageChooserUtils.openSystemCamera(this);

@@ -44,9 +44,9 @@ import com.sollevia.module.ui.imguploader.UploadViewAdapterBase;
 import com.sollevia.module.upload.FileUploader;
 import com.sollevia.module.utils.DialogHelp;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
-import com.sollevia.module.utils.location.LocationActivity;
-import com.sollevia.module.utils.location.LocationModel;
-import com.sollevia.module.utils.mediabrowser.ImageBrowserUtils;
+import com.sollevia.crm.activity.CustomerLocationActivity;
+import com.sollevia.crm.model.LocationModel;
+import com.sollevia.module.utils.imagebrowser.ImageBrowserUtils;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.util.log.LogUtils;
@@ -689,7 +689,7 @@ public class ScheduleEditActivity extends BaseActivity implements ScheduleListen
     }
 
     private void onAddressClick(View v) {
-        startActivityForResult(LocationActivity.makeIntent(this, location), REQ_LOCATION);
+        startActivityForResult(CustomerLocationActivity.makeIntent(this, location), REQ_LOCATION);
         BxsStatsUtils.recordClickEvent(TAG, "dd");
     }
 

@@ -23,7 +23,7 @@ import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.ui.imguploader.UploadManager;
-import com.sollevia.module.utils.location.LocationModel;
+import com.sollevia.crm.model.LocationModel;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter;
 import com.sollevia.view.ued.dialog.BottomListSheetDialog;

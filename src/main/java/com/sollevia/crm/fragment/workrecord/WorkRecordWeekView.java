@@ -50,8 +50,8 @@ public class WorkRecordWeekView extends WeekView {
     }
 
     @Override
-    protected void ʾ() {
-        super.ʾ();
+    protected void onPreviewHook() {
+        super.onPreviewHook();
 
         // Day text is drawn without fake bold, whether selected or not.
         mSelectTextPaint.setFakeBoldText(false);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.base.rpc.manager.RxJavaRpcCallManager;
+import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberRelation;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMemberRelationInfo;
 import com.sollevia.bxs.service.salesclient.SalesClientService2;
@@ -41,7 +41,7 @@ public class RelationDialog extends Dialog {
 	 * Set to the position matching initialRelationId once data loads; stays 0 when nothing
 	 * matches, which is also the row cleared on the next tap.
 	 */
-	protected RxJavaRpcCallManager rpcManager;
+	protected RpcCallManager.RpcCallManagerImpl rpcManager;
 	private int selectedDirectIndex = 0;
 	private int selectedOtherIndex = 0;
 
@@ -106,7 +106,7 @@ public class RelationDialog extends Dialog {
 			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 
-		this.rpcManager = new RxJavaRpcCallManager();
+		this.rpcManager = new RpcCallManager.RpcCallManagerImpl();
 
 		directAdapter = new CommonRvAdapter<>(getContext(), R.layout.crm_item_relation);
 		otherAdapter = new CommonRvAdapter<>(getContext(), R.layout.crm_item_relation);

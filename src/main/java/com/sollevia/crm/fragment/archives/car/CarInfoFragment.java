@@ -86,7 +86,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
 
         ButterKnife.bind(this, rootView);
         cid = getArguments().getString("cid");
-        carAdapter = new CommonRvAdapter<>(mContext, R.layout.crm_item_car_info, getHandler());
+        carAdapter = new CommonRvAdapter<>(attachedContext, R.layout.crm_item_car_info, getHandler());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(linearLayoutManager);
         rvList.setAdapter(carAdapter);
@@ -211,7 +211,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
     @Override
     public void viewListDetail(BXSalesClientCarInfo result) {
         if (result != null) {
-            Context context = mContext;
+            Context context = attachedContext;
         }
     }
 
@@ -229,7 +229,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarInfoView, CarInfoPresent
                 TradeRoutes.AliAuthCheckRoutes.aliAuthCheckForResult(this, Activity.RESULT_CANCELED, 10000);
             } else {
                 if (!TextUtils.isEmpty(carOfferUrl)) {
-                    BxsScheme.bxsSchemeJump(mContext, carOfferUrl);
+                    BxsScheme.bxsSchemeJump(attachedContext, carOfferUrl);
                 }
             }
             BxsStatsUtils.recordClickEvent(TAG, "btn_ksbj", car_info.getCarId() == null ? "" : car_info.getCarId().toString());

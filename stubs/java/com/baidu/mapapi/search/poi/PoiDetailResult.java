@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK (not served): only what the app calls, written from its callers.
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {
+}
