@@ -18,6 +18,7 @@ import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.crm.adapter.SearchClientAdapter;
 import com.sollevia.wybx.activity.ui.customer.AssortView;
+import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.crm.model.BXSalesClientExtends;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.crm.utils.SalesClientUtils;
@@ -109,7 +110,7 @@ public class ContactSearchActivity extends BaseActivity {
         adapter = new SearchClientAdapter(ContactSearchActivity.this);
         eListView.setAdapter(adapter);
 
-        List<BXSalesClientWithGroup> cachedClientGroups = CustomerListModel.INSTANCE.getCachedClients();
+        List<BXSalesClient> cachedClientGroups = CustomerListModel.INSTANCE.getCachedClients();
         // A null or empty cache triggers a request. requestClients does nothing in onSucceed, so
         // the list appears only when clientsAction receives it.
         if (cachedClientGroups == null || cachedClientGroups.size() == 0) {
@@ -181,7 +182,7 @@ public class ContactSearchActivity extends BaseActivity {
 
         // A new listener replaces the old one on each call. It inflates its own popup view from
         // context, which is set in onBeforeSetContentLayout.
-        assortView.setOnTouchAssortListener(new AssortView.AssortTouchListener() {
+        assortView.setOnTouchAssortListener(new AssortView.OnTouchAssortListener() {
             View contentView = LayoutInflater.from(context).inflate(R.layout.crm_dialog_assort, null);
             TextView contentText = (TextView) contentView.findViewById(R.id.content);
             PopupWindow popupWindow;

@@ -10,6 +10,14 @@ public class BXSalesClientExtends extends BXSalesClient {
     private int isSelect;
     private Integer majorType;
 
+    public BXSalesClientExtends() {
+    }
+
+    /** Shares the client's fields (not a copy). */
+    public BXSalesClientExtends(BXSalesClient client) {
+        super(client);
+    }
+
     public int getIsSelect() {
         return isSelect;
     }

@@ -85,6 +85,18 @@ public class SalesClientUtils {
     }
 
     /**
+     * The clients as BXSalesClientExtends (same fields), none selected; null gives an empty list.
+     */
+    public static List<BXSalesClientExtends> getBXSalesClientExtends(List<BXSalesClient> clients) {
+        List<BXSalesClientExtends> result = new ArrayList<>();
+        if (clients == null) return result;
+        for (BXSalesClient client : clients) {
+            if (client != null) result.add(new BXSalesClientExtends(client));
+        }
+        return result;
+    }
+
+    /**
      * Clients whose name or a plate contains the search text, ignoring case. An empty search
      * gives the list itself.
      */

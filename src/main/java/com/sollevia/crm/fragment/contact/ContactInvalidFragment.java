@@ -86,7 +86,7 @@ public class ContactInvalidFragment extends BaseFragment implements SelectAllLis
 
     // Sets the text and icon shown when there are no invalid contacts
     private void getPageTag() {
-        getEmptyView().setNoDataResIds(R.string.customer_contact_invalid_no_invalid,
+        getEmptyLayout().setNoDataResIds(R.string.customer_contact_invalid_no_invalid,
                 R.drawable.icon_empty_view_no_data_common);
     }
 

@@ -111,17 +111,17 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
 
 
     private void onAddHandClick(View v) {
-        context.startActivity(NewArchivesActivity.intent(context));
+        attachedContext.startActivity(NewArchivesActivity.intent(attachedContext));
         BxsStatsUtils.recordClickEvent(tag, "btn_sdtj");
     }
 
     private void onMergeClick(View v) {
-        startActivity(ContactMergeActivity.intent(context));
+        startActivity(ContactMergeActivity.intent(attachedContext));
         BxsStatsUtils.recordClickEvent(tag, "hbcf");
     }
 
     private void onInvalidClick(View v) {
-        startActivity(ContactInvalidActivity.intent(context));
+        startActivity(ContactInvalidActivity.intent(attachedContext));
         BxsStatsUtils.recordClickEvent(tag, "wxkh");
     }
 
@@ -131,7 +131,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
      */
     private void getPageTag() {
 
-        View view = LayoutInflater.from(context)
+        View view = LayoutInflater.from(attachedContext)
                 .inflate(R.layout.crm_fragment_contact_main_header, elvClients, false);
 
         deleteItem = view.findViewById(R.id.sl_delete);
@@ -144,7 +144,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
         tvAddContactHand.setOnClickListener(this::onAddHandClick);
         tvImportContact.setOnClickListener(this::onClientsLoaded);
 
-        adapter = new ContactListAdapter(context, null);
+        adapter = new ContactListAdapter(attachedContext, null);
         // The header is added before the adapter is set, which older ListView versions require.
         elvClients.addHeaderView(view);
         elvClients.setAdapter(adapter);
@@ -339,7 +339,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
     @AfterPermissionGranted(4)
     private void importContacts() {
         if (hasContactPermission()) {
-            startActivity(CustomerImportActivity.inputIntent(context));
+            startActivity(CustomerImportActivity.inputIntent(attachedContext));
             BxsStatsUtils.recordClickEvent(tag, "btn_dr");
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission_contacts),
@@ -348,7 +348,7 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
     }
 
     private boolean hasContactPermission() {
-        return EasyPermissions.hasPermissions(context, Manifest.permission.READ_CONTACTS);
+        return EasyPermissions.hasPermissions(attachedContext, Manifest.permission.READ_CONTACTS);
     }
 
     private void expandAllGroups() {
@@ -388,8 +388,8 @@ public class ContactManageFragment extends BaseFragment implements EasyPermissio
 
         if (assort != null) {
             // A new listener, with its own popup content view, is set on every update.
-            assort.setOnTouchAssortListener(new AssortView.AssortTouchListener() {
-                View contentView = LayoutInflater.from(context).inflate(R.layout.crm_dialog_assort,
+            assort.setOnTouchAssortListener(new AssortView.OnTouchAssortListener() {
+                View contentView = LayoutInflater.from(attachedContext).inflate(R.layout.crm_dialog_assort,
                         null);
                 TextView contentText = contentView.findViewById(R.id.content);
 
