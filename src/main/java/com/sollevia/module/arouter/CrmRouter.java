@@ -122,23 +122,6 @@ public class CrmRouter {
     }
 
     /**
-     * 按uuid打开客户档案 路由
-     */
-    public static class ArchivesByUuid {
-
-        /**
-         * Start CustomerVisitorDetailsActivity
-         *
-         * @param uuid client uuid
-         * @return Postcard
-         */
-        public static Postcard postcard(String uuid) {
-            return ARouter.getInstance().build("/crm/visitorDetails")
-                    .withString("uuid", uuid);
-        }
-    }
-
-    /**
      * 导入/导出客户 路由
      */
     public static class Import {
