@@ -83,7 +83,8 @@ public class Gen1ScreensJobsTest {
     public void start() throws Exception {
         server = new StubServer().start(0);
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
-        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class,
+                com.sollevia.wybx.utils.BXSalesUserManager.class}) {
             Field f = c.getDeclaredField("mInstance");
             f.setAccessible(true);
             f.set(null, null);
@@ -119,10 +120,21 @@ public class Gen1ScreensJobsTest {
 
     /** Keeps a list of objects in the stand-in server the way a client's save call sends it. */
     private void keep(String path, JSONObject... items) throws Exception {
-        JSONObject args = new JSONObject();
         JSONArray list = new JSONArray();
         Collections.addAll(list, (Object[]) items);
+        JSONObject args = new JSONObject();
         args.put("list", list);
+        post(path, args);
+    }
+
+    /** Keeps one object in the stand-in server, sent as a client's save call sends a single one. */
+    private void keepOne(String path, JSONObject item) throws Exception {
+        JSONObject args = new JSONObject();
+        args.put("item", item);
+        post(path, args);
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -327,5 +339,20 @@ public class Gen1ScreensJobsTest {
         android.widget.ListView list = customers.findViewById(R.id.elist);
         waitFor("the customer's row", () -> listShows(list, "王小明"));
         assertTrue(listShows(list, "客户管家(1人)"));
+    }
+
+    @Test
+    public void articlePushOpensTheGen1ArticleScreenWithTheServersArticle() throws Exception {
+        signIn("13800000036");
+        JSONObject article = new JSONObject();
+        article.put("id", 5);
+        article.put("title", "How term life works");
+        article.put("artContent", "<p>Cover for a fixed term.</p>");
+        keepOne("learningManager/1/saveContent", article);
+
+        StudyDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":1,\"cType\":0,\"nid\":5}", StudyDetailActivity.class);
+        waitFor("the article's title", () -> "How term life works".equals(((TextView) detail.findViewById(R.id.tv_mid)).getText().toString()));
+        assertEquals(5, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
+        assertTrue(shadowOf(findWebView(detail.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("Cover for a fixed term."));
     }
 }
