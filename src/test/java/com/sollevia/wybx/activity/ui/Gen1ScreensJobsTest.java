@@ -27,6 +27,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.ued.input.SingleEditBox;
@@ -206,6 +207,15 @@ public class Gen1ScreensJobsTest {
         return false;
     }
 
+    /** The shown EmptyLayout under root in this state (2 no data, 0 load error), if any. */
+    private static boolean showsEmptyView(View root, int errorType) {
+        if (root instanceof EmptyLayout && root.isShown() && ((EmptyLayout) root).errorType == errorType) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (showsEmptyView(((ViewGroup) root).getChildAt(i), errorType)) return true;
+        }
+        return false;
+    }
+
     /** An H5 page opened from a push (turn type 6), and its script's "app" object. */
     private JSWebViewBase pageFromPush() throws Exception {
         GeneralWebViewActivity page = fromPush("{\"turnType\":6,\"jumpUrl\":\"" + server.urlPrefix() + "h5/page.html\"}",
@@ -354,5 +364,22 @@ public class Gen1ScreensJobsTest {
         waitFor("the article's title", () -> "How term life works".equals(((TextView) detail.findViewById(R.id.tv_mid)).getText().toString()));
         assertEquals(5, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
         assertTrue(shadowOf(findWebView(detail.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("Cover for a fixed term."));
+    }
+
+    @Test
+    public void anEmptyGiftListShowsTheNoDataViewAndAFailedPlanSearchTheErrorView() throws Exception {
+        signIn("13800000037");
+        JSWebViewBase js = pageFromPush();
+        js.androidGotoPrimitiveView("{\"type\":\"sendInsureList\"}");
+        GiftActivity gifts = next(null, GiftActivity.class);
+        waitFor("the gift list's no-data view", () -> showsEmptyView(gifts.getWindow().getDecorView(), 2));
+
+        js.androidGotoPrimitiveView("{\"type\":\"planbookHome\"}");
+        SecondaryPlanActivity plans = next(null, SecondaryPlanActivity.class);
+        plans.findViewById(R.id.tv_search_view).performClick();
+        PlanSearchActivity search = next(plans, PlanSearchActivity.class);
+        server.stop();
+        search.onSearch("重疾");
+        waitFor("the search's error view", () -> showsEmptyView(search.getWindow().getDecorView(), 0));
     }
 }
