@@ -367,6 +367,27 @@ public class Gen1ScreensJobsTest {
     }
 
     @Test
+    public void picturePushOpensTheGen1PictureArticleAtItsFirstPage() throws Exception {
+        signIn("13800000038");
+        JSONObject article = new JSONObject();
+        article.put("id", 6);
+        JSONArray pages = new JSONArray();
+        for (String title : new String[]{"Who needs cover", "What it pays"}) {
+            JSONObject page = new JSONObject();
+            page.put("title", title);
+            page.put("ninfo", title + " in short");
+            pages.add(page);
+        }
+        article.put("photoContent", pages);
+        keepOne("learningManager/1/saveContent", article);
+
+        StudyPicTextDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":2,\"nid\":6}", StudyPicTextDetailActivity.class);
+        waitFor("the first page", () -> "Who needs cover".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_page)).getText().toString());
+        assertEquals(6, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
+    }
+
+    @Test
     public void anEmptyGiftListShowsTheNoDataViewAndAFailedPlanSearchTheErrorView() throws Exception {
         signIn("13800000037");
         JSWebViewBase js = pageFromPush();
