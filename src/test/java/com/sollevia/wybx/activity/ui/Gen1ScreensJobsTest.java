@@ -38,6 +38,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.customer.activity.CustomerActivity;
+import com.sollevia.wybx.module.customer.activity.CustomerManagerActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.InsureDetailActivity;
 import com.sollevia.wybx.module.exhibition.activity.PlanSearchActivity;
@@ -343,12 +344,33 @@ public class Gen1ScreensJobsTest {
         client.put("uuid", "client-1");
         client.put("name", "王小明");
         keep("salesClient/1/saveSalesClient", client);
+        JSONObject major = new JSONObject();
+        major.put("majorType", 0);
+        JSONObject due = (JSONObject) client.clone();
+        due.put("policyName", "Term life");
+        due.put("validTime", System.currentTimeMillis() + 10L * 24 * 3600 * 1000);
+        major.put("clientList", Collections.singletonList(due));
+        JSONObject steward = new JSONObject();
+        steward.put("festival", "春节");
+        steward.put("remain", 3);
+        steward.put("clientMajor", Collections.singletonList(major));
+        keepOne("salesClient/1/saveMajor", steward);
 
         CustomerActivity customers = fromPush("{\"turnType\":2}", CustomerActivity.class);
         waitFor("the customer list call", () -> server.lastRequest("getSalesClients") != null);
         android.widget.ListView list = customers.findViewById(R.id.elist);
         waitFor("the customer's row", () -> listShows(list, "王小明"));
         assertTrue(listShows(list, "客户管家(1人)"));
+
+        // the steward row opens the customer manager, which lists the clients the server marks
+        waitFor("the steward's info", () -> server.lastRequest("getMajor") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        customers.findViewById(R.id.rl_customer_manager_item).performClick();
+        CustomerManagerActivity manager = next(customers, CustomerManagerActivity.class);
+        android.widget.ListView majors = manager.findViewById(R.id.lv_customer_major);
+        waitFor("the festival", () -> listShows(majors, "3天"));
+        assertTrue(listShows(majors, "春节"));
+        assertTrue(listShows(majors, "Term life"));
     }
 
     @Test
