@@ -27,6 +27,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.ued.input.SingleEditBox;
@@ -37,6 +38,7 @@ import com.sollevia.wybx.R;
 import com.sollevia.wybx.javascriptinterface.JSWebViewBase;
 import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.customer.activity.CustomerActivity;
+import com.sollevia.wybx.module.customer.activity.CustomerManagerActivity;
 import com.sollevia.wybx.module.exhibition.activity.GiftActivity;
 import com.sollevia.wybx.module.exhibition.activity.InsureDetailActivity;
 import com.sollevia.wybx.module.exhibition.activity.PlanSearchActivity;
@@ -83,7 +85,8 @@ public class Gen1ScreensJobsTest {
     public void start() throws Exception {
         server = new StubServer().start(0);
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
-        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class,
+                com.sollevia.wybx.utils.BXSalesUserManager.class}) {
             Field f = c.getDeclaredField("mInstance");
             f.setAccessible(true);
             f.set(null, null);
@@ -119,10 +122,21 @@ public class Gen1ScreensJobsTest {
 
     /** Keeps a list of objects in the stand-in server the way a client's save call sends it. */
     private void keep(String path, JSONObject... items) throws Exception {
-        JSONObject args = new JSONObject();
         JSONArray list = new JSONArray();
         Collections.addAll(list, (Object[]) items);
+        JSONObject args = new JSONObject();
         args.put("list", list);
+        post(path, args);
+    }
+
+    /** Keeps one object in the stand-in server, sent as a client's save call sends a single one. */
+    private void keepOne(String path, JSONObject item) throws Exception {
+        JSONObject args = new JSONObject();
+        args.put("item", item);
+        post(path, args);
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -190,6 +204,15 @@ public class Gen1ScreensJobsTest {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (has(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The shown EmptyLayout under root in this state (2 no data, 0 load error), if any. */
+    private static boolean showsEmptyView(View root, int errorType) {
+        if (root instanceof EmptyLayout && root.isShown() && ((EmptyLayout) root).errorType == errorType) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (showsEmptyView(((ViewGroup) root).getChildAt(i), errorType)) return true;
         }
         return false;
     }
@@ -321,11 +344,85 @@ public class Gen1ScreensJobsTest {
         client.put("uuid", "client-1");
         client.put("name", "王小明");
         keep("salesClient/1/saveSalesClient", client);
+        JSONObject major = new JSONObject();
+        major.put("majorType", 0);
+        JSONObject due = (JSONObject) client.clone();
+        due.put("policyName", "Term life");
+        due.put("validTime", System.currentTimeMillis() + 10L * 24 * 3600 * 1000);
+        major.put("clientList", Collections.singletonList(due));
+        JSONObject steward = new JSONObject();
+        steward.put("festival", "春节");
+        steward.put("remain", 3);
+        steward.put("clientMajor", Collections.singletonList(major));
+        keepOne("salesClient/1/saveMajor", steward);
 
         CustomerActivity customers = fromPush("{\"turnType\":2}", CustomerActivity.class);
         waitFor("the customer list call", () -> server.lastRequest("getSalesClients") != null);
         android.widget.ListView list = customers.findViewById(R.id.elist);
         waitFor("the customer's row", () -> listShows(list, "王小明"));
         assertTrue(listShows(list, "客户管家(1人)"));
+
+        // the steward row opens the customer manager, which lists the clients the server marks
+        waitFor("the steward's info", () -> server.lastRequest("getMajor") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        customers.findViewById(R.id.rl_customer_manager_item).performClick();
+        CustomerManagerActivity manager = next(customers, CustomerManagerActivity.class);
+        android.widget.ListView majors = manager.findViewById(R.id.lv_customer_major);
+        waitFor("the festival", () -> listShows(majors, "3天"));
+        assertTrue(listShows(majors, "春节"));
+        assertTrue(listShows(majors, "Term life"));
+    }
+
+    @Test
+    public void articlePushOpensTheGen1ArticleScreenWithTheServersArticle() throws Exception {
+        signIn("13800000036");
+        JSONObject article = new JSONObject();
+        article.put("id", 5);
+        article.put("title", "How term life works");
+        article.put("artContent", "<p>Cover for a fixed term.</p>");
+        keepOne("learningManager/1/saveContent", article);
+
+        StudyDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":1,\"cType\":0,\"nid\":5}", StudyDetailActivity.class);
+        waitFor("the article's title", () -> "How term life works".equals(((TextView) detail.findViewById(R.id.tv_mid)).getText().toString()));
+        assertEquals(5, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
+        assertTrue(shadowOf(findWebView(detail.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("Cover for a fixed term."));
+    }
+
+    @Test
+    public void picturePushOpensTheGen1PictureArticleAtItsFirstPage() throws Exception {
+        signIn("13800000038");
+        JSONObject article = new JSONObject();
+        article.put("id", 6);
+        JSONArray pages = new JSONArray();
+        for (String title : new String[]{"Who needs cover", "What it pays"}) {
+            JSONObject page = new JSONObject();
+            page.put("title", title);
+            page.put("ninfo", title + " in short");
+            pages.add(page);
+        }
+        article.put("photoContent", pages);
+        keepOne("learningManager/1/saveContent", article);
+
+        StudyPicTextDetailActivity detail = fromPush("{\"turnType\":9,\"lType\":2,\"nid\":6}", StudyPicTextDetailActivity.class);
+        waitFor("the first page", () -> "Who needs cover".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_page)).getText().toString());
+        assertEquals(6, server.lastRequest("getContentDetail").args.getIntValue("contentId"));
+    }
+
+    @Test
+    public void anEmptyGiftListShowsTheNoDataViewAndAFailedPlanSearchTheErrorView() throws Exception {
+        signIn("13800000037");
+        JSWebViewBase js = pageFromPush();
+        js.androidGotoPrimitiveView("{\"type\":\"sendInsureList\"}");
+        GiftActivity gifts = next(null, GiftActivity.class);
+        waitFor("the gift list's no-data view", () -> showsEmptyView(gifts.getWindow().getDecorView(), 2));
+
+        js.androidGotoPrimitiveView("{\"type\":\"planbookHome\"}");
+        SecondaryPlanActivity plans = next(null, SecondaryPlanActivity.class);
+        plans.findViewById(R.id.tv_search_view).performClick();
+        PlanSearchActivity search = next(plans, PlanSearchActivity.class);
+        server.stop();
+        search.onSearch("重疾");
+        waitFor("the search's error view", () -> showsEmptyView(search.getWindow().getDecorView(), 0));
     }
 }
