@@ -1,5 +1,6 @@
 package com.sollevia.sign.gossip;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -52,6 +53,7 @@ import com.sollevia.sign.R;
  * Screen for writing and publishing a gossip post with text, images or one video, and an optional
  * company name.
  */
+@Route(path = "/SignIn/gossipPublish")
 public class PublishGossipActivity extends BaseActivity {
 
     @BindView(R2.id.et_content)

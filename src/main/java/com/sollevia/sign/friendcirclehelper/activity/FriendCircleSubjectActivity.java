@@ -1,5 +1,6 @@
 package com.sollevia.sign.friendcirclehelper.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
@@ -63,6 +64,7 @@ import java.util.List;
  * list of assist items, with share, download and navigation actions routed through the activity
  * handler.
  */
+@Route(path = "/SignIn/timelineSubject")
 public class FriendCircleSubjectActivity extends BaseActivity {
 
     @BindView(R2.id.srl_friend_circle_helper) BxsSmartRefreshLayout srlSubject;

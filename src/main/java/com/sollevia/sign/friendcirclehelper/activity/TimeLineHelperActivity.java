@@ -1,5 +1,6 @@
 package com.sollevia.sign.friendcirclehelper.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -32,6 +33,7 @@ import java.util.Set;
  * Downloads the given images, then either shares a single image to the WeChat timeline or offers
  * to open WeChat for several.
  */
+@Route(path = "/SignIn/timelineImage")
 public class TimeLineHelperActivity extends BasicActivity {
     private static final String TAG = "TimeLineHelperActivity";
 

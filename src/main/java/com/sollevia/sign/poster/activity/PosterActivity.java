@@ -1,5 +1,6 @@
 package com.sollevia.sign.poster.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.sollevia.sign.R;
 
+@Route(path = "/SignIn/poster")
 public class PosterActivity extends BaseActivity {
     @BindView(R2.id.ic_back)
     IconFont icBack;

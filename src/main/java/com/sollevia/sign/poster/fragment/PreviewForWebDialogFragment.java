@@ -1,5 +1,6 @@
 package com.sollevia.sign.poster.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,6 +41,7 @@ import com.sollevia.sign.R2;
  * Full-screen dialog showing one image, taken from Base64 data or a URL, with download, moments
  * and WeChat actions. Tapping clMain closes it.
  */
+@Route(path = "/SignIn/previewForWebDialog")
 public class PreviewForWebDialogFragment extends DialogFragment {
 
     /**

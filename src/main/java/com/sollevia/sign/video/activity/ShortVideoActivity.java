@@ -9,7 +9,7 @@ import com.sollevia.module.model.ShortVideoParam;
 import com.sollevia.sign.video.fragment.ShortVideoFragment;
 import com.sollevia.sign.R;
 
-@Route(path = "/SignIn/shortVideo")
+@Route(path = "/SignIn/shortVideoPlay")
 public class ShortVideoActivity extends BaseActivity {
 
     /**

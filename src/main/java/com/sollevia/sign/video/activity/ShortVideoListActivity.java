@@ -1,5 +1,6 @@
 package com.sollevia.sign.video.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.sign.video.fragment.ShortVideoListFragment;
 import com.sollevia.sign.R;
 
+@Route(path = "/SignIn/shortVideo")
 public class ShortVideoListActivity extends BaseActivity {
 
     @Override

@@ -1,5 +1,6 @@
 package com.sollevia.sign.photo.main.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -59,6 +60,7 @@ import java.util.List;
  * Photo wall for one topic, with a header notice and banner, two tabs of posts and a publish
  * button. It exposes the activity component so its fragments can be injected.
  */
+@Route(path = "/SignIn/photoMain")
 public class PhotoWallMainActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.wy_tips_view)
