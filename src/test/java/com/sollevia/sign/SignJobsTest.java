@@ -207,4 +207,26 @@ public class SignJobsTest {
         CustomPosterActivity custom = follow(CustomPosterActivity.class);
         assertEquals(Long.valueOf(81L), custom.getPosterList().getBxPoster().get(0).getPosterId());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void friendCircleHelperWithoutTabsShowsTheEmptyViewUnderThePosters() throws Exception {
+        signIn("13800000023");
+        keep("friendCircleAssist/1/", "saveFriendCircleAssistTab", list());
+        JSONArray posters = new JSONArray();
+        posters.add(obj("id", 91L, "posterId", 91L, "url", "http://127.0.0.1/poster.png"));
+        keep("poster/1/", "saveLatestPoster", obj("bxPoster", posters, "showCustomPoster", true));
+        MainActivity main = openMain();
+
+        SignInRoutes.TimelineMainRoutes.postcard().navigation(main);
+        FriendCircleHelperActivity helper = follow(FriendCircleHelperActivity.class);
+
+        RecyclerView posterList = helper.findViewById(com.sollevia.wybx.R.id.rv_sing_poster);
+        waitFor("the latest posters", () -> posterList.getAdapter() != null && posterList.getAdapter().getItemCount() == 1);
+        waitFor("the empty view", () -> helper.findViewById(com.sollevia.wybx.R.id.empty_layout).getVisibility() == View.VISIBLE);
+        assertNotNull(server.lastRequest("getFriendCircleAssistTab"));
+        assertEquals(View.VISIBLE, helper.findViewById(com.sollevia.wybx.R.id.cl_sign_poster).getVisibility());
+        androidx.viewpager.widget.ViewPager pages = helper.findViewById(com.sollevia.wybx.R.id.vp_friend_circle_helper_content);
+        assertTrue("no tab pages", pages.getAdapter() == null || pages.getAdapter().getCount() == 0);
+    }
 }
