@@ -38,6 +38,7 @@ import com.sollevia.util.ViewUtils;
 import com.sollevia.view.utils.DensityUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.wybx.R;
+import com.sollevia.wybx.utils.DoubleClickUtils;
 import com.sollevia.wybx.module.dailyqa.share.DailyQaShareActivity;
 import com.sollevia.wybx.module.dailyqa.share.DailyQaShareLayout;
 import com.sollevia.wybx.module.summit.utils.RxCountDown;
@@ -258,7 +259,7 @@ public class DailyQaHotNewsFragment extends BaseFragment {
         isLastQuestion = questionIndex == totalIndex;
         btnHotNewsAnswerNext.setText(isLastQuestion ? R.string.daily_qa_commit : R.string.daily_qa_next_question);
         btnHotNewsAnswerNext.setOnClickListener(view -> {
-            if (isFastClick()) {
+            if (DoubleClickUtils.isFastDoubleClick()) {
                 return;
             }
             // Blocked while the correct-answer countdown is about to move on by itself, so a

@@ -14,8 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bigcontent.study.tab.StudyTabJobsTest;
+import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
+import com.sollevia.testing.RealTabHost;
 import com.sollevia.audiokit.MusicService;
 import com.sollevia.module.arouter.CourseRoutes;
 import com.sollevia.testing.RouteTables;
@@ -26,12 +32,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
 
 import stubs.server.StubServer;
 
 /**
- * The course home (excellent courses), opened by its route (CourseRoutes.ExcellentCourseRoutes):
- * it asks the server for the course sections, the hot ranking and the bought-courses dot.
+ * The course home (excellent courses), opened by its route (CourseRoutes.ExcellentCourseRoutes) and
+ * as the second page of MainActivity's STUDY tab: its course sections, a course's link, and a free
+ * course taken from its video page (CourseRoutes.CourseVideoRoutes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodCourseJobsTest {
@@ -79,6 +90,58 @@ public class GoodCourseJobsTest {
         assertNotNull(server.lastRequest("getBuyCourseRedPoint"));
         assertNotNull("the title shows", findText(activity.getWindow().getDecorView(),
                 activity.getString(com.sollevia.course.R.string.title_bar_center_course)));
+    }
+
+    @Test
+    @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class}, qualifiers = "h1000dp")
+    public void theStudyTabsCoursePageListsTheCoursesAndATapOpensOne() throws Exception {
+        JSONObject course = new JSONObject();
+        course.put("payCourseId", 5);
+        course.put("courseName", "Claims in practice");
+        course.put("courseDetailUrl", "bxs://course/courseVideoDetail?course_id=5");
+        JSONObject section = new JSONObject();
+        section.put("title", "Excellent courses");
+        section.put("payCourseIndexList", new JSONArray(Collections.singletonList(course)));
+        JSONObject sections = new JSONObject();
+        sections.put("list", new JSONArray(Collections.singletonList(section)));
+        StudyTabJobsTest.keep(server, "excellentCourse/1/", "saveBXPayCourseIndexPage", sections);
+
+        View study = StudyTabJobsTest.openStudyTab(app).getView();
+        ((ViewPager) study.findViewById(com.sollevia.bigcontent.R.id.vp_study_main)).setCurrentItem(1);
+        StudyTabJobsTest.waitFor("the course", () -> StudyTabJobsTest.text(study, "Claims in practice") != null);
+        View row = StudyTabJobsTest.text(study, "Claims in practice");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the course link is opened", link);
+        assertEquals("bxs://course/courseVideoDetail?course_id=5", String.valueOf(link.getData()));
+    }
+
+    @Test
+    public void aFreeCourseIsTakenFromItsVideoPage() throws Exception {
+        JSONObject detail = new JSONObject();
+        detail.put("payCourseId", 5);
+        detail.put("courseName", "Claims in practice");
+        detail.put("type", 0);
+        detail.put("payLessonList", new JSONArray());
+        StudyTabJobsTest.keep(server, "payCourse/1/", "saveExcellentCoursePayCourse", detail);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseRoutes.CourseVideoRoutes.postcard(5).navigation(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(CourseVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
+        CourseVideoDetailActivity page = Robolectric.buildActivity(CourseVideoDetailActivity.class, intent).setup().get();
+        StudyTabJobsTest.waitFor("the course", () -> findText(page.getWindow().getDecorView(), "Claims in practice") != null);
+
+        page.findViewById(com.sollevia.course.R.id.btn_free_listen).performClick();
+        StudyTabJobsTest.waitFor("the course taken", () -> server.lastRequest("receivePayCourse") != null);
+        assertEquals(5L, server.lastRequest("receivePayCourse").args.getLongValue("payCourseId"));
+        StudyTabJobsTest.waitFor("the course again", () -> {
+            List<StubServer.Request> sent = server.requests();
+            for (int i = sent.size() - 1; i >= 0 && !sent.get(i).method.equals("receivePayCourse"); i--)
+                if (sent.get(i).method.equals("getExcellentCoursePayCourseDetail")) return true;
+            return false;
+        });
     }
 
     private static TextView findText(View root, String text) {

@@ -224,7 +224,7 @@ public class ExcellentCourseItem extends EcListItem {
 
         WYImageLoader.getInstance().display(context, courseImageUrl, imvColumnIcon, WYImageOptions.OPTION_BRAND_BXS, new RoundedCornersTransformation((int) getContext().getResources().getDimension(R.dimen.space_6), 0));
         tvName.setText(authorName);
-        tvTitle.setText(Html.fromHtml(courseTitle));
+        tvTitle.setText(Html.fromHtml(courseTitle == null ? "" : courseTitle));
 
         // Buyer count and class number are separated by two spaces, for example "1200  3期".
         String alreadyStudyInfo = String.format(Locale.getDefault(), "%s  %d期", peopleNumberStudy, classNumber);

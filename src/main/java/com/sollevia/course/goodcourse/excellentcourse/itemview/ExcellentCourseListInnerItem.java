@@ -89,8 +89,8 @@ public class ExcellentCourseListInnerItem extends ListItem {
         // Clearing first stops rows from an earlier bind piling up when the item is bound again;
         // every bind rebuilds all rows.
         llCourseListContainer.removeAllViews();
-        // A null list throws here; an empty list leaves the container empty.
-        for (int i = 0; i < payCourseIndexList.size(); i++) {
+        // A null or empty list leaves the container empty.
+        for (int i = 0; payCourseIndexList != null && i < payCourseIndexList.size(); i++) {
             BXExcellentCoursePayCourse payCourse = payCourseIndexList.get(i);
             // Inflated without a parent, so the row gets no layout params from the container; the
             // layout's root must be an ExcellentCourseItem for the cast.

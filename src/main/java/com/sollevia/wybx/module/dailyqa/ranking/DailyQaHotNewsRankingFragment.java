@@ -166,7 +166,7 @@ public class DailyQaHotNewsRankingFragment extends BaseFragment {
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutId2() {
 		return R.layout.fragment_hot_news_ranking;
 	}
 

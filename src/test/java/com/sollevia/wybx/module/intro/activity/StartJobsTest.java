@@ -156,9 +156,7 @@ public class StartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTab.MAIN.getIdx(), main.getCurrentTab());
-        // STUDY waits: its second page is the /course/courseFragment route, whose fragment (live
-        // CourseFragment) is not in the build yet, so its pager gets no fragment.
-        for (MainTab tab : new MainTab[]{MainTab.TRADE, MainTab.ME, MainTab.MAIN}) {
+        for (MainTab tab : new MainTab[]{MainTab.STUDY, MainTab.TRADE, MainTab.ME, MainTab.MAIN}) {
             main.setCurrentTab(tab.getIdx());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(tab + " shows its fragment", tab.getClz().isInstance(
