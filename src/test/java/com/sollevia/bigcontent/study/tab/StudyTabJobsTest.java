@@ -206,4 +206,20 @@ public class StudyTabJobsTest {
         assertNotNull(text(root, "Products"));
         assertNull(text(root, "Old channel"));
     }
+
+    @Test
+    public void withoutTheServerTheStoredChannelsStay() throws Exception {
+        GlobalPreferencesManager.getInstance().getStudyTabPreference()
+                .set(JSON.toJavaObject(channels("Headlines", "Saved"), BXBigContentSecondTabWrapper.class));
+        server.stop();
+
+        View root = openStudyTab(app).getView();
+        ViewPager channelPages = root.findViewById(R.id.vp_study_container);
+        waitFor("the stored channels", () -> channelPages.getAdapter().getCount() == 2);
+        for (int i = 0; i < 50; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+
+        assertNotNull(text(root, "Saved"));
+        assertEquals(2, channelPages.getAdapter().getCount());
+    }
+
 }
