@@ -1,0 +1,176 @@
+package com.sollevia.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obbelix.generic.rpc.client.RpcCallTest;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.model.salesClient.BXSalesClient;
+import com.sollevia.bxs.service.salesclient.SalesClientService2;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.crm.activity.ContactManageActivity;
+import com.sollevia.crm.activity.ContactSearchActivity;
+import com.sollevia.crm.activity.CustomerDetailActivity;
+import com.sollevia.crm.utils.CustomerListModel;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.wybx.R;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * The customers (CRM) jobs, started where the app starts them: the contact manager route that the
+ * bxs://crm/contactManage link and the web pages open. Its list shows the clients the server keeps;
+ * the search finds one by name; a tapped client opens its archive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UserBeanUtils.clearUser();
+        app = ApplicationProvider.getApplicationContext();
+        ((BxsApplication) app).onCreate();
+        CustomerListModel.INSTANCE.clear();
+        RouteTables.load(app);
+        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login("13800000021", "1234"));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void addClient(String cid, String name, String mobile) throws Exception {
+        BXSalesClient client = new BXSalesClient();
+        client.setCid(cid);
+        client.setName(name);
+        client.setMobile(mobile);
+        RpcCallTest.await(new SalesClientService2().addClient(client));
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> type) throws Exception {
+        assertNotNull("a screen was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private ContactManageActivity openContactManager() throws Exception {
+        ARouter.getInstance().build("/crm/contactManage").navigation(app);
+        return open(shadowOf(app).getNextStartedActivity(), ContactManageActivity.class);
+    }
+
+    /** The names the list rows show, group by group. */
+    private static List<String> names(ExpandableListView list) {
+        List<String> names = new ArrayList<>();
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                View row = adapter.getChildView(g, c, false, null, list);
+                names.addAll(texts(row));
+            }
+        }
+        return names;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof EditText) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    @Test
+    public void theListShowsTheServersClientsAndSearchFindsOneByName() throws Exception {
+        addClient("c1", "张三", "13900000001");
+        addClient("c2", "李四", "13900000002");
+        ContactManageActivity manager = openContactManager();
+
+        assertNotNull("the list asks the server for the clients", server.lastRequest("getSalesClients"));
+        List<String> shown = names((ExpandableListView) manager.findViewById(R.id.elv_clients));
+        assertTrue(shown.toString(), shown.contains("张三") && shown.contains("李四"));
+
+        // the title bar's search icon opens the search screen; typing a name leaves that client
+        manager.findViewById(R.id.itb_right_title).performClick();
+        ContactSearchActivity search = open(shadowOf(manager).getNextStartedActivity(), ContactSearchActivity.class);
+        firstEditText(search.findViewById(R.id.wy_search_bar)).setText("李");
+        idle();
+        List<String> found = names((ExpandableListView) search.findViewById(R.id.elist));
+        assertTrue(found.toString(), found.contains("李四"));
+        assertTrue(found.toString(), !found.contains("张三"));
+    }
+
+    @Test
+    public void aTappedClientOpensItsArchive() throws Exception {
+        addClient("c3", "王五", "13900000003");
+        ContactManageActivity manager = openContactManager();
+        ExpandableListView list = manager.findViewById(R.id.elv_clients);
+
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Intent archive = shadowOf(manager).getNextStartedActivity();
+        CustomerDetailActivity detail = open(archive, CustomerDetailActivity.class);
+        assertEquals("c3", archive.getStringExtra("cid"));
+        assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).contains("王五"));
+    }
+}
