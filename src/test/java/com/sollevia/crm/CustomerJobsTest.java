@@ -28,6 +28,7 @@ import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.crm.activity.ContactManageActivity;
 import com.sollevia.crm.activity.ContactSearchActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
+import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.UserBeanUtils;
@@ -172,5 +173,29 @@ public class CustomerJobsTest {
         CustomerDetailActivity detail = open(archive, CustomerDetailActivity.class);
         assertEquals("c3", archive.getStringExtra("cid"));
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).contains("王五"));
+    }
+
+    @Test
+    public void addingByHandSendsTheNewClientAndANamelessOneIsNotSent() throws Exception {
+        ContactManageActivity manager = openContactManager();
+        manager.findViewById(R.id.tv_add_contact_hand).performClick();
+        NewArchivesActivity add = open(shadowOf(manager).getNextStartedActivity(), NewArchivesActivity.class);
+
+        // without a name the form is not sent
+        add.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertTrue(server.lastRequest("manualAddClientV450") == null);
+
+        firstEditText(add.findViewById(R.id.seb_name)).setText("赵六");
+        firstEditText(add.findViewById(R.id.seb_mobile)).setText("13900000004");
+        add.findViewById(R.id.btn_save).performClick();
+        idle();
+        StubServer.Request sent = server.lastRequest("manualAddClientV450");
+        assertNotNull("the new client reached the server", sent);
+        assertTrue(sent.toString(), sent.args.toJSONString().contains("赵六") && sent.args.toJSONString().contains("13900000004"));
+        assertTrue("the form closes once saved", add.isFinishing());
+        // the list asks the server again and shows the new client
+        List<String> shown = names((ExpandableListView) manager.findViewById(R.id.elv_clients));
+        assertTrue(shown.toString(), shown.contains("赵六"));
     }
 }
