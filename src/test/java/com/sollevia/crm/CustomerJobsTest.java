@@ -198,4 +198,14 @@ public class CustomerJobsTest {
         List<String> shown = names((ExpandableListView) manager.findViewById(R.id.elv_clients));
         assertTrue(shown.toString(), shown.contains("赵六"));
     }
+
+    @Test
+    public void withNoClientsTheListSaysSo() throws Exception {
+        ContactManageActivity manager = openContactManager();
+
+        View empty = manager.findViewById(R.id.half_empty_layout);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(texts(empty).toString(), texts(empty).contains(manager.getString(R.string.customer_contact_no_customer)));
+        assertTrue(names((ExpandableListView) manager.findViewById(R.id.elv_clients)).isEmpty());
+    }
 }
