@@ -36,8 +36,7 @@ public class CustomerLocationItem extends ListItem<LocationModel> {
     }
 
     @Override
-    public void attachData(LocationModel data) {
-        super.attachData(data);
+    protected void onAttachData(LocationModel data) {
         // A null model leaves whatever the row last showed.
         if (data != null) {
             tvName.setText(data.getName());

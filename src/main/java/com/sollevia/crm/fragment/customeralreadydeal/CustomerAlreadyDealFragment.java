@@ -171,6 +171,14 @@ public class CustomerAlreadyDealFragment extends BaseMvpFragment<CustomerAlready
     public void showLoading(boolean pullToRefresh, boolean loadMore) {
     }
 
+    /**
+     * A first page or a refresh replaces the rows; a load-more page is appended.
+     */
+    @Override
+    public void setListData(BXSalesClientPolicyInfoPaged data, boolean loadMore) {
+        if (data != null) adapter.addAllAndNotifyChanged(data.getList(), !loadMore);
+    }
+
     @Override
     public void showLoadSucceed(BXSalesClientPolicyInfoPaged result, boolean pullToRefresh, boolean loadMore) {
         // An empty first load or refresh shows the no-data state and stops here. An empty

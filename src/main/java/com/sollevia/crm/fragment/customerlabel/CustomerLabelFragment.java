@@ -182,7 +182,7 @@ public class CustomerLabelFragment extends BaseFragment {
      * verify error starts login with request 7, and onActivityResult repeats the save.
      */
     private void saveBasicTags(List<BXSalesClientCustomTag> basicTags) {
-        showLoadingDialog2();
+        showLoadingDialog2(attachedContext);
         SalesClientService2 service = new SalesClientService2();
         manageRpcCall(service.addSalesClientBasicTag(customerId, basicTags), new ErrorHandlingSubscriber<Boolean>(getView().getContext()) {
             @Override
@@ -311,7 +311,7 @@ public class CustomerLabelFragment extends BaseFragment {
      * the tapped item.
      */
     private void loadTagList() {
-        showLoadingDialog2();
+        showLoadingDialog2(attachedContext);
         SalesClientService2 service = new SalesClientService2();
         manageRpcCall(service.getBasicTagList(), new ErrorHandlingSubscriber<List<BXSalesUserClientTags>>(getView().getContext()) {
             @Override

@@ -60,7 +60,7 @@ public class UnCreateRecordItem extends BaseAttachView {
 		if (item != null){
 			tvUncreateRecord.setText(item.getNickName());
 			WYImageLoader.getInstance().display(getContext(),item.getHeadImgUrl(),
-					ivUncreateRecord, WYImageOptions.CIRCLE_HEAD_IMAGE,new RoundedCornersTransformation(getContext(),(int)getContext().getResources()
+					ivUncreateRecord, WYImageOptions.CIRCLE_HEAD_IMAGE,new RoundedCornersTransformation((int)getContext().getResources()
 							.getDimension(R.dimen.radius_4),0));
 			// The listeners are set again on every bind, so the item passed to the handler is the
 			// one bound last.
