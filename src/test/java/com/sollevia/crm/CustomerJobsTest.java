@@ -28,6 +28,7 @@ import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.crm.activity.ContactManageActivity;
 import com.sollevia.crm.activity.ContactSearchActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
+import com.sollevia.crm.activity.WorkRecordActivity;
 import com.sollevia.crm.fragment.archives.NewArchivesActivity;
 import com.sollevia.crm.utils.CustomerListModel;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -207,5 +208,23 @@ public class CustomerJobsTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(texts(empty).toString(), texts(empty).contains(manager.getString(R.string.customer_contact_no_customer)));
         assertTrue(names((ExpandableListView) manager.findViewById(R.id.elv_clients)).isEmpty());
+    }
+
+    @Test
+    public void theScheduleOpensOnThisWeekAndAsksTheServerForIt() throws Exception {
+        ARouter.getInstance().build("/crm/workRecord").navigation(app);
+        WorkRecordActivity schedule = open(shadowOf(app).getNextStartedActivity(), WorkRecordActivity.class);
+
+        // the week pager asks for each week it builds: this week is among them
+        long now = System.currentTimeMillis();
+        boolean thisWeek = false;
+        for (StubServer.Request r : server.requests()) {
+            if (!r.method.equals("queryWorkSchedule")) continue;
+            long start = r.args.getLongValue("startTime"), end = r.args.getLongValue("endTime");
+            thisWeek |= start <= now && now < end && end - start == 7 * 24 * 3600 * 1000L;
+        }
+        assertTrue(server.requests().toString(), thisWeek);
+        int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+        assertEquals(month + "月", ((TextView) schedule.findViewById(R.id.work_center_title)).getText().toString());
     }
 }
