@@ -24,7 +24,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.permissions.EasyPermissions;
-import com.sollevia.base.permissions.PermissionRequest;
+import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.login.complete.CompleteInfoActivity;
@@ -501,7 +501,7 @@ public class LoginCheckActivity extends BasicActivity {
     /**
      * 验证环境
      */
-    @PermissionRequest(7)
+    @AfterPermissionGranted(7)
     private void checkAuthEnv() {
         // checkAuthEnvEnable runs only once the permission is granted. The request path uses
         // request code 7, matching the annotation.

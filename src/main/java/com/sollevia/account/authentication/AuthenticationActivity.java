@@ -113,7 +113,7 @@ public class AuthenticationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Bitmap tipsBitmap = ImageUtils.getBitmap(getResources(), R.drawable.account_icon_tips_help);
+        Bitmap tipsBitmap = ImageUtils.getBitmap(R.drawable.account_icon_tips_help);
         wtvTipsView.icon(tipsBitmap)
                 .tipTitle(getString(R.string.authentication_tips))
                 .actionBtn(303)
@@ -282,7 +282,7 @@ public class AuthenticationActivity extends BaseActivity {
                         public void onSucceed(Boolean response) {
                             // A null response counts as a failed verification.
                             if (response != null && response) {
-                                AccountRoutes.UpdatePwdRoute.postcardUpdatePwd(verificationCode).navigation();
+                                AccountRoutes.TradePasswordRoutes.postcardUpdatePwd(verificationCode).navigation();
                                 finish();
                             } else {
                                 showShortToast(getString(R.string.authentication_tips_verify_error));

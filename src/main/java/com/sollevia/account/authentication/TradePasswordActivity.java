@@ -109,7 +109,7 @@ public class TradePasswordActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Bitmap bitmap = ImageUtils.getBitmap(getResources(), R.drawable.account_icon_tips_help);
+        Bitmap bitmap = ImageUtils.getBitmap(R.drawable.account_icon_tips_help);
         wtvTipsView
                 .icon(bitmap)
                 .tipTitle(getString(R.string.trade_password_tips))

@@ -134,7 +134,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
      * outcome.
      */
     private void updatePhone(final String mobile, String authCode) {
-        showLoading(this);
+        showProgressDialog(this);
 
         manageRpcCall(new SalesUserService2().updateMobile(mobile, oldValidateCode, authCode),
                 new ErrorHandlingSubscriber<Boolean>() {
@@ -161,7 +161,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
                     @Override
                     public void onEnd() {
                         super.onEnd();
-                        dismissLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override

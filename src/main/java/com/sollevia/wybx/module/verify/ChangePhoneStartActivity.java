@@ -135,7 +135,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
      * "验证失败". onHttpError does not call super, so only the toast runs there.
      */
     private void verifyIdentity(String personid, String authoCode) {
-        showLoading(this);
+        showProgressDialog(this);
 
         manageRpcCall(new RxIAccountInfoService().identityVerify(personid, authoCode),
                 new ErrorHandlingSubscriber<Boolean>() {
@@ -157,7 +157,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
                     @Override
                     public void onEnd() {
                         super.onEnd();
-                        dismissLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override

@@ -27,7 +27,7 @@ import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.widgets.dialog.ConfirmDialogBuilder;
+import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.event.BankCardRefreshEvent;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
@@ -280,7 +280,7 @@ public class SetPasswordActivity extends BaseActivity {
     }
 
     private void showExitDialog() {
-        new ConfirmDialogBuilder(context)
+        new CommonDialog.CommonDialogBuilder(context)
                 .setTitle("是否取消绑定卡片")
                 .setNegativeBtn("返回").setPositiveBtn("确定")
                 .setServicePhoneNum(getString(R.string.server_num))

@@ -24,7 +24,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.event.AddressChangedEvent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.ui.commonaddress.OnAddressSelecteListener;
+import com.sollevia.module.ui.commonaddress.AddressSelectListener;
 import com.sollevia.module.ui.commonaddress.AddressSelectDialogFragment;
 import com.sollevia.wybx.ui.dialog.PriorityListener;
 import com.sollevia.wybx.ui.dialog.WYCommonDialog;
@@ -248,13 +248,17 @@ public class AddAddressActivity extends BaseActivity {
                 // Opens the picker preset to the current region, or unset in add mode.
                 final AddressSelectDialogFragment fragment = AddressSelectDialogFragment.getInstance(
                         provinceId, cityId, countyId);
-                fragment.show(getSupportFragmentManager(), "", new OnAddressSelecteListener() {
+                fragment.show(getSupportFragmentManager(), "", new AddressSelectListener() {
                     @Override
                     public void onAddressSelect(String province, String city) {
                     }
 
                     @Override
-                    public void onAllSelecte(Long provinceId, Long cityId, Long countyId,
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onAllSelected(Long provinceId, Long cityId, Long countyId,
                                              String province, String city, String county) {
                         AddAddressActivity.this.provinceId = provinceId;
                         AddAddressActivity.this.cityId = cityId;

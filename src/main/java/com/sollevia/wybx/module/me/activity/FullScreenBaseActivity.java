@@ -74,7 +74,7 @@ public class FullScreenBaseActivity extends BaseActivity implements HasComponent
         String fragClsName = null;
         String args = null;
         if (intent != null) {
-            fragClsName = intent.getStringExtra("extra_frag");
+            fragClsName = getFragmentClassName();
             args = intent.getStringExtra("extra_args");
             // A missing extra falls back to mode 1, the right-slide pair.
             mode = intent.getIntExtra("extra_mode", 1);
@@ -103,6 +103,16 @@ public class FullScreenBaseActivity extends BaseActivity implements HasComponent
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
+    }
+
+    /** The fragment to show: the "extra_frag" extra; a subclass that always shows one fragment names it. */
+    public String getFragmentClassName() {
+        return getIntent().getStringExtra("extra_frag");
+    }
+
+    /** The args string given to getIntent, read back from the hosted fragment's arguments. */
+    public static String getArgs(Bundle arguments) {
+        return arguments.getString("extra_args");
     }
 
     @Override

@@ -201,7 +201,7 @@ public class MyWalletActivity extends BaseActivity {
      */
     public void bindCardRx() {
         // The loading view is hidden in onEnd, which runs whether the call succeeds or fails.
-        showJy(context);
+        showProgressDialog(context);
 
         RxIAccountInfoService bankService = new RxIAccountInfoService();
         ErrorHandlingSubscriber<List<BXUserAccountNumber>> subscriber = new ErrorHandlingSubscriber<List<BXUserAccountNumber>>(context) {
@@ -245,7 +245,7 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             public void onEnd() {
                 super.onEnd();
-                hideJy();
+                dismissProgressDialog();
             }
         };
         manageRpcCall(bankService.getUserBankInfo(), subscriber);

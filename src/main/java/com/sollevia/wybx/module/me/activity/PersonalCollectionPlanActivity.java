@@ -29,7 +29,7 @@ import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.model.DataCollectionPlanHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.me.adapter.DataCollectionPlanAdapter;
+import com.sollevia.wybx.module.me.adapter.CollectionPlanFragmentAdapter;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
 public class PersonalCollectionPlanActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     private Activity activity;
     private Context context;
-    private static DataCollectionPlanAdapter adapter;
+    private static CollectionPlanFragmentAdapter adapter;
     boolean loadingMore = false;
     private RpcCallBase requestCall;
     private int pageIndex =0;
@@ -165,7 +165,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.personal_collection_plan;
     }
     @Override
@@ -188,7 +188,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
         // This is reset before the first loadPlans so that call counts as the initial load.
         loadingMore =false;
         loadmore.useDefaultFooter();
-        adapter = new DataCollectionPlanAdapter(activity);
+        adapter = new CollectionPlanFragmentAdapter(activity);
         lvCollect.setAdapter(adapter);
         setupLoadMore();
         // The first request uses pageIndex 0.

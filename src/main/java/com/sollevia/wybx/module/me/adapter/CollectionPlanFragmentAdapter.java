@@ -87,7 +87,7 @@ public class CollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataColle
             //填充数据
             viewHolder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            WYImageLoader.getInstance().display(context, plans.getLogoUrl(), viewHolder.icon, WYImageOptions.PLAN_BOOK, new RoundedCornersTransformation(context, (int) context.getResources().getDimension(R.dimen.radius_4), 0));
+            WYImageLoader.getInstance().display(context, plans.getLogoUrl(), viewHolder.icon, WYImageOptions.PLAN_BOOK, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
             viewHolder.title.setText(plans.getPlName());
             String age = plans.getClientAge();
             String year = plans.getYears();

@@ -88,7 +88,7 @@ public class MyCollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataCol
         if (viewHolder != null) {
             //填充数据
             viewHolder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
-            WYImageLoader.getInstance().display(context, plans.getLogoUrl(), viewHolder.icon, WYImageOptions.PLAN_BOOK, new RoundedCornersTransformation(context, (int) context.getResources().getDimension(R.dimen.radius_4), 0));
+            WYImageLoader.getInstance().display(context, plans.getLogoUrl(), viewHolder.icon, WYImageOptions.PLAN_BOOK, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
             viewHolder.title.setText(plans.getPlName());
             String age = plans.getClientAge();
             String year = plans.getYears();
@@ -150,7 +150,7 @@ public class MyCollectionPlanFragmentAdapter extends BaseCustomerAdapter<DataCol
                         notifyDataSetChanged();
                     } else {
                         // Outside edit mode a tap opens the plan's result URL.
-                        GeneralWebViewActivity.jumpTo(context, plans.getResultUrl(), null);
+                        GeneralWebViewActivity.jumpTo(context, plans.getResultUrl());
                     }
                 }
             });

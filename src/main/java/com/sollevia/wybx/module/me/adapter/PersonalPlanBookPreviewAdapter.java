@@ -94,7 +94,7 @@ public class PersonalPlanBookPreviewAdapter extends RecyclerView.Adapter<Persona
             BXPlanbookResult planbookResult = data.get(position);
             String logoUrl = planbookResult.getLogoUrl();
             if (!StringExUtils.isEmpty(logoUrl)) {
-                WYImageLoader.getInstance().display(context, logoUrl, holder.image, WYImageOptions.NONE, new RoundedCornersTransformation(context, (int) context.getResources().getDimension(R.dimen.radius_4), 0));
+                WYImageLoader.getInstance().display(context, logoUrl, holder.image, WYImageOptions.NONE, new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.radius_4), 0));
             } else {
                 // An empty logo URL shows the add image, and only this branch tags the image with
                 // false.

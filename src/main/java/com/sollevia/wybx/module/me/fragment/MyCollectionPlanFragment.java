@@ -28,7 +28,7 @@ import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.wybx.model.DataCollectionPlanHolder;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
-import com.sollevia.wybx.module.me.adapter.CollectionPlanAdapter;
+import com.sollevia.wybx.module.me.adapter.MyCollectionPlanFragmentAdapter;
 import com.sollevia.wybx.ui.empty.EmptyLayout;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class MyCollectionPlanFragment extends BaseFragment implements View.OnClickListener {
     private ListView listView;
-    private CollectionPlanAdapter adapter;
+    private MyCollectionPlanFragmentAdapter adapter;
     private Activity activity;
     private EmptyLayout emptyLayout2;
     private View rootView;
@@ -278,7 +278,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         loadMoreContainer = (LoadMoreListViewContainer) rootView
                 .findViewById(R.id.load_more_collect_list_view_container);
         loadMoreContainer.useDefaultFooter();
-        adapter = new CollectionPlanAdapter(activity);
+        adapter = new MyCollectionPlanFragmentAdapter(activity);
         listView.setAdapter(adapter);
         emptyLayout2.setOnButtonClickListener(new View.OnClickListener() {
             @Override
