@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.sollevia.bxs.model.user.BXHonorMedalCategory;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * 我的荣誉勋章列表页
  */
-
+@Route(path = "/wybx/medalListFragment")
 public class MedalListFragment extends BaseFragment {
     Unbinder unbinder;
     @BindView(R.id.tv_left_back) View mLeftBack;

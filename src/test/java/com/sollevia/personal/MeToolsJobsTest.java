@@ -1,0 +1,191 @@
+package com.sollevia.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.client.RpcCallTest;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.module.base.BxsBaseActivity;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.manage.MainTab;
+import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
+import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
+import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/** The ME tab's own entries: the medal wall, and the account manager's address and bank card rows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class MeToolsJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UserBeanUtils.clearUser();
+        app = ApplicationProvider.getApplicationContext();
+        ((BxsApplication) app).onCreate();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Signs in by phone and returns the service path the user's account is kept under. */
+    private String signIn(String phone) throws Exception {
+        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        return server.lastRequest("login").servicePath;
+    }
+
+    /** What the server's operators keep: sent to the stand-in server as the back office would. */
+    private void keep(String path, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    private MainActivity openMeTab() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = c.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
+        c.start().postCreate(null).resume().visible();
+        idle();
+        return main;
+    }
+
+    private static android.view.View meView(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName())).getView();
+    }
+
+    @Test
+    public void medalTapOpensTheMedalWallCountingTheMedalsGained() throws Exception {
+        signIn("13800000041");
+        MainActivity main = openMeTab();
+        String service = server.lastRequest("getNewUserInfo").servicePath;
+        keep(service + "saveMyHonorMedalList", JSON.parseObject("{\"name\":\"Ann\",\"categoryList\":[{\"name\":\"Sales\","
+                + "\"honorMedalList\":[{\"id\":1,\"name\":\"First sale\",\"hasGain\":true},{\"id\":2,\"name\":\"Ten sales\",\"hasGain\":false}]}]}"));
+
+        meView(main).findViewById(R.id.rl_medal_container).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BxsBaseActivity.class.getName(), next.getComponent().getClassName());
+        Activity wall = Robolectric.buildActivity(BxsBaseActivity.class, next).setup().get();
+        idle();
+
+        assertNotNull("the wall asks the server for the medals", server.lastRequest("getMyHonorMedalList"));
+        assertEquals(wall.getString(R.string.personal_medal_list_sub_title, 1),
+                ((TextView) wall.findViewById(R.id.iv_center_subTitle)).getText().toString());
+    }
+
+    /** The ME header opens the account manager, as the user taps it. */
+    private AccountManagerActivity openAccount(MainActivity main) throws Exception {
+        meView(main).findViewById(R.id.layout_personal_center_header).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountManagerActivity.class.getName(), next.getComponent().getClassName());
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, next).setup().get();
+        idle();
+        return account;
+    }
+
+    @Test
+    public void addressRowShowsTheAddressesTheServerKeeps() throws Exception {
+        signIn("13800000042");
+        MainActivity main = openMeTab();
+        String service = server.lastRequest("getNewUserInfo").servicePath;
+        keep(service + "addCommonlyUsedAddress", JSON.parseObject("{\"contacts\":\"Ann Lee\",\"mobile\":\"13800000042\","
+                + "\"address\":\"12 Harbour Road\",\"addressTag\":2}"));
+        AccountManagerActivity account = openAccount(main);
+
+        account.findViewById(R.id.sl_personal_common_address).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(CommonAddressListActivity.class.getName(), next.getComponent().getClassName());
+        CommonAddressListActivity list = Robolectric.buildActivity(CommonAddressListActivity.class, next).setup().get();
+        idle();
+
+        assertNotNull("the list asks the server", server.lastRequest("listCommonlyUsedAddress"));
+        RecyclerView rows = list.findViewById(R.id.rv_common_address);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        TextView name = null;
+        for (int i = 0; i < rows.getChildCount() && name == null; i++) name = rows.getChildAt(i).findViewById(R.id.tv_name);
+        assertNotNull("an address row shows", name);
+        assertEquals("Ann Lee", name.getText().toString());
+    }
+
+    @Test
+    public void bankCardRowOpensTheBindScreenWithTheCardsTheServerKeeps() throws Exception {
+        signIn("13800000043");
+        MainActivity main = openMeTab();
+        AccountManagerActivity account = openAccount(main);
+
+        account.findViewById(R.id.sl_personal_bank_card).performClick();
+        idle();
+        StubServer.Request asked = server.lastRequest("getUserBankInfo");
+        assertNotNull("the row asks the server for the cards", asked);
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BankCardBindActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
