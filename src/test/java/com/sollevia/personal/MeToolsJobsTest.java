@@ -2,6 +2,7 @@ package com.sollevia.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,9 @@ import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
+import com.sollevia.account.phone.activity.ChangeNewPhoneNumberActivity;
+import com.sollevia.account.phone.activity.ModifyPhoneNumberWayActivity;
+import com.sollevia.account.phone.activity.ValidateOriginalPhoneNumberActivity;
 import com.sollevia.wybx.BxsApplication;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.MainActivity;
@@ -187,5 +191,47 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BankCardBindActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static android.widget.EditText editIn(android.view.View root) {
+        if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText found = editIn(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void phoneRowChangesThePhoneAfterTheOldNumbersSmsCodeIsVerified() throws Exception {
+        signIn("13800000044");
+        MainActivity main = openMeTab();
+        AccountManagerActivity account = openAccount(main);
+
+        account.findViewById(R.id.sl_personal_phone).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(ModifyPhoneNumberWayActivity.class.getName(), next.getComponent().getClassName());
+        ModifyPhoneNumberWayActivity way = Robolectric.buildActivity(ModifyPhoneNumberWayActivity.class, next).setup().get();
+        idle();
+        way.findViewById(R.id.ll_old_phone_usable).performClick();
+        next = shadowOf(way).getNextStartedActivity();
+        assertEquals(ValidateOriginalPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+        ValidateOriginalPhoneNumberActivity validate = Robolectric.buildActivity(ValidateOriginalPhoneNumberActivity.class, next).setup().get();
+        idle();
+
+        validate.findViewById(R.id.tv_gain_identifying_code).performClick();
+        idle();
+        assertNotNull("the code is sent to the old phone", server.lastRequest("getSMSIdentityVerify"));
+        editIn(validate.findViewById(R.id.seb_identifying_code)).setText("123456");
+        validate.findViewById(R.id.btn_next).performClick();
+        idle();
+
+        StubServer.Request verify = server.lastRequest("identityVerify");
+        assertNotNull("the code goes to the server", verify);
+        assertTrue(verify.args.toJSONString().contains("123456"));
+        next = shadowOf(validate).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ChangeNewPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
     }
 }
