@@ -38,6 +38,7 @@ import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
+import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -233,5 +234,27 @@ public class MeToolsJobsTest {
         next = shadowOf(validate).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ChangeNewPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void certifyRowSendsTheNameAndIdCardForQualification() throws Exception {
+        signIn("13800000045");
+        MainActivity main = openMeTab();
+        AccountManagerActivity account = openAccount(main);
+
+        account.findViewById(R.id.cl_personal_certify).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(QualificationAuthenticActivity.class.getName(), next.getComponent().getClassName());
+        QualificationAuthenticActivity certify = Robolectric.buildActivity(QualificationAuthenticActivity.class, next).setup().get();
+        idle();
+        editIn(certify.findViewById(R.id.seb_name)).setText("李明");
+        editIn(certify.findViewById(R.id.seb_personal_id_card)).setText("11010519491231002X");
+        certify.findViewById(R.id.btn_qualification_next).performClick();
+        idle();
+
+        StubServer.Request sent = server.lastRequest("setNewCerti");
+        assertNotNull("the name and id card go to the server", sent);
+        assertEquals("李明", sent.args.getString("realName"));
+        assertEquals("11010519491231002X", sent.args.getString("idCard"));
     }
 }
