@@ -38,6 +38,7 @@ import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
+import com.sollevia.wybx.module.me.activity.MedalActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
 
 import java.io.OutputStream;
@@ -256,5 +257,26 @@ public class MeToolsJobsTest {
         assertNotNull("the name and id card go to the server", sent);
         assertEquals("李明", sent.args.getString("realName"));
         assertEquals("11010519491231002X", sent.args.getString("idCard"));
+    }
+
+    @Test
+    public void aNewMedalTheServerAnnouncesPopsUpWhenTheMeTabOpens() throws Exception {
+        signIn("13800000046");
+        MainActivity first = openMeTab();
+        String service = server.lastRequest("getHonorMedalPopup").servicePath;
+        keep(service + "saveHonorMedalPopup", JSON.parseObject("{\"id\":7,\"title\":\"First sale\",\"giftDesc\":\"100 gems\"}"));
+        first.finish();
+        while (shadowOf(first).getNextStartedActivity() != null) {
+            // what the first opening started
+        }
+
+        MainActivity main = openMeTab();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MedalActivity.class.getName(), next.getComponent().getClassName());
+        MedalActivity popup = Robolectric.buildActivity(MedalActivity.class, next).setup().get();
+        idle();
+        assertEquals("First sale", ((TextView) popup.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("100 gems", ((TextView) popup.findViewById(R.id.tv_detail)).getText().toString());
     }
 }
