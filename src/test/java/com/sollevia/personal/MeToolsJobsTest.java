@@ -38,6 +38,9 @@ import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
+import com.sollevia.wybx.module.setting.activity.PwdSettingActivity;
+import com.sollevia.wybx.module.setting.activity.SettingActivity;
+import com.sollevia.account.authentication.TradePasswordActivity;
 import com.sollevia.wybx.module.me.activity.MedalActivity;
 import com.sollevia.wybx.module.verify.QualificationAuthenticActivity;
 
@@ -278,5 +281,63 @@ public class MeToolsJobsTest {
         idle();
         assertEquals("First sale", ((TextView) popup.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("100 gems", ((TextView) popup.findViewById(R.id.tv_detail)).getText().toString());
+    }
+
+    /** Taps the row showing this text, as the user would: the nearest clickable view around it. */
+    private static void tapRow(android.view.View root, String text) {
+        android.view.View v = findText(root, text);
+        assertNotNull("a row reads " + text, v);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
+    private static android.view.View findText(android.view.View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void settingsPasswordRowSetsAPasswordWithTheSmsCode() throws Exception {
+        signIn("13800000047");
+        MainActivity main = openMeTab();
+        AccountManagerActivity account = openAccount(main);
+        account.findViewById(R.id.sl_common_setting).performClick();
+        idle();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        idle();
+
+        tapRow(settings.getWindow().getDecorView(), settings.getString(R.string.setting_pwd_set));
+        next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PwdSettingActivity.class.getName(), next.getComponent().getClassName());
+        PwdSettingActivity pwd = Robolectric.buildActivity(PwdSettingActivity.class, next).setup().get();
+        idle();
+        assertNotNull("the screen asks whether a password is set", server.lastRequest("hasPwd"));
+        assertNotNull("it shows the password is not set", findText(pwd.getWindow().getDecorView(), pwd.getString(R.string.un_setting)));
+
+        pwd.findViewById(R.id.sl_pwd_setting).performClick();
+        next = shadowOf(pwd).getNextStartedActivity();
+        assertEquals(TradePasswordActivity.class.getName(), next.getComponent().getClassName());
+        TradePasswordActivity set = Robolectric.buildActivity(TradePasswordActivity.class, next).setup().get();
+        idle();
+        set.findViewById(R.id.tv_gain_identifying_code).performClick();
+        idle();
+        assertNotNull("the code is sent to the phone", server.lastRequest("getSMSIdentityVerify"));
+        editIn(set.findViewById(R.id.seb_trade_password)).setText("246810");
+        editIn(set.findViewById(R.id.seb_trade_password_again)).setText("246810");
+        editIn(set.findViewById(R.id.seb_identifying_code)).setText("123456");
+        set.findViewById(R.id.btn_ok).performClick();
+        idle();
+
+        StubServer.Request sent = server.lastRequest("setPwd");
+        assertNotNull("the password goes to the server", sent);
+        assertTrue(sent.args.toJSONString().contains("246810"));
+        assertEquals(set.getString(R.string.trade_password_tips_update_password_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(set.isFinishing());
     }
 }
