@@ -38,6 +38,7 @@ import com.sollevia.wybx.manage.MainTab;
 import com.sollevia.wybx.module.income.activity.BankCardBindActivity;
 import com.sollevia.wybx.module.me.activity.AccountManagerActivity;
 import com.sollevia.wybx.module.me.activity.CommonAddressListActivity;
+import com.sollevia.wybx.module.me.activity.CommonAddressEditActivity;
 import com.sollevia.wybx.module.setting.activity.PwdSettingActivity;
 import com.sollevia.wybx.module.setting.activity.SettingActivity;
 import com.sollevia.account.authentication.TradePasswordActivity;
@@ -339,5 +340,24 @@ public class MeToolsJobsTest {
         assertTrue(sent.args.toJSONString().contains("246810"));
         assertEquals(set.getString(R.string.trade_password_tips_update_password_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void withNoAddressKeptTheListShowsItsEmptyViewWhoseActionOpensTheAddScreen() throws Exception {
+        signIn("13800000048");
+        AccountManagerActivity account = openAccount(openMeTab());
+        account.findViewById(R.id.sl_personal_common_address).performClick();
+        CommonAddressListActivity list = Robolectric.buildActivity(CommonAddressListActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        idle();
+
+        android.view.View root = list.getWindow().getDecorView();
+        android.view.View empty = findText(root, list.getString(R.string.empty_view_no_common_address));
+        assertNotNull("the empty view says there is no address", empty);
+        assertTrue(empty.isShown());
+        tapRow(root, list.getString(R.string.empty_view_go_add_address));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CommonAddressEditActivity.class.getName(), next.getComponent().getClassName());
     }
 }
