@@ -343,7 +343,7 @@ public class MeToolsJobsTest {
     }
 
     @Test
-    public void withNoAddressKeptTheListShowsItsEmptyViewWhoseActionOpensTheAddScreen() throws Exception {
+    public void withNoAddressKeptTheListShowsItsEmptyViewWhoseAddScreenChecksItsFields() throws Exception {
         signIn("13800000048");
         AccountManagerActivity account = openAccount(openMeTab());
         account.findViewById(R.id.sl_personal_common_address).performClick();
@@ -359,5 +359,21 @@ public class MeToolsJobsTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CommonAddressEditActivity.class.getName(), next.getComponent().getClassName());
+
+        // the add screen checks its fields in order and sends nothing until they pass
+        CommonAddressEditActivity edit = Robolectric.buildActivity(CommonAddressEditActivity.class, next).setup().get();
+        idle();
+        String[][] steps = {{"", "", ""}, {"Ann Lee", "1380000", ""}, {"Ann Lee", "13800000048", "12 Harbour Road"}};
+        int[] tips = {R.string.common_address_edit_contact_tips_null, R.string.common_address_edit_phone_tips_error,
+                R.string.common_address_edit_area_tips_null};
+        for (int k = 0; k < steps.length; k++) {
+            ((TextView) edit.findViewById(R.id.et_contact)).setText(steps[k][0]);
+            ((TextView) edit.findViewById(R.id.et_phone)).setText(steps[k][1]);
+            ((TextView) edit.findViewById(R.id.et_address)).setText(steps[k][2]);
+            edit.findViewById(R.id.btn_single_save).performClick();
+            idle();
+            assertEquals(edit.getString(tips[k]), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(null, server.lastRequest("addCommonlyUsedAddressV47"));
     }
 }
