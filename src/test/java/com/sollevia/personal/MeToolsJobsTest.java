@@ -269,10 +269,8 @@ public class MeToolsJobsTest {
         MainActivity first = openMeTab();
         String service = server.lastRequest("getHonorMedalPopup").servicePath;
         keep(service + "saveHonorMedalPopup", JSON.parseObject("{\"id\":7,\"title\":\"First sale\",\"giftDesc\":\"100 gems\"}"));
+        assertEquals("nothing new, no popup", null, shadowOf(first).getNextStartedActivity());
         first.finish();
-        while (shadowOf(first).getNextStartedActivity() != null) {
-            // what the first opening started
-        }
 
         MainActivity main = openMeTab();
         Intent next = shadowOf(main).getNextStartedActivity();
