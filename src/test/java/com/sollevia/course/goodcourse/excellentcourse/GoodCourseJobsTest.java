@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.study.tab.StudyTabJobsTest;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailActivity;
+import com.sollevia.course.goodcourse.certificate.CourseCertificateActivity;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.audiokit.MusicService;
 import com.sollevia.module.arouter.CourseRoutes;
@@ -116,6 +117,40 @@ public class GoodCourseJobsTest {
         Intent link = shadowOf(app).getNextStartedActivity();
         assertNotNull("the course link is opened", link);
         assertEquals("bxs://course/courseVideoDetail?course_id=5", String.valueOf(link.getData()));
+    }
+
+    @Test
+    @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class}, qualifiers = "h1000dp")
+    public void aPassedLevelsCertificateOpensFromTheCoursePage() throws Exception {
+        JSONObject level = new JSONObject();
+        level.put("title", "Newcomer");
+        level.put("level", "L1");
+        level.put("certId", 9);
+        level.put("levelType", 1);
+        level.put("levelUpLessonInfoList", new JSONArray());
+        JSONObject levels = new JSONObject();
+        levels.put("list", new JSONArray(Collections.singletonList(level)));
+        StudyTabJobsTest.keep(server, "excellentCourse/1/", "saveLevelUpMustReadInfo", levels);
+
+        View study = StudyTabJobsTest.openStudyTab(app).getView();
+        ((ViewPager) study.findViewById(com.sollevia.bigcontent.R.id.vp_study_main)).setCurrentItem(1);
+        androidx.recyclerview.widget.RecyclerView list = ((com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout)
+                study.findViewById(com.sollevia.course.R.id.srl_good_course)).getRecyclerView();
+        StudyTabJobsTest.waitFor("the level", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return StudyTabJobsTest.text(study, "Newcomer  L1") != null;
+        });
+        View button = StudyTabJobsTest.text((View) StudyTabJobsTest.text(study, "Newcomer  L1").getParent().getParent(), "查看证书");
+        while (!button.hasOnClickListeners()) button = (View) button.getParent();
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent certificate = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the button opens a screen", certificate);
+        assertEquals(CourseCertificateActivity.class.getName(), certificate.getComponent().getClassName());
+        Robolectric.buildActivity(CourseCertificateActivity.class, certificate).setup();
+        StudyTabJobsTest.waitFor("the certificate request", () -> server.lastRequest("getLevelUpMustReadCertDetail") != null);
+        assertEquals(9L, server.lastRequest("getLevelUpMustReadCertDetail").args.getLongValue("certId"));
     }
 
     @Test
