@@ -1,5 +1,6 @@
 package com.sollevia.sign.photo.main.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,7 +29,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
-import com.sollevia.module.ui.TipsUtils;
+import com.sollevia.module.ui.tips.TipsHelper;
 import com.sollevia.module.utils.imagechooser.MediaChooserUtils;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
@@ -59,6 +60,7 @@ import java.util.List;
  * Photo wall for one topic, with a header notice and banner, two tabs of posts and a publish
  * button. It exposes the activity component so its fragments can be injected.
  */
+@Route(path = "/SignIn/photoMain")
 public class PhotoWallMainActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.wy_tips_view)
@@ -120,7 +122,7 @@ public class PhotoWallMainActivity extends BaseActivity implements HasComponent<
                     defaultTitle = bxMomentsTopicInfo.getDefaultTitle();
                     // 公告
                     if (bxMomentsTopicInfo.getBulletinBoard() != null) {
-                        TipsUtils.instance.makeTips(PhotoWallMainActivity.this.wyTipsView, bxMomentsTopicInfo.getBulletinBoard()).show();
+                        TipsHelper.makeTips(PhotoWallMainActivity.this.wyTipsView, bxMomentsTopicInfo.getBulletinBoard()).show();
                         PhotoWallMainActivity.this.wyTipsView.addExtraClickAction((v) -> BxsStatsUtils.recordClickEvent(PhotoWallMainActivity.this.TAG, "gg"));
                     }
                     // 轮播图

@@ -1,0 +1,343 @@
+package com.sollevia.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.client.RpcCallTest;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
+import com.sollevia.module.arouter.LiveRouter;
+import com.sollevia.module.floatview.FloatWindowManager;
+import com.sollevia.module.utils.recordscreen.RecordScreenService;
+import com.sollevia.module.utils.BxSalesUserManager;
+import com.sollevia.module.utils.UserBeanUtils;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.webframe.core.JsApi$$Collection;
+import com.sollevia.wybx.BxsApplication;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.manage.MainTab;
+import com.sollevia.wybx.push.receiver.MiPushMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import stubs.server.StubServer;
+
+/**
+ * The gen-3 web page (route /web/commonWeb), opened where the app opens it: the ME tab's income tap
+ * and service icon (http links through BxsScheme), a past lecture's row, a message push. It loads
+ * the link (or the server's message) and answers the page's JS object "app". Robolectric's WebView
+ * runs no script, so the tests call the "app" object's methods as the page's script would and read
+ * the javascript: answers the page gets back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class CommonWebJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        for (Class<?> c : new Class<?>[]{GlobalPreferencesManager.class, BxSalesUserManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UserBeanUtils.clearUser();
+        app = ApplicationProvider.getApplicationContext();
+        ((BxsApplication) app).onCreate();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Signs in by phone; the server keeps the account with the link of its income page. */
+    private void signIn(String phone, String account) throws Exception {
+        BXSalesUser user = (BXSalesUser) RpcCallTest.await(new RxISalesUserService().login(phone, "1234"));
+        BXSalesUser change = new BXSalesUser(JSON.parseObject("{\"id\":" + user.getUserId() + ",\"accountInfo\":" + account + "}"), false, false);
+        RpcCallTest.await(new RxISalesUserService().updateUserInfo(change, null, false));
+        BxSalesUserManager.getInstance().updateBXSalesUser(user);
+    }
+
+    private MainActivity openMeTab() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = c.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainTab.ME.getIdx()).performClick();
+        c.start().postCreate(null).resume().visible();
+        idle();
+        return main;
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens the page the intent names, as the system would; checks that it loads url before it
+     * resumes (on resume it tells the page's script it is back, which is the last thing loaded).
+     */
+    private CommonWebActivity openPage(Intent intent, String url) throws Exception {
+        assertNotNull("a screen is opened", intent);
+        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<CommonWebActivity> c = Robolectric.buildActivity(CommonWebActivity.class, intent).create().start();
+        WebView web = findWebView(c.get().getWindow().getDecorView());
+        assertNotNull("the page shows a WebView", web);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        c.postCreate(null).resume().visible();
+        idle();
+        assertEquals("javascript:androidHandler.jsOnBackToInputPage()", shadowOf(web).getLastLoadedUrl());
+        return c.get();
+    }
+
+    private static JsApi$$Collection pageApp(WebView web) {
+        Object js = shadowOf(web).getJavascriptInterface("app");
+        assertTrue("the page's JS object \"app\" is registered", js instanceof JsApi$$Collection);
+        return (JsApi$$Collection) js;
+    }
+
+    /** The signed-in user's income tap on the ME tab opens their account page (an http link). */
+    private CommonWebActivity openAccountPage(String phone) throws Exception {
+        String url = server.urlPrefix() + "h5/account.html";
+        signIn(phone, "{\"totalIncome\":2000,\"jumpUrl\":\"" + url + "\"}");
+        MainActivity main = openMeTab();
+        Fragment me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName()));
+
+        me.getView().findViewById(com.sollevia.wybx.R.id.ll_total_income_container).performClick();
+        idle();
+        return openPage(shadowOf(main).getNextStartedActivity(), url);
+    }
+
+    @Test
+    public void meTabIncomeTapOpensTheAccountPageWhoseScriptSetsTheTitle() throws Exception {
+        CommonWebActivity page = openAccountPage("13800000031");
+
+        pageApp(findWebView(page.getWindow().getDecorView())).androidChangeWebViewTitle("{\"title\":\"My account\"}");
+        idle();
+        assertEquals("My account", ((TextView) page.findViewById(R.id.tv_title_simple)).getText().toString());
+    }
+
+    @Test
+    public void withoutAnAccountLinkTheMoneyTapsOpenNothingWhileTheServiceIconOpensTheContactPage() throws Exception {
+        signIn("13800000032", "{\"totalIncome\":0}");
+        MainActivity main = openMeTab();
+        View me = main.getSupportFragmentManager().findFragmentByTag(main.getString(MainTab.ME.getResName())).getView();
+
+        for (int id : new int[]{com.sollevia.wybx.R.id.ll_total_income_container, com.sollevia.wybx.R.id.ll_settlement_container,
+                com.sollevia.wybx.R.id.tv_can_with_draw_amount}) {
+            me.findViewById(id).performClick();
+        }
+        idle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        main.findViewById(com.sollevia.wybx.R.id.if_mine_server).performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.insurance.example/view/custom-service-contact/index.html", next.getStringExtra("key_url"));
+    }
+
+    @Test
+    public void pastLectureTapOpensItsPlaybackPageWhoseShareSheetAnswersThePage() throws Exception {
+        String url = server.urlPrefix() + "h5/playback.html?courseId=8";
+        JSONObject course = new JSONObject();
+        course.put("courseId", 8);
+        course.put("courseName", "Selling term life");
+        course.put("hostUuid", "t-8");
+        course.put("jumpUrl", url);
+        post("community/1/addVideoLiveCourseInfo", course);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRouter.History.postcard("Past lectures", "t-8", null).navigation(host);
+        idle();
+        LiveHistoryListActivity lectures = Robolectric.buildActivity(LiveHistoryListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView list = find(lectures.getWindow().getDecorView(), RecyclerView.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        idle();
+        CommonWebActivity page = openPage(shadowOf(lectures).getNextStartedActivity(), url);
+        WebView web = findWebView(page.getWindow().getDecorView());
+
+        // the page asks for its share sheet; the user taps the WeChat cell and the page is told
+        pageApp(web).androidDirectShowActionSheet("{\"title\":\"Share this lecture\",\"shareGroup\":[\"wechat_friends\",\"wechat_timeline\"]}");
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the share sheet shows", sheet);
+        assertTrue(sheet.isShowing());
+        View root = sheet.getWindow().getDecorView();
+        assertNotNull("the sheet shows its title", findText(root, "Share this lecture"));
+        View wechat = root.findViewWithTag("wechat_friends");
+        assertNotNull("the sheet has the WeChat cell", wechat);
+        wechat.performClick();
+        idle();
+        assertTrue(!sheet.isShowing());
+        assertEquals("javascript:androidHandler.jsNotifyDirectActionSheetResult('wechat_friends')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    @Test
+    public void messagePushTappedWhileTheAppRunsShowsTheServersMessageInThePage() throws Exception {
+        JSONObject msg = new JSONObject();
+        msg.put("id", 9);
+        msg.put("msgType", 1);
+        msg.put("msgContent", "<p>Your policy was renewed</p>");
+        post("message/1/addGroupMsg", msg);
+        // the app is running: one task with an activity
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+
+        MiPushMessage push = new MiPushMessage();
+        push.setExtra(Collections.singletonMap("msgType", "{\"turnType\":1,\"mid\":9}"));
+        new MiPushMessageReceiver().onNotificationMessageClicked(app, push);
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the push opens a screen", intent);
+        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        idle();
+
+        assertEquals("9", server.lastRequest("getGroupMsgById").args.getString("msgId"));
+        WebView web = findWebView(page.getWindow().getDecorView());
+        assertEquals("<p>Your policy was renewed</p>", shadowOf(web).getLastLoadData().data);
+    }
+
+    @Test
+    public void thePagesScreenRecorderAsksForCaptureTellsThePageAndFloatsItsStopButton() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        CommonWebActivity page = openAccountPage("13800000033");
+        WebView web = findWebView(page.getWindow().getDecorView());
+
+        pageApp(web).invokeNativeMethod("{\"method\":\"showScreenRecorder\"}");
+        idle();
+        ShadowActivity.IntentForResult capture = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("the system's capture prompt is asked for", capture);
+        // the system binds the app's record service; the user allows the capture
+        Intent bind = new Intent(app, RecordScreenService.class);
+        RecordScreenService service =
+                Robolectric.buildService(RecordScreenService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+        shadowOf(page).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("the page is told the recorder is on",
+                "javascript:androidHandler.invokeJsMethod({\"context\":{\"code\":200},\"data\":\"{\\\"status\\\":1}\",\"method\":\"showScreenRecorder\"})",
+                shadowOf(web).getLastLoadedUrl());
+        FloatWindowManager floatWindow = FloatWindowManager.getInstance();
+        assertTrue("the stop button floats over the screen", floatWindow.isShowing());
+        TextView stop = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(
+                app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            TextView t = findText(v, "结束录屏");
+            if (t != null) stop = t;
+        }
+        assertNotNull(stop);
+        stop.performClick();
+        idle();
+        assertTrue("the stop button closes the float window", !floatWindow.isShowing());
+    }
+}
