@@ -71,7 +71,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressListener 
     TextView tvTitleLeft;
     @BindView(R2.id.lv_search_suggest)
     ListView lvSearchSuggest;
-    @BindView(R2.id.pagerLayout)
+    @BindView(R2.id.load_more_container)
     LoadMoreListViewContainer mLoadMoreContainer;
 
     private String productName;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.module.ui.label.LabelIconSpan;
-import com.sollevia.module.ui.label.TextLengthProvider;
+import com.sollevia.module.ui.label.ActivityComponentBuilder;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.util.StringUtils;
@@ -105,7 +105,7 @@ public class NewsSearchResultListItem extends ListItem {
                 // Each span covers its own text length, placed end to end from 0. With the single
                 // label span this is [0, label text length).
                 for (int i = 0; i < mChildSpaners.size(); i++) {
-                    TextLengthProvider spanProvider = mChildSpaners.get(i) != null ? (TextLengthProvider) mChildSpaners.get(i) : null;
+                    ActivityComponentBuilder spanProvider = mChildSpaners.get(i) != null ? (ActivityComponentBuilder) mChildSpaners.get(i) : null;
                     if (spanProvider == null) {
                         continue;
                     }

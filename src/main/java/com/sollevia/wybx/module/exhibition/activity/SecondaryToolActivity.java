@@ -33,7 +33,7 @@ public class SecondaryToolActivity extends BaseActivity{
   }
 
   @Override
-  protected int getLayoutId() {
+  protected int getLayoutId2() {
     return R.layout.activity_secondary_tool;
   }
 

@@ -1,0 +1,166 @@
+package com.sollevia.wybx.module.exhibition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.module.exhibition.search.ExhibitionSearchActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * The home tab (MAIN) of the main screen: its search box opens the search screen, and a typed word
+ * reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class HomeTabJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+        PlayerBinding.register(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    /** Runs the main looper, frames included, until the condition holds; the calls answer on the RPC threads. */
+    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + "; requests: " + server.requests());
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, boolean shown) {
+        if (type.isInstance(root) && (!shown || root.isShown())) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type, shown);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private Intent next() {
+        Intent next = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        return next;
+    }
+
+    @Test
+    public void aWordTypedInTheHomeTabsSearchReachesTheServerAndNoResultShowsTheEmptyView() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        next();
+        main.findViewById(R.id.tv_search_view).performClick();
+        Intent search = next();
+        assertNotNull("the search box opens a screen", search);
+        assertEquals(ExhibitionSearchActivity.class.getName(), search.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(ExhibitionSearchActivity.class, search).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = screen.findViewById(R.id.wy_search_bar).findViewById(R.id.det_search_input);
+        input.setText("critical illness");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search request", () -> server.lastRequest("searchAllTab") != null);
+        assertEquals("critical illness", server.lastRequest("searchAllTab").args.getString("keyword"));
+        assertEquals(4, server.lastRequest("searchAllTab").args.getIntValue("type"));
+
+        View root = screen.getWindow().getDecorView();
+        waitFor("the empty view", () -> {
+            EmptyLayout empty = find(root, EmptyLayout.class, true);
+            return empty != null && empty.errorType == 2;
+        });
+    }
+
+    @Test
+    public void aQuickEntryFromTheServerOpensItsLink() throws Exception {
+        JSONArray entries = new JSONArray();
+        for (String[] e : new String[][]{{"Long-term", "bxs://product/longTermMall"}, {"Group", "bxs://insurance/home?tab=group"},
+                {"Plan books", "bxs://planbook/list"}}) {
+            JSONObject entry = new JSONObject();
+            entry.put("title", e[0]);
+            entry.put("jumpUrl", e[1]);
+            entries.add(entry);
+        }
+        JSONObject args = new JSONObject();
+        args.put("list", entries);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + "main/1/saveCommonIconInfo").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor("the entry", () -> text(root, "Long-term") != null);
+        next();
+        View tap = text(root, "Long-term");
+        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the entry opens its link", opened);
+        assertEquals("bxs://product/longTermMall", String.valueOf(opened.getData()));
+    }
+
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}
