@@ -49,7 +49,7 @@ public class HomePageClassicalCourseListItem extends BaseAttachView implements V
                 tvHomepageFansItemName.setText(name);
             }
             String logoImg = data.getLogoImg();
-            WYImageLoader.getInstance().display(getContext(), logoImg, imgHomepageFansItemHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), logoImg, imgHomepageFansItemHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
 
             String url = data.getCommunityUserTitleImgUrl();
             // The badge is visible and clickable only when it has a URL. Otherwise the listener is

@@ -56,7 +56,7 @@ public class HomePageFansListItem extends BaseAttachView implements View.OnClick
 
         String strHeadImg = item.getLogoImg();
         WYImageLoader.getInstance().display(getContext(), strHeadImg, imgHomepageFansItemHead,
-                WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+                WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
 
         String strGainCommunityTitleUrl = item.getCommunityUserTitleImgUrl();
         // The logo is clickable only when a title URL exists, and the listener is cleared

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -15,7 +17,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.wybx.R;
+import com.sollevia.bigcontent.qa.activity.AskActivity;
+import com.sollevia.bigcontent.qa.fragment.AskTitleFragment;
 import com.sollevia.module.arouter.BigContentRoutes;
+import com.sollevia.wybx.module.homepage.homepagefans.HomePageFansListActivity;
 import com.sollevia.testing.RouteTables;
 
 import java.io.OutputStream;
@@ -68,6 +73,7 @@ public class HomePageJobsTest {
         JSONObject user = new JSONObject();
         user.put("userUuid", uuid);
         user.put("name", name);
+        user.put("userId", 77L);
         user.put("hasFocus", false);
         HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + "community/1/saveCommunityUserInfo").openConnection();
         c.setDoOutput(true);
@@ -98,5 +104,60 @@ public class HomePageJobsTest {
 
         assertNotNull(server.lastRequest("focusUser"));
         assertEquals(app.getString(R.string.homepage_already_attention_success_new), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void askingTheUserAQuestionSendsItToTheServerInvitingThem() throws Exception {
+        keepUser("u-7", "Lin Wei");
+        HomePageActivity page = open("u-7");
+
+        page.findViewById(R.id.tv_to_ask_question).performClick();
+        Intent ask = shadowOf(page).getNextStartedActivity();
+        assertNotNull("asking opens a screen", ask);
+        assertEquals(AskActivity.class.getName(), ask.getComponent().getClassName());
+        AskActivity screen = Robolectric.buildActivity(AskActivity.class, ask).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View step = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof AskTitleFragment) step = f.getView();
+        ((EditText) step.findViewById(R.id.edt_title)).setText("Which term life cover suits a family?");
+        step.findViewById(R.id.itb_right_title).performClick();
+        for (int i = 0; i < 50 && server.lastRequest("saveQuestion") == null; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+
+        JSONObject question = server.lastRequest("saveQuestion").args.getJSONObject("question");
+        assertEquals("Which term life cover suits a family?", question.getString("title"));
+        assertEquals(77L, question.getLongValue("inviteAnswerUserId"));
+    }
+
+    @Test
+    public void theUsersFansListShowsTheFansFromTheServer() throws Exception {
+        keepUser("u-7", "Lin Wei");
+        JSONObject fan = new JSONObject();
+        fan.put("name", "Chen Jie");
+        fan.put("focusTime", 1700L);
+        JSONObject args = new JSONObject();
+        args.put("list", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(fan)));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + "community/1/saveCommunityFan").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+        HomePageActivity page = open("u-7");
+
+        page.findViewById(R.id.rl_fans).performClick();
+        Intent fans = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the fans count opens a screen", fans);
+        assertEquals(HomePageFansListActivity.class.getName(), fans.getComponent().getClassName());
+        HomePageFansListActivity list = Robolectric.buildActivity(HomePageFansListActivity.class, fans).setup().get();
+        TextView name = null;
+        for (int i = 0; i < 100 && name == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            name = list.findViewById(R.id.tv_homepage_fans_item_name);
+        }
+        assertEquals("u-7", server.lastRequest("getCommunityFansList").args.getString("userUuid"));
+        assertNotNull("a fan's row is shown", name);
+        assertEquals("Chen Jie", name.getText().toString());
     }
 }

@@ -37,7 +37,7 @@ public class HomePageGroupListItem extends ListItem {
     protected void bindGroup(BXCommunityGroup item) {
         if (item != null) {
             String img = item.getIconUrl();
-            WYImageLoader.getInstance().display(getContext(), img, imgHomepageGroupLogo, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.b(getContext()));
+            WYImageLoader.getInstance().display(getContext(), img, imgHomepageGroupLogo, WYImageOptions.CIRCLE_HEAD_IMAGE, new jp.wasabeef.glide.transformations.CropCircleTransformation());
 
             String name = item.getGroupName();
             if (!TextUtils.isEmpty(name)) {
