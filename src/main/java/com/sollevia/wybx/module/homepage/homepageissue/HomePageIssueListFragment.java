@@ -361,7 +361,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
             super(mContext, layoutId, mHandler);
         }
 
-        protected void bindQuestionItem(BaseAttachView<BXAskQuestion> questionBaseAttachView, BXAskQuestion bxAskQuestion) {
+        protected void bindQuestionItem(com.sollevia.view.listitem.ListItem<BXAskQuestion> questionBaseAttachView, BXAskQuestion bxAskQuestion) {
             // The follow control is hidden on QABaseListItem views. Other view types are bound
             // unchanged.
             if (questionBaseAttachView instanceof QABaseListItem)
@@ -371,7 +371,7 @@ public class HomePageIssueListFragment extends BaseMvpFragment<HomePageIssueList
 
         @Override
         protected void bindDataToView(com.sollevia.view.listitem.ListItem questionBaseAttachView, Object object) {
-            bindQuestionItem((BaseAttachView) questionBaseAttachView,
+            bindQuestionItem((com.sollevia.view.listitem.ListItem) questionBaseAttachView,
                     (BXAskQuestion) object);
         }
 
