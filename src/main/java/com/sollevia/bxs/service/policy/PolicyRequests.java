@@ -200,24 +200,24 @@ public class PolicyRequests implements ClientInterface {
 			}
 		}
 
-		public boolean call(Integer pageNo, Integer pageSize, Integer policyOwnerType) {
-			return call(pageNo, pageSize, policyOwnerType, new PolicyRequests());
+		public boolean call(Integer insuranceType, Integer policyStatus, Integer pageNo) {
+			return call(insuranceType, policyStatus, pageNo, new PolicyRequests());
 		}
 
-		public boolean call(Integer pageNo, Integer pageSize, Integer policyOwnerType, PolicyRequests iService) {
+		public boolean call(Integer insuranceType, Integer policyStatus, Integer pageNo, PolicyRequests iService) {
 			JSONObject _servicePrivateParameters_ = new JSONObject();
 			try {
+				_servicePrivateParameters_.put("insuranceType", insuranceType);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("policyStatus", policyStatus);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
 				_servicePrivateParameters_.put("pageNo", pageNo);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			try {
-				_servicePrivateParameters_.put("pageSize", pageSize);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			try {
-				_servicePrivateParameters_.put("policyOwnerType", policyOwnerType);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

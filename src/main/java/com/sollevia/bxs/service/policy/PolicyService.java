@@ -50,13 +50,12 @@ public class PolicyService {
     /**
      * 到期保单列表页
      */
-    public Observable<BXPageResult> getExpirePolicy(final Integer pageNo, final Integer pageSize, final Integer policyOwnerType) {
+    public Observable<BXPageResult> getExpirePolicy(final Integer insuranceType, final Integer policyStatus, final Integer pageNo) {
         return RpcObservables.createObservable(new RpcObservables.RequestHolder<PolicyRequests.ExpirePolicyRequest>(new PolicyRequests.ExpirePolicyRequest()) {
             @Override
             protected void execute(PolicyRequests.ExpirePolicyRequest request) {
-                // pageNo and pageSize are passed through as given, with no paging bounds applied
-                // here.
-                request.call(pageNo, pageSize, policyOwnerType);
+                // The page index is passed through as given, with no paging bounds applied here.
+                request.call(insuranceType, policyStatus, pageNo);
             }
         });
     }
