@@ -22,7 +22,7 @@ import com.sollevia.wybx.utils.imageloader.WYImageLoader;
 import com.sollevia.wybx.utils.imageloader.WYImageOptions;
 import com.sollevia.wybx.utils.wyutils.WyStringUtils;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Host card for a live streamer. It shows a "live" button plus a left cancel only while the host
@@ -74,7 +74,7 @@ public class LiveFocusDialog extends Dialog {
      */
     private void initView() {
         if (model != null && model.getHostInfo() != null) {
-            WYImageLoader.getInstance().display(mContext, model.getHostInfo().getLogoImg(), ivDialogLiveFocusHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new b_2(mContext));
+            WYImageLoader.getInstance().display(mContext, model.getHostInfo().getLogoImg(), ivDialogLiveFocusHead, WYImageOptions.CIRCLE_HEAD_IMAGE, new CropCircleTransformation());
             // 主播等级
             if (model.getHostInfo().getLv() != null)
                 ivDialogLiveFocusLv.setImageResource(UserUtils.chooseHostLvImage(model.getHostInfo().getLv()));
