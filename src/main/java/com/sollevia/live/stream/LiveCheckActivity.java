@@ -1,5 +1,6 @@
 package com.sollevia.live.stream;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.sollevia.util.log.LogUtils;
  * Invisible routing screen: loads the live info for the "uuid" extra, opens the screen that
  * matches its type and status, then closes itself.
  */
+@Route(path = "/live/lecture")
 public class LiveCheckActivity extends BasicActivity {
     private static JsonConverter jsonConverter = JsonConverterProvider.jsonConverter();
     private ImageView           loadingView;

@@ -56,7 +56,7 @@ class LivePlayBackActivity$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             AspectSingleClick aspect = AspectSingleClick.aspectOf();
             Object[] args = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new AjcClosure1(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new PlayBackClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
                 annotation = LivePlayBackActivity$1.class.getDeclaredMethod("onClick", View.class)

@@ -1,5 +1,6 @@
 package com.sollevia.live.platform.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -29,7 +30,7 @@ import com.sollevia.module.utils.imageloader.GlideApp;
 import com.sollevia.util.log.LogUtils;
 import com.sollevia.videokit.BxsVideoPlayer;
 import com.sollevia.videokit.model.BxsVideoModel;
-import com.sollevia.view.utils.VideoDurationUtils;
+import com.sollevia.view.media.MediaInfoUtils;
 import com.sollevia.view.videoplayer.model.Video;
 import com.sollevia.view.videoplayer.model.VideoUrl;
 
@@ -47,6 +48,7 @@ import rx.schedulers.Schedulers;
 /**
  * 直播回放
  */
+@Route(path = "/live/playback")
 public class LivePlayBackActivity extends BaseActivity {
 
     /**
@@ -116,7 +118,7 @@ public class LivePlayBackActivity extends BaseActivity {
         backFinish.setOnClickListener(this);
         imvPlayVideo.setOnClickListener(this);
 
-        GlideApp.with(context).asBitmap().load(previewImageUrl).downsample(DownsampleStrategy.ˆ)
+        GlideApp.with(context).asBitmap().load(previewImageUrl).downsample(DownsampleStrategy.AT_MOST)
                 .transform(new BlurTransformation(25))
                 .into(imvBg);
 
@@ -138,7 +140,7 @@ public class LivePlayBackActivity extends BaseActivity {
             @Override
             public void onNext(Integer integer) {
                 if (video != null && video.getVideoUrl() != null && !TextUtils.isEmpty(video.getVideoUrl()
-                        .getFormatUrl()) && VideoDurationUtils.getDuration(video.getVideoUrl().getFormatUrl
+                        .getFormatUrl()) && MediaInfoUtils.getDuration(video.getVideoUrl().getFormatUrl
                         ()) >= 5 * 60 * 1000L) {
                     // Unsubscribe before creating the task so that no later tick can create it a
                     // second time.
@@ -335,7 +337,7 @@ public class LivePlayBackActivity extends BaseActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         //如果旋转了就全屏
-        if (bxsVideoPlayer.isPlay && !bxsVideoPlayer.isPause && bxsVideoPlayer.orientationUtils != null) {
+        if (bxsVideoPlayer.getCurrentState() == BxsVideoPlayer.CURRENT_STATE_PLAYING && bxsVideoPlayer.orientationUtils != null) {
             bxsVideoPlayer.onConfigurationChanged(this, newConfig, bxsVideoPlayer.orientationUtils, true, true);
         }
     }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * run expects state as {listener, view, joinPoint} for PlayBackClickListener.onClickAspect. The
+ * run expects state as {listener, view, joinPoint} for LivePlayBackActivity$1.onClickBody. The
  * args parameter is ignored.
  */
 public class PlayBackClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class PlayBackClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PlayBackClickListener.onClickAspect((PlayBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        LivePlayBackActivity$1.onClickBody((LivePlayBackActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.sollevia.live.common.activity.studylive;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.server.BxsStatsUtils;
 
+@Route(path = "/live/main")
 public class StudyLiveActivity extends BaseActivity implements HasComponent<ActivityComponent> {
 
     @BindView(R2.id.rl_study_live_want_live) RelativeLayout rlWantLive;
