@@ -1,0 +1,182 @@
+package com.sollevia.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.live.common.activity.studylive.StudyLiveActivity;
+import com.sollevia.live.platform.activity.LivePlayBackActivity;
+import com.sollevia.live.stream.LiveCheckActivity;
+import com.sollevia.live.stream.LiveShopActivity;
+import com.sollevia.module.arouter.LiveRouter;
+import com.sollevia.testing.RouteTables;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/**
+ * Live lectures opened by the routes the app navigates: the live list (LiveRouter.LiveMain, from
+ * the course home's live marquee), a live's detail (LiveRouter.Lecture, from bxs://live/lecture)
+ * and a playback (LiveRouter.Playback, from the web bridge).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveLecturesJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    @Test
+    public void theLiveListAsksTheServerForTheComingLivesAndThePlaybacks() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-1");
+        live.put("title", "Selling term life live");
+        live.put("hostName", "Ms Lin");
+        post("videoLiveInteraction/1/addVideoLiveInteraction", live);
+
+        Intent intent = route(LiveRouter.LiveMain.postcard(), StudyLiveActivity.class);
+        StudyLiveActivity activity = Robolectric.buildActivity(StudyLiveActivity.class, intent).setup().get();
+        idle();
+
+        assertNotNull(server.lastRequest("getVideoLiveInteractionList"));
+        assertNotNull(server.lastRequest("getVideoLiveInteractionLookbackList"));
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        layout(list);
+        assertNotNull("the list shows", list);
+        assertNotNull("the title shows", findText(activity.getWindow().getDecorView(), activity.getString(R.string.live_title)));
+    }
+
+    @Test
+    public void aLiveDetailLinkLoadsTheLiveAndOpensItsShop() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("liveUuid", "l-2");
+        live.put("title", "Health plans, live");
+        live.put("type", 1);
+        live.put("status", 1);
+        post("videoLiveInteraction/1/addVideoLiveInteraction", live);
+
+        Intent intent = route(LiveRouter.Lecture.postcard("l-2"), LiveCheckActivity.class);
+        LiveCheckActivity check = Robolectric.buildActivity(LiveCheckActivity.class, intent).setup().get();
+        Intent shop = null;
+        for (int i = 0; i < 100 && shop == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shop = shadowOf(check).getNextStartedActivity();
+        }
+
+        assertEquals("l-2", server.lastRequest("getVideoLiveInteractionInfo").args.getString("liveUuid"));
+        assertNotNull("the live opens", shop);
+        assertEquals(LiveShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getStringExtra("extra_key_json").contains("Health plans, live"));
+        assertTrue("the check screen closes", check.isFinishing());
+    }
+
+    @Test
+    public void aPlaybackFollowsItsSpeakerOnTheServer() throws Exception {
+        Intent intent = route(LiveRouter.Playback.postcard("http://127.0.0.1/v.mp4", "h-3", false, null),
+                LivePlayBackActivity.class);
+        LivePlayBackActivity activity = Robolectric.buildActivity(LivePlayBackActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.ll_live_audience_over_add_watch).performClick();
+        idle();
+
+        StubServer.Request call = server.lastRequest("setFocus");
+        assertNotNull(call);
+        assertTrue(call.args.toJSONString().contains("h-3"));
+        assertEquals(activity.getString(R.string.live_set_focus_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    private Intent route(Postcard postcard, Class<? extends Activity> screen) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        postcard.navigation(host);
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull("the route opens a screen", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private void post(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+}
