@@ -19,7 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.live.activity.LiveMyMeetingActivity;
 import com.sollevia.live.common.activity.studylive.StudyLiveActivity;
+import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
 import com.sollevia.live.platform.activity.LivePlayBackActivity;
 import com.sollevia.live.stream.LiveCheckActivity;
 import com.sollevia.live.stream.LiveShopActivity;
@@ -43,7 +45,8 @@ import stubs.server.StubServer;
 /**
  * Live lectures opened by the routes the app navigates: the live list (LiveRouter.LiveMain, from
  * the course home's live marquee), a live's detail (LiveRouter.Lecture, from bxs://live/lecture)
- * and a playback (LiveRouter.Playback, from the web bridge).
+ * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
+ * (LiveRouter.Homepage, from the personal homepage) with its meetings entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLecturesJobsTest {
@@ -122,6 +125,19 @@ public class LiveLecturesJobsTest {
         assertNotNull(call);
         assertTrue(call.args.toJSONString().contains("h-3"));
         assertEquals(activity.getString(R.string.live_set_focus_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSpeakersLiveHomepageLoadsTheSpeakerAndOpensMyMeetings() throws Exception {
+        Intent intent = route(LiveRouter.Homepage.postcard("t-4", 2), HomePageLiveActivity.class);
+        HomePageLiveActivity activity = Robolectric.buildActivity(HomePageLiveActivity.class, intent).setup().get();
+        idle();
+
+        assertNotNull(server.lastRequest("getPersonalInfo"));
+        activity.findViewById(R.id.sl_my_meeting).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("my meetings open", next);
+        assertEquals(LiveMyMeetingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private Intent route(Postcard postcard, Class<? extends Activity> screen) throws Exception {
