@@ -46,7 +46,8 @@ import stubs.server.StubServer;
  * Live lectures opened by the routes the app navigates: the live list (LiveRouter.LiveMain, from
  * the course home's live marquee), a live's detail (LiveRouter.Lecture, from bxs://live/lecture)
  * a playback (LiveRouter.Playback, from the web bridge) and a speaker's live homepage
- * (LiveRouter.Homepage, from the personal homepage) with its meetings entry.
+ * (LiveRouter.Homepage, from the personal homepage) with its meetings entry; the live shop is
+ * opened with the intent the detail check starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLecturesJobsTest {
@@ -110,6 +111,26 @@ public class LiveLecturesJobsTest {
         assertEquals(LiveShopActivity.class.getName(), shop.getComponent().getClassName());
         assertTrue(shop.getStringExtra("extra_key_json").contains("Health plans, live"));
         assertTrue("the check screen closes", check.isFinishing());
+    }
+
+    @Test
+    public void anOpenedLiveShopAsksForTheMessagesAndTheOtherLivesOfItsHost() throws Exception {
+        JSONObject live = new JSONObject();
+        live.put("uuid", "l-5");
+        live.put("title", "Family cover, live");
+        live.put("type", 1);
+        live.put("status", 1);
+        live.put("hasProduct", true);
+        live.put("hasCoupon", true);
+        live.put("realAudienceAmount", 12L);
+        Intent intent = new Intent(app, LiveShopActivity.class).putExtra("extra_key_json", live.toJSONString());
+
+        Robolectric.buildActivity(LiveShopActivity.class, intent).setup().get();
+        idle();
+
+        assertEquals("l-5", server.lastRequest("getHostImList").args.getString("liveUuid"));
+        assertEquals("l-5", server.lastRequest("getHostVideoLiveInteractionListV512").args.getString("currentLiveUuId"));
+        assertNotNull("the room's sign-in is asked for", server.lastRequest("getVideoLiveUserSig"));
     }
 
     @Test
