@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.view.listitem.AttachableItemView;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.module.livevideo.config.GiftConfig;
-import com.sollevia.live.common.danmu.ChatMessage;
+import com.sollevia.wybx.module.livevideo.utils.GiftUtils;
+import com.sollevia.wybx.module.livevideo.model.ChatEntity;
 import com.sollevia.wybx.module.livevideo.model.GiftInfo;
 
 import com.sollevia.util.log.LogUtils;
@@ -36,7 +36,7 @@ public class ChatListItem extends AttachableItemView {
      * Returns null for a null message, and for type 1 with no sender name. Every other type gets
      * at least "：".
      */
-    private SpannableString buildSenderSpan(ChatMessage message) {
+    private SpannableString buildSenderSpan(ChatEntity message) {
         SpannableString senderSpan = null;
         if (message != null) {
             switch (message.getMsgType()) {
@@ -72,7 +72,7 @@ public class ChatListItem extends AttachableItemView {
      * Content by type: 1 is system text, 4 and 6 are gifts, 5 is a like, and anything else is
      * plain text. Null content becomes a single space.
      */
-    private SpannableString buildContentSpan(ChatMessage message) {
+    private SpannableString buildContentSpan(ChatEntity message) {
         SpannableString contentSpan = null;
         if (message != null) {
             switch (message.getMsgType()) {
@@ -84,7 +84,7 @@ public class ChatListItem extends AttachableItemView {
                 case 6:
                     // The gift is looked up only when an id is present. An unknown gift keeps the
                     // default colour, the fallback name and no icon.
-                    GiftInfo giftInfo = message.getGiftId() != null ? GiftConfig.get(message.getGiftId()) : null;
+                    GiftInfo giftInfo = message.getGiftId() != null ? GiftUtils.get(message.getGiftId()) : null;
                     String content;
                     if (message.getMsgType() == 6) {
                         content = message.getMsgContent() != null ? message.getMsgContent() : " ";
@@ -123,7 +123,7 @@ public class ChatListItem extends AttachableItemView {
     /**
      * A null message leaves the text from the previous binding in place.
      */
-    protected void bindData(ChatMessage chatMessage) {
+    protected void bindData(ChatEntity chatMessage) {
         if (chatMessage != null) {
             SpannableStringBuilder sb = new SpannableStringBuilder();
             SpannableString senderSpan = buildSenderSpan(chatMessage);
@@ -140,7 +140,7 @@ public class ChatListItem extends AttachableItemView {
 
     @Override
     protected void onAttachData(Object o) {
-        ChatMessage chatMessage = (ChatMessage) o;
+        ChatEntity chatMessage = (ChatEntity) o;
         bindData(chatMessage);
     }
 

@@ -1,0 +1,149 @@
+package com.sollevia.wybx.module.livevideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.testing.PlayerBinding;
+import com.sollevia.testing.RealTabHost;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.activity.ui.MainActivity;
+import com.sollevia.wybx.module.livevideo.activity.LiveAudienceActivity;
+import com.sollevia.wybx.module.livevideo.fragment.LiveTIMSurfaceFragment;
+import com.sollevia.wybx.utils.BXSalesUserManager;
+import com.sollevia.wybx.utils.UserUtils;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * The gen-2 live audience screen, opened the way a live-start push opens it: the push reaches the
+ * main screen (turnType 10 with the room id), which opens the audience screen; that asks the server
+ * for the room, signs in to the IM with the signature the server gives and shows the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
+public class LiveAudienceJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        com.sollevia.testing.RouteTables.load(app);
+        PlayerBinding.register(app);
+        BXSalesUser user = new BXSalesUser();
+        user.setUserId(77L);
+        user.setName("Ann");
+        BXSalesUserManager.getInstance().updateBXSalesUser(user);
+        // the push is handled while the main screen is the top of the app's task, as on a device
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    @After
+    public void tearDown() {
+        BXSalesUserManager.getInstance().removeBXSalesUser();
+        UserUtils.clearUser();
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private Intent pushOpens(String msgType) {
+        MiPushMessage push = new MiPushMessage();
+        Map<String, String> extra = new HashMap<>();
+        extra.put("msgType", msgType);
+        push.setExtra(extra);
+        Intent intent = new Intent(app, MainActivity.class).putExtra("messagepushinfo", push);
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (LiveAudienceActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aLiveStartPushOpensTheRoomTheServerGives() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("uuid", "h-1");
+        host.put("weiCurrency", 30);
+        JSONObject room = new JSONObject();
+        room.put("roomId", 5);
+        room.put("groupId", "g-5");
+        room.put("audienceAmount", 12);
+        room.put("hostInfo", host);
+        post("videoLive/1/addRoomRtmpAddr", room);
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-77");
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        post("videoLive/1/addVideoLiveUserSig", sig);
+
+        Intent audience = pushOpens("{\"turnType\":10,\"roomId\":5,\"needPoints\":0}");
+        assertNotNull("the push opens the audience screen", audience);
+        LiveAudienceActivity activity = Robolectric.buildActivity(LiveAudienceActivity.class, audience).setup().get();
+        settle();
+
+        StubServer.Request call = server.lastRequest("getRoomRtmpAddr");
+        assertNotNull(call);
+        assertEquals(5L, (long) call.args.getLong("roomId"));
+        assertNotNull("the IM signature is asked for", server.lastRequest("getVideoLiveUserSig"));
+        LiveTIMSurfaceFragment room5 = (LiveTIMSurfaceFragment) activity.getSupportFragmentManager().findFragmentByTag("surface");
+        assertNotNull("the room is shown", room5);
+        TextView audienceCount = room5.getView().findViewById(R.id.tv_live_audience);
+        assertTrue(audienceCount.getText().toString(), audienceCount.getText().toString().contains("12"));
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+}
