@@ -96,6 +96,20 @@ public class TIMManager {
         }
     }
 
+    /**
+     * Messages arriving from the IM server (a group push): the listeners hear them in the order they
+     * were added, until one reports them consumed.
+     */
+    public void receive(List<TIMMessage> msgs) {
+        List<TIMMessageListener> listeners;
+        synchronized (messageListeners) {
+            listeners = new ArrayList<>(messageListeners);
+        }
+        for (TIMMessageListener listener : listeners) {
+            if (listener.onNewMessages(msgs)) break;
+        }
+    }
+
     public TIMConversation getConversation(TIMConversationType type, String peer) {
         synchronized (conversations) {
             String key = type + "/" + peer;

@@ -1,0 +1,170 @@
+package com.sollevia.wybx.module.summit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.module.summit.match.SummitActivity;
+import com.sollevia.wybx.module.summit.summitnotice.SummitNoticeActivity;
+import com.sollevia.wybx.utils.BXSalesUserManager;
+import com.sollevia.wybx.utils.UserUtils;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * The quiz contest, opened as the contest link opens it (SchemeActivity: SummitNoticeActivity): the
+ * notice screen shows the contest the server gives and, a quarter of an hour before its start, goes
+ * on to the contest screen; that joins the contest's IM group, shows each question pushed there
+ * with its ten-second count and sends the option picked to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SummitJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        com.sollevia.testing.RouteTables.load(app);
+        // the contest screen pauses the app's audio player through its media browser connection
+        com.sollevia.testing.PlayerBinding.register(app);
+        BXSalesUser user = new BXSalesUser();
+        user.setUserId(78L);
+        user.setName("Bo");
+        BXSalesUserManager.getInstance().updateBXSalesUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        BXSalesUserManager.getInstance().removeBXSalesUser();
+        UserUtils.clearUser();
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    private void seedContest(long startsIn) throws Exception {
+        long now = System.currentTimeMillis();
+        JSONObject qa = new JSONObject();
+        qa.put("qaId", 3);
+        qa.put("groupId", "qa-3");
+        qa.put("startTime", now + startsIn);
+        qa.put("sysTime", now);
+        qa.put("prizeAmount", 200000);
+        qa.put("reviveCardNum", 1);
+        qa.put("inviteCode", "INV1");
+        post("vlqa/1/addVlqaInfo", qa);
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-78");
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        post("videoLive/1/addVideoLiveUserSig", sig);
+    }
+
+    @Test
+    public void joinTheContestAndAnswerAQuestionInTime() throws Exception {
+        seedContest(60_000L);
+
+        SummitNoticeActivity notice = Robolectric.buildActivity(SummitNoticeActivity.class,
+                SummitNoticeActivity.makeIntent(app)).setup().get();
+        settle();
+        assertEquals("20万元", ((TextView) notice.findViewById(R.id.tv_prize_amount)).getText().toString());
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertNotNull("the contest starts within a quarter of an hour: its screen opens", next);
+        assertEquals(SummitActivity.class.getName(), next.getComponent().getClassName());
+
+        SummitActivity contest = Robolectric.buildActivity(SummitActivity.class, next).setup().get();
+        settle();
+        View question = contest.findViewById(R.id.view_top_question);
+        assertEquals(View.GONE, question.getVisibility());
+
+        JSONArray options = new JSONArray();
+        for (int i = 1; i <= 3; i++) {
+            JSONObject o = new JSONObject();
+            o.put("answerId", 100 + i);
+            o.put("answer", "Option " + i);
+            options.add(o);
+        }
+        JSONObject q = new JSONObject();
+        q.put("pushAnswer", false);
+        q.put("questionIndex", 1);
+        q.put("questionId", 11);
+        q.put("question", "Which cover pays on death?");
+        q.put("lastQuestion", false);
+        q.put("answerDtoList", options);
+        JSONObject push = new JSONObject();
+        push.put("mType", 14);
+        push.put("con", q.toJSONString());
+        TIMTextElem text = new TIMTextElem();
+        text.setText(push.toJSONString());
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        TIMManager.getInstance().receive(Collections.singletonList(message));
+        settle();
+
+        assertEquals(View.VISIBLE, question.getVisibility());
+        assertEquals("1.Which cover pays on death?", ((TextView) contest.findViewById(R.id.question_content)).getText().toString());
+        ViewGroup optionList = contest.findViewById(R.id.option_container);
+        assertEquals(3, optionList.getChildCount());
+        optionList.getChildAt(1).findViewById(R.id.option_parent).performClick();
+        settle();
+
+        StubServer.Request answer = server.lastRequest("answer");
+        assertNotNull("the picked option reaches the server", answer);
+        String sent = answer.args.toJSONString();
+        JSONObject params = answer.args.getJSONObject(answer.args.keySet().iterator().next());
+        assertEquals(sent, 3L, (long) params.getLong("qaId"));
+        assertEquals(sent, 11L, (long) params.getLong("questionId"));
+        assertEquals(sent, 102L, (long) params.getLong("answerId"));
+        assertEquals(sent, 2, (int) params.getInteger("answerIndex"));
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+}
