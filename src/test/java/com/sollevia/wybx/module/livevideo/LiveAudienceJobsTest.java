@@ -55,6 +55,8 @@ import stubs.server.StubServer;
 public class LiveAudienceJobsTest {
     private StubServer server;
     private Application app;
+    /** Screens a test opened: closed after it, so their IM listeners go as on a device. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +64,7 @@ public class LiveAudienceJobsTest {
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
         com.sollevia.testing.RouteTables.load(app);
+        signOutOfTheIm();
         PlayerBinding.register(app);
         BXSalesUser user = new BXSalesUser();
         user.setUserId(77L);
@@ -75,8 +78,10 @@ public class LiveAudienceJobsTest {
 
     @After
     public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         BXSalesUserManager.getInstance().removeBXSalesUser();
         UserUtils.clearUser();
+        signOutOfTheIm();
         server.stop();
         System.clearProperty(ServerConfig.PROPERTY);
     }
@@ -87,7 +92,7 @@ public class LiveAudienceJobsTest {
         extra.put("msgType", msgType);
         push.setExtra(extra);
         Intent intent = new Intent(app, MainActivity.class).putExtra("messagepushinfo", push);
-        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        open(Robolectric.buildActivity(MainActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -122,7 +127,7 @@ public class LiveAudienceJobsTest {
 
         Intent audience = pushOpens("{\"turnType\":10,\"roomId\":5,\"needPoints\":0}");
         assertNotNull("the push opens the audience screen", audience);
-        LiveAudienceActivity activity = Robolectric.buildActivity(LiveAudienceActivity.class, audience).setup().get();
+        LiveAudienceActivity activity = open(Robolectric.buildActivity(LiveAudienceActivity.class, audience)).get();
         settle();
 
         StubServer.Request call = server.lastRequest("getRoomRtmpAddr");
@@ -133,6 +138,17 @@ public class LiveAudienceJobsTest {
         assertNotNull("the room is shown", room5);
         TextView audienceCount = room5.getView().findViewById(R.id.tv_live_audience);
         assertTrue(audienceCount.getText().toString(), audienceCount.getText().toString().contains("12"));
+    }
+
+    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
+            org.robolectric.android.controller.ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup();
+    }
+
+    /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
+    private static void signOutOfTheIm() {
+        com.tencent.TIMManager.getInstance().logout(null);
     }
 
     private void post(String path, JSONObject args) throws Exception {

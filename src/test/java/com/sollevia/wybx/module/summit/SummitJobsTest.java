@@ -2,6 +2,7 @@ package com.sollevia.wybx.module.summit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.summit.match.SummitActivity;
 import com.sollevia.wybx.module.summit.summitnotice.SummitNoticeActivity;
+import com.sollevia.wybx.module.summit.summitranklist.SummitRankListActivity;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.UserUtils;
 import com.tencent.TIMManager;
@@ -50,6 +52,8 @@ import stubs.server.StubServer;
 public class SummitJobsTest {
     private StubServer server;
     private Application app;
+    /** Screens a test opened: closed after it, so their IM listeners go as on a device. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +61,7 @@ public class SummitJobsTest {
         System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
         app = ApplicationProvider.getApplicationContext();
         com.sollevia.testing.RouteTables.load(app);
+        signOutOfTheIm();
         // the contest screen pauses the app's audio player through its media browser connection
         com.sollevia.testing.PlayerBinding.register(app);
         BXSalesUser user = new BXSalesUser();
@@ -67,8 +72,10 @@ public class SummitJobsTest {
 
     @After
     public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         BXSalesUserManager.getInstance().removeBXSalesUser();
         UserUtils.clearUser();
+        signOutOfTheIm();
         server.stop();
         System.clearProperty(ServerConfig.PROPERTY);
     }
@@ -102,15 +109,15 @@ public class SummitJobsTest {
     public void joinTheContestAndAnswerAQuestionInTime() throws Exception {
         seedContest(60_000L);
 
-        SummitNoticeActivity notice = Robolectric.buildActivity(SummitNoticeActivity.class,
-                SummitNoticeActivity.makeIntent(app)).setup().get();
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                SummitNoticeActivity.makeIntent(app))).get();
         settle();
         assertEquals("20万元", ((TextView) notice.findViewById(R.id.tv_prize_amount)).getText().toString());
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertNotNull("the contest starts within a quarter of an hour: its screen opens", next);
         assertEquals(SummitActivity.class.getName(), next.getComponent().getClassName());
 
-        SummitActivity contest = Robolectric.buildActivity(SummitActivity.class, next).setup().get();
+        SummitActivity contest = open(Robolectric.buildActivity(SummitActivity.class, next)).get();
         settle();
         View question = contest.findViewById(R.id.view_top_question);
         assertEquals(View.GONE, question.getVisibility());
@@ -154,6 +161,54 @@ public class SummitJobsTest {
         assertEquals(sent, 11L, (long) params.getLong("questionId"));
         assertEquals(sent, 102L, (long) params.getLong("answerId"));
         assertEquals(sent, 2, (int) params.getInteger("answerIndex"));
+    }
+
+    @Test
+    public void theRankingsShowTheTopThreeTheRestAndTheUsersOwnPlace() throws Exception {
+        seedContest(3600_000L);
+        JSONArray ranks = new JSONArray();
+        String[] names = {"Cy", "Di", "Ed", "Bo"};
+        long[] ids = {1, 2, 3, 78};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject r = new JSONObject();
+            r.put("userId", ids[i]);
+            r.put("userName", names[i]);
+            r.put("totalPrize", String.valueOf(400 - i * 100));
+            ranks.add(r);
+        }
+        JSONObject list = new JSONObject();
+        list.put("rankingInfoList", ranks);
+        list.put("selfRankInfo", ranks.getJSONObject(3));
+        post("vlqa/1/addRankingList", list);
+
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                SummitNoticeActivity.makeIntent(app))).get();
+        settle();
+        assertNull("an hour before the start the notice screen stays", shadowOf(notice).getNextStartedActivity());
+        notice.findViewById(R.id.tv_summit_rank_list).performClick();
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertEquals(SummitRankListActivity.class.getName(), next.getComponent().getClassName());
+
+        SummitRankListActivity rankings = open(Robolectric.buildActivity(SummitRankListActivity.class, next)).get();
+        settle();
+        assertNotNull(server.lastRequest("getRankingList"));
+        assertEquals("Cy", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_center)).getText().toString());
+        assertEquals("Di", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_left)).getText().toString());
+        assertEquals("Ed", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_right)).getText().toString());
+        android.widget.ListView rest = rankings.findViewById(R.id.lv_summit_rank_list);
+        assertEquals(1, rest.getAdapter().getCount() - rest.getHeaderViewsCount());
+        assertEquals("4", ((TextView) rankings.findViewById(R.id.tv_rank_list_my_rank)).getText().toString());
+    }
+
+    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
+            org.robolectric.android.controller.ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup();
+    }
+
+    /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
+    private static void signOutOfTheIm() {
+        com.tencent.TIMManager.getInstance().logout(null);
     }
 
     private void post(String path, JSONObject args) throws Exception {
