@@ -2,6 +2,7 @@ package com.sollevia.wybx.module.livevideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,28 @@ public class LiveAudienceJobsTest {
             org.robolectric.android.controller.ActivityController<T> controller) {
         opened.add(controller);
         return controller.setup();
+    }
+
+    @Test
+    public void aRoomWithoutItsImGroupShowsTheErrorOnTheLoadingView() throws Exception {
+        JSONObject room = new JSONObject();
+        room.put("roomId", 6);
+        room.put("audienceAmount", 3);
+        post("videoLive/1/addRoomRtmpAddr", room);
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-77");
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        post("videoLive/1/addVideoLiveUserSig", sig);
+
+        Intent audience = pushOpens("{\"turnType\":10,\"roomId\":6,\"needPoints\":0}");
+        LiveAudienceActivity activity = open(Robolectric.buildActivity(LiveAudienceActivity.class, audience)).get();
+        settle();
+
+        assertNotNull(server.lastRequest("getRoomRtmpAddr"));
+        assertNull("no room without its IM group", activity.getSupportFragmentManager().findFragmentByTag("surface"));
+        TextView state = (TextView) activity.findViewById(R.id.tv_loading_content);
+        assertEquals(activity.getString(R.string.live_error), state.getText().toString());
     }
 
     /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */

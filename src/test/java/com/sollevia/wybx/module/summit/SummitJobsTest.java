@@ -68,12 +68,17 @@ public class SummitJobsTest {
         user.setUserId(78L);
         user.setName("Bo");
         BXSalesUserManager.getInstance().updateBXSalesUser(user);
+        // the contest screen reads the signed-in user through the module copy of the manager
+        com.sollevia.module.utils.BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        com.sollevia.module.utils.UserBeanUtils.clearUser();
     }
 
     @After
     public void tearDown() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         BXSalesUserManager.getInstance().removeBXSalesUser();
+        com.sollevia.module.utils.BxSalesUserManager.getInstance().removeBXSalesUser();
+        com.sollevia.module.utils.UserBeanUtils.clearUser();
         UserUtils.clearUser();
         signOutOfTheIm();
         server.stop();
@@ -204,6 +209,19 @@ public class SummitJobsTest {
             org.robolectric.android.controller.ActivityController<T> controller) {
         opened.add(controller);
         return controller.setup();
+    }
+
+    @Test
+    public void aNoticeThatCannotBeLoadedHidesTheContestAndOffersAReload() throws Exception {
+        server.stop();
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                SummitNoticeActivity.makeIntent(app))).get();
+        settle();
+
+        assertEquals(notice.getString(R.string.summit_reload),
+                ((TextView) notice.findViewById(R.id.tv_summit_notify_me)).getText().toString());
+        assertEquals("the prize block is hidden", View.INVISIBLE, notice.findViewById(R.id.rl_summit_money).getVisibility());
+        assertNull(shadowOf(notice).getNextStartedActivity());
     }
 
     /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
