@@ -1,0 +1,243 @@
+package com.sollevia.wybx.module.summit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.module.summit.match.SummitActivity;
+import com.sollevia.wybx.module.summit.summitnotice.SummitNoticeActivity;
+import com.sollevia.wybx.module.summit.summitranklist.SummitRankListActivity;
+import com.sollevia.wybx.utils.BXSalesUserManager;
+import com.sollevia.wybx.utils.UserUtils;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * The quiz contest, opened as the contest link opens it (SchemeActivity: SummitNoticeActivity): the
+ * notice screen shows the contest the server gives and, a quarter of an hour before its start, goes
+ * on to the contest screen; that joins the contest's IM group, shows each question pushed there
+ * with its ten-second count and sends the option picked to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SummitJobsTest {
+    private StubServer server;
+    private Application app;
+    /** Screens a test opened: closed after it, so their IM listeners go as on a device. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        com.sollevia.testing.RouteTables.load(app);
+        signOutOfTheIm();
+        // the contest screen pauses the app's audio player through its media browser connection
+        com.sollevia.testing.PlayerBinding.register(app);
+        BXSalesUser user = new BXSalesUser();
+        user.setUserId(78L);
+        user.setName("Bo");
+        BXSalesUserManager.getInstance().updateBXSalesUser(user);
+        // the contest screen reads the signed-in user through the module copy of the manager
+        com.sollevia.module.utils.BxSalesUserManager.getInstance().updateBXSalesUser(user);
+        com.sollevia.module.utils.UserBeanUtils.clearUser();
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        BXSalesUserManager.getInstance().removeBXSalesUser();
+        com.sollevia.module.utils.BxSalesUserManager.getInstance().removeBXSalesUser();
+        com.sollevia.module.utils.UserBeanUtils.clearUser();
+        UserUtils.clearUser();
+        signOutOfTheIm();
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    private void seedContest(long startsIn) throws Exception {
+        long now = System.currentTimeMillis();
+        JSONObject qa = new JSONObject();
+        qa.put("qaId", 3);
+        qa.put("groupId", "qa-3");
+        qa.put("startTime", now + startsIn);
+        qa.put("sysTime", now);
+        qa.put("prizeAmount", 200000);
+        qa.put("reviveCardNum", 1);
+        qa.put("inviteCode", "INV1");
+        post("vlqa/1/addVlqaInfo", qa);
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-78");
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        post("videoLive/1/addVideoLiveUserSig", sig);
+    }
+
+    @Test
+    public void joinTheContestAndAnswerAQuestionInTime() throws Exception {
+        seedContest(60_000L);
+
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                SummitNoticeActivity.makeIntent(app))).get();
+        settle();
+        assertEquals("20万元", ((TextView) notice.findViewById(R.id.tv_prize_amount)).getText().toString());
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertNotNull("the contest starts within a quarter of an hour: its screen opens", next);
+        assertEquals(SummitActivity.class.getName(), next.getComponent().getClassName());
+
+        SummitActivity contest = open(Robolectric.buildActivity(SummitActivity.class, next)).get();
+        settle();
+        View question = contest.findViewById(R.id.view_top_question);
+        assertEquals(View.GONE, question.getVisibility());
+
+        JSONArray options = new JSONArray();
+        for (int i = 1; i <= 3; i++) {
+            JSONObject o = new JSONObject();
+            o.put("answerId", 100 + i);
+            o.put("answer", "Option " + i);
+            options.add(o);
+        }
+        JSONObject q = new JSONObject();
+        q.put("pushAnswer", false);
+        q.put("questionIndex", 1);
+        q.put("questionId", 11);
+        q.put("question", "Which cover pays on death?");
+        q.put("lastQuestion", false);
+        q.put("answerDtoList", options);
+        JSONObject push = new JSONObject();
+        push.put("mType", 14);
+        push.put("con", q.toJSONString());
+        TIMTextElem text = new TIMTextElem();
+        text.setText(push.toJSONString());
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        TIMManager.getInstance().receive(Collections.singletonList(message));
+        settle();
+
+        assertEquals(View.VISIBLE, question.getVisibility());
+        assertEquals("1.Which cover pays on death?", ((TextView) contest.findViewById(R.id.question_content)).getText().toString());
+        ViewGroup optionList = contest.findViewById(R.id.option_container);
+        assertEquals(3, optionList.getChildCount());
+        optionList.getChildAt(1).findViewById(R.id.option_parent).performClick();
+        settle();
+
+        StubServer.Request answer = server.lastRequest("answer");
+        assertNotNull("the picked option reaches the server", answer);
+        String sent = answer.args.toJSONString();
+        JSONObject params = answer.args.getJSONObject(answer.args.keySet().iterator().next());
+        assertEquals(sent, 3L, (long) params.getLong("qaId"));
+        assertEquals(sent, 11L, (long) params.getLong("questionId"));
+        assertEquals(sent, 102L, (long) params.getLong("answerId"));
+        assertEquals(sent, 2, (int) params.getInteger("answerIndex"));
+    }
+
+    @Test
+    public void theRankingsShowTheTopThreeTheRestAndTheUsersOwnPlace() throws Exception {
+        seedContest(3600_000L);
+        JSONArray ranks = new JSONArray();
+        String[] names = {"Cy", "Di", "Ed", "Bo"};
+        long[] ids = {1, 2, 3, 78};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject r = new JSONObject();
+            r.put("userId", ids[i]);
+            r.put("userName", names[i]);
+            r.put("totalPrize", String.valueOf(400 - i * 100));
+            ranks.add(r);
+        }
+        JSONObject list = new JSONObject();
+        list.put("rankingInfoList", ranks);
+        list.put("selfRankInfo", ranks.getJSONObject(3));
+        post("vlqa/1/addRankingList", list);
+
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                SummitNoticeActivity.makeIntent(app))).get();
+        settle();
+        assertNull("an hour before the start the notice screen stays", shadowOf(notice).getNextStartedActivity());
+        notice.findViewById(R.id.tv_summit_rank_list).performClick();
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertEquals(SummitRankListActivity.class.getName(), next.getComponent().getClassName());
+
+        SummitRankListActivity rankings = open(Robolectric.buildActivity(SummitRankListActivity.class, next)).get();
+        settle();
+        assertNotNull(server.lastRequest("getRankingList"));
+        assertEquals("Cy", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_center)).getText().toString());
+        assertEquals("Di", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_left)).getText().toString());
+        assertEquals("Ed", ((TextView) rankings.findViewById(R.id.tv_rank_list_head_name_right)).getText().toString());
+        android.widget.ListView rest = rankings.findViewById(R.id.lv_summit_rank_list);
+        assertEquals(1, rest.getAdapter().getCount() - rest.getHeaderViewsCount());
+        assertEquals("4", ((TextView) rankings.findViewById(R.id.tv_rank_list_my_rank)).getText().toString());
+    }
+
+    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
+            org.robolectric.android.controller.ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup();
+    }
+
+    @Test
+    public void aNoticeThatCannotBeLoadedHidesTheContestAndOffersAReload() throws Exception {
+        server.stop();
+        SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
+                SummitNoticeActivity.makeIntent(app))).get();
+        settle();
+
+        assertEquals(notice.getString(R.string.summit_reload),
+                ((TextView) notice.findViewById(R.id.tv_summit_notify_me)).getText().toString());
+        assertEquals("the prize block is hidden", View.INVISIBLE, notice.findViewById(R.id.rl_summit_money).getVisibility());
+        assertNull(shadowOf(notice).getNextStartedActivity());
+    }
+
+    /** The IM session is process-wide: each test starts and ends signed out, as after the app's sign-out. */
+    private static void signOutOfTheIm() {
+        com.tencent.TIMManager.getInstance().logout(null);
+    }
+
+    private void post(String path, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(args.toJSONString().getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+}
