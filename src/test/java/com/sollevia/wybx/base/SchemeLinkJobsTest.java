@@ -60,8 +60,10 @@ public class SchemeLinkJobsTest {
 
     @Test
     public void bxsLinkOpensItsScreen() throws Exception {
-        assertEquals(AlreadyBuyCourseActivity.class.getName(),
-                open("bxs://course/purchased").getComponent().getClassName());
+        Intent next = open("bxs://course/purchased");
+        assertEquals(AlreadyBuyCourseActivity.class.getName(), next.getComponent().getClassName());
+        // the screen opens: its live tab's list comes from the live part's provider, found by route
+        Robolectric.buildActivity(AlreadyBuyCourseActivity.class, next).setup();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sollevia.live.common.provider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.sollevia.live.R2;
@@ -8,6 +9,7 @@ import com.sollevia.module.arouter.provider.IModuleItemIdProvider;
 /**
  * Supplies the item layout id the module list uses for live course entries.
  */
+@Route(path = "/live/liveProvider")
 public class LiveModuleProvider implements IModuleItemIdProvider {
 
     private Context appContext;

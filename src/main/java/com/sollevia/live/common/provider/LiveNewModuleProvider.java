@@ -1,5 +1,6 @@
 package com.sollevia.live.common.provider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.sollevia.view.commonrecycler.adapter.HeaderRvAdapter;
 
 import java.util.List;
 
+@Route(path = "/live/newLiveProvider")
 public class LiveNewModuleProvider implements IModuleAdapterProvider {
 
     private Context appContext;
