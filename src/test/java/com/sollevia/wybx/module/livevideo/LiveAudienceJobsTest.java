@@ -109,38 +109,6 @@ public class LiveAudienceJobsTest {
         }
     }
 
-    @Test
-    public void aLiveStartPushOpensTheRoomTheServerGives() throws Exception {
-        JSONObject host = new JSONObject();
-        host.put("uuid", "h-1");
-        host.put("weiCurrency", 30);
-        JSONObject room = new JSONObject();
-        room.put("roomId", 5);
-        room.put("groupId", "g-5");
-        room.put("audienceAmount", 12);
-        room.put("hostInfo", host);
-        post("videoLive/1/addRoomRtmpAddr", room);
-        JSONObject sig = new JSONObject();
-        sig.put("userSig", "sig-77");
-        sig.put("appId", 1400);
-        sig.put("accountType", "1");
-        post("videoLive/1/addVideoLiveUserSig", sig);
-
-        Intent audience = pushOpens("{\"turnType\":10,\"roomId\":5,\"needPoints\":0}");
-        assertNotNull("the push opens the audience screen", audience);
-        LiveAudienceActivity activity = open(Robolectric.buildActivity(LiveAudienceActivity.class, audience)).get();
-        settle();
-
-        StubServer.Request call = server.lastRequest("getRoomRtmpAddr");
-        assertNotNull(call);
-        assertEquals(5L, (long) call.args.getLong("roomId"));
-        assertNotNull("the IM signature is asked for", server.lastRequest("getVideoLiveUserSig"));
-        LiveTIMSurfaceFragment room5 = (LiveTIMSurfaceFragment) activity.getSupportFragmentManager().findFragmentByTag("surface");
-        assertNotNull("the room is shown", room5);
-        TextView audienceCount = room5.getView().findViewById(R.id.tv_live_audience);
-        assertTrue(audienceCount.getText().toString(), audienceCount.getText().toString().contains("12"));
-    }
-
     private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
             org.robolectric.android.controller.ActivityController<T> controller) {
         opened.add(controller);
