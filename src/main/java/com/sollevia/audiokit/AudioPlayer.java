@@ -14,7 +14,7 @@ public class AudioPlayer {
     private static AudioPlayer backgroundMusicInstance;
     private static AudioPlayer soundEffectInstance;
 
-    private MediaPlayer mediaPlayer;
+    protected MediaPlayer mediaPlayer;
 
     public static synchronized AudioPlayer getBackgroundMusicInstance() {
         if (backgroundMusicInstance == null) {
@@ -56,12 +56,17 @@ public class AudioPlayer {
                     return true;
                 });
                 player.prepare();
+                onPrepared(player, config);
                 player.start();
                 subscriber.onNext(true);
             } catch (Exception e) {
                 subscriber.onError(e);
             }
         });
+    }
+
+    /** 准备好之后、开始播放之前调用，子类在这里设置它自己的播放参数 */
+    protected void onPrepared(MediaPlayer player, AudioPlayConfig config) {
     }
 
     public void stopPlay() {
