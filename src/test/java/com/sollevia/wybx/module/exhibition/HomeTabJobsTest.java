@@ -46,7 +46,7 @@ import stubs.server.StubServer;
 
 /**
  * The home tab (MAIN) of the main screen: its search box opens the search screen, and a typed word
- * reaches the server.
+ * reaches the server; the server's quick entries and recommended products show and open their links.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -78,6 +78,16 @@ public class HomeTabJobsTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + "; requests: " + server.requests());
             Thread.sleep(20);
         }
+    }
+
+    /** Hands the stand-in server what the app will read back, the way a save call of its service would. */
+    private void keep(String call, JSONObject args) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + call).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
     }
 
     private static <T extends View> T find(View root, Class<T> type, boolean shown) {
@@ -123,6 +133,38 @@ public class HomeTabJobsTest {
     }
 
     @Test
+    public void aProductTheServerFindsForTheTypedWordShowsAndOpensItsDetail() throws Exception {
+        JSONObject product = new JSONObject();
+        product.put("name", "Probe Care");
+        product.put("detailUrl", "bxs://product/detail?id=7");
+        JSONObject found = new JSONObject();
+        found.put("type", 1);
+        found.put("isFinal", true);
+        found.put("productList310", new JSONArray(java.util.Collections.singletonList(product)));
+        JSONObject args = new JSONObject();
+        args.put("found", found);
+        keep("search/1/saveProductList", args);
+
+        Intent search = new Intent(app, ExhibitionSearchActivity.class);
+        Activity screen = Robolectric.buildActivity(ExhibitionSearchActivity.class, search).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = screen.findViewById(R.id.wy_search_bar).findViewById(R.id.det_search_input);
+        input.setText("critical illness");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = screen.getWindow().getDecorView();
+        find(root, androidx.viewpager.widget.ViewPager.class, true).setCurrentItem(1);   // the products tab
+        waitFor("the found product", () -> text(root, "Probe Care") != null);
+        next();
+        View tap = text(root, "Probe Care");
+        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the product opens its detail", opened);
+        assertEquals("bxs://product/detail?id=7", String.valueOf(opened.getData()));
+    }
+
+    @Test
     public void aQuickEntryFromTheServerOpensItsLink() throws Exception {
         JSONArray entries = new JSONArray();
         for (String[] e : new String[][]{{"Long-term", "bxs://product/longTermMall"}, {"Group", "bxs://insurance/home?tab=group"},
@@ -134,12 +176,7 @@ public class HomeTabJobsTest {
         }
         JSONObject args = new JSONObject();
         args.put("list", entries);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.urlPrefix() + "main/1/saveCommonIconInfo").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "t/j");
-        try (OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        keep("main/1/saveCommonIconInfo", args);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
@@ -152,6 +189,35 @@ public class HomeTabJobsTest {
         Intent opened = next();
         assertNotNull("the entry opens its link", opened);
         assertEquals("bxs://product/longTermMall", String.valueOf(opened.getData()));
+    }
+
+
+    @Test
+    public void theServersRecommendedProductsShowUnderTheirTabAndATapOpensTheProduct() throws Exception {
+        JSONObject product = new JSONObject();
+        product.put("id", 7);
+        product.put("name", "Probe Care");
+        product.put("detailUrl", "bxs://product/detail?id=7");
+        JSONObject section = new JSONObject();
+        section.put("tabId", 1);
+        section.put("title", "Critical");
+        section.put("productList", new JSONArray(java.util.Collections.singletonList(product)));
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(java.util.Collections.singletonList(section)));
+        keep("main/1/saveHomepageProductRecommend", args);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor("the product", () -> text(root, "Probe Care") != null);
+        assertNotNull("the section's title shows", text(root, "Critical"));
+        next();
+        View tap = text(root, "Probe Care");
+        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next();
+        assertNotNull("the product opens its link", opened);
+        assertEquals("bxs://product/detail?id=7", String.valueOf(opened.getData()));
     }
 
     private static TextView text(View root, String text) {
