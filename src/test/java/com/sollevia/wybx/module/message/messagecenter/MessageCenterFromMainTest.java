@@ -1,11 +1,17 @@
 package com.sollevia.wybx.module.message.messagecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import java.util.Collections;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONArray;
+import com.sollevia.wybx.module.message.system.SystemMessageListActivity;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,7 +44,8 @@ import stubs.server.StubServer;
 
 /**
  * The message centre, opened as the app opens it: the bell in the home tab's title bar of the main
- * screen starts MessageCenterActivity, which asks the server for the user's messages.
+ * screen starts MessageCenterActivity, which asks the server for the user's messages; a drawer opens
+ * its messages, which can be deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -84,4 +91,71 @@ public class MessageCenterFromMainTest {
         idle();
         assertTrue("the message centre asked the server: " + server.requests(), !server.requests().isEmpty());
     }
+
+    @Test
+    public void aDrawerFromTheServerOpensItsMessagesAndDeletingThemAllLeavesTheEmptyView() throws Exception {
+        JSONObject drawer = new JSONObject();
+        drawer.put("id", "d2");
+        drawer.put("type", "2");   // system messages
+        drawer.put("title", "System notices");
+        JSONObject drawers = new JSONObject();
+        drawers.put("volatileList", new JSONArray(Collections.singletonList(drawer)));
+        keep("message/1/saveMsgDrawerList", "drawers", drawers);
+        JSONObject msg = new JSONObject();
+        msg.put("id", 31);
+        msg.put("msgTitle", "Policy due");
+        JSONObject msgs = new JSONObject();
+        msgs.put("finalFlag", true);
+        msgs.put("groupMsgList", new JSONArray(Collections.singletonList(msg)));
+        keep("message/1/saveSysMsgList", "msgs", msgs);
+
+        Activity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        View row = text(centre.getWindow().getDecorView(), "System notices");
+        assertNotNull("the server's drawer shows", row);
+        while (!(row instanceof MessageCenterHeadItem)) row = (View) row.getParent();
+        row.findViewById(R.id.rl_head_item).performClick();
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SystemMessageListActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(SystemMessageListActivity.class, next).setup().get();
+        idle();
+        View root = list.getWindow().getDecorView();
+        assertNotNull("the drawer's message shows", text(root, "Policy due"));
+        text(root, list.getString(R.string.title_message_btn_edit)).performClick();
+        idle();
+        root.findViewById(R.id.ll_delete_seletor_all).performClick();
+        root.findViewById(R.id.ll_delete_delete_all).performClick();
+        idle();
+        StubServer.Request delete = server.lastRequest("deleteUserMsgById");
+        assertNotNull("the delete reached the server", delete);
+        assertEquals("d2", delete.args.getString("drawerId"));
+        assertEquals("[\"31\"]", delete.args.getJSONArray("msgIdList").toJSONString());
+        assertNull("the message is gone", text(root, "Policy due"));
+        assertNotNull("the empty view shows", text(root, list.getString(R.string.title_base_no_message)));
+    }
+
+    private void keep(String call, String name, JSONObject value) throws Exception {
+        JSONObject args = new JSONObject();
+        args.put(name, value);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.urlPrefix() + call).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "t/j");
+        try (java.io.OutputStream os = c.getOutputStream()) { os.write(args.toJSONString().getBytes("UTF-8")); }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    private static android.widget.TextView text(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && text.contentEquals(((android.widget.TextView) root).getText())) return (android.widget.TextView) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView t = text(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
 }
