@@ -100,6 +100,7 @@ public class Gen1ScreensJobsTest {
 
     @After
     public void stop() {
+        com.sollevia.wybx.utils.UserUtils.clearUser();
         server.stop();
         System.clearProperty(ServerConfig.PROPERTY);
     }

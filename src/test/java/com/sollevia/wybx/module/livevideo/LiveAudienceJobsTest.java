@@ -49,7 +49,8 @@ import stubs.server.StubServer;
 /**
  * The gen-2 live audience screen, opened the way a live-start push opens it: the push reaches the
  * main screen (turnType 10 with the room id), which opens the audience screen; that asks the server
- * for the room, signs in to the IM with the signature the server gives and shows the room.
+ * for the room, signs in to the IM with the signature the server gives and shows the room and the
+ * comments sent in its IM group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.Host.class, RealTabHost.Spec.class})
@@ -107,6 +108,53 @@ public class LiveAudienceJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void aLiveStartPushOpensTheRoomTheServerGives() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("uuid", "h-1");
+        host.put("weiCurrency", 30);
+        JSONObject room = new JSONObject();
+        room.put("roomId", 5);
+        room.put("groupId", "g-5");
+        room.put("audienceAmount", 12);
+        room.put("hostInfo", host);
+        post("videoLive/1/addRoomRtmpAddr", room);
+        JSONObject sig = new JSONObject();
+        sig.put("userSig", "sig-77");
+        sig.put("appId", 1400);
+        sig.put("accountType", "1");
+        post("videoLive/1/addVideoLiveUserSig", sig);
+
+        Intent audience = pushOpens("{\"turnType\":10,\"roomId\":5,\"needPoints\":0}");
+        assertNotNull("the push opens the audience screen", audience);
+        LiveAudienceActivity activity = open(Robolectric.buildActivity(LiveAudienceActivity.class, audience)).get();
+        settle();
+
+        StubServer.Request call = server.lastRequest("getRoomRtmpAddr");
+        assertNotNull(call);
+        assertEquals(5L, (long) call.args.getLong("roomId"));
+        assertNotNull("the IM signature is asked for", server.lastRequest("getVideoLiveUserSig"));
+        LiveTIMSurfaceFragment room5 = (LiveTIMSurfaceFragment) activity.getSupportFragmentManager().findFragmentByTag("surface");
+        assertNotNull("the room is shown", room5);
+        TextView audienceCount = room5.getView().findViewById(R.id.tv_live_audience);
+        assertTrue(audienceCount.getText().toString(), audienceCount.getText().toString().contains("12"));
+
+        // a comment sent in the room's IM group shows in the room's chat list
+        com.tencent.TIMTextElem text = new com.tencent.TIMTextElem();
+        text.setText("{\"mType\":0,\"mCon\":\"Hello all\",\"from\":\"Cy\"}");
+        com.tencent.TIMMessage comment = new com.tencent.TIMMessage();
+        comment.addElement(text);
+        com.tencent.TIMManager.getInstance().receive(Collections.singletonList(comment));
+        settle();
+        android.widget.ListView chat = room5.getView().findViewById(R.id.lv_live_chat_dialog);
+        String last = "";
+        for (int i = 0; i < chat.getAdapter().getCount(); i++) {
+            TextView row = chat.getAdapter().getView(i, null, chat).findViewById(R.id.tv_chatcontent);
+            last = row.getText().toString();
+        }
+        assertEquals("Cy：Hello all", last);
     }
 
     private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
