@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * The quiz contest, opened as the contest link opens it (SchemeActivity: SummitNoticeActivity): the
+ * The quiz contest, opened by the contest link bxs://live/qa (SchemeActivity: SummitNoticeActivity): the
  * notice screen shows the contest the server gives and, a quarter of an hour before its start, goes
  * on to the contest screen; that joins the contest's IM group, shows each question pushed there
  * with its ten-second count and sends the option picked to the server.
@@ -92,6 +92,16 @@ public class SummitJobsTest {
         }
     }
 
+    /** The contest link as the system hands it to the app (SchemeActivity): it opens the notice screen. */
+    private Intent theContestLinkOpens() {
+        android.app.Activity scheme = open(Robolectric.buildActivity(com.sollevia.wybx.base.SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bxs://live/qa")))).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(SummitNoticeActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     private void seedContest(long startsIn) throws Exception {
         long now = System.currentTimeMillis();
         JSONObject qa = new JSONObject();
@@ -115,7 +125,7 @@ public class SummitJobsTest {
         seedContest(60_000L);
 
         SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
-                SummitNoticeActivity.makeIntent(app))).get();
+                theContestLinkOpens())).get();
         settle();
         assertEquals("20万元", ((TextView) notice.findViewById(R.id.tv_prize_amount)).getText().toString());
         Intent next = shadowOf(notice).getNextStartedActivity();
@@ -187,7 +197,7 @@ public class SummitJobsTest {
         post("vlqa/1/addRankingList", list);
 
         SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
-                SummitNoticeActivity.makeIntent(app))).get();
+                theContestLinkOpens())).get();
         settle();
         assertNull("an hour before the start the notice screen stays", shadowOf(notice).getNextStartedActivity());
         notice.findViewById(R.id.tv_summit_rank_list).performClick();
@@ -215,7 +225,7 @@ public class SummitJobsTest {
     public void aNoticeThatCannotBeLoadedHidesTheContestAndOffersAReload() throws Exception {
         server.stop();
         SummitNoticeActivity notice = open(Robolectric.buildActivity(SummitNoticeActivity.class,
-                SummitNoticeActivity.makeIntent(app))).get();
+                theContestLinkOpens())).get();
         settle();
 
         assertEquals(notice.getString(R.string.summit_reload),
