@@ -2,6 +2,7 @@ package com.sollevia.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.invoice.activity.PersonOrderChangeActivity;
 import com.sollevia.invoice.activity.PolicyExpireMainActivity;
+import com.sollevia.invoice.activity.PreservationActivity;
+import com.sollevia.invoice.view.PolicyExpireWaitIndividualItem;
+import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
+import com.sollevia.order.groupinsurance.GroupInsuranceOrderActivity;
+import com.sollevia.order.groupinsurance.GroupInsuranceOrderItem;
 import com.sollevia.order.R;
 import com.sollevia.order.compensate.appraise.activity.AppraiseListActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
@@ -40,8 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * Claims and policy expiry screens opened by a bxs:// link (SchemeActivity): the claims guide, the
- * expiry reminders and the service ratings.
+ * Order, claim and after-sales screens opened by a bxs:// link (SchemeActivity): the claims guide,
+ * claim progress, expiry reminders and renewal, preservation, group orders and the service ratings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimLinkJobsTest {
@@ -145,12 +156,32 @@ public class ClaimLinkJobsTest {
         assertTrue(server.lastRequest("getClaimProcedure").args.toJSONString().contains("P-1"));
     }
 
-    /** The expiry reminders link (aftersales/policy/renewal) opens the list, which asks for the first page of individual policies due. */
+    private static JSONObject expiring(String uuid, String name, int insuranceType, String renewalUrl) {
+        JSONObject p = new JSONObject();
+        p.put("policyUuid", uuid);
+        p.put("policyName", name);
+        p.put("insuranceType", insuranceType);
+        p.put("policyStatus", 11);
+        p.put("policyType", 1);
+        p.put("trueRenewal", 2);
+        p.put("renewalUrl", renewalUrl);
+        return p;
+    }
+
+    /**
+     * The expiry reminders link (aftersales/policy/renewal) lists the individual policies due from
+     * the first page the server gives; tapping one follows its renewal link (the renewal page).
+     */
     @Test
-    public void expiryRemindersAskForTheFirstPage() throws Exception {
+    public void expiryRemindersListThePoliciesDueAndOpenTheirRenewal() throws Exception {
+        String renewal = server.urlPrefix() + "h5/renew.html?uuid=P-7";
+        keep("policy/1/", "saveExpirePolicy", expiring("P-7", "Safe Critical Illness", 5, renewal));
+        keep("policy/1/", "saveExpirePolicy", expiring("P-8", "Team Accident", 3, null));
+
         Activity screen = open("bxs://aftersales/policy/renewal");
         assertEquals(PolicyExpireMainActivity.class, screen.getClass());
-        waitFor("the expiring policies call", () -> server.lastRequest("getExpirePolicy") != null);
+        View root = screen.getWindow().getDecorView();
+        waitFor("the policy due", () -> OrderJobsTest.row(root, "Safe Critical Illness") != null);
         boolean individual = false;
         for (StubServer.Request r : server.requests()) {
             if (!"getExpirePolicy".equals(r.method)) continue;
@@ -159,6 +190,90 @@ public class ClaimLinkJobsTest {
             individual |= r.args.getIntValue("insuranceType") == 5;
         }
         assertTrue("the individual tab asks for its policies", individual);
+
+        OrderJobsTest.find(root, PolicyExpireWaitIndividualItem.class, null).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull("the policy opens its renewal", next);
+        assertTrue(next.toUri(0), next.toUri(0).contains("renew.html"));
+    }
+
+    /** The claims link (claims/list) shows the claims under audit, their first tab, as the server lists them. */
+    @Test
+    public void claimProgressListsTheClaimsUnderAudit() throws Exception {
+        JSONObject claim = new JSONObject();
+        claim.put("uuid", "C-1");
+        claim.put("status", 1001);
+        claim.put("productName", "Safe Critical Illness");
+        claim.put("statusStr", "Documents under review");
+        keep("claim/1/", "saveClaimInfo", claim);
+
+        Activity screen = open("bxs://claims/list");
+        assertEquals(ClaimListActivity.class, screen.getClass());
+        View root = screen.getWindow().getDecorView();
+        waitFor("the claim", () -> OrderJobsTest.row(root, "Safe Critical Illness") != null);
+        assertNotNull(OrderJobsTest.row(root, "Documents under review"));
+        boolean audit = false;
+        for (StubServer.Request r : server.requests())
+            audit |= "getClaimInfoListByStatus".equals(r.method) && r.args.getIntValue("status") == 1001 && r.args.getIntValue("pageNumber") == 1;
+        assertTrue("the audit tab asks for its first page", audit);
+    }
+
+    /**
+     * The preservation link shows the server's notice; its entries open the order change screen
+     * and follow the change-history link the server gave.
+     */
+    @Test
+    public void preservationShowsTheNoticeAndOpensOrderChangeAndHistory() throws Exception {
+        JSONObject notice = new JSONObject();
+        notice.put("title", "Changes take three days");
+        JSONObject page = new JSONObject();
+        page.put("bulletinBoard", notice);
+        page.put("changeHistoryUrl", "bxs://aftersales/policy/reorganize");
+        JSONObject sent = new JSONObject();
+        sent.put("page", page);
+        keep("insurePolicyOrder/1/", "saveInsureConservationPage", sent);
+
+        Activity screen = open("bxs://aftersales/preservation");
+        assertEquals(PreservationActivity.class, screen.getClass());
+        waitFor("the notice", () -> OrderJobsTest.find(screen.getWindow().getDecorView(), TextView.class, "Changes take three days") != null);
+
+        screen.findViewById(R.id.preservation_info_change).performClick();
+        assertEquals(PersonOrderChangeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.preservation_history).performClick();
+        assertEquals("bxs://aftersales/policy/reorganize", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** The group orders link with the unpaid tab asks for unpaid orders and lists only those. */
+    @Test
+    public void groupOrdersLinkShowsTheUnpaidOrders() throws Exception {
+        keep("insurePolicy/1/", "saveInsureGroupOrder", groupOrder("G-1", "Team Accident", 55, "Unpaid"));
+        keep("insurePolicy/1/", "saveInsureGroupOrder", groupOrder("G-2", "Team Medical", 200, "Issued"));
+
+        Activity screen = open("bxs://order/group?tabIndex=1");
+        assertEquals(GroupInsuranceOrderActivity.class, screen.getClass());
+        View unpaid = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments())
+            if (f.getArguments() != null && f.getArguments().getInt("group_order_status", -1) == 55) unpaid = f.getView();
+        assertNotNull("the unpaid tab", unpaid);
+        View list = unpaid;
+        waitFor("the unpaid order", () -> OrderJobsTest.row(list, "Team Accident") != null);
+        assertNull(OrderJobsTest.row(list, "Team Medical"));
+        assertEquals("Unpaid", ((TextView) OrderJobsTest.find(list, GroupInsuranceOrderItem.class, null).findViewById(R.id.tv_pay_status)).getText().toString());
+        boolean asked = false;
+        for (StubServer.Request r : server.requests())
+            asked |= "listInsureGroupOrder".equals(r.method) && r.args.getIntValue("status") == 55 && r.args.getIntValue("pageNo") == 1;
+        assertTrue("the unpaid tab asks for its first page", asked);
+    }
+
+    private static JSONObject groupOrder(String uuid, String company, int status, String statusText) {
+        JSONObject o = new JSONObject();
+        o.put("uuid", uuid);
+        o.put("companyName", company);
+        o.put("status", status);
+        o.put("statusCode", status);
+        o.put("policyStatus", statusText);
+        return o;
     }
 
     /** The service-rating list link asks the server for the ratings of the link's company and product. */

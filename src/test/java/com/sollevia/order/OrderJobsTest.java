@@ -149,7 +149,7 @@ public class OrderJobsTest {
         return page;
     }
 
-    private static <T extends View> T find(View v, Class<T> type, String text) {
+    static <T extends View> T find(View v, Class<T> type, String text) {
         if (type.isInstance(v) && v.isShown() && (text == null || v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
             return type.cast(v);
         }
@@ -166,12 +166,12 @@ public class OrderJobsTest {
      * Lays out every list under root at a full size (the screens' generated layouts give them no
      * height, so a RecyclerView makes no rows) and finds the shown text in it.
      */
-    private static TextView row(View root, String text) {
+    static TextView row(View root, String text) {
         layOutLists(root);
         return find(root, TextView.class, text);
     }
 
-    private static void layOutLists(View v) {
+    static void layOutLists(View v) {
         if (v instanceof RecyclerView) {
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             v.layout(0, 0, 1080, 4000);
@@ -213,7 +213,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void personalOrdersFromThePageAreFilteredByCategoryOnTheServer() throws Exception {
+    public void personalOrdersFromThePageAreFilteredByCategoryAndTimeOnTheServer() throws Exception {
         JSONObject illness = new JSONObject();
         illness.put("tagContentId", 7L);
         illness.put("tagContent", "重疾险");
@@ -242,6 +242,18 @@ public class OrderJobsTest {
         JSONObject content = server.lastRequest("getPersonalInsurancePolicyByCategory").args.getJSONObject("content");
         assertEquals(7L, content.getLongValue("tagContentId"));
         assertEquals("重疾险", ((TextView) root.findViewById(R.id.tv_category)).getText().toString());
+
+        // the time filter: confirming the popup's range (today to today) asks for that day, still in the category
+        root.findViewById(R.id.tv_time).performClick();
+        server.clearRequests();
+        root.findViewById(R.id.tv_ok).performClick();
+        waitFor("the orders of the time range", () -> server.lastRequest("getPersonalInsurancePolicyByCategory") != null);
+        JSONObject timed = server.lastRequest("getPersonalInsurancePolicyByCategory").args;
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today + " 00:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(timed.getLongValue("startTime"))));
+        assertEquals(today + " 23:59", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(timed.getLongValue("endTime"))));
+        assertEquals(7L, timed.getJSONObject("content").getLongValue("tagContentId"));
+        assertEquals("one day shows one date", today, ((TextView) root.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 			mFieldTypeMap.put(FIELD_RENEWALURL, String.class);
 			mFieldTypeMap.put(FIELD_RENEWALWITHHOLDENABLE, boolean.class);
 			mFieldTypeMap.put(FIELD_SHORTTERMMESSAGE, String.class);
-			mFieldTypeMap.put(FIELD_TRUERENEWAL, String.class);
+			mFieldTypeMap.put(FIELD_TRUERENEWAL, Integer.class);
 			mFieldTypeMap.put(FIELD_WECHATWITHHOLDURL, String.class);
 			mFieldTypeMap.put(FIELD_WITHHOLDBANKACCTMOBILE, String.class);
 			mFieldTypeMap.put(FIELD_WITHHOLDBANKREMINDSTATUS, Integer.class);
@@ -236,8 +236,8 @@ public class BXPolicyExpireRemind implements BaseInterface, RpcConvertInterface,
 		return (String) _get(FIELD_SHORTTERMMESSAGE);
 	}
 
-	public String getTrueRenewal() {
-		return (String) _get(FIELD_TRUERENEWAL);
+	public Integer getTrueRenewal() {
+		return (Integer) _get(FIELD_TRUERENEWAL);
 	}
 
 	public String getWechatWithholdUrl() {

@@ -303,7 +303,7 @@ public class ClaimListFragment extends SearchResultFragmentBase {
             setLoadDataSucceed(null);
         }
 
-        adapter.notifyDataSetChanged();
+        adapter.addAllAndNotifyChanged(claimList, true);   // the adapter keeps its own copy of the rows
     }
 
     private void updateEmptyState() {

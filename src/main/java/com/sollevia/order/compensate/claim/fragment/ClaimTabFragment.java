@@ -105,6 +105,7 @@ public class ClaimTabFragment extends SearchResultFragmentBase implements Search
         super.onContentViewCreated(contentView);
 
         unbinder = ButterKnife.bind(this, contentView);
+        setLoadDataSucceed(null);   // the tabs load nothing here: each list shows its own loading and empty states
 
         setupViewPager();
     }
