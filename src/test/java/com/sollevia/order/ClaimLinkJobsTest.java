@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,10 +18,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sollevia.module.utils.imagechooser.ImageChooserActivity;
+import com.sollevia.order.compensate.submitinfo.view.ItemImageDataView;
+import com.sollevia.view.ued.input.SingleEditBox;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.invoice.activity.PersonOrderChangeActivity;
 import com.sollevia.invoice.activity.PolicyExpireMainActivity;
@@ -39,6 +45,7 @@ import com.sollevia.wybx.base.SchemeActivity;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,6 +54,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -274,6 +283,74 @@ public class ClaimLinkJobsTest {
         o.put("statusCode", status);
         o.put("policyStatus", statusText);
         return o;
+    }
+
+    /**
+     * The claim flow link opens the submit-info steps on the server's procedure: the description
+     * (accident date from the picker and a reason) goes on once the server knows no claim of that
+     * policy and date; the image step lists the server's claim types and, once one is picked,
+     * asks for its required document before going on and opens the image chooser for it.
+     */
+    @Test
+    public void submitInfoGoesFromTheDescriptionToTheDocumentsTheServerAsksFor() throws Exception {
+        JSONObject doc = new JSONObject();
+        doc.put("id", 11);
+        doc.put("docName", "Hospital receipt");
+        doc.put("necessary", true);
+        doc.put("limitNum", 3);
+        doc.put("claimTypeId", 1);
+        JSONObject type = new JSONObject();
+        type.put("id", 1);
+        type.put("typeName", "Hospital stay");
+        type.put("docList", new JSONArray(Collections.singletonList(doc)));
+        JSONObject material = new JSONObject();
+        material.put("ensureTypeList", new JSONArray(Collections.singletonList(type)));
+        JSONObject procedure = new JSONObject();
+        procedure.put("needReport", false);
+        procedure.put("material", material);
+        JSONObject sent = new JSONObject();
+        sent.put("procedure", procedure);
+        keep("claim/1/", "saveClaimProcedure", sent);
+
+        Activity screen = open("bxs://claims/flow?productId=7&policyUuid=P-1&insuranceType=1&type=2");
+        View root = screen.getWindow().getDecorView();
+        waitFor("the description step", () -> { OrderJobsTest.layOutLists(root); return screen.findViewById(R.id.seb_time) != null; });
+        ((SingleEditBox) screen.findViewById(R.id.seb_time)).getEditTextView().performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        OrderJobsTest.find(picker.getWindow().getDecorView(), TextView.class, screen.getString(R.string.picker_view_btn_submit)).performClick();
+        ((SingleEditBox) screen.findViewById(R.id.seb_reason)).getEditTextView().setText("Broke an arm skiing");
+        screen.findViewById(R.id.btn_next).performClick();
+        waitFor("the existing-claim check", () -> server.lastRequest("isClaimExists") != null);
+        assertEquals("P-1", server.lastRequest("isClaimExists").args.getString("policyUUID"));
+        assertTrue(server.lastRequest("isClaimExists").args.getLongValue("injuredTime") > 0);
+
+        waitFor("the image step", () -> OrderJobsTest.row(root, "Hospital stay") != null);
+        View option = OrderJobsTest.row(root, "Hospital stay");
+        while (!option.isClickable()) option = (View) option.getParent();
+        option.performClick();
+        waitFor("the document of the picked type", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, ItemImageDataView.class, null) != null; });
+        View document = OrderJobsTest.find(root, ItemImageDataView.class, null);
+        assertNotNull(OrderJobsTest.row(document, "Hospital receipt(必填)"));
+
+        shown(root, R.id.btn_next).performClick();
+        idle();
+        assertEquals("a required document without images keeps the step", screen.getString(R.string.order_submit_image_upload_please, "Hospital receipt"), ShadowToast.getTextOfLatestToast());
+        View add = OrderJobsTest.find(document, RecyclerView.class, null).getChildAt(0);
+        add.performClick();
+        idle();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+    }
+
+    /** The shown view of that id (a step's views stay in the screen behind the next step). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The service-rating list link asks the server for the ratings of the link's company and product. */
