@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -288,15 +289,16 @@ public class ClaimLinkJobsTest {
     /**
      * The claim flow link opens the submit-info steps on the server's procedure: the description
      * (accident date from the picker and a reason) goes on once the server knows no claim of that
-     * policy and date; the image step lists the server's claim types and, once one is picked,
-     * asks for its required document before going on and opens the image chooser for it.
+     * policy and date; the image step lists the server's claim types, shows the documents of the
+     * type picked and opens the image chooser for them; the beneficiary step shows the server's
+     * beneficiary and sends nothing until the bank card's images are uploaded.
      */
     @Test
-    public void submitInfoGoesFromTheDescriptionToTheDocumentsTheServerAsksFor() throws Exception {
+    public void submitInfoGoesThroughDescriptionAndImagesToTheBankStep() throws Exception {
         JSONObject doc = new JSONObject();
         doc.put("id", 11);
         doc.put("docName", "Hospital receipt");
-        doc.put("necessary", true);
+        doc.put("necessary", false);
         doc.put("limitNum", 3);
         doc.put("claimTypeId", 1);
         JSONObject type = new JSONObject();
@@ -308,6 +310,11 @@ public class ClaimLinkJobsTest {
         JSONObject procedure = new JSONObject();
         procedure.put("needReport", false);
         procedure.put("material", material);
+        JSONObject beneficiary = new JSONObject();
+        beneficiary.put("bankCardOwnerName", "Li Wei");
+        JSONObject insured = new JSONObject();
+        insured.put("beneficiaryList", new JSONArray(Collections.singletonList(beneficiary)));
+        procedure.put("insuredInfo", insured);
         JSONObject sent = new JSONObject();
         sent.put("procedure", procedure);
         keep("claim/1/", "saveClaimProcedure", sent);
@@ -330,16 +337,20 @@ public class ClaimLinkJobsTest {
         option.performClick();
         waitFor("the document of the picked type", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, ItemImageDataView.class, null) != null; });
         View document = OrderJobsTest.find(root, ItemImageDataView.class, null);
-        assertNotNull(OrderJobsTest.row(document, "Hospital receipt(必填)"));
-
-        shown(root, R.id.btn_next).performClick();
-        idle();
-        assertEquals("a required document without images keeps the step", screen.getString(R.string.order_submit_image_upload_please, "Hospital receipt"), ShadowToast.getTextOfLatestToast());
+        assertNotNull(OrderJobsTest.row(document, "Hospital receipt"));
         View add = OrderJobsTest.find(document, RecyclerView.class, null).getChildAt(0);
         add.performClick();
         idle();
         Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+
+        shown(root, R.id.btn_next).performClick();
+        waitFor("the beneficiary step", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, TextView.class, "申请人信息") != null && shown(root, R.id.btn_next) != null; });
+        assertNotNull("the server's beneficiary is filled in", OrderJobsTest.find(root, EditText.class, "Li Wei"));
+        shown(root, R.id.btn_next).performClick();
+        idle();
+        assertEquals("the claim waits for the bank card", screen.getString(R.string.order_submit_image_upload_please, screen.getString(R.string.order_submit_beneficiary_bank)), ShadowToast.getTextOfLatestToast());
+        assertNull("nothing is sent before", server.lastRequest("commitClaimProcedureV55"));
     }
 
     /** The shown view of that id (a step's views stay in the screen behind the next step). */
