@@ -364,12 +364,21 @@ public class ClaimLinkJobsTest {
         return null;
     }
 
-    /** The service-rating list link asks the server for the ratings of the link's company and product. */
+    /** The service-rating list link shows the ratings the server has for the link's company and product. */
     @Test
-    public void serviceRatingsListAsksForTheCompanyAndProduct() throws Exception {
+    public void serviceRatingsListShowsTheRatingsOfTheCompanyAndProduct() throws Exception {
+        JSONObject rating = new JSONObject();
+        rating.put("companyId", 3);
+        rating.put("productId", 7);
+        rating.put("userName", "Zhang Min");
+        rating.put("evaluateContent", "Paid within a week");
+        rating.put("evaluateScore", 5.0);
+        keep("claim/1/", "saveClaimEvaluateInfo", rating);
+
         Activity screen = open("bxs://claims/evaluation/list?companyId=3&productId=7");
         assertEquals(AppraiseListActivity.class, screen.getClass());
-        waitFor("the ratings call", () -> server.lastRequest("getClaimEvaluateInfoList") != null);
+        waitFor("the rating", () -> OrderJobsTest.row(screen.getWindow().getDecorView(), "Paid within a week") != null);
+        assertNotNull(OrderJobsTest.row(screen.getWindow().getDecorView(), "Zhang Min"));
         JSONObject asked = server.lastRequest("getClaimEvaluateInfoList").args;
         assertEquals(3, asked.getIntValue("companyId"));
         assertEquals(7, asked.getIntValue("productId"));
