@@ -2,22 +2,40 @@ package com.sollevia.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sollevia.module.utils.imagechooser.ImageChooserActivity;
+import com.sollevia.order.compensate.submitinfo.view.ItemImageDataView;
+import com.sollevia.view.ued.input.SingleEditBox;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.invoice.activity.PersonOrderChangeActivity;
 import com.sollevia.invoice.activity.PolicyExpireMainActivity;
+import com.sollevia.invoice.activity.PreservationActivity;
+import com.sollevia.invoice.view.PolicyExpireWaitIndividualItem;
+import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
+import com.sollevia.order.groupinsurance.GroupInsuranceOrderActivity;
+import com.sollevia.order.groupinsurance.GroupInsuranceOrderItem;
 import com.sollevia.order.R;
 import com.sollevia.order.compensate.appraise.activity.AppraiseListActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
@@ -28,6 +46,7 @@ import com.sollevia.wybx.base.SchemeActivity;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,12 +55,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
 /**
- * Claims and policy expiry screens opened by a bxs:// link (SchemeActivity): the claims guide, the
- * expiry reminders and the service ratings.
+ * Order, claim and after-sales screens opened by a bxs:// link (SchemeActivity): the claims guide,
+ * claim progress, expiry reminders and renewal, preservation, group orders and the service ratings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimLinkJobsTest {
@@ -145,12 +166,32 @@ public class ClaimLinkJobsTest {
         assertTrue(server.lastRequest("getClaimProcedure").args.toJSONString().contains("P-1"));
     }
 
-    /** The expiry reminders link (aftersales/policy/renewal) opens the list, which asks for the first page of individual policies due. */
+    private static JSONObject expiring(String uuid, String name, int insuranceType, String renewalUrl) {
+        JSONObject p = new JSONObject();
+        p.put("policyUuid", uuid);
+        p.put("policyName", name);
+        p.put("insuranceType", insuranceType);
+        p.put("policyStatus", 11);
+        p.put("policyType", 1);
+        p.put("trueRenewal", 2);
+        p.put("renewalUrl", renewalUrl);
+        return p;
+    }
+
+    /**
+     * The expiry reminders link (aftersales/policy/renewal) lists the individual policies due from
+     * the first page the server gives; tapping one follows its renewal link (the renewal page).
+     */
     @Test
-    public void expiryRemindersAskForTheFirstPage() throws Exception {
+    public void expiryRemindersListThePoliciesDueAndOpenTheirRenewal() throws Exception {
+        String renewal = server.urlPrefix() + "h5/renew.html?uuid=P-7";
+        keep("policy/1/", "saveExpirePolicy", expiring("P-7", "Safe Critical Illness", 5, renewal));
+        keep("policy/1/", "saveExpirePolicy", expiring("P-8", "Team Accident", 3, null));
+
         Activity screen = open("bxs://aftersales/policy/renewal");
         assertEquals(PolicyExpireMainActivity.class, screen.getClass());
-        waitFor("the expiring policies call", () -> server.lastRequest("getExpirePolicy") != null);
+        View root = screen.getWindow().getDecorView();
+        waitFor("the policy due", () -> OrderJobsTest.row(root, "Safe Critical Illness") != null);
         boolean individual = false;
         for (StubServer.Request r : server.requests()) {
             if (!"getExpirePolicy".equals(r.method)) continue;
@@ -159,14 +200,185 @@ public class ClaimLinkJobsTest {
             individual |= r.args.getIntValue("insuranceType") == 5;
         }
         assertTrue("the individual tab asks for its policies", individual);
+
+        OrderJobsTest.find(root, PolicyExpireWaitIndividualItem.class, null).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull("the policy opens its renewal", next);
+        assertTrue(next.toUri(0), next.toUri(0).contains("renew.html"));
     }
 
-    /** The service-rating list link asks the server for the ratings of the link's company and product. */
+    /** The claims link (claims/list) shows the claims under audit, their first tab, as the server lists them. */
     @Test
-    public void serviceRatingsListAsksForTheCompanyAndProduct() throws Exception {
+    public void claimProgressListsTheClaimsUnderAudit() throws Exception {
+        JSONObject claim = new JSONObject();
+        claim.put("uuid", "C-1");
+        claim.put("status", 1001);
+        claim.put("productName", "Safe Critical Illness");
+        claim.put("statusStr", "Documents under review");
+        keep("claim/1/", "saveClaimInfo", claim);
+
+        Activity screen = open("bxs://claims/list");
+        assertEquals(ClaimListActivity.class, screen.getClass());
+        View root = screen.getWindow().getDecorView();
+        waitFor("the claim", () -> OrderJobsTest.row(root, "Safe Critical Illness") != null);
+        assertNotNull(OrderJobsTest.row(root, "Documents under review"));
+        boolean audit = false;
+        for (StubServer.Request r : server.requests())
+            audit |= "getClaimInfoListByStatus".equals(r.method) && r.args.getIntValue("status") == 1001 && r.args.getIntValue("pageNumber") == 1;
+        assertTrue("the audit tab asks for its first page", audit);
+    }
+
+    /**
+     * The preservation link shows the server's notice; its entries open the order change screen
+     * and follow the change-history link the server gave.
+     */
+    @Test
+    public void preservationShowsTheNoticeAndOpensOrderChangeAndHistory() throws Exception {
+        JSONObject notice = new JSONObject();
+        notice.put("title", "Changes take three days");
+        JSONObject page = new JSONObject();
+        page.put("bulletinBoard", notice);
+        page.put("changeHistoryUrl", "bxs://aftersales/policy/reorganize");
+        JSONObject sent = new JSONObject();
+        sent.put("page", page);
+        keep("insurePolicyOrder/1/", "saveInsureConservationPage", sent);
+
+        Activity screen = open("bxs://aftersales/preservation");
+        assertEquals(PreservationActivity.class, screen.getClass());
+        waitFor("the notice", () -> OrderJobsTest.find(screen.getWindow().getDecorView(), TextView.class, "Changes take three days") != null);
+
+        screen.findViewById(R.id.preservation_info_change).performClick();
+        assertEquals(PersonOrderChangeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.preservation_history).performClick();
+        assertEquals("bxs://aftersales/policy/reorganize", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** The group orders link with the unpaid tab asks for unpaid orders and lists only those. */
+    @Test
+    public void groupOrdersLinkShowsTheUnpaidOrders() throws Exception {
+        keep("insurePolicy/1/", "saveInsureGroupOrder", groupOrder("G-1", "Team Accident", 55, "Unpaid"));
+        keep("insurePolicy/1/", "saveInsureGroupOrder", groupOrder("G-2", "Team Medical", 200, "Issued"));
+
+        Activity screen = open("bxs://order/group?tabIndex=1");
+        assertEquals(GroupInsuranceOrderActivity.class, screen.getClass());
+        View unpaid = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments())
+            if (f.getArguments() != null && f.getArguments().getInt("group_order_status", -1) == 55) unpaid = f.getView();
+        assertNotNull("the unpaid tab", unpaid);
+        View list = unpaid;
+        waitFor("the unpaid order", () -> OrderJobsTest.row(list, "Team Accident") != null);
+        assertNull(OrderJobsTest.row(list, "Team Medical"));
+        assertEquals("Unpaid", ((TextView) OrderJobsTest.find(list, GroupInsuranceOrderItem.class, null).findViewById(R.id.tv_pay_status)).getText().toString());
+        boolean asked = false;
+        for (StubServer.Request r : server.requests())
+            asked |= "listInsureGroupOrder".equals(r.method) && r.args.getIntValue("status") == 55 && r.args.getIntValue("pageNo") == 1;
+        assertTrue("the unpaid tab asks for its first page", asked);
+    }
+
+    private static JSONObject groupOrder(String uuid, String company, int status, String statusText) {
+        JSONObject o = new JSONObject();
+        o.put("uuid", uuid);
+        o.put("companyName", company);
+        o.put("status", status);
+        o.put("statusCode", status);
+        o.put("policyStatus", statusText);
+        return o;
+    }
+
+    /**
+     * The claim flow link opens the submit-info steps on the server's procedure: the description
+     * (accident date from the picker and a reason) goes on once the server knows no claim of that
+     * policy and date; the image step lists the server's claim types, shows the documents of the
+     * type picked and opens the image chooser for them; the beneficiary step shows the server's
+     * beneficiary and sends nothing until the bank card's images are uploaded.
+     */
+    @Test
+    public void submitInfoGoesThroughDescriptionAndImagesToTheBankStep() throws Exception {
+        JSONObject doc = new JSONObject();
+        doc.put("id", 11);
+        doc.put("docName", "Hospital receipt");
+        doc.put("necessary", false);
+        doc.put("limitNum", 3);
+        doc.put("claimTypeId", 1);
+        JSONObject type = new JSONObject();
+        type.put("id", 1);
+        type.put("typeName", "Hospital stay");
+        type.put("docList", new JSONArray(Collections.singletonList(doc)));
+        JSONObject material = new JSONObject();
+        material.put("ensureTypeList", new JSONArray(Collections.singletonList(type)));
+        JSONObject procedure = new JSONObject();
+        procedure.put("needReport", false);
+        procedure.put("material", material);
+        JSONObject beneficiary = new JSONObject();
+        beneficiary.put("bankCardOwnerName", "Li Wei");
+        JSONObject insured = new JSONObject();
+        insured.put("beneficiaryList", new JSONArray(Collections.singletonList(beneficiary)));
+        procedure.put("insuredInfo", insured);
+        JSONObject sent = new JSONObject();
+        sent.put("procedure", procedure);
+        keep("claim/1/", "saveClaimProcedure", sent);
+
+        Activity screen = open("bxs://claims/flow?productId=7&policyUuid=P-1&insuranceType=1&type=2");
+        View root = screen.getWindow().getDecorView();
+        waitFor("the description step", () -> { OrderJobsTest.layOutLists(root); return screen.findViewById(R.id.seb_time) != null; });
+        ((SingleEditBox) screen.findViewById(R.id.seb_time)).getEditTextView().performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        OrderJobsTest.find(picker.getWindow().getDecorView(), TextView.class, screen.getString(R.string.picker_view_btn_submit)).performClick();
+        ((SingleEditBox) screen.findViewById(R.id.seb_reason)).getEditTextView().setText("Broke an arm skiing");
+        screen.findViewById(R.id.btn_next).performClick();
+        waitFor("the existing-claim check", () -> server.lastRequest("isClaimExists") != null);
+        assertEquals("P-1", server.lastRequest("isClaimExists").args.getString("policyUUID"));
+        assertTrue(server.lastRequest("isClaimExists").args.getLongValue("injuredTime") > 0);
+
+        waitFor("the image step", () -> OrderJobsTest.row(root, "Hospital stay") != null);
+        View option = OrderJobsTest.row(root, "Hospital stay");
+        while (!option.isClickable()) option = (View) option.getParent();
+        option.performClick();
+        waitFor("the document of the picked type", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, ItemImageDataView.class, null) != null; });
+        View document = OrderJobsTest.find(root, ItemImageDataView.class, null);
+        assertNotNull(OrderJobsTest.row(document, "Hospital receipt"));
+        View add = OrderJobsTest.find(document, RecyclerView.class, null).getChildAt(0);
+        add.performClick();
+        idle();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+
+        shown(root, R.id.btn_next).performClick();
+        waitFor("the beneficiary step", () -> { OrderJobsTest.layOutLists(root); return OrderJobsTest.find(root, TextView.class, "申请人信息") != null && shown(root, R.id.btn_next) != null; });
+        assertNotNull("the server's beneficiary is filled in", OrderJobsTest.find(root, EditText.class, "Li Wei"));
+        shown(root, R.id.btn_next).performClick();
+        idle();
+        assertEquals("the claim waits for the bank card", screen.getString(R.string.order_submit_image_upload_please, screen.getString(R.string.order_submit_beneficiary_bank)), ShadowToast.getTextOfLatestToast());
+        assertNull("nothing is sent before", server.lastRequest("commitClaimProcedureV55"));
+    }
+
+    /** The shown view of that id (a step's views stay in the screen behind the next step). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The service-rating list link shows the ratings the server has for the link's company and product. */
+    @Test
+    public void serviceRatingsListShowsTheRatingsOfTheCompanyAndProduct() throws Exception {
+        JSONObject rating = new JSONObject();
+        rating.put("companyId", 3);
+        rating.put("productId", 7);
+        rating.put("userName", "Zhang Min");
+        rating.put("evaluateContent", "Paid within a week");
+        rating.put("evaluateScore", 5.0);
+        keep("claim/1/", "saveClaimEvaluateInfo", rating);
+
         Activity screen = open("bxs://claims/evaluation/list?companyId=3&productId=7");
         assertEquals(AppraiseListActivity.class, screen.getClass());
-        waitFor("the ratings call", () -> server.lastRequest("getClaimEvaluateInfoList") != null);
+        waitFor("the rating", () -> OrderJobsTest.row(screen.getWindow().getDecorView(), "Paid within a week") != null);
+        assertNotNull(OrderJobsTest.row(screen.getWindow().getDecorView(), "Zhang Min"));
         JSONObject asked = server.lastRequest("getClaimEvaluateInfoList").args;
         assertEquals(3, asked.getIntValue("companyId"));
         assertEquals(7, asked.getIntValue("productId"));
