@@ -8,9 +8,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,12 +27,16 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.R;
+import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
+import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.bigcontent.study.fragment.StudyTabFragment;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTabWrapper;
 import com.sollevia.course.goodcourse.excellentcourse.GoodCourseIndexFragment;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.PlayerBinding;
+import com.sollevia.view.audioplayer.MusicPlayService;
+import com.sollevia.web.CommonWebActivity;
 import com.sollevia.testing.RealTabHost;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.activity.ui.MainActivity;
@@ -44,7 +53,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
 
@@ -157,15 +170,10 @@ public class StudyTabJobsTest {
         assertTrue("the second page is the course home", coursePage);
     }
 
-    @Test
-    public void tappingAVideoCardOpensTheVideoWhichAsksForItsSeries() throws Exception {
+    /** Keeps one channel whose first page holds one news card. */
+    public static void keepCard(StubServer server, JSONObject news) throws Exception {
         JSONObject channels = channels("Videos");
         keep(server, "bigContentManager/1/", "saveLearningTabListV59", channels);
-        JSONObject news = new JSONObject();
-        news.put("contentId", 7);
-        news.put("title", "Claim basics");
-        news.put("ltype", 3);
-        news.put("contentType", 0);
         JSONObject card = new JSONObject();
         card.put("type", 1);
         card.put("learningNewsInfo", news);
@@ -176,21 +184,121 @@ public class StudyTabJobsTest {
         page.put("filterCompanyId", 0);
         page.put("planbookId", 0);
         keep(server, "bigContentManager/1/", "saveGeneralLearningList", page);
+    }
 
+    public static JSONObject news(int contentId, String title, int ltype, int contentType) {
+        JSONObject news = new JSONObject();
+        news.put("contentId", contentId);
+        news.put("title", title);
+        news.put("ltype", ltype);
+        news.put("contentType", contentType);
+        return news;
+    }
+
+    /** Opens the STUDY tab, taps the card with this title and answers the screen it starts. */
+    public static android.content.Intent tapCard(Application app, String title) throws Exception {
         View root = openStudyTab(app).getView();
-        waitFor("the card", () -> text(root, "Claim basics") != null);
-        View row = text(root, "Claim basics");
+        waitFor("the card", () -> text(root, title) != null);
+        View row = text(root, title);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent video = null;
-        for (android.content.Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) video = i;
-        assertNotNull("the card opens a screen", video);
+        android.content.Intent next = null;
+        for (android.content.Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        assertNotNull("the card opens a screen", next);
+        return next;
+    }
+
+    @Test
+    public void tappingAVideoCardOpensTheVideoWhichAsksForItsSeries() throws Exception {
+        keepCard(server, news(7, "Claim basics", 3, 0));
+
+        android.content.Intent video = tapCard(app, "Claim basics");
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(7, video.getIntExtra("SERIES_ID", -1));
 
         Robolectric.buildActivity(VideoDetailActivity.class, video).setup();
         waitFor("the series request", () -> server.lastRequest("getSeriesDetail") != null);
+    }
+
+    @Test
+    public void tappingAnArticleCardOpensTheArticlePageOnItsAddress() throws Exception {
+        String url = "https://www.example.com/news/detail?id=8";
+        JSONObject article = news(8, "Reading a policy", 1, 0);
+        article.put("newsDetailUrl", url);
+        keepCard(server, article);
+
+        android.content.Intent page = tapCard(app, "Reading a policy");
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        ActivityController<CommonWebActivity> c = Robolectric.buildActivity(CommonWebActivity.class, page).create().start();
+        WebView web = find(c.get().getWindow().getDecorView(), WebView.class);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertNotNull(server.lastRequest("getGeneralLearningListByTabId"));
+    }
+
+    @Test
+    public void tappingASeriesCardOpensTheSeriesWithItsArticles() throws Exception {
+        keepCard(server, news(9, "Claims course", 1, 1));
+        JSONObject group = new JSONObject();
+        group.put("title", "Part one");
+        group.put("orderNum", 1);
+        group.put("newsInfoList", new JSONArray(java.util.Arrays.asList(news(91, "What a claim needs", 1, 0), news(92, "Filing the claim", 1, 0))));
+        JSONObject series = new JSONObject();
+        series.put("id", 9);
+        series.put("title", "Claims course");
+        series.put("groupList", new JSONArray(java.util.Collections.singletonList(group)));
+        keep(server, "learningManager/1/", "saveSeriesDetail", series);
+
+        android.content.Intent next = tapCard(app, "Claims course");
+        assertEquals(MvpSeriesDetailActivity.class.getName(), next.getComponent().getClassName());
+        MvpSeriesDetailActivity page = Robolectric.buildActivity(MvpSeriesDetailActivity.class, next).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor("the series' articles", () -> text(root, "Filing the claim") != null);
+
+        assertNotNull(text(root, "What a claim needs"));
+        assertEquals("9", server.lastRequest("getSeriesDetail").args.getString("seriesId"));
+    }
+
+    @Test
+    public void tappingAnAudioCardPlaysItsTrackThroughThePlayerService() throws Exception {
+        keepCard(server, news(10, "Morning audio", 4, 0));
+        JSONObject series = new JSONObject();
+        series.put("id", 10);
+        series.put("title", "Morning audio");
+        series.put("newsInfoList", new JSONArray(java.util.Collections.singletonList(news(101, "Episode one", 4, 0))));
+        keep(server, "learningManager/1/", "saveSeriesDetail", series);
+        String track = server.urlPrefix() + "files/episode-one.mp3";
+        JSONObject detail = news(101, "Episode one", 4, 0);
+        detail.put("id", 101);
+        detail.put("dataUrl", track);
+        keep(server, "learningManager/1/", "saveContentDetail", detail);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        // on mobile data the page only asks to play on Wi-Fi; this device is on Wi-Fi
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new android.content.Intent(app, MusicPlayService.class),
+                new ComponentName(app, MusicPlayService.class), Robolectric.setupService(MusicPlayService.class).onBind(null));
+
+        android.content.Intent next = tapCard(app, "Morning audio");
+        assertEquals(StudyAudioDetailActivity.class.getName(), next.getComponent().getClassName());
+        StudyAudioDetailActivity page = Robolectric.buildActivity(StudyAudioDetailActivity.class, next).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor("the episode", () -> text(root, "Episode one") != null);
+        page.findViewById(R.id.imv_play_audio).performClick();
+        TextView total = page.findViewById(R.id.tv_total_time);
+        waitFor("the track's length from the player", () -> "03:00".contentEquals(total.getText()));
+
+        assertEquals("101", server.lastRequest("getContentDetail").args.getString("contentId"));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     @Test
