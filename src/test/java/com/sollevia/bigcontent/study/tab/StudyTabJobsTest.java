@@ -55,8 +55,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
@@ -259,23 +261,18 @@ public class StudyTabJobsTest {
         assertEquals("9", server.lastRequest("getSeriesDetail").args.getString("seriesId"));
     }
 
-    @Test
-    public void tappingAnAudioCardPlaysItsTrackThroughThePlayerService() throws Exception {
+    /** The audio card's page: a one-episode series whose track the server keeps. */
+    private StudyAudioDetailActivity openAudioPage(String track) throws Exception {
         keepCard(server, news(10, "Morning audio", 4, 0));
         JSONObject series = new JSONObject();
         series.put("id", 10);
         series.put("title", "Morning audio");
         series.put("newsInfoList", new JSONArray(java.util.Collections.singletonList(news(101, "Episode one", 4, 0))));
         keep(server, "learningManager/1/", "saveSeriesDetail", series);
-        String track = server.urlPrefix() + "files/episode-one.mp3";
         JSONObject detail = news(101, "Episode one", 4, 0);
         detail.put("id", 101);
         detail.put("dataUrl", track);
         keep(server, "learningManager/1/", "saveContentDetail", detail);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(180_000, 0));
-        // on mobile data the page only asks to play on Wi-Fi; this device is on Wi-Fi
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new android.content.Intent(app, MusicPlayService.class),
                 new ComponentName(app, MusicPlayService.class), Robolectric.setupService(MusicPlayService.class).onBind(null));
 
@@ -284,11 +281,41 @@ public class StudyTabJobsTest {
         StudyAudioDetailActivity page = Robolectric.buildActivity(StudyAudioDetailActivity.class, next).setup().get();
         View root = page.getWindow().getDecorView();
         waitFor("the episode", () -> text(root, "Episode one") != null);
+        return page;
+    }
+
+    @Test
+    public void tappingAnAudioCardPlaysItsTrackThroughThePlayerService() throws Exception {
+        String track = server.urlPrefix() + "files/episode-one.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        // on mobile data the page only asks to play on Wi-Fi; this device is on Wi-Fi
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        StudyAudioDetailActivity page = openAudioPage(track);
+
         page.findViewById(R.id.imv_play_audio).performClick();
         TextView total = page.findViewById(R.id.tv_total_time);
         waitFor("the track's length from the player", () -> "03:00".contentEquals(total.getText()));
 
         assertEquals("101", server.lastRequest("getContentDetail").args.getString("contentId"));
+    }
+
+    @Test
+    public void theAudioPagesShareSheetKeepsTheSeriesAsAFavourite() throws Exception {
+        StudyAudioDetailActivity page = openAudioPage(server.urlPrefix() + "files/episode-one.mp3");
+
+        page.findViewById(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View collect = text(sheet, page.getString(R.string.action_sheet_name_collect));
+        assertNotNull("the sheet offers to keep it", collect);
+        while (!collect.hasOnClickListeners()) collect = (View) collect.getParent();
+        collect.performClick();
+        waitFor("the favourite kept", () -> server.lastRequest("saveLearningFavourite") != null);
+        waitFor("the answer", () -> page.getString(R.string.study_tips_favourite_succeed).equals(ShadowToast.getTextOfLatestToast()));
+
+        // the page keeps its series (isCollect comes with the series)
+        assertEquals("10", server.lastRequest("saveLearningFavourite").args.getString("contentId"));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
