@@ -3,25 +3,36 @@ package com.sollevia.bigcontent.study;
 import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.keep;
 import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.text;
 import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.InsureMapActivity;
+import com.sollevia.bigcontent.upload.UploadFileActivity;
 import com.sollevia.testing.RouteTables;
 import com.sollevia.wybx.base.SchemeActivity;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -31,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -96,5 +108,49 @@ public class StudyLinkJobsTest {
         StubServer.Request first = null;
         for (StubServer.Request r : server.requests()) if (first == null && r.method.equals("getNodeListWithSonNode")) first = r;
         assertEquals("5", first.args.getString("parentNodeId"));
+    }
+    @Test
+    public void aDocumentOpenedWithTheAppIsUploadedAndItsAddressSaved() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("endpoint", server.urlPrefix().replaceFirst("/$", ""));
+        host.put("bucket", "stub-bucket");
+        host.put("dir", "shared/");
+        host.put("fileName", "f1");
+        host.put("cdn", server.urlPrefix() + "files/stub-bucket");
+        keep(server, "upload/1/", "saveFileUploadHostInfo", host);
+        JSONObject auth = new JSONObject();
+        auth.put("accessId", "stub-ak");
+        auth.put("accessKeySecret", "stub-sk");
+        auth.put("securityToken", "stub-token");
+        auth.put("expiration", "2099-01-01T00:00:00Z");
+        keep(server, "upload/1/", "saveFileUploadAuthInfo", auth);
+        File pdf = new File(Files.createTempDirectory("shared").toFile(), "Policy terms.pdf");
+        byte[] bytes = "%PDF-1.4 policy terms".getBytes("UTF-8");
+        Files.write(pdf.toPath(), bytes);
+
+        Intent next = open(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf"));
+        assertEquals(UploadFileActivity.class.getName(), next.getComponent().getClassName());
+        UploadFileActivity upload = Robolectric.buildActivity(UploadFileActivity.class, next).setup().get();
+        waitFor("the upload question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Policy terms", ((TextView) dialog.findViewById(R.id.tv_file_name)).getText().toString());
+        ((CheckBox) dialog.findViewById(R.id.cb_file_type_info)).setChecked(true);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor("the saved address", () -> server.lastRequest("saveSharedFile") != null);
+        RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
+        waitFor("the row done", () -> text(rows, upload.getString(R.string.upload_file_state_success)) != null);
+
+        assertNotNull(server.lastRequest("checkSharedFileIsExists").args.getString("md5"));
+        String url = server.lastRequest("saveSharedFile").args.getString("downloadUrl");
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(bytes, readAll(in));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
     }
 }
