@@ -109,6 +109,21 @@ public class StudyLinkJobsTest {
         for (StubServer.Request r : server.requests()) if (first == null && r.method.equals("getNodeListWithSonNode")) first = r;
         assertEquals("5", first.args.getString("parentNodeId"));
     }
+    /** Opens a PDF with the app the way a file manager does, then ticks a type and confirms the upload. */
+    private UploadFileActivity openDocumentAndConfirm(byte[] bytes) throws Exception {
+        File pdf = new File(Files.createTempDirectory("shared").toFile(), "Policy terms.pdf");
+        Files.write(pdf.toPath(), bytes);
+        Intent next = open(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf"));
+        assertEquals(UploadFileActivity.class.getName(), next.getComponent().getClassName());
+        UploadFileActivity upload = Robolectric.buildActivity(UploadFileActivity.class, next).setup().get();
+        waitFor("the upload question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Policy terms", ((TextView) dialog.findViewById(R.id.tv_file_name)).getText().toString());
+        ((CheckBox) dialog.findViewById(R.id.cb_file_type_info)).setChecked(true);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return upload;
+    }
+
     @Test
     public void aDocumentOpenedWithTheAppIsUploadedAndItsAddressSaved() throws Exception {
         JSONObject host = new JSONObject();
@@ -124,18 +139,8 @@ public class StudyLinkJobsTest {
         auth.put("securityToken", "stub-token");
         auth.put("expiration", "2099-01-01T00:00:00Z");
         keep(server, "upload/1/", "saveFileUploadAuthInfo", auth);
-        File pdf = new File(Files.createTempDirectory("shared").toFile(), "Policy terms.pdf");
         byte[] bytes = "%PDF-1.4 policy terms".getBytes("UTF-8");
-        Files.write(pdf.toPath(), bytes);
-
-        Intent next = open(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf"));
-        assertEquals(UploadFileActivity.class.getName(), next.getComponent().getClassName());
-        UploadFileActivity upload = Robolectric.buildActivity(UploadFileActivity.class, next).setup().get();
-        waitFor("the upload question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Policy terms", ((TextView) dialog.findViewById(R.id.tv_file_name)).getText().toString());
-        ((CheckBox) dialog.findViewById(R.id.cb_file_type_info)).setChecked(true);
-        dialog.findViewById(R.id.btn_ok).performClick();
+        UploadFileActivity upload = openDocumentAndConfirm(bytes);
         waitFor("the saved address", () -> server.lastRequest("saveSharedFile") != null);
         RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
         waitFor("the row done", () -> text(rows, upload.getString(R.string.upload_file_state_success)) != null);
@@ -145,6 +150,17 @@ public class StudyLinkJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(bytes, readAll(in));
         }
+    }
+
+    @Test
+    public void withoutAnUploadHostFromTheServerTheRowSaysFailedAndOffersARetry() throws Exception {
+        UploadFileActivity upload = openDocumentAndConfirm("%PDF-1.4".getBytes("UTF-8"));
+        RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
+        waitFor("the failed row", () -> text(rows, upload.getString(R.string.upload_file_state_fail)) != null);
+
+        assertNotNull(server.lastRequest("getFileUploadHostInfoByOrg"));
+        assertEquals(null, server.lastRequest("saveSharedFile"));
+        assertEquals(View.VISIBLE, rows.findViewById(R.id.btn_upload_file_reload).getVisibility());
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

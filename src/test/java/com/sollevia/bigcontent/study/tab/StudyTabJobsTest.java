@@ -33,6 +33,7 @@ import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivi
 import com.sollevia.bigcontent.study.fragment.StudyTabFragment;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTabWrapper;
 import com.sollevia.course.goodcourse.excellentcourse.GoodCourseIndexFragment;
+import com.sollevia.module.ui.empty.EmptyLayout;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.testing.PlayerBinding;
 import com.sollevia.view.audioplayer.MusicPlayService;
@@ -259,6 +260,26 @@ public class StudyTabJobsTest {
 
         assertNotNull(text(root, "What a claim needs"));
         assertEquals("9", server.lastRequest("getSeriesDetail").args.getString("seriesId"));
+    }
+
+    @Test
+    public void aSeriesWithoutArticlesShowsTheEmptyViewAndOneThatCannotLoadTheErrorView() throws Exception {
+        keepCard(server, news(9, "Claims course", 1, 1));
+        android.content.Intent next = tapCard(app, "Claims course");
+
+        MvpSeriesDetailActivity empty = Robolectric.buildActivity(MvpSeriesDetailActivity.class, next).setup().get();
+        waitFor("the empty view", () -> emptyLayoutOfType(empty.getWindow().getDecorView(), 2));
+        server.stop();
+        MvpSeriesDetailActivity failed = Robolectric.buildActivity(MvpSeriesDetailActivity.class, next).setup().get();
+        waitFor("the error view", () -> emptyLayoutOfType(failed.getWindow().getDecorView(), 0));
+    }
+
+    private static boolean emptyLayoutOfType(View root, int type) {
+        if (root instanceof EmptyLayout) return ((EmptyLayout) root).errorType == type && root.getVisibility() == View.VISIBLE;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (emptyLayoutOfType(((ViewGroup) root).getChildAt(i), type)) return true;
+        return false;
     }
 
     /** The audio card's page: a one-episode series whose track the server keeps. */

@@ -176,7 +176,8 @@ public class MvpSeriesDetailFragment extends BaseFragment implements MvpDelegate
 
     @Override
     public void showContent() {
-        setLoadDataSucceed(null);
+        // the load completes after setData: a series without sections keeps its no-data view
+        if (series != null) setLoadDataSucceed(null);
     }
 
     @Override
