@@ -35,8 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.StubServer;
 
 /**
- * The past daily-reading list (the study history) opened by the intent the discover tab builds:
- * it asks the server for the past reviews and shows their dates; with none it shows the empty view.
+ * The past daily-reading list (the study history) opened by the intent the discover tab builds
+ * (StudyTabJobsTest opens it from the tab's card): with no past reviews, or when the call fails, it
+ * shows the empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRecentReviewTest {
@@ -65,23 +66,6 @@ public class StudyRecentReviewTest {
         // the call runs off the main thread; its answer is delivered on the main looper
         for (int i = 0; i < 100; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
         return activity;
-    }
-
-    @Test
-    public void pastReviewsFromTheServerShowTheirDates() throws Exception {
-        JSONObject review = new JSONObject();
-        review.put("date", "2026-12-13");
-        post("bigContentManager/1/saveDailyReadingPastReview", review);
-
-        StudyRecentReviewActivity activity = open();
-
-        assertNotNull(server.lastRequest("getDailyReadingPastReviewList"));
-        RecyclerView list = activity.findViewById(R.id.rv_study_recent_review);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        assertTrue(list.getChildCount() > 0);
-        TextView date = list.getChildAt(0).findViewById(R.id.tv_study_recent_review_date);
-        assertEquals("2026-12-13", date.getText().toString());
     }
 
     @Test

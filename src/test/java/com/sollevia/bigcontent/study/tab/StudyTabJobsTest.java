@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.rpc.ServerConfig;
 import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.study.activity.StudyAudioDetailActivity;
+import com.sollevia.bigcontent.study.activity.StudyRecentReviewActivity;
 import com.sollevia.bigcontent.study.activity.VideoDetailActivity;
 import com.sollevia.bigcontent.study.activity.seriesdetail.MvpSeriesDetailActivity;
 import com.sollevia.bigcontent.study.fragment.StudyTabFragment;
@@ -175,11 +176,16 @@ public class StudyTabJobsTest {
 
     /** Keeps one channel whose first page holds one news card. */
     public static void keepCard(StubServer server, JSONObject news) throws Exception {
-        JSONObject channels = channels("Videos");
-        keep(server, "bigContentManager/1/", "saveLearningTabListV59", channels);
         JSONObject card = new JSONObject();
         card.put("type", 1);
         card.put("learningNewsInfo", news);
+        keepCards(server, card);
+    }
+
+    /** Keeps one channel whose first page holds this card. */
+    public static void keepCards(StubServer server, JSONObject card) throws Exception {
+        JSONObject channels = channels("Videos");
+        keep(server, "bigContentManager/1/", "saveLearningTabListV59", channels);
         JSONObject page = new JSONObject();
         page.put("recommendInfoList", new JSONArray(java.util.Collections.singletonList(card)));
         page.put("isFinal", true);
@@ -280,6 +286,35 @@ public class StudyTabJobsTest {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
                 if (emptyLayoutOfType(((ViewGroup) root).getChildAt(i), type)) return true;
         return false;
+    }
+
+    @Test
+    public void theDailyReadingCardsMoreOpensThePastReviews() throws Exception {
+        JSONObject reading = new JSONObject();
+        reading.put("title", "Today's reading");
+        reading.put("type", 1);
+        JSONObject card = new JSONObject();
+        card.put("type", 21);
+        card.put("DailyReadingCardItemList", new JSONArray(java.util.Collections.singletonList(reading)));
+        keepCards(server, card);
+        JSONObject review = new JSONObject();
+        review.put("date", "2026-12-13");
+        keep(server, "bigContentManager/1/", "saveDailyReadingPastReview", review);
+
+        View root = openStudyTab(app).getView();
+        waitFor("the daily reading card", () -> root.findViewById(R.id.ll_study_daily_reading_more) != null);
+        root.findViewById(R.id.ll_study_daily_reading_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(StudyRecentReviewActivity.class.getName(), next.getComponent().getClassName());
+        StudyRecentReviewActivity reviews = Robolectric.buildActivity(StudyRecentReviewActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = reviews.findViewById(R.id.rv_study_recent_review);
+        waitFor("the past reviews", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+
+        assertNotNull(text(list, "2026-12-13"));
+        assertNotNull(server.lastRequest("getDailyReadingPastReviewList"));
     }
 
     /** The audio card's page: a one-episode series whose track the server keeps. */
