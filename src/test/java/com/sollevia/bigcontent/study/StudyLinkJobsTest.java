@@ -1,0 +1,172 @@
+package com.sollevia.bigcontent.study;
+
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.keep;
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.text;
+import static com.sollevia.bigcontent.study.tab.StudyTabJobsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.rpc.ServerConfig;
+import com.sollevia.bigcontent.R;
+import com.sollevia.bigcontent.study.activity.InsureMapActivity;
+import com.sollevia.bigcontent.upload.UploadFileActivity;
+import com.sollevia.testing.RouteTables;
+import com.sollevia.wybx.base.SchemeActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/**
+ * Study screens the app opens from a link: the insurance map (bxs://news/insuranceMap) and the
+ * upload of a document opened with the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyLinkJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty(ServerConfig.PROPERTY, server.urlPrefix());
+        app = ApplicationProvider.getApplicationContext();
+        RouteTables.load(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ServerConfig.PROPERTY);
+    }
+
+    private static Intent open(Intent link) throws InterruptedException {
+        SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the link opens a screen", next);
+        return next;
+    }
+
+    private static JSONObject node(long id, String name) {
+        JSONObject node = new JSONObject();
+        node.put("id", id);
+        node.put("name", name);
+        return node;
+    }
+
+    @Test
+    public void insuranceMapLinkShowsTheMapsCategoriesAndTheFirstOnesNodes() throws Exception {
+        JSONObject root = new JSONObject();
+        root.put("nodeId", 0);
+        root.put("nodeList", new JSONArray(Arrays.asList(node(5, "Health"), node(6, "Life"))));
+        JSONObject args = new JSONObject();
+        args.put("list", new JSONArray(Collections.singletonList(root)));
+        keep(server, "insuranceMap/1/", "saveNodeList", args);
+
+        Intent next = open(new Intent(Intent.ACTION_VIEW, Uri.parse("bxs://news/insuranceMap")));
+        assertEquals(InsureMapActivity.class.getName(), next.getComponent().getClassName());
+        InsureMapActivity map = Robolectric.buildActivity(InsureMapActivity.class, next).setup().get();
+        View screen = map.getWindow().getDecorView();
+        waitFor("the categories", () -> text(screen, "Life") != null);
+
+        assertNotNull(text(screen, "Health"));
+        assertEquals("[0]", server.lastRequest("getNodeList").args.getString("parentNodeId"));
+        waitFor("the first category's nodes", () -> server.lastRequest("getNodeListWithSonNode") != null);
+        StubServer.Request first = null;
+        for (StubServer.Request r : server.requests()) if (first == null && r.method.equals("getNodeListWithSonNode")) first = r;
+        assertEquals("5", first.args.getString("parentNodeId"));
+    }
+    /** Opens a PDF with the app the way a file manager does, then ticks a type and confirms the upload. */
+    private UploadFileActivity openDocumentAndConfirm(byte[] bytes) throws Exception {
+        File pdf = new File(Files.createTempDirectory("shared").toFile(), "Policy terms.pdf");
+        Files.write(pdf.toPath(), bytes);
+        Intent next = open(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf"));
+        assertEquals(UploadFileActivity.class.getName(), next.getComponent().getClassName());
+        UploadFileActivity upload = Robolectric.buildActivity(UploadFileActivity.class, next).setup().get();
+        waitFor("the upload question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Policy terms", ((TextView) dialog.findViewById(R.id.tv_file_name)).getText().toString());
+        ((CheckBox) dialog.findViewById(R.id.cb_file_type_info)).setChecked(true);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return upload;
+    }
+
+    @Test
+    public void aDocumentOpenedWithTheAppIsUploadedAndItsAddressSaved() throws Exception {
+        JSONObject host = new JSONObject();
+        host.put("endpoint", server.urlPrefix().replaceFirst("/$", ""));
+        host.put("bucket", "stub-bucket");
+        host.put("dir", "shared/");
+        host.put("fileName", "f1");
+        host.put("cdn", server.urlPrefix() + "files/stub-bucket");
+        keep(server, "upload/1/", "saveFileUploadHostInfo", host);
+        JSONObject auth = new JSONObject();
+        auth.put("accessId", "stub-ak");
+        auth.put("accessKeySecret", "stub-sk");
+        auth.put("securityToken", "stub-token");
+        auth.put("expiration", "2099-01-01T00:00:00Z");
+        keep(server, "upload/1/", "saveFileUploadAuthInfo", auth);
+        byte[] bytes = "%PDF-1.4 policy terms".getBytes("UTF-8");
+        UploadFileActivity upload = openDocumentAndConfirm(bytes);
+        waitFor("the saved address", () -> server.lastRequest("saveSharedFile") != null);
+        RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
+        waitFor("the row done", () -> text(rows, upload.getString(R.string.upload_file_state_success)) != null);
+
+        assertNotNull(server.lastRequest("checkSharedFileIsExists").args.getString("md5"));
+        String url = server.lastRequest("saveSharedFile").args.getString("downloadUrl");
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(bytes, readAll(in));
+        }
+    }
+
+    @Test
+    public void withoutAnUploadHostFromTheServerTheRowSaysFailedAndOffersARetry() throws Exception {
+        UploadFileActivity upload = openDocumentAndConfirm("%PDF-1.4".getBytes("UTF-8"));
+        RecyclerView rows = upload.findViewById(R.id.rv_upload_file);
+        waitFor("the failed row", () -> text(rows, upload.getString(R.string.upload_file_state_fail)) != null);
+
+        assertNotNull(server.lastRequest("getFileUploadHostInfoByOrg"));
+        assertEquals(null, server.lastRequest("saveSharedFile"));
+        assertEquals(View.VISIBLE, rows.findViewById(R.id.btn_upload_file_reload).getVisibility());
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
